@@ -9,15 +9,14 @@ import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.network.models.ad.response.Ad;
 
-import common.StringUtil;
+import com.google.common.base.Strings;
 
-import images.ImageRequest;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import java.util.Map;
 import java.util.function.Consumer;
 
-import util.ImageService;
-import app.imageload.Preconditions;
 
 /**
  * Takes an Ad, tracks its display, and loads its content as an image into imageView, with click
@@ -64,11 +63,11 @@ public final class AdImageLoader implements Consumer {
     // Parameters here use snake_case keys, unlike the banner path's productName and promotionName.
     // Missing values become empty strings.
     final String productName =
-        StringUtil.nullToEmpty((String) parameters.getOrDefault("product_name", ""));
+        Strings.nullToEmpty((String) parameters.getOrDefault("product_name", ""));
     final String productType =
-        StringUtil.nullToEmpty((String) parameters.getOrDefault("product_type", ""));
+        Strings.nullToEmpty((String) parameters.getOrDefault("product_type", ""));
     final String pageName =
-        StringUtil.nullToEmpty((String) parameters.getOrDefault("page_name", ""));
+        Strings.nullToEmpty((String) parameters.getOrDefault("page_name", ""));
     final ImmutableMap paramMap =
         ImmutableMap.of(
             "product_name",
@@ -76,7 +75,7 @@ public final class AdImageLoader implements Consumer {
             "product_type",
             productType,
             "entrance_type",
-            StringUtil.nullToEmpty((String) parameters.getOrDefault("entrance_type", "")),
+            Strings.nullToEmpty((String) parameters.getOrDefault("entrance_type", "")),
             "page_name",
             pageName);
 
@@ -84,8 +83,8 @@ public final class AdImageLoader implements Consumer {
     // displayed but never shown.
     owner.config.track("product_displayed", paramMap);
 
-    final ImageAdClickListener clickListener =
-        new ImageAdClickListener(owner, paramMap, object, adId, index, adHandler);
+    final SimpleAdClickListener clickListener =
+        new SimpleAdClickListener(owner, paramMap, object, adHandler);
 
     final String content = object.getContent();
     if (content == null) {
@@ -93,12 +92,12 @@ public final class AdImageLoader implements Consumer {
     }
 
     final Context ctx = this.context;
-    final ImageService imageService = Preconditions.imageLoader(ctx);
+    final ImageLoader imageService = coil.Coil.imageLoader(ctx);
     final ImageRequest.Builder builder = new ImageRequest.Builder(ctx);
     // The content string is the image data. The view is made visible and clickable right after the
     // request is enqueued, without waiting for the load.
-    builder.data = content;
-    builder.applyDefaults();
+    builder.data(content);
+    builder.crossfade(true);
     final ImageView imageView = this.imageView;
     builder.target(imageView);
     imageService.enqueue(builder.build());

@@ -1,14 +1,16 @@
 package ads;
 
-import actions.ActionRunnable;
-
 import adformat.AdFormats;
+import adformat.AdType;
 
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
+import android.view.View;
+import android.webkit.URLUtil;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import app.callback2.MessageCallback;
 
@@ -16,7 +18,9 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
 
-import com.zaldavan.internal.android.cloudprint.FieldExtractor;
+import com.zaldavan.internal.android.cn.ads.sdk.model.AdsBannerContent;
+import com.zaldavan.internal.android.cn.ads.sdk.model.AdsTask;
+import com.zaldavan.internal.android.cn.ads.sdk.model.AdsTodoTaskContent;
 import com.zaldavan.internal.android.cn.ads.sdk.view.AdBannerView;
 import com.zaldavan.internal.android.network.models.ad.request.AdSlotRequest;
 import com.zaldavan.internal.android.network.models.ad.request.ImmutableAdRequest;
@@ -25,46 +29,43 @@ import com.zaldavan.internal.android.network.models.ad.response.AdSlot;
 import com.zaldavan.internal.android.network.models.ad.response.ImmutableAdResponse;
 import com.zaldavan.internal.android.network.models.ad.response.ResponseStatus;
 import com.google.gson.Gson;
-
-import app.dispatch.DispatchFunction2;
-import app.dispatch.DispatchPredicate;
-import app.dispatch.DispatchingHandler;
+import com.google.gson.JsonSyntaxException;
+import com.google.common.base.Strings;
 
 import app.errors.ErrorCallback;
-
-import app.printer.bind.ScreenEventConsumer;
 
 import app.model5.Address2;
 import app.model5.ImmutableFacility;
 
-import printer.sdk.InterceptorCollector;
-
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
-import printing.MappingFunction;
-
 import app.model4.AppType;
 import app.model4.ContentType;
+import app.model4.ResponseFormat;
 
 import provider.AdProvider;
 import app.rx.consumer.ErrorConsumer;
 
-import app.facility.ResultMapper;
+import pricing2.PricingTierResolver;
 
-import rxutil.RxPreconditions;
+import responses.AdsResponse;
 
-import app.tasks2.TaskRunnable;
+import result.Failure;
+import result.Result;
+import result.SingleValue;
 
 import pricing2.AnalyticsTracker;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -121,46 +122,77 @@ public final class AdRepository2 implements AdRenderer {
             // The city is sent in lower case, so "Seattle" goes out as "seattle".
             params.put("facility:city", ImmutableList.of(address2.getLocality().toLowerCase()));
         }
-        // The entitlement key is left out when the set is empty, but the coupon key is always
+        // The sets go out as lists, the request parameters' value type. The entitlement key is left
+        // out when the set is empty, but the coupon key is always
         // sent, even with an empty set.
         if (!set.isEmpty()) {
-            params.put("entitlement", ImmutableSet.copyOf(set));
+            params.put("entitlement", ImmutableList.copyOf(set));
         }
-        params.put("coupon", ImmutableSet.copyOf(set2));
+        params.put("coupon", ImmutableList.copyOf(set2));
         // The caller's entries go in last, so they overwrite any key set above, such as
         // "facility:country".
         if (paramMap != null) {
             params.putAll(paramMap);
         }
-        ImmutableAdRequest adRequest = new ImmutableAdRequest(ContentType.JSON, AppType.OTTER_APP, Optional.of(str), Optional.empty(), Optional.empty(), Optional.empty(), Optional.of(facility.facilityId), Optional.empty(), params, (List) list.stream().map(new FieldExtractor(5)).collect(Collectors.toList()));
+        ImmutableAdRequest adRequest = new ImmutableAdRequest(ResponseFormat.JSON, AppType.OTTER_APP, Optional.of(str), Optional.empty(), Optional.empty(), Optional.empty(), Optional.of(facility.facilityId), Optional.empty(), params, (List) list.stream().map(adType -> ((AdType) adType).getRequest()).collect(Collectors.toList()));
         Single response = adProvider.api.fetchAd(adRequest);
         ErrorCallback callback = adProvider.errorCallback;
         Single reported = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(response, new ErrorConsumer(callback, 1));
         // The fallback is a FAILURE response with content type UNKNOWN and an empty list.
-        SingleOnErrorReturn withFallback = reported.i(new ImmutableAdResponse(ResponseStatus.FAILURE, ContentType.UNKNOWN, new ArrayList<>()));
-        io.reactivex.rxjava3.internal.operators.single.SingleMap mapped = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(withFallback, new MappingFunction(29));
-        // "source is null" is the message used when the source given to onErrorReturn is null.
-        SingleOnErrorReturn recovered = RxPreconditions.onErrorReturn(new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(mapped, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
-        io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess handled = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(recovered, new DispatchingHandler(10, this));
-        return new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(handled, new MappingFunction(27));
+        Single withFallback = reported.onErrorReturnItem(new ImmutableAdResponse(ResponseStatus.FAILURE, ContentType.UNKNOWN, new ArrayList<>()));
+        // The slots are keyed by name; two slots of one name fail the map (Collectors.toMap).
+        io.reactivex.rxjava3.internal.operators.single.SingleMap mapped = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(withFallback, adResponse -> ((com.zaldavan.internal.android.network.models.ad.response.AdResponse) adResponse).getSlots().stream().collect(Collectors.toMap(AdSlot::name, slot -> slot)));
+        SingleOnErrorReturn recovered = new SingleOnErrorReturn<>(new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(mapped, SingleValue::new), Failure::new, null);
+        // Each answer replaces the slots; a failure leaves none.
+        io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess handled = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(recovered, result -> this.adSlots = (Map<String, AdSlot>) ((Result) result).getValue());
+        return new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(handled, result -> kotlin.Unit.INSTANCE);
     }
 
     /**
-     * Uses the first printerNext ad. With none, the TaskRunnable runs with the same action.
+     * Uses the first printerNext ad. With none, the failed upsell is logged and the action runs.
      */
     @Override
-    public final void showAd(MessageCallback callback, String str, ActionRunnable action) {
-        ((Optional) findAdsForPlacement(AdFormats.printerNext).stream().findFirst()).ifPresentOrElse(new AdActionConsumer(this, str, callback, action, 1), new TaskRunnable(14, this, action));
+    public final void showAd(MessageCallback callback, String str, AdsResponse action) {
+        findAdsForPlacement(AdFormats.INSTANCE.getPrinterNext()).stream().findFirst().ifPresentOrElse(ad -> {
+            final String adContent = ad.getContent();
+            // Only http or https content is opened, with queueId added as a query parameter.
+            if (URLUtil.isNetworkUrl(adContent)) {
+                callback.showAdError(ad, android.net.Uri.parse(adContent).buildUpon().appendQueryParameter("queueId", str).build().toString());
+            } else {
+                // Any other content counts as a failed upsell; the action runs instead.
+                config.track("upselling_ads_requested", ImmutableMap.of("from_page", "PRINTER_BIND_SUCCESS", "result", "failure", "failure_reason", "printer upsell ad is not network url", "AD_ID", ad.getCreativeId()));
+                action.run();
+            }
+        }, () -> {
+            config.track("upselling_ads_requested", ImmutableMap.of("from_page", "PRINTER_BIND_SUCCESS", "result", "failure", "failure_reason", "Empty printer upsell ads"));
+            // The action runs after the failure event is logged.
+            action.run();
+        });
     }
 
     @Override
     public final void loadImage(Context context, ImageView imageView, MessageCallback callback, String str, int i) {
-        ((Optional) findAdsForPlacement(AdFormats.header).stream().findFirst()).ifPresent(new AdImageLoader(this, str, i, callback, context, imageView));
+        ((Optional) findAdsForPlacement(AdFormats.INSTANCE.getHeader()).stream().findFirst()).ifPresent(new AdImageLoader(this, str, i, callback, context, imageView));
     }
 
     @Override
     public final List getSupportedTypes() {
-        return (List) findAdsForPlacement(AdFormats.todo).stream().map(new DispatchFunction2(3, this)).filter(new DispatchPredicate(23)).collect(Collectors.toList());
+        return (List) findAdsForPlacement(AdFormats.INSTANCE.getTodo()).stream().map(ad -> {
+            AdsTask task = null;
+            try {
+                // Malformed ad content is reported and yields null instead of throwing. Missing
+                // extras become empty strings.
+                AdsTodoTaskContent content = gson.fromJson(ad.getContent(), AdsTodoTaskContent.class);
+                Map extras = ad.getParameters();
+                task = new AdsTask(Strings.nullToEmpty((String) extras.getOrDefault("productName", "")), content.getTitle(),
+                    content.getDescription(), null, content.getImage(), Strings.nullToEmpty(ad.getLandingUrl()),
+                    content.getTaskWeights(), Strings.nullToEmpty((String) extras.getOrDefault("productType", "")),
+                    Strings.nullToEmpty((String) extras.getOrDefault("promotionType", "")));
+            } catch (JsonSyntaxException e) {
+                errorCallback.onError(e);
+            }
+            return task;
+        }).filter(Objects::nonNull).collect(Collectors.toList());
     }
 
     /**
@@ -168,21 +200,48 @@ public final class AdRepository2 implements AdRenderer {
      */
     @Override
     public final void bindBanner(AdBannerView adBannerView, MessageCallback callback) {
-        ((Optional) findAdsForPlacement(AdFormats.banner).stream().findFirst()).ifPresent(new AdActionConsumer(this, "order_feed_ads", callback, adBannerView, 0));
+        findAdsForPlacement(AdFormats.INSTANCE.getBanner()).stream().findFirst().ifPresent(ad -> {
+            // Ads without a landing URL are skipped entirely: nothing is tracked and the view is
+            // left alone.
+            if (ad.getLandingUrl() != null) {
+                final Map parameters = ad.getParameters();
+                final String productName = Strings.nullToEmpty((String) parameters.getOrDefault("productName", ""));
+                final String promotionName = Strings.nullToEmpty((String) parameters.getOrDefault("promotionName", ""));
+                final ImmutableMap eventParams = ImmutableMap.of("product_name", productName, "product_type",
+                    PricingTierResolver.resolveTier(Collections.unmodifiableList(Arrays.asList(productName, promotionName))),
+                    "entrance_type", "IAP", "promotion_name", promotionName, "page_name", "order_feed_ads");
+                // Display is tracked before the content is parsed.
+                config.track("product_displayed", eventParams);
+                final ProductAdClickListener clickListener =
+                    new ProductAdClickListener(this, productName, promotionName, "order_feed_ads", eventParams, ad, callback);
+                bindBannerContent(adBannerView, ad, clickListener);
+            }
+        });
     }
 
     @Override
     public final boolean hasContent(MessageCallback callback) {
         // The return value is true exactly when a nextPage ad exists. Otherwise the ActionRunnable
         // fallback runs.
-        Optional findFirst = findAdsForPlacement(AdFormats.nextPage).stream().findFirst();
-        findFirst.ifPresentOrElse(new InterceptorCollector(2, callback), new ActionRunnable(2, this));
+        Optional<Ad> findFirst = findAdsForPlacement(AdFormats.INSTANCE.getNextPage()).stream().findFirst();
+        // The ad is handed to the callback with its landing URL; with none, the failed upsell is
+        // logged.
+        findFirst.ifPresentOrElse(ad -> callback.showAdError(ad, ad.getLandingUrl()),
+            () -> config.track("upselling_ads_requested", ImmutableMap.of("result", "failure", "failure_reason", "Empty next page ads")));
         return findFirst.isPresent();
     }
 
     @Override
     public final void bindBannerFallback(AdBannerView adBannerView, MessageCallback callback) {
-        ((Optional) findAdsForPlacement(AdFormats.printerUpsell).stream().findFirst()).ifPresent(new ScreenEventConsumer(2, this, callback, adBannerView));
+        findAdsForPlacement(AdFormats.INSTANCE.getPrinterUpsell()).stream().findFirst().ifPresent(ad -> {
+            // Ads without a landing URL are ignored completely: no tracking and no view changes.
+            if (ad.getLandingUrl() != null) {
+                final ImmutableMap tagMap = ImmutableMap.of("product_name", "PRINTER_TICKET_SECTION", "product_type", "REGULAR",
+                    "entrance_type", "IAP", "page_name", "PRINTER_TAB");
+                config.track("product_displayed", tagMap);
+                bindBannerContent(adBannerView, ad, new SimpleAdClickListener(this, tagMap, ad, callback));
+            }
+        });
     }
 
     /**
@@ -190,7 +249,40 @@ public final class AdRepository2 implements AdRenderer {
      */
     @Override
     public final void bindButton(Button button, MessageCallback callback) {
-        ((Optional) findAdsForPlacement(AdFormats.printerNext).stream().findFirst()).ifPresent(new ScreenEventConsumer(1, this, button, callback));
+        findAdsForPlacement(AdFormats.INSTANCE.getPrinterNext()).stream().findFirst().ifPresent(ad -> {
+            // A missing key and a null value both give an empty name.
+            final String productName = Strings.nullToEmpty((String) ad.getParameters().getOrDefault("productName", ""));
+            final String promotionName = Strings.nullToEmpty((String) ad.getParameters().getOrDefault("promotionName", ""));
+            final ImmutableMap params = ImmutableMap.of("product_name", productName, "product_type",
+                PricingTierResolver.resolveTier(Collections.unmodifiableList(Arrays.asList(productName, promotionName))),
+                "entrance_type", "IAP", "promotion_name", promotionName, "page_name", "PRINTER_BIND_SUCCESS");
+            // Every emitted ad is tracked again and replaces the previous click listener.
+            config.track("product_displayed", params);
+            button.setOnClickListener(
+                new ProductAdClickListener(this, productName, promotionName, "PRINTER_BIND_SUCCESS", params, ad, callback));
+        });
+    }
+
+    /**
+     * JSON content carries the banner text, shown in the banner's text view; any other content is
+     * the banner image. A JSON syntax error is reported and leaves the text unset.
+     */
+    private void bindBannerContent(AdBannerView adView, Ad ad, View.OnClickListener clickListener) {
+        if (ResponseFormat.JSON.getValue().equalsIgnoreCase(ad.getContentType())) {
+            try {
+                final String text = gson.fromJson(ad.getContent(), AdsBannerContent.class).getText();
+                adView.setVisibility(View.VISIBLE);
+                final TextView textView = adView.textViewBanner;
+                textView.setText(text);
+                textView.setVisibility(View.VISIBLE);
+                textView.setOnClickListener(clickListener);
+            } catch (JsonSyntaxException e) {
+                errorCallback.onError(e);
+            }
+        } else if (ad.getContent() != null) {
+            // A non-JSON ad with null content leaves the view untouched.
+            adView.showAd(ad.getContent(), clickListener);
+        }
     }
 
     /**
@@ -202,7 +294,7 @@ public final class AdRepository2 implements AdRenderer {
         if (adSlots == null) {
             return Collections.emptyList();
         }
-        AdSlot adSlot = adSlots.get(printingAdSlot.slotId);
+        AdSlot adSlot = adSlots.get(printingAdSlot.name());
         if (adSlot == null) {
             return Collections.emptyList();
         }

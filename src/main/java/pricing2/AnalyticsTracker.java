@@ -15,10 +15,10 @@ public final class AnalyticsTracker {
   /**
    * Every logged event gets event_version v1, put before the caller's entries are copied in.
    */
-  public final void trackEvent(String str, ImmutableMap immutableMap) {
+  public final void track(String str, ImmutableMap immutableMap) {
     ImmutableMap.Builder builder = ImmutableMap.builder();
     builder.put("event_version", "v1");
     builder.putAll(immutableMap.entrySet());
-    this.client.logEvent(str, builder.build(true));
+    this.client.logEvent(str, builder.buildOrThrow());
   }
 }

@@ -336,9 +336,8 @@ public final class OtterAppComponent
     this.mapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 225));
     this.bomResponseMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 226));
     this.organizationRepositoryV2Provider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 240));
-    // s6ads: case 90 (ads/AdRepository2 on the ads API) and case 91 (app/facility/FacilityAdsRepository
-    // over it and the organization2 repository) join when those compile; until then the first get()
-    // fails.
+    // s6ads: case 91 (app/facility/FacilityAdsRepository over the renderer and the organization2
+    // repository) joins when a provider of that repository is in; until then the first get() fails.
     this.adConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 90));
     this.optionalAdProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 91));
   }
@@ -464,6 +463,12 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersAccount())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersAccountCredentials())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersOrganizationBrand())
+              // s6ads: the ad requests and answers (AppModule's ad group).
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ad.request.GsonAdaptersAdRequest())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ad.request.GsonAdaptersAdSlot())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ad.response.GsonAdaptersAdResponse())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ad.response.GsonAdaptersAdSlot())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ad.response.GsonAdaptersAd())
               // s5printers: a facility's print queues (the printers tab), with the printer models they hold.
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersPrintQueueMappingsResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintQueueMapping())
@@ -885,6 +890,13 @@ public final class OtterAppComponent
           return (T) new menu2.MenuMapper();
         // s5org: the organization store (the user's facilities and the selected one), loaded
         // through fetchUserResources on the identity service's client.
+        // s6ads: the ads renderer over the ads API, tracking with the same flag as the order
+        // analytics tracker (id 19).
+        case 90:
+          return (T) new ads.AdRepository2(singletonCImpl.adServiceProvider.get(),
+              new pricing2.AnalyticsTracker(singletonCImpl.analyticsProvider.get(),
+                  singletonCImpl.belnoVelProvider.get().getBoolean(new LutrahubOldAnalyticsFlag())),
+              singletonCImpl.gsonProvider.get(), singletonCImpl.errorReporterProvider.get());
         case 240:
           return (T) new organization.OrganizationRepository(
               new app.organization.OrganizationNetworkDataSource(singletonCImpl.identityClientProvider.get()),

@@ -1,10 +1,11 @@
 package app.facility
 
 import adformat.AdType
-import ads.AdRenderer
+import ads.AdRepository
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -16,6 +17,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.analytics.setup.AnalyticsTracker
 import app.facilities.store.ContextHolder
 import app.inject.OtterAppComponent
+import app.outcome.Facility
 import app.outcome.ImmutableAddress
 import app.outcome.ImmutableCoordinate
 import app.outcome.ImmutableFacility
@@ -26,7 +28,11 @@ import backend.Backend
 import com.google.gson.JsonParser
 import com.valrerio.otter_merchant.R
 import com.zaldavan.internal.android.arch.Navigator
+import com.zaldavan.internal.android.cn.ads.sdk.view.AdBannerView
 import com.zaldavan.internal.android.config.storage.overrides.ImportMode
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,18 +43,53 @@ import java.io.File
 import java.lang.reflect.Proxy
 
 /**
- * C4 (upsell after a printer is bound): the facility ads repository claims the bind-printer
- * success-event coupon from the backend, and the upsell controller opens the ad's landing page in
- * the store web view with the claimed coupon and the facility's VAS store.
+ * C4 (ads and the success-event upsell): the facility ads repository asks the backend's ad server
+ * for the selected facility's ads through the app's ads renderer, and the order feed's banner
+ * shows the ad and opens its landing page in the store web view; after a printer is bound it
+ * claims the bind-printer coupon and the upsell opens the landing page with that coupon.
  */
 @RunWith(AndroidJUnit4::class)
 class FacilityAdsUpsellTest {
     private val backend = Backend().start()
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val component = OtterAppComponent(ContextHolder(app))
+    private val facility = ImmutableFacility(
+        "fac-1", "Harbour Kitchen", ImmutableAddress("1 Quay", null, ImmutableCoordinate(31.2, 121.5), "CN"), "Harbour",
+        false, "Asia/Shanghai", "zh-CN", true, false, "org-1",
+        listOf(Store2("store-1", "Noodles", "brand-1", "fac-1"), Store2("store-2", "Dumplings", "brand-2", "fac-1")), emptyList(),
+    )
+    private val router = NavController(app).apply {
+        navigatorProvider.addNavigator("fragment", object : androidx.navigation.Navigator<NavDestination>() {
+            override fun createDestination() = NavDestination("fragment")
+        })
+        setGraph(R.navigation.nav_graph)
+    }
+    private val navigator = Navigator(router, object : LifecycleOwner {
+        override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+    }, OnBackPressedDispatcher())
 
     @After
     fun stop() = backend.close()
+
+    @Test
+    fun theOrderFeedBannerShowsTheAdAndOpensItsLandingPage() {
+        backend.withState { state ->
+            state.insert("ads", JsonParser.parseString(
+                """{"slot":"banner","pageId":"otterappOrderList","campaignId":"cmp","adGroupId":"grp","creativeId":"cr-1","width":1,"height":1,
+                "mimeType":"application/x-otter-banner","content":"{\"text\":\"Print receipts faster\"}","contentType":"json",
+                "landingURL":"http://127.0.0.1/iap?from=feed","parameters":{"productName":"Printer","promotionName":"Spring"}}""").asJsonObject)
+        }
+        val ads = repository().getAds("otterappOrderList", null, listOf(AdType.BANNER)).blockingFirst() as AdRepository.AdComponent
+        val banner = AdBannerView(app, null).apply { visibility = View.GONE }
+        ads.renderer.bindBanner(banner, ads.createBannerController(navigator))
+
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertEquals("Print receipts faster", banner.textViewBanner.text.toString())
+        banner.textViewBanner.performClick()
+        assertEquals(R.id.jsBridgedWebViewFragment, router.currentDestination!!.id)
+        // No success event on the order feed: no coupon is claimed, so couponId stays empty.
+        assertEquals("http://127.0.0.1/iap?from=feed&couponId=&storeId=store-2&storeName=Dumplings", openedUrl())
+    }
 
     @Test
     fun theBindPrinterUpsellOpensTheStoreWebViewWithTheClaimedCoupon() {
@@ -56,7 +97,20 @@ class FacilityAdsUpsellTest {
             state.insert("successEventCoupons", JsonParser.parseString(
                 """{"successEventType":"BIND_PRINTER_EVENT","id":"coupon-7","code":"BIND5","title":"5 off","vases":["PRINTER"],"tags":[]}""").asJsonObject)
         }
-        // The app reaches the stand-in through its own settings import.
+        val repository = repository()
+        val state = Single.wrap(
+            FacilityStateLoader(repository, null, "otterappPrinterNext", listOf(AdType.SUCCESS_NEXT_EVENT), true).apply(facility)
+        ).blockingGet()
+        FlowProvider(repository, state).createBannerController(navigator).showMessage("http://127.0.0.1/iap?from=bind")
+
+        assertEquals(R.id.jsBridgedWebViewFragment, router.currentDestination!!.id)
+        assertEquals("http://127.0.0.1/iap?from=bind&couponId=BIND5&storeId=store-2&storeName=Dumplings", openedUrl())
+    }
+
+    private fun openedUrl() = router.currentBackStackEntry!!.arguments!!.getString("url")
+
+    /** Signs in through the app's own settings import and account, then builds the repository. */
+    private fun repository(): FacilityAdsRepository {
         val file = File(app.cacheDir, "overrides.json").apply { writeText(backend.settingsSnapshot()) }
         (component.belnoVelProvider.get() as ConfigStorage)
             .setOverridesFromUri(Uri.fromFile(file), ImportMode.MERGE_WITH_CACHE).blockingAwait()
@@ -72,39 +126,15 @@ class FacilityAdsUpsellTest {
 
         val vasStores = component.ecdRepoProvider.get()
         vasStores.saveStoreId("store-2")
-        // Neither the organization source nor the renderer is reached on this path.
-        val organizations = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OrganizationRepository::class.java)) { _, _, _ -> null } as OrganizationRepository
-        val renderer = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AdRenderer::class.java)) { _, _, _ -> null } as AdRenderer
-        val repository = FacilityAdsRepository(
+        // The organization source's part here: the selected facility.
+        val organizations = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OrganizationRepository::class.java)) { _, method, _ ->
+            check(method.name == "observeFacilities")
+            ObservableFlatMapSingle<String, Facility>(Observable.just("fac-1"), { Single.just(facility) }, false)
+        } as OrganizationRepository
+        return FacilityAdsRepository(
             component.ecdProvider.get(), vasStores, organizations, component.errorReporterProvider.get(), session,
             component.belnoVelProvider.get(), app, AnalyticsTracker(component.analyticsProvider.get() as app.analytics.Analytics, false),
-            renderer, component.graphqlClientProvider.get(),
-        )
-        val facility = ImmutableFacility(
-            "fac-1", "Harbour Kitchen", ImmutableAddress("1 Quay", null, ImmutableCoordinate(31.2, 121.5), "CN"), "Harbour",
-            false, "Asia/Shanghai", "zh-CN", true, false, "org-1",
-            listOf(Store2("store-1", "Noodles", "brand-1", "fac-1"), Store2("store-2", "Dumplings", "brand-2", "fac-1")), emptyList(),
-        )
-
-        val state = io.reactivex.rxjava3.core.Single.wrap(
-            FacilityStateLoader(repository, null, "otterappPrinterNext", listOf(AdType.SUCCESS_NEXT_EVENT), true).apply(facility)
-        ).blockingGet()
-        val router = NavController(app).apply {
-            navigatorProvider.addNavigator("fragment", object : androidx.navigation.Navigator<NavDestination>() {
-                override fun createDestination() = NavDestination("fragment")
-            })
-            setGraph(R.navigation.nav_graph)
-        }
-        val lifecycle = object : LifecycleOwner {
-            override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
-        }
-        FlowProvider(repository, state).createBannerController(Navigator(router, lifecycle, OnBackPressedDispatcher()))
-            .showMessage("http://127.0.0.1/iap?from=bind")
-
-        assertEquals(R.id.jsBridgedWebViewFragment, router.currentDestination!!.id)
-        assertEquals(
-            "http://127.0.0.1/iap?from=bind&couponId=BIND5&storeId=store-2&storeName=Dumplings",
-            router.currentBackStackEntry!!.arguments!!.getString("url"),
+            component.adConfigProvider.get(), component.graphqlClientProvider.get(),
         )
     }
 

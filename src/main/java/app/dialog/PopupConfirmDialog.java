@@ -16,11 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.valrerio.otter_merchant.R;
 
-import app.print.dialog.MultiActionClickListener;
-
-import ads.DialogClickHandler;
-
-import text.TextUtils2;
+import android.text.TextUtils;
 
 import view.DebouncedClickListener;
 
@@ -37,7 +33,7 @@ public final class PopupConfirmDialog extends Dialog {
      * This constructor leaves title, message and both button texts null; only the two listeners
      * are supplied.
      */
-    public PopupConfirmDialog(Context context, MultiActionClickListener multiActionClickListener, DialogClickHandler clickHandler) {
+    public PopupConfirmDialog(Context context, View.OnClickListener multiActionClickListener, View.OnClickListener clickHandler) {
         super(context);
         this.context = context;
         this.positiveClickListener = multiActionClickListener;
@@ -75,16 +71,16 @@ public final class PopupConfirmDialog extends Dialog {
                         setContentView((LinearLayout) inflate);
                         button2.setOnClickListener(new DebouncedClickListener(new PopupConfirmClickHandler(this, 0)));
                         button.setOnClickListener(new DebouncedClickListener(new PopupConfirmClickHandler(this, 1)));
-                        // Title and message are set and made visible only when TextUtils2.isEmpty
+                        // Title and message are set and made visible only when TextUtils.isEmpty
                         // rejects them; otherwise the views keep the visibility the layout gives
                         // them.
                         String str = this.title;
-                        if (!TextUtils2.isEmpty(str)) {
+                        if (!TextUtils.isEmpty(str)) {
                             textView2.setText(str);
                             textView2.setVisibility(0);
                         }
                         String str2 = this.message;
-                        if (!TextUtils2.isEmpty(str2)) {
+                        if (!TextUtils.isEmpty(str2)) {
                             textView.setText(str2);
                             textView.setVisibility(0);
                         }

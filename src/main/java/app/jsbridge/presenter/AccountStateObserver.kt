@@ -9,6 +9,7 @@ import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.otter.mobile.screen.jsbridgedwebview.JsBridgedWebViewViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.timeout
+import kotlinx.coroutines.rx3.asFlow
 import timber.log.Timber
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -27,11 +28,11 @@ class AccountStateObserver(
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // The 5000 ms timeout applies before every value, not just the first. Any failure,
             // timeout included, is logged and replaced by DEFAULT, and the flow then ends.
-            viewModel.accountState
+            viewModel.accountState.asFlow()
                 .timeout(5000.milliseconds)
                 .catch { e ->
                     Timber.tag("JsBridgedWebViewPresenter")
-                        .c(e, "Check account status failed at JsBridgedWebViewPresenter")
+                        .e(e, "Check account status failed at JsBridgedWebViewPresenter")
                     emit(CSSAccountState.DEFAULT)
                 }
                 .collect { accountState ->
@@ -44,7 +45,7 @@ class AccountStateObserver(
                     } else {
                         Timber.tag("JsBridgedWebViewPresenter")
                             .d("User is not logged in or token expired when open webview for url ${viewModel.url}")
-                        presenter.navigator.router.r(NavDirections.actionSplash())
+                        presenter.navigator.router.navigate(NavDirections.actionSplash())
                     }
                 }
         }

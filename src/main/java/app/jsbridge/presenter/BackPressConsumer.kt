@@ -17,19 +17,19 @@ class BackPressConsumer(
         // Same expression and callback as ConfigEvaluator; only the fallback differs.
         viewBinding.webView.evaluateJavascript(
             "window.__lutrahub_config__",
-            ConfigCallback(
+            WebViewMetaDataCallback(
                 viewBinding = viewBinding,
                 presenter = presenter,
                 viewModel = viewModel,
-                contextProvider = { null },
-                defaultBackAction = { binding, model ->
+                confirmDataGetter = { null },
+                continueCallback = { binding, model ->
                     with(binding.webView) {
                         // Pages in the web view's own history are unwound one per press before the
                         // presenter gets the model.
                         if (canGoBack()) {
                             goBack()
                         } else {
-                            presenter.handleModelUpdate(model)
+                            JsBridgedWebViewPresenter.handleModelUpdate(presenter, model)
                         }
                     }
                 }

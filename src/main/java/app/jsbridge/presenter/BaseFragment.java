@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * fragment context and injects the fragment on its first attach; the subclass inflates its binding.
  */
 public abstract class BaseFragment
-    extends ViewBindingFragment<ViewBinding> implements GeneratedComponentManager {
+    extends ViewBindingFragment<app.ui.binding2.JsBridgedWebViewBinding> implements GeneratedComponentManager {
   /**
    * Volatile so the unlocked null check in generatedComponent sees a fully built manager.
    */
@@ -123,7 +123,7 @@ public abstract class BaseFragment
   public abstract ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container);
 
   @Override
-  public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-    return inflateBinding(inflater, container);
+  public final app.ui.binding2.JsBridgedWebViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    return (app.ui.binding2.JsBridgedWebViewBinding) inflateBinding(inflater, container);
   }
 }

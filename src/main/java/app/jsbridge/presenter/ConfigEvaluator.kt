@@ -17,13 +17,13 @@ class ConfigEvaluator(
         // history and goes straight to handleModelUpdate.
         viewBinding.webView.evaluateJavascript(
             "window.__lutrahub_config__",
-            ConfigCallback(
+            WebViewMetaDataCallback(
                 viewBinding = viewBinding,
                 presenter = presenter,
                 viewModel = viewModel,
-                contextProvider = { null },
-                defaultBackAction = { _, model ->
-                    presenter.handleModelUpdate(model)
+                confirmDataGetter = { null },
+                continueCallback = { _, model ->
+                    JsBridgedWebViewPresenter.handleModelUpdate(presenter, model)
                 }
             )
         )

@@ -1,6 +1,6 @@
 package app.jsbridge.presenter
 
-import app.navigation.DeepLinkEvent
+import androidx.navigation.NavDeepLinkRequest as DeepLinkEvent
 
 /**
  * Navigates to the given deep link.
@@ -8,6 +8,6 @@ import app.navigation.DeepLinkEvent
 class DeepLinkNavigationLambda(private val presenter: JsBridgedWebViewPresenter) : (DeepLinkEvent) -> Unit {
     override fun invoke(event: DeepLinkEvent) {
         // Passes the event on unchanged, with no error handling, unlike DeepLinkNavigator.
-        presenter.navigator.router.o(event)
+        presenter.navigator.router.navigate(event)
     }
 }

@@ -1,6 +1,6 @@
 package app.jsbridge.presenter
 
-import app.deeplink.DeepLinkEvent
+import androidx.navigation.NavDeepLinkRequest as DeepLinkEvent
 
 internal class DeepLinkRequestCallback(
   callback: DeepLinkNavigationLambda,

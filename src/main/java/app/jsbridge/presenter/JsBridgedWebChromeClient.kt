@@ -9,7 +9,8 @@ import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import app.facility.ResultMapper
+import result.Failure
+import result.SingleValue
 import app.ui.binding2.JsBridgedWebViewBinding
 import appconfig.FeatureFlag
 import com.zaldavan.internal.android.arch.AutoDisposeScope
@@ -37,11 +38,11 @@ class JsBridgedWebChromeClient(
 	@Override
 	override fun onConsoleMessage(value: ConsoleMessage?): Boolean {
 		// only deal with console error messages
-		if (presenter.featureFlags.isEnabled(FeatureFlag.WEB_VIEW_CONSOLE_ERROR_LOG_ENABLED)
+		if (presenter.featureFlags.getBoolean(FeatureFlag.WEB_VIEW_CONSOLE_ERROR_LOG_ENABLED)
 			&& value != null && value.messageLevel() == ConsoleMessage.MessageLevel.ERROR
 		) {
 			val map = HashMap<String, String>()
-			val packageInfo = r6.a_2.a(presenter.context)
+			val packageInfo = webview.WebViewPackageResolver.getCurrentWebViewPackage(presenter.context)
 			packageInfo?.versionName?.let {
 				map["WebViewVersion"] = it
 			}
@@ -49,7 +50,7 @@ class JsBridgedWebChromeClient(
 			if (url != null) {
 				map["Url"] = url
 			}
-			val account = this.viewModel.accountManager.account
+			val account = this.viewModel.cssAccountManger.currentUser
 			if (account != null) {
 				// An account without a userUuid is reported with an empty UserId.
 				map["UserId"] = account.userUuid.orEmpty()
@@ -59,7 +60,7 @@ class JsBridgedWebChromeClient(
 			map["messageLevel"] = value.messageLevel().toString()
 			map["JsConsoleErrorMessage"] = value.message()
 			map["OS"] = "Android"
-			this.presenter.tracker.track(map)
+			this.presenter.tracker.applyHeaders(map)
 		}
 		return super.onConsoleMessage(value)
 	}
@@ -69,9 +70,9 @@ class JsBridgedWebChromeClient(
 	override fun onPermissionRequest(request: PermissionRequest) {
 		// onErrorReturn turns a failed permission request into a value, so the subscription
 		// doesn't end in an error.
-		presenter.requestCameraPermission()
-			.map(ResultMapper(11))
-			.onErrorReturn(ResultMapper(12))
+		JsBridgedWebViewPresenter.requestCameraPermission(presenter)
+			.map<Result<Boolean>> { SingleValue(it) }
+			.onErrorReturn { Failure(it) }
 			.to(permissionChecker.singleScope())
 			.subscribe(
 				PermissionGrantConsumer(request)
@@ -103,9 +104,9 @@ class JsBridgedWebChromeClient(
 		filePathCallback: ValueCallback<Array<Uri>>,
 		fileChooserParams: FileChooserParams,
 	): Boolean {
-		presenter.requestCameraPermission()
-			.map(ResultMapper(11))
-			.onErrorReturn(ResultMapper(12))
+		JsBridgedWebViewPresenter.requestCameraPermission(presenter)
+			.map<Result<Boolean>> { SingleValue(it) }
+			.onErrorReturn { Failure(it) }
 			.to(permissionChecker.singleScope())
 			.subscribe(
 				FileChooserResultConsumer(presenter, filePathCallback, fileChooserParams, this)
@@ -154,10 +155,10 @@ class JsBridgedWebChromeClient(
 
 							// Continue only if the File was successfully created
 							if (photoFile != null) {
-								presenter.cameraUri = v3.b_2.a(
+								presenter.cameraUri = androidx.core.content.FileProvider.getUriForFile(
+									presenter.context,
 									"com.valrerio.otter_merchant.jpush.fileprovider",
-									presenter.context
-								).a(photoFile)
+									photoFile)
 								takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 								takePictureIntent.putExtra(
 									MediaStore.EXTRA_OUTPUT,

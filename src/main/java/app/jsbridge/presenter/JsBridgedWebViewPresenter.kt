@@ -10,22 +10,20 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.lifecycleScope
 import autodispose2.ObservableSubscribeProxy
 import app.analytics.setup.AnalyticsTracker
-import app.directions.WebViewDirections
-import app.facilities.ClickDispatcher
+import app.inject.NavDirections as WebViewDirections
 import app.jsbridge.JsBridgeWebViewClient
 import app.jsbridge2.JsBridgeEvent
 import app.network.HeaderCallback
 import app.permission.PermissionInquiry
 import app.permission.PermissionInquiryBase
 import app.permission.PermissionRequestor
-import app.rxfunctions.IndexedFunction
 import app.ui.binding2.JsBridgedWebViewBinding
-import app.urlutil.replaceHost
 import com.google.common.collect.ImmutableMap
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.ScreenPresenter
 import com.zaldavan.internal.android.webview.CSSWebView
-import com.zaldavan.otter.mobile.printersimcard.PrinterSimCardRepository
+import app.printer7.CloudPrintStoreLinkManager as PrinterSimCardRepository
+import app.network2.TopDomainResolver.replaceHost
 import com.zaldavan.otter.mobile.screen.jsbridgedwebview.JsBridgedWebViewFragment
 import com.zaldavan.otter.mobile.screen.jsbridgedwebview.JsBridgedWebViewPresenterObserver
 import com.zaldavan.otter.mobile.screen.jsbridgedwebview.JsBridgedWebViewViewModel
@@ -35,14 +33,13 @@ import com.zaldavan.otter.mobile.screen.jsbridgedwebview.PaymentRequestConsumer
 import com.zaldavan.otter.mobile.screen.jsbridgedwebview.PermissionRequestMapper
 import com.zaldavan.otter.mobile.screen.jsbridgedwebview.UrlPageStateHandler
 import com.zaldavan.otter.mobile.screen.payment.RecurringPaymentSdk
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.i1_2
 import com.google.gson.Gson
 import com.valrerio.otter_merchant.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import io.reactivex.rxjava3.internal.operators.observable.s0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorReturn
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import kotlinx.coroutines.launch
 import payment.PaymentChannel
@@ -57,12 +54,12 @@ constructor(
   val permissionRequester: PermissionRequestor,
   val fileHelper: FileChooserHelper,
   val tracker: HeaderCallback,
-  val authRepository: ConfigStore,
+  val featureFlags: ConfigStore,
   val urlBuilder: PaymentChannel,
   paymentSdks: ImmutableMap<String, RecurringPaymentSdk>,
-  val simCardRepositoryProvider: AnalyticsTracker,
+  val analyticsTracker: AnalyticsTracker,
   val gson: Gson,
-) : ScreenPresenter<JsBridgedWebViewViewModel, JsBridgedWebViewBinding>(fragment) {
+) : ScreenPresenter<JsBridgedWebViewFragment, JsBridgedWebViewViewModel, JsBridgedWebViewBinding>(fragment) {
 
   var filePathCallback: ValueCallback<Array<Uri>>? = null
 
@@ -89,71 +86,58 @@ constructor(
     this.webView = binding.webContainer
     this.viewModel = viewModel
 
-    (autoDisposeScope.autoDisposeConverter().c(binding.configView.throttledClicks())
-      as ObservableSubscribeProxy<*>)
+    binding.configView.throttledClicks().to(autoDisposeScope.autoDisposeConverter())
       .subscribe(ConfigEvaluator(this, binding, viewModel))
 
-    (autoDisposeScope.autoDisposeConverter().c(binding.backPressView.throttledClicks())
-      as ObservableSubscribeProxy<*>)
+    binding.backPressView.throttledClicks().to(autoDisposeScope.autoDisposeConverter())
       .subscribe(BackPressConsumer(this, binding, viewModel))
 
-    (autoDisposeScope.autoDisposeConverter().c(binding.settingsView.throttledClicks())
-      as ObservableSubscribeProxy<*>)
+    binding.settingsView.throttledClicks().to(autoDisposeScope.autoDisposeConverter())
       .subscribe(SettingsDeepLinkConsumer(this))
 
     // Screens opened through an "otter" deep link set up the web view from a coroutine.
     if ("otter" != fragment.activity?.intent?.data?.scheme) {
       this.setupWebView(autoDisposeScope, binding, viewModel)
     } else {
-      autoDisposeScope.lifecycleScope.launch(
-        block = AccountStateObserver(autoDisposeScope, binding, this, viewModel)
-      )
+      autoDisposeScope.lifecycleScope.launch {
+        AccountStateObserver(autoDisposeScope, binding, this@JsBridgedWebViewPresenter, viewModel).observe()
+      }
     }
 
-    (autoDisposeScope.autoDisposeConverter().c(
-      ObservableHide(viewModel.jsBridge.titleSubject.k().x(AndroidSchedulers.mainThread()))
-    ) as ObservableSubscribeProxy<*>)
+    ObservableHide(viewModel.jsBridge.titleSubject.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread())).to(autoDisposeScope.autoDisposeConverter())
       .subscribe(TitleConsumer(binding.title))
 
     val backgroundScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
     val imageRequests = RelayObservables.asObservable(
       viewModel.jsBridge.imageDownloadSubject,
       viewModel.jsBridge.imageDownloadSubject
-    ).x(backgroundScheduler)
-    val permissionResults = ObservableFlatMapSingle(imageRequests, PermissionRequestMapper(this), false)
-    val mappedResults = ObservableMap(permissionResults, IndexedFunction(9))
-    val imageResults = s0_2(mappedResults, IndexedFunction(10))
+    ).observeOn(backgroundScheduler)
+    val permissionResults = ObservableFlatMapSingle(imageRequests, PermissionRequestMapper<Any, Any>(this), false)
+    val mappedResults: io.reactivex.rxjava3.core.Observable<result.Result<*>> = ObservableMap(permissionResults) { result.SingleValue(it) }
+    val imageResults = ObservableOnErrorReturn(mappedResults) { result.Failure<Any>(it) }
     Objects.requireNonNull(imageResults, "source is null")
-    (autoDisposeScope.autoDisposeConverter().c(imageResults) as ObservableSubscribeProxy<*>)
+    imageResults.to(autoDisposeScope.autoDisposeConverter())
       .subscribe()
 
-    (autoDisposeScope.autoDisposeConverter().c(
-      RelayObservables.asObservable(
+    RelayObservables.asObservable(
         viewModel.jsBridge.nativeModuleSubject,
         viewModel.jsBridge.nativeModuleSubject
-      )
-    ) as ObservableSubscribeProxy<*>)
+      ).to(autoDisposeScope.autoDisposeConverter())
       .subscribe(DeepLinkNavigator(this))
 
     val paymentRequests = RelayObservables.asObservable(
       viewModel.jsBridge.paymentSubject,
       viewModel.jsBridge.paymentSubject
     )
-      .l(
-        PaymentRequestConsumer(this),
-        io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
-        io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
-      )
-      .x(backgroundScheduler)
-    (autoDisposeScope.autoDisposeConverter().c(paymentRequests) as ObservableSubscribeProxy<*>)
+      .doOnNext(PaymentRequestConsumer(this))
+      .observeOn(backgroundScheduler)
+    paymentRequests.to(autoDisposeScope.autoDisposeConverter())
       .subscribe()
 
-    (autoDisposeScope.autoDisposeConverter().c(
-      RelayObservables.asObservable(
+    RelayObservables.asObservable(
         viewModel.jsBridge.controlsSubject,
         viewModel.jsBridge.controlsSubject
-      )
-    ) as ObservableSubscribeProxy<*>)
+      ).to(autoDisposeScope.autoDisposeConverter())
       .subscribe(NavButtonVisibilityConsumer(binding))
   }
 
@@ -178,14 +162,14 @@ constructor(
     ) {
       model.handleWebViewEvent(JsBridgeEvent.Ack2)
       if (model.hasNavigationBar) {
-        presenter.navigator.router.r(WebViewDirections.ActionHomeWithConsistency())
+        presenter.navigator.router.navigate(WebViewDirections.ActionHomeWithConsistency())
       } else {
         presenter.navigator.dispatchBack()
       }
     }
 
     @JvmStatic
-    fun requestCameraPermission(obj: JsBridgedWebViewPresenter): SingleMap<*, *> {
+    fun requestCameraPermission(obj: JsBridgedWebViewPresenter): io.reactivex.rxjava3.core.Single<Boolean> {
       val builder = PermissionInquiry.Builder()
       builder.requiredPermissions.add("android.permission.CAMERA")
       if (Build.VERSION.SDK_INT < 29) {
@@ -204,7 +188,7 @@ constructor(
       builder.setGrantButtonResId(R.string.web_view_permission_button_continue)
       builder.setNotNowButtonResId(R.string.web_view_permission_button_not_now)
       builder.setGoToSettingsButtonResId(R.string.web_view_permission_button_go_to_settings)
-      return SingleMap(obj.permissionRequester.observeRequest(PermissionInquiry(builder)), i1_2.a)
+      return SingleMap(obj.permissionRequester.observeRequest(PermissionInquiry(builder))) { it.allGranted() }
     }
 
   }
@@ -215,7 +199,7 @@ constructor(
     viewModel: JsBridgedWebViewViewModel
   ) {
     val webView = binding.webContainer
-    webView.webChromeClient = FileChooserWebChromeClient(
+    webView.webChromeClient = JsBridgedWebChromeClient(
       TitleSetterLambda(binding),
       this,
       scope,
@@ -237,14 +221,14 @@ constructor(
     settings.javaScriptCanOpenWindowsAutomatically = true
     settings.mediaPlaybackRequiresUserGesture = false
     settings.userAgentString = WebSettings.getDefaultUserAgent(webView.context) +
-      " OtterApp/Android/" + viewModel.appPropertiesManager.appVersion
+      " OtterApp/Android/" + viewModel.appPropertiesManager.versionName
     viewModel.jsBridge.webView = webView
     webView.addJavascriptInterface(viewModel.jsBridge, "Android")
     webView.webViewClient = JsBridgeWebViewClient(
       viewModel.context,
       viewModel.belnoVel,
-      viewModel.whiteList,
-      viewModel.accountManager,
+      viewModel.jsBridgeWhiteList,
+      viewModel.cssAccountManger,
       viewModel.phoneNumberUtil,
       viewModel.customerSupportUtils,
       binding.root,
@@ -255,7 +239,7 @@ constructor(
     if (viewModel.isVisible) {
       webView.loadUrl(
         replaceHost(
-          viewModel.apiClientManager.resolveUrl(viewModel.url),
+          viewModel.apiClientManager.rewriteUrl(viewModel.url),
           viewModel.topDomainProvider.topDomain
         )
       )
@@ -263,14 +247,14 @@ constructor(
       viewModel.savedArgs?.let { webView.restoreState(it) }
     }
 
-    (scope.autoDisposeConverter().c(ObservableHide(viewModel.stateSubject.k()))
-      as ObservableSubscribeProxy<*>)
+    ObservableHide(viewModel.stateSubject.distinctUntilChanged()).to(scope.autoDisposeConverter())
       .subscribe(PageStateConsumer(binding, webView, this, scope))
-    binding.navButton.setOnClickListener(
-      ClickDispatcher(18, this)
-    )
-    binding.secondaryButton.setOnClickListener(
-      ClickDispatcher(19, binding)
-    )
+    binding.navButton.setOnClickListener {
+      navigator.router.navigate(androidx.navigation.NavDeepLinkRequest(Uri.parse("otter://checkconnectivity"), null, null))
+    }
+    binding.secondaryButton.setOnClickListener {
+      binding.errorView.visibility = android.view.View.GONE
+      binding.webView.reload()
+    }
   }
 }

@@ -1,11 +1,10 @@
 package app.jsbridge.presenter
 
+import android.view.View
 import android.webkit.ValueCallback
-import ads.ClickHandler
 import app.dialog.PopupConfirmDialog
 import app.jsbridge2.JsConfirmData
 import app.jsbridge2.JsMetaData
-import app.print.dialog.MultiActionClickListener
 import app.ui.binding2.JsBridgedWebViewBinding
 import com.zaldavan.otter.mobile.screen.jsbridgedwebview.JsBridgedWebViewViewModel
 import com.google.common.collect.ImmutableMap
@@ -26,7 +25,7 @@ internal class WebViewMetaDataCallback(
 		Timber.tag("JsBridgedWebViewViewModel")
 		Timber.d("Get WebView MetaData From JS %s", value)
 		try {
-			val jsMetaData = this.presenter.gson.fromJson(JsMetaData::class.java, value)
+			val jsMetaData = this.presenter.gson.fromJson(value, JsMetaData::class.java)
 			val confirmData = confirmDataGetter(jsMetaData)
 			if (confirmData != null) {
 				// The WebView URL can be null, in which case an empty string is recorded and
@@ -37,16 +36,14 @@ internal class WebViewMetaDataCallback(
 					ImmutableMap.of("url", url)
 				)
 				val context = this.presenter.context
-				val listener = MultiActionClickListener(10, this.presenter, url)
-				val handler =
-					ClickHandler(
-						this.presenter,
-						url,
-						continueCallback,
-						this.viewBinding,
-						this.viewModel,
-						1
-					)
+				// Cancel is tracked only; confirm is tracked, then navigation continues.
+				val listener = View.OnClickListener {
+					this.presenter.analyticsTracker.trackEventWithProperties("web_navigation_action_canceled", ImmutableMap.of("url", url))
+				}
+				val handler = View.OnClickListener {
+					this.presenter.analyticsTracker.trackEventWithProperties("web_navigation_action_confirmed", ImmutableMap.of("url", url))
+					continueCallback(viewBinding, viewModel)
+				}
 				val popupConfirmDialog = PopupConfirmDialog(context, listener, handler)
 				popupConfirmDialog.show()
 			} else {

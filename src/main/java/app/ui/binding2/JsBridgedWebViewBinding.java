@@ -26,7 +26,7 @@ public final class JsBridgedWebViewBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final WebView webContainer;
+  public final com.zaldavan.internal.android.webview.CSSWebView webContainer;
 
   @NonNull
   public final TextView titleView;
@@ -79,7 +79,7 @@ public final class JsBridgedWebViewBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressView;
 
-  public JsBridgedWebViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton, @NonNull TextView backPressView, @NonNull ImageView closeButton, @NonNull TextView configView, @NonNull LinearLayout errorView, @NonNull ImageView navButton, @NonNull ProgressBar progressBar, @NonNull ImageView secondaryButton, @NonNull TextView settingsView, @NonNull TextView subtitleText, @NonNull TextView textViewCancel, @NonNull TextView textViewComplete, @NonNull TextView titleView, @NonNull WebView webContainer) {
+  public JsBridgedWebViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton, @NonNull TextView backPressView, @NonNull ImageView closeButton, @NonNull TextView configView, @NonNull LinearLayout errorView, @NonNull ImageView navButton, @NonNull ProgressBar progressBar, @NonNull ImageView secondaryButton, @NonNull TextView settingsView, @NonNull TextView subtitleText, @NonNull TextView textViewCancel, @NonNull TextView textViewComplete, @NonNull TextView titleView, @NonNull com.zaldavan.internal.android.webview.CSSWebView webContainer) {
     this.rootView = rootView;
     this.root = rootView;
     this.webContainer = webContainer;
@@ -212,7 +212,7 @@ public final class JsBridgedWebViewBinding implements ViewBinding {
       }
 
       id = R.id.web_container;
-      WebView webContainer = ViewBindings.findChildViewById(rootView, id);
+      com.zaldavan.internal.android.webview.CSSWebView webContainer = ViewBindings.findChildViewById(rootView, id);
       if (webContainer == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.webkit.WebView;
 
-import scrolling.NestedScrollingChild;
-import scrolling.NestedScrollingChildHelper;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
 
 public final class CSSWebView extends WebView implements NestedScrollingChild {
     public final NestedScrollingChildHelper nestedScrollingChildHelper = new NestedScrollingChildHelper(this);
@@ -43,7 +43,7 @@ public final class CSSWebView extends WebView implements NestedScrollingChild {
 
     @Override
     public final boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        return this.nestedScrollingChildHelper.dispatchNestedPreScroll(dx, dy, 0, consumed, offsetInWindow);
+        return this.nestedScrollingChildHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, 0);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class CSSWebView extends WebView implements NestedScrollingChild {
 
     @Override
     public final boolean isNestedScrollingEnabled() {
-        return this.nestedScrollingChildHelper.nestedScrollingEnabled;
+        return this.nestedScrollingChildHelper.isNestedScrollingEnabled();
     }
 
     @Override // android.webkit.WebView

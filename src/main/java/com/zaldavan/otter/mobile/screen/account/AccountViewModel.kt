@@ -96,7 +96,7 @@ class AccountViewModel(
   val stateHolder = run {
     // The flag is read once at construction, so changing it later does not change the menu. The
     // order is PaymentHistory, MallOrders, Coupons, Addresses.
-    val mallEnabled = belnoVel.isEnabled(FeatureFlag.APP_MALL_ENABLED)
+    val mallEnabled = belnoVel.getBoolean(FeatureFlag.APP_MALL_ENABLED)
     val items = ArrayList<AccountMenuItem>()
     items.add(AccountMenuItem.PaymentHistory)
     if (mallEnabled) {

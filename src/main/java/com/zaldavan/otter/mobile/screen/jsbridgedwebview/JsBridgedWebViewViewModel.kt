@@ -24,27 +24,27 @@ import kotlinx.coroutines.launch
 import java.util.Optional
 
 class JsBridgedWebViewViewModel(
-  private val context: Context,
-  private val jsBridgeWhiteList: List<String>,
-  private val jsBridge: JsBridge,
-  private val cssAccountManger: UserAccountManager,
-  private val appPropertiesManager: AppInfo,
-  private val customerSupportUtils: CustomerServiceLauncher,
+  val context: Context,
+  val jsBridgeWhiteList: List<String>,
+  val jsBridge: JsBridge,
+  val cssAccountManger: UserAccountManager,
+  val appPropertiesManager: AppInfo,
+  val customerSupportUtils: CustomerServiceLauncher,
   private val analytics: AnalyticsTracker,
-  private val belnoVel: ConfigStore,
-  private val apiClientManager: ApiClientRouter,
-  private val phoneNumberUtil: io.michaelrocks.libphonenumber.android.PhoneNumberUtil,
-  private val simCardRepository: Optional<CloudPrintRepository>,
-  private val topDomainProvider: TopDomainResolver,
-  private val trackingRepository: TrackingRepository,
+  val belnoVel: ConfigStore,
+  val apiClientManager: ApiClientRouter,
+  val phoneNumberUtil: io.michaelrocks.libphonenumber.android.PhoneNumberUtil,
+  val simCardRepository: Optional<CloudPrintRepository>,
+  val topDomainProvider: TopDomainResolver,
+  val trackingRepository: TrackingRepository,
 ) : LifecycleViewModel() {
   data class WebViewState(val url: String, val pageState: PageEvent)
 
   lateinit var url: String
     private set
-  private var savedArgs: Bundle? = null
-  private var isVisible: Boolean = true
-  private var hasNavigationBar: Boolean = true
+  var savedArgs: Bundle? = null
+  var isVisible: Boolean = true
+  var hasNavigationBar: Boolean = true
 
   val stateSubject = com.jakewharton.rxrelay3.BehaviorRelay.create<WebViewState>()
 

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class NavButtonVisibilityConsumer constructor(val binding: JsBridgedWebViewBinding) : Consumer<JsBridge.HideWebViewControlRequest> {
 
     override fun accept(request: JsBridge.HideWebViewControlRequest) {
-        val exitControls = request.exitControls
+        val exitControls = request.controls
 
         // A button is hidden only when its name ("back" or "close") is in the list. An empty list
         // shows both, and each request sets both.

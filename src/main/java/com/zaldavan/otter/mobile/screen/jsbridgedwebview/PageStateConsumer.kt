@@ -23,7 +23,7 @@ class PageStateConsumer constructor(
         val pageState = state.pageState
         // The progress view is visible only for STARTED; every other state hides it.
         binding.progressView.visibility = when (pageState) {
-            PageEvent.STARTED -> View.VISIBLE
+            PageEvent.PAGE_STARTED -> View.VISIBLE
             else -> View.GONE
         }
 
@@ -34,16 +34,17 @@ class PageStateConsumer constructor(
         }
 
         when (pageState) {
-            PageEvent.STARTED -> {
+            PageEvent.PAGE_STARTED -> {
                 // Each STARTED stores a new scoped subscription with a 20-second interval on the
                 // presenter, so the FINISHED branch can reach it.
-                presenter.disposable = (provider.observableScope()
+                presenter.disposable = (provider.observableScope<Long>()
                         .apply(Observable.timer(20, TimeUnit.SECONDS, Schedulers.computation()
-                        )) as ObservableSubscribeProxy<*>)
+                        )))
                         .subscribe(ProgressVisibilityConsumer(binding))
             }
             // A FINISHED with no earlier STARTED finds null and does nothing.
-            PageEvent.FINISHED -> presenter.disposable?.a()
+            PageEvent.PAGE_FINISHED -> presenter.disposable?.dispose()
+            else -> {}
         }
     }
 }

@@ -23,7 +23,7 @@ class PaymentRequestConsumer constructor(val presenter: JsBridgedWebViewPresente
                 val paymentSdk = presenter.paymentSdks[paymentType]
                 paymentSdk?.launch(request.payload)
             } else {
-                presenter.urlBuilder.launch(paymentMethod, request.payload)
+                presenter.urlBuilder.pay(paymentMethod, request.payload)
             }
         } catch (e: IllegalArgumentException) {
             Timber.tag("JsBridgedWebViewPresenter")

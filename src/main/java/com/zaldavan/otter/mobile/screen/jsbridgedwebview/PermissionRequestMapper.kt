@@ -7,7 +7,6 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import app.jsbridge.presenter.JsBridgedWebViewPresenter
 import app.permission.PermissionInquiry
-import permission.PermissionResult
 
 class PermissionRequestMapper<T, R> constructor(val presenter: JsBridgedWebViewPresenter) :
         Function<JsBridge.DownloadImageRequest, Single<*>> {
@@ -17,20 +16,20 @@ class PermissionRequestMapper<T, R> constructor(val presenter: JsBridgedWebViewP
         val writeStoragePermissionSingle = if (Build.VERSION.SDK_INT < 29) {
             // Only GRANTED maps to true. Any other result becomes false rather than an error, so
             // the zip below still runs.
-            SingleMap(presenter.permissionRequester.request(
+            SingleMap(presenter.permissionRequester.observeRequest(
                     PermissionInquiry(PermissionInquiry.Builder().apply {
                         requiredPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        titleResId(com.valrerio.otter_merchant.R.string.web_view_save_file_storage_permission_title)
-                        descriptionResId(com.valrerio.otter_merchant.R.string.web_view_save_file_storage_permission_description)
-                        showSettingsTitleResId(
+                        setTitleResId(com.valrerio.otter_merchant.R.string.web_view_save_file_storage_permission_title)
+                        setDescriptionResId(com.valrerio.otter_merchant.R.string.web_view_save_file_storage_permission_description)
+                        setShowSettingsTitleResId(
                                 com.valrerio.otter_merchant.R.string.web_view_save_file_storage_permission_denied_title)
-                        showSettingsExplanationResId(
+                        setShowSettingsExplanationResId(
                                 com.valrerio.otter_merchant.R.string.web_view_save_file_storage_permission_denied_explanation)
-                        grantButtonResId(com.valrerio.otter_merchant.R.string.web_view_permission_button_continue)
-                        notNowButtonResId(com.valrerio.otter_merchant.R.string.web_view_permission_button_not_now)
-                        goToSettingsButtonResId(
+                        setGrantButtonResId(com.valrerio.otter_merchant.R.string.web_view_permission_button_continue)
+                        setNotNowButtonResId(com.valrerio.otter_merchant.R.string.web_view_permission_button_not_now)
+                        setGoToSettingsButtonResId(
                                 com.valrerio.otter_merchant.R.string.web_view_permission_button_go_to_settings)
-                    }))) { result -> result == PermissionResult.GRANTED }
+                    }))) { result -> result.allGranted() }
         } else {
             Single.just(true)
         }

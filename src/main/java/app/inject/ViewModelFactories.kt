@@ -385,19 +385,19 @@ class ViewModelFactories(
                     val apiClient = viewModelFactories.appComponent.apiClientProvider.get()
                     AccountViewModel(
                         cssAccountManager = cssAccountManager,
-                        configStore = configStore,
+                        belnoVel = configStore,
                         organizationRepository = organizationRepository,
-                        onboardingRepository = onboardingRepository,
+                        facilityRepository = onboardingRepository,
                         ecdRepository = ecdRepository,
-                        vasStoreRepository = vasStoreRepository,
-                        facilityStoresRepository = facilityStoresRepository,
-                        connectionRepository = connectionRepository,
-                        analyticsTracker = analyticsTracker,
+                        entitlementRepository = vasStoreRepository,
+                        storeLinkRepository = facilityStoresRepository,
+                        onboardRepository = connectionRepository,
+                        analytics = analyticsTracker,
                         storeConfigRepository = StoreConfigRepository(
                             dataSource = StoreConfigNetworkDataSource(apiClient)
                         ),
-                        pricingSource = PageLoadTracker(viewModelFactories.appComponent.loggerProvider.get(), 1),
-                        serviceModelItemMap = appComponent.serviceModelsProvider.get()
+                        ofoTracker = PageLoadTracker(viewModelFactories.appComponent.loggerProvider.get(), 1),
+                        serviceModels = appComponent.serviceModelsProvider.get()
                     ) as T
                 }
 

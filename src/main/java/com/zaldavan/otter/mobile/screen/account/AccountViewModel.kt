@@ -11,18 +11,14 @@ import com.zaldavan.internal.android.network.models.ecd.EcdProductType
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData
 
 import app.account.state.AccountEvent
-import accountstate.AccountLoadFinished
-import accountstate.AccountLoadStarted
-import accountstate.AccountMenuItem
+import app.account.state.UpdateResult as AccountLoadFinished
+import app.account.state.IdleEvent as AccountLoadStarted
+import app.account.state.AccountAction as AccountMenuItem
 import app.account.state.AccountUiState
-import accountui.PairResponseMapper
-import accountui.PairStoreFollowUp
-import accountui.PrinterUserMapper
-import accountui.ResultErrorSelector
 import app.analytics.setup.AnalyticsTracker
 import appconfig.FeatureFlag
 import appconfig.ServiceConfig
-import appconfig.ServiceModels
+import app.bralanex.ChinaServiceConfigs as ServiceModels
 import auth.UserAccountManager
 import coupon.EligibleState
 import coupon.EntitlementFeature
@@ -30,27 +26,23 @@ import coupon.OcdEligibleState
 import app.outcome.Facility
 import app.outcome.Store3
 import app.model3.ValueAddedServiceType
-import ofo.OfoTracker
+import pricing.PageLoadTracker as OfoTracker
 import organization2.OrganizationRepository
 import belnovel.ConfigStore
 import app.facility.EcdRepository
-import repository.EntitlementRepository
-import repository.FacilityRepository
-import repository.OnboardRepository
-import repository.ResultTransforms
-import repository.StoreLink
-import repository.StoreLinkRepository
-import app.facility.ResultMapper
+import app.facility.VasStoreRepository as EntitlementRepository
+import app.facility.OnboardingRepository as FacilityRepository
+import app.facility.ConnectionRepository as OnboardRepository
+import app.facility.OrganizationStatus as StoreLink
+import app.facility.FacilityStoresRepository as StoreLinkRepository
+import result.Result as ResultMapper
 import result.SingleValue
-import rxutil.SingleErrors
 import app.store2.StoreConfigRepository
 import storestate.LinkStatsState
-import app.support.ChatHelper
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.jdk8.a_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
@@ -70,6 +62,7 @@ import kotlinx.coroutines.flow.update
 import org.immutables.value.Value
 
 import com.zaldavan.internal.android.arch.LifecycleViewModel
+import com.zaldavan.otter.mobile.screen.account.AccountViewState as ImmutableViewState
 
 class AccountViewModel(
   val cssAccountManager: UserAccountManager,
@@ -83,7 +76,7 @@ class AccountViewModel(
   val analytics: AnalyticsTracker,
   val storeConfigRepository: StoreConfigRepository,
   val ofoTracker: OfoTracker,
-  val serviceModels: ImmutableMap<String, ServiceModels.ServiceModelItem>
+  val serviceModels: ImmutableMap<String, ServiceModels.ServiceModel>
 ) : LifecycleViewModel() {
 
   /**
@@ -98,20 +91,20 @@ class AccountViewModel(
     // order is PaymentHistory, MallOrders, Coupons, Addresses.
     val mallEnabled = belnoVel.getBoolean(FeatureFlag.APP_MALL_ENABLED)
     val items = ArrayList<AccountMenuItem>()
-    items.add(AccountMenuItem.PaymentHistory)
+    items.add(AccountMenuItem.HistoryAction)
     if (mallEnabled) {
-      items.add(AccountMenuItem.MallOrders)
+      items.add(AccountMenuItem.RefreshAction)
     }
-    items.add(AccountMenuItem.Coupons)
+    items.add(AccountMenuItem.CouponAction)
     if (mallEnabled) {
-      items.add(AccountMenuItem.Addresses)
+      items.add(AccountMenuItem.AddressAction)
     }
     MutableStateFlow(AccountUiState(items))
   }
   val stateFlow = stateHolder.asStateFlow()
   val stateLiveData = MutableLiveData<ViewState>(
     ImmutableViewState.of(
-      organizationRepository.currentFacility(), true, null, null, null, null, false, null, null, null, null, false
+      organizationRepository.getSelectedFacility(), true, null, null, null, null, false, null, null, null, null, false
     )
   )
   val state: MutableLiveData<ViewState> = stateLiveData
@@ -125,16 +118,16 @@ class AccountViewModel(
     // The timer starts before subscribing, so the reported duration covers the whole load. Every
     // bind restarts it.
     handleAction(AccountLoadStarted)
-    val facilities = a_2(organizationRepository.observeFacility(), OptionalPassthrough)
-      .k()
-      .E { facility: Facility ->
-        stateLiveData.k(
+    val facilities = organizationRepository.observeFacilities()
+      .distinctUntilChanged()
+      .switchMap { facility: Facility ->
+        stateLiveData.postValue(
           ImmutableViewState.of(facility, false, null, null, null, null, false, null, null, null, null, false)
         )
         Observable.just(facility)
       }
-    ObservableFlatMapSingle(facilities) { facility: Facility -> buildViewState(facility) }
-      .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+    ObservableFlatMapSingle(facilities, { facility: Facility -> buildViewState(facility) }, false)
+      .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
       .subscribe()
   }
 
@@ -143,14 +136,14 @@ class AccountViewModel(
    * account id.
    */
   fun buildPairStoreAccountData(facility: Facility?): PairStoreAccountData? {
-    val account = cssAccountManager.currentAccount()
-    val organizationId = organizationRepository.organizationId()
+    val account = cssAccountManager.currentUser
+    val organizationId = organizationRepository.getUserOrganizationId()
     if (!organizationId.isBlank() && facility != null && account != null) {
-      val accountId = account.accountId
+      val accountId = account.userUuid
       if (accountId != null) {
         val data = PairStoreAccountData(accountId, organizationId)
-        data.setFacilityID(facility.facilityId())
-        data.setFacilityName(facility.name())
+        data.setFacilityID(facility.facilityId)
+        data.setFacilityName(facility.name)
         return data
       }
     }
@@ -159,22 +152,22 @@ class AccountViewModel(
 
   fun buildViewState(
     facility: Facility
-  ): Single<ResultMapper<List<StoreLink>>> {
+  ): Single<ResultMapper<List<StoreLink?>>> {
     // For the same facility this re-posts the earlier results, so they stay visible while the new
     // load runs.
     val viewState = loadFacilityState(facility)
-    stateLiveData.k(viewState)
+    stateLiveData.postValue(viewState)
 
     // Without an organization nothing is fetched, the loading state posted above stays in place,
     // and no AccountLoadFinished is sent, so actionStartMillis remains set.
-    val organization = organizationRepository.organization()
+    val organization = organizationRepository.getCachedOrganizations()
       ?: return Single.just(SingleValue(emptyList()))
 
-    val facilityId = facility.facilityId()
+    val facilityId = facility.facilityId
     // Falls back to the facility's own organization id when the repository's id is blank.
-    var organizationId = organizationRepository.organizationId()
+    var organizationId = organizationRepository.getUserOrganizationId()
     if (organizationId.isBlank()) {
-      organizationId = facility.organizationId()
+      organizationId = facility.organizationId
     }
     // The labels of every EntitlementFeature, plus each comma-separated name from config. For
     // example, "a,b" adds two names.
@@ -184,10 +177,10 @@ class AccountViewModel(
     val thirdPartyQrcoEntitlementFeatureNames = belnoVel.getString(ServiceConfig.THIRD_PARTY_QRCO_ENTITLEMENT_FEATURE_NAMES)
     categories.addAll(thirdPartyQrcoEntitlementFeatureNames.split(","))
 
-    val storeLinksSingle = storeLinkRepository.fetchStoreLinks(organization, facilityId)
+    val storeLinksSingle = storeLinkRepository.getStoresForFacility(organization, facilityId)
     val isPrinterUserSingle: Single<ResultMapper<Boolean>> =
-      if (organizationRepository.shouldCheckPrinterUser(facilityId)) {
-        SingleMap(facilityRepository.fetchPrinterStatus(facilityId), PrinterUserMapper)
+      if (organizationRepository.isFacilityEnabled(facilityId)) {
+        SingleMap(facilityRepository.fetchPrinterInfo(facilityId) as Single<ResultMapper<*>>) { it.map { items -> !(items as List<*>).isEmpty() } }
       } else {
         Single.just(SingleValue(true))
       }
@@ -197,10 +190,10 @@ class AccountViewModel(
     return Single.zip(
       storeLinksSingle,
       isPrinterUserSingle,
-      ecdRepository.fetchCustomers(facility.storeIds()),
-      entitlementRepository.fetchEntitlements(categories, facilityId, organizationId, facility.storeIds(), facility.timezone()),
-      entitlementRepository.fetchVasAvailableStoreId(facilityId, organizationRepository.organizationId(), ValueAddedServiceType.VAS_UNKNOWN),
-      storeConfigRepository.linkStats(facilityId)
+      ecdRepository.fetchEcdProducts(facility.stores.map { it.storeId }),
+      entitlementRepository.fetchEntitlements(categories, facilityId, organizationId, facility.stores.map { it.storeId }, false),
+      entitlementRepository.linkStore(facilityId, organizationRepository.getUserOrganizationId(), ValueAddedServiceType.VAS_UNKNOWN),
+      storeConfigRepository.getStoreLinkStatsMapRx(facilityId)
     ) { storeLinksResult,
         isPrinterUserResult,
         ecdCustomersResult,
@@ -215,7 +208,7 @@ class AccountViewModel(
             entitlementResult
           )
           .stream()
-          .map(ResultErrorSelector)
+          .map { it.error }
           .filter { it != null }
           .findFirst()
           .orElse(null)
@@ -235,7 +228,7 @@ class AccountViewModel(
       } else {
         null
       }
-      stateLiveData.k(
+      stateLiveData.postValue(
         ImmutableViewState.of(
           facility,
           false,
@@ -265,18 +258,18 @@ class AccountViewModel(
     // Identity, not equality: only the very same Facility object keeps the cached data, and an
     // equal but distinct instance clears it. The returned state keeps the facility already held in
     // state, not the argument.
-    val isSameFacility = state.facility() === facility
-    val storeLinks = if (isSameFacility) state.storeLinks() else null
-    val ecds = if (isSameFacility) state.ecdCustomers() else null
-    val ocds = if (isSameFacility) state.ocdCustomers() else null
-    val mcds = if (isSameFacility) state.mcdCustomers() else null
-    val eligibleState = isSameFacility && state.isEligible()
-    val ocdEligibleState = if (isSameFacility) state.ocdEligibleState() else null
-    val entitlements = if (isSameFacility) state.entitlements() else null
-    val printerUser = if (isSameFacility) state.isPrinterUser() else false
-    val linkStatsPerStore = if (isSameFacility) state.storeLinkStats() else null
+    val isSameFacility = state.facility === facility
+    val storeLinks = if (isSameFacility) state.storeLinks else null
+    val ecds = if (isSameFacility) state.ecdCustomers else null
+    val ocds = if (isSameFacility) state.ocdCustomers else null
+    val mcds = if (isSameFacility) state.mcdCustomers else null
+    val eligibleState = isSameFacility && state.isEcdEligible
+    val ocdEligibleState = if (isSameFacility) state.ocdEligibleState else null
+    val entitlements = if (isSameFacility) state.featureEntitlements else null
+    val printerUser = if (isSameFacility) state.isPrinterUser else false
+    val linkStatsPerStore = if (isSameFacility) state.storeLinkStatsMap else null
     return ImmutableViewState.of(
-      state.facility(),
+      state.facility,
       true,
       storeLinks,
       ecds,
@@ -295,8 +288,8 @@ class AccountViewModel(
    * Empty when there is no current facility or no store has that id. The first match wins.
    */
   fun findStoreById(storeId: String): Optional<Store3> {
-    val currentFacility = organizationRepository.currentFacility()
-    val stores: Collection<Store3> = if (currentFacility == null) emptyList() else currentFacility.stores()
+    val currentFacility = organizationRepository.getSelectedFacility()
+    val stores: Collection<Store3> = if (currentFacility == null) emptyList() else currentFacility.stores
     return stores
       .stream()
       .filter(StoreIdMatcher(storeId))
@@ -309,8 +302,8 @@ class AccountViewModel(
    */
   fun hasServiceItems(): Boolean {
     val viewState = checkNotNull(state.value)
-    val ecds = viewState.ecdCustomers()
-    val mcds = viewState.mcdCustomers()
+    val ecds = viewState.ecdCustomers
+    val mcds = viewState.mcdCustomers
     var hasServiceItems = true
     if ((ecds == null || ecds.isEmpty()) && (mcds == null || mcds.isEmpty())) {
       hasServiceItems = false
@@ -320,45 +313,45 @@ class AccountViewModel(
 
   fun handleAction(action: AccountEvent) {
     when (action) {
-      is AccountEvent.PaymentHistory -> {
+      is AccountEvent.ClickEvent -> {
         when (action) {
-          AccountEvent.PaymentHistory.Open -> {
+          AccountEvent.ClickEvent.ClickEventA -> {
             setPaymentHistoryVisible(true)
           }
-          AccountEvent.PaymentHistory.Close -> {
+          AccountEvent.ClickEvent.ClickEventB -> {
             setPaymentHistoryVisible(false)
           }
           else -> {}
         }
       }
-      is AccountEvent.MallOrders -> {
+      is AccountEvent.LoadEvent -> {
         when (action) {
-          AccountEvent.MallOrders.Open -> {
+          AccountEvent.LoadEvent.LoadEventA -> {
             setMallOrdersVisible(true)
           }
-          AccountEvent.MallOrders.Close -> {
+          AccountEvent.LoadEvent.LoadEventB -> {
             setMallOrdersVisible(false)
           }
           else -> {}
         }
       }
-      is AccountEvent.Coupons -> {
+      is AccountEvent.ResultEvent -> {
         when (action) {
-          AccountEvent.Coupons.Open -> {
+          AccountEvent.ResultEvent.ResultEventA -> {
             setCouponsStoreId(selectedStoreId)
           }
-          AccountEvent.Coupons.Close -> {
+          AccountEvent.ResultEvent.ResultEventB -> {
             setCouponsStoreId(null)
           }
           else -> {}
         }
       }
-      is AccountEvent.Addresses -> {
+      is AccountEvent.ErrorEvent -> {
         when (action) {
-          AccountEvent.Addresses.Open -> {
+          AccountEvent.ErrorEvent.ErrorEventA -> {
             setAddressesVisible(true)
           }
-          AccountEvent.Addresses.Close -> {
+          AccountEvent.ErrorEvent.ErrorEventB -> {
             setAddressesVisible(false)
           }
           else -> {}
@@ -378,8 +371,8 @@ class AccountViewModel(
         actionStartMillis?.let { startMillis ->
           actionStartMillis = null
           val duration = System.currentTimeMillis() - startMillis
-          ofoTracker.trackLoad(duration, action.success)
-          ofoTracker.logger.log(
+          ofoTracker.track(duration, action.success)
+          ofoTracker.appMetrics.track(
             mapOf(
               "action" to "ofo_status_loaded",
               "page_name" to "me",
@@ -391,20 +384,20 @@ class AccountViewModel(
         }
       }
 
-      AccountEvent.Coupons.Open -> {
-        analytics.track("enter_my_coupons", mapOf("page_name" to "ME_TAB"))
+      AccountEvent.ResultEvent.ResultEventA -> {
+        analytics.trackEventWithProperties("enter_my_coupons", mapOf("page_name" to "ME_TAB"))
       }
 
-      AccountEvent.PaymentHistory.Open -> {
-        analytics.track("enter_payment_history", mapOf("page_name" to "ME_TAB"))
+      AccountEvent.ClickEvent.ClickEventA -> {
+        analytics.trackEventWithProperties("enter_payment_history", mapOf("page_name" to "ME_TAB"))
       }
 
-      AccountEvent.Addresses.Open -> {
-        analytics.track("enter_my_addresses", mapOf("page_name" to "ME_TAB"))
+      AccountEvent.ErrorEvent.ErrorEventA -> {
+        analytics.trackEventWithProperties("enter_my_addresses", mapOf("page_name" to "ME_TAB"))
       }
 
-      AccountEvent.MallOrders.Open -> {
-        analytics.track("enter_orders_of_mall", mapOf("page_name" to "ME_TAB"))
+      AccountEvent.LoadEvent.LoadEventA -> {
+        analytics.trackEventWithProperties("enter_orders_of_mall", mapOf("page_name" to "ME_TAB"))
       }
 
       else -> {}
@@ -419,35 +412,31 @@ class AccountViewModel(
     // The loading state is posted before the pair request is built.
     val viewState = loadFacilityState(facility)
     val orgId = pairStoreAccountData.getOrganizationId()
-    val workflowId = ChatHelper.normalize(pairStoreAccountData.getWorkflowId())
-    stateLiveData.k(viewState)
-    val pairResponse = SingleFlatMap(onboardRepository.pairStore(orgId, workflowId, printerUser), PairResponseMapper)
+    val workflowId = com.google.common.base.Strings.nullToEmpty(pairStoreAccountData.getWorkflowId())
+    stateLiveData.postValue(viewState)
+    val pairResponse = SingleFlatMap(onboardRepository.fetchFlaggedResult(orgId, workflowId, printerUser), PairResponseMapper)
     val followUp = SingleFlatMap(pairResponse, PairStoreFollowUp(printerUser, this, orgId, workflowId))
-    val withFallback = SingleErrors.withErrorFallback(
-      SingleMap(followUp, ResultTransforms(11)),
-      ResultTransforms(12),
-      null,
-      "source is null"
-    )
+    val withFallback = SingleMap(followUp) { SingleValue(it) as ResultMapper<*> }
+      .onErrorReturn { result.Failure<Any>(it) }
     return SingleDoOnSuccess(withFallback, PairStoreResultHandler(facility, this, viewState))
   }
 
   fun setAddressesVisible(visible: Boolean) {
     // update retries its function until the compare-and-set succeeds, so concurrent setters do not
     // drop each other's fields.
-    stateHolder.update { it.copy(showAddresses = visible) }
+    stateHolder.update { it.copy(navigateToAddresses = visible) }
   }
 
   fun setCouponsStoreId(couponsStoreId: String?) {
-    stateHolder.update { it.copy(couponsStoreId = couponsStoreId) }
+    stateHolder.update { it.copy(navigateToMyCoupons = couponsStoreId) }
   }
 
   fun setMallOrdersVisible(visible: Boolean) {
-    stateHolder.update { it.copy(showMallOrders = visible) }
+    stateHolder.update { it.copy(navigateToOrdersOfMall = visible) }
   }
 
   fun setPaymentHistoryVisible(visible: Boolean) {
-    stateHolder.update { it.copy(showPaymentHistory = visible) }
+    stateHolder.update { it.copy(navigateToPaymentHistory = visible) }
   }
 
   /**
@@ -457,17 +446,17 @@ class AccountViewModel(
   @Value.Immutable
   @Value.Style(allParameters = true)
   interface ViewState {
-    fun facility(): Facility
-    fun storeLinks(): ImmutableList<*>?
-    fun ecdCustomers(): ImmutableList<*>?
-    fun ocdCustomers(): ImmutableList<*>?
-    fun mcdCustomers(): ImmutableList<*>?
-    @Value.Default fun isEligible(): Boolean = false
-    fun ocdEligibleState(): EligibleState?
-    fun entitlements(): ImmutableList<*>?
-    fun isPrinterUser(): Boolean
-    fun storeLinkStats(): ImmutableMap<*, *>?
-    fun isLoading(): Boolean
+    val facility: Facility
+    val storeLinks: ImmutableList<StoreLink>?
+    val ecdCustomers: ImmutableList<com.zaldavan.internal.android.network.models.ecd.EcdCustomer>?
+    val ocdCustomers: ImmutableList<com.zaldavan.internal.android.network.models.ecd.EcdCustomer>?
+    val mcdCustomers: ImmutableList<com.zaldavan.internal.android.network.models.ecd.EcdCustomer>?
+    val isEcdEligible: Boolean
+    val ocdEligibleState: EligibleState?
+    val featureEntitlements: ImmutableList<app.content.model.GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement>?
+    val isPrinterUser: Boolean
+    val storeLinkStatsMap: ImmutableMap<String, List<app.content.model.StoresByFacilityIdQuery.StoresByFacilityIdData.FacilityById.Stores.Edge.Node.StoreLink>>?
+    val isLoading: Boolean
   }
 
   companion object {
@@ -480,7 +469,7 @@ class AccountViewModel(
     /**
      * Exact, case-sensitive match.
      */
-    override fun invoke(store: Store3) = store.storeId() == storeId
+    override fun invoke(store: Store3) = store.storeId == storeId
 
   }
 

@@ -34,7 +34,7 @@ public final class AccountViewState implements AccountViewModel.ViewState {
   public final ImmutableList<EcdCustomer> ocdCustomers;
   public final ImmutableList<EcdCustomer> mcdCustomers;
   public final EligibleState ocdEligibleState;
-  public final ImmutableList<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement> featureEntitlements;
+  public final ImmutableList<GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement> featureEntitlements;
   public final Throwable error;
   public final ImmutableMap<String, List<StoresByFacilityIdQuery.StoresByFacilityIdData.FacilityById.Stores.Edge.Node.StoreLink>> storeLinkStatsMap;
   public final boolean isPrinterUser;
@@ -49,7 +49,7 @@ public final class AccountViewState implements AccountViewModel.ViewState {
       Iterable<? extends EcdCustomer> mcdCustomers,
       boolean isEcdEligible,
       EligibleState ocdEligibleState,
-      Iterable<? extends GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement> featureEntitlements,
+      Iterable<? extends GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement> featureEntitlements,
       Throwable error,
       Map<String, ? extends List<StoresByFacilityIdQuery.StoresByFacilityIdData.FacilityById.Stores.Edge.Node.StoreLink>> storeLinkStatsMap,
       boolean isPrinterUser) {
@@ -79,7 +79,7 @@ public final class AccountViewState implements AccountViewModel.ViewState {
     ImmutableList.Builder<EcdCustomer> mcdCustomersBuilder = builder.mcdCustomers;
     this.mcdCustomers = mcdCustomersBuilder == null ? null : mcdCustomersBuilder.build();
     this.ocdEligibleState = builder.ocdEligibleState;
-    ImmutableList.Builder<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement> featureEntitlementsBuilder = builder.featureEntitlements;
+    ImmutableList.Builder<GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement> featureEntitlementsBuilder = builder.featureEntitlements;
     this.featureEntitlements = featureEntitlementsBuilder == null ? null : featureEntitlementsBuilder.build();
     this.error = builder.error;
     ImmutableMap.Builder<String, List<StoresByFacilityIdQuery.StoresByFacilityIdData.FacilityById.Stores.Edge.Node.StoreLink>> storeLinkStatsMapBuilder = builder.storeLinkStatsMap;
@@ -98,7 +98,7 @@ public final class AccountViewState implements AccountViewModel.ViewState {
       ImmutableList<EcdCustomer> mcdCustomers,
       boolean isEcdEligible,
       EligibleState ocdEligibleState,
-      ImmutableList<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement> featureEntitlements,
+      ImmutableList<GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement> featureEntitlements,
       Throwable error,
       ImmutableMap<String, List<StoresByFacilityIdQuery.StoresByFacilityIdData.FacilityById.Stores.Edge.Node.StoreLink>> storeLinkStatsMap,
       boolean isPrinterUser) {
@@ -125,7 +125,7 @@ public final class AccountViewState implements AccountViewModel.ViewState {
       List<EcdCustomer> mcdCustomers,
       boolean isEcdEligible,
       EligibleState ocdEligibleState,
-      List<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement> featureEntitlements,
+      List<GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement> featureEntitlements,
       Throwable error,
       Map<String, List<StoresByFacilityIdQuery.StoresByFacilityIdData.FacilityById.Stores.Edge.Node.StoreLink>> storeLinkStatsMap,
       boolean isPrinterUser) {
@@ -149,7 +149,7 @@ public final class AccountViewState implements AccountViewModel.ViewState {
   }
 
   @Override
-  public final ImmutableList<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement> getFeatureEntitlements() {
+  public final ImmutableList<GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement> getFeatureEntitlements() {
     return featureEntitlements;
   }
 
@@ -268,7 +268,7 @@ public final class AccountViewState implements AccountViewModel.ViewState {
     public ImmutableList.Builder<EcdCustomer> ecdCustomers = null;
     public ImmutableList.Builder<EcdCustomer> ocdCustomers = null;
     public ImmutableList.Builder<EcdCustomer> mcdCustomers = null;
-    public ImmutableList.Builder<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement> featureEntitlements = null;
+    public ImmutableList.Builder<GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement> featureEntitlements = null;
     public ImmutableMap.Builder<String, List<StoresByFacilityIdQuery.StoresByFacilityIdData.FacilityById.Stores.Edge.Node.StoreLink>> storeLinkStatsMap = null;
   }
 }

@@ -14,7 +14,7 @@ class AboutUsClickConsumer<T>(val host: AccountPresenter) : Consumer<T> {
         override fun accept(it: T) {
             host.analyticsTracker.recordEvent(
                 "enter_about_us", ImmutableMap.of<String, String>("page_name", "ME_TAB"))
-            host.navigator.controller.navigate(
+            host.navigator.router.navigate(
                 ActionOnlyNavDirections(R.id.action_accountFragment_to_aboutAppFragment))
         }
     }

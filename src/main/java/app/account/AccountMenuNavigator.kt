@@ -13,6 +13,6 @@ class AccountMenuNavigator<T>(
          * Opens the menu with the fixed arguments "me" and "default"; the emitted value is unused.
          */
         override fun accept(it: T) {
-            host.resourceHolder.showMenu(host.context, lifecycleOwner, "me", "default")
+            host.resourceHolder.startCustomerService(host.context, lifecycleOwner, "me", "default")
         }
     }

@@ -1,7 +1,7 @@
 package app.account
 
 import androidx.compose.ui.platform.ComposeView
-import app.inject.WebViewDirections
+import app.inject.NavDirections as WebViewDirections
 import com.zaldavan.otter.mobile.screen.account.AccountPresenter
 import com.valrerio.otter_merchant.R
 

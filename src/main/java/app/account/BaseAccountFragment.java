@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * on its first attach.
  */
 public abstract class BaseAccountFragment
-    extends ViewBindingFragment<ViewBinding> implements GeneratedComponentManager {
+    extends ViewBindingFragment<app.ui.binding2.HomeBinding> implements GeneratedComponentManager {
   /**
    * Volatile so the unlocked null check in generatedComponent sees a fully built manager.
    */

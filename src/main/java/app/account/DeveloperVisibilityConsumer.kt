@@ -11,12 +11,12 @@ class DeveloperVisibilityConsumer(
     private val screen: AccountPresenter,
 ) : Consumer<Property<Boolean>> {
   override fun accept(property: Property<Boolean>) {
-    val developerItem = viewBinding.accountActions.actionDeveloper
+    val developerItem = viewBinding.accountCard.bodyLayout
 
     when {
       // Debug mode is read only when the property emits. Toggling debug mode alone does not update
       // visibility.
-      property.value() || screen.debugModeProp.value() -> developerItem.visibility = View.VISIBLE
+      property.value || screen.debugModeProp.value -> developerItem.visibility = View.VISIBLE
       else -> developerItem.visibility = View.GONE
     }
   }

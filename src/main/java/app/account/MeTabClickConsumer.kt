@@ -1,6 +1,6 @@
 package app.account
 
-import app.navigation.SelbeLioNavigationScreen
+import app.inject.NavDirections as SelbeLioNavigationScreen
 import com.zaldavan.otter.mobile.screen.account.AccountPresenter
 import io.reactivex.rxjava3.functions.Consumer
 

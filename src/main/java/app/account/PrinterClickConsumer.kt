@@ -1,6 +1,6 @@
 package app.account
 
-import app.navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import com.zaldavan.otter.mobile.screen.account.AccountPresenter
 import com.valrerio.otter_merchant.R
 import io.reactivex.rxjava3.functions.Consumer

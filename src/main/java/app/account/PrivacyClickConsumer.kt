@@ -1,6 +1,7 @@
 package app.account
 
 import com.valrerio.otter_merchant.R
+import app.account.ActionAccountFragmentToWebViewFragment as WebPageDirections
 import com.google.common.collect.ImmutableMap
 import com.zaldavan.otter.mobile.screen.account.AccountPresenter
 import io.reactivex.rxjava3.functions.Consumer
@@ -15,6 +16,6 @@ class PrivacyClickConsumer<T>(val host: AccountPresenter) : Consumer<T> {
                 "enter_privacy", ImmutableMap.of<String, String>("page_name", "ME_TAB"))
             val resources = host.context.resources
             val storeUrl = resources.getString(R.string.privacy_url)
-            host.navigator.controller.navigate(WebPageDirections(storeUrl, null, null, null))
+            host.navigator.router.navigate(WebPageDirections(storeUrl, null, null, null))
         }
     }

@@ -20,6 +20,6 @@ class StoreLinkStatsFetcher(val viewModel: AccountViewModel, val facility: Facil
         override fun apply(accountData: Result<PairStoreAccountData>): Single<
             Pair<Result<PairStoreAccountData>, LinkStatsState>
           > =
-            viewModel.storeConfigRepository.getStoreConfigRx(facility.facilityId()).map(
+            viewModel.storeConfigRepository.getStoreLinkStatsMapRx(facility.facilityId).map(
                 AccountStatsPairMapper(accountData))
     }

@@ -31,7 +31,7 @@ class AccountFragment : BaseAccountFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): ViewBinding {
+    ): HomeBinding {
         // attachToRoot is false because the fragment returns this view and the container attaches
         // it later.
         val view = inflater.inflate(R.layout.fragment_account, container, false)

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.model.PropertyHolder
+import app.model.Property as PropertyHolder
 import app.model.PropertyProvider
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.ScreenPresenter
@@ -33,34 +33,34 @@ import auth.UserAccountManager
 import app.analytics.setup.AnalyticsTracker
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import app.navanalytics.ScreenTrackingClickListener
-import no.NavOptions
+import appconfig.FeatureFlag as NavOptions
 import app.menu.model.BottomModificationHelper
-import app.menu.model.MenuItem
-import app.errors.AccountRepository
-import app.bottomnav.StoreLinkHandler
+import app.menu.model.MenuItemSpec as MenuItem
+import app.errors.ErrorCallback as AccountRepository
+import app.bottomnav.BottomNavController as StoreLinkHandler
 import view2.throttledClicks
-import app.customerservice.ErrorMonitorHelper
-import app.outcome.ViewPresenter
+import app.customerservice.CustomerServiceLauncher as ErrorMonitorHelper
+import app.outcome.Facility as ViewPresenter
 import app.ui.binding2.HomeBinding
-import belnovel.Navigator
+import belnovel.ConfigStore
 import coupon.EntitlementFeature
 
 class AccountPresenter(
     fragment: AccountFragment,
     private val accountRepository: AccountRepository,
-    private val navigator: Navigator,
+    private val belnoVel: ConfigStore,
     private val overlay: CircularProgressOverlayManager,
-    private val analyticsTracker: AnalyticsTracker,
+    val analyticsTracker: AnalyticsTracker,
     private val iapState: PropertyProvider,
-    private val advertEnabled: PropertyHolder<Boolean>,
-    private val helper: ErrorMonitorHelper,
-    private val preferences: SharedPreferences,
+    val debugModeProp: PropertyHolder<Boolean>,
+    val resourceHolder: ErrorMonitorHelper,
+    val preferences: SharedPreferences,
     private val storeLinkItems: List<MenuItem>,
     private val menuManagement: MenuManagementPresenter,
     private val storeLinkHandler: StoreLinkHandler,
     private val menuNav: UserAccountManager,
     private val menuItems: List<String>
-) : ScreenPresenter<AccountViewModel, HomeBinding, AccountFragment>(fragment) {
+) : ScreenPresenter<AccountFragment, AccountViewModel, HomeBinding>(fragment) {
 
     lateinit var viewPresenter: ViewPresenter
 
@@ -70,11 +70,11 @@ class AccountPresenter(
         autoDisposeScope: AutoDisposeScope
     ) {
 
-        BottomModificationHelper.applyMenuBar(
-            viewBinding.bottomNavigation,
+        BottomModificationHelper.applyAppModuleMenu(
+            viewBinding.bottomNav,
             storeLinkItems,
             null,
-            navigator.getNavigationOptions(NavOptions.SKIP_FIND_BACK_STACK),
+            belnoVel.getBoolean(NavOptions.SKIP_FIND_BACK_STACK),
             storeLinkHandler,
             null,
             autoDisposeScope
@@ -97,17 +97,17 @@ class AccountPresenter(
         viewBinding.subtitleView.throttledClicks()
             .to(autoDisposeScope.observableScope())
             .subscribe(MeTabClickConsumer(this))
-        viewBinding.accountActions.let {
-            it.kind.throttledClicks()
+        viewBinding.accountCard.let {
+            it.firstDivider.throttledClicks()
                 .to(autoDisposeScope.observableScope())
                 .subscribe(PrivacyClickConsumer(this))
-            it.headerLayout.throttledClicks()
+            it.badge.throttledClicks()
                 .to(autoDisposeScope.observableScope())
                 .subscribe(TosClickConsumer(this))
-            it.bodyLayout.throttledClicks()
+            it.headerLayout.throttledClicks()
                 .to(autoDisposeScope.observableScope())
                 .subscribe(AboutUsClickConsumer(this))
-            it.footerLayout.throttledClicks()
+            it.secondDivider.throttledClicks()
                 .to(autoDisposeScope.observableScope())
                 .subscribe(AccountMenuNavigator(this, autoDisposeScope))
             it.contentLayout.throttledClicks()
@@ -117,7 +117,7 @@ class AccountPresenter(
 
         // This fires on every call to present, not just the first.
         logEvent("product_displayed", "PRINTER", "NATIVE")
-        viewBinding.orderFeedFooter.printerLayout
+        viewBinding.orderFeedFooter.contentView
                         .throttledClicks()
                         .to(autoDisposeScope.observableScope())
                         .subscribe(PrinterClickConsumer(this))
@@ -148,7 +148,7 @@ class AccountPresenter(
 
 
         }
-        viewBinding.accountActions.actionDeveloper
+        viewBinding.accountCard.bodyLayout
                 .let {
                         // The click is passed through the analytics tracker before it reaches the
                         // developer consumer, so every accepted tap is recorded first.
@@ -171,7 +171,7 @@ class AccountPresenter(
                 .to(autoDisposeScope.completableScope())
                 .subscribe(DeveloperVisibilityConsumer(viewBinding, this))
 
-        val listStoreAccount = viewBinding.storeLinkItems.listStoreAccount
+        val listStoreAccount = viewBinding.orderSummary.listStoreAccount
         // A missing divider drawable fails here instead of silently drawing no divider.
         DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
             .apply {
@@ -201,8 +201,8 @@ class AccountPresenter(
         val autoPrint = preferences.getBoolean("POPUP_ADVERT_ENABLED", true)
 
         viewBinding
-            .accountActions
-            .popupAdvertSwitch
+            .accountCard
+            .toggle.let { it as com.google.android.material.switchmaterial.SwitchMaterial }
             .let {
                 // Setting isChecked in code does not emit a click, so the consumer only sees user
                 // taps.
@@ -229,7 +229,7 @@ class AccountPresenter(
         val encodedRefreshToken = checkNotNull(accountManager.currentUser).refreshToken
         val userUUID = checkNotNull(accountManager.currentUser).userUuid
 
-        navigation.navController.navigate(
+        navigator.router.navigate(
             ActionAccountFragmentToWebViewFragment(
                 link,
                 encodedAuthToken,
@@ -263,7 +263,7 @@ class AccountPresenter(
         ): Boolean {
             // Null entitlements give false. An entry counts only when it is entitled and its
             // feature equals the label, so a matching label with isEntitled false does not count.
-            return this.entitlements?.stream()?.anyMatch { (feature, isEntitled) ->
+            return this.featureEntitlements?.stream()?.anyMatch { (feature, isEntitled) ->
                 isEntitled && feature == entitlementFeature.label
             } ?: false
         }

@@ -154,9 +154,9 @@ class AccountPresenter(
                         // developer consumer, so every accepted tap is recorded first.
                         it.throttledClicks()
                         .map(
-                                    ScreenTrackingClickListener.ClickTracker(
+                                    ScreenTrackingClickListener.ClickConsumer(
                                         it,
-                                        analyticsTracker.mobileAnalytics,
+                                        analyticsTracker.eventSink,
                                         "access_developer_options"
                                     )
                                 )
@@ -168,7 +168,7 @@ class AccountPresenter(
         iapState
                 .observe()
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(autoDisposeScope.completableScope())
+                .to(autoDisposeScope.autoDisposeConverter())
                 .subscribe(DeveloperVisibilityConsumer(viewBinding, this))
 
         val listStoreAccount = viewBinding.orderSummary.listStoreAccount

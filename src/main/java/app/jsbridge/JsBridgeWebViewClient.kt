@@ -252,11 +252,11 @@ internal class JsBridgeWebViewClient(
             }
 
             if (deepLink.toString() == "otter://printer?operation=print_segment") {
-                val storeManager = printerSimCardRepository.storeManager
-                val store = storeManager.currentStore()!!
-                val tenantId = storeManager.currentTenantId()
-                val storeId = store.id()
-                printerSimCardRepository.vasStoreRepository.getVasStoreId(storeId, tenantId, ValueAddedServiceType.VAS_XCD)
+                val storeManager = printerSimCardRepository.organizationRepository
+                val store = storeManager.getSelectedFacility()!!
+                val tenantId = storeManager.getUserOrganizationId()
+                val storeId = store.facilityId
+                printerSimCardRepository.entitlementRepository.linkStore(storeId, tenantId, ValueAddedServiceType.VAS_XCD)
                         .subscribe { vasStoreIdResult ->
                             val newDeepLink = Uri.parse("otter://prileria?storeId=" + vasStoreIdResult.getOrDefault(""))
                             deepLink = newDeepLink

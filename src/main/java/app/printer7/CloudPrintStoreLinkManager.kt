@@ -42,7 +42,7 @@ import com.jakewharton.rxrelay3.BehaviorRelay
 import templates.TemplateMappers
 
 class CloudPrintStoreLinkManager(
-  private val organizationRepository: OrganizationRepository,
+  val organizationRepository: OrganizationRepository,
   private val apiClientManager: ApiClientRouter,
   sharedPreferences: SharedPreferences,
   val context: Context,
@@ -50,7 +50,7 @@ class CloudPrintStoreLinkManager(
   private val storeLinkRepository: FacilityStoresRepository,
   private val cssAccountManager: UserAccountManager,
   private val expirationTimeRepository: StoreLinkDependencies,
-  private val entitlementRepository: VasStoreRepository,
+  val entitlementRepository: VasStoreRepository,
   val analytics: AnalyticsTracker
 ) : CloudPrintRepository {
   /**

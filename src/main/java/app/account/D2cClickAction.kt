@@ -1,7 +1,7 @@
 package app.account
 
-import app.facility.Facility
-import app.util.ParamMaps
+import app.outcome.Facility
+import com.google.common.collect.ImmutableMap as ParamMaps
 import com.zaldavan.otter.mobile.screen.account.AccountPresenter
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel
 import com.valrerio.otter_merchant.R
@@ -27,7 +27,7 @@ class D2cClickAction(
             val baseUrl = screen.context.getString(
                 R.string.d2c_ordering_url,
                 orderingStatus,
-                facility.facilityId()
+                facility.facilityId
             )
             screen.navigateToLink(viewModel, baseUrl)
         }

@@ -13,7 +13,7 @@ class MenuManagementUrlConsumer<T>(
 ): Consumer<T> {
   override fun accept(isMenuManagementFeatureEnabled: T) {
     // This assumes T is a Property holding a Boolean; anything else throws ClassCastException.
-    val isEnabled = (isMenuManagementFeatureEnabled as Property<*>).value() as Boolean
+    val isEnabled = (isMenuManagementFeatureEnabled as Property<*>).value as Boolean
     // MENU86_URL is the default, replaced only when the feature is enabled.
     var url = presenter.navigator2.getString(OrderManagerUrlProperty.MENU86_URL)
     if (isEnabled) {

@@ -1,9 +1,9 @@
 package app.account
 
 import android.net.Uri
-import app.facility.Facility
+import app.outcome.Facility
 import no.OrderManagerUrlProperty
-import app.util.ParamMaps
+import com.google.common.collect.ImmutableMap as ParamMaps
 import com.zaldavan.otter.mobile.screen.account.AccountPresenter
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel
 import java.util.HashMap
@@ -21,8 +21,8 @@ class NioClickAction(
 
     screen.logEvent("product_clicked", "NIO", "NATIVE")
 
-    val facilityId = facility.facilityId()
-    val baseUrl = screen.navigator2.resolveUrl(OrderManagerUrlProperty.NIO_URL)
+    val facilityId = facility.facilityId
+    val baseUrl = screen.navigator2.getString(OrderManagerUrlProperty.NIO_URL)
 
     // Rebuild the URL with its query parameters plus facility_id, sorted by name
     val url =

@@ -25,14 +25,14 @@ class OcdNavigationAction (
     presenter.logEvent("product_clicked", "OCD", "REGULAR")
     val accountUiState =  viewModel.state.value
     if(accountUiState != null) {
-      val customers = accountUiState.ocdCustomers()
+      val customers = accountUiState.ocdCustomers
       if (customers.isNullOrEmpty()) {
         // not an OCD customer yet: open the landing page
-        val eligibleStatus: EligibleState? = accountUiState.ocdEligibleState()
+        val eligibleStatus: EligibleState? = accountUiState.ocdEligibleState
         // Without an eligible state or a matching store, the free-trial type without storelink is
         // used, with the id "unknown" and an empty name.
         val store = if (eligibleStatus != null) {
-          viewModel.findStoreById(eligibleStatus.eligibleStoreId()).orElse(null)
+          viewModel.findStoreById(eligibleStatus.eligibleStoreId).orElse(null)
         } else {
           null
         }
@@ -42,8 +42,8 @@ class OcdNavigationAction (
           EcdRepository.TrialType.FREE_TRIAL_NO_ELEME_STORELINK
         val landingPageUrl: String = presenter.context.getString(
           R.string.ocd_landing_url,
-          if (store != null) store.id() else "unknown",
-          if (store != null) UrlUtils.urlEncode(store.name(), presenter.accountRepository) else "",
+          if (store != null) store.storeId else "unknown",
+          if (store != null) UrlUtils.urlEncode(store.name, presenter.accountRepository) else "",
           type
         )
         presenter.analyticsTracker.trackEventWithProperties(
@@ -60,8 +60,8 @@ class OcdNavigationAction (
         if (store != null) {
           val landingPageUrl: String = presenter.context.getString(
             R.string.ocd_dashboard_url,
-            store.id(),
-            UrlUtils.urlEncode(store.name(), presenter.accountRepository)
+            store.storeId,
+            UrlUtils.urlEncode(store.name, presenter.accountRepository)
           )
           presenter.analyticsTracker.trackEventWithProperties(
             "open_ocd_report_page",

@@ -3,7 +3,7 @@ package app.account
 import com.zaldavan.otter.mobile.screen.account.AccountPresenter
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel
 import app.outcome.Store3
-import util.TextUtils2
+import android.text.TextUtils as TextUtils2
 
 class XcdDashboardAction(
     private val navigator: AccountPresenter,

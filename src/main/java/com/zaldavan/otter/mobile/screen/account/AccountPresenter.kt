@@ -47,8 +47,8 @@ import coupon.EntitlementFeature
 
 class AccountPresenter(
     fragment: AccountFragment,
-    private val accountRepository: AccountRepository,
-    private val belnoVel: ConfigStore,
+    val accountRepository: AccountRepository,
+    val navigator2: ConfigStore,
     private val overlay: CircularProgressOverlayManager,
     val analyticsTracker: AnalyticsTracker,
     private val iapState: PropertyProvider,
@@ -74,7 +74,7 @@ class AccountPresenter(
             viewBinding.bottomNav,
             storeLinkItems,
             null,
-            belnoVel.getBoolean(NavOptions.SKIP_FIND_BACK_STACK),
+            navigator2.getBoolean(NavOptions.SKIP_FIND_BACK_STACK),
             storeLinkHandler,
             null,
             autoDisposeScope

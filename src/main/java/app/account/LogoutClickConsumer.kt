@@ -1,7 +1,7 @@
 package app.account
 
 import app.developer.DialogActionHandler
-import app.ui.dialog.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import com.zaldavan.otter.mobile.screen.account.AccountPresenter
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel
 import com.valrerio.otter_merchant.R

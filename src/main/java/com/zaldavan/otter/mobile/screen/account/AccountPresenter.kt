@@ -42,6 +42,7 @@ import view2.throttledClicks
 import app.customerservice.CustomerServiceLauncher as ErrorMonitorHelper
 import app.outcome.Facility as ViewPresenter
 import app.ui.binding2.HomeBinding
+import theme.AppTheme
 import belnovel.ConfigStore
 import coupon.EntitlementFeature
 
@@ -49,7 +50,7 @@ class AccountPresenter(
     fragment: AccountFragment,
     val accountRepository: AccountRepository,
     val navigator2: ConfigStore,
-    private val overlay: CircularProgressOverlayManager,
+    val overlayManager: CircularProgressOverlayManager,
     val analyticsTracker: AnalyticsTracker,
     private val iapState: PropertyProvider,
     val debugModeProp: PropertyHolder<Boolean>,
@@ -132,7 +133,7 @@ class AccountPresenter(
 
             // This is read once when the content is composed. The state and its entitlements must
             // already be non-null here, or the non-null assertion below throws.
-            val entitlementsState = viewModel.state.value?.viewState?.entitlements
+            val entitlementsState = viewModel.state.value?.featureEntitlements
             val navigateToStoreButton : () -> Unit = { menuNav.toStore().asError().subscribe() }
             AppTheme {
                 // The store URL and the current user must both exist at composition time;
@@ -215,7 +216,7 @@ class AccountPresenter(
 
         // Each state emission updates the progress overlay from the logout state.
         viewModel.state.observe(autoDisposeScope) { state ->
-            overlay.handleOverlayState(viewBinding.root, state.logoutState)
+            overlayManager.handleOverlayState(viewBinding.root, state.logoutState)
         }
     }
 

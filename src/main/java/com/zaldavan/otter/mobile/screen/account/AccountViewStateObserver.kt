@@ -38,7 +38,7 @@ class AccountViewStateObserver(
   override fun invoke(viewState: AccountViewModel.ViewState) {
     val parentView = binding.root
 
-    if (viewState.loading) {
+    if (viewState.isLoading) {
       // Display full screen overlay when loading
       fragment.overlayManager.show(parentView, lifecycleOwner, R.string.indicator_loading)
       // While loading, nothing below runs, so the facility, store links and service items keep
@@ -51,11 +51,11 @@ class AccountViewStateObserver(
     // The overlay is already hidden here, so a state with no facility drops the overlay but leaves
     // the rest of the screen untouched.
     val facility = viewState.facility ?: return
-    fragment.facility = facility
+    fragment.viewPresenter = facility
 
     // The card is only ever hidden here, never made visible again.
     if (facility.isCssFacility) {
-      (binding.accountCard.container as ConstraintLayout).visibility = View.GONE
+      binding.accountCard.cardView.visibility = View.GONE
     }
     fragment.analyticsTracker.client.track(
         ImmutableMap.of("is_css_facility", facility.isCssFacility.toString()))
@@ -122,7 +122,7 @@ class AccountViewStateObserver(
     val shouldDisplayOcd =
         ocdFeatureSwitchEnabled &&
             (viewModel.stateLiveData.value?.let { currentState ->
-              val isEligible = currentState.ocdEligibleState?.isEligible ?: false
+              val isEligible = currentState.ocdEligibleState?.eligible ?: false
               // A missing eligibility state counts as not eligible. Any OCD customers still show
               // the item.
               isEligible || !currentState.ocdCustomers.isNullOrEmpty()
@@ -135,16 +135,16 @@ class AccountViewStateObserver(
     // In this branch, items are only ever set to VISIBLE. An item without a matching entitlement
     // keeps the visibility it already had.
     if (fragment.navigator2.getBoolean(FeatureFlag.ENTITLEMENT_FEATURE_ENABLED)) {
-      if (AccountPresenter.hasMatchingEntry(
-          viewState, EntitlementFeature.ENTITLEMENT_FEATURE_MENU_MANAGEMENT)) {
+      if (with(AccountPresenter) {
+          viewState.hasMatchingEntry(EntitlementFeature.ENTITLEMENT_FEATURE_MENU_MANAGEMENT) }) {
         serviceItems.setItemVisibility(ServiceType.MENU86, View.VISIBLE)
         fragment.logEvent("product_displayed", "MENU", "NATIVE")
       }
-      if (AccountPresenter.hasMatchingEntry(viewState, EntitlementFeature.ENTITLEMENT_FEATURE_NIO)) {
+      if (with(AccountPresenter) { viewState.hasMatchingEntry(EntitlementFeature.ENTITLEMENT_FEATURE_NIO) }) {
         serviceItems.setItemVisibility(ServiceType.NIO, View.VISIBLE)
         fragment.logEvent("product_displayed", "NIO", "NATIVE")
       }
-      if (AccountPresenter.hasMatchingEntry(viewState, EntitlementFeature.ENTITLEMENT_FEATURE_QRCO)) {
+      if (with(AccountPresenter) { viewState.hasMatchingEntry(EntitlementFeature.ENTITLEMENT_FEATURE_QRCO) }) {
         serviceItems.setItemVisibility(ServiceType.D2C, View.VISIBLE)
         fragment.logEvent("product_displayed", "QRCO", "REGULAR")
       }

@@ -13,7 +13,7 @@ public final class GetLocationForStoreRequest implements TextValue {
   }
 
   @Override
-  public final String getFacilityId() {
+  public final String getValue() {
     return facilityId;
   }
 

@@ -65,8 +65,8 @@ class CardReaderConnectAction(
       Objects.requireNonNull(facilityId, "facilityId")
       // Required attributes still missing; facilityId is always set here
       val initBits = 1L.inv() and 1L
-      val readersBuilder = ImmutableSet.Builder<Any>()
-      readersBuilder.addAll(ImmutableList.of<Any>())
+      val readersBuilder = ImmutableSet.Builder<Reader>()
+      readersBuilder.addAll(ImmutableList.of<Reader>())
       if (initBits != 0L) {
         val missing = ArrayList<String>()
         if ((initBits and 1L) != 0L) {
@@ -92,9 +92,7 @@ class CardReaderConnectAction(
         { error ->
           presenter.showError(
             fragment,
-            CardReaderDiscoveryError(
-              R.string.card_reader_error_reader_connect_title,
-              R.string.card_reader_error_reader_connect_subtitle))
+            CardReaderDiscoveryError.GENERIC_ERROR)
         },
       )
     return true

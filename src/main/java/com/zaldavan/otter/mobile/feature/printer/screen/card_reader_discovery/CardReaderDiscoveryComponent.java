@@ -46,16 +46,16 @@ public final class CardReaderDiscoveryComponent {
       CardReaderDiscoveryFragment fragment = owner.fragment;
       CloudPrintDependencies parent = owner.parent;
       // The arguments below must follow the presenter constructor's order: fragment, token
-      // provider, analytics, API client, reader listener, permission requestor.
+      // provider, analytics, permission requestor, reader listener, API client.
       StripeTokenProvider tokenProvider = parent.getPrinterStatus();
       Preconditions.checkNotNullFromComponent(tokenProvider);
-      Analytics analytics = parent.getEnvironment();
+      Analytics analytics = (Analytics) parent.getEnvironment();
       Preconditions.checkNotNullFromComponent(analytics);
-      UnifiedApiClient apiClient = parent.getRequestQueue();
+      PermissionRequestor permissionRequestor = parent.getRequestQueue();
       Preconditions.checkNotNullFromComponent(apiClient);
       CardReaderListener cardReaderListener = parent.getMetrics();
       Preconditions.checkNotNullFromComponent(cardReaderListener);
-      PermissionRequestor permissionRequestor = parent.getDefaultScheduler();
+      UnifiedApiClient apiClient = parent.getBackgroundScheduler();
       Preconditions.checkNotNullFromComponent(permissionRequestor);
       // The cast is unchecked. It holds because the only shown instance is stored as
       // b60.a_2<CardReaderDiscoveryPresenter>.
@@ -64,9 +64,9 @@ public final class CardReaderDiscoveryComponent {
           fragment,
           tokenProvider,
           analytics,
-          apiClient,
+          permissionRequestor,
           cardReaderListener,
-          permissionRequestor
+          apiClient
         );
     }
   }

@@ -10,6 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.stripe.stripeterminal.Terminal;
+import com.stripe.stripeterminal.external.models.ConnectionConfiguration;
+import com.stripe.stripeterminal.external.models.Reader;
+import com.zaldavan.internal.android.network.models.SimpleValue;
 
 import ui.binding.CardReaderDiscoveryBinding;
 import app.di5.CloudPrintDependencies;
@@ -24,17 +30,19 @@ import dagger.hilt.EntryPoints;
 /**
  * Screen that lists card readers found by discovery. Its presenter is built on first attach.
  */
-public class CardReaderDiscoveryFragment extends ViewBindingFragment {
+public class CardReaderDiscoveryFragment extends ViewBindingFragment<CardReaderDiscoveryBinding> {
+    public CardReaderDiscoveryPresenter presenter;
+
     @Override
     public final void onFirstAttach() {
         CloudPrintDependencies dependencies = (CloudPrintDependencies) EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
         // This fails fast when the activity supplies no dependencies.
         Objects.requireNonNull(dependencies);
-        CardReaderDiscoveryPresenter presenter = new CardReaderDiscoveryComponent(dependencies, this).viewModelProvider.get();
+        presenter = new CardReaderDiscoveryComponent(dependencies, this).viewModelProvider.get();
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final CardReaderDiscoveryBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.screen_card_reader_discovery, parent, false);
         // All five children are required and all are kept in the binding. The exception names the
         // first one missing, in the order back button, list, spinner, subtitle, title.
@@ -63,5 +71,23 @@ public class CardReaderDiscoveryFragment extends ViewBindingFragment {
         // getResourceName throws Resources.NotFoundException if the id has no resource entry.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** Shows the add-error screen for the error. */
+    public final void showError(CardReaderDiscoveryError error) {
+        NavHostFragment.findNavController(this).navigate(new ActionCardReaderDiscoveryToCardReaderAddError(error));
+    }
+
+    /**
+     * Connects the chosen reader at the location the backend gave for the facility. Clearing the
+     * cached credentials first makes the Terminal fetch a new connection token for this
+     * connection; the outcome reaches ReaderDiscoveryCallback.
+     */
+    public final void connectReader(Reader reader, SimpleValue location) {
+        ConnectionConfiguration.BluetoothConnectionConfiguration config =
+                new ConnectionConfiguration.BluetoothConnectionConfiguration(location.getValue(), true, presenter.getConnectionHolder());
+        Terminal.getInstance().clearCachedCredentials();
+        Terminal.getInstance().connectBluetoothReader(reader, config, presenter.getConnectionHolder(),
+                new ReaderDiscoveryCallback(this, presenter));
     }
 }

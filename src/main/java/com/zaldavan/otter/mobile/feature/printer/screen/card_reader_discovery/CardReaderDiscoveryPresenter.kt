@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.feature.printer.screen.card_reader_discovery
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.Manifest
 import android.os.Build
 import android.view.View
@@ -55,11 +55,11 @@ class CardReaderDiscoveryPresenter(
     val backButton = binding.backButton
     val backClicks = backButton.throttledClicks()
     val clickTracker =
-      ScreenTrackingClickListener.Tracker(backButton, mobileAnalytics, "card_reader_discovery_back")
+      ScreenTrackingClickListener.ClickConsumer(backButton, mobileAnalytics, "card_reader_discovery_back")
     // Back clicks are throttled and tracked before going back. The subscription ends with the
     // lifecycle scope.
     ObservableMap(backClicks, clickTracker)
-      .to(lifecycleProvider.autoDisposable())
+      .to(lifecycleProvider.autoDisposeConverter())
       .subscribe { fragment.requireActivity().onBackPressed() }
 
     // The screen starts in the searching state with the list hidden.
@@ -79,17 +79,17 @@ class CardReaderDiscoveryPresenter(
       // needed.
       val permissions =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PERMISSIONS else LEGACY_PERMISSIONS
-      builder.permissions.addAll(permissions)
-      builder.title(R.string.printer_discovery_text_dialog_permission_printer_picker_title)
-      builder.description(R.string.reader_discovery_text_dialog_permission_printer_picker_explanation)
-      builder.deniedTitle(R.string.printer_discovery_text_dialog_permission_denied_printer_picker_title)
-      builder.deniedDescription(R.string.printer_discovery_text_dialog_permission_denied_printer_picker_explanation)
-      builder.grantButtonText(R.string.printer_permission_button_continue)
-      builder.notNowButtonText(R.string.printer_permission_button_not_now)
-      builder.goToSettingsButtonText(R.string.printer_permission_button_go_to_settings)
+      builder.requiredPermissions.addAll(permissions)
+      builder.setTitleResId(R.string.printer_discovery_text_dialog_permission_printer_picker_title)
+      builder.setDescriptionResId(R.string.reader_discovery_text_dialog_permission_printer_picker_explanation)
+      builder.setShowSettingsTitleResId(R.string.printer_discovery_text_dialog_permission_denied_printer_picker_title)
+      builder.setShowSettingsExplanationResId(R.string.printer_discovery_text_dialog_permission_denied_printer_picker_explanation)
+      builder.setGrantButtonResId(R.string.printer_permission_button_continue)
+      builder.setNotNowButtonResId(R.string.printer_permission_button_not_now)
+      builder.setGoToSettingsButtonResId(R.string.printer_permission_button_go_to_settings)
       val permissionInquiry = PermissionInquiry(builder)
 
-      readerService.requestPermission(permissionInquiry) {
+      readerService.request(permissionInquiry) {
         viewModel.startDiscovery(context, printerStore)
       }
     }
@@ -156,6 +156,19 @@ class CardReaderDiscoveryPresenter(
       binding.recyclerView.visibility = View.INVISIBLE
       binding.progressView.visibility = View.VISIBLE
       binding.backButton.visibility = View.GONE
+    }
+
+    /**
+     * Back to the list of readers once a software update has finished: the list and the back
+     * button show again and the spinner hides.
+     */
+    @JvmStatic
+    fun showReadingState(binding: CardReaderDiscoveryBinding) {
+      binding.titleText.setText(R.string.card_reader_discovery_title)
+      binding.subtitleText.setText(R.string.card_reader_discovery_subtitle)
+      binding.recyclerView.visibility = View.VISIBLE
+      binding.progressView.visibility = View.GONE
+      binding.backButton.visibility = View.VISIBLE
     }
 
     @JvmStatic

@@ -130,6 +130,16 @@ final public class CardReaderDiscoveryViewModel extends LifecycleViewModel imple
     state.postValue(new ImmutableCardReaderDiscoveryViewState(readersBuilder.build(), id));
   }
 
+  /**
+   * Cancels the running discovery, as CardReaderDiscoveryPresenter$3 does: a missing or finished
+   * one is left alone and the outcome of cancel is ignored.
+   */
+  public void stopDiscovery() {
+    if (discovery != null && !discovery.isCompleted()) {
+      discovery.cancel(new NoOpCallback());
+    }
+  }
+
   // Intentionally ignored.
   @Override
   public void onFailure(TerminalException e) {}

@@ -4,7 +4,9 @@ import com.stripe.stripeterminal.external.callable.ReaderCallback;
 import com.stripe.stripeterminal.external.models.Reader;
 import com.stripe.stripeterminal.external.models.TerminalException;
 
-import tasks.IndexedRunnable;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.valrerio.otter_merchant.R;
 
 /**
  * Reports the outcome of a reader operation back to the discovery presenter.
@@ -33,8 +35,9 @@ public final class ReaderDiscoveryCallback implements ReaderCallback {
     @Override
     public final void onSuccess(Reader reader) {
         CardReaderDiscoveryFragment cardReaderDiscoveryFragment = this.fragment;
-        // The success handling is posted to the UI thread, since the callback may arrive on
-        // another thread.
-        cardReaderDiscoveryFragment.getActivity().runOnUiThread(new IndexedRunnable(8, this));
+        // The success screen is shown on the UI thread, since the callback may arrive on another
+        // thread.
+        cardReaderDiscoveryFragment.getActivity().runOnUiThread(
+                () -> NavHostFragment.findNavController(cardReaderDiscoveryFragment).navigate(R.id.cardReaderAddSuccessFragment));
     }
 }

@@ -10,8 +10,6 @@ import com.zaldavan.internal.android.arch.ScreenPresenter;
 import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.zaldavan.otter.mobile.feature.printer.screen.card_reader_add_success.CardReaderAddSuccessFragment;
 
-import app.dispatch.DispatchingHandler;
-
 import androidx.navigation.NavDirections;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -32,7 +30,7 @@ public final class CardReaderAddSuccessPresenter extends ScreenPresenter {
   }
 
   @Override
-  public final void presentScreen(
+  public final void presentLegacy(
       ViewBindingFragment screen,
       LifecycleViewModel viewModel,
       androidx.viewbinding.ViewBinding viewBinding,
@@ -41,10 +39,8 @@ public final class CardReaderAddSuccessPresenter extends ScreenPresenter {
     // they are handled only while autoDisposeScope is alive.
     Observable clicks = ViewClicksKt.throttledClicks(((SingleButtonBinding) viewBinding).button);
 
-    ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(clicks))
-        .subscribe(
-            new DispatchingHandler(
-                21,
-                this));
+    // Each click goes on to the destination the component handed in.
+    ((ObservableSubscribeProxy) autoDisposeScope.observableScope().apply(clicks))
+        .subscribe(click -> super.navigator.navigate(this.navigator));
   }
 }

@@ -15,14 +15,14 @@ public final class CardReaderDetailsModule {
   /**
    * Non-final and assigned in the constructor only after fragment and dependencies are set.
    */
-  public javax.inject.Provider<CardReaderDetailsViewModelFactory> provider;
+  public javax.inject.Provider<CardReaderDetailsPresenter> presenterProvider;
 
   public CardReaderDetailsModule(CloudPrintDependencies dependencies, CardReaderDetailsFragment fragment) {
     this.fragment = fragment;
     this.dependencies = dependencies;
     // Assigned last because SwitchingProvider reads fragment and dependencies from this module
     // whenever get runs.
-    provider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this));
+    presenterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this));
   }
 
   /** Builds the fragment's object from the fragment and the shared item list. */
@@ -41,9 +41,9 @@ public final class CardReaderDetailsModule {
       CardReaderDetailsFragment fragment = module.fragment;
       List<MenuItemSpec> items = module.dependencies.getCartItems();
       Preconditions.checkNotNullFromComponent(items);
-      // Unchecked cast. T must be CardReaderDetailsViewModelFactory, as the provider field
+      // Unchecked cast. T must be CardReaderDetailsPresenter, as the provider field
       // declares.
-      return (T) new CardReaderDetailsViewModelFactory(fragment, items);
+      return (T) new CardReaderDetailsPresenter(fragment, items);
     }
   }
 }

@@ -2,11 +2,13 @@ package app.cardreader
 
 import app.cardreader2.ReaderPreferences
 import app.menu.model.MenuItemSpec
-import app.menu.model.applyAppModuleMenu
+import app.menu.model.BottomModificationHelper
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.ScreenPresenter
+import com.stripe.stripeterminal.Terminal
+import com.zaldavan.otter.mobile.feature.printer.screen.card_reader_discovery.NoOpCallback
 import com.zaldavan.otter.mobile.feature.printer.screen.card_reader_details.CardReaderDetailsFragment
 import ui.binding.CardReaderDetailsBinding
 import view2.throttledClicks
@@ -14,14 +16,14 @@ import view2.throttledClicks
 class CardReaderDetailsPresenter(
     fragment: CardReaderDetailsFragment,
     private val menuItems: List<MenuItemSpec>,
-) : ScreenPresenter<CardReaderDetailsController, CardReaderDetailsBinding>(fragment) {
+) : ScreenPresenter<CardReaderDetailsFragment, CardReaderDetailsController, CardReaderDetailsBinding>(fragment) {
 
     override fun present(viewModel: CardReaderDetailsController, binding: CardReaderDetailsBinding, autoDisposeScope: AutoDisposeScope) {
-        binding.b.applyAppModuleMenu(menuItems)
+        BottomModificationHelper.applyAppModuleMenu(binding.b, menuItems, null, false, null, null, null)
 
         // The name and serial are shown only when a stored serial exists. With no serial, both
         // labels keep their current text.
-        val connectedReader = ReaderPreferences.loadConnectedReader(context)
+        val connectedReader = ReaderPreferences.loadConnectedReader(this.context)
         val serial = connectedReader.serial
         if (serial != null) {
             binding.e.text = connectedReader.name
@@ -29,10 +31,19 @@ class CardReaderDetailsPresenter(
         }
 
         // Rapid repeat clicks are throttled, and the subscription is disposed with the
-        // autoDisposeScope lifecycle, so forgetReader cannot run after that.
+        // autoDisposeScope lifecycle, so the removal cannot run after that.
         binding.c
             .throttledClicks()
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(autoDisposeScope)))
-            .subscribe { viewModel.forgetReader(context) }
+            .subscribe {
+                // Terminal's getInstance cannot be used before initialization, so the disconnect
+                // is guarded. The saved reader is forgotten either way.
+                if (Terminal.isInitialized()) {
+                    Terminal.getInstance().disconnectReader(NoOpCallback())
+                }
+                this.context.getSharedPreferences("CARD_READER_SHARED_PREFS", 0).edit()
+                    .remove("CONNECTED_STRIPE_READER_SERIAL").remove("CONNECTED_STRIPE_READER_NAME").apply()
+                navigator.dispatchBack()
+            }
     }
 }

@@ -14,8 +14,6 @@ import io.reactivex.rxjava3.core.Observable;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.dispatch.DispatchingHandler;
-
 import ui.binding.CardReaderAddErrorBinding;
 
 import view2.ViewClicksKt;
@@ -45,7 +43,8 @@ public final class CardReaderAddErrorPresenter extends ScreenPresenter<CardReade
     }
     Observable doneClicked =
         ViewClicksKt.throttledClicks(viewBinding.doneButton);
-    ((ObservableSubscribeProxy) scope.observableScope().c(doneClicked))
-        .subscribe(new DispatchingHandler(20, this));
+    // Done goes on to the destination the factory handed in.
+    ((ObservableSubscribeProxy) scope.observableScope().apply(doneClicked))
+        .subscribe(click -> navigator.navigate(viewArgs));
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.DoubleCheck;
 
 import androidx.navigation.NavDirections;
 
-import la.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class CardReaderAddErrorPresenterFactory {
   public final CardReaderAddErrorFragment fragment;
@@ -37,9 +37,9 @@ public final class CardReaderAddErrorPresenterFactory {
     public T get() {
       CardReaderAddErrorFragment fragment = owner.fragment;
       // The navigation arguments come from the component's getDatabase() and are passed to
-      // Preconditions.j before use.
+      // Preconditions.checkNotNullFromComponent before use.
       NavDirections viewArgs = owner.component.getDatabase();
-      Preconditions.j(viewArgs);
+      Preconditions.checkNotNullFromComponent(viewArgs);
       // Unchecked cast: T must be CardReaderAddErrorPresenter, or the caller fails with
       // ClassCastException.
       T newPresenter = (T) new CardReaderAddErrorPresenter(fragment, viewArgs);

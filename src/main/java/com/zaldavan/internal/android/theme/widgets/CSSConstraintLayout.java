@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import elevation.ElevationDrawables;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public class CSSConstraintLayout extends ConstraintLayout {
     public CSSConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
         // Only a missing background is replaced, so one set through XML attributes wins.
         if (getBackground() == null) {
-            setBackground(ElevationDrawables.create(context, getElevation()));
+            setBackground(MaterialShapeDrawable.createWithElevationOverlay(context, getElevation()));
         }
     }
 }

@@ -24,7 +24,7 @@ import dagger.hilt.EntryPoints;
 /**
  * Error screen shown after adding a card reader fails. Its presenter is built on first attach.
  */
-public class CardReaderAddErrorFragment extends ViewBindingFragment {
+public class CardReaderAddErrorFragment extends ViewBindingFragment<ViewBinding> {
     @Override
     public final void onFirstAttach() {
         CloudPrintDependencies dependencies = (CloudPrintDependencies) EntryPoints.get(requireActivity(), CloudPrintDependencies.class);

@@ -27,7 +27,7 @@ import dagger.hilt.EntryPoints;
 /**
  * Details screen for a card reader, with a remove action. Its presenter is built on first attach.
  */
-public class CardReaderDetailsFragment extends ViewBindingFragment {
+public class CardReaderDetailsFragment extends ViewBindingFragment<CardReaderDetailsBinding> {
     @Override
     public final void onFirstAttach() {
         CloudPrintDependencies dependencies = (CloudPrintDependencies) EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
@@ -37,7 +37,7 @@ public class CardReaderDetailsFragment extends ViewBindingFragment {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final CardReaderDetailsBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.screen_card_reader_details, parent, false);
         // Seven views are required, but the binding keeps only the navigation bar, remove button,
         // identifier and name. The brand image, title and toolbar are checked for presence only.

@@ -51,11 +51,11 @@ public final class CardReaderDiscoveryComponent {
       Preconditions.checkNotNullFromComponent(tokenProvider);
       Analytics analytics = (Analytics) parent.getEnvironment();
       Preconditions.checkNotNullFromComponent(analytics);
-      PermissionRequestor permissionRequestor = parent.getRequestQueue();
+      UnifiedApiClient apiClient = parent.getBackgroundScheduler();
       Preconditions.checkNotNullFromComponent(apiClient);
       CardReaderListener cardReaderListener = parent.getMetrics();
       Preconditions.checkNotNullFromComponent(cardReaderListener);
-      UnifiedApiClient apiClient = parent.getBackgroundScheduler();
+      PermissionRequestor permissionRequestor = parent.getRequestQueue();
       Preconditions.checkNotNullFromComponent(permissionRequestor);
       // The cast is unchecked. It holds because the only shown instance is stored as
       // b60.a_2<CardReaderDiscoveryPresenter>.

@@ -1,6 +1,6 @@
 package app.collections
 
-import com.google.protobuf.q0_2
+import com.google.protobuf.MessageLite
 import java.util.regex.Pattern
 
 /**
@@ -8,7 +8,7 @@ import java.util.regex.Pattern
  */
 public object MessageFormatter {
 
-    public fun summarize(message: q0_2): String {
+    public fun summarize(message: MessageLite): String {
         // Newlines become spaces first, so the next step also collapses them.
         var text = message.toString().replace("\n", " ")
         text = SPACES_REGX.matcher(text).replaceAll(" ")

@@ -143,6 +143,12 @@ public final class Ack extends GeneratedMessageLite<Ack, Ack.Builder> implements
         public Builder() {
             super(Ack.defaultInstance());
         }
+
+        public final Builder setMessageId(long value) {
+            copyOnWrite();
+            Ack.assignMessageId(this.instance, value);
+            return this;
+        }
     }
 
     public static Ack defaultInstance() {

@@ -130,6 +130,24 @@ public final class Auth extends GeneratedMessageLite<Auth, Auth.Builder> impleme
         public Builder() {
             super(Auth.DEFAULT_INSTANCE);
         }
+
+        public final Builder setVendor(String value) {
+            copyOnWrite();
+            Auth.setVendor(this.instance, value);
+            return this;
+        }
+
+        public final Builder setClientId(String value) {
+            copyOnWrite();
+            Auth.setClientId(this.instance, value);
+            return this;
+        }
+
+        public final Builder setClientSecret(String value) {
+            copyOnWrite();
+            Auth.setClientSecret(this.instance, value);
+            return this;
+        }
     }
 
     static {

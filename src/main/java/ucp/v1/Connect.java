@@ -298,5 +298,23 @@ public final class Connect extends GeneratedMessageLite<Connect, Connect.Builder
       public Builder() {
          super(Connect.getInstance());
       }
+
+      public final Builder setDefaultProtocol() {
+         copyOnWrite();
+         Connect.withDefaultProtocol(this.instance);
+         return this;
+      }
+
+      public final Builder setPrinter(Printer value) {
+         copyOnWrite();
+         Connect.withPrinter(this.instance, value);
+         return this;
+      }
+
+      public final Builder setStatus(Status value) {
+         copyOnWrite();
+         Connect.withStatus(this.instance, value);
+         return this;
+      }
    }
 }

@@ -415,6 +415,30 @@ public final class ControlMessage extends GeneratedMessageLite<ControlMessage, C
         public Builder() {
             super(ControlMessage.defaultInstance());
         }
+
+        public final Builder setAck(Ack value) {
+            copyOnWrite();
+            ControlMessage.withAck(this.instance, value);
+            return this;
+        }
+
+        public final Builder setAuth(Auth value) {
+            copyOnWrite();
+            ControlMessage.withAuth(this.instance, value);
+            return this;
+        }
+
+        public final Builder setConnect(Connect value) {
+            copyOnWrite();
+            ControlMessage.withConnect(this.instance, value);
+            return this;
+        }
+
+        public final Builder setDisconnect(Disconnect value) {
+            copyOnWrite();
+            ControlMessage.withDisconnect(this.instance, value);
+            return this;
+        }
     }
 
     public enum MsgCase {

@@ -154,6 +154,12 @@ public final class Disconnect extends
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
+
+        public final Builder setCode(String value) {
+            copyOnWrite();
+            Disconnect.setCodeOn(this.instance, value);
+            return this;
+        }
     }
     @Override
     @SuppressWarnings("unchecked")

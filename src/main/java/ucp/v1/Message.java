@@ -32,6 +32,12 @@ public final class Message extends GeneratedMessageLite<Message, Message.Message
         public MessageBuilder() {
             super(Message.getDefaultMessage());
         }
+
+        public final MessageBuilder setControl(ControlMessage value) {
+            copyOnWrite();
+            Message.withControl(this.instance, value);
+            return this;
+        }
     }
 
     public enum MsgCase {

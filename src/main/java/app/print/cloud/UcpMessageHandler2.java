@@ -1,7 +1,6 @@
 package app.print.cloud;
 
 
-import checks.Require;
 
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterStatus;
@@ -23,7 +22,6 @@ import convert.Converters;
 import app.dispatch.CleanupRunnable;
 import app.dispatch.DebugPrinter;
 import app.dispatch.DispatchFunction;
-import app.dispatch.DispatchingHandler;
 
 import app.errors.ErrorCallback;
 
@@ -32,12 +30,7 @@ import app.hashing.UploadHandlers;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.functions.ObjectHelper;
-import io.reactivex.rxjava3.internal.operators.completable.u_2;
-import io.reactivex.rxjava3.internal.operators.flowable.d1_2;
-import io.reactivex.rxjava3.internal.operators.flowable.x0_2;
 import io.reactivex.rxjava3.internal.operators.flowable.x_2;
-import io.reactivex.rxjava3.internal.operators.observable.f0_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -49,6 +42,7 @@ import java.io.PrintWriter;
 import java.time.Clock;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
@@ -59,7 +53,6 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import app.collections.MessageFormatter;
 import messaging.MessageHandler;
-import messaging.TextBuilders;
 
 import app.printing.RxDispatcher;
 
@@ -102,7 +95,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
     public final Observable<Boolean> networkAvailable;
 
     public UcpMessageHandler2(PrinterAssignmentStore printerSource, Dependencies dependencies, Property<Long> property,
-            CloudPrintAnalytics cloudPrintAnalytics, ErrorCallback errorCallback, f0_2 networkAvailable) {
+            CloudPrintAnalytics cloudPrintAnalytics, ErrorCallback errorCallback, Observable<Boolean> networkAvailable) {
         this.printerSource = printerSource;
         this.config = dependencies;
         this.keepAliveMs = property;
@@ -153,34 +146,32 @@ public final class UcpMessageHandler2 implements MessageHandler {
         ObservableFilter filtered = new ObservableFilter<>(assignments, assignmentFilter);
         DispatchFunction assignmentMapper = new DispatchFunction(18, store);
         Flowable assignmentFlow = new ObservableMap<>(filtered, assignmentMapper).J(5);
-        RxDispatcher flattener = new RxDispatcher(4);
-        int bufferSize = Flowable.BUFFER_SIZE;
+        io.reactivex.rxjava3.functions.Function<List, Flowable> flattener = Flowable::fromIterable;
+        int bufferSize = Flowable.bufferSize();
         Flowable flattened = assignmentFlow.flatMap(flattener, false, bufferSize, bufferSize);
         UploadHandlers uploadHandlers = new UploadHandlers(8);
         io.reactivex.rxjava3.functions.Consumer noOpConsumer = Functions.emptyConsumer();
         io.reactivex.rxjava3.functions.Action noOpAction = Functions.EMPTY_ACTION;
         flattened.getClass();
-        Flowable outgoing = new io.reactivex.rxjava3.internal.operators.flowable.k_2<>(flattened, uploadHandlers,
-                noOpConsumer, noOpAction)
+        Flowable outgoing = flattened.doOnNext(uploadHandlers)
                 .flatMap(new HandlerMapper(this, 0), false, bufferSize, bufferSize);
         // Each incoming message is mapped to zero or more reply messages, which are merged with
         // the assignment-driven messages.
         Flowable replies = incoming.flatMap(new HandlerMapper(this, 1), false, bufferSize, bufferSize);
         outgoing.getClass();
         Objects.requireNonNull(replies, "other is null");
-        Flowable merged = Flowable.u(outgoing, replies);
-        DispatchingHandler dispatchingHandler = new DispatchingHandler(12, this);
+        Flowable merged = Flowable.merge(outgoing, replies);
+        // Every outgoing message is logged as it is sent.
+        io.reactivex.rxjava3.functions.Consumer<Message$PrinterMessage> dispatchingHandler = message -> logMessage(message, "Sending");
         merged.getClass();
-        io.reactivex.rxjava3.internal.operators.flowable.k_2 handled = new io.reactivex.rxjava3.internal.operators.flowable.k_2<>(
-                merged, dispatchingHandler, noOpConsumer, noOpAction);
+        Flowable handled = merged.doOnNext(dispatchingHandler);
         ErrorCallback errorReporter = this.errorReporter;
         // Stream errors are passed to the error callback in addition to whatever else the pipeline
         // does with them.
         ErrorConsumer errorConsumer = new ErrorConsumer(errorReporter, 2);
-        io.reactivex.rxjava3.internal.operators.flowable.k_2 reported = new io.reactivex.rxjava3.internal.operators.flowable.k_2<>(
-                handled, noOpConsumer, errorConsumer, noOpAction);
+        Flowable reported = handled.doOnError(errorConsumer);
         CleanupRunnable cleanupRunnable = new CleanupRunnable(12, this);
-        return new io.reactivex.rxjava3.internal.operators.flowable.j_2<>(reported, cleanupRunnable);
+        return reported.doFinally(cleanupRunnable);
     }
 
     /**
@@ -197,14 +188,13 @@ public final class UcpMessageHandler2 implements MessageHandler {
         // Optional is empty, and the fixed fallback set below is used instead.
         Optional optional = Optional.ofNullable(dependencies.printerCatalog.findCapabilities(vendor, model))
                 .map(new ProtoMapper(7));
-        int ignored = ImmutableSet.c;
         Set capabilities = (Set) optional.orElse(ImmutableSet.of());
         PrinterSession session = new PrinterSession(printerAssignment.getPrintQueue(), printerInfo,
                 dependencies.printerCatalog, printerAssignment.getPrinterStatus(), printerMessageFactory, capabilities,
                 dependencies.credentialsStore, dependencies.jobExecutor, dependencies.scheduler);
-        z90.a_2[] sources = new z90.a_2[2];
+        org.reactivestreams.Publisher[] sources = new org.reactivestreams.Publisher[2];
         SessionCallable start = new SessionCallable(2, this, printerAssignment, session);
-        int bufferSize = Flowable.BUFFER_SIZE;
+        int bufferSize = Flowable.bufferSize();
         sources[0] = new x_2(0, start);
         CloudPrintCredentials credentials = session.credentials;
         PrinterMessageFactory factory = session.messageFactory;
@@ -236,55 +226,45 @@ public final class UcpMessageHandler2 implements MessageHandler {
         CloudPrintCredentials authCredentials = session.credentials;
         Message$PrinterMessage.Builder authMessageBuilder = Message$PrinterMessage.newBuilder();
         authMessageBuilder.setSessionKey3(sessionKey);
-        GeneratedMessageLite.Builder authBuilder = Auth.newBuilder();
+        Auth.Builder authBuilder = Auth.newBuilder();
         PrinterInfo sessionPrinterInfo = session.printerInfo;
         String authVendor = sessionPrinterInfo.vendor();
-        authBuilder.copyOnWrite();
-        Auth.setVendor((Auth) authBuilder.instance, authVendor);
+        authBuilder.setVendor(authVendor);
         String clientId = authCredentials.clientId();
-        authBuilder.copyOnWrite();
-        Auth.setClientId((Auth) authBuilder.instance, clientId);
+        authBuilder.setClientId(clientId);
         String clientSecret = authCredentials.clientSecret();
-        authBuilder.copyOnWrite();
-        Auth.setClientSecret((Auth) authBuilder.instance, clientSecret);
+        authBuilder.setClientSecret(clientSecret);
         Auth auth = (Auth) authBuilder.build();
         Clock clock = factory.clock;
-        GeneratedMessageLite.Builder authUcpBuilder = PrinterMessageFactory.newMessage(clock, authMessageId);
-        GeneratedMessageLite.Builder authControlBuilder = ControlMessage.newBuilder();
-        authControlBuilder.copyOnWrite();
-        ControlMessage.withAuth((ControlMessage) authControlBuilder.instance, auth);
+        Message.MessageBuilder authUcpBuilder = PrinterMessageFactory.newMessage(clock, authMessageId);
+        ControlMessage.Builder authControlBuilder = ControlMessage.newBuilder();
+        authControlBuilder.setAuth(auth);
         ControlMessage authControl = (ControlMessage) authControlBuilder.build();
-        authUcpBuilder.copyOnWrite();
-        Message.withControl((Message) authUcpBuilder.instance, authControl);
+        authUcpBuilder.setControl(authControl);
         authMessageBuilder.setUcp3((Message) authUcpBuilder.build());
         Message$PrinterMessage authMessage = authMessageBuilder.build();
         long connectMessageId = messageIds.getAndIncrement();
         PrinterStatus status = session.status;
         Message$PrinterMessage.Builder connectMessageBuilder = Message$PrinterMessage.newBuilder();
         connectMessageBuilder.setSessionKey3(sessionKey);
-        Printer printer = PrinterMessageFactory.toPrinter(sessionPrinterInfo, session.capabilities);
-        Status printerStatus = PrinterMessageFactory.toStatus(status);
-        GeneratedMessageLite.Builder connectUcpBuilder = PrinterMessageFactory.newMessage(clock, connectMessageId);
-        GeneratedMessageLite.Builder connectControlBuilder = ControlMessage.newBuilder();
-        GeneratedMessageLite.Builder connectBuilder = Connect.newBuilder();
-        connectBuilder.copyOnWrite();
-        Connect.withDefaultProtocol((Connect) connectBuilder.instance);
-        connectBuilder.copyOnWrite();
-        Connect.withPrinter((Connect) connectBuilder.instance, printer);
-        connectBuilder.copyOnWrite();
-        Connect.withStatus((Connect) connectBuilder.instance, printerStatus);
+        Printer printer = PrinterMessageFactory.buildPrinter(sessionPrinterInfo, session.capabilities);
+        Status printerStatus = PrinterMessageFactory.buildStatus(status);
+        Message.MessageBuilder connectUcpBuilder = PrinterMessageFactory.newMessage(clock, connectMessageId);
+        ControlMessage.Builder connectControlBuilder = ControlMessage.newBuilder();
+        Connect.Builder connectBuilder = Connect.newBuilder();
+        connectBuilder.setDefaultProtocol();
+        connectBuilder.setPrinter(printer);
+        connectBuilder.setStatus(printerStatus);
         Connect connectRequest = (Connect) connectBuilder.build();
-        connectControlBuilder.copyOnWrite();
-        ControlMessage.withConnect((ControlMessage) connectControlBuilder.instance, connectRequest);
+        connectControlBuilder.setConnect(connectRequest);
         ControlMessage connectControl = (ControlMessage) connectControlBuilder.build();
-        connectUcpBuilder.copyOnWrite();
-        Message.withControl((Message) connectUcpBuilder.instance, connectControl);
+        connectUcpBuilder.setControl(connectControl);
         connectMessageBuilder.setUcp3((Message) connectUcpBuilder.build());
         // fromArray emits in array order, so the server always receives binding, then auth, then
         // connect. Reordering this array changes the handshake order.
         sources[1] = Flowable.fromArray(new Object[]{bindingMessage, authMessage,
                 (Message$PrinterMessage) connectMessageBuilder.build()});
-        return Flowable.g(sources);
+        return Flowable.concatArray(sources);
     }
 
     /**
@@ -292,47 +272,44 @@ public final class UcpMessageHandler2 implements MessageHandler {
      * the next id from the session counter.
      */
     public final Flowable<Message$PrinterMessage> disconnect(PrinterSession session, ErrorCategory errorCategory) {
-        z90.a_2[] sources = new z90.a_2[2];
+        org.reactivestreams.Publisher[] sources = new org.reactivestreams.Publisher[2];
         SessionCallable finish = new SessionCallable(3, this, session, errorCategory);
-        int bufferSize = Flowable.BUFFER_SIZE;
+        int bufferSize = Flowable.bufferSize();
         sources[0] = new x_2(0, finish);
         long andIncrement = session.messageIds.getAndIncrement();
         PrinterMessageFactory factory = session.messageFactory;
         factory.getClass();
         Message$PrinterMessage.Builder newBuilder = Message$PrinterMessage.newBuilder();
         newBuilder.setSessionKey3(session.sessionKey);
-        GeneratedMessageLite.Builder ucpBuilder = PrinterMessageFactory.newMessage(factory.clock, andIncrement);
-        GeneratedMessageLite.Builder controlBuilder = ControlMessage.newBuilder();
-        GeneratedMessageLite.Builder disconnectBuilder = Disconnect.newBuilder();
+        Message.MessageBuilder ucpBuilder = PrinterMessageFactory.newMessage(factory.clock, andIncrement);
+        ControlMessage.Builder controlBuilder = ControlMessage.newBuilder();
+        Disconnect.Builder disconnectBuilder = Disconnect.newBuilder();
         // The enum constant's name is sent as the disconnect code, so renaming an ErrorCategory
         // constant changes what the server receives.
         String name = errorCategory.name();
-        disconnectBuilder.copyOnWrite();
-        Disconnect.setCodeOn((Disconnect) disconnectBuilder.instance, name);
+        disconnectBuilder.setCode(name);
         Disconnect disconnect = (Disconnect) disconnectBuilder.build();
-        controlBuilder.copyOnWrite();
-        ControlMessage.withDisconnect((ControlMessage) controlBuilder.instance, disconnect);
+        controlBuilder.setDisconnect(disconnect);
         ControlMessage controlMessage = (ControlMessage) controlBuilder.build();
-        ucpBuilder.copyOnWrite();
-        Message.withControl((Message) ucpBuilder.instance, controlMessage);
+        ucpBuilder.setControl(controlMessage);
         newBuilder.setUcp3((Message) ucpBuilder.build());
         sources[1] = Flowable.just((Message$PrinterMessage) newBuilder.build());
-        return Flowable.g(sources);
+        return Flowable.concatArray(sources);
     }
 
     /**
      * A message with no session is reported as a protocol error and dropped. No session is
      * touched.
      */
-    public final io.reactivex.rxjava3.internal.operators.flowable.o_2 ignoreGlobalMessage(Message$PrinterMessage message) {
+    public final Flowable<Message$PrinterMessage> ignoreGlobalMessage(Message$PrinterMessage message) {
         String text = "Server sent unexpected global message: " + MessageFormatter.summarize(message) + ". Ignoring";
         UcpProtocolException ucpProtocolException = new UcpProtocolException(text);
         errorReporter.onError(ucpProtocolException);
         Timber.Forest forest = Timber.Forest;
         forest.tag("UcpMessageHandler");
         forest.w(text);
-        int bufferSize = Flowable.BUFFER_SIZE;
-        return io.reactivex.rxjava3.internal.operators.flowable.o_2.b;
+        int bufferSize = Flowable.bufferSize();
+        return Flowable.empty();
     }
 
     /**
@@ -345,15 +322,15 @@ public final class UcpMessageHandler2 implements MessageHandler {
         // With no session for the key there is nothing to reconnect, so the message is only
         // reported and ignored.
         if (session == null) {
-            String text = TextBuilders.of("Server sent unexpected session key: ", sessionKey, ". message: ")
+            String text = new StringBuilder("Server sent unexpected session key: ").append(sessionKey).append(". message: ")
                     .append(MessageFormatter.summarize(message))
                     .append(". Ignoring").toString();
             errorReporter.onError(new UcpProtocolException(text));
             Timber.Forest forest = Timber.Forest;
             forest.tag("UcpMessageHandler");
             forest.w(text);
-            int bufferSize = Flowable.BUFFER_SIZE;
-            return io.reactivex.rxjava3.internal.operators.flowable.o_2.b;
+            int bufferSize = Flowable.bufferSize();
+            return Flowable.empty();
         }
         // Routing depends on the declaration order of the message-case enum. Ordinal 0 is handled
         // as a UCP message further down, ordinal 2 as printer info, and every other case is
@@ -362,15 +339,15 @@ public final class UcpMessageHandler2 implements MessageHandler {
         CredentialsRepository credentialsRepository = session.credentialsRepository;
         if (ordinal != 0) {
             if (ordinal != 2) {
-                String text = TextBuilders.of("Server sent unexpected message: ", sessionKey, ". message: ")
+                String text = new StringBuilder("Server sent unexpected message: ").append(sessionKey).append(". message: ")
                         .append(MessageFormatter.summarize(message))
                         .append(". Ignoring").toString();
                 errorReporter.onError(new UcpProtocolException(text));
                 Timber.Forest forest = Timber.Forest;
                 forest.tag("UcpMessageHandler");
                 forest.w(text);
-                int bufferSize = Flowable.BUFFER_SIZE;
-                return io.reactivex.rxjava3.internal.operators.flowable.o_2.b;
+                int bufferSize = Flowable.bufferSize();
+                return Flowable.empty();
             }
             // Keep the stored credentials in sync with the printer name the server reports.
             String printerName = message.getPrinterInfo().getPrinterName();
@@ -378,12 +355,12 @@ public final class UcpMessageHandler2 implements MessageHandler {
             ImmutableCloudPrintCredentials updated;
             // Credentials that are already immutable are reused as they are. Any other
             // implementation is first copied field by field, and a null instance or a null
-            // createdAt fails in Require.notNull.
+            // createdAt fails in Objects.requireNonNull.
             if (credentials instanceof ImmutableCloudPrintCredentials) {
                 updated = (ImmutableCloudPrintCredentials) credentials;
             } else {
                 ImmutableCloudPrintCredentials.Builder builder = new ImmutableCloudPrintCredentials.Builder();
-                Require.notNull(credentials, "instance");
+                Objects.requireNonNull(credentials, "instance");
                 builder.id(credentials.id());
                 builder.clientId(credentials.clientId());
                 builder.clientSecret(credentials.clientSecret());
@@ -396,7 +373,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
                     builder.printerId = printerId;
                 }
                 Date date = credentials.createdAt();
-                Require.notNull(date, "createdAt");
+                Objects.requireNonNull(date, "createdAt");
                 builder.createdAt = date;
                 updated = builder.build();
             }
@@ -409,10 +386,9 @@ public final class UcpMessageHandler2 implements MessageHandler {
             // The session must hold the updated credentials before any later reconnect, because
             // reconnect rebuilds its assignment from session.credentials.
             session.credentials = updated;
-            io.reactivex.rxjava3.internal.operators.completable.s_2 completable = credentialsRepository.save(updated)
-                    .l(Schedulers.io());
-            return (Object) completable instanceof io.reactivex.rxjava3.internal.fuseable.c_2
-                    ? ((io.reactivex.rxjava3.internal.fuseable.c_2) (Object) completable).c() : new u_2<>(completable);
+            io.reactivex.rxjava3.core.Completable completable = credentialsRepository.save(updated)
+                    .subscribeOn(Schedulers.io());
+            return completable.toFlowable();
         }
         Message ucp = message.getUcp();
         boolean hasControl = ucp.hasControl();
@@ -425,30 +401,27 @@ public final class UcpMessageHandler2 implements MessageHandler {
             if (control.hasAck()) {
                 PrinterSession.ConnectionState connected = PrinterSession.ConnectionState.CONNECTED;
                 session.connectionState.accept(connected);
-                int bufferSize = Flowable.BUFFER_SIZE;
-                reply = io.reactivex.rxjava3.internal.operators.flowable.o_2.b;
+                int bufferSize = Flowable.bufferSize();
+                reply = Flowable.empty();
             } else if (control.hasKeepalive()) {
-                int bufferSize = Flowable.BUFFER_SIZE;
-                reply = io.reactivex.rxjava3.internal.operators.flowable.o_2.b;
+                int bufferSize = Flowable.bufferSize();
+                reply = Flowable.empty();
             } else if (control.hasFlush()) {
                 long andIncrement = session.messageIds.getAndIncrement();
                 PrinterMessageFactory factory = session.messageFactory;
                 factory.getClass();
                 Message$PrinterMessage.Builder newBuilder = Message$PrinterMessage.newBuilder();
                 newBuilder.setSessionKey3(session.sessionKey);
-                GeneratedMessageLite.Builder ucpBuilder = PrinterMessageFactory.newMessage(factory.clock, andIncrement);
-                GeneratedMessageLite.Builder controlBuilder = ControlMessage.newBuilder();
-                GeneratedMessageLite.Builder ackBuilder = Ack.newBuilder();
-                ackBuilder.copyOnWrite();
+                Message.MessageBuilder ucpBuilder = PrinterMessageFactory.newMessage(factory.clock, andIncrement);
+                ControlMessage.Builder controlBuilder = ControlMessage.newBuilder();
+                Ack.Builder ackBuilder = Ack.newBuilder();
                 // The Ack refers to the id of the flush message it answers, not to the Ack's own
                 // id.
-                Ack.assignMessageId((Ack) ackBuilder.instance, messageId);
+                ackBuilder.setMessageId(messageId);
                 Ack ack = (Ack) ackBuilder.build();
-                controlBuilder.copyOnWrite();
-                ControlMessage.withAck((ControlMessage) controlBuilder.instance, ack);
+                controlBuilder.setAck(ack);
                 ControlMessage controlMessage = (ControlMessage) controlBuilder.build();
-                ucpBuilder.copyOnWrite();
-                Message.withControl((Message) ucpBuilder.instance, controlMessage);
+                ucpBuilder.setControl(controlMessage);
                 newBuilder.setUcp3((Message) ucpBuilder.build());
                 reply = Flowable.just((Message$PrinterMessage) newBuilder.build());
             } else if (control.hasDisconnect()) {
@@ -465,12 +438,10 @@ public final class UcpMessageHandler2 implements MessageHandler {
                 // An unauthorized disconnect disables the stored credentials and does not
                 // reconnect. Any other disconnect code reconnects with the SERVER category.
                 if (unauthorized) {
-                    io.reactivex.rxjava3.internal.operators.completable.s_2 completable = credentialsRepository
+                    io.reactivex.rxjava3.core.Completable completable = credentialsRepository
                             .disable(session.credentials.id())
-                            .l(Schedulers.io());
-                    reply = (Object) completable instanceof io.reactivex.rxjava3.internal.fuseable.c_2
-                            ? ((io.reactivex.rxjava3.internal.fuseable.c_2) (Object) completable).c()
-                            : new u_2<>(completable);
+                            .subscribeOn(Schedulers.io());
+                    reply = completable.toFlowable();
                 } else {
                     reply = reconnect(session, ErrorCategory.SERVER);
                 }
@@ -495,15 +466,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
                 // The job processor receives the server timestamp of the enclosing UCP message
                 // together with the job id and job.
                 JobProcessor jobProcessor = new JobProcessor(session, printJob, timestamp, jobId);
-                int bufferSize = Flowable.BUFFER_SIZE;
-                ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-                if (printers instanceof io.reactivex.rxjava3.operators.e_2) {
-                    Object value = ((io.reactivex.rxjava3.operators.e_2) printers).get();
-                    reply = value == null ? io.reactivex.rxjava3.internal.operators.flowable.o_2.b
-                            : new x0_2.a_2<>(jobProcessor, value);
-                } else {
-                    reply = new d1_2<>(bufferSize, printers, jobProcessor);
-                }
+                reply = printers.switchMap(jobProcessor);
             } else {
                 String text = "Server sent unexpected job message: " + MessageFormatter.summarize(job) + ". Disconnecting";
                 errorReporter.onError(new UcpProtocolException(text));
@@ -517,8 +480,8 @@ public final class UcpMessageHandler2 implements MessageHandler {
             // Printer options are accepted without a reply. Any other printer message forces a
             // reconnect.
             if (printer.hasOption()) {
-                int bufferSize = Flowable.BUFFER_SIZE;
-                reply = io.reactivex.rxjava3.internal.operators.flowable.o_2.b;
+                int bufferSize = Flowable.bufferSize();
+                reply = Flowable.empty();
             } else {
                 String text = "Server sent unexpected printer message: " + MessageFormatter.summarize(printer)
                         + ". Disconnecting";
@@ -549,8 +512,8 @@ public final class UcpMessageHandler2 implements MessageHandler {
         Flowable<Message$PrinterMessage> disconnectMessages = disconnect(session, errorCategory);
         // keepAliveMs is read each time a reconnect is built, so a changed value applies to the
         // next reconnect. For example, 5000 means a 5 second wait between disconnect and connect.
-        io.reactivex.rxjava3.internal.operators.flowable.h delay = io.reactivex.rxjava3.internal.operators.flowable.o_2.b
-                .k(this.keepAliveMs.get().longValue(), TimeUnit.MILLISECONDS);
+        Flowable<Message$PrinterMessage> delay = Flowable.<Message$PrinterMessage>empty()
+                .delay(this.keepAliveMs.get().longValue(), TimeUnit.MILLISECONDS);
         CloudPrintCredentials credentials = session.credentials;
         PrinterStatus status = session.status;
         // The new assignment is rebuilt from the session's current printer info, credentials and
@@ -560,7 +523,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
                 new ImmutablePrinterAssignment(session.printerInfo, credentials, status));
         Objects.requireNonNull(disconnectMessages, "source1 is null");
         Objects.requireNonNull(connectMessages, "source3 is null");
-        return Flowable.g(disconnectMessages, delay, connectMessages);
+        return Flowable.concatArray(disconnectMessages, delay, connectMessages);
     }
 
     /**

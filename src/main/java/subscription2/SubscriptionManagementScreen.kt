@@ -7,7 +7,7 @@ import androidx.compose.material.rememberScaffoldState
 import androidx.compose.material.Text
 import androidx.compose.ui.res.stringResource
 import app.ui.component.ButtonGroup
-import app.ui.list.ErrorSnackbar
+import app.ui.list.showError
 import app.ui.list.ItemList
 import app.ui.list.SwipeRefresh
 import com.valrerio.otter_merchant.R
@@ -54,11 +54,11 @@ fun SubscriptionManagementScreen(
     // Shown only while the state carries an error. Retry and dismiss go out as events, so whoever
     // owns the state must clear pageError.
     if (pageError != null) {
-        ErrorSnackbar(
+        showError(
             snackbarHostState = snackbarHostState,
-            pageError = pageError,
-            onRetry = { on(RetryEvent) },
-            onDismiss = { on(DismissEvent) }
+            error = pageError,
+            onDismissClick = { on(RetryEvent) },
+            onDismissed = { on(DismissEvent) }
         )
     }
 }

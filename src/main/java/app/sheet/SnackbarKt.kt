@@ -1,73 +1,63 @@
 package app.sheet
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.SnackbarData
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import com.valrerio.otter_merchant.R
-import f1.b8_2
-import f1.f5_2
 import theme.ColorPalette
 import theme.Dimens
 
 @Composable
-fun Snackbar(snackbarData: f5_2) {
-    val modifier = androidx.compose.ui.Modifier.Companion.a
+fun Snackbar(snackbarData: SnackbarData) {
+    val modifier = Modifier
     // Reuses the remembered interaction source, creating it on first composition
-    val remembered = currentComposer.rememberedValue()
-    val interactionSource = (
-        if (remembered == androidx.compose.runtime.Composer.a_2.a) androidx.appcompat.widget.k1_2.j(currentComposer) else remembered
-    ) as v0.m_2
+    val interactionSource = remember { MutableInteractionSource() }
     // The Row gets an onClick that does nothing, so tapping the message body has no effect. Only
     // the close icon dismisses the snackbar.
     Row(
-        modifier = cu.s_2.e(
-            c3.i_2.C(
-                w0.k1_2.g(
-                    s0.v_2.c(
-                        modifier,
-                        interactionSource,
-                        null,
-                        onClick = SnackbarNoOpAction
-                    )
-                ),
-                Dimens.Spacing
-            ),
-            ColorPalette.TextColor,
-            c1.g_2.a(Dimens.CornerRadius)
-        )
+        modifier = modifier
+            .clickable(interactionSource, null, onClick = SnackbarNoOpAction::invoke)
+            .fillMaxWidth()
+            .padding(Dimens.Spacing)
+            .background(ColorPalette.TextColor, RoundedCornerShape(Dimens.CornerRadius))
     ) {
-        s0.q1_2.b(
-            r2.f_2.b(R.drawable.csds_ic_alert_snackbar),
+        Image(
+            painterResource(R.drawable.csds_ic_alert_snackbar),
             "",
-            w0.g1.a.a(
-                c3.i_2.G(modifier, Dimens.Spacing),
-                u1.a_2.a_3.k
-            )
+            modifier.padding(start = Dimens.Spacing).align(Alignment.CenterVertically)
         )
         // The text comes from snackbarData.a(). It sits between the alert icon and the close icon
         // in Row order.
-        b8_2.c(
-            snackbarData.a(),
-            c3.i_2.F(
-                w0.g1.a.b(modifier, 1.0f, true),
+        Text(
+            snackbarData.message,
+            modifier.weight(1.0f, true).padding(
                 Dimens.Spacing,
                 Dimens.VerticalSpacing,
                 Dimens.Spacing,
                 Dimens.VerticalSpacing
             ),
-            androidx.compose.ui.graphics.Color.f
+            androidx.compose.ui.graphics.Color.White
         )
-        s0.q1_2.b(
-            r2.f_2.b(R.drawable.csds_ic_close_snackbar),
+        Image(
+            painterResource(R.drawable.csds_ic_close_snackbar),
             "",
-            s0.v_2.d(
-                w0.k1_2.p(
-                    w0.g1.a.a(
-                        c3.i_2.G(modifier, Dimens.Spacing, 0.0f, Dimens.Spacing, 0.0f),
-                        u1.a_2.a_3.k
-                    )
-                ),
-                onClick = object : kotlin.jvm.functions.Function0<kotlin.Unit> {
+            modifier.padding(start = Dimens.Spacing, end = Dimens.Spacing)
+                .align(Alignment.CenterVertically)
+                .wrapContentSize()
+                .clickable(onClick = object : () -> Unit {
                     // This is the only path in Snackbar that calls dismiss(). It returns e60.n_2.a
                     // to satisfy p60.a_2.
                     override fun invoke(): kotlin.Unit {

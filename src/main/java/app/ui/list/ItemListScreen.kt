@@ -45,7 +45,7 @@ fun ItemList(
                     onClick = remember(onItemClick, index) { ItemClickAction(index, onItemClick) },
                     onDisplay = remember(onItemDisplay, index) { ItemDisplayAction(index, onItemDisplay) },
                 )
-                is SubscriptionUiItem.NoSubscriptionsItem -> displayEmptyState(title = item.title, iconUri = item.imageUrl)
+                is SubscriptionUiItem.NoSubscriptionsItem -> displayEmptyState(title = item.title, iconUri = item.illustrationUri)
                 else -> Unit
             }
         }

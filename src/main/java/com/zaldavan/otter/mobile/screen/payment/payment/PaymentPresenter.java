@@ -27,7 +27,7 @@ import peltedor.StateObserver;
 import payment2.PaymentFragmentClickListener;
 import payment2.PaymentMethodItem;
 import payment2.PaymentMethodSelectHandler;
-import paymentui.PaymentStateMapper;
+import payment2.PaymentStateMapper;
 import com.jakewharton.rxrelay3.PublishRelay;
 import rxutil.ReaderUtils;
 import selection.SelectionTracker;

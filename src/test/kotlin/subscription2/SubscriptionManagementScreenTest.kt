@@ -1,0 +1,82 @@
+package subscription2
+
+import analytics.Analytics
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import api.RestClientDelegate
+import app.content.data.DefaultContentRepository
+import app.network.UnifiedApiClient
+import app.testing.ResourceUriResolver
+import backend.Backend
+import com.zaldavan.feature.subscriptionmanagement.ui.SubscriptionManagementViewModel
+import content.ContentNetworkDataSource
+import graphql.GraphQLClient
+import java.lang.reflect.Proxy
+import logging.AnalyticsLogger
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import retrofit2.Retrofit
+import subscription.model.SubscriptionAction
+
+/**
+ * I4 on screen: the subscription management screen the fragment shows (pull-to-refresh scaffold,
+ * title bar, item list, error snackbar) over its real view model on the stand-in backend lists the
+ * store's subscriptions and hands a row's action to the fragment's navigator; a failed load shows
+ * the screen's error snackbar.
+ */
+@RunWith(AndroidJUnit4::class)
+class SubscriptionManagementScreenTest {
+    @get:Rule val compose = createComposeRule()
+    private val backend = Backend().start()
+
+    @After
+    fun close() = backend.close()
+
+    private fun showScreen(onAction: (SubscriptionAction) -> Unit = {}) {
+        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
+        val http = OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+            .build()
+        val client = UnifiedApiClient(
+            RestClientDelegate(Retrofit.Builder().baseUrl(backend.baseUrl).client(http).build()),
+            GraphQLClient(backend.graphqlUrl, http),
+        )
+        val model = SubscriptionManagementViewModel(
+            SavedStateHandle(mapOf("orgId" to "org-1", "facilityId" to "fac-1", "storeId" to "store-1")),
+            DefaultContentRepository(ContentNetworkDataSource(client, ResourceUriResolver(ApplicationProvider.getApplicationContext(), LinkedHashMap()))),
+            AnalyticsLogger(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics),
+        )
+        compose.setContent { SubscriptionManagementScreen(model = model, navigateUp = {}, navigateWithAction = onAction) }
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun listsTheSubscriptionsAndOpensARowsAction() {
+        val actions = mutableListOf<SubscriptionAction>()
+        showScreen { actions += it }
+        listOf("订阅管理", "使用中", "经营套餐", "其他", "小程序门店").forEach(::waitFor)
+
+        compose.onNodeWithText("小程序门店").performClick()
+        compose.waitUntil(10_000) { actions.isNotEmpty() }
+        assertEquals(SubscriptionAction.DeepLinkAction("otter://subscription/xcd", mapOf("product" to "xcd")), actions.single())
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorSnackbar() {
+        backend.hooks.failNext("Content")
+        showScreen()
+        waitFor("出错了，请稍后重试")
+        assertEquals(0, compose.onAllNodesWithText("经营套餐").fetchSemanticsNodes().size)
+    }
+}

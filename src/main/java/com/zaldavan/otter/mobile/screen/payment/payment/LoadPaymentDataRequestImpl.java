@@ -1,6 +1,5 @@
 package com.zaldavan.otter.mobile.screen.payment.payment;
 
-import texthash.TextHash;
 import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
@@ -101,12 +100,12 @@ public final class LoadPaymentDataRequestImpl extends PaymentViewModel.LoadPayme
   @Override
   public final int hashCode() {
     int h = 5381;
-    h = TextHash.add(entityId, h << 5, h);
-    h = TextHash.add(entityType, h << 5, h);
-    h = TextHash.add(paymentTypeValue, h << 5, h);
-    h = TextHash.add(paymentType, h << 5, h);
-    h = TextHash.add(couponCode, h << 5, h);
-    h = TextHash.add(memo, h << 5, h);
+    h += (h << 5) + entityId.hashCode();
+    h += (h << 5) + entityType.hashCode();
+    h += (h << 5) + paymentTypeValue.hashCode();
+    h += (h << 5) + paymentType.hashCode();
+    h += (h << 5) + couponCode.hashCode();
+    h += (h << 5) + memo.hashCode();
     return h;
   }
 

@@ -16,8 +16,8 @@ import app.content.model.MakePaymentForPlanMutation;
 import rxutil.RxPreconditions;
 import app.model3.EntitlementEntityType;
 import app.model3.PayForPlanInput;
-import schema.PaymentMethodType;
-import schema.PlanAssociatedEntity;
+import app.model3.PaymentMethodType2;
+import app.model3.PlanAssociatedEntity;
 
 /**
  * Turns the item from paymentApi into the pay-for-plan mutation; an empty Optional ends in
@@ -95,7 +95,7 @@ public final class OrderCreationMapper implements Function {
             // match.
             String paymentType = this.paymentType;
             PayForPlanInput input = new PayForPlanInput(itemPricingId, entityLocal, scsAccountType,
-                    PaymentMethodType.valueOf(paymentType), paymentRecordId, couponCode, memo);
+                    PaymentMethodType2.valueOf(paymentType), paymentRecordId, couponCode, memo);
             MakePaymentForPlanMutation mutation = new MakePaymentForPlanMutation(input);
             // The mutation goes to PAYMENT_CENTRAL, the same service as the plan-by-name query.
             ServiceType serviceType = ServiceType.PAYMENT_CENTRAL;

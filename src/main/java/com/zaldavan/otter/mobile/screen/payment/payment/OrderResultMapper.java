@@ -32,9 +32,9 @@ public final class OrderResultMapper implements Function {
         PaymentViewModel viewModel = this.viewModel;
         viewModel.getClass();
 
-        PaymentOrderModel paymentModel = (PaymentOrderModel) result.getData();
+        PaymentOrderModel paymentModel = (PaymentOrderModel) result.getValue();
 
-        boolean compare = result.isSuccessful();
+        boolean compare = result.isSuccess();
 
         ViewStateImpl.Builder builder = this.builder;
         // A successful result without data counts as a failure.
@@ -57,7 +57,7 @@ public final class OrderResultMapper implements Function {
 
             builder.paymentMethodType = paymentModel.getPaymentMethodType();
             builder.payload = paymentModel.getPayload();
-            builder.orderId = paymentModel.getOrderId();
+            builder.paymentRecordId = paymentModel.getOrderId();
             // Entity id and type come from the view model, not from the payment details.
             builder.entityId = viewModel.entityId;
             builder.entityType = viewModel.entityType;

@@ -1,9 +1,7 @@
 package com.zaldavan.otter.mobile.screen.payment.payment;
 
 import com.google.common.collect.ImmutableList;
-import listhash.ListHash;
-import payment2.PaymentMethodType;
-import texthash.TextHash;
+import payment2.PaymentMethodType2;
 import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
@@ -232,13 +230,13 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
         : this.isSubscription;
   }
 
-  public final transient List<PaymentMethodType> paymentMethods;
+  public final transient List<PaymentMethodType2> paymentMethods;
 
   /**
    * @return The computed-at-construction value of the {@code paymentMethods} attribute
    */
   @Override
-  public final List<PaymentMethodType> getPaymentMethods() {
+  public final List<PaymentMethodType2> getPaymentMethods() {
     PaymentDataInitializer initializer = this.initializer;
     return initializer != null
         ? initializer.getPaymentMethods()
@@ -276,14 +274,14 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
   @Override
   public final int hashCode() {
     int h = 5381;
-    h = TextHash.add(formattedPrice, h << 5, h);
-    h = TextHash.add(entityId, h << 5, h);
-    h = TextHash.add(entityType, h << 5, h);
-    h = TextHash.add(paymentTypeValue, h << 5, h);
-    h = TextHash.add(paymentType, h << 5, h);
-    h = TextHash.add(scsAccountId, h << 5, h);
-    h = TextHash.add(scsAccountType, h << 5, h);
-    h = ListHash.add(paymentMethodTypes, h << 5, h);
+    h += (h << 5) + formattedPrice.hashCode();
+    h += (h << 5) + entityId.hashCode();
+    h += (h << 5) + entityType.hashCode();
+    h += (h << 5) + paymentTypeValue.hashCode();
+    h += (h << 5) + paymentType.hashCode();
+    h += (h << 5) + scsAccountId.hashCode();
+    h += (h << 5) + scsAccountType.hashCode();
+    h += (h << 5) + paymentMethodTypes.hashCode();
     h = java.util.Arrays.hashCode(new Object[] {selectedPaymentMethodType}) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[] {couponCode}) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[] {memo}) + (h << 5) + h;
@@ -318,7 +316,7 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
 
   @Generated(from = "PaymentViewModel.PaymentData", generator = "Immutables")
   public final class PaymentDataInitializer {
-    public List<PaymentMethodType> paymentMethods;
+    public List<PaymentMethodType2> paymentMethods;
     public Boolean isSubscription;
     public byte paymentMethodsState = 0;
     public byte isSubscriptionState = 0;
@@ -344,12 +342,12 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
       return isSubscription;
     }
 
-    public final List<PaymentMethodType> getPaymentMethods() {
+    public final List<PaymentMethodType2> getPaymentMethods() {
       if (paymentMethodsState == -1)
         throw new IllegalStateException(formatInitCycleMessage());
       if (paymentMethodsState == 0) {
         paymentMethodsState = -1;
-        List<PaymentMethodType> derived = PaymentDataImpl.super.getPaymentMethods();
+        List<PaymentMethodType2> derived = PaymentDataImpl.super.getPaymentMethods();
         Objects.requireNonNull(derived, "paymentMethods");
         paymentMethods = derived;
         paymentMethodsState = 1;

@@ -30,7 +30,7 @@ public final class PaymentEventMapper implements ObservableTransformer {
     @Override
     public final ObservableSource apply(Observable upstream) {
         Action emptyAction = Functions.EMPTY_ACTION;
-        Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
+        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
         int mode = this.mode;
         RemoteDataSource remoteDataSource2 = this.repository;
         PaymentViewModel viewModel = this.viewModel;
@@ -39,16 +39,15 @@ public final class PaymentEventMapper implements ObservableTransformer {
                 viewModel.getClass();
                 // The create-order path adds no error step; its failure states are built inside
                 // the mappers.
-                Observable result = upstream.E(new PaymentRequestMapper(viewModel, remoteDataSource2, 0));
-                return result.l(viewModel.viewStateRelay, emptyConsumer, emptyAction);
+                Observable result = upstream.flatMap(new PaymentRequestMapper(viewModel, remoteDataSource2, 0));
+                return result.doOnNext(viewModel.viewStateRelay);
             default:
                 viewModel.getClass();
-                Observable result2 = upstream.E(new PaymentRequestMapper(viewModel, remoteDataSource2, 1));
+                Observable result2 = upstream.flatMap(new PaymentRequestMapper(viewModel, remoteDataSource2, 1));
                 // Load failures go to PaymentStateConsumer mode 0, which posts
                 // FAILED_TO_LOAD_PAYMENT_DATA to the state live data.
-                Observable stateSubscription = result2.l(emptyConsumer,
-                        new PaymentStateConsumer(0, viewModel), emptyAction);
-                return stateSubscription.l(viewModel.viewStateRelay, emptyConsumer, emptyAction);
+                Observable stateSubscription = result2.doOnError(new PaymentStateConsumer(0, viewModel));
+                return stateSubscription.doOnNext(viewModel.viewStateRelay);
         }
     }
 }

@@ -21,8 +21,8 @@ public final class PaymentEventTransformer implements ObservableTransformer {
     public final ObservableSource apply(Observable upstream) {
         PaymentViewModel viewModel = this.viewModel;
         viewModel.getClass();
-        return Observable.w(
-                upstream.y(PaymentViewModel.LoadPaymentDataRequest.class).compose(new PaymentEventMapper(viewModel, viewModel.repository, 1)),
-                upstream.y(PaymentViewModel.CreateOrderRequest.class).compose(new PaymentEventMapper(viewModel, viewModel.repository, 0)));
+        return Observable.merge(
+                upstream.ofType(PaymentViewModel.LoadPaymentDataRequest.class).compose(new PaymentEventMapper(viewModel, viewModel.repository, 1)),
+                upstream.ofType(PaymentViewModel.CreateOrderRequest.class).compose(new PaymentEventMapper(viewModel, viewModel.repository, 0)));
     }
 }

@@ -20,7 +20,7 @@ import app.content.model.GetPaymentPlanByNameQuery;
 import app.content.model.PlansByProductQuery;
 import rxutil.RxPreconditions;
 import app.model3.EntitlementEntityType;
-import schema.PlanAssociatedEntity;
+import app.model3.PlanAssociatedEntity;
 import app.model3.PlanByNameInput;
 import app.model3.PlansByProductInput;
 

@@ -8,7 +8,7 @@ import com.google.common.collect.ImmutableMap;
 import io.reactivex.rxjava3.functions.Consumer;
 import payment2.PaymentMatchPredicate;
 import payment2.PaymentToOrderStatusArgs;
-import text.TextUtils2;
+import com.google.common.base.Strings;
 
 import java.util.ArrayList;
 import java.util.stream.Stream;
@@ -73,8 +73,8 @@ public final class PaymentStateConsumer implements Consumer {
                         PaymentViewModel.PaymentState.SDK_PAYMENT_FAILED)
                         .anyMatch(new PaymentMatchPredicate(0, state))) {
                     PaymentViewModel.PaymentData payment = state.paymentData;
-                    if (payment != null && !TextUtils2.isNullOrEmpty(payment.getPaymentType())
-                            && !TextUtils2.isNullOrEmpty(state.paymentRecordId)) {
+                    if (payment != null && !Strings.isNullOrEmpty(payment.getPaymentType())
+                            && !Strings.isNullOrEmpty(state.paymentRecordId)) {
                         navigator.router.navigate(new PaymentToOrderStatusArgs(
                                 state.paymentRecordId, payment.getPaymentType(),
                                 payment.getPaymentTypeValue(), state.callbackUrl,
@@ -99,7 +99,7 @@ public final class PaymentStateConsumer implements Consumer {
                 }
                 return;
             default:
-                ((MutableLiveData) target).k(p0);
+                ((MutableLiveData) target).postValue(p0);
         }
     }
 }

@@ -14,9 +14,10 @@ import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import app.facility.RemoteDataSource;
 import payment2.PaymentFragmentArgs;
 import payment2.PaymentMethodMapper;
-import payment2.PaymentMethodType;
+import payment2.PaymentMethodType2;
 import com.jakewharton.rxrelay3.PublishRelay;
-import app.support.ChatHelper;
+import com.google.common.base.Strings;
+import autodispose2.ObservableSubscribeProxy;
 
 import java.util.List;
 import java.util.Locale;
@@ -36,6 +37,9 @@ public final class PaymentViewModel extends LifecycleViewModel {
     public String productName;
     public String selectedPaymentMethod;
     public String callbackUrl;
+    /** The entity the plan is bought for, from the screen's arguments. */
+    public String entityId;
+    public String entityType;
 
     public PaymentViewModel(UserAccountManager paymentApi, RemoteDataSource repository) {
         this.repository = repository;
@@ -52,23 +56,23 @@ public final class PaymentViewModel extends LifecycleViewModel {
             callbackUrl = args.getCallbackUrl();
             productName = args.getProductName();
             // Actions are turned into view states that feed the live data.
-            actionRelay.compose(new PaymentEventTransformer(this))
-                    .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            ((ObservableSubscribeProxy<ViewState>) actionRelay.compose(new PaymentEventTransformer(this))
+                    .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))))
                     .subscribe(stateLiveData::setValue);
             String rawCouponCode = args.getCouponCode();
             // A missing coupon becomes an empty string, because the request's equals dereferences
             // couponCode.
             String couponCode = rawCouponCode == null ? "" : rawCouponCode;
-            String memo = ChatHelper.normalize(args.getMemo());
+            String memo = Strings.nullToEmpty(args.getMemo());
             String currentPaymentTypeValue = args.getPaymentTypeValue();
             // A missing required argument throws here, after the subscription exists but before
             // any load is requested.
             Objects.requireNonNull(currentPaymentTypeValue, "paymentTypeValue");
             String paymentType = args.getPaymentType();
             Objects.requireNonNull(paymentType, "paymentType");
-            String entityId = args.getEntityId();
+            String entityId = this.entityId = args.getEntityId();
             Objects.requireNonNull(entityId, "entityId");
-            String entityType = args.getEntityType();
+            String entityType = this.entityType = args.getEntityType();
             Objects.requireNonNull(entityType, "entityType");
             // Sent only after the subscription above is set up and every required argument has
             // passed its check.
@@ -154,10 +158,10 @@ public final class PaymentViewModel extends LifecycleViewModel {
          * entry per type, duplicates included.
          */
         @Value.Derived
-        public List<PaymentMethodType> getPaymentMethods() {
-            return getPaymentMethodTypes()
+        public List<PaymentMethodType2> getPaymentMethods() {
+            return (List<PaymentMethodType2>) getPaymentMethodTypes()
                     .stream()
-                    .map(PaymentMethodMapper::map)
+                    .map(new PaymentMethodMapper(1))
                     .collect(Collectors.toList());
         }
     }

@@ -155,7 +155,7 @@ public final class ViewStateImpl implements PaymentViewModel.ViewState {
   }
 
   @Generated(from = "PaymentViewModel.ViewState", generator = "Immutables")
-  public static final class ViewStateBuilder {
+  public static final class Builder {
 
     private static final long INIT_BIT_STATE = 0x1L;
     public long initBits = 0x1L;
@@ -167,8 +167,11 @@ public final class ViewStateImpl implements PaymentViewModel.ViewState {
     public String paymentMethodType;
     public String callbackUrl;
     public String productName;
+    /** Set with the created order's entity; the view state does not carry them. */
+    public String entityId;
+    public String entityType;
 
-    public ViewStateBuilder() {
+    public Builder() {
     }
 
     /**

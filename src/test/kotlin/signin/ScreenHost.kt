@@ -94,6 +94,7 @@ class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
             app.daltenia.EcdTrialFragmentInjector::class.java,
             storeselection.FragmentInjector::class.java,
             app.flow.StoreInfoConfirmInjector::class.java,
+            subscription2.SubscriptionManagementFragmentInjector::class.java,
         )
 
         @Suppress("UNCHECKED_CAST")

@@ -12,7 +12,7 @@ import app.network.UnifiedApiClient
 import app.products.WorkflowError
 import app.store2.StoreConfigRepository
 import backend.Backend
-import com.zaldavan.otter.mobile.feature.notificationcenter.signedInClient
+import signin.signedInClient
 import menu.data.MenuNetworkDataSource
 import menu2.MenuRepository
 import org.junit.After

@@ -13,7 +13,7 @@ import app.template.state.PrintTemplateError
 import app.template.state.TemplateSaveMode
 import backend.Backend
 import backend.Templates
-import com.zaldavan.otter.mobile.feature.notificationcenter.signedInClient
+import signin.signedInClient
 import dalnevo.PrileRiaNetworkDataSource
 import okhttp3.OkHttpClient
 import org.junit.After

@@ -208,6 +208,8 @@ public final class OtterAppComponent
   public Provider<app.facility.FacilityStoresRepository> serviceCatalogProvider;
   public Provider<com.google.common.collect.ImmutableMap<String, app.bralanex.ChinaServiceConfigs.ServiceModel>> serviceModelsProvider;
   public Provider<app.facility.EcdRepository> ecdProvider;
+  // s6onboard
+  public Provider<app.facility.ConnectionRepository> cacheInterceptorProvider;
   // s5printers
   public Provider<alerts.AlertHandler> printerStorageProvider;
   // cloudprint
@@ -236,6 +238,9 @@ public final class OtterAppComponent
   public Provider<organization2.OrganizationRepository> organizationLinkProvider;
   public Provider<popup2.PopupRepository> featureSetProvider;
   public Provider<app.analytics.AnalyticsTracker> analyticsTrackerProvider;
+  // s6ads: the ads renderer (ads.AdRepository2) and the facility ads repository over it.
+  public Provider<ads.AdRenderer> adConfigProvider;
+  public Provider<java.util.Optional<ads.AdRepository>> optionalAdProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -310,6 +315,8 @@ public final class OtterAppComponent
     this.serviceCatalogProvider = facilityStoresProvider;
     this.serviceModelsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 143));
     this.ecdProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 144));
+    // s6onboard
+    this.cacheInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 161));
     // s5printers
     this.printerStorageProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 160));
     // cloudprint
@@ -341,6 +348,13 @@ public final class OtterAppComponent
     this.organizationLinkProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 123));
     this.featureSetProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 124));
     this.analyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 125));
+    // s6ads: case 90 (ads/AdRepository2 on the ads API) and case 91 (app/facility/FacilityAdsRepository
+    // over it and the organization2 repository) join when those compile; until then the first get()
+    // fails.
+    // s6ads: case 91 (app/facility/FacilityAdsRepository over the renderer and the organization2
+    // repository) joins when a provider of that repository is in; until then the first get() fails.
+    this.adConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 90));
+    this.optionalAdProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 91));
   }
 
   @Override
@@ -464,6 +478,12 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersAccount())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersAccountCredentials())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersOrganizationBrand())
+              // s6ads: the ad requests and answers (AppModule's ad group).
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ad.request.GsonAdaptersAdRequest())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ad.request.GsonAdaptersAdSlot())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ad.response.GsonAdaptersAdResponse())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ad.response.GsonAdaptersAdSlot())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ad.response.GsonAdaptersAd())
               // s5printers: a facility's print queues (the printers tab), with the printer models they hold.
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersPrintQueueMappingsResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintQueueMapping())
@@ -807,6 +827,11 @@ public final class OtterAppComponent
         case 144:
           return (T) new app.facility.EcdRepository(singletonCImpl.graphqlClientProvider.get(),
               singletonCImpl.errorReporterProvider.get());
+        // s6onboard
+        case 161:
+          // The onboarding workflow's GraphQL calls go to the OMS client.
+          return (T) new app.facility.ConnectionRepository(singletonCImpl.omsClientProvider.get(),
+              singletonCImpl.errorReporterProvider.get());
         // s5printers
         case 160:
           // The app's one AlertHandler: the alerts notifier and the notification centre share it.
@@ -885,6 +910,13 @@ public final class OtterAppComponent
           return (T) new menu2.MenuMapper();
         // s5org: the organization store (the user's facilities and the selected one), loaded
         // through fetchUserResources on the identity service's client.
+        // s6ads: the ads renderer over the ads API, tracking with the same flag as the order
+        // analytics tracker (id 19).
+        case 90:
+          return (T) new ads.AdRepository2(singletonCImpl.adServiceProvider.get(),
+              new pricing2.AnalyticsTracker(singletonCImpl.analyticsProvider.get(),
+                  singletonCImpl.belnoVelProvider.get().getBoolean(new LutrahubOldAnalyticsFlag())),
+              singletonCImpl.gsonProvider.get(), singletonCImpl.errorReporterProvider.get());
         case 240:
           return (T) new organization.OrganizationRepository(
               new app.organization.OrganizationNetworkDataSource(singletonCImpl.identityClientProvider.get()),

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import theme.AppTypography
 import theme.ColorPalette
-import theme.Dimens
+import theme.Spacing
 
 /**
  * Displays a styled text label.
@@ -35,7 +35,7 @@ fun displayLabel(
         // background the caller sets.
         Text(
             text = text,
-            modifier = modifier.padding(top = Dimens.contentTopPadding),
+            modifier = modifier.padding(top = Spacing.g),
         )
     }
 }

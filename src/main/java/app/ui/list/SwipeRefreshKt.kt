@@ -4,16 +4,21 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
+import androidx.compose.material.pullrefresh.PullRefreshDefaults
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.google.accompanist.swiperefresh.SwipeRefresh as SwipeRefreshLayout
-import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SwipeRefresh(
-    snackbarHost: @Composable () -> Unit = {},
+    snackbarHost: @Composable () -> Unit = SnackbarLambdas.snackbarHostLambda,
     isRefreshing: Boolean,
     scaffoldState: ScaffoldState,
     onRefresh: () -> Unit,
@@ -23,17 +28,26 @@ fun SwipeRefresh(
         modifier = Modifier.fillMaxSize(),
         scaffoldState = scaffoldState,
         topBar = snackbarHost,
+        snackbarHost = SnackbarLambdas.snackbarDismissLambda
     ) { padding ->
-        // Accompanist's swipe-to-refresh: a pull past the trigger distance calls onRefresh, and
-        // the indicator is drawn on top of the content while isRefreshing is true.
-        SwipeRefreshLayout(
-            state = rememberSwipeRefreshState(isRefreshing),
-            onRefresh = onRefresh,
-            modifier = Modifier.fillMaxSize().padding(padding),
+
+        val refreshTriggerDistance = PullRefreshDefaults.RefreshThreshold
+        val indicatorSizeDp = PullRefreshDefaults.RefreshingOffset
+
+        // A zero or negative distance throws during composition. The remembered state keeps the
+        // latest onRefresh and follows isRefreshing after each composition.
+        val state = rememberPullRefreshState(isRefreshing, onRefresh, refreshTriggerDistance, indicatorSizeDp)
+
+        // Nested scroll comes before padding, so it covers the unpadded area.
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .pullRefresh(state)
+                .padding(padding)
         ) {
-            Box(modifier = Modifier.fillMaxSize()) {
-                content()
-            }
+            content()
+            // Placed after content so the Box draws the indicator on top of it.
+            PullRefreshIndicator(isRefreshing, state, Modifier.align(Alignment.TopCenter))
         }
     }
 }

@@ -46,7 +46,8 @@ import java.lang.reflect.Proxy
  * C4 (ads and the success-event upsell): the facility ads repository asks the backend's ad server
  * for the selected facility's ads through the app's ads renderer, and the order feed's banner
  * shows the ad and opens its landing page in the store web view; after a printer is bound it
- * claims the bind-printer coupon and the upsell opens the landing page with that coupon.
+ * claims the bind-printer coupon and the upsell opens the landing page with that coupon; when the ad
+ * server fails, the bind-printer flow goes on without an upsell.
  */
 @RunWith(AndroidJUnit4::class)
 class FacilityAdsUpsellTest {
@@ -105,6 +106,22 @@ class FacilityAdsUpsellTest {
 
         assertEquals(R.id.jsBridgedWebViewFragment, router.currentDestination!!.id)
         assertEquals("http://127.0.0.1/iap?from=bind&couponId=BIND5&storeId=store-2&storeName=Dumplings", openedUrl())
+    }
+
+    @Test
+    fun whenTheAdServerFailsTheBindPrinterFlowGoesOnWithoutAnUpsell() {
+        backend.withState { state ->
+            state.insert("ads", JsonParser.parseString(
+                """{"slot":"printer_next","campaignId":"cmp","adGroupId":"grp","creativeId":"cr-2","width":1,"height":1,
+                "mimeType":"text/html","content":"http://127.0.0.1/iap?from=bind","contentType":"url","landingURL":"http://127.0.0.1/iap","parameters":{}}""").asJsonObject)
+        }
+        backend.hooks.failNext("/ad")
+        val ads = repository().getAds("otterappPrinterNext", null, listOf(AdType.SUCCESS_NEXT_EVENT)).blockingFirst() as AdRepository.AdComponent
+        var continued = false
+        ads.renderer.showAd(ads.createBannerController(navigator), "queue-1") { continued = true }
+
+        assertEquals(true, continued)
+        assertEquals(R.id.splashFragment, router.currentDestination!!.id)
     }
 
     private fun openedUrl() = router.currentBackStackEntry!!.arguments!!.getString("url")

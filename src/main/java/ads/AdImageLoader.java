@@ -97,7 +97,6 @@ public final class AdImageLoader implements Consumer {
     // The content string is the image data. The view is made visible and clickable right after the
     // request is enqueued, without waiting for the load.
     builder.data(content);
-    builder.crossfade(true);
     final ImageView imageView = this.imageView;
     builder.target(imageView);
     imageService.enqueue(builder.build());

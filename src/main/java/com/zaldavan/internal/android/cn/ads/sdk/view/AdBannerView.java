@@ -53,7 +53,6 @@ public final class AdBannerView extends LinearLayout {
     coil.ImageLoader imageCache = coil.Coil.imageLoader(getContext());
     coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(getContext());
     builder.data(link);
-    builder.crossfade(true);
     ImageView imageView = imageViewBanner;
     builder.target(imageView);
     imageCache.enqueue(builder.build());

@@ -348,11 +348,7 @@ public final class OtterAppComponent
     this.organizationLinkProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 123));
     this.featureSetProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 124));
     this.analyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 125));
-    // s6ads: case 90 (ads/AdRepository2 on the ads API) and case 91 (app/facility/FacilityAdsRepository
-    // over it and the organization2 repository) join when those compile; until then the first get()
-    // fails.
-    // s6ads: case 91 (app/facility/FacilityAdsRepository over the renderer and the organization2
-    // repository) joins when a provider of that repository is in; until then the first get() fails.
+    // s6ads
     this.adConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 90));
     this.optionalAdProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 91));
   }
@@ -908,8 +904,6 @@ public final class OtterAppComponent
               singletonCImpl.gsonProvider.get(), singletonCImpl.errorReporterProvider.get());
         case 226:
           return (T) new menu2.MenuMapper();
-        // s5org: the organization store (the user's facilities and the selected one), loaded
-        // through fetchUserResources on the identity service's client.
         // s6ads: the ads renderer over the ads API, tracking with the same flag as the order
         // analytics tracker (id 19).
         case 90:
@@ -917,6 +911,17 @@ public final class OtterAppComponent
               new pricing2.AnalyticsTracker(singletonCImpl.analyticsProvider.get(),
                   singletonCImpl.belnoVelProvider.get().getBoolean(new LutrahubOldAnalyticsFlag())),
               singletonCImpl.gsonProvider.get(), singletonCImpl.errorReporterProvider.get());
+        // The facility ads repository (the AdRepository may be absent; here it is present), over
+        // the renderer above and the organization2 repository's selected facility.
+        case 91:
+          return (T) java.util.Optional.of(new app.facility.FacilityAdsRepository(
+              singletonCImpl.ecdProvider.get(), singletonCImpl.ecdRepoProvider.get(),
+              singletonCImpl.organizationLinkProvider.get(), singletonCImpl.errorReporterProvider.get(),
+              singletonCImpl.accountProvider.get(), singletonCImpl.belnoVelProvider.get(),
+              singletonCImpl.appContextHolder.context, singletonCImpl.messagingDispatchProvider.get(),
+              singletonCImpl.adConfigProvider.get(), singletonCImpl.graphqlClientProvider.get()));
+        // s5org: the organization store (the user's facilities and the selected one), loaded
+        // through fetchUserResources on the identity service's client.
         case 240:
           return (T) new organization.OrganizationRepository(
               new app.organization.OrganizationNetworkDataSource(singletonCImpl.identityClientProvider.get()),

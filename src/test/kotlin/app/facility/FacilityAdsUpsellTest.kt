@@ -14,10 +14,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.analytics.setup.AnalyticsTracker
 import app.facilities.store.ContextHolder
 import app.inject.OtterAppComponent
-import app.outcome.Facility
 import app.outcome.ImmutableAddress
 import app.outcome.ImmutableCoordinate
 import app.outcome.ImmutableFacility
@@ -30,17 +28,13 @@ import com.valrerio.otter_merchant.R
 import com.zaldavan.internal.android.arch.Navigator
 import com.zaldavan.internal.android.cn.ads.sdk.view.AdBannerView
 import com.zaldavan.internal.android.config.storage.overrides.ImportMode
-import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import organization2.OrganizationRepository
 import java.io.File
-import java.lang.reflect.Proxy
 
 /**
  * C4 (ads and the success-event upsell): the facility ads repository asks the backend's ad server
@@ -89,7 +83,7 @@ class FacilityAdsUpsellTest {
         banner.textViewBanner.performClick()
         assertEquals(R.id.jsBridgedWebViewFragment, router.currentDestination!!.id)
         // No success event on the order feed: no coupon is claimed, so couponId stays empty.
-        assertEquals("http://127.0.0.1/iap?from=feed&couponId=&storeId=store-2&storeName=Dumplings", openedUrl())
+        assertEquals("http://127.0.0.1/iap?from=feed&couponId=&storeId=store-1&storeName=" + Uri.encode("示例面馆"), openedUrl())
     }
 
     @Test
@@ -105,7 +99,7 @@ class FacilityAdsUpsellTest {
         FlowProvider(repository, state).createBannerController(navigator).showMessage("http://127.0.0.1/iap?from=bind")
 
         assertEquals(R.id.jsBridgedWebViewFragment, router.currentDestination!!.id)
-        assertEquals("http://127.0.0.1/iap?from=bind&couponId=BIND5&storeId=store-2&storeName=Dumplings", openedUrl())
+        assertEquals("http://127.0.0.1/iap?from=bind&couponId=BIND5&storeId=store-1&storeName=Noodles", openedUrl())
     }
 
     @Test
@@ -126,7 +120,10 @@ class FacilityAdsUpsellTest {
 
     private fun openedUrl() = router.currentBackStackEntry!!.arguments!!.getString("url")
 
-    /** Signs in through the app's own settings import and account, then builds the repository. */
+    /**
+     * Signs in through the app's own settings import and account, selects facility fac-1 and its
+     * VAS store, and returns the root component's facility ads repository.
+     */
     private fun repository(): FacilityAdsRepository {
         val file = File(app.cacheDir, "overrides.json").apply { writeText(backend.settingsSnapshot()) }
         (component.belnoVelProvider.get() as ConfigStorage)
@@ -141,18 +138,9 @@ class FacilityAdsUpsellTest {
         await { status == UserState.FULL }
         watch.dispose()
 
-        val vasStores = component.ecdRepoProvider.get()
-        vasStores.saveStoreId("store-2")
-        // The organization source's part here: the selected facility.
-        val organizations = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OrganizationRepository::class.java)) { _, method, _ ->
-            check(method.name == "observeFacilities")
-            ObservableFlatMapSingle<String, Facility>(Observable.just("fac-1"), { Single.just(facility) }, false)
-        } as OrganizationRepository
-        return FacilityAdsRepository(
-            component.ecdProvider.get(), vasStores, organizations, component.errorReporterProvider.get(), session,
-            component.belnoVelProvider.get(), app, AnalyticsTracker(component.analyticsProvider.get() as app.analytics.Analytics, false),
-            component.adConfigProvider.get(), component.graphqlClientProvider.get(),
-        )
+        component.preferencesProvider.get().edit().putString("key_current_facility_id", "fac-1").commit()
+        component.ecdRepoProvider.get().saveStoreId("store-1")
+        return component.optionalAdProvider.get().get() as FacilityAdsRepository
     }
 
     private fun await(condition: () -> Boolean) {

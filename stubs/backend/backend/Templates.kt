@@ -19,9 +19,17 @@ object Templates : Area {
         // Template options for a recipient type (customer, kitchen station, label).
         routes.post("/print/templates") { call ->
             val body = call.json()
-            val type = body.str("recipientType") ?: body.str("ticketType")
+            val type = body.str("recipientType") ?: body.str("templateType") ?: body.str("ticketType")
             val list = templates(call.state).filter { type == null || it.str("recipientType") == type || it.str("ticketType") == type }
-            Reply.ok(obj("templates" to list))
+            // Each option as the app reads it: templateName is the template id a layout names,
+            // templateData the name shown in the list.
+            Reply.ok(obj("templates" to list.map { t ->
+                t.deepCopy().apply {
+                    if (!has("templateName")) addProperty("templateName", t.str("id"))
+                    if (!has("templateData")) addProperty("templateData", t.str("name"))
+                    if (!has("locale")) addProperty("locale", "zh_CN")
+                }
+            }))
         }
         routes.get("/print/template/{templateId}") { call ->
             val id = call.param("templateId")

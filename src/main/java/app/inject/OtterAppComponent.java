@@ -478,6 +478,12 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersRenderedImage())
               // s5templates: the layouts a store prints with.
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetPrintLayoutsResponse())
+              // s6templates: the template options of a recipient type (label templates).
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetTicketTemplateOptionsResponse())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintContentSection())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetTicketTemplateOptionsRequest())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetTicketTemplateOptionsClient())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetTicketTemplateOptionsCustomer())
               // cloudprint: the card reader's connection token (StripeTokenProvider)
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersGetTerminalConnectionTokenResponse())
               // s5start: the account's sign-in, token refresh and current-user (GET /users/me) models.

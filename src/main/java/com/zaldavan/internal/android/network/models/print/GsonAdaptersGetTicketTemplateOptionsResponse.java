@@ -56,23 +56,23 @@ public final class GsonAdaptersGetTicketTemplateOptionsResponse implements TypeA
                             in.beginArray();
                             if (in.hasNext()) {
                                 do {
-                                    builder.templates.add((PrintContentSection) ticketTemplateAdapter.read(in));
-                                    builder.optBits |= 1L;
+                                    builder.templatesBuilder.add((PrintContentSection) ticketTemplateAdapter.read(in));
+                                    builder.setBits |= 1L;
                                 } while (in.hasNext());
                             } else {
                                 // empty array
-                                builder.templates.addAll(Collections.<PrintContentSection>emptyList());
-                                builder.optBits |= 1L;
+                                builder.templatesBuilder.addAll(Collections.<PrintContentSection>emptyList());
+                                builder.setBits |= 1L;
                             }
                             in.endArray();
                         } else if (in.peek() == JsonToken.NULL) {
                             in.nextNull();
                             // null is taken as an empty list
-                            builder.templates.addAll(Collections.<PrintContentSection>emptyList());
-                            builder.optBits |= 1L;
+                            builder.templatesBuilder.addAll(Collections.<PrintContentSection>emptyList());
+                            builder.setBits |= 1L;
                         } else {
-                            builder.templates.add((PrintContentSection) ticketTemplateAdapter.read(in));
-                            builder.optBits |= 1L;
+                            builder.templatesBuilder.add((PrintContentSection) ticketTemplateAdapter.read(in));
+                            builder.setBits |= 1L;
                         }
                         continue;
                     }

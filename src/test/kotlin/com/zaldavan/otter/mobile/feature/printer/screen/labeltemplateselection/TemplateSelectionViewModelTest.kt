@@ -1,0 +1,82 @@
+package com.zaldavan.otter.mobile.feature.printer.screen.labeltemplateselection
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import api.RestClientDelegate
+import app.facilities.store.ContextHolder
+import app.inject.OtterAppComponent
+import app.network.UnifiedApiClient
+import app.print.template.DalneVo
+import app.template.selection.TemplateSelectionAction
+import backend.Backend
+import backend.Templates
+import backend.obj
+import com.zaldavan.otter.mobile.feature.notificationcenter.signedInClient
+import dalnevo.PrileRiaNetworkDataSource
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * G3: the label template selection lists the label templates, selects the one the store's label
+ * layout uses and shows its rendered preview; saving writes the chosen template as the label
+ * layout of the store and announces the change.
+ */
+@RunWith(AndroidJUnit4::class)
+class TemplateSelectionViewModelTest {
+    private val backend = Backend().start()
+
+    @After
+    fun close() = backend.close()
+
+    private fun settle(viewModel: TemplateSelectionViewModel, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (!(done() && !viewModel.uiState.value.isLoading) && System.currentTimeMillis() < deadline)
+    }
+
+    @Test
+    fun storesLabelTemplateIsSelectedPreviewedAndSaved() {
+        backend.withState { state ->
+            state.insert("printLayouts", obj("id" to "layout-label", "storeId" to "store-1", "ptsTemplateId" to "tpl-label-40x30",
+                "ticketType" to "TICKET_TYPE_LABEL", "destinationFormat" to "DESTINATION_FORMAT_TSPL", "locale" to "zh_CN",
+                "variables" to emptyList<Any>()))
+        }
+        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
+        val http = OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+            .build()
+        val gson = OtterAppComponent(ContextHolder(ApplicationProvider.getApplicationContext())).gsonProvider.get()
+        val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl).client(http)
+            .addConverterFactory(GsonConverterFactory.create(gson)).build()
+        val client = UnifiedApiClient(RestClientDelegate(retrofit), signedInClient(backend))
+        val viewModel = TemplateSelectionViewModel(
+            SavedStateHandle(mapOf("facilityId" to "facility-1", "storeIds" to "store-1", "locale" to "zh_CN")),
+            DalneVo(PrileRiaNetworkDataSource(client, "1.0")),
+        )
+        settle(viewModel) { viewModel.uiState.value.base64PreviewImage.isNotEmpty() || viewModel.uiState.value.pageError != null }
+        val state = viewModel.uiState.value
+        assertEquals(null, state.pageError)
+        assertEquals(listOf("40x30 标签"), state.templateNames)
+        assertEquals(0, state.selectedTemplateNameIndex)
+        assertEquals(Templates.PREVIEW_PNG, state.base64PreviewImage)
+        assertEquals(false, state.showSaveButton)
+
+        viewModel.onAction(TemplateSelectionAction.NavigateUpAction)
+        settle(viewModel) { viewModel.uiState.value.notifyTemplateChanged }
+        assertEquals(true, viewModel.uiState.value.notifyTemplateChanged)
+        val saved = backend.withState { s -> s.rows("printLayouts").filter { it["storeId"].asString == "store-1" }.map { it.deepCopy() } }
+        assertEquals(listOf("tpl-label-40x30"), saved.map { it["ptsTemplateId"].asString })
+        assertEquals(listOf("TICKET_TYPE_LABEL"), saved.map { it["ticketType"].asString })
+        assertEquals(1, backend.requests("/print/layout").size)
+    }
+}

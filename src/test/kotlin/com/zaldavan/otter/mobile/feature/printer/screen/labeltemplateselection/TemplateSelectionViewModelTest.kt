@@ -27,7 +27,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * G3: the label template selection lists the label templates, selects the one the store's label
  * layout uses and shows its rendered preview; saving writes the chosen template as the label
- * layout of the store and announces the change.
+ * layout of the store and announces the change. Another template, once chosen, is previewed and
+ * offered for saving.
  */
 @RunWith(AndroidJUnit4::class)
 class TemplateSelectionViewModelTest {
@@ -44,9 +45,11 @@ class TemplateSelectionViewModelTest {
         } while (!(done() && !viewModel.uiState.value.isLoading) && System.currentTimeMillis() < deadline)
     }
 
-    @Test
-    fun storesLabelTemplateIsSelectedPreviewedAndSaved() {
+    private fun selection(): TemplateSelectionViewModel {
         backend.withState { state ->
+            Templates.templates(state)
+            state.insert("printTemplates", obj("id" to "tpl-label-60x40", "name" to "60x40 标签", "recipientType" to "LABEL",
+                "ticketType" to "TICKET_TYPE_LABEL", "variables" to emptyList<Any>()))
             state.insert("printLayouts", obj("id" to "layout-label", "storeId" to "store-1", "ptsTemplateId" to "tpl-label-40x30",
                 "ticketType" to "TICKET_TYPE_LABEL", "destinationFormat" to "DESTINATION_FORMAT_TSPL", "locale" to "zh_CN",
                 "variables" to emptyList<Any>()))
@@ -64,9 +67,15 @@ class TemplateSelectionViewModelTest {
             DalneVo(PrileRiaNetworkDataSource(client, "1.0")),
         )
         settle(viewModel) { viewModel.uiState.value.base64PreviewImage.isNotEmpty() || viewModel.uiState.value.pageError != null }
+        return viewModel
+    }
+
+    @Test
+    fun storesLabelTemplateIsSelectedPreviewedAndSaved() {
+        val viewModel = selection()
         val state = viewModel.uiState.value
         assertEquals(null, state.pageError)
-        assertEquals(listOf("40x30 标签"), state.templateNames)
+        assertEquals(listOf("40x30 标签", "60x40 标签"), state.templateNames)
         assertEquals(0, state.selectedTemplateNameIndex)
         assertEquals(Templates.PREVIEW_PNG, state.base64PreviewImage)
         assertEquals(false, state.showSaveButton)
@@ -78,5 +87,23 @@ class TemplateSelectionViewModelTest {
         assertEquals(listOf("tpl-label-40x30"), saved.map { it["ptsTemplateId"].asString })
         assertEquals(listOf("TICKET_TYPE_LABEL"), saved.map { it["ticketType"].asString })
         assertEquals(1, backend.requests("/print/layout").size)
+    }
+
+    @Test
+    fun anotherTemplateIsPreviewedOfferedForSavingAndSaved() {
+        val viewModel = selection()
+        viewModel.onAction(TemplateSelectionAction.TemplateSelectionSubAction.ClickItem(1))
+        viewModel.onAction(TemplateSelectionAction.TemplateSelectionSubAction.RetryAction)
+        settle(viewModel) { backend.requests("/print/preview").size == 2 }
+        val state = viewModel.uiState.value
+        assertEquals(1, state.selectedTemplateNameIndex)
+        assertEquals("60x40 标签", state.templateName)
+        assertEquals(true, state.showSaveButton)
+        assertEquals(Templates.PREVIEW_PNG, state.base64PreviewImage)
+
+        viewModel.onAction(TemplateSelectionAction.NavigateUpAction)
+        settle(viewModel) { viewModel.uiState.value.notifyTemplateChanged }
+        val saved = backend.withState { s -> s.rows("printLayouts").filter { it["storeId"].asString == "store-1" }.map { it["ptsTemplateId"].asString } }
+        assertEquals(listOf("tpl-label-60x40"), saved)
     }
 }

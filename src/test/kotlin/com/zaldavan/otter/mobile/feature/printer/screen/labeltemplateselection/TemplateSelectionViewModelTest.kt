@@ -13,7 +13,7 @@ import app.template.selection.TemplateSelectionAction
 import backend.Backend
 import backend.Templates
 import backend.obj
-import com.zaldavan.otter.mobile.feature.notificationcenter.signedInClient
+import signin.signedInClient
 import dalnevo.PrileRiaNetworkDataSource
 import okhttp3.OkHttpClient
 import org.junit.After

@@ -16,13 +16,13 @@ import app.ui.binding2.LabelBinding;
 
 import com.valrerio.otter_merchant.R;
 
-import domain.Store;
+import app.outcome.Store3;
 
 import java.util.List;
 
 public final class StoreItemDelegate extends ModelBindingItem
 {
-    public StoreItemDelegate(Store item)
+    public StoreItemDelegate(Store3 item)
     {
         super(item);
     }
@@ -61,7 +61,7 @@ public final class StoreItemDelegate extends ModelBindingItem
     public final void bindItem(ViewBinding binding, List payloads)
     {
         LabelBinding labelBinding = (LabelBinding)binding;
-        Store object = (Store)this.model;
+        Store3 object = (Store3)this.model;
         labelBinding.textView.setText(object.getName());
     }
 }

@@ -27,11 +27,11 @@ public final class CompletionChecker implements Function {
         return Unit.INSTANCE;
       }
       default: {
-        GetOfoStoreOnboardingResultQuery.Data.OnboardingResult onboardingResult =
-            (GetOfoStoreOnboardingResultQuery.Data.OnboardingResult) https;
+        GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult onboardingResult =
+            (GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult) https;
         // A null succeed counts as failure, just like false.
-        if (!Boolean.TRUE.equals(onboardingResult.succeed)) {
-          throw new RuntimeException(com.google.common.base.Strings.nullToEmpty(onboardingResult.errorMessage));
+        if (!Boolean.TRUE.equals(onboardingResult.getSucceed())) {
+          throw new RuntimeException(com.google.common.base.Strings.nullToEmpty(onboardingResult.getErrorMessage()));
         }
         return Unit.INSTANCE;
       }

@@ -19,21 +19,21 @@ public final class PairAccountResultMapper implements Function {
 
   @Override
   public final Object apply(Object https) {
-    GetOfoStoreOnboardingPairAccountResultQuery.Data.PairAccountResult pairResult =
-        (GetOfoStoreOnboardingPairAccountResultQuery.Data.PairAccountResult) https;
+    GetOfoStoreOnboardingPairAccountResultQuery.Data.OfoStoreOnboardingPairAccountResult pairResult =
+        (GetOfoStoreOnboardingPairAccountResultQuery.Data.OfoStoreOnboardingPairAccountResult) https;
     // Only an explicit FAILURE throws. Any other result, including null, is mapped.
-    if (AccountPairingResult.FAILURE.equals(pairResult.result)) {
+    if (AccountPairingResult.FAILURE.equals(pairResult.getResult())) {
       throw new RuntimeException("GetOfo Pair Account Result Failed.");
     } else {
       // A missing oAuthInfo or url gives an empty auth URL, never null.
       String url_ = "";
-      if (pairResult.oAuthInfo != null && pairResult.oAuthInfo.url != null) {
-        url_ = pairResult.oAuthInfo.url.toString();
+      if (pairResult.getOAuthInfo() != null && pairResult.getOAuthInfo().getUrl() != null) {
+        url_ = pairResult.getOAuthInfo().getUrl().toString();
       }
-      Objects.requireNonNull(pairResult.resultCode, "resultCode");
+      Objects.requireNonNull(pairResult.getResultCode(), "resultCode");
       Objects.requireNonNull(workflowId, "workflowId");
       Objects.requireNonNull(url_, "authUrl");
-      return new OnboardWorkflowResult(pairResult.resultCode, workflowId, url_);
+      return new OnboardWorkflowResult(pairResult.getResultCode(), workflowId, url_);
     }
   }
 }

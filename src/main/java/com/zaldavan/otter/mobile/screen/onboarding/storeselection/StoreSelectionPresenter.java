@@ -3,7 +3,7 @@ package com.zaldavan.otter.mobile.screen.onboarding.storeselection;
 import android.os.Parcelable;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import adapters.DelegatingAdapter;
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
@@ -11,10 +11,9 @@ import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.internal.android.arch.ScreenPresenter;
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
 import databinding.StoreSelectionBinding;
-import helpers.StreamMapper;
-import model.Facility;
-import model.Settings;
-import model.Store;
+import app.outcome.Facility;
+import app.outcome.Settings2;
+import app.outcome.Store3;
 import onboarding.MultiStoreClickListener;
 import org.parceler.Parcels;
 import sinks.ItemSink;
@@ -27,6 +26,7 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 import storeselection.StoreIdPredicate;
+import storeselection.StoreItemDelegate;
 import storeselection.StoreSelectionClickListener;
 import storeselection.StoreSelectionToServiceSelectionAction;
 import com.google.common.base.Strings;
@@ -60,15 +60,15 @@ public final class StoreSelectionPresenter extends ScreenPresenter {
       navigateNext(pairStoreAccountData);
       return;
     }
-    Settings settings = viewModel.storeService.getCachedOrganizations();
-    List<Store> stores = getStores(viewModel.storeAccountData, settings);
+    Settings2 settings = viewModel.storeService.getCachedOrganizations();
+    List<Store3> stores = getStores(viewModel.storeAccountData, settings);
 
     // No stores moves on without a store ID; exactly one is chosen for the user; two or more are
     // listed so the user can tap one.
     if (stores.isEmpty()) {
       navigateNext(pairStoreAccountData);
     } else if (stores.size() == 1) {
-      Store onlyStore = stores.get(0);
+      Store3 onlyStore = stores.get(0);
       pairStoreAccountData.setStoreId(onlyStore.getStoreId());
       navigateNext(pairStoreAccountData);
     } else {
@@ -77,8 +77,8 @@ public final class StoreSelectionPresenter extends ScreenPresenter {
       adapter.addSource(0, sink);
       RecyclerView recyclerView = binding.list;
       recyclerView.setAdapter(adapter);
-      recyclerView.g(new i_2(recyclerView.getContext(), 1));
-      sink.setItems((List) StreamMapper.map(27, stores.stream()).collect(Collectors.toList()));
+      recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
+      sink.setItems((List) stores.stream().map(StoreItemDelegate::new).collect(Collectors.toList()));
       adapter.itemClickListener = new MultiStoreClickListener(this, pairStoreAccountData, 1);
     }
   }
@@ -87,7 +87,7 @@ public final class StoreSelectionPresenter extends ScreenPresenter {
    * Returns the stores of the cached settings entry that StoreIdPredicate matches for the facility
    * ID. Any null input or missing match gives an empty list, which moves on with no store ID.
    */
-  private List<Store> getStores(PairStoreAccountData accountData, Settings settings) {
+  private List<Store3> getStores(PairStoreAccountData accountData, Settings2 settings) {
     if (accountData == null || settings == null) {
       return Collections.emptyList();
     }
@@ -110,6 +110,6 @@ public final class StoreSelectionPresenter extends ScreenPresenter {
     Parcelable encodedData = Parcels.wrap(data);
     StoreSelectionToServiceSelectionAction directions =
         new StoreSelectionToServiceSelectionAction(encodedData);
-    screen.navigator.navigate(directions);
+    navigator.navigate(directions);
   }
 }

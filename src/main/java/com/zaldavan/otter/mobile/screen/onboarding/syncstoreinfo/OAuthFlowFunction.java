@@ -17,9 +17,8 @@ import app.model3.SuggestedResourcesInput;
 import app.onboarding.auth.CompletionChecker;
 
 import app.facility.ConnectionRepository;
-import app.facility.ResultExtractor;
 
-import textutil.TextUtils2;
+import android.text.TextUtils;
 
 /**
  * Maps the authentication flag to the next request of the OAuth flow. The branch uses the same
@@ -47,7 +46,7 @@ public final class OAuthFlowFunction implements Function {
         Single result;
         // Only Boolean.TRUE continues. False or null yields an error Single and sends no request.
         if (Boolean.TRUE.equals(isAuthenticated)) {
-            boolean hasStoreId = !TextUtils2.isEmpty(this.account.getStoreId());
+            boolean hasStoreId = !TextUtils.isEmpty(this.account.getStoreId());
             String accountId = this.accountId;
             String orgId = this.orgId;
             ConnectionRepository repository = viewModel.workflowService;
@@ -65,11 +64,11 @@ public final class OAuthFlowFunction implements Function {
                 // before CompletionChecker(0) runs.
                 SuggestedResourcesInput input = new SuggestedResourcesInput(orgId, accountId);
                 GetSuggestedResourcesQuery query = new GetSuggestedResourcesQuery(input);
-                Single response = repository.client.query(query);
-                ResultExtractor extractor = new ResultExtractor(7);
+                Single response = repository.api.executeQueryRx(query);
+                Function extractor = data -> ((GetSuggestedResourcesQuery.Data) data).getSuggestedResources();
                 io.reactivex.rxjava3.internal.operators.single.SingleMap extracted = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(response,
                         extractor);
-                ErrorCallback errorCallback = repository.errorCallback;
+                ErrorCallback errorCallback = repository.scheduler;
                 ErrorConsumer errorConsumer = new ErrorConsumer(errorCallback, 22);
                 io.reactivex.rxjava3.internal.operators.single.SingleDoOnError withError = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(extracted,
                         errorConsumer);

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 
-import oauth.Result;
+import result.Result;
 
 /**
  * Publishes OAuthViewState for the OAuth flow. Kind 0 takes the OAuth Result, kind 1 takes
@@ -34,7 +34,7 @@ public final class OAuthResultConsumer implements Consumer {
                     Throwable e = result.error();
                     // A null success counts as a failure, just as false does. A generic error then
                     // replaces any error the Result carried.
-                    if (!Boolean.TRUE.equals(result.success())) {
+                    if (!Boolean.TRUE.equals(result.value())) {
                         e = new RuntimeException("Signal OAuthResult is failed");
                     }
                     MutableLiveData<SyncStoreInfoViewModel.OAuthViewState> oAuthState = viewModel.oAuthState;
@@ -50,7 +50,7 @@ public final class OAuthResultConsumer implements Consumer {
                                     missing;
                             throw new IllegalStateException(message);
                         }
-                        oAuthState.postValue(new ImmutableOAuthViewState(false, e, null, null));
+                        oAuthState.postValue(new SyncStoreInfoOAuthViewState(false, e, null, null));
                     } else {
                         long missingBits = ~1L & 1L;
                         Boolean completed = Boolean.FALSE;
@@ -65,7 +65,7 @@ public final class OAuthResultConsumer implements Consumer {
                         }
                         // A successful OAuth result posts completed=false. completed becomes true
                         // only from kind 1 or the default kind.
-                        oAuthState.postValue(new ImmutableOAuthViewState(false, null, completed, null));
+                        oAuthState.postValue(new SyncStoreInfoOAuthViewState(false, null, completed, null));
                     }
                     return;
                 }
@@ -86,7 +86,7 @@ public final class OAuthResultConsumer implements Consumer {
                     }
                     // Posts loading=false and completed=true, with the suggested resources for the
                     // screen.
-                    oAuthState.postValue(new ImmutableOAuthViewState(false, null, completed, suggestedResources));
+                    oAuthState.postValue(new SyncStoreInfoOAuthViewState(false, null, completed, suggestedResources));
                     return;
                 }
             default:
@@ -104,7 +104,7 @@ public final class OAuthResultConsumer implements Consumer {
                     }
                     // Used when there are no suggested resources to show, as on the store-id path
                     // in OAuthFlowFunction.
-                    oAuthState.postValue(new ImmutableOAuthViewState(false, null, completed, null));
+                    oAuthState.postValue(new SyncStoreInfoOAuthViewState(false, null, completed, null));
                     return;
                 }
         }

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
 
-import app.facility.ResultMapper;
-import helpers.RxPreconditions;
-import app.support.ChatHelper;
-import tracking.TrackingSink;
-import unit.Unit;
+import analytics.CssBelnoVel;
+import com.google.common.base.Strings;
+import kotlin.Unit;
+import result.Failure;
+import result.SingleValue;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
@@ -53,7 +53,7 @@ public final class SyncStoreInfoFunction implements Function {
         } else {
           PairStoreAccountData pairStoreAccountData = this.viewModel.pairStoreAccountData;
           Objects.requireNonNull(pairStoreAccountData);
-          String workflowId = ChatHelper.nullToEmpty(pairStoreAccountData.getWorkflowId());
+          String workflowId = Strings.nullToEmpty(pairStoreAccountData.getWorkflowId());
           String cssFacilityId = pairStoreAccountData.getOrganizationId();
           MutableLiveData<SyncStoreInfoViewModel.OAuthViewState> mutableLiveData = this.viewModel.oAuthState;
           long missingBits = ~1L & 1L;
@@ -71,10 +71,10 @@ public final class SyncStoreInfoFunction implements Function {
           mutableLiveData.postValue(new SyncStoreInfoOAuthViewState(true, null, null, null));
           // A first connected account is tracked under a separate event name.
           String eventName = pairStoreAccountData.isConnectingFirstAccount() ? "first_onboard_sync_info" : "onboard_sync_info";
-          TrackingSink analyticsSink = this.viewModel.repository.eventSink.forEvent(eventName);
+          CssBelnoVel analyticsSink = new CssBelnoVel(this.viewModel.repository, eventName);
           // The third argument is true here and false in the other mode.
           SingleDoOnError syncStoreInfoFN =
-                  this.viewModel.workflowService.fetchFlaggedResult(cssFacilityId,
+                  this.viewModel.workflowService.fetchOptionalFlaggedResult(cssFacilityId,
                           workflowId, true);
           OAuthFlowFunction oAuthFlowFN =
                   new OAuthFlowFunction(this.viewModel, pairStoreAccountData, workflowId,
@@ -86,10 +86,9 @@ public final class SyncStoreInfoFunction implements Function {
           SingleDoOnSuccess syncOAuthFlowStream = new SingleDoOnSuccess<>(oAuthFlowStream, oAuthFlowResultConsumer);
           WorkflowResultConsumer resultConsumer2 = new WorkflowResultConsumer(this.viewModel, analyticsSink, pairStoreAccountData, 3);
           SingleDoOnError syncOAuthFlowLoadFN = new SingleDoOnError<>(syncOAuthFlowStream, resultConsumer2);
-          ResultMapper mapper = new ResultMapper(11);
-          SingleMap syncOAuthFlowLoadMapper = new SingleMap<>(syncOAuthFlowLoadFN, mapper);
-          Single rxSingle = RxPreconditions.wrapSingle(syncOAuthFlowLoadMapper,
-                  new ResultMapper(12), null, "source is null");
+          SingleMap syncOAuthFlowLoadMapper = new SingleMap<>(syncOAuthFlowLoadFN, value -> new SingleValue<>(value));
+          Single rxSingle = new SingleOnErrorReturn<>(syncOAuthFlowLoadMapper,
+                  error -> new Failure<>(error), null);
           return rxSingle;
         }
       default:
@@ -99,7 +98,7 @@ public final class SyncStoreInfoFunction implements Function {
         // As in mode 0, this throws NullPointerException when no pairing data was bound.
         PairStoreAccountData pairStoreAccountData = this.viewModel.pairStoreAccountData;
         Objects.requireNonNull(pairStoreAccountData);
-        String workflowId = ChatHelper.nullToEmpty(pairStoreAccountData.getWorkflowId());
+        String workflowId = Strings.nullToEmpty(pairStoreAccountData.getWorkflowId());
         String cssFacilityId = pairStoreAccountData.getOrganizationId();
         MutableLiveData<SyncStoreInfoViewModel.OAuthViewState> mutableLiveData = this.viewModel.oAuthState;
         long missingBits = ~1L & 1L;
@@ -115,13 +114,12 @@ public final class SyncStoreInfoFunction implements Function {
         mutableLiveData.postValue(new SyncStoreInfoOAuthViewState(true, null, null, null));
         // This mode records no analytics event and hands the result to OAuthResultConsumer.
         SingleDoOnError syncOAuthFlowFetchOAuthFN =
-                this.viewModel.workflowService.fetchFlaggedResult(cssFacilityId, workflowId,
+                this.viewModel.workflowService.fetchOptionalFlaggedResult(cssFacilityId, workflowId,
                         false);
-        ResultMapper mapper = new ResultMapper(11);
-        SingleMap syncOAuthFlowMapper = new SingleMap<>(syncOAuthFlowFetchOAuthFN, mapper);
+        SingleMap syncOAuthFlowMapper = new SingleMap<>(syncOAuthFlowFetchOAuthFN, value -> new SingleValue<>(value));
         SingleOnErrorReturn syncOAuthFlowOAuthCompleteFN =
-                RxPreconditions.wrapSingle(syncOAuthFlowMapper,
-                        new ResultMapper(12), null, "source is null");
+                new SingleOnErrorReturn<>(syncOAuthFlowMapper,
+                        error -> new Failure<>(error), null);
         OAuthResultConsumer resultConsumer = new OAuthResultConsumer(this.viewModel, 0);
         return new SingleDoOnSuccess<>(syncOAuthFlowOAuthCompleteFN, resultConsumer);
     }

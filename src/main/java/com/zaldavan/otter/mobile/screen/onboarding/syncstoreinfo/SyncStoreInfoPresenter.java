@@ -12,8 +12,6 @@ import autodispose2.SingleSubscribeProxy;
 
 import app.ui.binding2.ToolbarBinding;
 
-import checks.Checks;
-
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.internal.android.arch.Navigator;
@@ -40,31 +38,25 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import mappers.DataMapper;
-
 import app.model3.AccountCredentialInput;
 import app.model3.EntityCreationSource;
 import app.model3.FmsOfoStoreOnboardingInput;
 import app.model3.OfoStoreOnboardingInput;
 import app.model3.StoreTenantType;
 
-import navigation.DeepLinkEvent;
+import androidx.navigation.NavDeepLinkRequest;
 
 import com.apollographql.apollo3.api.Optional;
 
 import app.onboarding.auth.MessageNavAction;
 
 import app.facility.ConnectionRepository;
-import app.facility.ResultExtractor;
-import app.facility.ResultMapper;
+import analytics.CssBelnoVel;
 
-import rxutil.RxPreconditions;
+import android.text.TextUtils;
 
-import strings.StringUtils;
-
-import textutil.TextUtils2;
-
-import tracking.PageTracker;
+import result.Failure;
+import result.SingleValue;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -128,12 +120,12 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
     ToolbarBinding viewBinding = (ToolbarBinding) binding;
     // Added here and removed in both onTearDown and handleFailure. Each of those paths must remove
     // it, or the guard stays on the dispatcher's list after the screen is gone.
-    screenNavigator.backDispatcher.handlers.add(this.guard);
+    navigator.backCallback.callbacks.add(this.guard);
 
     MutableLiveData startOfoWorkflowState = syncStoreInfoViewModel.startOfoWorkflowState;
-    startOfoWorkflowState.e(scope, new StateObserver(this, syncStoreInfoViewModel, viewBinding, scope, 0));
-    syncStoreInfoViewModel.oAuthState.e(
-        scope, new StateObserver(this, syncStoreInfoViewModel, viewBinding, scope, 1));
+    startOfoWorkflowState.observe(scope, new SyncStoreInfoObserver(this, syncStoreInfoViewModel, viewBinding, scope, 0));
+    syncStoreInfoViewModel.oAuthState.observe(
+        scope, new SyncStoreInfoObserver(this, syncStoreInfoViewModel, viewBinding, scope, 1));
 
     // Required-attribute check of the view state builder; "loading" is always set here.
     long missingBits = ~1L & 1L;
@@ -151,51 +143,51 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
     List credentials = null;
     // Posts loading=true with no error, account or result code. WorkflowResultConsumer later
     // replaces it with a loading=false state.
-    startOfoWorkflowState.postValue(new ImmutableStartOfoWorkflowViewState(true, null, null, null));
+    startOfoWorkflowState.postValue(new SyncStoreInfoStartOfoWorkflowViewState(true, null, null, null));
 
     PairStoreAccountData data = syncStoreInfoViewModel.pairStoreAccountData;
     Objects.requireNonNull(data);
     // The first paired account gets its own page event name, so analytics must keep both names.
     String eventKeyOnboardPairAccount =
         data.isConnectingFirstAccount() ? "first_onboard_pair_account" : "onboard_pair_account";
-    PageTracker tracker =
-        syncStoreInfoViewModel.analyticsTracker.belnoVel.trackPage(eventKeyOnboardPairAccount);
+    CssBelnoVel tracker =
+        new CssBelnoVel(syncStoreInfoViewModel.repository, eventKeyOnboardPairAccount);
     // A non-empty store id selects the FMS mutation keyed by that id. Otherwise the
     // organization-based mutation is built from the pairing data.
-    boolean hasStoreId = !TextUtils2.isEmpty(data.getStoreId());
+    boolean hasStoreId = !TextUtils.isEmpty(data.getStoreId());
     ConnectionRepository repository = syncStoreInfoViewModel.workflowService;
     io.reactivex.rxjava3.internal.operators.single.SingleDoOnError workFlowSignal;
     if (hasStoreId) {
-      String storeId = Checks.checkString(data.getStoreId());
-      String serviceSlug = Checks.checkString(data.getServiceSlug());
-      String accountType = Checks.checkString(data.getAccountType());
+      String storeId = Objects.requireNonNull(data.getStoreId());
+      String serviceSlug = Objects.requireNonNull(data.getServiceSlug());
+      String accountType = Objects.requireNonNull(data.getAccountType());
       FmsOfoStoreOnboardingInput input =
           new FmsOfoStoreOnboardingInput(storeId, serviceSlug, accountType);
       StartFmsOfoStoreOnboardWorkflowMutation mutation =
           new StartFmsOfoStoreOnboardWorkflowMutation(input);
-      Single response = repository.client.mutate(mutation);
-      ResultExtractor dataExtractor = new ResultExtractor(2);
+      Single response = repository.api.executeMutationRx(mutation);
       io.reactivex.rxjava3.internal.operators.single.SingleMap extracted =
-          new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(response, dataExtractor);
-      ResultExtractor resultExtractor = new ResultExtractor(3);
+          new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(response,
+              result -> ((StartFmsOfoStoreOnboardWorkflowMutation.Data) result).getStartFmsOfoStoreOnboardingWorkflow());
       io.reactivex.rxjava3.internal.operators.single.SingleMap mapped =
-          new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(extracted, resultExtractor);
-      ErrorCallback errorCallback = repository.errorCallback;
+          new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(extracted,
+              workflow -> ((StartFmsOfoStoreOnboardWorkflowMutation.Data.StartWorkflow) workflow).getWorkflowId());
+      ErrorCallback errorCallback = repository.scheduler;
       ErrorConsumer errorConsumer = new ErrorConsumer(errorCallback, 18);
       workFlowSignal = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(mapped, errorConsumer);
     } else {
       String extStoreId = data.getExtStoreId();
       // Credentials are sent only for a non-blank external store id. A null, empty or
       // whitespace-only id leaves them absent.
-      if (extStoreId != null && !StringUtils.isBlank(extStoreId)) {
+      if (extStoreId != null && !extStoreId.trim().isEmpty()) {
         credentials = Collections.singletonList(new AccountCredentialInput(extStoreId));
       }
       String organizationId = data.getOrganizationId();
       String facilityID = data.getFacilityID();
       // A null facility id is sent as Absent, not as a present null.
       Optional facility = facilityID == null ? Optional.Absent.INSTANCE : new Optional.Present<>(facilityID);
-      String serviceSlug = Checks.checkString(data.getServiceSlug());
-      String accountType = Checks.checkString(data.getAccountType());
+      String serviceSlug = Objects.requireNonNull(data.getServiceSlug());
+      String accountType = Objects.requireNonNull(data.getAccountType());
       // Lower-cased with a fixed locale so the result does not depend on the device's casing
       // rules. For example, "en_US" becomes "en_us".
       String locale = Locale.getDefault().toString().toLowerCase(Locale.ENGLISH);
@@ -216,11 +208,11 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
               credentialsValue);
       StartOfoStoreOnboardingWorkflowMutation mutation =
           new StartOfoStoreOnboardingWorkflowMutation(input);
-      Single response = repository.client.mutate(mutation);
-      DataMapper dataMapper = new DataMapper(29);
+      Single response = repository.api.executeMutationRx(mutation);
       io.reactivex.rxjava3.internal.operators.single.SingleMap mapped =
-          new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(response, dataMapper);
-      ErrorCallback errorCallback = repository.errorCallback;
+          new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(response,
+              result -> ((StartOfoStoreOnboardingWorkflowMutation.Data) result).getStartOfoStoreOnboardingWorkflow().getWorkflowId());
+      ErrorCallback errorCallback = repository.scheduler;
       ErrorConsumer errorConsumer = new ErrorConsumer(errorCallback, 16);
       workFlowSignal = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(mapped, errorConsumer);
     }
@@ -239,14 +231,12 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
         new WorkflowResultConsumer(syncStoreInfoViewModel, tracker, data, 1);
     io.reactivex.rxjava3.internal.operators.single.SingleDoOnError withFailure =
         new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(withSuccess, failureConsumer);
-    ResultMapper resultMapper = new ResultMapper(11);
     SingleOnErrorReturn signal =
-        RxPreconditions.onErrorReturn(
-            new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(withFailure, resultMapper),
-            new ResultMapper(12),
-            null,
-            "source is null");
-    ((SingleSubscribeProxy) scope.autoDisposable().b(signal)).subscribe();
+        new SingleOnErrorReturn<>(
+            new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(withFailure, value -> new SingleValue<>(value)),
+            error -> new Failure<>(error),
+            null);
+    ((SingleSubscribeProxy) scope.singleScope().apply(signal)).subscribe();
   }
 
   /**
@@ -254,7 +244,7 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
    */
   @Override
   public final void onTearDown() {
-    screenNavigator.backDispatcher.handlers.remove(guard);
+    navigator.backCallback.callbacks.remove(guard);
     progressOverlayManager.hide();
   }
 
@@ -263,11 +253,11 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
    * For example, "a?b=1&c=2" becomes "a%3Fb%3D1%26c%3D2".
    */
   public final void openWebView(String redirectUrl) {
-    DeepLinkEvent event =
-        DeepLinkEvent.Builder.fromUri(
+    NavDeepLinkRequest event =
+        NavDeepLinkRequest.Builder.fromUri(
                 Uri.parse(String.format("otter://webView?url=%s", Uri.encode(redirectUrl))))
             .build();
-    screenNavigator.router.openRoute(event);
+    navigator.openUri(context, event);
   }
 
   /**
@@ -277,10 +267,10 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
    */
   public final boolean handleFailure(SyncStoreInfoViewModel.ViewState viewState) {
     if (viewState.error() != null) {
-      Navigator navigation = screenNavigator;
-      navigation.backDispatcher.handlers.remove(guard);
+      Navigator navigation = navigator;
+      navigation.backCallback.callbacks.remove(guard);
       MessageNavAction action = new MessageNavAction();
-      navigation.router.routeComplete(action);
+      navigation.router.navigate(action);
       return true;
     }
     return false;

@@ -20,9 +20,8 @@ import app.model3.AccountPairingResultCode;
 import app.onboarding.auth.OnboardWorkflowResult;
 
 import com.google.common.collect.ImmutableMap;
-import params.ParamMaps;
 
-import tracking.Tracker;
+import analytics.CssBelnoVel;
 
 /**
  * One consumer class for four callbacks, chosen by kind: 0 is a workflow start success, 1 a
@@ -32,10 +31,10 @@ import tracking.Tracker;
 public final class WorkflowResultConsumer implements Consumer {
     public final int kind;
     public final SyncStoreInfoViewModel viewModel;
-    public final Tracker tracker;
+    public final CssBelnoVel tracker;
     public final PairStoreAccountData account;
 
-    public WorkflowResultConsumer(SyncStoreInfoViewModel viewModel, Tracker tracker, PairStoreAccountData account, int i) {
+    public WorkflowResultConsumer(SyncStoreInfoViewModel viewModel, CssBelnoVel tracker, PairStoreAccountData account, int i) {
         kind = i;
         this.viewModel = viewModel;
         this.tracker = tracker;
@@ -46,13 +45,13 @@ public final class WorkflowResultConsumer implements Consumer {
     public final void accept(Object o) {
         int kind = this.kind;
         PairStoreAccountData account = this.account;
-        Tracker tracker = this.tracker;
+        CssBelnoVel tracker = this.tracker;
         SyncStoreInfoViewModel viewModel = this.viewModel;
         switch (kind) {
             case 0:
                 {
                     OnboardWorkflowResult result = (OnboardWorkflowResult) o;
-                    AnalyticsUtils.trackResult(tracker, ParamMaps.of("result", "success"), account);
+                    AnalyticsUtils.sendEvent(tracker, ImmutableMap.of("result", "success"), account);
                     // Builds an unmodifiable one-entry map. With a single entry, the duplicate-key
                     // branch cannot run.
                     Map.Entry[] entries = {new AbstractMap.SimpleEntry<>("result", "success")};
@@ -67,12 +66,12 @@ public final class WorkflowResultConsumer implements Consumer {
                         throw new IllegalArgumentException(message);
                     }
                     Map params = Collections.unmodifiableMap(map);
-                    AnalyticsUtils.logEvent(viewModel.analyticsTracker, "onboard_pair_account", params, account, null);
+                    AnalyticsUtils.trackPageEvent(viewModel.repository, "onboard_pair_account", params, account, null);
                     // The workflow id and OAuth URL are written to the shared pairing data before
                     // the state is posted. Observers therefore see them on the account the state
                     // carries.
                     account.setWorkflowId(result.workflowId);
-                    account.setOauthUrl(result.oauthUrl);
+                    account.setOauthUrl(result.authUrl);
                     MutableLiveData<SyncStoreInfoViewModel.StartOfoWorkflowViewState> startState = viewModel.startOfoWorkflowState;
                     // Required-attribute check of the view state builder; "loading" is always set here.
                     long missingBits = ~1L & 1L;
@@ -88,7 +87,7 @@ public final class WorkflowResultConsumer implements Consumer {
                     AccountPairingResultCode resultCode = result.resultCode;
                     // Posts loading=false with no error, carrying the account and its pairing
                     // result code.
-                    startState.postValue(new ImmutableStartOfoWorkflowViewState(false, null, account, resultCode));
+                    startState.postValue(new SyncStoreInfoStartOfoWorkflowViewState(false, null, account, resultCode));
                     return;
                 }
             case 1:
@@ -109,14 +108,14 @@ public final class WorkflowResultConsumer implements Consumer {
                     }
                     // On failure the state carries only the error; account and result code stay
                     // null.
-                    startState.postValue(new ImmutableStartOfoWorkflowViewState(false, e, null, null));
-                    ImmutableMap resultParams = ParamMaps.of("result", "failure");
+                    startState.postValue(new SyncStoreInfoStartOfoWorkflowViewState(false, e, null, null));
+                    ImmutableMap resultParams = ImmutableMap.of("result", "failure");
                     // A "reason" parameter is added only when a Throwable is present. A null error
                     // is tracked with the bare failure result.
                     if (e == null) {
-                        AnalyticsUtils.trackResult(tracker, resultParams, account);
+                        AnalyticsUtils.sendEvent(tracker, resultParams, account);
                     } else {
-                        AnalyticsUtils.trackResult(tracker, AnalyticsUtils.withReason("reason", resultParams, e), account);
+                        AnalyticsUtils.sendEvent(tracker, AnalyticsUtils.buildErrorParams("reason", resultParams, e), account);
                     }
                     Map.Entry[] entries = {new AbstractMap.SimpleEntry<>("result", "failure")};
                     HashMap map = new HashMap<>(1);
@@ -130,13 +129,13 @@ public final class WorkflowResultConsumer implements Consumer {
                         throw new IllegalArgumentException(message);
                     }
                     Map params = Collections.unmodifiableMap(map);
-                    AnalyticsUtils.logEvent(viewModel.analyticsTracker, "onboard_pair_account", params, account, e);
+                    AnalyticsUtils.trackPageEvent(viewModel.repository, "onboard_pair_account", params, account, e);
                     return;
                 }
             case 2:
                 {
                     // The emitted value is not read; only the success event is recorded.
-                    AnalyticsUtils.trackResult(tracker, ParamMaps.of("result", "success"), account);
+                    AnalyticsUtils.sendEvent(tracker, ImmutableMap.of("result", "success"), account);
                     Map.Entry[] entries = {new AbstractMap.SimpleEntry<>("result", "success")};
                     HashMap map = new HashMap<>(1);
                     Map.Entry entry = entries[0];
@@ -149,7 +148,7 @@ public final class WorkflowResultConsumer implements Consumer {
                         throw new IllegalArgumentException(message);
                     }
                     Map params = Collections.unmodifiableMap(map);
-                    AnalyticsUtils.logEvent(viewModel.analyticsTracker, "onboard_sync_info", params, account, null);
+                    AnalyticsUtils.trackPageEvent(viewModel.repository, "onboard_sync_info", params, account, null);
                     return;
                 }
             default:
@@ -167,12 +166,12 @@ public final class WorkflowResultConsumer implements Consumer {
                         String message = "Cannot build OAuthViewState, some of required attributes are not set " + missing;
                         throw new IllegalStateException(message);
                     }
-                    oAuthState.postValue(new ImmutableOAuthViewState(false, e, null, null));
-                    ImmutableMap resultParams = ParamMaps.of("result", "failure");
+                    oAuthState.postValue(new SyncStoreInfoOAuthViewState(false, e, null, null));
+                    ImmutableMap resultParams = ImmutableMap.of("result", "failure");
                     if (e == null) {
-                        AnalyticsUtils.trackResult(tracker, resultParams, account);
+                        AnalyticsUtils.sendEvent(tracker, resultParams, account);
                     } else {
-                        AnalyticsUtils.trackResult(tracker, AnalyticsUtils.withReason("reason", resultParams, e), account);
+                        AnalyticsUtils.sendEvent(tracker, AnalyticsUtils.buildErrorParams("reason", resultParams, e), account);
                     }
                     Map.Entry[] entries = {new AbstractMap.SimpleEntry<>("result", "failure")};
                     HashMap map = new HashMap<>(1);
@@ -186,7 +185,7 @@ public final class WorkflowResultConsumer implements Consumer {
                         throw new IllegalArgumentException(message);
                     }
                     Map params = Collections.unmodifiableMap(map);
-                    AnalyticsUtils.logEvent(viewModel.analyticsTracker, "onboard_sync_info", params, account, e);
+                    AnalyticsUtils.trackPageEvent(viewModel.repository, "onboard_sync_info", params, account, e);
                     return;
                 }
         }

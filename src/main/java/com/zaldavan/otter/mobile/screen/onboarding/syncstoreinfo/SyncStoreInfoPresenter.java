@@ -120,7 +120,7 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
     ToolbarBinding viewBinding = (ToolbarBinding) binding;
     // Added here and removed in both onTearDown and handleFailure. Each of those paths must remove
     // it, or the guard stays on the dispatcher's list after the screen is gone.
-    navigator.backCallback.callbacks.add(this.guard);
+    super.navigator.backCallback.callbacks.add(this.guard);
 
     MutableLiveData startOfoWorkflowState = syncStoreInfoViewModel.startOfoWorkflowState;
     startOfoWorkflowState.observe(scope, new SyncStoreInfoObserver(this, syncStoreInfoViewModel, viewBinding, scope, 0));
@@ -244,7 +244,7 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
    */
   @Override
   public final void onTearDown() {
-    navigator.backCallback.callbacks.remove(guard);
+    super.navigator.backCallback.callbacks.remove(guard);
     progressOverlayManager.hide();
   }
 
@@ -257,7 +257,7 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
         NavDeepLinkRequest.Builder.fromUri(
                 Uri.parse(String.format("otter://webView?url=%s", Uri.encode(redirectUrl))))
             .build();
-    navigator.openUri(context, event);
+    super.navigator.openUri(context, event);
   }
 
   /**
@@ -267,7 +267,7 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
    */
   public final boolean handleFailure(SyncStoreInfoViewModel.ViewState viewState) {
     if (viewState.error() != null) {
-      Navigator navigation = navigator;
+      Navigator navigation = super.navigator;
       navigation.backCallback.callbacks.remove(guard);
       MessageNavAction action = new MessageNavAction();
       navigation.router.navigate(action);

@@ -5,8 +5,8 @@
 // -> INCOMPLETE / OAUTH_NEEDED with the platform's authorisation page (oAuthInfo.url, a page of this
 // stand-in) until SignalOAuthCompleted {oAuthSucceeded: true}, then SUCCESS / CREDENTIALS_VALID;
 // GetSuggestedResources -> the store, facility and brand the link would create or reuse;
-// SignalSuggestedResourcesAcceptance {suggestResourcesAccepted, newFacilityName?} creates the store
-// and its link in the workflow's facility; GetOfoStoreOnboardingResult -> {succeed, errorMessage,
+// SignalSuggestedResourcesAcceptance {suggestResourcesAccepted, newFacilityName?} records the answer
+// (success) and, when accepted, creates the store and its link in the workflow's facility; GetOfoStoreOnboardingResult -> {succeed, errorMessage,
 // storeLink}. A workflow of another organisation or an unknown one is a GraphQL error.
 // Data table: "onboardingWorkflows" {id, organizationId, facilityId?, storeId?, serviceSlug,
 // accountType, oAuthSucceeded?, accepted?, storeLinkId?}.
@@ -71,7 +71,7 @@ object OnboardingWorkflow : Area {
             if (accepted && workflow.bool("oAuthSucceeded") != true) throw GraphQlError("store account not paired", "FAILED_PRECONDITION")
             workflow.addProperty("accepted", accepted)
             if (accepted && workflow.str("storeLinkId") == null) link(op, workflow, input.str("newFacilityName"))
-            obj("signalSuggestedResourcesAcceptance" to obj("success" to accepted))
+            obj("signalSuggestedResourcesAcceptance" to obj("success" to true))
         }
 
         routes.graphql("GetOfoStoreOnboardingResult") { op ->

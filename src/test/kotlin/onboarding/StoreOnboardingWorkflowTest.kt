@@ -33,6 +33,7 @@ import com.google.common.collect.ImmutableMap
 import com.google.gson.Gson
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData
 import com.zaldavan.otter.mobile.screen.onboarding.storeinfoconfirm.StoreInfoConfirmViewModel
+import com.zaldavan.otter.mobile.screen.onboarding.storeinfoconfirm.ViewModelMapper
 import io.reactivex.rxjava3.core.Single
 import organization2.OrganizationRepository
 import result.SingleValue
@@ -42,8 +43,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * D5/D6 (linking a platform store): the workflow's account asks for the platform's authorisation
- * until the app signals it, and accepting the suggestion links the store in the chosen facility;
- * another organisation's workflow is refused and reported.
+ * until the app signals it, accepting the suggestion links the store in the chosen facility and
+ * rejecting it links nothing; another organisation's workflow is refused and reported.
  */
 @RunWith(AndroidJUnit4::class)
 class StoreOnboardingWorkflowTest {
@@ -134,6 +135,21 @@ class StoreOnboardingWorkflowTest {
         assertEquals(state.storeLink!!.store!!.id, state.storeId)
         assertEquals(false, state.isEcdEligible)
         assertEquals(listOf("fac-1"), selected.map { it.facilityId })
+    }
+
+    @Test
+    fun rejectingTheSuggestionLinksNothingAndAsksForAnotherFacility() {
+        val workflowId = startWorkflow()
+        repository.fetchOptionalFlaggedResult("org-1", workflowId, true).blockingGet()
+        val vm = confirmViewModel(workflowId, mutableListOf())
+
+        (ViewModelMapper(vm, 1).apply(Unit) as Single<*>).blockingGet()
+        shadowOf(Looper.getMainLooper()).idle()
+        val state = vm.viewStateLiveData.value!!
+        assertEquals(false, state.acceptFacility)
+        assertEquals(null, state.error())
+        assertFalse((repository.fetchSecondResult("org-1", workflowId).blockingGet()
+                as app.content.model.GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult).succeed)
     }
 
     @Test

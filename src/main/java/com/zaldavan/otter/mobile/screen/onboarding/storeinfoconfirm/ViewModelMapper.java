@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
 
-import app.facility.ResultMapper;
 
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
@@ -16,9 +15,10 @@ import kotlin.Unit;
 
 import result.Result;
 
-import rxutil.RxOperators;
+import com.google.common.base.Strings;
+import result.Failure;
+import result.SingleValue;
 
-import strings.StringUtils;
 
 /**
  * Rx function used on the screen's streams. Kind 0 maps a click to loadViewState, kind 1 maps a
@@ -53,7 +53,7 @@ public final class ViewModelMapper implements Function {
                     PairStoreAccountData account = model.pairStoreAccount;
                     if (account != null) {
                         // nullToEmpty keeps a null workflow id from reaching the repository.
-                        workflowId = StringUtils.nullToEmpty(account.getWorkflowId());
+                        workflowId = Strings.nullToEmpty(account.getWorkflowId());
                     }
                     MutableLiveData<StoreInfoConfirmViewModel.ViewState> viewState = model.viewStateLiveData;
                     long missing = ~1L & 1L;
@@ -69,12 +69,11 @@ public final class ViewModelMapper implements Function {
                     // later publishes it as false.
                     viewState.postValue(new StoreInfoConfirmViewStateImpl(null, null, true, null, null, null));
                     io.reactivex.rxjava3.internal.operators.single.SingleDoOnError request =
-                            model.organizationRepository.respondToSuggestedFacility(organizationId, workflowId, false);
-                    ResultMapper resultMapper = new ResultMapper(11);
-                    // ResultMapper(12) turns a failed request into a value, so
-                    // SuggestResultConsumer receives a Result rather than an error signal.
-                    SingleOnErrorReturn handled = RxOperators.onErrorReturn(new SingleMap<>(request, resultMapper), new ResultMapper(12), null,
-                            "source is null");
+                            model.organizationRepository.fetchFlaggedResult(organizationId, workflowId, false);
+                    // A failed request is turned into a value, so SuggestResultConsumer receives a
+                    // Result rather than an error signal.
+                    SingleOnErrorReturn handled = new SingleOnErrorReturn<>(new SingleMap<>(request, value -> new SingleValue<>(value)),
+                            error -> new Failure<>(error), null);
                     SuggestResultConsumer consumer = new SuggestResultConsumer(model, 1);
                     return new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(handled, consumer);
                 }

@@ -18,13 +18,13 @@ import content.ContentNetworkDataSource
 import graphql.GraphQLClient
 import java.lang.reflect.Proxy
 import logging.AnalyticsLogger
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import retrofit2.Retrofit
+import signin.signedInHttp
 import subscription.model.SubscriptionAction
 
 /**
@@ -42,10 +42,7 @@ class SubscriptionManagementScreenTest {
     fun close() = backend.close()
 
     private fun showScreen(onAction: (SubscriptionAction) -> Unit = {}) {
-        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
-        val http = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        val http = signedInHttp(backend)
         val client = UnifiedApiClient(
             RestClientDelegate(Retrofit.Builder().baseUrl(backend.baseUrl).client(http).build()),
             GraphQLClient(backend.graphqlUrl, http),

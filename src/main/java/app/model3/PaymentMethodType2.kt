@@ -23,6 +23,8 @@ enum class PaymentMethodType2(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
+    fun safeValueOf(rawValue: String): PaymentMethodType2 = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
     /**
      * Built under the name "PaymentMethodType", not this class's name, with the eleven other
      * values in declaration order.

@@ -5,6 +5,8 @@ import app.graphql.adapters.PaymentPlanAdapter
 import app.model3.FeeType
 import app.model3.PaymentMethodType2
 import app.model3.PlanByNameInput
+import app.graphql.type.Query as QueryType
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
@@ -16,14 +18,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class GetPaymentPlanByNameQuery(
   val input: PlanByNameInput
-) : Query<GetPaymentPlanByNameQuery.Data> {
+) : Query<GetPaymentPlanByNameQuery.PaymentPlanByNameData> {
   // Operation id
-  override fun a(): String = "14fdfdb58a763468dd6b3e753df736e4f51940865760835ce23dcc948f3cc601"
+  override fun id(): String = "14fdfdb58a763468dd6b3e753df736e4f51940865760835ce23dcc948f3cc601"
 
-  override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(PaymentPlanAdapter, false)
+  override fun adapter(): ObjectAdapter<PaymentPlanByNameData> = ObjectAdapter(PaymentPlanAdapter, false)
 
   // Writes the operation variables
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
       writer.name("input")
       writer.beginObject()
       // The whole PlanByNameInput goes through PlanEntityInputAdapter rather than being written
@@ -33,11 +35,16 @@ data class GetPaymentPlanByNameQuery(
   }
 
   // GraphQL document of the query
-  override fun c(): String = "query getPaymentPlanByName(${'$'}input: PlanByNameInput!) { paymentPlan: planByName(input: ${'$'}input) { __typename ... on PlanByNameResponse { plan { name lineItemPricingSpec { pricingSpecs { __typename ...PricingSpecField } } paymentProviders(scenario: APP_2_APP) { scsAccountId scsAccountType paymentMethods { preference paymentMethodType } } availableCoupons { __typename ... on FlatValueCoupon { value { units nanos currencyCode } } } } } } }  fragment PricingSpecField on PricingSpec { feeSpec { feeType staticFeeUnitPrice { currencyCode units nanos } } }"
+  override fun document(): String = "query getPaymentPlanByName(${'$'}input: PlanByNameInput!) { paymentPlan: planByName(input: ${'$'}input) { __typename ... on PlanByNameResponse { plan { name lineItemPricingSpec { pricingSpecs { __typename ...PricingSpecField } } paymentProviders(scenario: APP_2_APP) { scsAccountId scsAccountType paymentMethods { preference paymentMethodType } } availableCoupons { __typename ... on FlatValueCoupon { value { units nanos currencyCode } } } } } } }  fragment PricingSpecField on PricingSpec { feeSpec { feeType staticFeeUnitPrice { currencyCode units nanos } } }"
 
   override fun name(): String = "getPaymentPlanByName"
 
-  data class Data(
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = QueryType.type,
+  ).selections(selections = emptyList()).build()
+
+  data class PaymentPlanByNameData(
     val paymentPlan: PaymentPlan?
   ) : Query.Data {
     /**
@@ -45,7 +52,7 @@ data class GetPaymentPlanByNameQuery(
      * requested only inside the PlanByNameResponse fragment.
      */
     data class PaymentPlan(
-      val __typename: String,
+      val typename: String,
       val plan: Plan?
     ) {
       data class Plan(
@@ -58,7 +65,7 @@ data class GetPaymentPlanByNameQuery(
           val pricingSpecs: List<PricingSpec>
         ) {
           data class PricingSpec(
-            val __typename: String,
+            val typename: String,
             val feeSpec: FeeSpec
           ) {
             data class FeeSpec(
@@ -98,8 +105,8 @@ data class GetPaymentPlanByNameQuery(
          */
         interface AvailableCoupon
 
-        data class FlatValueCouponAvailableCoupon(
-          val __typename: String,
+        data class FlatValueCoupon(
+          val typename: String,
           val value: Value
         ) : AvailableCoupon {
           data class Value(
@@ -109,8 +116,8 @@ data class GetPaymentPlanByNameQuery(
           )
         }
 
-        data class OtherAvailableCoupon(
-          val __typename: String
+        data class UnknownCoupon(
+          val typename: String
         ) : AvailableCoupon
       }
     }

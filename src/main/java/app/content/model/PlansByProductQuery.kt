@@ -17,15 +17,15 @@ data class PlansByProductQuery(val input: PlansByProductInput) : Query<PlansByPr
      * variable rather than being interpolated by Kotlin. Every field selected here must match a
      * property in Data, and the reverse.
      */
-    override fun c(): String =
+    override fun document(): String =
         "query PlansByProduct(${'$'}input: PlansByProductInput!) { plansByProduct(input: ${'$'}input) { plans { name productName localizedPlanName lineItemPricingSpec { __typename pricingSpecs { __typename feeSpec { __typename feeType staticFeeUnitPrice { __typename currencyCode units nanos } } } } availableCoupons { __typename ... on FlatValueCoupon { __typename couponInfo { __typename code expiryTime } value { __typename units nanos currencyCode } } } paymentProviders(scenario: APP_2_APP) { __typename scsAccountId scsAccountType paymentMethods { __typename preference paymentMethodType } } } } }"
 
     override fun name(): String = "PlansByProduct"
 
-    override fun a(): String = "80e6e40d57f8275a762058bd034df527eaa679b598d1ddb260263025c6093f49"
+    override fun id(): String = "80e6e40d57f8275a762058bd034df527eaa679b598d1ddb260263025c6093f49"
 
     // Writes the query variables: "input" as a nested object
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key "input" must match the $input variable declared in the query text.
         writer.name("input")
         writer.beginObject()

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import app.model3.PlanByNameInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ object PlanEntityInputAdapter : Adapter<PlanByNameInput> {
         if (value.planAssociatedEntity is Optional.Present) {
             writer.name("planAssociatedEntity")
             
-                NullableAdapter(EntityRefInputAdapter, false).nullable().present().toJson(writer, customScalarAdapters, value.planAssociatedEntity)
+                ObjectAdapter(EntityRefInputAdapter.INSTANCE, false).nullable().present().toJson(writer, customScalarAdapters, value.planAssociatedEntity)
         }
     }
 

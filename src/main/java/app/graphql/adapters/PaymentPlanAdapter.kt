@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.readTypename
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.IntAdapter
@@ -428,7 +429,7 @@ object PaymentPlanAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameD
                 ): GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon {
                     // The typename is taken before any field loop, so the branch choice below does
                     // not depend on field order.
-                    var typename: String = a0.f_2.d(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+                    var typename: String = reader.readTypename()
                     // Exact, case-sensitive match. Every other typename, including an empty one,
                     // falls through to UnknownCoupon.
                     if (typename == "FlatValueCoupon") {

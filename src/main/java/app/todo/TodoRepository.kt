@@ -1,15 +1,15 @@
 package app.todo
 
 import android.content.Context
-import app.codec.awaitValue
+import kotlinx.coroutines.rx3.await
 import app.content.model.GetToDoTasksQuery
-import app.ecd.filterActive
-import app.ecd.filterNeedingRenewal
-import app.ecd.hasEnabledEntry
+import app.home.ui.active
+import app.home.ui.containsEntry
+import app.home.ui.needsRenewal
 import app.facility.EcdRepository
 import app.facility.FacilityStoresRepository
 import app.facility.VasStoreRepository
-import app.model3.VasStoreType
+import app.model3.ValueAddedServiceType
 import app.network2.ApiClientRouter
 import app.network2.ServiceType.OMS
 import app.network2.ServiceType.PRINTER
@@ -44,9 +44,9 @@ import com.zaldavan.internal.android.network.models.ecd.EcdCustomer
 import com.zaldavan.internal.android.network.models.ecd.EcdCustomer.EcdMembershipType
 import com.zaldavan.internal.android.network.models.ecd.EcdCustomer.EcdMembershipType.FREE_TRIAL
 import com.zaldavan.internal.android.network.models.ecd.EcdCustomer.EcdMembershipType.PAID
-import com.zaldavan.internal.android.network.models.ecd.EcdCustomer.NotificationState
-import com.zaldavan.internal.android.network.models.ecd.EcdCustomer.NotificationState.NOTIFICATION_NEED_RENEW_NOW
-import com.zaldavan.internal.android.network.models.ecd.EcdCustomer.NotificationState.NOTIFICATION_NEED_RENEW_SOON
+import com.zaldavan.internal.android.network.models.ecd.EcdCustomer.EcdNotificationType
+import com.zaldavan.internal.android.network.models.ecd.EcdCustomer.EcdNotificationType.NOTIFICATION_NEED_RENEW_NOW
+import com.zaldavan.internal.android.network.models.ecd.EcdCustomer.EcdNotificationType.NOTIFICATION_NEED_RENEW_SOON
 import com.zaldavan.internal.android.network.models.ecd.EcdProductType
 import com.zaldavan.internal.android.network.models.print.PrinterStatus
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData
@@ -80,16 +80,16 @@ class TodoRepository(
         val selectedFacility =
             sessionStore
                 .observeFacilities()
-                .mapOptional { o -> o }
-                .k()
-                .awaitValue()
+                .mapOptional { o -> Optional.ofNullable(o) }
+                .firstOrError()
+                .await()
 
         val facilityId = selectedFacility.facilityId
         // The three task groups are fetched one after another, not concurrently.
         return TodoTasks(
             otherTasks = getOtherTasks(facilityId),
-            omsTasks = getOmsTasks(facilityId),
-            adCarousels = adsSdk.getAdsTasks(context),
+            backendTasks = getOmsTasks(facilityId),
+            adsTasks = adsSdk.getAdsTasks(context),
         )
     }
 
@@ -113,7 +113,7 @@ class TodoRepository(
         val list = listOf<OnboardingTask>().toMutableList()
         // Order of the result is fixed: ECD tasks first, then store link, printer and SIM card
         // tasks. The ECD lookup uses the session's selected facility, not only the passed id.
-        list.addAll(getEcdTasks(facilityId, sessionStore.selectedFacility))
+        list.addAll(getEcdTasks(facilityId, sessionStore.getSelectedFacility()))
         list.addAll(getStoreLinkTask(facilityId))
         list.addAll(getPrinterHomeTask(facilityId))
         list.addAll(getSimCardTask(facilityId))
@@ -124,7 +124,7 @@ class TodoRepository(
         val tasks = listOf<OnboardingTask.PrinterTask>().toMutableList()
         val result =
             runCatching {
-                lookupClient.clientFor(PRINTER).fetchFacilityPrintQueues(facilityId = id)
+                lookupClient.clientFor(PRINTER).fetchFacilityPrintQueues(id)
             }.getOrNull()
 
         val printers = result?.items
@@ -153,13 +153,13 @@ class TodoRepository(
                         return@let Single.just(CloudPrintRepositoryImpl.HomePageSimCardInfoContainer())
                     }
                     it.getSimCardStatus(id)
-                }?.awaitValue()
+                }?.await()
 
         val shouldDisplay = stateContainer?.shouldDisplay ?: false
         val simCardStatus = stateContainer?.description ?: ""
 
         return if (shouldDisplay) {
-            listOf(OnboardingTask.SimCardTask(simStatusRating = simCardStatus))
+            listOf(OnboardingTask.SimCardTask(overrideDescriptionText = simCardStatus))
         } else {
             listOf()
         }
@@ -171,10 +171,10 @@ class TodoRepository(
             return empty
         }
 
-        val cachedOrgId = sessionStore.cachedOrganizations
+        val cachedOrgId = sessionStore.getCachedOrganizations()
         val tasks = empty.toMutableList()
         val stores =
-            storeRepository.getStoresForFacility(cachedOrgId, id).awaitValue().data
+            storeRepository.getStoresForFacility(cachedOrgId, id).await().value
                 ?: emptyList()
 
         // A facility with no stores gets a single link task using the NEW_PRINTER entrance.
@@ -222,14 +222,14 @@ class TodoRepository(
         val customers =
             entityRepository
                 .fetchEcdProducts(facility.storeIds)
-                .awaitValue()
-                .data ?: return empty
+                .await()
+                .value ?: return empty
 
         val ecdCustomers = customers[EcdProductType.PRODUCT_TYPE_ECD] ?: emptyList()
         val mcdCustomers = customers[EcdProductType.PRODUCT_TYPE_MCD] ?: emptyList()
 
         val ecdDetails =
-            entityRepository.fetchEcdDetails(id, "ENTITY_FACILITY").awaitValue().data ?: return empty
+            entityRepository.fetchEcdDetails(id, "ENTITY_FACILITY").await().value ?: return empty
 
         val checkoutEligible = ecdDetails.isEligible()
 
@@ -237,16 +237,16 @@ class TodoRepository(
         val entitlements =
             vasRepository
                 .fetchEntitlements(
-                    features = entitlementsFeatures,
-                    facilityId = facility.facilityId,
-                    userOrgId = sessionStore.userOrganizationId,
-                    storeIds = facility.storeIds,
-                    isCssFacility = facility.isCssFacility,
-                ).awaitValue().data ?: emptyList()
+                    entitlementsFeatures,
+                    facility.facilityId,
+                    sessionStore.getUserOrganizationId(),
+                    facility.storeIds,
+                    facility.isCssFacility,
+                ).await().value ?: emptyList()
 
         val ecdOrMCdEnabled =
-            entitlements.hasEnabledEntry(EntitlementFeature.ENTITLEMENT_FEATURE_ECD) ||
-                entitlements.hasEnabledEntry(EntitlementFeature.ENTITLEMENT_FEATURE_MCD)
+            entitlements.containsEntry(EntitlementFeature.ENTITLEMENT_FEATURE_ECD) ||
+                entitlements.containsEntry(EntitlementFeature.ENTITLEMENT_FEATURE_MCD)
 
         // Any ECD or MCD customer counts as paid, whatever its active or renewal state.
         val isPaidCustomer = ecdCustomers.isNotEmpty() || mcdCustomers.isNotEmpty()
@@ -254,10 +254,10 @@ class TodoRepository(
         val xcdStoreId =
             vasRepository
                 .linkStore(
-                    facilityId = facility.facilityId,
-                    orgId = sessionStore.userOrganizationId,
-                    type = VasStoreType.VAS_XCD,
-                ).awaitValue().data ?: ""
+                    facility.facilityId,
+                    sessionStore.getUserOrganizationId(),
+                    ValueAddedServiceType.VAS_XCD,
+                ).await().value ?: ""
 
         val combinedStores = mcdCustomers.plus(ecdCustomers).map { it.id }
         // MCD customers come first in the combined list, so an MCD id is preferred. With no
@@ -270,11 +270,11 @@ class TodoRepository(
             when {
                 isPaidCustomer -> {
                     val hasActive =
-                        ecdCustomers.filterActive().isNotEmpty() || mcdCustomers.filterActive().isNotEmpty()
+                        ecdCustomers.active.isNotEmpty() || mcdCustomers.active.isNotEmpty()
 
                     val hasRenewal =
-                        ecdCustomers.filterNeedingRenewal().isNotEmpty() ||
-                            mcdCustomers.filterNeedingRenewal().isNotEmpty()
+                        ecdCustomers.needsRenewal().isNotEmpty() ||
+                            mcdCustomers.needsRenewal().isNotEmpty()
 
                     // EXPIRED only when some customer needs renewal and none is active. A paid
                     // customer that is neither active nor needing renewal is IN_USE.
@@ -288,7 +288,7 @@ class TodoRepository(
 
         var storeName = ""
         val stores =
-            sessionStore.selectedFacility?.stores?.first {
+            sessionStore.getSelectedFacility()?.stores?.first {
                 it.storeId == xcdStoreId || it.storeId == additionalXcdStoreId
             }
         stores?.name?.also { storeName = it }
@@ -374,7 +374,7 @@ class TodoRepository(
         fun filterCustomers(
             eCustomers: List<EcdCustomer>,
             mCustomers: List<EcdCustomer>,
-            notificationState: NotificationState,
+            notificationState: EcdNotificationType,
             membershipType: EcdMembershipType,
         ): List<EcdCustomer> {
             // ECD customers are added before MCD customers. A customer present in both lists
@@ -389,18 +389,18 @@ class TodoRepository(
     fun createPairStoreAccountData(
         onboardingEntrance: OnboardingEntrance? = null,
     ): PairStoreAccountData? {
-        val facility = sessionStore.selectedFacility
-        val orgId = sessionStore.userOrganizationId
+        val facility = sessionStore.getSelectedFacility()
+        val orgId = sessionStore.getUserOrganizationId()
         // Returns null when there is no org id or no current user, so callers must handle a
         // missing result.
         if (orgId.isEmpty()) return null
 
-        val userId: String = accountSession.getCurrentUser()?.userUuid ?: return null
+        val userId: String = accountSession.currentUser?.userUuid ?: return null
 
         val accountData =
             PairStoreAccountData(
-                merchantUserId = userId,
-                merchantOrgId = orgId,
+                userId,
+                orgId,
             ).apply {
                 // Facility id and name are left unset when no facility is selected.
                 if (facility != null) {

@@ -814,7 +814,7 @@ class ViewModelFactories(
                 // new CommonUtils.
                 49 -> StoreSettingsViewModel(
                     savedStateHandle = viewModelFactories.savedStateHandle,
-                    commonUtils = StoreSettingsRepository(commonUtils = CommonUtils())
+                    repository = StoreSettingsRepository(CommonUtils())
                 ) as T
 
                 // Builds a new repository, data source and AnalyticsLogger for each
@@ -916,18 +916,18 @@ class ViewModelFactories(
 
                 61 -> TodoViewModel(
                     todoRepository = TodoRepository(
-                        apiClientManager = appComponent.apiClientManagerProvider.get(),
-                        adRenderer = appComponent.adConfigProvider.get(),
-                        context = appComponent.appContextHolder.context,
-                        storeLinkRepository = appComponent.serviceCatalogProvider.get(),
-                        organizationRepository = appComponent.organizationLinkProvider.get(),
-                        vasStoreRepository = appComponent.ecdProvider.get(),
-                        cloudPrint = appComponent.optionalCloudPrintProvider.get(),
-                        serviceCatalogRepository = appComponent.ecdRepoProvider.get(),
-                        configStore = appComponent.belnoVelProvider.get(),
-                        cssAccountManager = appComponent.accountProvider.get()
+                        appComponent.apiClientManagerProvider.get(),
+                        appComponent.adConfigProvider.get(),
+                        appComponent.appContextHolder.context,
+                        appComponent.serviceCatalogProvider.get(),
+                        appComponent.organizationLinkProvider.get(),
+                        appComponent.ecdProvider.get(),
+                        appComponent.optionalCloudPrintProvider.get(),
+                        appComponent.ecdRepoProvider.get(),
+                        appComponent.belnoVelProvider.get(),
+                        appComponent.accountProvider.get()
                     ),
-                    analyticsTracker = appComponent.messagingDispatchProvider.get()
+                    analytics = appComponent.messagingDispatchProvider.get()
                 ) as T
 
                 62 -> UngroupedViewModel() as T

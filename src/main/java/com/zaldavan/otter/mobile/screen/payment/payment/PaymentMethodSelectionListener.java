@@ -39,7 +39,7 @@ public final class PaymentMethodSelectionListener {
             // Stored as the enum name; PaymentOrderConsumer later passes this name to
             // VendorPaymentMethod.valueOf.
             viewModel.selectedPaymentMethod = selectedPaymentMethodType.name();
-            PaymentViewModel.ViewState viewState = viewModel.stateLiveData.d();
+            PaymentViewModel.ViewState viewState = viewModel.stateLiveData.getValue();
             if (viewState != null) {
                 PaymentViewModel.PaymentData paymentData = viewState.getPaymentData();
                 if (paymentData != null) {

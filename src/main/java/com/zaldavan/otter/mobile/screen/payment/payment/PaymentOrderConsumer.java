@@ -4,8 +4,7 @@ import app.analytics.setup.AnalyticsTracker;
 import app.ui.binding2.PaymentBinding;
 import com.google.common.collect.ImmutableMap;
 import io.reactivex.rxjava3.functions.Consumer;
-import app.support.ChatHelper;
-import text.TextUtils2;
+import com.google.common.base.Strings;
 import vendor.VendorPaymentMethod;
 
 import com.valrerio.otter_merchant.R;
@@ -33,11 +32,11 @@ public final class PaymentOrderConsumer implements Consumer {
         PaymentPresenter presenter = this.presenter;
         presenter.getClass();
         PaymentViewModel viewModel = this.viewModel;
-        PaymentViewModel.ViewState viewState = viewModel.stateLiveData.d();
+        PaymentViewModel.ViewState viewState = viewModel.stateLiveData.getValue();
         String selectedPaymentMethod = viewModel.selectedPaymentMethod;
         // Nothing is tracked or ordered until a view state exists and a payment method has been
         // chosen through PaymentMethodSelectionListener.
-        if (viewState != null && !TextUtils2.isNullOrEmpty(selectedPaymentMethod)) {
+        if (viewState != null && !Strings.isNullOrEmpty(selectedPaymentMethod)) {
             PaymentViewModel.PaymentData paymentData = viewState.getPaymentData();
             if (paymentData != null) {
                 // The same event name is sent twice, through two tracker calls that use different
@@ -47,13 +46,13 @@ public final class PaymentOrderConsumer implements Consumer {
                 AnalyticsTracker analytics = presenter.analytics;
                 analytics.trackEventWithProperties("payment_order_created", planProperties);
                 // A null or empty product name is reported as "UNKNOWN".
-                String productName = ChatHelper.nullToEmpty(viewState.getProductName());
+                String productName = Strings.nullToEmpty(viewState.getProductName());
                 analytics.recordEvent("payment_order_created", ImmutableMap.of("product_name",
-                        TextUtils2.isNullOrEmpty(productName) ? "UNKNOWN" : productName,
+                        Strings.isNullOrEmpty(productName) ? "UNKNOWN" : productName,
                         "payment_method_type", selectedPaymentMethod, "plan_name",
                         paymentData.getPaymentTypeValue()));
             }
-            if (!TextUtils2.isNullOrEmpty(selectedPaymentMethod)) {
+            if (!Strings.isNullOrEmpty(selectedPaymentMethod)) {
                 // valueOf throws IllegalArgumentException unless the selected name, taken from a
                 // PaymentMethodOption constant, is also a VendorPaymentMethod constant.
                 if (!presenter.vendorAppChecker.isAppInstalled(VendorPaymentMethod.valueOf(selectedPaymentMethod))) {
@@ -66,7 +65,7 @@ public final class PaymentOrderConsumer implements Consumer {
                     PaymentViewModel viewModel2 = this.viewModel;
                     // The state is read again here; with no view state or no payment data, the
                     // click does nothing.
-                    PaymentViewModel.ViewState viewState2 = viewModel2.stateLiveData.d();
+                    PaymentViewModel.ViewState viewState2 = viewModel2.stateLiveData.getValue();
                     if (viewState2 != null) {
                         PaymentViewModel.PaymentData data = viewState2.getPaymentData();
                         if (data != null) {

@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.arch.ScreenPresenter;
-import com.zaldavan.internal.android.arch.ScreenViewModel;
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.otter.mobile.screen.payment.RecurringPaymentSdk;
 import com.google.android.material.snackbar.Snackbar;
 import com.valrerio.otter_merchant.R;
 
 import adapters.ItemAdapter;
 import app.analytics.setup.AnalyticsTracker;
-import annotations.StringResource;
+import androidx.annotation.StringRes;
 import app.ui.binding2.PaymentBinding;
 import view2.ViewClicksKt;
 import com.google.common.collect.ImmutableMap;
 import compat.ResourcesHelper;
-import layouts.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 import peltedor.StateObserver;
 import payment2.PaymentFragmentClickListener;
 import payment2.PaymentMethodItem;
@@ -62,8 +62,8 @@ public final class PaymentPresenter extends ScreenPresenter {
 
     @Override
     public final void present(
-            ScreenViewModel screenViewModel,
-            ScreenBinding screenBinding,
+            LifecycleViewModel screenViewModel,
+            ViewBinding screenBinding,
             AutoDisposeScope viewScope) {
         PaymentViewModel viewModel = (PaymentViewModel) screenViewModel;
         PaymentBinding binding = (PaymentBinding) screenBinding;
@@ -102,7 +102,7 @@ public final class PaymentPresenter extends ScreenPresenter {
         PaymentMethodSelectionListener listener = new PaymentMethodSelectionListener(this, viewModel, binding);
         selectionAdapter.listener = listener;
 
-        viewModel.stateLiveData.e(viewScope, new StateObserver(this, binding, selectedPaymentMethodSink, selectionAdapter, 5));
+        viewModel.stateLiveData.observe(viewScope, new StateObserver(this, binding, selectedPaymentMethodSink, selectionAdapter, 5));
 
         PublishRelay<PaymentViewModel.ViewState> viewStateRelay = viewModel.viewStateRelay;
         // States from viewStateRelay are mapped by PaymentStateMapper and handled by
@@ -124,11 +124,11 @@ public final class PaymentPresenter extends ScreenPresenter {
      * Shows the message with the redSurface and colorOnRedSurface colors; -1 is
      * Snackbar.LENGTH_SHORT.
      */
-    public final void showErrorSnackbar(ConstraintLayout layout, @StringResource int stringRes) {
+    public final void showErrorSnackbar(ConstraintLayout layout, @StringRes int stringRes) {
         Snackbar snackbarResult = Snackbar.make(layout, stringRes, -1);
         Context context = this.context;
-        snackbarResult.l(context.getResources().getColor(R.color.redSurface, null));
-        snackbarResult.m(context.getResources().getColor(R.color.colorOnRedSurface, null));
-        snackbarResult.n();
+        snackbarResult.setBackgroundTint(context.getResources().getColor(R.color.redSurface, null));
+        snackbarResult.setTextColor(context.getResources().getColor(R.color.colorOnRedSurface, null));
+        snackbarResult.show();
     }
 }

@@ -99,7 +99,7 @@ public final class OrderCreationMapper implements Function {
             MakePaymentForPlanMutation mutation = new MakePaymentForPlanMutation(input);
             // The mutation goes to PAYMENT_CENTRAL, the same service as the plan-by-name query.
             ServiceType serviceType = ServiceType.PAYMENT_CENTRAL;
-            Single paymentSingle = repository.apiService.clientFor(serviceType).mutate(mutation);
+            Single paymentSingle = repository.apiService.clientFor(serviceType).executeMutationRx(mutation);
 
             ErrorCallback errorCallback = repository.scheduler;
             ErrorConsumer errorConsumer = new ErrorConsumer(errorCallback, 27);

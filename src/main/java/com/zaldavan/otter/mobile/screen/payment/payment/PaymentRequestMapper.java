@@ -3,7 +3,7 @@ package com.zaldavan.otter.mobile.screen.payment.payment;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.observable.g1;
+import auth.CSSAccountState;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import java.util.ArrayList;
@@ -74,19 +74,21 @@ public final class PaymentRequestMapper implements Function {
 
                     // OrderCreationMapper expects each item here to be an Optional holding the
                     // payment record id.
-                    g1 delay =
+                    Observable delay =
                             viewModel.paymentApi
-                                    .updates()
-                                    .F(1L);
+                                    .observeUserState()
+                                    .take(1L);
 
-                    androidx.activity.f_2 onError = new androidx.activity.f_2();
+                    // The signed-in account's organization, the payer of the order.
+                    Function onError = state -> java.util.Optional.ofNullable(
+                            ((CSSAccountState) state).getAccount() == null ? null : ((CSSAccountState) state).getAccount().getOrgId());
 
                     // The selected method is passed on as the payment type and must be a
                     // PaymentMethodType constant name.
                     OrderCreationMapper orderCreationMapper =
                             new OrderCreationMapper(viewModel, remoteDataSource, paymentData, selected, builder);
 
-                    result = initialState.j(new ObservableMap<>(delay, onError).r(orderCreationMapper));
+                    result = initialState.concatWith(new ObservableMap<>(delay, onError).flatMap(orderCreationMapper));
                 }
                 return result;
             }
@@ -170,7 +172,7 @@ public final class PaymentRequestMapper implements Function {
 
                     PlansByProductQuery query = new PlansByProductQuery(input);
 
-                    Single planDetailsSingle = apiClientRouter.clientFor(ServiceType.OPERATION_SERVICE).query(query);
+                    Single planDetailsSingle = apiClientRouter.clientFor(ServiceType.OPERATION_SERVICE).executeQueryRx(query);
                     // A null error callback fails here, while the chain is built.
                     Objects.requireNonNull(errorCallback);
                     ErrorConsumer errorConsumer = new ErrorConsumer(errorCallback, 28);
@@ -187,11 +189,11 @@ public final class PaymentRequestMapper implements Function {
                     ResultMapper orElseGet = new ResultMapper(2);
                     planDetailsResult = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(checked, orElseGet);
                 } else {
-                    PlanByNameInput productInput = new PlanByNameInput(maybePlanEntity, paymentTypeValue);
+                    PlanByNameInput productInput = new PlanByNameInput(paymentTypeValue, maybePlanEntity);
 
                     GetPaymentPlanByNameQuery query2 = new GetPaymentPlanByNameQuery(productInput);
 
-                    Single planDetailsSingle2 = apiClientRouter.clientFor(ServiceType.PAYMENT_CENTRAL).query(query2);
+                    Single planDetailsSingle2 = apiClientRouter.clientFor(ServiceType.PAYMENT_CENTRAL).executeQueryRx(query2);
                     Objects.requireNonNull(errorCallback);
                     ErrorConsumer errorConsumer2 = new ErrorConsumer(errorCallback, 26);
 
@@ -215,7 +217,7 @@ public final class PaymentRequestMapper implements Function {
 
                 planDetailsObservable.getClass();
 
-                return initialStateObservable.j(new ObservableMap<>(planDetailsObservable, stateMapper));
+                return initialStateObservable.concatWith(new ObservableMap<>(planDetailsObservable, stateMapper));
             }
         }
     }

@@ -13,7 +13,6 @@ import app.dispatch.DispatchFunction3;
 import app.errors.ErrorCallback;
 import app.network2.ServiceType;
 import app.content.model.MakePaymentForPlanMutation;
-import rxutil.RxPreconditions;
 import app.model3.EntitlementEntityType;
 import app.model3.PayForPlanInput;
 import app.model3.PaymentMethodType2;
@@ -108,9 +107,7 @@ public final class OrderCreationMapper implements Function {
                     new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(paymentSingle, errorConsumer);
             ResultMapper onSuccess = new ResultMapper(11);
 
-            io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn checked = RxPreconditions.checkedSingle(
-                    new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(subscribeOn, onSuccess),
-                    new ResultMapper(12), null, "source is null");
+            io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn checked = new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<>(new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(subscribeOn, onSuccess), new ResultMapper(12), null);
 
             // The payment type is also passed to the step that follows the checked result.
             DispatchFunction3 mapper = new DispatchFunction3(19, repository,

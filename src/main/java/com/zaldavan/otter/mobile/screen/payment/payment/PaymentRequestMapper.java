@@ -18,7 +18,6 @@ import app.network2.ServiceType;
 import com.apollographql.apollo3.api.Optional;
 import app.content.model.GetPaymentPlanByNameQuery;
 import app.content.model.PlansByProductQuery;
-import rxutil.RxPreconditions;
 import app.model3.EntitlementEntityType;
 import app.model3.PlanAssociatedEntity;
 import app.model3.PlanByNameInput;
@@ -182,9 +181,7 @@ public final class PaymentRequestMapper implements Function {
                     // Both branches share this checking chain and differ only in the query, the
                     // service and the last ResultMapper.
                     ResultMapper dataMapper = new ResultMapper(11);
-                    io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn checked = RxPreconditions.checkedSingle(
-                            new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(handled, dataMapper),
-                            new ResultMapper(12), null, "source is null");
+                    io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn checked = new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<>(new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(handled, dataMapper), new ResultMapper(12), null);
 
                     ResultMapper orElseGet = new ResultMapper(2);
                     planDetailsResult = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(checked, orElseGet);
@@ -200,9 +197,7 @@ public final class PaymentRequestMapper implements Function {
                     io.reactivex.rxjava3.internal.operators.single.SingleDoOnError handled2 =
                             new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(planDetailsSingle2, errorConsumer2);
                     ResultMapper dataMapper2 = new ResultMapper(11);
-                    io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn checked2 = RxPreconditions.checkedSingle(
-                            new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(handled2, dataMapper2),
-                            new ResultMapper(12), null, "source is null");
+                    io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn checked2 = new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<>(new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(handled2, dataMapper2), new ResultMapper(12), null);
 
                     ResultMapper orElseGet2 = new ResultMapper(1);
                     planDetailsResult = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(checked2, orElseGet2);

@@ -119,7 +119,7 @@ public final class OrderCreationMapper implements Function {
             // PaymentRequestMapper.
             OrderResultMapper finalMapper = new OrderResultMapper(viewModel, builder, details);
 
-            result = new io.reactivex.rxjava3.internal.operators.mixed.l_2<>(saveResult, finalMapper);
+            result = new io.reactivex.rxjava3.internal.operators.mixed.SingleFlatMapObservable<>(saveResult, finalMapper);
 
         } else {
             // The shared builder keeps the payment data set earlier, so the failure state still

@@ -9,7 +9,8 @@ import java.util.Optional;
 import app.rx.consumer.ErrorConsumer;
 import app.facility.RemoteDataSource;
 import app.facility.ResultMapper;
-import app.dispatch.DispatchFunction3;
+import coupon.PaymentOrder;
+import com.zaldavan.otter.mobile.network.model.OrderProviderPayload;
 import app.errors.ErrorCallback;
 import app.network2.ServiceType;
 import app.content.model.MakePaymentForPlanMutation;
@@ -110,8 +111,34 @@ public final class OrderCreationMapper implements Function {
             io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn checked = new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<>(new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(subscribeOn, onSuccess), new ResultMapper(12), null);
 
             // The payment type is also passed to the step that follows the checked result.
-            DispatchFunction3 mapper = new DispatchFunction3(19, repository,
-                    paymentType);
+            // The pay result becomes the order (R8 merged this step into a shared holder): recurring
+            // payments keep the provider payload as it is; one-off payments send the payload's
+            // appPayRequest re-serialised by Gson. A failed or empty answer, an unparsable payload
+            // and a payload without appPayRequest become a Failure.
+            Function mapper = p1 -> {
+                result.Result response = (result.Result) p1;
+                MakePaymentForPlanMutation.Data data = (MakePaymentForPlanMutation.Data) response.getValue();
+                if (!response.isSuccess() || data == null) {
+                    return new result.Failure<>(new RuntimeException(response.getError()));
+                }
+                MakePaymentForPlanMutation.Data.PayForPlan payForPlan = data.getPayForPlan();
+                String providerPayload = payForPlan.getCreatePaymentResponse().getProviderPayload();
+                String id = payForPlan.getCreatePaymentResponse().getPaymentRecordId();
+                if (Boolean.TRUE.equals(payForPlan.getRecurringPayment())) {
+                    return new result.SingleValue<>(new PaymentOrder(paymentType, providerPayload, id, true));
+                }
+                Object appPayRequest;
+                try {
+                    appPayRequest = repository.gson.fromJson(providerPayload, OrderProviderPayload.class).appPayRequest();
+                } catch (Exception e) {
+                    timber.log.Timber.tag("PaymentRepository").d("Failed to parse the payment payload %s", e.getMessage());
+                    return new result.Failure<>(new RuntimeException("Failed to parse the payment payload."));
+                }
+                if (appPayRequest == null) {
+                    return new result.Failure<>(new RuntimeException("The appPayRequest is null."));
+                }
+                return new result.SingleValue<>(new PaymentOrder(paymentType, repository.gson.toJson(appPayRequest), id, false));
+            };
             io.reactivex.rxjava3.internal.operators.single.SingleMap saveResult =
                     new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(checked, mapper);
 

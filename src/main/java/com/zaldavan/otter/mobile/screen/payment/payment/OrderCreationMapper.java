@@ -9,11 +9,11 @@ import java.util.Optional;
 import app.rx.consumer.ErrorConsumer;
 import app.facility.RemoteDataSource;
 import app.facility.ResultMapper;
-import app.dispatch.DispatchFunction3;
+import coupon.PaymentOrder;
+import com.zaldavan.otter.mobile.network.model.OrderProviderPayload;
 import app.errors.ErrorCallback;
 import app.network2.ServiceType;
 import app.content.model.MakePaymentForPlanMutation;
-import rxutil.RxPreconditions;
 import app.model3.EntitlementEntityType;
 import app.model3.PayForPlanInput;
 import app.model3.PaymentMethodType2;
@@ -99,7 +99,7 @@ public final class OrderCreationMapper implements Function {
             MakePaymentForPlanMutation mutation = new MakePaymentForPlanMutation(input);
             // The mutation goes to PAYMENT_CENTRAL, the same service as the plan-by-name query.
             ServiceType serviceType = ServiceType.PAYMENT_CENTRAL;
-            Single paymentSingle = repository.apiService.clientFor(serviceType).mutate(mutation);
+            Single paymentSingle = repository.apiService.clientFor(serviceType).executeMutationRx(mutation);
 
             ErrorCallback errorCallback = repository.scheduler;
             ErrorConsumer errorConsumer = new ErrorConsumer(errorCallback, 27);
@@ -108,13 +108,37 @@ public final class OrderCreationMapper implements Function {
                     new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(paymentSingle, errorConsumer);
             ResultMapper onSuccess = new ResultMapper(11);
 
-            io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn checked = RxPreconditions.checkedSingle(
-                    new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(subscribeOn, onSuccess),
-                    new ResultMapper(12), null, "source is null");
+            io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn checked = new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<>(new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(subscribeOn, onSuccess), new ResultMapper(12), null);
 
             // The payment type is also passed to the step that follows the checked result.
-            DispatchFunction3 mapper = new DispatchFunction3(19, repository,
-                    paymentType);
+            // The pay result becomes the order (R8 merged this step into a shared holder): recurring
+            // payments keep the provider payload as it is; one-off payments send the payload's
+            // appPayRequest re-serialised by Gson. A failed or empty answer, an unparsable payload
+            // and a payload without appPayRequest become a Failure.
+            Function mapper = p1 -> {
+                result.Result response = (result.Result) p1;
+                MakePaymentForPlanMutation.Data data = (MakePaymentForPlanMutation.Data) response.getValue();
+                if (!response.isSuccess() || data == null) {
+                    return new result.Failure<>(new RuntimeException(response.getError()));
+                }
+                MakePaymentForPlanMutation.Data.PayForPlan payForPlan = data.getPayForPlan();
+                String providerPayload = payForPlan.getCreatePaymentResponse().getProviderPayload();
+                String id = payForPlan.getCreatePaymentResponse().getPaymentRecordId();
+                if (Boolean.TRUE.equals(payForPlan.getRecurringPayment())) {
+                    return new result.SingleValue<>(new PaymentOrder(paymentType, providerPayload, id, true));
+                }
+                Object appPayRequest;
+                try {
+                    appPayRequest = repository.gson.fromJson(providerPayload, OrderProviderPayload.class).appPayRequest();
+                } catch (Exception e) {
+                    timber.log.Timber.tag("PaymentRepository").d("Failed to parse the payment payload %s", e.getMessage());
+                    return new result.Failure<>(new RuntimeException("Failed to parse the payment payload."));
+                }
+                if (appPayRequest == null) {
+                    return new result.Failure<>(new RuntimeException("The appPayRequest is null."));
+                }
+                return new result.SingleValue<>(new PaymentOrder(paymentType, repository.gson.toJson(appPayRequest), id, false));
+            };
             io.reactivex.rxjava3.internal.operators.single.SingleMap saveResult =
                     new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(checked, mapper);
 
@@ -122,7 +146,7 @@ public final class OrderCreationMapper implements Function {
             // PaymentRequestMapper.
             OrderResultMapper finalMapper = new OrderResultMapper(viewModel, builder, details);
 
-            result = new io.reactivex.rxjava3.internal.operators.mixed.l_2<>(saveResult, finalMapper);
+            result = new io.reactivex.rxjava3.internal.operators.mixed.SingleFlatMapObservable<>(saveResult, finalMapper);
 
         } else {
             // The shared builder keeps the payment data set earlier, so the failure state still

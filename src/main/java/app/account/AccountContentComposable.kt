@@ -15,9 +15,9 @@ fun AccountContentComposable(
     // so no state is lost.
     AccountScreen(
         viewModel = viewModel,
-        paymentHistory = PaymentHistoryAction(screen),
-        mallOrders = MallOrdersAction(view, screen),
-        coupons = CouponsAction(view, screen),
-        addresses = AddressesAction(view, screen),
+        navigateToPaymentHistory = PaymentHistoryAction(screen),
+        navigateToOrdersOfMall = MallOrdersAction(view, screen),
+        navigateToMyCoupons = CouponsAction(view, screen),
+        navigateToAddressed = AddressesAction(view, screen),
     )
 }

@@ -13,8 +13,8 @@ fun AccountContent(
 ) {
   Column {
     // With no items the column stays empty and no event callbacks exist.
-    if (state.items.isNotEmpty()) {
-      ServiceList(state.items,
+    if (state.serviceItems.isNotEmpty()) {
+      ServiceList(state.serviceItems,
         { on.invoke(AccountEvent.ClickEvent.ClickEventA) },
         { on.invoke(AccountEvent.LoadEvent.LoadEventA) },
         { on.invoke(AccountEvent.ResultEvent.ResultEventA) },

@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel
-import com.zaldavan.otter.mobile.screen.account.model.AccountUiAction
+import app.account.state.AccountEvent as AccountUiAction
 
 /**
  * Account screen. Each one-shot navigation flag in the state is acknowledged
@@ -22,34 +22,34 @@ fun AccountScreen(
     // Collecting recomposes this screen on every state emission, so each flag below is checked
     // again after the view model acknowledges it.
     val viewState by viewModel.stateFlow.collectAsState()
-    val handleAction = viewModel::on
+    val handleAction = viewModel::handleAction
 
     AccountContent(viewState, handleAction)
 
-    if (viewState.showPaymentHistory) {
+    if (viewState.navigateToPaymentHistory) {
         // Keyed on Unit, the effect starts once when the flag turns true and is not restarted by
         // recomposition while the flag stays true.
         LaunchedEffect(Unit) {
-            handleAction.invoke(AccountUiAction.ClickEvent.Consumed)
+            handleAction.invoke(AccountUiAction.ClickEvent.ClickEventB)
             navigateToPaymentHistory()
         }
     }
 
-    if (viewState.showOrdersOfMall) {
+    if (viewState.navigateToOrdersOfMall) {
         LaunchedEffect(Unit) {
-            handleAction.invoke(AccountUiAction.LoadEvent.Consumed)
+            handleAction.invoke(AccountUiAction.LoadEvent.LoadEventB)
             navigateToOrdersOfMall()
         }
     }
 
-    viewState.selectedCouponId?.let { selectedCouponId ->
-        handleAction.invoke(AccountUiAction.ResultEvent.Consumed)
+    viewState.navigateToMyCoupons?.let { selectedCouponId ->
+        handleAction.invoke(AccountUiAction.ResultEvent.ResultEventB)
         navigateToMyCoupons(selectedCouponId)
     }
 
-    if (viewState.showAddresses) {
+    if (viewState.navigateToAddresses) {
         LaunchedEffect(Unit) {
-            handleAction.invoke(AccountUiAction.ErrorEvent.Consumed)
+            handleAction.invoke(AccountUiAction.ErrorEvent.ErrorEventB)
             navigateToAddressed()
         }
     }

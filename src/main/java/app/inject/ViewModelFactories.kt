@@ -455,10 +455,10 @@ class ViewModelFactories(
                 ) as T
 
                 11 -> EcdTrialViewModelFactory.create(
-                    cssAccountManager = appComponent.accountProvider.get(),
-                    configStore = appComponent.belnoVelProvider.get(),
-                    ecdRepository = appComponent.ecdProvider.get(),
-                    facilityRepository = appComponent.organizationLinkProvider.get()
+                    appComponent.accountProvider.get(),
+                    appComponent.belnoVelProvider.get(),
+                    appComponent.ecdProvider.get(),
+                    appComponent.organizationLinkProvider.get()
                 ) as T
 
                 12 -> EmailSignInViewModel(cssAccountManager = appComponent.accountProvider.get()) as T
@@ -680,16 +680,16 @@ class ViewModelFactories(
                     val apiClient4 = apiClientManager2.clientFor(ServiceType.PRINTERSEGMENT)
                     val remoteDataSource2 = PrintSectionNetworkDataSource(apiClient4, gson2)
                     // Two separate clients reach this view model. The repository uses the
-                    // PRINTERSEGMENT client, and apiClient is a new one from createAuthApiClient.
+                    // PRINTERSEGMENT client, and the menu repository is a new one from createAuthApiClient.
                     PrileRiaSectionsViewModel(
                         savedStateHandle = viewModelFactories.savedStateHandle,
-                        repository = PrintSectionRepository(remoteDataSource2),
-                        apiClient = OtterAppComponent.createAuthApiClient(
+                        templateRepository = PrintSectionRepository(remoteDataSource2),
+                        printerRepository = OtterAppComponent.createAuthApiClient(
                             appComponent
                         ),
-                        serviceCatalogRepository = appComponent.serviceCatalogProvider.get(),
+                        storeLinkRepository = appComponent.serviceCatalogProvider.get(),
                         organizationRepository = appComponent.organizationLinkProvider.get(),
-                        analyticsTracker = appComponent.messagingDispatchProvider.get()
+                        analytics = appComponent.messagingDispatchProvider.get()
                     ) as T
                 }
 
@@ -699,14 +699,14 @@ class ViewModelFactories(
                         appComponent.organizationLinkProvider.get()
                     ) as T
 
-                // apiClient here comes from createAuthApiClient. The StoreConfigRepository below
+                // productRepository here comes from createAuthApiClient. The StoreConfigRepository below
                 // is built on the default apiClientProvider client instead.
                 40 -> ProductSelectionViewModel(
                     savedStateHandle = viewModelFactories.savedStateHandle,
-                    apiClient = OtterAppComponent.createAuthApiClient(
+                    productRepository = OtterAppComponent.createAuthApiClient(
                         appComponent
                     ),
-                    storeConfigRepository = StoreConfigRepository(
+                    labelRepository = StoreConfigRepository(
                         dataSource = StoreConfigNetworkDataSource(
                             api = viewModelFactories.appComponent.apiClientProvider.get()
                         )
@@ -752,9 +752,9 @@ class ViewModelFactories(
                     appComponent.bannerProvider.get()
                     ServiceSelectionViewModelFactory
                         .newInstance(
-                            facilityRepository = appComponent.organizationLinkProvider.get(),
-                            errorReporter = appComponent.errorReporterProvider.get(),
-                            serviceModelItemMap = appComponent.serviceModelsProvider.get()
+                            appComponent.organizationLinkProvider.get(),
+                            appComponent.errorReporterProvider.get(),
+                            appComponent.serviceModelsProvider.get()
                         ) as T
                 }
 
@@ -765,7 +765,7 @@ class ViewModelFactories(
 
                 45 -> CysaDexViewModel(
                     apiClientManager = appComponent.apiClientManagerProvider.get(),
-                    analyticsTracker = appComponent.messagingDispatchProvider.get(),
+                    analytics = appComponent.analyticsTrackerProvider.get(),
                     trackingRepository = appComponent.syncProvider.get(),
                     appMetrics = appComponent.loggerProvider.get()
                 ) as T
@@ -785,14 +785,14 @@ class ViewModelFactories(
                     // resolved, but not passed to the factory
                     appComponent.bannerProvider.get()
                     StoreInfoConfirmViewModelFactory
-                        .create(
-                            vasStoreRepository = appComponent.ecdProvider.get(),
-                            facilityRepository = appComponent.organizationLinkProvider.get(),
-                            connectionRepository = appComponent.cacheInterceptorProvider.get(),
-                            analyticsTracker = appComponent.messagingDispatchProvider.get(),
-                            cssAccountManager = appComponent.accountProvider.get(),
-                            gson = appComponent.gsonProvider.get(),
-                            serviceModelItemMap = appComponent.serviceModelsProvider.get()
+                        .newInstance(
+                            appComponent.ecdProvider.get(),
+                            appComponent.organizationLinkProvider.get(),
+                            appComponent.cacheInterceptorProvider.get(),
+                            appComponent.messagingDispatchProvider.get(),
+                            appComponent.accountProvider.get(),
+                            appComponent.gsonProvider.get(),
+                            appComponent.serviceModelsProvider.get()
                         ) as T
                 }
 
@@ -804,9 +804,9 @@ class ViewModelFactories(
                     // resolved, but not passed to the factory
                     appComponent.serviceModelsProvider.get()
                     StoreSelectionViewModel_Factory.newInstance(
-                        cssAccountManager = cssAccountManager,
-                        organizationRepository = organizationRepository,
-                        errorReporter = errorReporter
+                        cssAccountManager,
+                        organizationRepository,
+                        errorReporter
                     ) as T
                 }
 
@@ -858,9 +858,9 @@ class ViewModelFactories(
                 ) as T
 
                 54 -> SyncStoreInfoViewModelFactory
-                    .create(
-                        analyticsTracker = appComponent.messagingDispatchProvider.get(),
-                        connectionRepository = appComponent.cacheInterceptorProvider.get()
+                    .newInstance(
+                        appComponent.messagingDispatchProvider.get(),
+                        appComponent.cacheInterceptorProvider.get()
                     ) as T
 
                 // Id 55 is the label-template preview screen, imported by its simple name. It
@@ -878,14 +878,14 @@ class ViewModelFactories(
                     com.zaldavan.otter.mobile.feature.printer.screen.template.preview.TemplatePreviewViewModel(
                         savedStateHandle = viewModelFactories.savedStateHandle,
                         organizationRepository = organizationRepository,
-                        dalneVo = dalneVo,
+                        previewRepository = dalneVo,
                         gson = gson
                     ) as T
                 }
 
                 57 -> TemplateSelectionViewModel(
                     savedStateHandle = viewModelFactories.savedStateHandle,
-                    dalneVo = viewModelFactories.createTemplateRepository()
+                    repository = viewModelFactories.createTemplateRepository()
                 ) as T
 
                 58 -> TemplateSpacingViewModel(

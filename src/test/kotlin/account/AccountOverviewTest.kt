@@ -14,6 +14,16 @@ import com.zaldavan.otter.mobile.screen.account.AccountViewModel
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import api.RestClientDelegate
+import app.network.UnifiedApiClient
+import app.network2.ApiClientRouter
+import auth.AuthInterceptor
+import graphql.GraphQLClient
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -22,8 +32,9 @@ import signin.SignInWorld
 
 /**
  * K3: the Me tab's view model, built from the root component's collaborators in the view-model
- * factory's order, loads the signed-in merchant's selected facility and leaves the loading state
- * with that facility shown.
+ * factory's order, loads the signed-in merchant's selected facility: once the facility's lookups
+ * have all answered, the page shows the facility with its two store links and the entitlements it
+ * asked for (none granted by the stand-in).
  */
 @RunWith(AndroidJUnit4::class)
 class AccountOverviewTest {
@@ -33,7 +44,15 @@ class AccountOverviewTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val world = SignInWorld()
         val c = OtterAppComponent(ContextHolder(app))
-        c.apiClientProvider = Provider { world.client }
+        // The app's REST/GraphQL client as the root component converts (its own Gson), on the
+        // stand-in backend and carrying the session's token.
+        val http = OkHttpClient.Builder().addInterceptor(AuthInterceptor { world.session }).build()
+        val retrofit = Retrofit.Builder().baseUrl(world.backend.baseUrl + "/").client(http)
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(c.gsonProvider.get())).build()
+        val client = UnifiedApiClient(RestClientDelegate(retrofit), GraphQLClient(world.backend.graphqlUrl, http))
+        c.apiClientProvider = Provider { client }
+        c.apiClientManagerProvider = Provider { ApiClientRouter(client, client, world.store) }
         val session = c.accountProvider.get()
         world.session = session
         session.startListening()
@@ -51,14 +70,20 @@ class AccountOverviewTest {
         val vm = AccountViewModel(
             c.accountProvider.get(), c.belnoVelProvider.get(), organizations, c.bannerProvider.get(),
             c.ecdProvider.get(), c.ecdRepoProvider.get(), c.serviceCatalogProvider.get(), c.cacheInterceptorProvider.get(),
-            c.messagingDispatchProvider.get(), StoreConfigRepository(StoreConfigNetworkDataSource(world.client)),
+            c.messagingDispatchProvider.get(), StoreConfigRepository(StoreConfigNetworkDataSource(client)),
             PageLoadTracker(c.loggerProvider.get(), 1), c.serviceModelsProvider.get())
         vm.bindArguments(null, true)
-        await { vm.state.value?.let { !it.isLoading && it.facility.facilityId == "fac-1" } == true }
+        // The load is timed from the bind until all six lookups have answered.
+        await { vm.actionStartMillis == null }
+        idle()
 
         val state = vm.state.value!!
         assertEquals("fac-1", state.facility.facilityId)
         assertFalse(state.isLoading)
+        assertEquals(listOf("link-1", "link-2"), state.storeLinks!!.map { it!!.accountInfo().storeLinkId })
+        // The stand-in grants nothing unless a test does: every asked feature comes back not entitled.
+        assertTrue(state.featureEntitlements!!.isNotEmpty())
+        assertTrue(state.featureEntitlements!!.none { it.isEntitled })
         world.close()
     }
 

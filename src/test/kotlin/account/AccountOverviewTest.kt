@@ -1,0 +1,99 @@
+package account
+
+import android.app.Application
+import android.os.Looper
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.facilities.store.ContextHolder
+import app.inject.OtterAppComponent
+import storeconfig.StoreConfigNetworkDataSource
+import app.store2.StoreConfigRepository
+import auth.UserState
+import com.zaldavan.otter.mobile.screen.account.AccountViewModel
+import javax.inject.Provider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import api.RestClientDelegate
+import app.network.UnifiedApiClient
+import app.network2.ApiClientRouter
+import auth.AuthInterceptor
+import graphql.GraphQLClient
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import pricing.PageLoadTracker
+import signin.SignInWorld
+
+/**
+ * K3: the Me tab's view model, built from the root component's collaborators in the view-model
+ * factory's order, loads the signed-in merchant's selected facility: once the facility's lookups
+ * have all answered, the page shows the facility with its two store links and the entitlements it
+ * asked for (none granted by the stand-in).
+ */
+@RunWith(AndroidJUnit4::class)
+class AccountOverviewTest {
+
+    @Test
+    fun meTabLoadsTheSelectedFacility() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val world = SignInWorld()
+        val c = OtterAppComponent(ContextHolder(app))
+        // The app's REST/GraphQL client as the root component converts (its own Gson), on the
+        // stand-in backend and carrying the session's token.
+        val http = OkHttpClient.Builder().addInterceptor(AuthInterceptor { world.session }).build()
+        val retrofit = Retrofit.Builder().baseUrl(world.backend.baseUrl + "/").client(http)
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(c.gsonProvider.get())).build()
+        val client = UnifiedApiClient(RestClientDelegate(retrofit), GraphQLClient(world.backend.graphqlUrl, http))
+        c.apiClientProvider = Provider { client }
+        c.apiClientManagerProvider = Provider { ApiClientRouter(client, client, world.store) }
+        val session = c.accountProvider.get()
+        world.session = session
+        session.startListening()
+        val owner = "5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001"
+        val tokens = world.backend.hooks.issueTokens(owner)
+        session.addAccount("owner@merchant.test", owner, tokens.accessToken, tokens.refreshToken, "org-1")
+        var status = 0
+        val watch = session.observeUserState().subscribe { status = it.status }
+        await { status == UserState.FULL }
+        watch.dispose()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("key_current_facility_id", "fac-1").commit()
+        val organizations = c.organizationLinkProvider.get()
+        organizations.getFacilities().blockingGet()
+
+        val vm = AccountViewModel(
+            c.accountProvider.get(), c.belnoVelProvider.get(), organizations, c.bannerProvider.get(),
+            c.ecdProvider.get(), c.ecdRepoProvider.get(), c.serviceCatalogProvider.get(), c.cacheInterceptorProvider.get(),
+            c.messagingDispatchProvider.get(), StoreConfigRepository(StoreConfigNetworkDataSource(client)),
+            PageLoadTracker(c.loggerProvider.get(), 1), c.serviceModelsProvider.get())
+        vm.bindArguments(null, true)
+        // The load is timed from the bind until all six lookups have answered.
+        await { vm.actionStartMillis == null }
+        idle()
+
+        val state = vm.state.value!!
+        assertEquals("fac-1", state.facility.facilityId)
+        assertFalse(state.isLoading)
+        assertEquals(listOf("link-1", "link-2"), state.storeLinks!!.map { it!!.accountInfo().storeLinkId })
+        // The stand-in grants nothing unless a test does: every asked feature comes back not entitled.
+        assertTrue(state.featureEntitlements!!.isNotEmpty())
+        assertTrue(state.featureEntitlements!!.none { it.isEntitled })
+        world.close()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun await(done: () -> Boolean) {
+        val end = System.nanoTime() + 8_000_000_000
+        while (!done() && System.nanoTime() < end) {
+            idle()
+            Thread.sleep(10)
+        }
+    }
+}

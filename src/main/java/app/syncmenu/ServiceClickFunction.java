@@ -2,9 +2,9 @@ package app.syncmenu;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a view click to the item's listener. It returns Unit because callers ignore the result.

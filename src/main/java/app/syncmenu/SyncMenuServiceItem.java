@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import binding2.ItemStoreLinkSyncMenuBinding;
 
-import bindable.BindableItem;
-import bindable.BindableViewHolder;
+import com.mikepenz.fastadapter.binding.BindingViewHolder;
+import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem;
 
 import com.zaldavan.otter.mobile.screen.menumanagement.serviceselection.ServiceItemClickListener;
 
@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings;
  * Row in the sync-menu service list. It shows the service logo and name, and whether the service
  * is authorized.
  */
-public final class SyncMenuServiceItem extends BindableItem {
+public final class SyncMenuServiceItem extends ModelAbstractBindingItem<SyncMenuServiceModel, ViewBinding> {
 
   public final View.OnClickListener clickListener;
 
@@ -51,7 +51,7 @@ public final class SyncMenuServiceItem extends BindableItem {
   }
 
   @Override
-  public void bindView(BindableViewHolder holder, List payloads) {
+  public void bindView(BindingViewHolder holder, List payloads) {
     super.bindView(holder, payloads);
     ItemStoreLinkSyncMenuBinding binding = (ItemStoreLinkSyncMenuBinding) holder.binding;
     SyncMenuServiceModel model = (SyncMenuServiceModel) this.model;
@@ -75,7 +75,7 @@ public final class SyncMenuServiceItem extends BindableItem {
   }
 
   @Override
-  public ViewBinding createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+  public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
     View view = inflater.inflate(R.layout.item_store_link_sync_menu, parent, /*attachToRoot=*/false);
     int id;
     // id is updated before each lookup so the exception names the missing view. The root must be a

@@ -5,22 +5,22 @@ import app.analytics.setup.AnalyticsTracker;
 import android.os.Parcelable;
 import android.view.View;
 
-import auth.UserAccount;
+import auth.CSSAccount;
 
 import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.arch.Navigator;
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
 
-import common.TextUtils2;
+import com.google.common.base.Strings;
 
-import navigation.MainDirections;
+import app.inject.NavDirections;
 
 import app.onboarding2.OnboardingEntrance;
 
 import app.outcome.Facility;
 
-import parcel.PairStoreAccountCodec;
+import org.parceler.Parcels;
 
 import app.facility.OrganizationStatus;
 
@@ -69,7 +69,7 @@ public final class ServiceItemClickListener implements View.OnClickListener {
       analytics.trackEventWithProperties(
               "sync_menu_ofo_selection",
               ImmutableMap.of("type", serviceSlug, "status", "authorized"));
-      String str = ofos.organization().getId();
+      String str = ofos.organization().getStoreId();
       String viewStateStoreId = viewState.storeId();
       ActionToSyncMenuInfoFragmentArgs directions =
               new ActionToSyncMenuInfoFragmentArgs(str, viewStateStoreId, item.getServiceModelItem().getServiceSlug());
@@ -83,9 +83,9 @@ public final class ServiceItemClickListener implements View.OnClickListener {
         analytics.trackEventWithProperties(
                 "sync_menu_ofo_selection",
                 ImmutableMap.of("type", serviceSlug, "status", "unauthorized"));
-        Parcelable parcelable = PairStoreAccountCodec.wrap(request);
+        Parcelable parcelable = Parcels.wrap(request);
         navigator.router.navigate(
-              new MainDirections.ActionServiceSelectionWorkflow(parcelable));
+              new NavDirections.ActionServiceSelectionWorkflow(parcelable));
       }
     }
   }
@@ -97,12 +97,12 @@ public final class ServiceItemClickListener implements View.OnClickListener {
     // A null or empty organization id, no current user, or a user without a uuid each make this
     // return null.
     String userOrgId = viewModel.facilityRepository.getUserOrganizationId();
-    boolean isEmpty = TextUtils2.isNullOrEmpty(userOrgId);
+    boolean isEmpty = Strings.isNullOrEmpty(userOrgId);
     PairStoreAccountData result = null;
     PairStoreAccountData request;
     if (!isEmpty) {
-      UserAccount account = viewModel.session.getCurrentUser();
-      String userUuid = account != null ? account.userUuid : null;
+      CSSAccount account = viewModel.session.getCurrentUser();
+      String userUuid = account != null ? account.getUserUuid() : null;
       request = userUuid != null ? new PairStoreAccountData(userUuid, userOrgId) : null;
       if (request != null) {
         // The facility id and name are optional, so a request is still built when the state has no

@@ -33,12 +33,12 @@ public final class ServiceSelectionStateConsumer implements BiConsumer {
       throwable = result.getError();
     }
     MutableLiveData<SyncMenuServiceSelectionViewModel.ViewState> viewState = viewModel.viewState;
-    ImmutableViewState.Builder builder = new ImmutableViewState.Builder();
+    ViewStateImpl.ViewStateBuilder builder = new ViewStateImpl.ViewStateBuilder();
     builder.facility = store;
     builder.error = throwable;
     // A null Result passes null here, so the service list depends on how the builder treats a null
     // iterable.
-    builder.addAllServiceModels(result == null ? null : (Iterable) result.getValue());
+    builder.serviceModels(result == null ? null : (Iterable) result.getValue());
     String storeId = viewModel.storeId;
     // A view model without a storeId fails here before any state is built.
     Objects.requireNonNull(storeId, "storeId");

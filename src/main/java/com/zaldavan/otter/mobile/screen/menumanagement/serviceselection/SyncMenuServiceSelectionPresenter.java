@@ -14,16 +14,12 @@ import com.google.android.material.snackbar.Snackbar;
 
 import databinding.SyncMenuServiceSelectionBinding;
 
-import errors.ErrorCallable;
-
-import helpers.RxPreconditions;
-
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
-import listadapter.ItemAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import organization2.OrganizationRepository;
 
@@ -31,11 +27,11 @@ import app.outcome.Facility;
 import app.outcome.Settings2;
 
 
-import sink.MutableSink;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
-import app.facility.ResultMapper;
+import result.Failure;
+import result.SingleValue;
 
-import app.syncmenu.ServiceClickListener;
 import app.syncmenu.SyncMenuServiceModel;
 
 import androidx.viewbinding.ViewBinding;
@@ -68,10 +64,10 @@ public final class SyncMenuServiceSelectionPresenter extends ScreenPresenter {
 
     final SyncMenuServiceSelectionViewModel viewModel = (SyncMenuServiceSelectionViewModel) baseViewModel;
     final SyncMenuServiceSelectionBinding binding = (SyncMenuServiceSelectionBinding) baseBinding;
-    binding.toolbar.setNavigationOnClickListener(new ServiceClickListener(presenter));
-    final MutableSink serviceSink = new MutableSink<>();
-    final ItemAdapter itemAdapter = new ItemAdapter<>();
-    itemAdapter.addSink(0, serviceSink);
+    binding.toolbar.setNavigationOnClickListener(v -> presenter.navigator.router.navigateUp());
+    final ItemAdapter serviceSink = new ItemAdapter<>();
+    final FastAdapter itemAdapter = new FastAdapter<>();
+    itemAdapter.addAdapter(0, serviceSink);
     binding.list.setAdapter(itemAdapter);
     final MutableLiveData viewState = viewModel.viewState;
     viewState.observe(autoDisposeScope, new ViewStateObserver(presenter, viewModel, binding, autoDisposeScope, serviceSink));
@@ -102,10 +98,10 @@ public final class SyncMenuServiceSelectionPresenter extends ScreenPresenter {
       final Single stores = viewModel.serviceRepository.getStoresForFacility(settings2, selectedFacility.getFacilityId());
       final ServiceSelectionListMapper serviceSelectionListMapper = new ServiceSelectionListMapper(viewModel);
       final SingleMap mapped = new SingleMap<>(stores, serviceSelectionListMapper);
-      final ResultMapper resultMapper = new ResultMapper(11);
-      final SingleOnErrorReturn single2 = RxPreconditions.onErrorReturn(new SingleMap<>(mapped, resultMapper), new ResultMapper(12), null, "source is null");
+      final io.reactivex.rxjava3.functions.Function resultMapper = value -> new SingleValue<>(value);
+      final SingleOnErrorReturn single2 = new SingleOnErrorReturn<>(new SingleMap<>(mapped, resultMapper), error -> new Failure<>((Throwable) error), null);
       final ServiceSelectionStateConsumer serviceSelectionStateConsumer = new ServiceSelectionStateConsumer(viewModel, selectedFacility);
-      single = new SingleDoOnSuccess<>(single2, serviceSelectionStateConsumer);
+      single = new SingleDoOnEvent<>(single2, serviceSelectionStateConsumer);
     } else {
       // The error state is posted with loading false, so the observer hides the overlay and shows
       // the error snackbar.
@@ -121,7 +117,7 @@ public final class SyncMenuServiceSelectionPresenter extends ScreenPresenter {
       copyOf2.initBits = -3L & copyOf2.initBits;
       copyOf2.serviceModels((Iterable<? extends SyncMenuServiceModel>) null);
       viewState.setValue(copyOf2.build());
-      single = Single.error(new ErrorCallable<>(ex));
+      single = Single.error(ex);
     }
     ((SingleSubscribeProxy) autoDisposeScope.singleScope().apply(single)).subscribe();
   }

@@ -16,11 +16,10 @@ import java.util.stream.Collectors;
 
 import app.outcome.Facility;
 
-import sink.MutableSink;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
-import sinkutil.SinkUtil;
 
-import snackbar.SnackbarFactory;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Renders each ViewState. Loading shows the overlay; otherwise the overlay is hidden and either an
@@ -32,7 +31,7 @@ public final class ViewStateObserver implements Observer {
 
   public final SyncMenuServiceSelectionViewModel viewModel;
 
-  public final MutableSink adapter;
+  public final ItemAdapter adapter;
 
   public final SyncMenuServiceSelectionBinding binding;
 
@@ -43,7 +42,7 @@ public final class ViewStateObserver implements Observer {
           SyncMenuServiceSelectionViewModel viewModel,
           SyncMenuServiceSelectionBinding binding,
           AutoDisposeScope scope,
-          MutableSink adapter) {
+          ItemAdapter adapter) {
     this.presenter = presenter;
     this.viewModel = viewModel;
     this.binding = binding;
@@ -67,7 +66,7 @@ public final class ViewStateObserver implements Observer {
       // An error leaves the header text and list unchanged. The snackbar is kept on the presenter
       // so teardown can dismiss it.
       if (viewState.error() != null) {
-        presenter.snackbar = SnackbarFactory.make(binding.root, R.string.generic_workflow_unknown_error);
+        presenter.snackbar = Snackbar.make(binding.root, R.string.generic_workflow_unknown_error, Snackbar.LENGTH_INDEFINITE);
         presenter.snackbar.show();
       } else {
         Facility facility = viewState.facility();
@@ -84,7 +83,7 @@ public final class ViewStateObserver implements Observer {
           List items = (List) serviceModels.stream()
                   .map(new ServiceItemMapper(presenter, viewModel, viewState))
                   .collect(Collectors.toList());
-          SinkUtil.update(adapter, items);
+          adapter.set(items);
         }
 
       }

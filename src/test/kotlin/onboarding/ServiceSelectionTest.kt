@@ -31,7 +31,8 @@ import signin.ScreenHostApp
 /**
  * D3: a printer-entrance account without a facility is offered all seven platforms; picking
  * Ele.me retail, which needs the platform store id, goes to the store id input with the slug and
- * account type chosen.
+ * account type chosen. An account that names its service type is offered that one service, which
+ * is picked without a tap.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = ScreenHostApp::class)
@@ -40,14 +41,7 @@ class ServiceSelectionTest {
     fun pickingElemeRetailAsksForItsStoreId() {
         @Suppress("UNCHECKED_CAST")
         val services = ChinaServiceSupplier.InstanceHolder.INSTANCE.get() as ImmutableMap<String, ChinaServiceConfigs.ServiceModel>
-        ScreenHost.inject = { f ->
-            if (f is ServiceSelectionFragment) {
-                val errors = object : ErrorCallback { override fun onError(error: Throwable) {} }
-                ScreenHost.provide(f, ServiceSelectionViewModel(null, errors, services))
-                ServiceSelectionPresenter(f, f.requireContext().getSharedPreferences("test", Context.MODE_PRIVATE),
-                    AnalyticsTracker(CompositeAnalytics(emptyList()), false))
-            }
-        }
+        injectRealPresenter(services)
         val account = PairStoreAccountData("user-1", "org-1")
         account.entranceType = OnboardingEntrance.NEW_PRINTER
         val host = ScreenHost.start(R.id.serviceSelectionFragment, bundleOf("pair_store_account_data" to Parcels.wrap(account)))
@@ -68,5 +62,32 @@ class ServiceSelectionTest {
             host.navController.currentBackStackEntry!!.arguments!!.getParcelable<Parcelable>("pair_store_account_data"))
         assertEquals("eleme-retail", sent.serviceSlug)
         assertEquals(services["eleme-retail"]!!.accountTypes()[0], sent.accountType)
+    }
+
+    @Test
+    fun aSingleOfferedServiceIsPickedWithoutATap() {
+        @Suppress("UNCHECKED_CAST")
+        val services = ChinaServiceSupplier.InstanceHolder.INSTANCE.get() as ImmutableMap<String, ChinaServiceConfigs.ServiceModel>
+        injectRealPresenter(services)
+        val account = PairStoreAccountData("user-1", "org-1")
+        account.entranceType = OnboardingEntrance.NEW_PRINTER
+        account.serviceType = "meituan-retail"
+        val host = ScreenHost.start(R.id.serviceSelectionFragment, bundleOf("pair_store_account_data" to Parcels.wrap(account)))
+
+        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.extStoreIdInputFragment }
+        val sent = Parcels.unwrap<PairStoreAccountData>(
+            host.navController.currentBackStackEntry!!.arguments!!.getParcelable<Parcelable>("pair_store_account_data"))
+        assertEquals("meituan-retail", sent.serviceSlug)
+    }
+
+    private fun injectRealPresenter(services: ImmutableMap<String, ChinaServiceConfigs.ServiceModel>) {
+        ScreenHost.inject = { f ->
+            if (f is ServiceSelectionFragment) {
+                val errors = object : ErrorCallback { override fun onError(error: Throwable) {} }
+                ScreenHost.provide(f, ServiceSelectionViewModel(null, errors, services))
+                ServiceSelectionPresenter(f, f.requireContext().getSharedPreferences("test", Context.MODE_PRIVATE),
+                    AnalyticsTracker(CompositeAnalytics(emptyList()), false))
+            }
+        }
     }
 }

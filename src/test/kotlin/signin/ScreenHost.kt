@@ -92,6 +92,7 @@ class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
             app.onboarding.auth.SyncStoreInfoInjector::class.java,
             app.solvetix.support.SolveTixInjector::class.java,
             app.daltenia.EcdTrialFragmentInjector::class.java,
+            app.syncmenu.FragmentInjector::class.java,
             storeselection.FragmentInjector::class.java,
             app.flow.StoreInfoConfirmInjector::class.java,
             subscription2.SubscriptionManagementFragmentInjector::class.java,

@@ -9,19 +9,19 @@ import com.valrerio.otter_merchant.R;
 
 import ui.binding.PrinterOptionBinding;
 
-import items.ModelBindingItem;
+import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem;
 
 import java.util.List;
 
-import text.TextUtils2;
+import android.text.TextUtils;
 
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * List row for one discovered printer. The wrapped PrinterInfo is the model and drives both the
  * identifier and every bound field.
  */
-public final class PrinterDiscoveredItem extends ModelBindingItem {
+public final class PrinterDiscoveredItem extends ModelAbstractBindingItem {
 
     /**
      * A new printer discovered item.
@@ -54,7 +54,7 @@ public final class PrinterDiscoveredItem extends ModelBindingItem {
      * {@inheritDoc}
      */
     @Override
-    public final Binding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         return PrinterOptionBinding.inflate(inflater, parent);
     }
 
@@ -62,10 +62,10 @@ public final class PrinterDiscoveredItem extends ModelBindingItem {
      * {@inheritDoc}
      */
     @Override
-    public final void bindView(Binding viewBinding, List payloads) {
+    public final void bindView(ViewBinding viewBinding, List payloads) {
         PrinterOptionBinding binding = (PrinterOptionBinding) viewBinding;
         PrinterInfo item = (PrinterInfo) model;
-        final var context = binding.root.getContext();
+        final var context = binding.rootView.getContext();
         // The row title is vendor and model joined by a single space.
         final String name = item.vendor() + " " + item.printerModel();
         binding.nameText.setText(name);
@@ -78,7 +78,7 @@ public final class PrinterDiscoveredItem extends ModelBindingItem {
 
         // hasSerial is true when the serial number is empty, so the first branch below runs only
         // when a serial exists.
-        final var hasSerial = TextUtils2.isEmpty(
+        final var hasSerial = TextUtils.isEmpty(
                 item.serialNumber());
 
         /*
@@ -88,19 +88,19 @@ public final class PrinterDiscoveredItem extends ModelBindingItem {
             binding.identifierText.setText(context.getString(R.string.printer_serial_number,
                     item.serialNumber()));
         }
-        else if (!TextUtils2.isEmpty(
+        else if (!TextUtils.isEmpty(
                 item.ipAddress()) && isLan) {
             // The IP and network MAC are shown only for connection types that use the network, and
             // the Bluetooth address only for Bluetooth.
             binding.identifierText.setText(context.getString(R.string.printer_ip_address,
                     item.ipAddress()));
         }
-        else if (!TextUtils2.isEmpty(
+        else if (!TextUtils.isEmpty(
                 item.networkMacAddress()) && isLan) {
             binding.identifierText.setText(context.getString(R.string.printer_mac_address,
                     item.networkMacAddress()));
         }
-        else if (!TextUtils2.isEmpty(
+        else if (!TextUtils.isEmpty(
                 item.bluetoothAddress()) && isBluetooth) {
             binding.identifierText.setText(context.getString(R.string.printer_bluetooth_mac_address,
                     item.bluetoothAddress()));

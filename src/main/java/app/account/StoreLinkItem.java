@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding2.ItemStoreLinkBinding;
 
-import bindable.BindableItem;
-import bindable.BindableViewHolder;
+import com.mikepenz.fastadapter.binding.BindingViewHolder;
+import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem;
 
 import com.valrerio.otter_merchant.R;
 
@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings;
  * Row for one store link: logo, display name, and a second line whose text and status dot depend
  * on the link's state and its connection features.
  */
-public final class StoreLinkItem extends BindableItem {
+public final class StoreLinkItem extends ModelAbstractBindingItem {
 
   public final boolean showOrderSource;
 
@@ -49,7 +49,7 @@ public final class StoreLinkItem extends BindableItem {
   }
 
   @Override
-  public void bindView(BindableViewHolder holder, List payloads) {
+  public void bindView(BindingViewHolder holder, List payloads) {
     super.bindView(holder, payloads);
     ItemStoreLinkBinding binding = (ItemStoreLinkBinding) holder.binding;
     StoreLinkUiModel model = (StoreLinkUiModel) this.model;
@@ -126,7 +126,7 @@ public final class StoreLinkItem extends BindableItem {
   }
 
   @Override
-  public ViewBinding createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+  public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
     View view = inflater.inflate(R.layout.item_store_link_simple, parent, /* attachToRoot= */ false);
     int id;
     // Each lookup sets id first, so the exception below names the first missing view. The arrow is

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.valrerio.otter_merchant.R;
 
-import items.ModelBindingItem;
+import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import ui.binding.ItemPrinterConnectionTypeBinding;
  * List row showing the icon and name of one connection type.
  */
 public final class PrinterConnectionItem
-        extends ModelBindingItem<PrinterConnectionType, ItemPrinterConnectionTypeBinding> {
+        extends ModelAbstractBindingItem<PrinterConnectionType, ItemPrinterConnectionTypeBinding> {
 
     public PrinterConnectionItem(PrinterConnectionType printerConnectionType) {
         super(printerConnectionType);

@@ -9,10 +9,10 @@ import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindable.ModelBindingItem;
+import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem;
 
-import binding.LayoutBinding;
-import binding.LayoutBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valrerio.otter_merchant.R;
 
@@ -23,7 +23,7 @@ import ui.binding.WifiTutorialBinding;
 /**
  * Recycler row for one tutorial step: a looping clip with step, title and description text.
  */
-public final class TutorialInstructionItem extends ModelBindingItem {
+public final class TutorialInstructionItem extends ModelAbstractBindingItem {
 
   public TutorialInstructionItem(PrinterInstructionItem item) {
     super(item);
@@ -32,7 +32,7 @@ public final class TutorialInstructionItem extends ModelBindingItem {
   @Override
   public long getIdentifier() {
     // The id comes from the model's hashCode, so items with equal attributes share an identifier.
-    return item.hashCode();
+    return model.hashCode();
   }
 
   @Override
@@ -41,13 +41,13 @@ public final class TutorialInstructionItem extends ModelBindingItem {
   }
 
   @Override
-  public void bind(LayoutBinding viewBinding, List list) {
+  public void bindView(ViewBinding viewBinding, List list) {
     WifiTutorialBinding wifiTutorialBinding = ((WifiTutorialBinding) viewBinding);
-    PrinterInstructionItem instruction = (PrinterInstructionItem) item;
+    PrinterInstructionItem instruction = (PrinterInstructionItem) model;
     Integer sourceResId = instruction.clipResource();
     // Addresses the clip by this app's package name and the numeric raw resource id.
     Uri clipUri = Uri.parse(
-      "android.resource://" + wifiTutorialBinding.root.getContext().getPackageName() + "/" + sourceResId);
+      "android.resource://" + wifiTutorialBinding.rootView.getContext().getPackageName() + "/" + sourceResId);
     wifiTutorialBinding.videoView.setVisibility(View.INVISIBLE);
     wifiTutorialBinding.videoView.setVideoURI(clipUri);
     wifiTutorialBinding.videoView.setZOrderOnTop(true);
@@ -67,21 +67,21 @@ public final class TutorialInstructionItem extends ModelBindingItem {
   }
 
   @Override
-  public LayoutBinding createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+  public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
     View view = layoutInflater.inflate(R.layout.item_printer_bottom_tutorial_instruction_, viewGroup, false);
     // Tracks the view being looked up so a missing one can be reported by name.
     int missingId = R.id.image_view;
-    VideoView videoView = (VideoView) LayoutBindings.findChildView(view, R.id.image_view);
+    VideoView videoView = (VideoView) ViewBindings.findChildViewById(view, R.id.image_view);
     if (videoView != null) {
       ConstraintLayout root = (ConstraintLayout) view;
       missingId = R.id.text_view_description;
-      TextView descriptionView = (TextView) LayoutBindings.findChildView(view, R.id.text_view_description);
+      TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_description);
       if (descriptionView != null) {
         missingId = R.id.text_view_step;
-        TextView stepView = (TextView) LayoutBindings.findChildView(view, R.id.text_view_step);
+        TextView stepView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_step);
         if (stepView != null) {
           missingId = R.id.text_view_title;
-          TextView titleView = (TextView) LayoutBindings.findChildView(view, R.id.text_view_title);
+          TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_title);
           if (titleView != null) {
             return new WifiTutorialBinding(root, videoView, descriptionView, stepView, titleView);
           }
@@ -95,7 +95,7 @@ public final class TutorialInstructionItem extends ModelBindingItem {
   }
 
   @Override
-  public void unbind(LayoutBinding viewBinding) {
+  public void unbindView(ViewBinding viewBinding) {
     VideoView videoView = ((WifiTutorialBinding) viewBinding).videoView;
     // Stops the clip so the unbound view does not keep playing.
     if (videoView.isPlaying()) {

@@ -22,15 +22,15 @@ import analytics.Analytics;
 import auth.CssAccountAuthenticator;
 import javax.inject.Provider;
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap;
-import io.reactivex.rxjava3.internal.operators.observable.f0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromPublisher;
 import app.model.Property;
 import app.network2.ApiClientRouter;
 import app.network2.ServiceType;
-import printerconnection.PrinterConnectionManager;
+import app.print.cloud.UcpMigrationController;
 import app.printing.RxDispatcher;
 import no.PrinterPollingProperty;
 import belnovel.ConfigStore;
-import reporttask.ReportTask;
+import printer.sdk.PrinterSdk;
 import dagger.internal.DoubleCheck;
 import java.util.Objects;
 
@@ -140,23 +140,23 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
           return (T) registry;
         }
         case 2: {
-          ReportTask reportTask = singletonComponent.reportTaskProvider4.get();
+          PrinterSdk reportTask = singletonComponent.reportTaskProvider4.get();
           Repository repository = singletonComponent.printerRepositoryProvider.get();
           CloudPrintProxyService cloudPrintApi = singletonComponent.cloudPrintApiProvider.get();
           ConfigStore configStore = singletonComponent.belnoVelProvider.get();
           Analytics analytics = singletonComponent.analyticsProvider.get();
-          PrinterConnectionManager printerConnection =
-              singletonComponent.printerConnectionProvider.get();
+          UcpMigrationController printerConnection =
+              singletonComponent.ucpMigrationProvider.get();
           // The poll interval and retry delay are handed over as Property objects, not as values
           // read now.
           Property<Long> pollInterval =
-              configStore.longProperty(PrinterPollingProperty.CLOUD_PRINT_POLL_INTERVAL_MS);
+              configStore.observeLong(PrinterPollingProperty.CLOUD_PRINT_POLL_INTERVAL_MS);
           Property<Long> retryDelay =
-              configStore.longProperty(PrinterPollingProperty.CLOUD_PRINT_POLL_RETRY_DELAY_MS);
+              configStore.observeLong(PrinterPollingProperty.CLOUD_PRINT_POLL_RETRY_DELAY_MS);
           RxDispatcher dispatcher = new RxDispatcher(6);
-          io.reactivex.rxjava3.core.Flowable connectionUpdates = printerConnection.connectionUpdates;
+          io.reactivex.rxjava3.core.Flowable connectionUpdates = printerConnection.migrationEnabled;
           FlowableMap mappedUpdates = new FlowableMap<>(connectionUpdates, dispatcher);
-          f0_2 observableUpdates = new f0_2<>(mappedUpdates);
+          ObservableFromPublisher observableUpdates = new ObservableFromPublisher<>(mappedUpdates);
           return (T) new PollingPrintQueueJobScheduler(
               reportTask,
               repository,

@@ -1,7 +1,8 @@
 package app.collections
 
-import io.reactivex.rxjava3.internal.operators.flowable.j_2
-import io.reactivex.rxjava3.processors.b_2
+import com.google.protobuf.ByteString
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.processors.FlowableProcessor
 import java.io.PrintWriter
 
 /**
@@ -13,5 +14,5 @@ public interface FlowableBridge {
     public open fun dump(writer: PrintWriter?): Unit {
     }
 
-    public abstract fun subscribe(sink: b_2): j_2
+    public abstract fun subscribe(sink: FlowableProcessor<ByteString>): Flowable<*>
 }

@@ -52,7 +52,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.collections.MessageFormatter;
-import messaging.MessageHandler;
+import app.collections.FlowableBridge;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import app.printing.RxDispatcher;
 
@@ -80,7 +82,7 @@ import ucp.v1.Status;
  * key. Outgoing messages come from assignment changes and replies to incoming ones share one
  * merged stream.
  */
-public final class UcpMessageHandler2 implements MessageHandler {
+public final class UcpMessageHandler2 implements FlowableBridge {
     public final HashMap<String, PrinterSession> sessions = new HashMap<>();
     public final ConcurrentHashMap sessionsByKey = new ConcurrentHashMap<>();
     /**
@@ -132,7 +134,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
      * the incoming stream. Errors go to the error callback.
      */
     @Override
-    public final io.reactivex.rxjava3.internal.operators.flowable.j_2 subscribe(io.reactivex.rxjava3.processors.b_2 incoming) {
+    public final Flowable<Message$PrinterMessage> subscribe(io.reactivex.rxjava3.processors.FlowableProcessor<ByteString> incoming) {
         PrinterAssignmentStore store = printerSource;
         Observable<Map<PrinterInfo, PrinterStatus>> statuses = store.printerSource.observeStatuses();
         ObservableMap states = store.printerStore.observeStates();
@@ -157,7 +159,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
                 .flatMap(new HandlerMapper(this, 0), false, bufferSize, bufferSize);
         // Each incoming message is mapped to zero or more reply messages, which are merged with
         // the assignment-driven messages.
-        Flowable replies = incoming.flatMap(new HandlerMapper(this, 1), false, bufferSize, bufferSize);
+        Flowable replies = incoming.flatMap(this::receive, false, bufferSize, bufferSize);
         outgoing.getClass();
         Objects.requireNonNull(replies, "other is null");
         Flowable merged = Flowable.merge(outgoing, replies);
@@ -310,6 +312,26 @@ public final class UcpMessageHandler2 implements MessageHandler {
         forest.w(text);
         int bufferSize = Flowable.bufferSize();
         return Flowable.empty();
+    }
+
+    /**
+     * Parses one incoming message and hands it on: with a session key to that session, without one
+     * to ignoreGlobalMessage. A message that does not parse is reported and ignored.
+     */
+    public final Flowable<Message$PrinterMessage> receive(ByteString bytes) {
+        Message$PrinterMessage message;
+        try {
+            message = Message$PrinterMessage.parseFrom(bytes);
+        } catch (InvalidProtocolBufferException e) {
+            errorReporter.onError(e);
+            Timber.Forest forest = Timber.Forest;
+            forest.tag("UcpMessageHandler");
+            forest.d("Failed to deserialize message: %s. Ignoring", bytes.toString());
+            return Flowable.empty();
+        }
+        String sessionKey = message.getSessionKey();
+        logMessage(message, "Receiving");
+        return sessionKey == null || sessionKey.isEmpty() ? ignoreGlobalMessage(message) : handleMessage(message, sessionKey);
     }
 
     /**

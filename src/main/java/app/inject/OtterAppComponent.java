@@ -496,6 +496,9 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetPrintLayoutsResponse())
               // cloudprint: the card reader's connection token (StripeTokenProvider)
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersGetTerminalConnectionTokenResponse())
+              // s6cloud: the card reader's Stripe location request and answer
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersGetLocationForStoreRequest())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersSimpleValue())
               // s5start: the account's sign-in, token refresh and current-user (GET /users/me) models.
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersSendSmsCodeRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersSignInBySmsCodeRequest())

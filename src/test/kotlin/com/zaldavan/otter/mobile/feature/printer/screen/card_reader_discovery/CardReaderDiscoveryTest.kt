@@ -16,12 +16,15 @@ import com.stripe.stripeterminal.external.callable.ConnectionTokenCallback
 import com.stripe.stripeterminal.external.models.ConnectionTokenException
 import com.stripe.stripeterminal.external.models.DeviceType
 import com.stripe.stripeterminal.external.models.Reader
+import com.zaldavan.internal.android.network.CSSHttpException
+import com.zaldavan.internal.android.network.models.GetLocationForStoreRequest
 import graphql.GraphQLClient
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -89,5 +92,18 @@ class CardReaderDiscoveryTest {
     fun aRefusedTokenRequestIsReportedAsTheProvidersFailure() {
         val failure = fetchToken(StripeTokenProvider(client(null))) as ConnectionTokenException
         assertEquals("Failed to fetch connection token", failure.message)
+    }
+
+    @Test
+    fun theConnectStepsStripeLocationIsTheFacilitysOwnAndAnUnknownFacilityIsRefused() {
+        // The request CardReaderConnectAction sends before connecting a reader.
+        val client = client(backend.hooks.issueTokens(MERCHANT).accessToken)
+        val first = client.createStripeLocation(GetLocationForStoreRequest("fac-1")).blockingGet().value
+        assertEquals(first, client.createStripeLocation(GetLocationForStoreRequest("fac-1")).blockingGet().value)
+        assertEquals(true, first != client.createStripeLocation(GetLocationForStoreRequest("fac-2")).blockingGet().value)
+        val refused = assertThrows(CSSHttpException::class.java) {
+            client.createStripeLocation(GetLocationForStoreRequest("no-such-facility")).blockingGet()
+        }
+        assertEquals(404, refused.statusCode)
     }
 }

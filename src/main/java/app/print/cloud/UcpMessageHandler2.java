@@ -3,6 +3,7 @@ package app.print.cloud;
 
 
 import com.zaldavan.android.print.PrinterInfo;
+import com.zaldavan.android.print.PrinterModel;
 import com.zaldavan.android.print.PrinterStatus;
 import com.zaldavan.cloudprint2.tgs.v1.Message$AutoBinding;
 import com.zaldavan.cloudprint2.tgs.v1.Message$PrinterMessage;
@@ -189,7 +190,7 @@ public final class UcpMessageHandler2 implements FlowableBridge {
         // If the catalog has no capabilities for this vendor and model, the result is null, the
         // Optional is empty, and the fixed fallback set below is used instead.
         Optional optional = Optional.ofNullable(dependencies.printerCatalog.findCapabilities(vendor, model))
-                .map(new ProtoMapper(7));
+                .map(PrinterModel::supportedFormats);
         Set capabilities = (Set) optional.orElse(ImmutableSet.of());
         PrinterSession session = new PrinterSession(printerAssignment.getPrintQueue(), printerInfo,
                 dependencies.printerCatalog, printerAssignment.getPrinterStatus(), printerMessageFactory, capabilities,

@@ -30,7 +30,7 @@ import printerconnection.PrinterConnectionManager;
 import app.printing.RxDispatcher;
 import no.PrinterPollingProperty;
 import belnovel.ConfigStore;
-import reporttask.ReportTask;
+import printer.sdk.PrinterSdk;
 import dagger.internal.DoubleCheck;
 import java.util.Objects;
 
@@ -140,7 +140,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
           return (T) registry;
         }
         case 2: {
-          ReportTask reportTask = singletonComponent.reportTaskProvider4.get();
+          PrinterSdk reportTask = singletonComponent.reportTaskProvider4.get();
           Repository repository = singletonComponent.printerRepositoryProvider.get();
           CloudPrintProxyService cloudPrintApi = singletonComponent.cloudPrintApiProvider.get();
           ConfigStore configStore = singletonComponent.belnoVelProvider.get();

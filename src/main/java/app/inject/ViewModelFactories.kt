@@ -385,19 +385,19 @@ class ViewModelFactories(
                     val apiClient = viewModelFactories.appComponent.apiClientProvider.get()
                     AccountViewModel(
                         cssAccountManager = cssAccountManager,
-                        configStore = configStore,
+                        belnoVel = configStore,
                         organizationRepository = organizationRepository,
-                        onboardingRepository = onboardingRepository,
+                        facilityRepository = onboardingRepository,
                         ecdRepository = ecdRepository,
-                        vasStoreRepository = vasStoreRepository,
-                        facilityStoresRepository = facilityStoresRepository,
-                        connectionRepository = connectionRepository,
-                        analyticsTracker = analyticsTracker,
+                        entitlementRepository = vasStoreRepository,
+                        storeLinkRepository = facilityStoresRepository,
+                        onboardRepository = connectionRepository,
+                        analytics = analyticsTracker,
                         storeConfigRepository = StoreConfigRepository(
                             dataSource = StoreConfigNetworkDataSource(apiClient)
                         ),
-                        pricingSource = PageLoadTracker(viewModelFactories.appComponent.loggerProvider.get(), 1),
-                        serviceModelItemMap = appComponent.serviceModelsProvider.get()
+                        ofoTracker = PageLoadTracker(viewModelFactories.appComponent.loggerProvider.get(), 1),
+                        serviceModels = appComponent.serviceModelsProvider.get()
                     ) as T
                 }
 
@@ -455,10 +455,10 @@ class ViewModelFactories(
                 ) as T
 
                 11 -> EcdTrialViewModelFactory.create(
-                    cssAccountManager = appComponent.accountProvider.get(),
-                    configStore = appComponent.belnoVelProvider.get(),
-                    ecdRepository = appComponent.ecdProvider.get(),
-                    facilityRepository = appComponent.organizationLinkProvider.get()
+                    appComponent.accountProvider.get(),
+                    appComponent.belnoVelProvider.get(),
+                    appComponent.ecdProvider.get(),
+                    appComponent.organizationLinkProvider.get()
                 ) as T
 
                 12 -> EmailSignInViewModel(cssAccountManager = appComponent.accountProvider.get()) as T
@@ -752,9 +752,9 @@ class ViewModelFactories(
                     appComponent.bannerProvider.get()
                     ServiceSelectionViewModelFactory
                         .newInstance(
-                            facilityRepository = appComponent.organizationLinkProvider.get(),
-                            errorReporter = appComponent.errorReporterProvider.get(),
-                            serviceModelItemMap = appComponent.serviceModelsProvider.get()
+                            appComponent.organizationLinkProvider.get(),
+                            appComponent.errorReporterProvider.get(),
+                            appComponent.serviceModelsProvider.get()
                         ) as T
                 }
 
@@ -785,14 +785,14 @@ class ViewModelFactories(
                     // resolved, but not passed to the factory
                     appComponent.bannerProvider.get()
                     StoreInfoConfirmViewModelFactory
-                        .create(
-                            vasStoreRepository = appComponent.ecdProvider.get(),
-                            facilityRepository = appComponent.organizationLinkProvider.get(),
-                            connectionRepository = appComponent.cacheInterceptorProvider.get(),
-                            analyticsTracker = appComponent.messagingDispatchProvider.get(),
-                            cssAccountManager = appComponent.accountProvider.get(),
-                            gson = appComponent.gsonProvider.get(),
-                            serviceModelItemMap = appComponent.serviceModelsProvider.get()
+                        .newInstance(
+                            appComponent.ecdProvider.get(),
+                            appComponent.organizationLinkProvider.get(),
+                            appComponent.cacheInterceptorProvider.get(),
+                            appComponent.messagingDispatchProvider.get(),
+                            appComponent.accountProvider.get(),
+                            appComponent.gsonProvider.get(),
+                            appComponent.serviceModelsProvider.get()
                         ) as T
                 }
 
@@ -804,9 +804,9 @@ class ViewModelFactories(
                     // resolved, but not passed to the factory
                     appComponent.serviceModelsProvider.get()
                     StoreSelectionViewModel_Factory.newInstance(
-                        cssAccountManager = cssAccountManager,
-                        organizationRepository = organizationRepository,
-                        errorReporter = errorReporter
+                        cssAccountManager,
+                        organizationRepository,
+                        errorReporter
                     ) as T
                 }
 
@@ -858,9 +858,9 @@ class ViewModelFactories(
                 ) as T
 
                 54 -> SyncStoreInfoViewModelFactory
-                    .create(
-                        analyticsTracker = appComponent.messagingDispatchProvider.get(),
-                        connectionRepository = appComponent.cacheInterceptorProvider.get()
+                    .newInstance(
+                        appComponent.messagingDispatchProvider.get(),
+                        appComponent.cacheInterceptorProvider.get()
                     ) as T
 
                 // Id 55 is the label-template preview screen, imported by its simple name. It

@@ -8,6 +8,7 @@ import java.util.regex.Pattern
  */
 public object MessageFormatter {
 
+    @JvmStatic
     public fun summarize(message: MessageLite): String {
         // Newlines become spaces first, so the next step also collapses them.
         var text = message.toString().replace("\n", " ")

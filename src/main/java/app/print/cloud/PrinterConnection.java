@@ -3,12 +3,12 @@ package app.print.cloud;
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterStatus;
 import com.zaldavan.internal.android.cloudprint.CloudPrintAnalytics;
-import com.zaldavan.internal.android.cloudprint.CloudPrintCredentials;
+import com.zaldavan.internal.android.cloudprint.PrintCredentials;
 import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
 
 import printer.sdk.PrinterApi;
 
-import printformat.PrinterCapability;
+import format.PrintFormat;
 
 import java.time.Duration;
 import java.util.Set;
@@ -24,7 +24,7 @@ public final class PrinterConnection {
   public final PrinterInfo printerInfo;
   public final PrinterMessageFactory messageBuilder;
   public final PrinterApi connector;
-  public final Set<PrinterCapability> capabilities;
+  public final Set<PrintFormat> capabilities;
   public final AtomicLong jobCounter;
   public final com.jakewharton.rxrelay3.Relay<String> nameStream;
   public final CloudPrintService2 client;
@@ -35,14 +35,13 @@ public final class PrinterConnection {
    * printer and printerStatus are not final. UcpMessageHandler replaces printerStatus when a
    * change event arrives.
    */
-  public CloudPrintCredentials printer;
+  public PrintCredentials printer;
   public PrinterStatus printerStatus;
 
-  public PrinterConnection(CloudPrintCredentials printer, PrinterInfo printerInfo, PrinterApi connector, PrinterStatus printerStatus, PrinterMessageFactory messageBuilder, Set<PrinterCapability> capabilities, CloudPrintService2 client, CloudPrintAnalytics eventLogger, Duration timeout) {
+  public PrinterConnection(PrintCredentials printer, PrinterInfo printerInfo, PrinterApi connector, PrinterStatus printerStatus, PrinterMessageFactory messageBuilder, Set<PrintFormat> capabilities, CloudPrintService2 client, CloudPrintAnalytics eventLogger, Duration timeout) {
     com.jakewharton.rxrelay3.BehaviorRelay nameRelay = com.jakewharton.rxrelay3.BehaviorRelay.createDefault("");
-    com.jakewharton.rxrelay3.Relay relay = nameRelay;
-    // Wrap the relay for thread-safe emission unless it is already wrapped.
-    this.nameStream = !(relay instanceof hz.e_2) ? new hz.e_2<>(nameRelay) : relay;
+    // Wrap the relay for thread-safe emission.
+    this.nameStream = nameRelay.toSerialized();
     // Starts at 0 and is an AtomicLong because job replies and status updates both take ids from
     // it.
     this.jobCounter = new AtomicLong(0L);

@@ -44,7 +44,7 @@ public final class PrinterMessageFactory {
    * into whole epoch seconds and a nanosecond remainder in 0 to 999,999,999, the range a protobuf
    * Timestamp takes. For example, 1.5 s after the epoch gives seconds 1 and nanos 500,000,000.
    */
-  public static Message.Builder newMessage(final Clock clock, final long id) {
+  public static Message.MessageBuilder newMessage(final Clock clock, final long id) {
     Instant instant = Instant.now(clock);
     GeneratedMessageLite.Builder timestampBuilder = Timestamp.newBuilder();
     timestampBuilder.copyOnWrite();
@@ -52,7 +52,7 @@ public final class PrinterMessageFactory {
     timestampBuilder.copyOnWrite();
     ((Timestamp) timestampBuilder.instance).setNanos(instant.getNano());
     Timestamp timestamp = (Timestamp) timestampBuilder.build();
-    Message.Builder builder = Message.newBuilder();
+    Message.MessageBuilder builder = Message.newBuilder();
     builder.copyOnWrite();
     Message.withMessageId(builder.instance, id);
     builder.copyOnWrite();
@@ -183,7 +183,7 @@ public final class PrinterMessageFactory {
     Message$PrinterMessage.Builder msg = Message$PrinterMessage.newBuilder();
     msg.setSessionKey3(id);
 
-    Message.Builder ucpMsgBuilder = newMessage(clock, msgId);
+    Message.MessageBuilder ucpMsgBuilder = newMessage(clock, msgId);
     GeneratedMessageLite.Builder jobMessageBuilder = JobOuterClass$JobMessage.newBuilder();
     GeneratedMessageLite.Builder resultBuilder = JobOuterClass$PrintResult.newBuilder();
     GeneratedMessageLite.Builder jobStatusBuilder = JobOuterClass$JobStatus.newBuilder();

@@ -9,9 +9,9 @@ import com.zaldavan.cloudprint2.tgs.v1.Message$AutoBinding;
 import com.zaldavan.cloudprint2.tgs.v1.Message$PrinterMessage;
 import com.zaldavan.internal.android.cloudprint.ActionDispatcher;
 import com.zaldavan.internal.android.cloudprint.CloudPrintAnalytics;
-import com.zaldavan.internal.android.cloudprint.CloudPrintCredentials;
-import com.zaldavan.internal.android.cloudprint.CredentialsRepository;
-import com.zaldavan.internal.android.cloudprint.ImmutableCloudPrintCredentials;
+import com.zaldavan.internal.android.cloudprint.PrintCredentials;
+import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
+import com.zaldavan.internal.android.cloudprint.PrintQueueImpl;
 import com.zaldavan.internal.android.ucp.UcpProtocolException;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Timestamp;
@@ -84,7 +84,7 @@ import ucp.v1.Status;
  * merged stream.
  */
 public final class UcpMessageHandler2 implements FlowableBridge {
-    public final HashMap<String, PrinterSession> sessions = new HashMap<>();
+    public final HashMap<String, PrinterConnection> sessions = new HashMap<>();
     public final ConcurrentHashMap sessionsByKey = new ConcurrentHashMap<>();
     /**
      * Starts as TRUE before any other value is pushed.
@@ -122,7 +122,7 @@ public final class UcpMessageHandler2 implements FlowableBridge {
      */
     @Override
     public final void dump(PrintWriter printWriter) {
-        HashMap<String, PrinterSession> sessions = this.sessions;
+        HashMap<String, PrinterConnection> sessions = this.sessions;
         if (sessions.size() == 0) {
             printWriter.println("\t\tNo sessions");
         } else {
@@ -137,8 +137,8 @@ public final class UcpMessageHandler2 implements FlowableBridge {
     @Override
     public final Flowable<Message$PrinterMessage> subscribe(io.reactivex.rxjava3.processors.FlowableProcessor<ByteString> incoming) {
         PrinterAssignmentStore store = printerSource;
-        Observable<Map<PrinterInfo, PrinterStatus>> statuses = store.printerSource.observeStatuses();
-        ObservableMap states = store.printerStore.observeStates();
+        Observable<Map<PrinterInfo, PrinterStatus>> statuses = store.printerSource.observeVendors();
+        ObservableMap states = store.printerStore.observeQueues();
         ActionDispatcher combiner = new ActionDispatcher(2, store);
         // combineLatest emits nothing until statuses, states and network availability have each
         // emitted at least once, and after that it emits on a change to any of them.
@@ -189,53 +189,50 @@ public final class UcpMessageHandler2 implements FlowableBridge {
         String model = printerInfo.printerModel();
         // If the catalog has no capabilities for this vendor and model, the result is null, the
         // Optional is empty, and the fixed fallback set below is used instead.
-        Optional optional = Optional.ofNullable(dependencies.printerCatalog.findCapabilities(vendor, model))
+        Optional optional = Optional.ofNullable(dependencies.printerCatalog.findPrinter(vendor, model))
                 .map(PrinterModel::supportedFormats);
         Set capabilities = (Set) optional.orElse(ImmutableSet.of());
-        PrinterSession session = new PrinterSession(printerAssignment.getPrintQueue(), printerInfo,
+        PrinterConnection session = new PrinterConnection((PrintCredentials) printerAssignment.getPrintQueue(), printerInfo,
                 dependencies.printerCatalog, printerAssignment.getPrinterStatus(), printerMessageFactory, capabilities,
                 dependencies.credentialsStore, dependencies.jobExecutor, dependencies.scheduler);
         org.reactivestreams.Publisher[] sources = new org.reactivestreams.Publisher[2];
         SessionCallable start = new SessionCallable(2, this, printerAssignment, session);
         int bufferSize = Flowable.bufferSize();
         sources[0] = new x_2(0, start);
-        CloudPrintCredentials credentials = session.credentials;
-        PrinterMessageFactory factory = session.messageFactory;
+        PrintCredentials credentials = session.printer;
+        PrinterMessageFactory factory = session.messageBuilder;
         factory.getClass();
-        GeneratedMessageLite.Builder bindingBuilder = Message$AutoBinding.newBuilder();
+        Message$AutoBinding.Builder bindingBuilder = Message$AutoBinding.newBuilder();
         // The printer name takes precedence over the printer id. If both are null, the binding is
         // sent with neither field set.
         if (credentials.printerName() != null) {
             String printerName = credentials.printerName();
-            bindingBuilder.copyOnWrite();
-            Message$AutoBinding.setPrinterName((Message$AutoBinding) bindingBuilder.instance, printerName);
-        } else if (credentials.printerId() != null) {
-            String printerId = credentials.printerId();
-            bindingBuilder.copyOnWrite();
-            Message$AutoBinding.setPrinterId((Message$AutoBinding) bindingBuilder.instance, printerId);
+            bindingBuilder.setForcePrinterName(printerName);
+        } else if (credentials.facilityId() != null) {
+            String printerId = credentials.facilityId();
+            bindingBuilder.setFacilityId(printerId);
         }
         Message$PrinterMessage.Builder bindingMessageBuilder = Message$PrinterMessage.newBuilder();
         String sessionKey = session.sessionKey;
         bindingMessageBuilder.setSessionKey3(sessionKey);
         Message$AutoBinding binding = (Message$AutoBinding) bindingBuilder.build();
-        bindingMessageBuilder.copyOnWrite();
-        Message$PrinterMessage.setAutoBinding2(bindingMessageBuilder.instance, binding);
+        bindingMessageBuilder.setAutoBinding3(binding);
         Message$PrinterMessage bindingMessage = bindingMessageBuilder.build();
-        AtomicLong messageIds = session.messageIds;
+        AtomicLong messageIds = session.jobCounter;
         // Auth and connect each take the next id from the session counter, in that order. For
         // example, a counter at 0 gives auth id 0 and connect id 1, leaving the counter at 2. The
         // binding message carries no UCP id.
         long authMessageId = messageIds.getAndIncrement();
-        CloudPrintCredentials authCredentials = session.credentials;
+        PrintCredentials authCredentials = session.printer;
         Message$PrinterMessage.Builder authMessageBuilder = Message$PrinterMessage.newBuilder();
         authMessageBuilder.setSessionKey3(sessionKey);
         Auth.Builder authBuilder = Auth.newBuilder();
         PrinterInfo sessionPrinterInfo = session.printerInfo;
         String authVendor = sessionPrinterInfo.vendor();
         authBuilder.setVendor(authVendor);
-        String clientId = authCredentials.clientId();
+        String clientId = authCredentials.username();
         authBuilder.setClientId(clientId);
-        String clientSecret = authCredentials.clientSecret();
+        String clientSecret = authCredentials.password();
         authBuilder.setClientSecret(clientSecret);
         Auth auth = (Auth) authBuilder.build();
         Clock clock = factory.clock;
@@ -247,7 +244,7 @@ public final class UcpMessageHandler2 implements FlowableBridge {
         authMessageBuilder.setUcp3((Message) authUcpBuilder.build());
         Message$PrinterMessage authMessage = authMessageBuilder.build();
         long connectMessageId = messageIds.getAndIncrement();
-        PrinterStatus status = session.status;
+        PrinterStatus status = session.printerStatus;
         Message$PrinterMessage.Builder connectMessageBuilder = Message$PrinterMessage.newBuilder();
         connectMessageBuilder.setSessionKey3(sessionKey);
         Printer printer = PrinterMessageFactory.buildPrinter(sessionPrinterInfo, session.capabilities);
@@ -274,13 +271,13 @@ public final class UcpMessageHandler2 implements FlowableBridge {
      * Builds the finish step for the session followed by a single Disconnect message that takes
      * the next id from the session counter.
      */
-    public final Flowable<Message$PrinterMessage> disconnect(PrinterSession session, ErrorCategory errorCategory) {
+    public final Flowable<Message$PrinterMessage> disconnect(PrinterConnection session, ErrorCategory errorCategory) {
         org.reactivestreams.Publisher[] sources = new org.reactivestreams.Publisher[2];
         SessionCallable finish = new SessionCallable(3, this, session, errorCategory);
         int bufferSize = Flowable.bufferSize();
         sources[0] = new x_2(0, finish);
-        long andIncrement = session.messageIds.getAndIncrement();
-        PrinterMessageFactory factory = session.messageFactory;
+        long andIncrement = session.jobCounter.getAndIncrement();
+        PrinterMessageFactory factory = session.messageBuilder;
         factory.getClass();
         Message$PrinterMessage.Builder newBuilder = Message$PrinterMessage.newBuilder();
         newBuilder.setSessionKey3(session.sessionKey);
@@ -340,7 +337,7 @@ public final class UcpMessageHandler2 implements FlowableBridge {
      * cases are reported and ignored. Unexpected UCP content makes the session reconnect.
      */
     public final Flowable handleMessage(Message$PrinterMessage message, String sessionKey) {
-        PrinterSession session = (PrinterSession) sessions.get(sessionKey);
+        PrinterConnection session = (PrinterConnection) sessions.get(sessionKey);
         ErrorCallback errorReporter = this.errorReporter;
         // With no session for the key there is nothing to reconnect, so the message is only
         // reported and ignored.
@@ -359,7 +356,7 @@ public final class UcpMessageHandler2 implements FlowableBridge {
         // as a UCP message further down, ordinal 2 as printer info, and every other case is
         // ignored.
         int ordinal = message.getMessageCase().ordinal();
-        CredentialsRepository credentialsRepository = session.credentialsRepository;
+        CloudPrintService2 credentialsRepository = session.client;
         if (ordinal != 0) {
             if (ordinal != 2) {
                 String text = new StringBuilder("Server sent unexpected message: ").append(sessionKey).append(". message: ")
@@ -374,26 +371,26 @@ public final class UcpMessageHandler2 implements FlowableBridge {
             }
             // Keep the stored credentials in sync with the printer name the server reports.
             String printerName = message.getPrinterInfo().getPrinterName();
-            CloudPrintCredentials credentials = session.credentials;
-            ImmutableCloudPrintCredentials updated;
+            PrintCredentials credentials = session.printer;
+            ImmutablePrintCredentials updated;
             // Credentials that are already immutable are reused as they are. Any other
             // implementation is first copied field by field, and a null instance or a null
             // createdAt fails in Objects.requireNonNull.
-            if (credentials instanceof ImmutableCloudPrintCredentials) {
-                updated = (ImmutableCloudPrintCredentials) credentials;
+            if (credentials instanceof PrintQueueImpl) {
+                updated = (PrintQueueImpl) credentials;
             } else {
-                ImmutableCloudPrintCredentials.Builder builder = new ImmutableCloudPrintCredentials.Builder();
+                PrintQueueImpl.PrintQueueBuilder builder = new PrintQueueImpl.PrintQueueBuilder();
                 Objects.requireNonNull(credentials, "instance");
-                builder.id(credentials.id());
-                builder.clientId(credentials.clientId());
-                builder.clientSecret(credentials.clientSecret());
+                builder.setId(credentials.id());
+                builder.setUsername(credentials.username());
+                builder.setPassword(credentials.password());
                 String currentPrinterName = credentials.printerName();
                 if (currentPrinterName != null) {
                     builder.printerName = currentPrinterName;
                 }
-                String printerId = credentials.printerId();
+                String printerId = credentials.facilityId();
                 if (printerId != null) {
-                    builder.printerId = printerId;
+                    builder.facilityId = printerId;
                 }
                 Date date = credentials.createdAt();
                 Objects.requireNonNull(date, "createdAt");
@@ -403,12 +400,12 @@ public final class UcpMessageHandler2 implements FlowableBridge {
             // A new credentials object is built only when the reported name differs, with null
             // compared safely on either side. It is stored and saved on the session either way.
             if (!Objects.equals(updated.printerName, printerName)) {
-                updated = new ImmutableCloudPrintCredentials(updated.id, updated.clientId, updated.clientSecret,
-                        updated.accountId, printerName, updated.createdAt);
+                updated = new PrintQueueImpl(updated.id, updated.username, updated.password,
+                        updated.facilityId, printerName, updated.createdAt);
             }
             // The session must hold the updated credentials before any later reconnect, because
-            // reconnect rebuilds its assignment from session.credentials.
-            session.credentials = updated;
+            // reconnect rebuilds its assignment from session.printer.
+            session.printer = updated;
             io.reactivex.rxjava3.core.Completable completable = credentialsRepository.save(updated)
                     .subscribeOn(Schedulers.io());
             return completable.toFlowable();
@@ -422,16 +419,16 @@ public final class UcpMessageHandler2 implements FlowableBridge {
             ControlMessage control = ucp.getControl();
             // An Ack marks the session CONNECTED and needs no reply.
             if (control.hasAck()) {
-                PrinterSession.ConnectionState connected = PrinterSession.ConnectionState.CONNECTED;
-                session.connectionState.accept(connected);
+                PrinterConnection.ConnectionState connected = PrinterConnection.ConnectionState.CONNECTED;
+                session.stateStream.accept(connected);
                 int bufferSize = Flowable.bufferSize();
                 reply = Flowable.empty();
             } else if (control.hasKeepalive()) {
                 int bufferSize = Flowable.bufferSize();
                 reply = Flowable.empty();
             } else if (control.hasFlush()) {
-                long andIncrement = session.messageIds.getAndIncrement();
-                PrinterMessageFactory factory = session.messageFactory;
+                long andIncrement = session.jobCounter.getAndIncrement();
+                PrinterMessageFactory factory = session.messageBuilder;
                 factory.getClass();
                 Message$PrinterMessage.Builder newBuilder = Message$PrinterMessage.newBuilder();
                 newBuilder.setSessionKey3(session.sessionKey);
@@ -462,7 +459,7 @@ public final class UcpMessageHandler2 implements FlowableBridge {
                 // reconnect. Any other disconnect code reconnects with the SERVER category.
                 if (unauthorized) {
                     io.reactivex.rxjava3.core.Completable completable = credentialsRepository
-                            .disable(session.credentials.id())
+                            .deleteQueue(session.printer.id())
                             .subscribeOn(Schedulers.io());
                     reply = completable.toFlowable();
                 } else {
@@ -485,7 +482,7 @@ public final class UcpMessageHandler2 implements FlowableBridge {
             if (job.hasPrint()) {
                 String jobId = job.getPrint().getJobId();
                 JobOuterClass$Job printJob = job.getPrint().getJob();
-                Flowable printers = session.printers.F(1L).J(5);
+                Flowable printers = session.nameStream.take(1L).toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST);
                 // The job processor receives the server timestamp of the enclosing UCP message
                 // together with the job id and job.
                 JobProcessor jobProcessor = new JobProcessor(session, printJob, timestamp, jobId);
@@ -531,14 +528,14 @@ public final class UcpMessageHandler2 implements FlowableBridge {
     public final void getKey() {}
 
     // Disconnects, waits the configured delay, then connects the same printer again.
-    public final Flowable<Message$PrinterMessage> reconnect(PrinterSession session, ErrorCategory errorCategory) {
+    public final Flowable<Message$PrinterMessage> reconnect(PrinterConnection session, ErrorCategory errorCategory) {
         Flowable<Message$PrinterMessage> disconnectMessages = disconnect(session, errorCategory);
         // keepAliveMs is read each time a reconnect is built, so a changed value applies to the
         // next reconnect. For example, 5000 means a 5 second wait between disconnect and connect.
         Flowable<Message$PrinterMessage> delay = Flowable.<Message$PrinterMessage>empty()
                 .delay(this.keepAliveMs.get().longValue(), TimeUnit.MILLISECONDS);
-        CloudPrintCredentials credentials = session.credentials;
-        PrinterStatus status = session.status;
+        PrintCredentials credentials = session.printer;
+        PrinterStatus status = session.printerStatus;
         // The new assignment is rebuilt from the session's current printer info, credentials and
         // status, so a printer name saved from a printer-info message is used for the new
         // connection.

@@ -88,6 +88,16 @@ public final class Message$AutoBinding extends GeneratedMessageLite<Message$Auto
 		public Builder() {
 			super(Message$AutoBinding.defaultInstance());
 		}
+
+		public final void setForcePrinterName(String forcePrinterName) {
+			copyOnWrite();
+			Message$AutoBinding.setForcePrinterName2(this.instance, forcePrinterName);
+		}
+
+		public final void setFacilityId(String facilityId) {
+			copyOnWrite();
+			Message$AutoBinding.setFacilityId2(this.instance, facilityId);
+		}
 	}
 
 	@Override

@@ -196,6 +196,11 @@ public final class Message$PrinterMessage extends GeneratedMessageLite<Message$P
 			copyOnWrite();
 			Message$PrinterMessage.setUcp2(this.instance, ucp);
 		}
+
+		public final void setAutoBinding3(Message$AutoBinding autoBinding) {
+			copyOnWrite();
+			Message$PrinterMessage.setAutoBinding2(this.instance, autoBinding);
+		}
 	}
 
 	public static void setSessionKey2(Message$PrinterMessage $receiver, String sessionKey) {

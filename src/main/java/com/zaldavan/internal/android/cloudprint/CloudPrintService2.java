@@ -13,7 +13,7 @@ public interface CloudPrintService2 {
 
   io.reactivex.rxjava3.core.Completable submitPrintJob(PrintQueueImpl queue);
 
-  io.reactivex.rxjava3.core.Completable cancelPrintJob(PrintQueueImpl queue);
+  io.reactivex.rxjava3.core.Completable save(PrintQueueImpl queue);
 
   io.reactivex.rxjava3.core.Completable renamePrinter(String printerName, String uuid);
 

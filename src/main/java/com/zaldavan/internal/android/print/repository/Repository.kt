@@ -59,7 +59,7 @@ abstract class Repository : RoomDatabase(), PrinterMarker, CloudPrintService2 {
     )
   }
 
-  override fun cancelPrintJob(printQueue: PrintQueueImpl): Completable {
+  override fun save(printQueue: PrintQueueImpl): Completable {
     return printQueueRegistrationDao.update(PrintQueue.fromRecord(printQueue))
   }
 

@@ -1,7 +1,7 @@
 package app.print.cloud;
 
 
-import support.Describer;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
@@ -50,10 +50,10 @@ public final class ImmutablePrinterAssignmentDiff implements PrinterAssignmentDi
 
   @Override
   public final String toString() {
-    Describer.Builder helper = new Describer.Builder("PrinterAssignmentDiff");
-    helper.skipNulls = true;
-    helper.add(type, "type");
-    helper.add(printerAssignment, "printerAssignment");
-    return helper.toString();
+    return MoreObjects.toStringHelper("PrinterAssignmentDiff")
+        .omitNullValues()
+        .add("type", type)
+        .add("printerAssignment", printerAssignment)
+        .toString();
   }
 }

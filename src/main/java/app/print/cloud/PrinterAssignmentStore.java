@@ -3,7 +3,6 @@ package app.print.cloud;
 import com.zaldavan.internal.android.cloudprint.CloudPrintAnalytics;
 import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
 
-import app.dispatch.DispatchFunction2;
 
 import java.util.List;
 import java.util.Map;
@@ -11,17 +10,17 @@ import java.util.stream.Collectors;
 
 import printer.sdk.PrinterApi;
 
-import support.ValueSource;
+import com.google.common.base.Equivalence;
 
 public final class PrinterAssignmentStore {
 
     public final PrinterApi printerSource;
-    public final ValueSource<PrinterAssignment> assignmentCache;
+    public final Equivalence<PrinterAssignment> assignmentCache;
     public final CloudPrintService2 printerStore;
     public final CloudPrintAnalytics assignmentDao;
 
     /**
-     * The StateComparator is stored as the ValueSource of assignments.
+     * The StateComparator is stored as the Equivalence of assignments.
      */
     public PrinterAssignmentStore(
             PrinterApi printerSource, CloudPrintService2 printerStore, StateComparator assignmentCache, CloudPrintAnalytics assignmentDao) {
@@ -36,6 +35,6 @@ public final class PrinterAssignmentStore {
      * gives an empty list, and the list follows the map's value order.
      */
     public static List<PrinterAssignmentDiff> diffsOfType(PrinterAssignmentDiff.ChangeType type, Map<String, PrinterAssignment> assignments) {
-        return assignments.values().stream().map(new DispatchFunction2(10, type)).collect(Collectors.toList());
+        return assignments.values().stream().map(assignment -> (PrinterAssignmentDiff) new ImmutablePrinterAssignmentDiff(type, assignment)).collect(Collectors.toList());
     }
 }

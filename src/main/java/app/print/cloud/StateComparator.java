@@ -2,14 +2,14 @@ package app.print.cloud;
 
 import com.zaldavan.android.print.PrinterStatus;
 
-import compare.ContentComparator;
+import com.google.common.base.Equivalence;
 
 import java.util.Objects;
 
 /**
  * Compares printer assignments by their printer status.
  */
-public final class StateComparator extends ContentComparator {
+public final class StateComparator extends Equivalence {
   public static final StateComparator INSTANCE = new StateComparator();
 
   /**
@@ -17,7 +17,7 @@ public final class StateComparator extends ContentComparator {
    * be null; the other fields are dereferenced directly.
    */
   @Override
-  public final boolean areContentsTheSame(final Object a, final Object b) {
+  public final boolean doEquivalent(final Object a, final Object b) {
     final PrinterStatus prev = ((PrinterAssignment) a).getPrinterStatus();
     final PrinterStatus current = ((PrinterAssignment) b).getPrinterStatus();
     return prev.printerCoverOpen().equals(current.printerCoverOpen())
@@ -29,11 +29,11 @@ public final class StateComparator extends ContentComparator {
   }
 
   /**
-   * Hashes the same six fields that areContentsTheSame compares, so equal contents give equal
+   * Hashes the same six fields that doEquivalent compares, so equal contents give equal
    * hashes. A field added to one method must be added to the other.
    */
   @Override
-  public final int hashContents(final Object a) {
+  public final int doHash(final Object a) {
     PrinterStatus prev = ((PrinterAssignment) a).getPrinterStatus();
     return Objects.hash(prev.printerCoverOpen(),
                         prev.hasPower(),

@@ -11,9 +11,9 @@ import java.util.Optional;
  * Builds string-keyed analytics parameters for print jobs, printer updates and printer counts.
  */
 public final class CloudPrintAnalytics {
-    public final fc.c_2 analytics;
+    public final app.analytics.Analytics analytics;
 
-    public CloudPrintAnalytics(fc.c_2 analytics) {
+    public CloudPrintAnalytics(app.analytics.Analytics analytics) {
         this.analytics = analytics;
     }
 
@@ -32,24 +32,24 @@ public final class CloudPrintAnalytics {
     }
 
     /**
-     * property.e() must be non-null, because its toString() call would otherwise throw
+     * property.getValue() must be non-null, because its toString() call would otherwise throw
      * NullPointerException.
      */
-    public final <T> void logMigrationFlagChanged(ag.c_2<T> property) {
+    public final <T> void logMigrationFlagChanged(app.model.Property<T> property) {
         ImmutableMap.Builder builder = ImmutableMap.builder();
-        builder.put("property_name", property.b());
-        builder.put("property_value", property.e().toString());
+        builder.put("property_name", property.getName());
+        builder.put("property_value", property.getValue().toString());
         ImmutableMap params = builder.buildOrThrow();
-        this.analytics.i("printer_migration_flag_changed", params);
+        this.analytics.track("printer_migration_flag_changed", params);
     }
 
     /**
-     * event must be an fd.h, or the cast throws ClassCastException. A null printEvent.c becomes an
+     * event must be a PrintEvent, or the cast throws ClassCastException. A null failureReason becomes an
      * empty failure reason.
      */
-    public final void logPrintJobOutcome(String serviceName, PrinterInfo printerInfo, String queueId, String jobId, fd.j_2 event) {
-        fd.h printEvent = (fd.h) event;
-        logPrintJobResult(serviceName, printerInfo, queueId, jobId, printEvent.a.name(), (String) Optional.ofNullable(printEvent.c).map(new EnumT(2)).orElse(""));
+    public final void logPrintJobOutcome(String serviceName, PrinterInfo printerInfo, String queueId, String jobId, print.event.AbstractPrintEvent event) {
+        print.event.PrintEvent printEvent = (print.event.PrintEvent) event;
+        logPrintJobResult(serviceName, printerInfo, queueId, jobId, printEvent.result.name(), (String) Optional.ofNullable(printEvent.failureReason).map(Enum::name).orElse(""));
     }
 
     public final void logPrintJobResult(String serviceName, PrinterInfo printerInfo, String queueId, String jobId, String jobEvent, String failureReason) {
@@ -62,7 +62,7 @@ public final class CloudPrintAnalytics {
         // Printer attributes are added after the job fields, in the same parameter map.
         builder.putAll(buildPrinterAttributes(printerInfo).entrySet());
         ImmutableMap params = builder.buildOrThrow();
-        this.analytics.i("print_job_result", params);
+        this.analytics.track("print_job_result", params);
     }
 
     /**
@@ -80,14 +80,14 @@ public final class CloudPrintAnalytics {
         statusBuilder.put("printer_is_ready", Boolean.toString(printerStatus.isPrinterReady()));
         statusBuilder.put("printer_ac_adapter_status", printerStatus.acAdapterStatus().name());
         statusBuilder.put("printer_online", printerStatus.printerOnline().name());
-        statusBuilder.put("printer_error", (String) Optional.ofNullable(printerStatus.printerError()).map(new EnumT(3)).orElse(""));
+        statusBuilder.put("printer_error", (String) Optional.ofNullable(printerStatus.printerError()).map(Enum::name).orElse(""));
         // Logged in Double.toString form, so 0.5 becomes "0.5".
         statusBuilder.put("printer_battery_level", Double.toString(printerStatus.batteryLevel()));
         statusBuilder.put("printer_bluetooth_strength", printerStatus.bluetoothSignalStrength().name());
         statusBuilder.put("printer_bluetooth_strength_date", printerStatus.bluetoothSignalStrengthLastUpdated().toString());
         builder.putAll(statusBuilder.buildOrThrow().entrySet());
         ImmutableMap params = builder.buildOrThrow();
-        this.analytics.i("printer_update_event", params);
+        this.analytics.track("printer_update_event", params);
     }
 
     /**
@@ -102,6 +102,6 @@ public final class CloudPrintAnalytics {
         builder.put("unassig_printers_count", Long.toString(unassignedCount));
         builder.put("shared_printers_count", Long.toString(sharedCount));
         ImmutableMap params = builder.buildOrThrow();
-        this.analytics.e(params);
+        this.analytics.setUserProperties(params);
     }
 }

@@ -38,6 +38,12 @@ public final class Message extends GeneratedMessageLite<Message, Message.Message
             Message.withControl(this.instance, value);
             return this;
         }
+
+        public final MessageBuilder setPrinter(PrinterMessage value) {
+            copyOnWrite();
+            Message.withPrinter(this.instance, value);
+            return this;
+        }
     }
 
     public enum MsgCase {

@@ -259,6 +259,12 @@ public final class PrinterMessage extends GeneratedMessageLite<PrinterMessage, P
         public Builder() {
             super(PrinterMessage.defaultInstance());
         }
+
+        public final Builder setUpdate(Update value) {
+            copyOnWrite();
+            PrinterMessage.withUpdate(this.instance, value);
+            return this;
+        }
     }
 
     public static void withUpdate(PrinterMessage printerMessage, Update update) {

@@ -202,5 +202,17 @@ public final class Update extends GeneratedMessageLite<Update, Update.UpdateBuil
         public UpdateBuilder() {
             super(Update.defaultInstance());
         }
+
+        public final UpdateBuilder setPrinter(Printer value) {
+            copyOnWrite();
+            Update.assignPrinter(this.instance, value);
+            return this;
+        }
+
+        public final UpdateBuilder setStatus(Status value) {
+            copyOnWrite();
+            Update.assignStatus(this.instance, value);
+            return this;
+        }
     }
 }

@@ -15,7 +15,7 @@ import com.google.common.base.Equivalence;
 public final class PrinterAssignmentStore {
 
     public final PrinterApi printerSource;
-    public final Equivalence<PrinterAssignment> assignmentCache;
+    public final Equivalence<PrinterAssignment> equivalence;
     public final CloudPrintService2 printerStore;
     public final CloudPrintAnalytics assignmentDao;
 
@@ -23,9 +23,9 @@ public final class PrinterAssignmentStore {
      * The StateComparator is stored as the Equivalence of assignments.
      */
     public PrinterAssignmentStore(
-            PrinterApi printerSource, CloudPrintService2 printerStore, StateComparator assignmentCache, CloudPrintAnalytics assignmentDao) {
+            PrinterApi printerSource, CloudPrintService2 printerStore, StateComparator equivalence, CloudPrintAnalytics assignmentDao) {
         this.printerSource = printerSource;
-        this.assignmentCache = assignmentCache;
+        this.equivalence = equivalence;
         this.printerStore = printerStore;
         this.assignmentDao = assignmentDao;
     }

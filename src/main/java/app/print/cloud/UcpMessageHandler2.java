@@ -20,9 +20,7 @@ import app.model.Property;
 
 import convert.Converters;
 
-import app.dispatch.CleanupRunnable;
 import app.dispatch.DebugPrinter;
-import app.dispatch.DispatchFunction;
 
 import app.errors.ErrorCallback;
 
@@ -31,13 +29,15 @@ import app.hashing.UploadHandlers;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.operators.flowable.x_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.MapDifference;
+import com.google.common.collect.Maps;
 
 import java.io.PrintWriter;
 import java.time.Clock;
@@ -57,11 +57,9 @@ import app.collections.FlowableBridge;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import app.printing.RxDispatcher;
 
 import app.rx.consumer.ErrorConsumer;
 
-import tasks.SessionCallable;
 
 import timber.log.Timber;
 
@@ -76,6 +74,7 @@ import ucp.v1.Message;
 import ucp.v1.Printer;
 import ucp.v1.PrinterMessage;
 import ucp.v1.Status;
+import ucp.v1.Update;
 
 
 /**
@@ -142,13 +141,25 @@ public final class UcpMessageHandler2 implements FlowableBridge {
         ActionDispatcher combiner = new ActionDispatcher(2, store);
         // combineLatest emits nothing until statuses, states and network availability have each
         // emitted at least once, and after that it emits on a change to any of them.
-        io.reactivex.rxjava3.internal.operators.observable.e_2 assignments = Observable.combineLatest(statuses, states,
+        Observable<List> assignments = Observable.combineLatest(statuses, states,
                 networkAvailable, combiner)
-                .B(ImmutableMap.of()).k().a();
-        RxDispatcher assignmentFilter = new RxDispatcher(13);
+                .startWithItem(ImmutableMap.of()).distinctUntilChanged().buffer(2, 1);
+        // Only whole (previous, current) pairs are compared.
+        io.reactivex.rxjava3.functions.Predicate<List> assignmentFilter = pair -> pair.size() == 2;
         ObservableFilter filtered = new ObservableFilter<>(assignments, assignmentFilter);
-        DispatchFunction assignmentMapper = new DispatchFunction(18, store);
-        Flowable assignmentFlow = new ObservableMap<>(filtered, assignmentMapper).J(5);
+        // The pair's difference under the store's equivalence: all ADDED, then DELETED, then
+        // UPDATED (with the current assignment).
+        io.reactivex.rxjava3.functions.Function<List, List> assignmentMapper = pair -> {
+            MapDifference difference = Maps.difference((Map) pair.get(0), (Map) pair.get(1), store.equivalence);
+            return new ImmutableList.Builder<PrinterAssignmentDiff>()
+                    .addAll(PrinterAssignmentStore.diffsOfType(PrinterAssignmentDiff.ChangeType.ADDED, difference.entriesOnlyOnRight()))
+                    .addAll(PrinterAssignmentStore.diffsOfType(PrinterAssignmentDiff.ChangeType.DELETED, difference.entriesOnlyOnLeft()))
+                    .addAll(PrinterAssignmentStore.diffsOfType(PrinterAssignmentDiff.ChangeType.UPDATED,
+                            Maps.transformValues(difference.entriesDiffering(), d -> ((MapDifference.ValueDifference) d).rightValue())))
+                    .build();
+        };
+        Flowable assignmentFlow = new ObservableMap<>(filtered, assignmentMapper)
+                .toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST);
         io.reactivex.rxjava3.functions.Function<List, Flowable> flattener = Flowable::fromIterable;
         int bufferSize = Flowable.bufferSize();
         Flowable flattened = assignmentFlow.flatMap(flattener, false, bufferSize, bufferSize);
@@ -157,7 +168,7 @@ public final class UcpMessageHandler2 implements FlowableBridge {
         io.reactivex.rxjava3.functions.Action noOpAction = Functions.EMPTY_ACTION;
         flattened.getClass();
         Flowable outgoing = flattened.doOnNext(uploadHandlers)
-                .flatMap(new HandlerMapper(this, 0), false, bufferSize, bufferSize);
+                .flatMap(this::onAssignmentChange, false, bufferSize, bufferSize);
         // Each incoming message is mapped to zero or more reply messages, which are merged with
         // the assignment-driven messages.
         Flowable replies = incoming.flatMap(this::receive, false, bufferSize, bufferSize);
@@ -173,7 +184,11 @@ public final class UcpMessageHandler2 implements FlowableBridge {
         // does with them.
         ErrorConsumer errorConsumer = new ErrorConsumer(errorReporter, 2);
         Flowable reported = handled.doOnError(errorConsumer);
-        CleanupRunnable cleanupRunnable = new CleanupRunnable(12, this);
+        // When the stream ends every session ends with it.
+        io.reactivex.rxjava3.functions.Action cleanupRunnable = () -> {
+            sessions.clear();
+            sessionsByKey.clear();
+        };
         return reported.doFinally(cleanupRunnable);
     }
 
@@ -196,9 +211,15 @@ public final class UcpMessageHandler2 implements FlowableBridge {
                 dependencies.printerCatalog, printerAssignment.getPrinterStatus(), printerMessageFactory, capabilities,
                 dependencies.credentialsStore, dependencies.jobExecutor, dependencies.scheduler);
         org.reactivestreams.Publisher[] sources = new org.reactivestreams.Publisher[2];
-        SessionCallable start = new SessionCallable(2, this, printerAssignment, session);
+        // The session is registered (by session key, and by printer for later assignment changes)
+        // when the opening traffic is subscribed; it emits no message.
+        java.util.concurrent.Callable<Object> start = () -> {
+            sessions.put(session.sessionKey, session);
+            sessionsByKey.put(printerInfo.uuid(), session);
+            return session;
+        };
         int bufferSize = Flowable.bufferSize();
-        sources[0] = new x_2(0, start);
+        sources[0] = io.reactivex.rxjava3.core.Completable.fromCallable(start).toFlowable();
         PrintCredentials credentials = session.printer;
         PrinterMessageFactory factory = session.messageBuilder;
         factory.getClass();
@@ -273,9 +294,14 @@ public final class UcpMessageHandler2 implements FlowableBridge {
      */
     public final Flowable<Message$PrinterMessage> disconnect(PrinterConnection session, ErrorCategory errorCategory) {
         org.reactivestreams.Publisher[] sources = new org.reactivestreams.Publisher[2];
-        SessionCallable finish = new SessionCallable(3, this, session, errorCategory);
+        // The session is dropped from both maps before its Disconnect goes out; it emits no message.
+        java.util.concurrent.Callable<Object> finish = () -> {
+            sessions.remove(session.sessionKey);
+            sessionsByKey.remove(session.printerInfo.uuid(), session);
+            return session;
+        };
         int bufferSize = Flowable.bufferSize();
-        sources[0] = new x_2(0, finish);
+        sources[0] = io.reactivex.rxjava3.core.Completable.fromCallable(finish).toFlowable();
         long andIncrement = session.jobCounter.getAndIncrement();
         PrinterMessageFactory factory = session.messageBuilder;
         factory.getClass();
@@ -372,7 +398,7 @@ public final class UcpMessageHandler2 implements FlowableBridge {
             // Keep the stored credentials in sync with the printer name the server reports.
             String printerName = message.getPrinterInfo().getPrinterName();
             PrintCredentials credentials = session.printer;
-            ImmutablePrintCredentials updated;
+            PrintQueueImpl updated;
             // Credentials that are already immutable are reused as they are. Any other
             // implementation is first copied field by field, and a null instance or a null
             // createdAt fails in Objects.requireNonNull.
@@ -527,13 +553,46 @@ public final class UcpMessageHandler2 implements FlowableBridge {
     @Override
     public final void getKey() {}
 
+    /**
+     * An added assignment connects its printer. A deleted one disconnects the printer's session as
+     * UNAVAILABLE. An updated one stores the new status on the session and sends it as a printer
+     * Update, with the next id from the session counter. A change for a printer with no session
+     * is reported and ignored.
+     */
+    public final Flowable<Message$PrinterMessage> onAssignmentChange(PrinterAssignmentDiff diff) {
+        PrinterAssignment assignment = diff.getPrinterAssignment();
+        if (diff.type() == PrinterAssignmentDiff.ChangeType.ADDED) {
+            return connect(assignment);
+        }
+        PrinterConnection session = (PrinterConnection) sessionsByKey.get(assignment.getPrinterInfo().uuid());
+        if (session == null) {
+            errorReporter.onError(new UcpProtocolException("Observed printer changes on unknown printer: " + assignment));
+            return Flowable.empty();
+        }
+        if (diff.type() == PrinterAssignmentDiff.ChangeType.DELETED) {
+            return disconnect(session, ErrorCategory.UNAVAILABLE);
+        }
+        session.printerStatus = assignment.getPrinterStatus();
+        long messageId = session.jobCounter.getAndIncrement();
+        Message$PrinterMessage.Builder newBuilder = Message$PrinterMessage.newBuilder();
+        newBuilder.setSessionKey3(session.sessionKey);
+        Update update = (Update) Update.newBuilder()
+                .setPrinter(PrinterMessageFactory.buildPrinter(session.printerInfo, session.capabilities))
+                .setStatus(PrinterMessageFactory.buildStatus(session.printerStatus))
+                .build();
+        PrinterMessage printerMessage = (PrinterMessage) PrinterMessage.newBuilder().setUpdate(update).build();
+        newBuilder.setUcp3((Message) PrinterMessageFactory.newMessage(session.messageBuilder.clock, messageId)
+                .setPrinter(printerMessage).build());
+        return Flowable.just(newBuilder.build());
+    }
+
     // Disconnects, waits the configured delay, then connects the same printer again.
     public final Flowable<Message$PrinterMessage> reconnect(PrinterConnection session, ErrorCategory errorCategory) {
         Flowable<Message$PrinterMessage> disconnectMessages = disconnect(session, errorCategory);
         // keepAliveMs is read each time a reconnect is built, so a changed value applies to the
         // next reconnect. For example, 5000 means a 5 second wait between disconnect and connect.
         Flowable<Message$PrinterMessage> delay = Flowable.<Message$PrinterMessage>empty()
-                .delay(this.keepAliveMs.get().longValue(), TimeUnit.MILLISECONDS);
+                .delay(this.keepAliveMs.getValue().longValue(), TimeUnit.MILLISECONDS);
         PrintCredentials credentials = session.printer;
         PrinterStatus status = session.printerStatus;
         // The new assignment is rebuilt from the session's current printer info, credentials and

@@ -20,11 +20,9 @@ import app.model.Property;
 
 import convert.Converters;
 
-import app.dispatch.DebugPrinter;
 
 import app.errors.ErrorCallback;
 
-import app.hashing.UploadHandlers;
 
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
@@ -125,7 +123,18 @@ public final class UcpMessageHandler2 implements FlowableBridge {
         if (sessions.size() == 0) {
             printWriter.println("\t\tNo sessions");
         } else {
-            sessions.entrySet().stream().sorted(Map.Entry.comparingByKey()).forEach(new DebugPrinter(printWriter, 2));
+            sessions.entrySet().stream().sorted(Map.Entry.comparingByKey()).forEach(entry -> {
+                printWriter.println("\t\tSessionKey: " + entry.getKey());
+                PrinterConnection printer = entry.getValue();
+                printWriter.println("\t\t\tPrinterInfo: " + printer.printerInfo);
+                printWriter.println("\t\t\tPrinterStatus: " + printer.printerStatus);
+                printWriter.println("\t\t\tPrintQueue: " + printer.printer);
+                // The last printed job id; none prints as "-".
+                String lastPrinted = printer.nameStream.blockingFirst(null);
+                printWriter.println("\t\t\tLastPrinted: ".concat(lastPrinted == null ? "-" : lastPrinted));
+                printWriter.println("\t\t\tMessageId: " + printer.jobCounter.get());
+                printWriter.println("\t\t\tSupportedFormat: " + printer.capabilities);
+            });
         }
     }
 
@@ -163,12 +172,16 @@ public final class UcpMessageHandler2 implements FlowableBridge {
         io.reactivex.rxjava3.functions.Function<List, Flowable> flattener = Flowable::fromIterable;
         int bufferSize = Flowable.bufferSize();
         Flowable flattened = assignmentFlow.flatMap(flattener, false, bufferSize, bufferSize);
-        UploadHandlers uploadHandlers = new UploadHandlers(8);
+        io.reactivex.rxjava3.functions.Consumer<PrinterAssignmentDiff> uploadHandlers = diff -> {
+            Timber.Forest log = Timber.Forest;
+            log.tag("PrinterChangesMonitor");
+            log.d("Observed %s for %s", diff.type(), diff.getPrinterAssignment().getPrinterInfo().uuid());
+        };
         io.reactivex.rxjava3.functions.Consumer noOpConsumer = Functions.emptyConsumer();
         io.reactivex.rxjava3.functions.Action noOpAction = Functions.EMPTY_ACTION;
         flattened.getClass();
         Flowable outgoing = flattened.doOnNext(uploadHandlers)
-                .flatMap(this::onAssignmentChange, false, bufferSize, bufferSize);
+                .flatMap(diff -> onAssignmentChange((PrinterAssignmentDiff) diff), false, bufferSize, bufferSize);
         // Each incoming message is mapped to zero or more reply messages, which are merged with
         // the assignment-driven messages.
         Flowable replies = incoming.flatMap(this::receive, false, bufferSize, bufferSize);

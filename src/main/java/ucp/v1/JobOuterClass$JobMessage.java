@@ -30,6 +30,12 @@ public final class JobOuterClass$JobMessage extends GeneratedMessageLite<JobOute
         public JobMessageBuilder() {
             super(JobOuterClass$JobMessage.defaultInstance());
         }
+
+        public final JobMessageBuilder setResult(JobOuterClass$PrintResult value) {
+            copyOnWrite();
+            this.instance.setResult(value);
+            return this;
+        }
     }
 
     static {

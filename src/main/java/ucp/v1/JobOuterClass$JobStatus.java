@@ -73,6 +73,12 @@ public final class JobOuterClass$JobStatus extends GeneratedMessageLite<JobOuter
         public JobStatusBuilder() {
             super(JobOuterClass$JobStatus.defaultInstance());
         }
+
+        public final JobStatusBuilder setCode(Code value) {
+            copyOnWrite();
+            this.instance.setCode(value);
+            return this;
+        }
     }
 
     static {

@@ -25,6 +25,18 @@ public final class JobOuterClass$PrintResult extends GeneratedMessageLite<JobOut
         public PrintResultBuilder() {
             super(JobOuterClass$PrintResult.defaultInstance());
         }
+
+        public final PrintResultBuilder setJobId(String value) {
+            copyOnWrite();
+            this.instance.setJobId(value);
+            return this;
+        }
+
+        public final PrintResultBuilder setStatus(JobOuterClass$JobStatus value) {
+            copyOnWrite();
+            this.instance.setStatus(value);
+            return this;
+        }
     }
 
     static {

@@ -39,6 +39,24 @@ public final class Message extends GeneratedMessageLite<Message, Message.Message
             return this;
         }
 
+        public final MessageBuilder setMessageId(long value) {
+            copyOnWrite();
+            Message.withMessageId(this.instance, value);
+            return this;
+        }
+
+        public final MessageBuilder setTimestamp(Timestamp value) {
+            copyOnWrite();
+            Message.withTimestamp(this.instance, value);
+            return this;
+        }
+
+        public final MessageBuilder setJob(JobOuterClass$JobMessage value) {
+            copyOnWrite();
+            Message.withJob(this.instance, value);
+            return this;
+        }
+
         public final MessageBuilder setPrinter(PrinterMessage value) {
             copyOnWrite();
             Message.withPrinter(this.instance, value);

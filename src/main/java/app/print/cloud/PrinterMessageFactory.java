@@ -46,17 +46,13 @@ public final class PrinterMessageFactory {
    */
   public static Message.MessageBuilder newMessage(final Clock clock, final long id) {
     Instant instant = Instant.now(clock);
-    GeneratedMessageLite.Builder timestampBuilder = Timestamp.newBuilder();
-    timestampBuilder.copyOnWrite();
-    ((Timestamp) timestampBuilder.instance).setSeconds(instant.getEpochSecond());
-    timestampBuilder.copyOnWrite();
-    ((Timestamp) timestampBuilder.instance).setNanos(instant.getNano());
-    Timestamp timestamp = (Timestamp) timestampBuilder.build();
+    Timestamp timestamp = Timestamp.newBuilder()
+        .setSeconds(instant.getEpochSecond())
+        .setNanos(instant.getNano())
+        .build();
     Message.MessageBuilder builder = Message.newBuilder();
-    builder.copyOnWrite();
-    Message.withMessageId(builder.instance, id);
-    builder.copyOnWrite();
-    Message.withTimestamp(builder.instance, timestamp);
+    builder.setMessageId(id);
+    builder.setTimestamp(timestamp);
     return builder;
   }
 
@@ -184,22 +180,17 @@ public final class PrinterMessageFactory {
     msg.setSessionKey3(id);
 
     Message.MessageBuilder ucpMsgBuilder = newMessage(clock, msgId);
-    GeneratedMessageLite.Builder jobMessageBuilder = JobOuterClass$JobMessage.newBuilder();
-    GeneratedMessageLite.Builder resultBuilder = JobOuterClass$PrintResult.newBuilder();
-    GeneratedMessageLite.Builder jobStatusBuilder = JobOuterClass$JobStatus.newBuilder();
-    jobStatusBuilder.copyOnWrite();
-    JobOuterClass$JobStatus.setCode((JobOuterClass$JobStatus) jobStatusBuilder.instance, status);
+    JobOuterClass$JobMessage.JobMessageBuilder jobMessageBuilder = JobOuterClass$JobMessage.newBuilder();
+    JobOuterClass$PrintResult.PrintResultBuilder resultBuilder = JobOuterClass$PrintResult.newBuilder();
+    JobOuterClass$JobStatus.JobStatusBuilder jobStatusBuilder = JobOuterClass$JobStatus.newBuilder();
+    jobStatusBuilder.setCode(status);
     JobOuterClass$JobStatus jobStatus = (JobOuterClass$JobStatus) jobStatusBuilder.build();
-    resultBuilder.copyOnWrite();
-    JobOuterClass$PrintResult.setStatus((JobOuterClass$PrintResult) resultBuilder.instance, jobStatus);
-    resultBuilder.copyOnWrite();
-    JobOuterClass$PrintResult.setJobId((JobOuterClass$PrintResult) resultBuilder.instance, jobId);
+    resultBuilder.setStatus(jobStatus);
+    resultBuilder.setJobId(jobId);
     JobOuterClass$PrintResult result = (JobOuterClass$PrintResult) resultBuilder.build();
-    jobMessageBuilder.copyOnWrite();
-    JobOuterClass$JobMessage.setResult((JobOuterClass$JobMessage) jobMessageBuilder.instance, result);
+    jobMessageBuilder.setResult(result);
     JobOuterClass$JobMessage jobMessage = (JobOuterClass$JobMessage) jobMessageBuilder.build();
-    ucpMsgBuilder.copyOnWrite();
-    Message.withJob((Message) ucpMsgBuilder.instance, jobMessage);
+    ucpMsgBuilder.setJob(jobMessage);
     msg.setUcp3((Message) ucpMsgBuilder.build());
     return msg.build();
   }

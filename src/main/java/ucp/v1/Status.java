@@ -159,6 +159,24 @@ public final class Status extends GeneratedMessageLite<Status, Status.Builder>
       public Builder() {
         super(Status.defaultInstance());
       }
+
+      public final Builder setCode(StatusCode value) {
+        copyOnWrite();
+        Status.setCode2(this.instance, value);
+        return this;
+      }
+
+      public final Builder setError(Error value) {
+        copyOnWrite();
+        Status.setError2(this.instance, value);
+        return this;
+      }
+
+      public final Builder addWarning(Warning value) {
+        copyOnWrite();
+        Status.addWarning(this.instance, value);
+        return this;
+      }
   }
 
   public static final Builder newBuilder() {
@@ -324,6 +342,12 @@ public final class Status extends GeneratedMessageLite<Status, Status.Builder>
         implements WarningOrBuilder {
         public Builder() {
           super(Warning.defaultInstance());
+        }
+
+        public final Builder setLowPaper() {
+          copyOnWrite();
+          Warning.setLowPaper(this.instance);
+          return this;
         }
     }
 
@@ -503,6 +527,12 @@ public final class Status extends GeneratedMessageLite<Status, Status.Builder>
         implements MessageLiteOrBuilder {
         public Builder() {
           super(Error.defaultInstance());
+        }
+
+        public final Builder setCode(ErrorCode value) {
+          copyOnWrite();
+          Error.setCode2(this.instance, value);
+          return this;
         }
     }
 

@@ -108,24 +108,18 @@ public final class PrinterMessageFactory {
    * BLOCKED with exactly one error.
    */
   public static Status buildStatus(PrinterStatus printerStatus) {
-    GeneratedMessageLite.Builder status = Status.newBuilder();
+    Status.Builder status = Status.newBuilder();
 
     if (printerStatus.isPrinterReady()) {
-      status.copyOnWrite();
-      Status.setCode2((Status) status.instance, Status.StatusCode.READY);
+      status.setCode(Status.StatusCode.READY);
 
       if (PrinterStatus.PaperState.PAPER_LOW == printerStatus.printerPaperStatus()) {
-        GeneratedMessageLite.Builder warningBuilder = Status.Warning.newBuilder();
-        warningBuilder.copyOnWrite();
-        Status.Warning.setLowPaper((Status.Warning) warningBuilder.instance);
-        Status.Warning warning = (Status.Warning) warningBuilder.build();
-        status.copyOnWrite();
-        Status.addWarning((Status) status.instance, warning);
+        Status.Warning warning = (Status.Warning) Status.Warning.newBuilder().setLowPaper().build();
+        status.addWarning(warning);
       }
 
     } else {
-      status.copyOnWrite();
-      Status.setCode2((Status) status.instance, Status.StatusCode.BLOCKED);
+      status.setCode(Status.StatusCode.BLOCKED);
 
       // The checks run in priority order: open cover, then empty paper, then the reported error.
       // INVALID remains when none applies, including error ordinals 0, 3 and above 8. Reordering
@@ -157,12 +151,8 @@ public final class PrinterMessageFactory {
             break;
         }
       }
-      GeneratedMessageLite.Builder errorBuilder = Status.Error.newBuilder();
-      errorBuilder.copyOnWrite();
-      Status.Error.setCode2((Status.Error) errorBuilder.instance, errorCode);
-      Status.Error error = (Status.Error) errorBuilder.build();
-      status.copyOnWrite();
-      Status.setError2((Status) status.instance, error);
+      Status.Error error = (Status.Error) Status.Error.newBuilder().setCode(errorCode).build();
+      status.setError(error);
     }
     return (Status) status.build();
   }

@@ -392,6 +392,30 @@ public final class Device extends
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
+
+        public final Builder setVendor(String value) {
+            copyOnWrite();
+            Device.setVendorOn(this.instance, value);
+            return this;
+        }
+
+        public final Builder setModel(String value) {
+            copyOnWrite();
+            Device.setModelOn(this.instance, value);
+            return this;
+        }
+
+        public final Builder setSerial(String value) {
+            copyOnWrite();
+            Device.setSerialOn(this.instance, value);
+            return this;
+        }
+
+        public final Builder addAllFirmware(List values) {
+            copyOnWrite();
+            Device.addAllFirmwareTo(this.instance, values);
+            return this;
+        }
     }
     @Override
     @SuppressWarnings("unchecked")

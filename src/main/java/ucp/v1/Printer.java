@@ -491,6 +491,12 @@ public final class Printer extends
             public ContentBuilder() {
                 super(Content.defaultContent());
             }
+
+            public final ContentBuilder addAllFormats(ImmutableList values) {
+                copyOnWrite();
+                Content.addFormatsFrom(this.instance, values);
+                return this;
+            }
         }
     }
 
@@ -816,6 +822,18 @@ public final class Printer extends
     public static final class PrinterBuilder extends GeneratedMessageLite.Builder<Printer, PrinterBuilder> implements MessageLiteOrBuilder {
         public PrinterBuilder() {
             super(Printer.defaultPrinter());
+        }
+
+        public final PrinterBuilder setDevice(Device value) {
+            copyOnWrite();
+            Printer.assignDevice(this.instance, value);
+            return this;
+        }
+
+        public final PrinterBuilder setContent(Content value) {
+            copyOnWrite();
+            Printer.assignContent(this.instance, value);
+            return this;
         }
     }
 }

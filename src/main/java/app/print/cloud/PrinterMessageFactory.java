@@ -76,30 +76,23 @@ public final class PrinterMessageFactory {
         .map(new ProtoMapper(0));
     com.google.common.collect.UnmodifiableListIterator emptyCursor = ImmutableList.of().listIterator();
     List firmware = (List) firmwareProtos.orElse(ImmutableList.of());
-    GeneratedMessageLite.Builder printerBuilder = Printer.newBuilder();
-    GeneratedMessageLite.Builder deviceBuilder = Device.newBuilder();
-    deviceBuilder.copyOnWrite();
-    Device.setVendorOn((Device) deviceBuilder.instance, printer.vendor());
-    deviceBuilder.copyOnWrite();
-    Device.setModelOn((Device) deviceBuilder.instance, printer.printerModel());
-    deviceBuilder.copyOnWrite();
-    Device.setSerialOn((Device) deviceBuilder.instance, serialNo);
-    deviceBuilder.copyOnWrite();
-    Device.addAllFirmware((Device) deviceBuilder.instance, firmware);
+    Printer.PrinterBuilder printerBuilder = Printer.newBuilder();
+    Device.Builder deviceBuilder = Device.newBuilder();
+    deviceBuilder.setVendor(printer.vendor());
+    deviceBuilder.setModel(printer.printerModel());
+    deviceBuilder.setSerial(serialNo);
+    deviceBuilder.addAllFirmware(firmware);
     Device device = (Device) deviceBuilder.build();
-    printerBuilder.copyOnWrite();
-    Printer.setDevice((Printer) printerBuilder.instance, device);
-    GeneratedMessageLite.Builder contentBuilder = Printer.Content.newBuilder();
+    printerBuilder.setDevice(device);
+    Printer.Content.ContentBuilder contentBuilder = Printer.Content.newBuilder();
     // Each FormatSpec becomes a Format proto, and equal protos collapse in the set before it is
     // wrapped read-only. An empty formatSpecs gives a printer with no formats.
     ImmutableSet formats = (ImmutableSet) formatSpecs.stream()
         .map(new ProtoMapper(1))
         .collect(Collectors.collectingAndThen(Collectors.toSet(), new ProtoMapper(2)));
-    contentBuilder.copyOnWrite();
-    Printer.Content.addAllFormats((Printer.Content) contentBuilder.instance, formats);
+    contentBuilder.addAllFormats(formats.asList());
     Printer.Content content = (Printer.Content) contentBuilder.build();
-    printerBuilder.copyOnWrite();
-    Printer.setContent((Printer) printerBuilder.instance, content);
+    printerBuilder.setContent(content);
     return (Printer) printerBuilder.build();
   }
 

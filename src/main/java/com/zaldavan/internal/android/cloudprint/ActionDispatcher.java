@@ -212,7 +212,7 @@ public final class ActionDispatcher implements
         .count();
 
       // The second count is always reported as 0.
-      self.assignmentDao.reportCounts(
+      self.assignmentDao.logPrinterCounts(
         prevSize,
         0L,
         nextSize,

@@ -38,6 +38,30 @@ public final class Message extends GeneratedMessageLite<Message, Message.Message
             Message.withControl(this.instance, value);
             return this;
         }
+
+        public final MessageBuilder setMessageId(long value) {
+            copyOnWrite();
+            Message.withMessageId(this.instance, value);
+            return this;
+        }
+
+        public final MessageBuilder setTimestamp(Timestamp value) {
+            copyOnWrite();
+            Message.withTimestamp(this.instance, value);
+            return this;
+        }
+
+        public final MessageBuilder setJob(JobOuterClass$JobMessage value) {
+            copyOnWrite();
+            Message.withJob(this.instance, value);
+            return this;
+        }
+
+        public final MessageBuilder setPrinter(PrinterMessage value) {
+            copyOnWrite();
+            Message.withPrinter(this.instance, value);
+            return this;
+        }
     }
 
     public enum MsgCase {

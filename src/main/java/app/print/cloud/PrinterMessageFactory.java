@@ -44,19 +44,15 @@ public final class PrinterMessageFactory {
    * into whole epoch seconds and a nanosecond remainder in 0 to 999,999,999, the range a protobuf
    * Timestamp takes. For example, 1.5 s after the epoch gives seconds 1 and nanos 500,000,000.
    */
-  public static Message.Builder newMessage(final Clock clock, final long id) {
+  public static Message.MessageBuilder newMessage(final Clock clock, final long id) {
     Instant instant = Instant.now(clock);
-    GeneratedMessageLite.Builder timestampBuilder = Timestamp.newBuilder();
-    timestampBuilder.copyOnWrite();
-    ((Timestamp) timestampBuilder.instance).setSeconds(instant.getEpochSecond());
-    timestampBuilder.copyOnWrite();
-    ((Timestamp) timestampBuilder.instance).setNanos(instant.getNano());
-    Timestamp timestamp = (Timestamp) timestampBuilder.build();
-    Message.Builder builder = Message.newBuilder();
-    builder.copyOnWrite();
-    Message.withMessageId(builder.instance, id);
-    builder.copyOnWrite();
-    Message.withTimestamp(builder.instance, timestamp);
+    Timestamp timestamp = Timestamp.newBuilder()
+        .setSeconds(instant.getEpochSecond())
+        .setNanos(instant.getNano())
+        .build();
+    Message.MessageBuilder builder = Message.newBuilder();
+    builder.setMessageId(id);
+    builder.setTimestamp(timestamp);
     return builder;
   }
 
@@ -80,30 +76,23 @@ public final class PrinterMessageFactory {
         .map(new ProtoMapper(0));
     com.google.common.collect.UnmodifiableListIterator emptyCursor = ImmutableList.of().listIterator();
     List firmware = (List) firmwareProtos.orElse(ImmutableList.of());
-    GeneratedMessageLite.Builder printerBuilder = Printer.newBuilder();
-    GeneratedMessageLite.Builder deviceBuilder = Device.newBuilder();
-    deviceBuilder.copyOnWrite();
-    Device.setVendorOn((Device) deviceBuilder.instance, printer.vendor());
-    deviceBuilder.copyOnWrite();
-    Device.setModelOn((Device) deviceBuilder.instance, printer.printerModel());
-    deviceBuilder.copyOnWrite();
-    Device.setSerialOn((Device) deviceBuilder.instance, serialNo);
-    deviceBuilder.copyOnWrite();
-    Device.addAllFirmware((Device) deviceBuilder.instance, firmware);
+    Printer.PrinterBuilder printerBuilder = Printer.newBuilder();
+    Device.Builder deviceBuilder = Device.newBuilder();
+    deviceBuilder.setVendor(printer.vendor());
+    deviceBuilder.setModel(printer.printerModel());
+    deviceBuilder.setSerial(serialNo);
+    deviceBuilder.addAllFirmware(firmware);
     Device device = (Device) deviceBuilder.build();
-    printerBuilder.copyOnWrite();
-    Printer.setDevice((Printer) printerBuilder.instance, device);
-    GeneratedMessageLite.Builder contentBuilder = Printer.Content.newBuilder();
+    printerBuilder.setDevice(device);
+    Printer.Content.ContentBuilder contentBuilder = Printer.Content.newBuilder();
     // Each FormatSpec becomes a Format proto, and equal protos collapse in the set before it is
     // wrapped read-only. An empty formatSpecs gives a printer with no formats.
     ImmutableSet formats = (ImmutableSet) formatSpecs.stream()
         .map(new ProtoMapper(1))
         .collect(Collectors.collectingAndThen(Collectors.toSet(), new ProtoMapper(2)));
-    contentBuilder.copyOnWrite();
-    Printer.Content.addAllFormats((Printer.Content) contentBuilder.instance, formats);
+    contentBuilder.addAllFormats(formats.asList());
     Printer.Content content = (Printer.Content) contentBuilder.build();
-    printerBuilder.copyOnWrite();
-    Printer.setContent((Printer) printerBuilder.instance, content);
+    printerBuilder.setContent(content);
     return (Printer) printerBuilder.build();
   }
 
@@ -112,24 +101,18 @@ public final class PrinterMessageFactory {
    * BLOCKED with exactly one error.
    */
   public static Status buildStatus(PrinterStatus printerStatus) {
-    GeneratedMessageLite.Builder status = Status.newBuilder();
+    Status.Builder status = Status.newBuilder();
 
     if (printerStatus.isPrinterReady()) {
-      status.copyOnWrite();
-      Status.setCode2((Status) status.instance, Status.StatusCode.READY);
+      status.setCode(Status.StatusCode.READY);
 
       if (PrinterStatus.PaperState.PAPER_LOW == printerStatus.printerPaperStatus()) {
-        GeneratedMessageLite.Builder warningBuilder = Status.Warning.newBuilder();
-        warningBuilder.copyOnWrite();
-        Status.Warning.setLowPaper((Status.Warning) warningBuilder.instance);
-        Status.Warning warning = (Status.Warning) warningBuilder.build();
-        status.copyOnWrite();
-        Status.addWarning((Status) status.instance, warning);
+        Status.Warning warning = (Status.Warning) Status.Warning.newBuilder().setLowPaper().build();
+        status.addWarning(warning);
       }
 
     } else {
-      status.copyOnWrite();
-      Status.setCode2((Status) status.instance, Status.StatusCode.BLOCKED);
+      status.setCode(Status.StatusCode.BLOCKED);
 
       // The checks run in priority order: open cover, then empty paper, then the reported error.
       // INVALID remains when none applies, including error ordinals 0, 3 and above 8. Reordering
@@ -161,12 +144,8 @@ public final class PrinterMessageFactory {
             break;
         }
       }
-      GeneratedMessageLite.Builder errorBuilder = Status.Error.newBuilder();
-      errorBuilder.copyOnWrite();
-      Status.Error.setCode2((Status.Error) errorBuilder.instance, errorCode);
-      Status.Error error = (Status.Error) errorBuilder.build();
-      status.copyOnWrite();
-      Status.setError2((Status) status.instance, error);
+      Status.Error error = (Status.Error) Status.Error.newBuilder().setCode(errorCode).build();
+      status.setError(error);
     }
     return (Status) status.build();
   }
@@ -183,23 +162,18 @@ public final class PrinterMessageFactory {
     Message$PrinterMessage.Builder msg = Message$PrinterMessage.newBuilder();
     msg.setSessionKey3(id);
 
-    Message.Builder ucpMsgBuilder = newMessage(clock, msgId);
-    GeneratedMessageLite.Builder jobMessageBuilder = JobOuterClass$JobMessage.newBuilder();
-    GeneratedMessageLite.Builder resultBuilder = JobOuterClass$PrintResult.newBuilder();
-    GeneratedMessageLite.Builder jobStatusBuilder = JobOuterClass$JobStatus.newBuilder();
-    jobStatusBuilder.copyOnWrite();
-    JobOuterClass$JobStatus.setCode((JobOuterClass$JobStatus) jobStatusBuilder.instance, status);
+    Message.MessageBuilder ucpMsgBuilder = newMessage(clock, msgId);
+    JobOuterClass$JobMessage.JobMessageBuilder jobMessageBuilder = JobOuterClass$JobMessage.newBuilder();
+    JobOuterClass$PrintResult.PrintResultBuilder resultBuilder = JobOuterClass$PrintResult.newBuilder();
+    JobOuterClass$JobStatus.JobStatusBuilder jobStatusBuilder = JobOuterClass$JobStatus.newBuilder();
+    jobStatusBuilder.setCode(status);
     JobOuterClass$JobStatus jobStatus = (JobOuterClass$JobStatus) jobStatusBuilder.build();
-    resultBuilder.copyOnWrite();
-    JobOuterClass$PrintResult.setStatus((JobOuterClass$PrintResult) resultBuilder.instance, jobStatus);
-    resultBuilder.copyOnWrite();
-    JobOuterClass$PrintResult.setJobId((JobOuterClass$PrintResult) resultBuilder.instance, jobId);
+    resultBuilder.setStatus(jobStatus);
+    resultBuilder.setJobId(jobId);
     JobOuterClass$PrintResult result = (JobOuterClass$PrintResult) resultBuilder.build();
-    jobMessageBuilder.copyOnWrite();
-    JobOuterClass$JobMessage.setResult((JobOuterClass$JobMessage) jobMessageBuilder.instance, result);
+    jobMessageBuilder.setResult(result);
     JobOuterClass$JobMessage jobMessage = (JobOuterClass$JobMessage) jobMessageBuilder.build();
-    ucpMsgBuilder.copyOnWrite();
-    Message.withJob((Message) ucpMsgBuilder.instance, jobMessage);
+    ucpMsgBuilder.setJob(jobMessage);
     msg.setUcp3((Message) ucpMsgBuilder.build());
     return msg.build();
   }

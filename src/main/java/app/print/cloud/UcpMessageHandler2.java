@@ -3,14 +3,15 @@ package app.print.cloud;
 
 
 import com.zaldavan.android.print.PrinterInfo;
+import com.zaldavan.android.print.PrinterModel;
 import com.zaldavan.android.print.PrinterStatus;
 import com.zaldavan.cloudprint2.tgs.v1.Message$AutoBinding;
 import com.zaldavan.cloudprint2.tgs.v1.Message$PrinterMessage;
 import com.zaldavan.internal.android.cloudprint.ActionDispatcher;
 import com.zaldavan.internal.android.cloudprint.CloudPrintAnalytics;
-import com.zaldavan.internal.android.cloudprint.CloudPrintCredentials;
-import com.zaldavan.internal.android.cloudprint.CredentialsRepository;
-import com.zaldavan.internal.android.cloudprint.ImmutableCloudPrintCredentials;
+import com.zaldavan.internal.android.cloudprint.PrintCredentials;
+import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
+import com.zaldavan.internal.android.cloudprint.PrintQueueImpl;
 import com.zaldavan.internal.android.ucp.UcpProtocolException;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Timestamp;
@@ -19,24 +20,22 @@ import app.model.Property;
 
 import convert.Converters;
 
-import app.dispatch.CleanupRunnable;
-import app.dispatch.DebugPrinter;
-import app.dispatch.DispatchFunction;
 
 import app.errors.ErrorCallback;
 
-import app.hashing.UploadHandlers;
 
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.operators.flowable.x_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.MapDifference;
+import com.google.common.collect.Maps;
 
 import java.io.PrintWriter;
 import java.time.Clock;
@@ -52,13 +51,13 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.collections.MessageFormatter;
-import messaging.MessageHandler;
+import app.collections.FlowableBridge;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 
-import app.printing.RxDispatcher;
 
 import app.rx.consumer.ErrorConsumer;
 
-import tasks.SessionCallable;
 
 import timber.log.Timber;
 
@@ -73,6 +72,7 @@ import ucp.v1.Message;
 import ucp.v1.Printer;
 import ucp.v1.PrinterMessage;
 import ucp.v1.Status;
+import ucp.v1.Update;
 
 
 /**
@@ -80,8 +80,8 @@ import ucp.v1.Status;
  * key. Outgoing messages come from assignment changes and replies to incoming ones share one
  * merged stream.
  */
-public final class UcpMessageHandler2 implements MessageHandler {
-    public final HashMap<String, PrinterSession> sessions = new HashMap<>();
+public final class UcpMessageHandler2 implements FlowableBridge {
+    public final HashMap<String, PrinterConnection> sessions = new HashMap<>();
     public final ConcurrentHashMap sessionsByKey = new ConcurrentHashMap<>();
     /**
      * Starts as TRUE before any other value is pushed.
@@ -119,11 +119,22 @@ public final class UcpMessageHandler2 implements MessageHandler {
      */
     @Override
     public final void dump(PrintWriter printWriter) {
-        HashMap<String, PrinterSession> sessions = this.sessions;
+        HashMap<String, PrinterConnection> sessions = this.sessions;
         if (sessions.size() == 0) {
             printWriter.println("\t\tNo sessions");
         } else {
-            sessions.entrySet().stream().sorted(Map.Entry.comparingByKey()).forEach(new DebugPrinter(printWriter, 2));
+            sessions.entrySet().stream().sorted(Map.Entry.comparingByKey()).forEach(entry -> {
+                printWriter.println("\t\tSessionKey: " + entry.getKey());
+                PrinterConnection printer = entry.getValue();
+                printWriter.println("\t\t\tPrinterInfo: " + printer.printerInfo);
+                printWriter.println("\t\t\tPrinterStatus: " + printer.printerStatus);
+                printWriter.println("\t\t\tPrintQueue: " + printer.printer);
+                // The last printed job id; none prints as "-".
+                String lastPrinted = printer.nameStream.blockingFirst(null);
+                printWriter.println("\t\t\tLastPrinted: ".concat(lastPrinted == null ? "-" : lastPrinted));
+                printWriter.println("\t\t\tMessageId: " + printer.jobCounter.get());
+                printWriter.println("\t\t\tSupportedFormat: " + printer.capabilities);
+            });
         }
     }
 
@@ -132,32 +143,48 @@ public final class UcpMessageHandler2 implements MessageHandler {
      * the incoming stream. Errors go to the error callback.
      */
     @Override
-    public final io.reactivex.rxjava3.internal.operators.flowable.j_2 subscribe(io.reactivex.rxjava3.processors.b_2 incoming) {
+    public final Flowable<Message$PrinterMessage> subscribe(io.reactivex.rxjava3.processors.FlowableProcessor<ByteString> incoming) {
         PrinterAssignmentStore store = printerSource;
-        Observable<Map<PrinterInfo, PrinterStatus>> statuses = store.printerSource.observeStatuses();
-        ObservableMap states = store.printerStore.observeStates();
+        Observable<Map<PrinterInfo, PrinterStatus>> statuses = store.printerSource.observeVendors();
+        ObservableMap states = store.printerStore.observeQueues();
         ActionDispatcher combiner = new ActionDispatcher(2, store);
         // combineLatest emits nothing until statuses, states and network availability have each
         // emitted at least once, and after that it emits on a change to any of them.
-        io.reactivex.rxjava3.internal.operators.observable.e_2 assignments = Observable.combineLatest(statuses, states,
+        Observable<List> assignments = Observable.combineLatest(statuses, states,
                 networkAvailable, combiner)
-                .B(ImmutableMap.of()).k().a();
-        RxDispatcher assignmentFilter = new RxDispatcher(13);
+                .startWithItem(ImmutableMap.of()).distinctUntilChanged().buffer(2, 1);
+        // Only whole (previous, current) pairs are compared.
+        io.reactivex.rxjava3.functions.Predicate<List> assignmentFilter = pair -> pair.size() == 2;
         ObservableFilter filtered = new ObservableFilter<>(assignments, assignmentFilter);
-        DispatchFunction assignmentMapper = new DispatchFunction(18, store);
-        Flowable assignmentFlow = new ObservableMap<>(filtered, assignmentMapper).J(5);
+        // The pair's difference under the store's equivalence: all ADDED, then DELETED, then
+        // UPDATED (with the current assignment).
+        io.reactivex.rxjava3.functions.Function<List, List> assignmentMapper = pair -> {
+            MapDifference difference = Maps.difference((Map) pair.get(0), (Map) pair.get(1), store.equivalence);
+            return new ImmutableList.Builder<PrinterAssignmentDiff>()
+                    .addAll(PrinterAssignmentStore.diffsOfType(PrinterAssignmentDiff.ChangeType.ADDED, difference.entriesOnlyOnRight()))
+                    .addAll(PrinterAssignmentStore.diffsOfType(PrinterAssignmentDiff.ChangeType.DELETED, difference.entriesOnlyOnLeft()))
+                    .addAll(PrinterAssignmentStore.diffsOfType(PrinterAssignmentDiff.ChangeType.UPDATED,
+                            Maps.transformValues(difference.entriesDiffering(), d -> ((MapDifference.ValueDifference) d).rightValue())))
+                    .build();
+        };
+        Flowable assignmentFlow = new ObservableMap<>(filtered, assignmentMapper)
+                .toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST);
         io.reactivex.rxjava3.functions.Function<List, Flowable> flattener = Flowable::fromIterable;
         int bufferSize = Flowable.bufferSize();
         Flowable flattened = assignmentFlow.flatMap(flattener, false, bufferSize, bufferSize);
-        UploadHandlers uploadHandlers = new UploadHandlers(8);
+        io.reactivex.rxjava3.functions.Consumer<PrinterAssignmentDiff> uploadHandlers = diff -> {
+            Timber.Forest log = Timber.Forest;
+            log.tag("PrinterChangesMonitor");
+            log.d("Observed %s for %s", diff.type(), diff.getPrinterAssignment().getPrinterInfo().uuid());
+        };
         io.reactivex.rxjava3.functions.Consumer noOpConsumer = Functions.emptyConsumer();
         io.reactivex.rxjava3.functions.Action noOpAction = Functions.EMPTY_ACTION;
         flattened.getClass();
         Flowable outgoing = flattened.doOnNext(uploadHandlers)
-                .flatMap(new HandlerMapper(this, 0), false, bufferSize, bufferSize);
+                .flatMap(diff -> onAssignmentChange((PrinterAssignmentDiff) diff), false, bufferSize, bufferSize);
         // Each incoming message is mapped to zero or more reply messages, which are merged with
         // the assignment-driven messages.
-        Flowable replies = incoming.flatMap(new HandlerMapper(this, 1), false, bufferSize, bufferSize);
+        Flowable replies = incoming.flatMap(this::receive, false, bufferSize, bufferSize);
         outgoing.getClass();
         Objects.requireNonNull(replies, "other is null");
         Flowable merged = Flowable.merge(outgoing, replies);
@@ -170,7 +197,11 @@ public final class UcpMessageHandler2 implements MessageHandler {
         // does with them.
         ErrorConsumer errorConsumer = new ErrorConsumer(errorReporter, 2);
         Flowable reported = handled.doOnError(errorConsumer);
-        CleanupRunnable cleanupRunnable = new CleanupRunnable(12, this);
+        // When the stream ends every session ends with it.
+        io.reactivex.rxjava3.functions.Action cleanupRunnable = () -> {
+            sessions.clear();
+            sessionsByKey.clear();
+        };
         return reported.doFinally(cleanupRunnable);
     }
 
@@ -186,53 +217,56 @@ public final class UcpMessageHandler2 implements MessageHandler {
         String model = printerInfo.printerModel();
         // If the catalog has no capabilities for this vendor and model, the result is null, the
         // Optional is empty, and the fixed fallback set below is used instead.
-        Optional optional = Optional.ofNullable(dependencies.printerCatalog.findCapabilities(vendor, model))
-                .map(new ProtoMapper(7));
+        Optional optional = Optional.ofNullable(dependencies.printerCatalog.findPrinter(vendor, model))
+                .map(PrinterModel::supportedFormats);
         Set capabilities = (Set) optional.orElse(ImmutableSet.of());
-        PrinterSession session = new PrinterSession(printerAssignment.getPrintQueue(), printerInfo,
+        PrinterConnection session = new PrinterConnection((PrintCredentials) printerAssignment.getPrintQueue(), printerInfo,
                 dependencies.printerCatalog, printerAssignment.getPrinterStatus(), printerMessageFactory, capabilities,
                 dependencies.credentialsStore, dependencies.jobExecutor, dependencies.scheduler);
         org.reactivestreams.Publisher[] sources = new org.reactivestreams.Publisher[2];
-        SessionCallable start = new SessionCallable(2, this, printerAssignment, session);
+        // The session is registered (by session key, and by printer for later assignment changes)
+        // when the opening traffic is subscribed; it emits no message.
+        java.util.concurrent.Callable<Object> start = () -> {
+            sessions.put(session.sessionKey, session);
+            sessionsByKey.put(printerInfo.uuid(), session);
+            return session;
+        };
         int bufferSize = Flowable.bufferSize();
-        sources[0] = new x_2(0, start);
-        CloudPrintCredentials credentials = session.credentials;
-        PrinterMessageFactory factory = session.messageFactory;
+        sources[0] = io.reactivex.rxjava3.core.Completable.fromCallable(start).toFlowable();
+        PrintCredentials credentials = session.printer;
+        PrinterMessageFactory factory = session.messageBuilder;
         factory.getClass();
-        GeneratedMessageLite.Builder bindingBuilder = Message$AutoBinding.newBuilder();
+        Message$AutoBinding.Builder bindingBuilder = Message$AutoBinding.newBuilder();
         // The printer name takes precedence over the printer id. If both are null, the binding is
         // sent with neither field set.
         if (credentials.printerName() != null) {
             String printerName = credentials.printerName();
-            bindingBuilder.copyOnWrite();
-            Message$AutoBinding.setPrinterName((Message$AutoBinding) bindingBuilder.instance, printerName);
-        } else if (credentials.printerId() != null) {
-            String printerId = credentials.printerId();
-            bindingBuilder.copyOnWrite();
-            Message$AutoBinding.setPrinterId((Message$AutoBinding) bindingBuilder.instance, printerId);
+            bindingBuilder.setForcePrinterName(printerName);
+        } else if (credentials.facilityId() != null) {
+            String printerId = credentials.facilityId();
+            bindingBuilder.setFacilityId(printerId);
         }
         Message$PrinterMessage.Builder bindingMessageBuilder = Message$PrinterMessage.newBuilder();
         String sessionKey = session.sessionKey;
         bindingMessageBuilder.setSessionKey3(sessionKey);
         Message$AutoBinding binding = (Message$AutoBinding) bindingBuilder.build();
-        bindingMessageBuilder.copyOnWrite();
-        Message$PrinterMessage.setAutoBinding2(bindingMessageBuilder.instance, binding);
+        bindingMessageBuilder.setAutoBinding3(binding);
         Message$PrinterMessage bindingMessage = bindingMessageBuilder.build();
-        AtomicLong messageIds = session.messageIds;
+        AtomicLong messageIds = session.jobCounter;
         // Auth and connect each take the next id from the session counter, in that order. For
         // example, a counter at 0 gives auth id 0 and connect id 1, leaving the counter at 2. The
         // binding message carries no UCP id.
         long authMessageId = messageIds.getAndIncrement();
-        CloudPrintCredentials authCredentials = session.credentials;
+        PrintCredentials authCredentials = session.printer;
         Message$PrinterMessage.Builder authMessageBuilder = Message$PrinterMessage.newBuilder();
         authMessageBuilder.setSessionKey3(sessionKey);
         Auth.Builder authBuilder = Auth.newBuilder();
         PrinterInfo sessionPrinterInfo = session.printerInfo;
         String authVendor = sessionPrinterInfo.vendor();
         authBuilder.setVendor(authVendor);
-        String clientId = authCredentials.clientId();
+        String clientId = authCredentials.username();
         authBuilder.setClientId(clientId);
-        String clientSecret = authCredentials.clientSecret();
+        String clientSecret = authCredentials.password();
         authBuilder.setClientSecret(clientSecret);
         Auth auth = (Auth) authBuilder.build();
         Clock clock = factory.clock;
@@ -244,7 +278,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
         authMessageBuilder.setUcp3((Message) authUcpBuilder.build());
         Message$PrinterMessage authMessage = authMessageBuilder.build();
         long connectMessageId = messageIds.getAndIncrement();
-        PrinterStatus status = session.status;
+        PrinterStatus status = session.printerStatus;
         Message$PrinterMessage.Builder connectMessageBuilder = Message$PrinterMessage.newBuilder();
         connectMessageBuilder.setSessionKey3(sessionKey);
         Printer printer = PrinterMessageFactory.buildPrinter(sessionPrinterInfo, session.capabilities);
@@ -271,13 +305,18 @@ public final class UcpMessageHandler2 implements MessageHandler {
      * Builds the finish step for the session followed by a single Disconnect message that takes
      * the next id from the session counter.
      */
-    public final Flowable<Message$PrinterMessage> disconnect(PrinterSession session, ErrorCategory errorCategory) {
+    public final Flowable<Message$PrinterMessage> disconnect(PrinterConnection session, ErrorCategory errorCategory) {
         org.reactivestreams.Publisher[] sources = new org.reactivestreams.Publisher[2];
-        SessionCallable finish = new SessionCallable(3, this, session, errorCategory);
+        // The session is dropped from both maps before its Disconnect goes out; it emits no message.
+        java.util.concurrent.Callable<Object> finish = () -> {
+            sessions.remove(session.sessionKey);
+            sessionsByKey.remove(session.printerInfo.uuid(), session);
+            return session;
+        };
         int bufferSize = Flowable.bufferSize();
-        sources[0] = new x_2(0, finish);
-        long andIncrement = session.messageIds.getAndIncrement();
-        PrinterMessageFactory factory = session.messageFactory;
+        sources[0] = io.reactivex.rxjava3.core.Completable.fromCallable(finish).toFlowable();
+        long andIncrement = session.jobCounter.getAndIncrement();
+        PrinterMessageFactory factory = session.messageBuilder;
         factory.getClass();
         Message$PrinterMessage.Builder newBuilder = Message$PrinterMessage.newBuilder();
         newBuilder.setSessionKey3(session.sessionKey);
@@ -313,11 +352,31 @@ public final class UcpMessageHandler2 implements MessageHandler {
     }
 
     /**
+     * Parses one incoming message and hands it on: with a session key to that session, without one
+     * to ignoreGlobalMessage. A message that does not parse is reported and ignored.
+     */
+    public final Flowable<Message$PrinterMessage> receive(ByteString bytes) {
+        Message$PrinterMessage message;
+        try {
+            message = Message$PrinterMessage.parseFrom(bytes);
+        } catch (InvalidProtocolBufferException e) {
+            errorReporter.onError(e);
+            Timber.Forest forest = Timber.Forest;
+            forest.tag("UcpMessageHandler");
+            forest.d("Failed to deserialize message: %s. Ignoring", bytes.toString());
+            return Flowable.empty();
+        }
+        String sessionKey = message.getSessionKey();
+        logMessage(message, "Receiving");
+        return sessionKey == null || sessionKey.isEmpty() ? ignoreGlobalMessage(message) : handleMessage(message, sessionKey);
+    }
+
+    /**
      * Dispatches one server message for the given session key. Unknown keys and unknown top-level
      * cases are reported and ignored. Unexpected UCP content makes the session reconnect.
      */
     public final Flowable handleMessage(Message$PrinterMessage message, String sessionKey) {
-        PrinterSession session = (PrinterSession) sessions.get(sessionKey);
+        PrinterConnection session = (PrinterConnection) sessions.get(sessionKey);
         ErrorCallback errorReporter = this.errorReporter;
         // With no session for the key there is nothing to reconnect, so the message is only
         // reported and ignored.
@@ -336,7 +395,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
         // as a UCP message further down, ordinal 2 as printer info, and every other case is
         // ignored.
         int ordinal = message.getMessageCase().ordinal();
-        CredentialsRepository credentialsRepository = session.credentialsRepository;
+        CloudPrintService2 credentialsRepository = session.client;
         if (ordinal != 0) {
             if (ordinal != 2) {
                 String text = new StringBuilder("Server sent unexpected message: ").append(sessionKey).append(". message: ")
@@ -351,26 +410,26 @@ public final class UcpMessageHandler2 implements MessageHandler {
             }
             // Keep the stored credentials in sync with the printer name the server reports.
             String printerName = message.getPrinterInfo().getPrinterName();
-            CloudPrintCredentials credentials = session.credentials;
-            ImmutableCloudPrintCredentials updated;
+            PrintCredentials credentials = session.printer;
+            PrintQueueImpl updated;
             // Credentials that are already immutable are reused as they are. Any other
             // implementation is first copied field by field, and a null instance or a null
             // createdAt fails in Objects.requireNonNull.
-            if (credentials instanceof ImmutableCloudPrintCredentials) {
-                updated = (ImmutableCloudPrintCredentials) credentials;
+            if (credentials instanceof PrintQueueImpl) {
+                updated = (PrintQueueImpl) credentials;
             } else {
-                ImmutableCloudPrintCredentials.Builder builder = new ImmutableCloudPrintCredentials.Builder();
+                PrintQueueImpl.PrintQueueBuilder builder = new PrintQueueImpl.PrintQueueBuilder();
                 Objects.requireNonNull(credentials, "instance");
-                builder.id(credentials.id());
-                builder.clientId(credentials.clientId());
-                builder.clientSecret(credentials.clientSecret());
+                builder.setId(credentials.id());
+                builder.setUsername(credentials.username());
+                builder.setPassword(credentials.password());
                 String currentPrinterName = credentials.printerName();
                 if (currentPrinterName != null) {
                     builder.printerName = currentPrinterName;
                 }
-                String printerId = credentials.printerId();
+                String printerId = credentials.facilityId();
                 if (printerId != null) {
-                    builder.printerId = printerId;
+                    builder.facilityId = printerId;
                 }
                 Date date = credentials.createdAt();
                 Objects.requireNonNull(date, "createdAt");
@@ -380,12 +439,12 @@ public final class UcpMessageHandler2 implements MessageHandler {
             // A new credentials object is built only when the reported name differs, with null
             // compared safely on either side. It is stored and saved on the session either way.
             if (!Objects.equals(updated.printerName, printerName)) {
-                updated = new ImmutableCloudPrintCredentials(updated.id, updated.clientId, updated.clientSecret,
-                        updated.accountId, printerName, updated.createdAt);
+                updated = new PrintQueueImpl(updated.id, updated.username, updated.password,
+                        updated.facilityId, printerName, updated.createdAt);
             }
             // The session must hold the updated credentials before any later reconnect, because
-            // reconnect rebuilds its assignment from session.credentials.
-            session.credentials = updated;
+            // reconnect rebuilds its assignment from session.printer.
+            session.printer = updated;
             io.reactivex.rxjava3.core.Completable completable = credentialsRepository.save(updated)
                     .subscribeOn(Schedulers.io());
             return completable.toFlowable();
@@ -399,16 +458,16 @@ public final class UcpMessageHandler2 implements MessageHandler {
             ControlMessage control = ucp.getControl();
             // An Ack marks the session CONNECTED and needs no reply.
             if (control.hasAck()) {
-                PrinterSession.ConnectionState connected = PrinterSession.ConnectionState.CONNECTED;
-                session.connectionState.accept(connected);
+                PrinterConnection.ConnectionState connected = PrinterConnection.ConnectionState.CONNECTED;
+                session.stateStream.accept(connected);
                 int bufferSize = Flowable.bufferSize();
                 reply = Flowable.empty();
             } else if (control.hasKeepalive()) {
                 int bufferSize = Flowable.bufferSize();
                 reply = Flowable.empty();
             } else if (control.hasFlush()) {
-                long andIncrement = session.messageIds.getAndIncrement();
-                PrinterMessageFactory factory = session.messageFactory;
+                long andIncrement = session.jobCounter.getAndIncrement();
+                PrinterMessageFactory factory = session.messageBuilder;
                 factory.getClass();
                 Message$PrinterMessage.Builder newBuilder = Message$PrinterMessage.newBuilder();
                 newBuilder.setSessionKey3(session.sessionKey);
@@ -439,7 +498,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
                 // reconnect. Any other disconnect code reconnects with the SERVER category.
                 if (unauthorized) {
                     io.reactivex.rxjava3.core.Completable completable = credentialsRepository
-                            .disable(session.credentials.id())
+                            .deleteQueue(session.printer.id())
                             .subscribeOn(Schedulers.io());
                     reply = completable.toFlowable();
                 } else {
@@ -462,7 +521,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
             if (job.hasPrint()) {
                 String jobId = job.getPrint().getJobId();
                 JobOuterClass$Job printJob = job.getPrint().getJob();
-                Flowable printers = session.printers.F(1L).J(5);
+                Flowable printers = session.nameStream.take(1L).toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST);
                 // The job processor receives the server timestamp of the enclosing UCP message
                 // together with the job id and job.
                 JobProcessor jobProcessor = new JobProcessor(session, printJob, timestamp, jobId);
@@ -507,15 +566,48 @@ public final class UcpMessageHandler2 implements MessageHandler {
     @Override
     public final void getKey() {}
 
+    /**
+     * An added assignment connects its printer. A deleted one disconnects the printer's session as
+     * UNAVAILABLE. An updated one stores the new status on the session and sends it as a printer
+     * Update, with the next id from the session counter. A change for a printer with no session
+     * is reported and ignored.
+     */
+    public final Flowable<Message$PrinterMessage> onAssignmentChange(PrinterAssignmentDiff diff) {
+        PrinterAssignment assignment = diff.getPrinterAssignment();
+        if (diff.type() == PrinterAssignmentDiff.ChangeType.ADDED) {
+            return connect(assignment);
+        }
+        PrinterConnection session = (PrinterConnection) sessionsByKey.get(assignment.getPrinterInfo().uuid());
+        if (session == null) {
+            errorReporter.onError(new UcpProtocolException("Observed printer changes on unknown printer: " + assignment));
+            return Flowable.empty();
+        }
+        if (diff.type() == PrinterAssignmentDiff.ChangeType.DELETED) {
+            return disconnect(session, ErrorCategory.UNAVAILABLE);
+        }
+        session.printerStatus = assignment.getPrinterStatus();
+        long messageId = session.jobCounter.getAndIncrement();
+        Message$PrinterMessage.Builder newBuilder = Message$PrinterMessage.newBuilder();
+        newBuilder.setSessionKey3(session.sessionKey);
+        Update update = (Update) Update.newBuilder()
+                .setPrinter(PrinterMessageFactory.buildPrinter(session.printerInfo, session.capabilities))
+                .setStatus(PrinterMessageFactory.buildStatus(session.printerStatus))
+                .build();
+        PrinterMessage printerMessage = (PrinterMessage) PrinterMessage.newBuilder().setUpdate(update).build();
+        newBuilder.setUcp3((Message) PrinterMessageFactory.newMessage(session.messageBuilder.clock, messageId)
+                .setPrinter(printerMessage).build());
+        return Flowable.just(newBuilder.build());
+    }
+
     // Disconnects, waits the configured delay, then connects the same printer again.
-    public final Flowable<Message$PrinterMessage> reconnect(PrinterSession session, ErrorCategory errorCategory) {
+    public final Flowable<Message$PrinterMessage> reconnect(PrinterConnection session, ErrorCategory errorCategory) {
         Flowable<Message$PrinterMessage> disconnectMessages = disconnect(session, errorCategory);
         // keepAliveMs is read each time a reconnect is built, so a changed value applies to the
         // next reconnect. For example, 5000 means a 5 second wait between disconnect and connect.
         Flowable<Message$PrinterMessage> delay = Flowable.<Message$PrinterMessage>empty()
-                .delay(this.keepAliveMs.get().longValue(), TimeUnit.MILLISECONDS);
-        CloudPrintCredentials credentials = session.credentials;
-        PrinterStatus status = session.status;
+                .delay(this.keepAliveMs.getValue().longValue(), TimeUnit.MILLISECONDS);
+        PrintCredentials credentials = session.printer;
+        PrinterStatus status = session.printerStatus;
         // The new assignment is rebuilt from the session's current printer info, credentials and
         // status, so a printer name saved from a printer-info message is used for the new
         // connection.

@@ -16,4 +16,9 @@ public abstract class PrintTemplateVariable {
 
   /** The value of the variable. */
   public abstract PrintVariableValue getValue();
+
+  // The accessors in the form the template screens call them.
+  public final String name() { return getName(); }
+
+  public final PrintVariableValue value() { return getValue(); }
 }

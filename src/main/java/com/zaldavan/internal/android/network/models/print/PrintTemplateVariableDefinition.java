@@ -50,4 +50,11 @@ public abstract class PrintTemplateVariableDefinition {
   @Value.Default public boolean isHidden() {
     return false;
   }
+
+  // The accessors in the form the template screens call them.
+  public final PrintVariableValue defaultValue() { return getDefaultValue(); }
+
+  public final String hint() { return getHint(); }
+
+  public final PrintVariableDataType dataType() { return getDataType(); }
 }

@@ -23,4 +23,11 @@ public abstract class PrintTemplateVariableGroupBase {
 
   /** The variables in this group. Defaults to empty array */
   @Value.Default public List<PrintTemplateVariableDefinition> getVariableDefinitions() { return Collections.emptyList();}
+
+  // The accessors in the form the template screens call them.
+  public final String name() { return getName(); }
+
+  public final String description() { return getDescription(); }
+
+  public final List<PrintTemplateVariableDefinition> variableDefinitions() { return getVariableDefinitions(); }
 }

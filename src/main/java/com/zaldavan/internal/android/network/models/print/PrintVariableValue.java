@@ -18,4 +18,11 @@ public interface PrintVariableValue {
   Boolean getBooleanValue();
 
   PrintSizeOption getSizeOptionValue();
+
+  // The accessors in the form the template screens call them.
+  default String stringValue() { return getStringValue(); }
+
+  default Boolean booleanValue() { return getBooleanValue(); }
+
+  default PrintSizeOption sizeOptionValue() { return getSizeOptionValue(); }
 }

@@ -13,7 +13,7 @@ internal fun PrintTemplateVariableDefinition.toVariableDefinition() =
     ImmutablePrintTemplateVariable.Builder().apply {
       name(hint())
       value(
-          PrintTemplateVariableValue.Builder()
+          PrintTemplateVariableValue.PrintTemplateVariableValueBuilder()
               .apply {
                 booleanValue(defaultValue().booleanValue())
                 sizeOptionValue(defaultValue().sizeOptionValue())

@@ -28,7 +28,7 @@ import app.labeltemplate2.TemplateVariablesSource
 import app.printoptions.BottomSheetType
 import app.printoptions.EditVariableUiState
 import app.printoptions.OptionValue
-import templatestate.PreviewNavigation
+import app.printoptions.TemplateVariablesChanged
 import app.printoptions.TemplateEvent
 import app.printoptions.TemplateVariablesUiState
 import app.printoptions.UiError
@@ -173,7 +173,7 @@ class TemplateVariablesViewModel(
         // If there is no such variable or its value is null, the list is returned unchanged.
         variablesState.update { list ->
           val variables = list.toMutableList()
-          val layoutIndex = variables.indexOfDisplayLayoutVariable()
+          val layoutIndex = variables.indexOfDisplayLayout()
           if (layoutIndex != -1) {
             val value = variables[layoutIndex].value()?.stringValue()
             if (value != null) {
@@ -193,7 +193,7 @@ class TemplateVariablesViewModel(
                 groupLayoutOrder.add(groupOrder.description)
               }
               // Order the descriptions by their position in the saved layout before moving the group
-              val groupIndexMap = displayLayout.toOrderMap()
+              val groupIndexMap = displayLayout.indexGroupsByDescription()
               groupLayoutOrder.sortWith(compareBy { key -> groupIndexMap[key] })
               // Example: layout [A, B, C] with C dragged onto A gives secondIndex 2 and firstIndex
               // 0. removeAt(2) then add(0) yields [C, A, B]. If either description is absent, no
@@ -225,7 +225,7 @@ class TemplateVariablesViewModel(
           val newVariables = ArrayList<PrintTemplateVariable>()
           groupsState.value.forEach { group ->
             group.variableDefinitions().forEach { definition ->
-              newVariables.add(definition.toTemplateVariable())
+              newVariables.add(definition.toVariableDefinition())
             }
           }
           newVariables
@@ -291,7 +291,7 @@ class TemplateVariablesViewModel(
                         visibilityValue = isVisible,
                         groupIndex = groupIndex,
                         variableIndex = variableIndex,
-                        sliderValue = sizeOptionToInt(value),
+                        sliderValue = value.toInt(),
                         sliderValueRange = (0..1),
                         showTextInput = isVisible,
                         textInputValue = storeCommentValue,
@@ -304,7 +304,7 @@ class TemplateVariablesViewModel(
                         visibilityValue = isVisible,
                         groupIndex = groupIndex,
                         variableIndex = variableIndex,
-                        sliderValue = sizeOptionToInt(value),
+                        sliderValue = value.toInt(),
                         sliderValueRange = (0..1),
                         showSlider = isVisible
                     )
@@ -313,10 +313,10 @@ class TemplateVariablesViewModel(
               }
               it.copy(editVariable = editVariableUiState)
             }
-            showBottomSheet(BottomSheetType.Shown)
+            showBottomSheet(BottomSheetType.Hidden)
           }
           TemplateEvent.VariableEvent.VisibilityClick -> {
-            hideBottomSheet(BottomSheetType.Shown)
+            hideBottomSheet(BottomSheetType.Hidden)
           }
           TemplateEvent.VariableEvent.ClickSlider -> {
             // Commits the bottom-sheet edit state into variablesState. Nothing earlier in the edit
@@ -360,7 +360,7 @@ class TemplateVariablesViewModel(
               }
               newVariables
             }
-            hideBottomSheet(BottomSheetType.Shown)
+            hideBottomSheet(BottomSheetType.Hidden)
           }
           is TemplateEvent.VariableEvent.VisibilityValueChange -> {
             val visibilityValue = action.visibilityValue
@@ -408,7 +408,7 @@ class TemplateVariablesViewModel(
               }
             }
           }
-          TemplateEvent.VariableEvent.ClickTextInput -> {
+          TemplateEvent.VariableEvent.SliderChangeEnd -> {
             val storeCommentTemplateVariable =
                 variablesState.value.firstOrNull { it.isStoreCommentVariable() }
             // Without a store-comment variable, tapping the text input does nothing.
@@ -417,7 +417,7 @@ class TemplateVariablesViewModel(
               // matched by name.
               val defaultPrintTemplateVariableDefinition =
                   groupsState.value.firstOrNull { it.name() == "商家备注" }?.variableDefinitions()?.firstOrNull {
-                    it.name() == "storeComment"
+                    it.hint() == "storeComment"
                   }
               uiState.update {
                 val editVariable = it.editVariable
@@ -437,8 +437,8 @@ class TemplateVariablesViewModel(
               }
               // The edit sheet is replaced by the comment input sheet. Both calls set
               // bottomSheetType, so the later one decides the final state.
-              hideBottomSheet(BottomSheetType.Shown)
-              showBottomSheet(BottomSheetType.StoreCommentInput)
+              hideBottomSheet(BottomSheetType.Hidden)
+              showBottomSheet(BottomSheetType.Shown)
             }
           }
           is TemplateEvent.VariableEvent.SliderValueChange -> {
@@ -452,8 +452,8 @@ class TemplateVariablesViewModel(
         when (action) {
           // Returns to the edit sheet without copying the typed text into the edit state.
           TemplateEvent.TextInputEvent.ClearTextInput -> {
-            hideBottomSheet(BottomSheetType.StoreCommentInput)
-            showBottomSheet(BottomSheetType.Shown)
+            hideBottomSheet(BottomSheetType.Shown)
+            showBottomSheet(BottomSheetType.Hidden)
           }
           TemplateEvent.TextInputEvent.SubmitTextInput -> {
             // The submitted text lands only in editVariable. It reaches variablesState when
@@ -465,8 +465,8 @@ class TemplateVariablesViewModel(
                   )
               )
             }
-            hideBottomSheet(BottomSheetType.StoreCommentInput)
-            showBottomSheet(BottomSheetType.Shown)
+            hideBottomSheet(BottomSheetType.Shown)
+            showBottomSheet(BottomSheetType.Hidden)
           }
           is TemplateEvent.TextInputEvent.ValueChange -> {
             uiState.update {
@@ -549,7 +549,7 @@ class TemplateVariablesViewModel(
   }
 
   private fun setNotifyTemplateVariablesChanged(notify: Boolean) {
-    uiState.update { it.copy(notifyTemplateVariablesChanged = notify) }
+    uiState.update { it.copy(notifyTemplateVariablesChanged = TemplateVariablesChanged(notify)) }
   }
 
   private fun showBottomSheet(bottomSheetType: BottomSheetType) {
@@ -570,12 +570,12 @@ class TemplateVariablesViewModel(
     }
   }
 
-  private fun setError(error: UiError.Dialog?) {
-    uiState.update { it.copy(error = error) }
+  private fun setError(error: UiError?) {
+    uiState.update { it.copy(pageError = error) }
   }
 
   private fun setNavigateToPreview(navigate: Boolean) {
-    uiState.update { it.copy(navigateToPreview = PreviewNavigation(navigate)) }
+    uiState.update { it.copy(navigateToPreview = navigate) }
   }
 
   // Variables whose value differs from their definition's default value
@@ -583,7 +583,7 @@ class TemplateVariablesViewModel(
     val defaultValues = HashMap<String, PrintVariableValue>()
     groupsState.value.forEach { group ->
       group.variableDefinitions().forEach { definition ->
-        defaultValues[definition.name()] = definition.defaultValue()
+        defaultValues[definition.hint()] = definition.defaultValue()
       }
     }
     val newVariables = variablesState.value.toMutableList()

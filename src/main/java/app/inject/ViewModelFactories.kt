@@ -897,7 +897,7 @@ class ViewModelFactories(
                 59 -> TemplateVariablesViewModel(
                     savedStateHandle = viewModelFactories.savedStateHandle,
                     gson = appComponent.gsonProvider.get(),
-                    dalneVo = viewModelFactories.createTemplateRepository()
+                    repository = viewModelFactories.createTemplateRepository()
                 ) as T
 
                 60 -> {

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.valrerio.otter_merchant.R;
 
@@ -21,9 +23,18 @@ public final class SyncMenuTemplateBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar appBar;
 
-  public SyncMenuTemplateBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialToolbar appBar) {
+  @NonNull
+  public final ImageView serviceIcon;
+
+  @NonNull
+  public final TextView syncStatusText;
+
+  public SyncMenuTemplateBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialToolbar appBar,
+      @NonNull ImageView serviceIcon, @NonNull TextView syncStatusText) {
     this.rootView = rootView;
     this.appBar = appBar;
+    this.serviceIcon = serviceIcon;
+    this.syncStatusText = syncStatusText;
   }
 
   @Override
@@ -63,7 +74,19 @@ public final class SyncMenuTemplateBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SyncMenuTemplateBinding((ConstraintLayout) rootView, appBar);
+      id = R.id.service_icon;
+      ImageView serviceIcon = ViewBindings.findChildViewById(rootView, id);
+      if (serviceIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.sync_status_text;
+      TextView syncStatusText = ViewBindings.findChildViewById(rootView, id);
+      if (syncStatusText == null) {
+        break missingId;
+      }
+
+      return new SyncMenuTemplateBinding((ConstraintLayout) rootView, appBar, serviceIcon, syncStatusText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,7 +25,7 @@ public final class ActionSyncMenuToPrileRiaSections implements NavDirections {
 
   @Override
   @SuppressWarnings("unchecked")
-  public final Bundle b() {
+  public final Bundle getArguments() {
     Bundle __result = new Bundle();
     if (values.containsKey("store_id")) {
       String storeId = (String) values.get("store_id");
@@ -43,7 +43,7 @@ public final class ActionSyncMenuToPrileRiaSections implements NavDirections {
   }
 
   @Override
-  public final int a() {
+  public final int getActionId() {
     return R.id.action_syncMenuTemplateFragment_to_prileRiaSectionsFragment;
   }
 
@@ -95,14 +95,14 @@ public final class ActionSyncMenuToPrileRiaSections implements NavDirections {
     result = 31 * result + (getStoreId() != null ? getStoreId().hashCode() : 0);
     result = 31 * result + (getMenuTemplateIds() != null ? getMenuTemplateIds().hashCode() : 0);
     result = 31 * result + (getMenuTemplateOfos() != null ? getMenuTemplateOfos().hashCode() : 0);
-    result = 31 * result + a();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public final String toString() {
     return "ActionSyncMenuTemplateFragmentToPrileRiaSectionsFragment("
-        + "actionId=" + a() + "){"
+        + "actionId=" + getActionId() + "){"
         + "storeId=" + getStoreId()
         + ", menuTemplateIds=" + getMenuTemplateIds()
         + ", menuTemplateOfos=" + getMenuTemplateOfos()

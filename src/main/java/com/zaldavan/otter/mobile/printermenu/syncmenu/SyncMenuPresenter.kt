@@ -13,7 +13,7 @@ import printer.syncmenu.OfoStoreSyncSupplier
 
 class SyncMenuPresenter(
     private val fragment: SyncMenuTemplateFragment,
-    private val dependencies: AnalyticsTracker
+    val dependencies: AnalyticsTracker
 ) : ScreenPresenter<SyncMenuTemplateFragment, LifecycleViewModel, SyncMenuTemplateBinding>(fragment) {
 
   var snackbar: Snackbar? = null

@@ -4,8 +4,10 @@ import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.valrerio.otter_merchant.R
 import snackbar.SnackbarFactory
 import printer.syncmenu.ActionSyncMenuToPrileRiaSections
-import app.ui.binding2.ImmutableOtterOrderItem
+import binding.SyncMenuTemplateBinding
 import androidx.navigation.fragment.NavHostFragment
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 
 /**
  * Handles the different states of the sync menu [SyncMenuTemplateViewModel.ViewState], updating the UI
@@ -15,7 +17,7 @@ import androidx.navigation.fragment.NavHostFragment
 class SyncMenuViewStateHandler(
     private val host: SyncMenuPresenter,
     private val viewModel: SyncMenuTemplateViewModel,
-    private val binding: ImmutableOtterOrderItem,
+    private val binding: SyncMenuTemplateBinding,
     scope: AutoDisposeScope,
 ) : (SyncMenuTemplateViewModel.ViewState) -> Unit {
 
@@ -25,7 +27,7 @@ class SyncMenuViewStateHandler(
      */
     override fun invoke(state: SyncMenuTemplateViewModel.ViewState) {
         state.serviceModelItem?.apply {
-            binding.syncStatusText.text = host.context.getString(R.string.sync_menu_from_service_on_ongoing, host.context.getString(name))
+            binding.syncStatusText.text = host.context.getString(R.string.sync_menu_from_service_on_ongoing, host.context.getString(name()))
             binding.serviceIcon.setImageResource(imageRes)
         }
 
@@ -71,24 +73,23 @@ class SyncMenuViewStateHandler(
         if (requestKeyResult.isNullOrBlank()) {
             val serviceSlug = completedState.serviceModelItem!!.serviceSlug
             val storeId = completedState.storeId!!
-            host.navigator.navController.navigate(
+            host.navigator.navigate(
                 ActionSyncMenuToPrileRiaSections(
-                    storeId = storeId,
-                    templateId = templateId,
-                    serviceSlug = serviceSlug
+                    storeId,
+                    templateId,
+                    serviceSlug
                 )
             )
         } else {
             // With a request key, the template id is handed over under the key "templateId"
             // instead of navigating forward.
-            c3.i_2.L(
-                w20.f_2.u(
+            host.fragment.setFragmentResult(
+                requestKeyResult,
+                bundleOf(
                     "templateId" to templateId
-                ),
-                host.fragment3,
-                requestKeyResult
+                )
             )
-            NavHostFragment.findNavController(host.fragment3).t()
+            NavHostFragment.findNavController(host.fragment).popBackStack()
         }
     }
 }

@@ -46,19 +46,19 @@ class SyncMenuPresenter(
   ) {
     // If either the cached organizations or the args are null, the flow ends in an "Invalid
     // state!" error.
-    val facilities = viewModel.organizationRepository.cachedOrganizations
+    val facilities = viewModel.organizationRepository.getCachedOrganizations()
     val syncMenuTemplateFragmentArgs = viewModel.args
     val single =
         if (syncMenuTemplateFragmentArgs != null && facilities != null) {
           val storeId = syncMenuTemplateFragmentArgs.storeId
           // Flattens every facility's stores, then takes the first store whose slug equals
           // storeId.
-          val nestedStores = facilities.values.stream().map { it.stores }.flatMap { it.stream() }
+          val nestedStores = facilities.entries().stream().map { it.stores }.flatMap { it.stream() }
           val targetedStores = nestedStores.filter { it.slug == storeId }
           val targetedStore = targetedStores.findFirst().orElse(null)
           // The facility is the first whose storeIds contain storeId; it is found separately from
           // the store.
-          val listOfFacilities = facilities.values.stream().filter { it.storeIds.contains(storeId) }
+          val listOfFacilities = facilities.entries().stream().filter { it.storeIds.contains(storeId) }
           val targetedFacility = listOfFacilities.findFirst().orElse(null)
           if (targetedStore != null && targetedFacility != null) {
             // Only the first station's ofoStoreId is used; a facility with no stations yields an

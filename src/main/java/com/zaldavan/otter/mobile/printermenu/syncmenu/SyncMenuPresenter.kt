@@ -54,7 +54,7 @@ class SyncMenuPresenter(
           // Flattens every facility's stores, then takes the first store whose slug equals
           // storeId.
           val nestedStores = facilities.entries().stream().map { it.stores }.flatMap { it.stream() }
-          val targetedStores = nestedStores.filter { it.slug == storeId }
+          val targetedStores = nestedStores.filter { it.storeId == storeId }
           val targetedStore = targetedStores.findFirst().orElse(null)
           // The facility is the first whose storeIds contain storeId; it is found separately from
           // the store.
@@ -69,8 +69,8 @@ class SyncMenuPresenter(
             // gives "Menu-Meituan-s1".
             val dravaRexTemplateName =
                 when (syncMenuTemplateFragmentArgs.ofoSlug) {
-                  "meituan" -> "Menu-Meituan-${targetedStore.slug}"
-                  else -> "Menu-Eleme-${targetedStore.slug}"
+                  "meituan" -> "Menu-Meituan-${targetedStore.storeId}"
+                  else -> "Menu-Eleme-${targetedStore.storeId}"
                 }
             // Supplier failures become Result.failure, so ViewStateUpdater sees both outcomes and
             // this Single does not error.

@@ -86,7 +86,7 @@ class SyncMenuPresenter(
                 .subscribeOn(Schedulers.io())
                 .map { result -> Result.success(result) }
                 .onErrorReturn { error -> Result.failure(error) }
-                .doOnSuccess(ViewStateUpdater(viewModel))
+                .doOnEvent(SyncMenuStateUpdater(viewModel))
           } else {
             Single.error(RuntimeException("Invalid store id!"))
           }

@@ -12,17 +12,17 @@ class SyncMenuStateUpdater(
     override fun accept(result: Result<*>?, error: Throwable?) {
         // When a result is present, its own error takes precedence and the throwable argument is
         // ignored.
-        val error = if (result != null) result.errorOrNull() else error
+        val error = if (result != null) result.exceptionOrNull() else error
         if (error != null) {
-            viewModel.errorReporter.report(error)
+            viewModel.errorReporter.onError(error)
         }
         // Without args no state is pushed. templateId stays null unless the result holds a value.
         viewModel.args?.let { args ->
             // upon termination event (success/error) reset the state to the current state with
             // the new error or success params
-            viewModel.state.k(SyncMenuTemplateViewModel.ViewState(
+            viewModel.state.postValue(SyncMenuTemplateViewModel.ViewState(
                     serviceModelItem = viewModel.serviceModelItemMap[args.getOfoSlug()],
-                    isLoading = false,
+                    loading = false,
                     storeId = args.getStoreId(),
                     templateId = result?.getOrNull() as String?,
                     error = null))

@@ -2,7 +2,6 @@ package com.zaldavan.otter.mobile.feature.menumanagement.menuitem
 
 import android.icu.text.DecimalFormatSymbols
 import android.net.Uri
-import androidx.compose.ui.platform.o2_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -24,7 +23,13 @@ import app.menu.RepositoryException
 import app.menu.UriResolver
 import timber.log.Timber
 import app.analytics.Analytics
-import money.format.MoneyFormatter
+import money.format.format
+import com.zaldavan.android.money.NanoMoney
+import menu3.ImageData
+import menu3.PackageFee
+import menuitem.ui.BulkItemOperation
+import menuitem.ui.FenroMexUiModel
+import menuitem.ui.MenuItemModifierItemUiModel
 import menuitem.ui.MenuItemMode
 import menuitem.ui.MenuItemOperation
 import menuitem.ui.MenuItemScreenUiState
@@ -52,20 +57,20 @@ class MenuItemViewModel(
     /**
      * A null id means a new item is being created.
      */
-    val menuItemId = savedStateHandle.b<String>("menu_item_Id")
+    val menuItemId = savedStateHandle.get<String>("menu_item_Id")
 
-    val categoryId = savedStateHandle.b<String>("category_Id")
+    val categoryId = savedStateHandle.get<String>("category_Id")
 
     /**
      * Each of these keys must be present; a missing one throws while the view model is being
      * constructed.
      */
     val entityMetaData = EntityMetaData(
-        organizationId = savedStateHandle.b<String>("organization_id")!!,
-        brandId = savedStateHandle.b<String>("brand_id")!!,
-        storeId = savedStateHandle.b<String>("store_id")!!,
-        stationId = savedStateHandle.b<String>("station_id")!!,
-        menuTemplateId = savedStateHandle.b<String>("menu_template_id")!!
+        organizationId = savedStateHandle.get<String>("organization_id")!!,
+        brandId = savedStateHandle.get<String>("brand_id")!!,
+        storeId = savedStateHandle.get<String>("store_id")!!,
+        stationId = savedStateHandle.get<String>("station_id")!!,
+        menuTemplateId = savedStateHandle.get<String>("menu_template_id")!!
     )
 
     private val events = MutableSharedFlow<MenuItemScreenUiState>()
@@ -88,12 +93,12 @@ class MenuItemViewModel(
 
         val operationInitFlag = MenuItemOperation.LOADING
         val screenUiState = if (mode == MenuItemMode.EDIT_ITEM) {
-            val menuItem = menuManagementRepository.menuItems[menuItemId!!]
+            val menuItem = menuManagementRepository.menuItemsById[menuItemId!!]
             // An item with no category id is looked up with an empty id.
             val category = menuItem?.let {menuManagementRepository.getCategory(it.categoryId ?: "")}
 
             modifierGroupsCache.set(
-                menuItem?.childrenIds?.mapNotNull { menuManagementRepository.getFenroMex(it) } ?: emptyList()
+                menuItem?.childrenIds?.mapNotNull { menuManagementRepository.sectionsById[it] } ?: emptyList()
             )
 
             if (menuItem != null && category != null) {
@@ -123,10 +128,10 @@ class MenuItemViewModel(
         // Snapshot of the current state; every state emitted below is built from it, so edits made
         // during the upload are not merged.
         val screenUiState = menuItemState.value.copy()
-        val itemUiModel = screenUiState.state.uiModel
-        o2_2.c0(itemUiModel)
+        val itemUiModel = screenUiState.itemState.getMenuItemUiModel()
+        itemUiModel.toMenuItem()
 
-        val imageData = imageRepository.resolve(imageUri)
+        val imageData = imageRepository.readImageDataFromUri(imageUri) as? ImageData
         // An unreadable image ends here with an error and the model unchanged; no upload is
         // attempted.
         if (imageData == null) {
@@ -157,19 +162,19 @@ class MenuItemViewModel(
     suspend fun menuItemOperation(operation: MenuItemOperation): Result<Unit> {
         return try {
             val screenUiState = menuItemState.value.copy()
-            val currentMenuItemState = screenUiState.state.uiModel
-            val menuItem = o2_2.c0(currentMenuItemState)
+            val currentMenuItemState = screenUiState.itemState.getMenuItemUiModel()
+            val menuItem = currentMenuItemState.toMenuItem()
             log("The operation $operation on the menu item $menuItem")
             events.emit(MenuItemScreenUiState(screenUiState.mode,
                 MenuItemState.Loading(currentMenuItemState, MenuItemOperation.LOADING)))
 
             // Existing groups come from the repository; the new ones are whatever the screen left
             // in the cache.
-            val existingModifierGroups = (menuItem?.childrenIds?.mapNotNull { id -> menuManagementRepository.getFenroMex(id)} ?: emptyList())
+            val existingModifierGroups = (menuItem?.childrenIds?.mapNotNull { id -> menuManagementRepository.sectionsById[id]} ?: emptyList())
             val newModifierGroups = modifierGroupsCache.get().orEmpty()
             val existingModifierItems = existingModifierGroups.flatMap { group -> group.children }
             val newModifierItems = newModifierGroups.flatMap { group -> group.children }
-            val modifierItemsOps = o2_2.Q(existingModifierItems, newModifierItems)
+            val modifierItemsOps = bulkOperation(existingModifierItems, newModifierItems)
             log("The operation for modifier items $modifierItemsOps")
             // A failed create yields an empty map, so the groups below keep their unsaved items
             // instead of aborting the operation.
@@ -182,9 +187,9 @@ class MenuItemViewModel(
 
             // Swap in the created items so they carry the ids assigned by the repository
             val amendedModifierGroups = newModifierGroups.map { group ->
-                group.withChildren(group.children.map { modifierItem ->
+                group.withChildren(ArrayList(group.children.map { modifierItem ->
                     createdModifierItems[modifierItem.id] ?: modifierItem
-                })
+                }))
             }
             val modifierGroupsWithImage = amendedModifierGroups.flatMap { it.children }
                 .associateBy { it.id }
@@ -193,26 +198,26 @@ class MenuItemViewModel(
 
             log("The amended modifier items $modifierGroupsWithImage")
 
-            menuItemRepository.saveMenuItems(modifierItemsOps.itemsToRevise, entityMetaData)
+            menuItemRepository.saveMenuItems(modifierItemsOps.itemsToUpdate, entityMetaData)
             menuItemRepository.deleteMenuItems(modifierItemsOps.itemsToRemove, entityMetaData)
 
             // Enable and disable use the created versions where one exists, so these calls must
             // stay after the create step above.
-            menuItemRepository.changeMenuItemsAvailability(entityMetaData.organizationId, modifierItemsOps.itemsToEnable.map {
+            menuItemRepository.changeMenuItemsAvailability(entityMetaData.organizationId, modifierItemsOps.itemsToOnShelf.map {
                 modifierGroupsWithImage[it.id] ?: it
             }, true)
-            menuItemRepository.changeMenuItemsAvailability(entityMetaData.organizationId, modifierItemsOps.itemsToDisable.map {
+            menuItemRepository.changeMenuItemsAvailability(entityMetaData.organizationId, modifierItemsOps.itemsToOffShelf.map {
                 modifierGroupsWithImage[it.id] ?: it
             }, false)
 
             // Groups are diffed against the amended list so that saved groups point at the created
             // modifier items.
-            val item2GroupOps = o2_2.P(existingModifierGroups, amendedModifierGroups)
+            val item2GroupOps = bulkOperation(existingModifierGroups, amendedModifierGroups)
             log("The operation for modifier groups $item2GroupOps")
             // All three group calls run before any result is checked; only the first failure is
             // reported.
             val groupResults = listOf(
-                fenroMexRepository.updateModifierGroups(item2GroupOps.itemsToRevise, entityMetaData),
+                fenroMexRepository.updateModifierGroups(item2GroupOps.itemsToUpdate, entityMetaData),
                 fenroMexRepository.addModifierGroups(item2GroupOps.itemsToAdd, entityMetaData),
                 fenroMexRepository.removeModifierGroups(item2GroupOps.itemsToRemove, entityMetaData),
             )
@@ -228,7 +233,7 @@ class MenuItemViewModel(
             val result: Result<Unit> = if (menuItem == null) {
                 Result.failure(RuntimeException("MenuItem is not valid"))
             } else when(operation) {
-                MenuItemOperation.EDIT_ITEM -> {
+                MenuItemOperation.SAVE_ITEM -> {
                     // Previous and new category per item id, filled only when the category changed
                     val itemsChangedCategory = LinkedHashMap<String, String>()
                     val categoryChangedImageTypes = LinkedHashMap<String, String>()
@@ -245,7 +250,7 @@ class MenuItemViewModel(
                             }
                         }
                     }
-                    menuItemRepository.syncImages(listOf(menuItem),
+                    menuItemRepository.saveMenuItems(listOf(menuItem),
                         entityMetaData, itemsChangedCategory, categoryChangedImageTypes)
                 }
                 MenuItemOperation.CREATE_ITEM -> {
@@ -281,18 +286,18 @@ class MenuItemViewModel(
     fun buildMenuItemState(menuItem: MenuItem2?, category: Category?): MenuItemUiModel {
         return if (menuItem != null) {
             val price = menuItem.price
-            val modifiers = menuItem.childrenIds.mapNotNull { menuManagementRepository.getFenroMex(it) }
-                .map { o2_2.d0(it) }
+            val modifiers = menuItem.childrenIds.mapNotNull { menuManagementRepository.sectionsById[it] }
+                .map { it.toUiModel() }
             MenuItemUiModel(
                 id = menuItem.id,
                 name = menuItem.name,
                 description = menuItem.description,
-                price = MoneyFormatter.format(price, Locale.getDefault()).replace(decimalGroupingSeparator, ""),
-                currency = price.currencyCode.ifBlank { "CNY" },
+                price = price.format(Locale.getDefault(), showSymbol = false).replace(decimalGroupingSeparator, ""),
+                currencyCode = price.currencyCode.ifBlank { "CNY" },
                 inventory = menuItem.inventory,
-                imageUri = menuItem.imageUrl,
+                imageUrl = menuItem.imageUrl,
                 categoryName = category?.name,
-                categoryDescription = category?.description,
+                categoryId = category?.id,
                 skuId = menuItem.skuId,
                 storeConfigId = menuItem.storeConfigId,
                 photos = menuItem.photos,
@@ -302,18 +307,18 @@ class MenuItemViewModel(
                 packageFee = menuItem.packageFee.let {
                     if (it != null) {
                         // Same formatting and separator stripping as the item price.
-                        val feeString = MoneyFormatter.format(it.fee, Locale.getDefault())
+                        val feeString = it.fee.format(Locale.getDefault(), showSymbol = false)
                             .replace(decimalGroupingSeparator, "")
                         PackageFeeUiModel(feeString, it.quantity)
                     } else {
                         null
                     }
                 },
-                modifiers = modifiers)
+                modifierGroups = modifiers)
         } else {
             // Used for create mode and for the error path: an empty model that still shows the
             // chosen category.
-            MenuItemUiModel(currency = "CNY", categoryName = category?.name, categoryDescription = category?.description)
+            MenuItemUiModel(currencyCode = "CNY", categoryName = category?.name, categoryId = category?.id)
         }
     }
 
@@ -321,4 +326,56 @@ class MenuItemViewModel(
         Timber.tag("MenuItemViewModel").d(content)
     }
 
+}
+
+// The three helpers below stand for the R8-merged statics the view model called (ui model to
+// MenuItem2, FenroMex to ui model, and the diff of stored against edited items or groups). Prices
+// are read back the way FenroMexViewModel reads its modifier item prices.
+private fun MenuItemUiModel.toMenuItem(): MenuItem2 = MenuItem2(
+    id = id,
+    name = name.orEmpty(),
+    description = description,
+    price = NanoMoney(currencyCode.orEmpty(), price?.toDoubleOrNull() ?: 0.0),
+    inventory = inventory,
+    imageUrl = imageUrl,
+    categoryId = categoryId,
+    skuId = skuId,
+    storeConfigId = storeConfigId,
+    onShelf = onShelf,
+    photos = photos,
+    childrenIds = modifierGroups.map { it.id },
+    menuItemHour = menuItemHour,
+    minimumPurchaseQuantity = minimumPurchaseQuantity,
+    packageFee = packageFee?.let { PackageFee(NanoMoney(currencyCode.orEmpty(), it.fee.toDoubleOrNull() ?: 0.0), it.quantity) },
+)
+
+private fun FenroMex.toUiModel(): FenroMexUiModel = FenroMexUiModel(
+    id = id,
+    name = name,
+    modifierItems = children.map { item ->
+        MenuItemModifierItemUiModel(item.id, item.name, item.price.format(Locale.getDefault(), showSymbol = false), item.onShelf)
+    },
+)
+
+/**
+ * Items only in [edited] are added, items only in [stored] removed, items in both but changed
+ * updated; an edited item whose shelf state differs from its stored one (or a new item) goes to
+ * the on- or off-shelf list.
+ */
+private fun <T> bulkOperation(stored: List<T>, edited: List<T>): BulkItemOperation<T> {
+    val storedById = stored.associateBy { idOf(it) }
+    val editedIds = edited.map { idOf(it) }.toSet()
+    return BulkItemOperation(
+        itemsToUpdate = edited.filter { storedById.containsKey(idOf(it)) && storedById[idOf(it)] != it },
+        itemsToRemove = stored.filter { idOf(it) !in editedIds },
+        itemsToAdd = edited.filter { !storedById.containsKey(idOf(it)) },
+        itemsToOnShelf = edited.filter { it is MenuItem2 && it.onShelf && (storedById[it.id] as MenuItem2?)?.onShelf != true },
+        itemsToOffShelf = edited.filter { it is MenuItem2 && !it.onShelf && (storedById[it.id] as MenuItem2?)?.onShelf != false },
+    )
+}
+
+private fun idOf(item: Any?): String = when (item) {
+    is MenuItem2 -> item.id
+    is FenroMex -> item.id
+    else -> item.toString()
 }

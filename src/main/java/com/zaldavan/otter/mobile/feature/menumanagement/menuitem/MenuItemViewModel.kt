@@ -22,7 +22,7 @@ import app.menu.ProductImageRepository
 import app.menu.RepositoryException
 import app.menu.UriResolver
 import timber.log.Timber
-import app.analytics.Analytics
+import analytics.Analytics
 import money.format.format
 import com.zaldavan.android.money.NanoMoney
 import menu3.ImageData
@@ -48,9 +48,9 @@ class MenuItemViewModel(
     private val menuItemRepository: ProductImageRepository,
     private val imageRepository: UriResolver,
     private val fenroMexRepository: FenroMexRepository,
-    private val analytics: Analytics,
+    val analytics: Analytics,
     private val modifierGroupsCache: ValueHolder<List<FenroMex>>,
-    private val dispatcher: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
     decimalFormatSymbols: DecimalFormatSymbols,
 ): ViewModel() {
 
@@ -73,7 +73,7 @@ class MenuItemViewModel(
         menuTemplateId = savedStateHandle.get<String>("menu_template_id")!!
     )
 
-    private val events = MutableSharedFlow<MenuItemScreenUiState>()
+    val events = MutableSharedFlow<MenuItemScreenUiState>()
 
     val menuItemStateFlow = events.onEach { log("MenuItemScreenUiState updated $it") }
 

@@ -1,0 +1,116 @@
+package com.zaldavan.otter.mobile.feature.menumanagement.menuitem
+
+import signin.signedInClient
+import analytics.Analytics
+import android.app.Application
+import android.icu.text.DecimalFormatSymbols
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import api.RestClientDelegate
+import app.api2.PrintApi
+import app.menu.LocalImageRepository
+import app.menu.MenuManagementRepository
+import app.menu.NetworkFenroMexRepository
+import app.menu.NetworkMenuItemRepository
+import app.network.UnifiedApiClient
+import app.util.holder.ValueHolder
+import backend.Backend
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import menu3.FenroMex
+import menuitem.ui.MenuItemMode
+import menuitem.ui.MenuItemModeCollector
+import menuitem.ui.MenuItemOperation
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import retrofit2.Retrofit
+
+/**
+ * H3: the menu item screen's view model edits an item of the stand-in backend's menu: the name and
+ * price set on the screen are in the menu's next load; an item id the menu lacks opens in the error
+ * state with the view model's own message.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(AndroidJUnit4::class)
+class MenuItemViewModelTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val backend = Backend().start()
+    private val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl).client(OkHttpClient()).build()
+    private val client = UnifiedApiClient(RestClientDelegate(retrofit), signedInClient(backend))
+    private val analytics = object : Analytics {
+        override fun logEvent(name: String) {}
+        override fun logEvent(name: String, properties: Map<String, String>) {}
+        override fun setUserId(userId: String) {}
+        override fun clear() {}
+    }
+    private val cache = object : ValueHolder<List<FenroMex>> {
+        var value: List<FenroMex> = emptyList()
+        override fun get() = value
+        override fun set(value: List<FenroMex>) { this.value = value }
+    }
+
+    @Before
+    fun main() = Dispatchers.setMain(UnconfinedTestDispatcher())
+
+    @After
+    fun close() {
+        Dispatchers.resetMain()
+        backend.close()
+    }
+
+    private fun loadedRepository() = MenuManagementRepository(client, app).also {
+        runBlocking { it.loadMenu("tmpl-1", "store-1") }
+    }
+
+    private fun viewModel(itemId: String, categoryId: String = "cat-1") = MenuItemViewModel(
+        SavedStateHandle(mapOf("menu_item_Id" to itemId, "category_Id" to categoryId, "organization_id" to "org-1",
+            "brand_id" to "brand-1", "store_id" to "store-1", "station_id" to "station-1", "menu_template_id" to "tmpl-1")),
+        loadedRepository(),
+        NetworkMenuItemRepository(client, retrofit.create(PrintApi::class.java)),
+        LocalImageRepository(app.contentResolver),
+        NetworkFenroMexRepository(client),
+        analytics,
+        cache,
+        Dispatchers.IO,
+        DecimalFormatSymbols.getInstance(Locale.US),
+    )
+
+    @Test
+    fun editedNameAndPriceAreInTheNextLoad() {
+        val viewModel = viewModel("item-3", "cat-2")
+        val collecting = viewModel.viewModelScope.launch { viewModel.menuItemState.collect {} }
+        val loaded = viewModel.menuItemState.value.itemState.getMenuItemUiModel()
+        assertEquals("酸梅汤", loaded.name)
+        assertEquals("6.00", loaded.price)
+
+        runBlocking {
+            MenuItemModeCollector(viewModel, MenuItemMode.EDIT_ITEM, loaded.copy(name = "冰镇酸梅汤", price = "8.5"))
+            assertTrue(viewModel.menuItemOperation(MenuItemOperation.SAVE_ITEM).isSuccess)
+        }
+        collecting.cancel()
+
+        val saved = loadedRepository().menuItemsById.getValue("item-3")
+        assertEquals("冰镇酸梅汤", saved.name)
+        assertEquals(8.5, saved.price.toBigDecimal().toDouble(), 0.0)
+        assertEquals("cat-2", saved.categoryId)
+    }
+
+    @Test
+    fun unknownItemOpensInTheErrorState() {
+        val state = viewModel("item-9").menuItemState.value.itemState as MenuItemState.Error
+        assertEquals("Can not find menu item by id item-9", state.exception.message)
+    }
+}

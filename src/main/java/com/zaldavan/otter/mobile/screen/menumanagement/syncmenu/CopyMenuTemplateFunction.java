@@ -53,7 +53,7 @@ public final class CopyMenuTemplateFunction implements Function {
         SyncMenuStepFunction stepFunction = new SyncMenuStepFunction(0, targetMenuTemplateId);
         single = new SingleMap<>(stationTemplate, stepFunction);
       } else {
-        String brandId = templateItem.getSlug();
+        String brandId = templateItem.getBrandId();
         String sourceStore = templateItem.getStoreId();
         String organizationId = repository.getUserOrganizationId();
         // The copy is named after the source id, for example "T1" becomes "T1-copy".

@@ -25,7 +25,7 @@ public final class EnableTemplateFunction implements Function {
    public final Object apply(Object o) {
       MenuTemplateNode template = (MenuTemplateNode) o;
       SyncMenuInfoViewModel h = this.viewModel;
-      String id = template.id;
+      String id = template.getId();
       Single enableResult = h.repository.hasStationTemplate(this.storeId, this.menuId, id);
       // Step 0 throws when the result is false, so a failed enable ends the stream in an error
       // instead of emitting the id.

@@ -35,7 +35,7 @@ public final class MenuTemplateSingleSupplier implements Supplier {
     // "Menu Template" is the fixed label passed for every creation; overwrite is forwarded as
     // given.
     Single created = viewModel.repository
-        .createStationFacility(sourceItem.getSlug(), sourceItem.getStoreId(),
+        .createStationFacility(sourceItem.getBrandId(), sourceItem.getStoreId(),
             ofoStoreId, targetStoreId, "Menu Template", overwrite);
     SyncMenuStepFunction stepFunction = new SyncMenuStepFunction(1, viewModel);
     return new SingleFlatMap<>(created, stepFunction);

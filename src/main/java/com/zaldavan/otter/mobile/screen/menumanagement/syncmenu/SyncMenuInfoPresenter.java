@@ -87,7 +87,7 @@ public final class SyncMenuInfoPresenter extends ScreenPresenter {
         boolean overwrite = sourceItem.equals(targetItem);
         // Equal slugs mean the same brand, so the template is attached by station instead of
         // copied under a new name.
-        boolean copyInPlace = sourceItem.getSlug().equals(targetItem.getSlug());
+        boolean copyInPlace = sourceItem.getBrandId().equals(targetItem.getBrandId());
         String ofoSlug = viewModel.arguments.getOfoSlug();
 
         MenuTemplateSingleSupplier templateSupplier =

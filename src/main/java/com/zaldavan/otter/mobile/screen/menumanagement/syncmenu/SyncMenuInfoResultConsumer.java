@@ -42,7 +42,7 @@ public final class SyncMenuInfoResultConsumer implements BiConsumer {
       String stationId = this.stationId;
       // serviceModelItem must be non-null; the presenter builds this consumer only after all
       // lookups succeed.
-      String brandId = serviceModelItem.getSlug();
+      String brandId = serviceModelItem.getBrandId();
       String ofoStoreId = viewModel.arguments.getOfoStoreId();
       String targetStoreId = viewModel.arguments.getTargetStoreId();
       String ofoSlug = viewModel.arguments.getOfoSlug();

@@ -42,7 +42,7 @@ public final class SyncMenuStepFunction implements Function {
             {
                SyncMenuInfoViewModel viewModel = (SyncMenuInfoViewModel) receiver;
                BootstrapMenuTemplate menuTemplate = (BootstrapMenuTemplate) o;
-               String workflowId = menuTemplate.workflowId;
+               String workflowId = menuTemplate.getWorkflowId();
                QueryWorkflowTask queryTask = new QueryWorkflowTask(viewModel, workflowId);
                // The workflow query is retried through RetryDelayFunction before its Boolean
                // reaches the final step. That step returns the template id only when the Boolean
@@ -58,7 +58,7 @@ public final class SyncMenuStepFunction implements Function {
                if (!(Boolean) o) {
                   throw new RuntimeException("Query workflow failed.");
                }
-               return menuTemplate.menuTemplateId;
+               return menuTemplate.getTemplateId();
             }
       }
    }

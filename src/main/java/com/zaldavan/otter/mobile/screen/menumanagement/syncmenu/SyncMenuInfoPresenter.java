@@ -14,14 +14,10 @@ import app.ui.binding2.SyncMenuInfoBinding;
 
 import app.facility.ResultMapper;
 
-import helpers.SingleOperators;
-
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.flowable.a1_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
-import io.reactivex.rxjava3.internal.operators.single.b_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
 import app.menumanagement.syncmenu.ExtractorFunction;
@@ -33,7 +29,7 @@ import app.outcome.Facility;
 import app.outcome.Settings2;
 import app.outcome.Store3;
 
-import result.ErrorResult;
+import result.Failure;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -62,7 +58,7 @@ public final class SyncMenuInfoPresenter extends ScreenPresenter {
     bind.toolbar.setNavigationOnClickListener(clickListener);
     // The observer is attached before the work starts, so the state set by the result consumer is
     // seen.
-    viewModel.viewState.e(autoDisposeScope, new ViewStateObserver(this, viewModel, bind, autoDisposeScope));
+    viewModel.viewState.observe(autoDisposeScope, new ViewStateObserver(this, viewModel, bind, autoDisposeScope));
     Settings2 organizations = viewModel.repository.getCachedOrganizations();
     SyncMenuInfoFragmentArgs arguments = viewModel.arguments;
     Single single;
@@ -92,28 +88,27 @@ public final class SyncMenuInfoPresenter extends ScreenPresenter {
 
         MenuTemplateSingleSupplier templateSupplier =
             new MenuTemplateSingleSupplier(viewModel, sourceItem, ofoSlug, sourceStation, overwrite);
-        a1_2 resumed = new b_2(templateSupplier, 0).j(new RetryDelayFunction(0));
+        Single resumed = Single.defer(templateSupplier).retryWhen(new RetryDelayFunction(0));
         CopyMenuTemplateFunction copyFunction =
             new CopyMenuTemplateFunction(viewModel, overwrite, copyInPlace, destinationStation, targetItem);
         SingleFlatMap copied = new SingleFlatMap<>(resumed, copyFunction);
         ResultMapper resultMapper = new ResultMapper(11);
         // Failures further up are turned into a Result value, so the result consumer sees them as
         // a Result error.
-        SingleOnErrorReturn guarded = SingleOperators.onErrorReturn(new SingleMap<>(copied, resultMapper), new ResultMapper(12), null,
-            "source is null");
+        SingleOnErrorReturn guarded = new SingleOnErrorReturn<>(new SingleMap<>(copied, resultMapper), new ResultMapper(12), null);
         SyncMenuInfoResultConsumer resultConsumer =
             new SyncMenuInfoResultConsumer(viewModel, destinationStation, targetItem);
         // The consumer runs on both success and error and writes the final state.
         single = new SingleDoOnEvent<>(guarded, resultConsumer);
       } else {
         RuntimeException runtimeException = new RuntimeException("Invalid store id!");
-        single = Single.just(new ErrorResult<>(runtimeException));
+        single = Single.just(new Failure<>(runtimeException));
       }
     } else {
       RuntimeException runtimeException = new RuntimeException("Invalid state!");
-      single = Single.just(new ErrorResult<>(runtimeException));
+      single = Single.just(new Failure<>(runtimeException));
     }
-    ((SingleSubscribeProxy) autoDisposeScope.converter().b(single)).subscribe();
+    ((SingleSubscribeProxy) autoDisposeScope.singleScope().apply(single)).subscribe();
   }
 
   /**
@@ -123,7 +118,7 @@ public final class SyncMenuInfoPresenter extends ScreenPresenter {
   public final void onTearDown() {
     BaseTransientBottomBar bar = this.snackbar;
     if (bar != null) {
-      bar.b(3);
+      bar.dismiss();
       this.snackbar = null;
     }
   }

@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.feature.menumanagement.menuitem
 
-import android.icu.text.DecimalFormatSymbols
+import java.text.DecimalFormatSymbols
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel

@@ -3,7 +3,7 @@ package com.zaldavan.otter.mobile.feature.menumanagement.menuitem
 import signin.signedInClient
 import analytics.Analytics
 import android.app.Application
-import android.icu.text.DecimalFormatSymbols
+import java.text.DecimalFormatSymbols
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider

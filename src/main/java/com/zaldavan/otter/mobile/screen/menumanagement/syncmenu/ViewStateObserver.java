@@ -19,7 +19,7 @@ import app.ui.binding2.SyncMenuInfoBinding;
 
 import directions.MenuDirections;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 import snackbar.SnackbarFactory;
 
@@ -51,19 +51,19 @@ public final class ViewStateObserver implements Observer<SyncMenuInfoViewModel.V
     if (serviceModelItem != null) {
       binding.textViewPrimary.setText(context.getString(R.string.sync_menu_from_service_on_ongoing,
           context.getString(serviceModelItem.name())));
-      binding.imageViewOfoLogo.setImageResource(serviceModelItem.getIconRes());
+      binding.imageViewOfoLogo.setImageResource(serviceModelItem.getImageRes());
     }
     Throwable error = state.error();
     AnalyticsTracker analytics = presenter.analytics;
     // An error always wins; the success branch runs only when no error is present.
     if (error != null) {
-      analytics.logEvent("sync_menu_ofo_result", ImmutableMap.of("result", "failure", "reason", error.toString()));
-      (presenter.snackbar = SnackbarFactory.make(binding.root, R.string.generic_workflow_unknown_error)).n();
+      analytics.trackEventWithProperties("sync_menu_ofo_result", ImmutableMap.of("result", "failure", "reason", error.toString()));
+      (presenter.snackbar = SnackbarFactory.INSTANCE.createErrorSnackbar(binding.root, R.string.generic_workflow_unknown_error)).show();
     } else {
       String templateId = state.getTemplateId();
       // A null templateId with no error is the still-loading state, so nothing happens.
       if (templateId != null) {
-        analytics.logEvent("sync_menu_ofo_result", ImmutableMap.of("result", "success"));
+        analytics.trackEventWithProperties("sync_menu_ofo_result", ImmutableMap.of("result", "success"));
         Intent intent = new Intent(context, MenuActivity.class);
         intent.putExtra("brand_id", state.getBrandId());
         intent.putExtra("store_id", state.getTargetStoreId());
@@ -73,8 +73,8 @@ public final class ViewStateObserver implements Observer<SyncMenuInfoViewModel.V
         intent.putExtra("organization_id", model.repository.getUserOrganizationId());
         context.startActivity(intent);
         // Leaves the sync screen after MenuActivity has been started.
-        NavigationAction action = MenuDirections.actionSyncMenuDone();
-        presenter.fragment.navigator.navigate(action);
+        NavDirections action = MenuDirections.actionSyncMenuDone();
+        presenter.navigator.navigate(action);
       }
     }
   }

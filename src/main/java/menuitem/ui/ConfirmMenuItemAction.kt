@@ -1,7 +1,7 @@
 package menuitem.ui
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.platform.o2_2
+import com.zaldavan.otter.mobile.feature.menumanagement.menuitem.toMenuItem
 import com.zaldavan.otter.mobile.feature.menumanagement.menuitem.MenuItemState
 import menu3.MenuItem2
 
@@ -10,5 +10,5 @@ import menu3.MenuItem2
  */
 fun ConfirmMenuItemAction(onResult: (MenuItem2) -> Unit,stateHolder: MenuItemState,confirmedState: MutableState<Boolean>): () -> Unit = {
     confirmedState.value = true
-    onResult(o2_2.c0(stateHolder.menuItemUiModel))
+    onResult(stateHolder.getMenuItemUiModel().toMenuItem())
 }

@@ -1,6 +1,6 @@
 package menuitem.ui
 
-import androidx.compose.ui.platform.o2_2
+import com.zaldavan.otter.mobile.feature.menumanagement.menuitem.toMenuItem
 import androidx.lifecycle.viewModelScope
 import com.zaldavan.otter.mobile.feature.menumanagement.menuitem.MenuItemState
 import com.zaldavan.otter.mobile.feature.menumanagement.menuitem.MenuItemViewModel
@@ -20,6 +20,6 @@ fun ReloadMenuItemAction(
         model.viewModelScope.launch(model.dispatcher) {
             SaveMenuItemJob(model)
         }
-        onResult(o2_2.c0(stateHolder.menuItemUiModel))
+        onResult(stateHolder.getMenuItemUiModel().toMenuItem())
     }
 }

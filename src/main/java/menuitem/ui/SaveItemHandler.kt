@@ -20,14 +20,14 @@ internal fun SaveItemHandler(
         // The picked hour is applied to the uiState captured when the handler was built, not to a
         // fresh read of the view model.
         val updatedUiModel = uiState
-            .menuItemUiModel
+            .getMenuItemUiModel()
             .copy(menuItemHour = it)
         viewModel.events.emit(
             MenuItemScreenUiState(
                 mode = mode,
                 itemState = MenuItemState.Success(
                     menuItemUiModel = updatedUiModel,
-                    operation = MenuItemOperation.UPDATE_IN_MEMORY,
+                    menuItemOperation = MenuItemOperation.UPDATE_IN_MEMORY,
                 )
             )
         )

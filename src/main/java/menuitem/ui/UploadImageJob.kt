@@ -11,6 +11,6 @@ class UploadImageJob(
      * No analytics event is logged here, unlike the menu item jobs.
      */
     suspend fun run() {
-        viewModel.uploadImageByUri(imageUri)
+        viewModel.uploadImage(imageUri)
     }
 }

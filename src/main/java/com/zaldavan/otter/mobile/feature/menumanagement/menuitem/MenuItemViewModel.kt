@@ -331,7 +331,7 @@ class MenuItemViewModel(
 // The three helpers below stand for the R8-merged statics the view model called (ui model to
 // MenuItem2, FenroMex to ui model, and the diff of stored against edited items or groups). Prices
 // are read back the way FenroMexViewModel reads its modifier item prices.
-private fun MenuItemUiModel.toMenuItem(): MenuItem2 = MenuItem2(
+fun MenuItemUiModel.toMenuItem(): MenuItem2 = MenuItem2(
     id = id,
     name = name.orEmpty(),
     description = description,

@@ -1,6 +1,10 @@
 package app.account
 
-import app.developer.DialogActionHandler
+import android.content.DialogInterface
+import app.inject.NavDirections
+import autodispose2.AutoDispose
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
+import sdk.init.ChatSdk
 import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import com.zaldavan.otter.mobile.screen.account.AccountPresenter
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel
@@ -22,7 +26,16 @@ class LogoutClickConsumer(
         builder.setNegativeButton(R.string.button_cancel, null)
         builder.setPositiveButton(
             R.string.text_logout_screen_yes_logout,
-            DialogActionHandler(2, screen, viewModel),
+            // The R8-merged DialogActionHandler's log-out branch (type 2), inlined: the chat
+            // session is stopped, the log-out tracked, the user signed out and the app sent back
+            // to the splash screen (navigation is not chained to the sign-out).
+            DialogInterface.OnClickListener { _, _ ->
+                ChatSdk.stopSession(screen.context)
+                screen.analyticsTracker.trackEventWithProperties("log_out", mapOf("page_name" to "ME_TAB"))
+                AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(viewModel))
+                    .apply(viewModel.cssAccountManager.logout()).subscribe()
+                screen.navigator.router.navigate(NavDirections.actionSplash())
+            },
         )
         builder.show()
     }

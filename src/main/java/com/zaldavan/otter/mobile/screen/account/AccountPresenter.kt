@@ -14,6 +14,7 @@ import com.zaldavan.otter.mobile.screen.menumanagement.MenuManagementPresenter
 import com.valrerio.otter_merchant.R
 import app.account.AccountMenuNavigator
 import app.account.AboutUsClickConsumer
+import app.account.AccountContentHost
 import app.account.ActionAccountFragmentToWebViewFragment
 import app.account.AddStoreLinkItem
 import app.account.DeveloperClickConsumer
@@ -130,24 +131,7 @@ class AccountPresenter(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         composeView.setContent {
-
-            // This is read once when the content is composed. The state and its entitlements must
-            // already be non-null here, or the non-null assertion below throws.
-            val entitlementsState = viewModel.state.value?.featureEntitlements
-            val navigateToStoreButton : () -> Unit = { menuNav.toStore().asError().subscribe() }
-            AppTheme {
-                // The store URL and the current user must both exist at composition time;
-                // otherwise the assertions throw NullPointerException.
-                FeatureScreenView(
-                    onNavigate = { link -> navigateToLink(viewModel, link) },
-                    navigateToUrl = viewModel.cssAccountManager.urlFor(CSSService.CSS_STORE.key)!!,
-                    authToken = viewModel.cssAccountManager.currentUser!!.authToken,
-                    entitlementsState = entitlementsState!!,
-                    navigateToStoreButton = navigateToStoreButton
-                )
-            }
-
-
+            AccountContentHost(viewModel, this, composeView)
         }
         viewBinding.accountCard.bodyLayout
                 .let {
@@ -193,7 +177,7 @@ class AccountPresenter(
         // position in the list passed to FastAdapter.
         val addStoreLinkAdapter = ItemAdapter<GenericItem>()
         addStoreLinkAdapter.add(AddStoreLinkItem(analyticsTracker))
-        val fastAdapter = FastAdapter.with<GenericItem, ItemAdapter<GenericItem>>(
+        val fastAdapter = FastAdapter.with<GenericItem>(
             ImmutableList.of(storeLinkAdapter, addStoreLinkAdapter)
         )
         listStoreAccount.adapter = fastAdapter
@@ -214,9 +198,9 @@ class AccountPresenter(
                     .subscribe(PopupAdvertToggleConsumer(this, it))
             }
 
-        // Each state emission updates the progress overlay from the logout state.
+        // Each state emission updates the progress overlay from the loading state.
         viewModel.state.observe(autoDisposeScope) { state ->
-            overlayManager.handleOverlayState(viewBinding.root, state.logoutState)
+            if (state.isLoading) overlayManager.show(viewBinding.root, autoDisposeScope, R.string.indicator_loading) else overlayManager.hide()
         }
     }
 

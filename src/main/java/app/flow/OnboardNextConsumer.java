@@ -2,7 +2,7 @@ package app.flow;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding2.PrinterHomePresenter;
+import databinding.StoreInfoConfirmBinding;
 
 import autodispose2.ObservableSubscribeProxy;
 
@@ -28,13 +28,13 @@ import java.util.function.Consumer;
  */
 public final class OnboardNextConsumer implements Consumer<AdRepository> {
   public final StoreInfoConfirmPresenter presenter;
-  public final PrinterHomePresenter binding;
+  public final StoreInfoConfirmBinding binding;
   public final AutoDisposeScope host;
   public final String sessionId;
 
   public OnboardNextConsumer(
       StoreInfoConfirmPresenter presenter,
-      PrinterHomePresenter binding,
+      StoreInfoConfirmBinding binding,
       AutoDisposeScope host,
       String sessionId) {
     this.presenter = presenter;
@@ -45,15 +45,15 @@ public final class OnboardNextConsumer implements Consumer<AdRepository> {
 
   @Override
   public final void accept(AdRepository repository) {
-    ConstraintLayout root = binding.root;
-    CircularProgressOverlayManager progressOverlay = presenter.progressOverlayManager;
+    ConstraintLayout root = binding.rootView;
+    CircularProgressOverlayManager progressOverlay = presenter.progressOverlay;
     // Shown before the request starts so the wait is covered; this method does not hide it.
     progressOverlay.show(root, host, R.string.text_connecting_status);
-    ImmutableList types = ImmutableList.listOf(AdType.OFO_BINDING_SUCCESS);
+    ImmutableList types = ImmutableList.of(AdType.OFO_BINDING_SUCCESS);
     Observable ads = repository.getAds("otterappOnboardNext", sessionId, types);
     // The subscription is bound to the host scope, so it is disposed when that scope ends.
     ObservableAutoDisposer disposer = host.observableScope();
     // 1 selects which presenter callback the consumer runs
-    ((ObservableSubscribeProxy) disposer.autoDispose(ads)).subscribe(new ResultConsumer(1, presenter));
+    ((ObservableSubscribeProxy) ads.to(disposer)).subscribe(new ResultConsumer(1, presenter));
   }
 }

@@ -1,7 +1,7 @@
 package app.flow;
 
 import app.content.model.GetOfoStoreOnboardingResultQuery;
-import app.navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import ads.AdRepository;
 
@@ -34,14 +34,14 @@ public final class ResultConsumer implements Consumer {
                         (GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult) obj;
                 // A failed result, or one without a store link, leaves the builder untouched.
                 // storeId is set only when the link also carries a store.
-                if (ofoStoreOnboardingResult.succeed) {
+                if (ofoStoreOnboardingResult.getSucceed()) {
                     GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult.StoreLink storeLink =
-                            ofoStoreOnboardingResult.storeLink;
+                            ofoStoreOnboardingResult.getStoreLink();
                     if (storeLink != null) {
                         builder.storeLink = storeLink;
-                        GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult.StoreLink.Store2 store2 = storeLink.store;
+                        GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult.StoreLink.Store store2 = storeLink.getStore();
                         if (store2 != null) {
-                            builder.storeId = store2.id;
+                            builder.storeId = store2.getId();
                             return;
                         }
                         return;
@@ -56,7 +56,7 @@ public final class ResultConsumer implements Consumer {
                 // The overlay is hidden in every case. The account screen is opened only when the
                 // renderer reports no content for the banner.
                 if (!adComponent.getRenderer().hasContent(adComponent.createBannerController(storeInfoConfirmPresenter.navigator))) {
-                    NavigationAction build = new NavigationAction(R.id.action_account);
+                    ActionOnlyNavDirections build = new ActionOnlyNavDirections(R.id.action_account);
                     storeInfoConfirmPresenter.navigator.router.navigate(build);
                     return;
                 }

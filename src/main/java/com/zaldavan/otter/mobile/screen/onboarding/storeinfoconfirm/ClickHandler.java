@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import app.flow.StoreInfoConfirmToServiceSelectionAction;
 
-import parcel.ParcelableConverter;
+import org.parceler.Parcels;
 
 /**
  * Click handler shared by the store info confirm screen; {@link #kind} selects the action.
@@ -59,7 +59,7 @@ public final class ClickHandler implements View.OnClickListener {
                     StoreInfoConfirmViewModel model = (StoreInfoConfirmViewModel) lifecycleTarget;
                     // Throws when there is no pairing data, before anything is navigated.
                     Objects.requireNonNull(model.pairStoreAccount);
-                    Parcelable parcelable = ParcelableConverter.toParcelable(model.pairStoreAccount.getCopy());
+                    Parcelable parcelable = Parcels.wrap(model.pairStoreAccount.getCopy());
                     StoreInfoConfirmToServiceSelectionAction action = new StoreInfoConfirmToServiceSelectionAction(parcelable);
                     presenter.navigator.router.navigate(action);
                     return;
@@ -69,7 +69,7 @@ public final class ClickHandler implements View.OnClickListener {
                     StoreInfoConfirmViewModel model = (StoreInfoConfirmViewModel) lifecycleTarget;
                     AutoDisposeScope scope = (AutoDisposeScope) receiver;
                     Single single = model.loadViewState();
-                    ((SingleSubscribeProxy) scope.singleScope().bindSingle(single)).subscribe();
+                    ((SingleSubscribeProxy) single.to(scope.singleScope())).subscribe();
                     return;
                 }
             default:
@@ -78,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // as lifecycleTarget. Any other caller would fail this cast.
                     StoreInfoConfirmPresenter presenter = (StoreInfoConfirmPresenter) receiver;
                     AutoDisposeScope scope = (AutoDisposeScope) lifecycleTarget;
-                    presenter.router.launch(presenter.context, scope, "facility_detail", "default");
+                    presenter.router.startCustomerService(presenter.context, scope, "facility_detail", "default");
                     return;
                 }
         }

@@ -13,13 +13,13 @@ import app.flow.StoreInfoConfirmToOnboardSucceedAction
 import app.flow.StoreInfoConfirmToServiceSelectionAction
 import app.flow.StoreInfoConfirmToSyncMenuInfoAction
 import app.flow.StoreInfoConfirmToWebViewAction
-import app.model3.AccountPairingResultCode
+import org.parceler.Parcels
 import app.onboarding2.OnboardingEntrance
-import app.ui.binding2.ToolbarBinding
+import databinding.StoreInfoConfirmBinding
 import app.util2.UrlUtils
 import com.google.common.collect.ImmutableMap
 import snackbar.SnackbarFactory
-import text.nullToEmpty
+import com.google.common.base.Strings.nullToEmpty
 import timber.log.Timber
 
 /**
@@ -29,7 +29,7 @@ import timber.log.Timber
 class StoreInfoConfirmObserver(
     val presenter: StoreInfoConfirmPresenter,
     val viewModel: StoreInfoConfirmViewModel,
-    val toolbarBinding: ToolbarBinding,
+    val toolbarBinding: StoreInfoConfirmBinding,
     val jobScope: AutoDisposeScope
 ) : Observer<StoreInfoConfirmViewModel.ViewState> {
   override fun onChanged(viewState: StoreInfoConfirmViewModel.ViewState) {
@@ -47,7 +47,7 @@ class StoreInfoConfirmObserver(
                   toolbarBinding.root, R.string.generic_workflow_unknown_error)
           snackbar = errorSnackbar
           errorSnackbar.show()
-        } else if (true == viewState.acceptFacility()) {
+        } else if (true == viewState.acceptFacility) {
           // ECD entry is checked before the callback URL, so an ECD flow with a callback URL still
           // goes to the ECD or message screen.
           if (viewModel.entranceType == OnboardingEntrance.ECD) {
@@ -58,26 +58,26 @@ class StoreInfoConfirmObserver(
               val navOptions =
                   NavOptions.Builder().setPopUpTo(R.id.serviceSelectionFragment, false).build()
               val bundle = Bundle().apply {
-                putString("store_id", nullToEmpty(viewState.storeId()))
+                putString("store_id", nullToEmpty(viewState.storeId))
                 putString("source_tag", nullToEmpty(viewModel.pairStoreAccount?.sourceTag))
                 putBoolean("show_step_title", true)
               }
-              navigator.navController.navigate(R.id.action_ecd, bundle, navOptions, null)
+              navigator.router.navigate(R.id.action_ecd, bundle, navOptions, null)
             } else {
               val action = StoreInfoConfirmToMessageAction()
-              navigator.navController.navigate(action)
+              navigator.router.navigate(action)
             }
           } else if (viewModel.pairStoreAccount?.callbackUrl != null) {
             // Missing store id or name become empty strings, so the map never holds null values.
             val callbackUrl =
-                UrlUtils.buildUrl(
+                UrlUtils.appendQueryParams(
                     nullToEmpty(viewModel.pairStoreAccount?.callbackUrl),
                     ImmutableMap.of(
                         "storeId",
-                        nullToEmpty(viewState.storeId()),
+                        nullToEmpty(viewState.storeId),
                         "storeName",
-                        UrlUtils.formatStoreName(
-                            nullToEmpty(viewModel.storeInfo?.name), facilityRepository)))
+                        UrlUtils.urlEncode(
+                            nullToEmpty(viewModel.storeInfo?.ofoStoreName), facilityRepository)))
             // Timber's tag applies only to the next log call, so it must stay directly before the
             // log call.
             Timber.tag("StoreInfoConfirm")
@@ -87,17 +87,17 @@ class StoreInfoConfirmObserver(
             val action =
                 StoreInfoConfirmToWebViewAction(
                     callbackUrl,
-                    viewModel.accountManager.currentAccount()?.accessToken,
-                    viewModel.accountManager.currentAccount()?.refreshToken,
-                    viewModel.accountManager.currentAccount()?.accountId)
-            navigator.navController.navigate(action)
+                    viewModel.accountStore.currentUser?.authToken,
+                    viewModel.accountStore.currentUser?.refreshToken,
+                    viewModel.accountStore.currentUser?.userUuid)
+            navigator.router.navigate(action)
           } else if (viewModel.entranceType == OnboardingEntrance.SYNC_MENU) {
             val action =
                 StoreInfoConfirmToSyncMenuInfoAction(
-                    nullToEmpty(viewState.storeId()),
+                    nullToEmpty(viewState.storeId),
                     viewModel.pairStoreAccount?.let { nullToEmpty(it.storeId) } ?: "",
                     viewModel.pairStoreAccount?.let { nullToEmpty(it.serviceSlug) } ?: "")
-            navigator.navController.navigate(action)
+            navigator.router.navigate(action)
           } else if ((viewModel.pairStoreAccount?.sourceTag?.let { nullToEmpty(it) } ?: "") ==
               "LABEL_PRINTER") {
             // Mark the services waiting for an OFO binding as bound
@@ -105,7 +105,7 @@ class StoreInfoConfirmObserver(
             // Works on a mutable copy and writes it back whole. Example: {a=NEEDS_TO_BIND_OFO,
             // b=X} is saved as {a=OFO_BIND_COMPLETE, b=X}.
             val updatePairResultsForService =
-                job5ConnStorePairResultRepository.getPairResults().toMutableMap()
+                LinkedHashMap(job5ConnStorePairResultRepository.getOnboardingMap())
             // Keys are collected into a list before any value is replaced, so the writes happen
             // after the entries have been read.
             updatePairResultsForService.entries
@@ -114,9 +114,9 @@ class StoreInfoConfirmObserver(
                 .forEach { serviceId ->
                   updatePairResultsForService[serviceId] = "OFO_BIND_COMPLETE"
                 }
-            job5ConnStorePairResultRepository.savePairResults(updatePairResultsForService)
+            job5ConnStorePairResultRepository.saveOnboardingMap(updatePairResultsForService)
             val action = ActionOnlyNavDirections(R.id.action_printers_v2)
-            navigator.navController.navigate(action)
+            navigator.router.navigate(action)
           } else if (
               viewModel.storeId.isEmpty() &&
                   viewModel.entranceType == OnboardingEntrance.NEW_PRINTER) {
@@ -136,26 +136,26 @@ class StoreInfoConfirmObserver(
             psad.setNotConnectingFirstAccount()
             // Facility id and name are set only when the store link, store and facility are all
             // present.
-            viewState.storeLink()?.store?.let {
-              it.facility?.let { f ->
+            viewState.storeLink?.store?.let {
+              it.facilityV2?.let { f ->
                 psad.setFacilityID(f.id)
                 psad.setFacilityName(f.name)
               }
             }
             val action =
-                StoreInfoConfirmToOnboardSucceedAction(AccountPairingResultCode.wrap(psad))
-            navigator.navController.navigate(action)
+                StoreInfoConfirmToOnboardSucceedAction(Parcels.wrap(psad))
+            navigator.router.navigate(action)
           } else {
             Toast.makeText(context, R.string.toast_link_new_ofo_succeed, Toast.LENGTH_SHORT)
                 .show()
             val action = ActionOnlyNavDirections(R.id.action_account)
-            navigator.navController.navigate(action)
+            navigator.router.navigate(action)
           }
-        } else if (false == viewState.acceptFacility()) {
+        } else if (false == viewState.acceptFacility) {
           val action =
               StoreInfoConfirmToServiceSelectionAction(
-                  AccountPairingResultCode.wrap(viewModel.pairStoreAccount!!.copy))
-          navigator.navController.navigate(action)
+                  Parcels.wrap(viewModel.pairStoreAccount!!.copy))
+          navigator.router.navigate(action)
         }
       }
     }

@@ -13,7 +13,7 @@ import autodispose2.ObservableSubscribeProxy;
 import autodispose2.SingleSubscribeProxy;
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
-import com.zaldavan.internal.android.arch.BackDispatcher;
+import com.zaldavan.internal.android.arch.Navigator;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.internal.android.arch.ScreenPresenter;
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
@@ -28,7 +28,7 @@ import app.dialog.PopupAlertDialog;
 
 import app.errors.ErrorCallback;
 
-import app.facility.ResultMapper;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
 import app.content.model.GetSuggestedResourcesQuery;
 
@@ -46,15 +46,15 @@ import app.onboarding2.OnboardingEntrance;
 
 import app.connectivity.PrinterOnboardingRepository;
 
-import result.Success;
+import result.Failure;
+import result.SingleValue;
 
-import rxutil.RxOperators;
 
-import service.ServiceModel;
+import app.bralanex.ChinaServiceConfigs;
 
 import app.customerservice.CustomerServiceLauncher;
 
-import text.SpanUtils;
+import app.util2.TextUtils2;
 
 import view2.ViewClicksKt;
 import com.google.common.base.Strings;
@@ -91,7 +91,7 @@ public final class StoreInfoConfirmPresenter extends ScreenPresenter {
         StoreInfoConfirmBinding binding = (StoreInfoConfirmBinding) viewBinding;
         // Added here and removed in onTearDown. The two must stay paired, or the handler stays
         // registered after the screen is gone.
-        navigator.backDispatcher.handlers.add(listener);
+        navigator.backCallback.callbacks.add(listener);
         ClickHandler navigationClick = new ClickHandler(this, model, 0);
         Toolbar toolbar = binding.toolbar;
         toolbar.setNavigationOnClickListener(navigationClick);
@@ -108,9 +108,9 @@ public final class StoreInfoConfirmPresenter extends ScreenPresenter {
         Objects.requireNonNull(pairStoreAccount);
         String serviceSlug = pairStoreAccount.getServiceSlug();
         Objects.requireNonNull(serviceSlug);
-        ServiceModel.Item service = model.serviceMap.get(serviceSlug);
+        ChinaServiceConfigs.ServiceModel service = model.serviceMap.get(serviceSlug);
         Objects.requireNonNull(service);
-        binding.imageView.setImageResource(service.imageRes());
+        binding.imageView.setImageResource(service.getImageRes());
         binding.titleText.setText(service.name());
         // Without a store id, no initial state is published and no eligibility check runs.
         boolean noStoreId = Strings.isNullOrEmpty(model.getStoreId());
@@ -134,11 +134,10 @@ public final class StoreInfoConfirmPresenter extends ScreenPresenter {
                 Single eligibility = model.checkEcdEligibility(model.getStoreId());
                 ViewModelMapper eligibilityMapper = new ViewModelMapper(model, 2);
                 SingleMap mapped = new SingleMap<>(eligibility, eligibilityMapper);
-                ResultMapper resultMapper = new ResultMapper(11);
                 // ResultMapper(12) turns a failed check into a value, so the subscription below
                 // does not receive an error.
-                single = RxOperators.onErrorReturn(new SingleMap<>(mapped, resultMapper), new ResultMapper(12), null,
-                        "source is null");
+                single = new SingleOnErrorReturn<>(new SingleMap<>(mapped, value -> new SingleValue<>(value)),
+                        error -> new Failure<>(error), null);
             } else {
                 Boolean flag = Boolean.TRUE;
                 long missing = 1L & ~1L;
@@ -155,23 +154,23 @@ public final class StoreInfoConfirmPresenter extends ScreenPresenter {
                 Unit done = Unit.INSTANCE;
                 // Other entrances need no check. The state above is already final, and the Single
                 // only keeps one shared subscribe path.
-                single = Single.just(new Success<>(done));
+                single = Single.just(new SingleValue<>(done));
             }
-            ((SingleSubscribeProxy) scope.singleScope().bindSingle(single)).subscribe();
+            ((SingleSubscribeProxy) single.to(scope.singleScope())).subscribe();
         }
-        viewState.e(scope, new ViewStateObserver(this, model, binding, scope));
+        viewState.observe(scope, new StoreInfoConfirmObserver(this, model, binding, scope));
         GetSuggestedResourcesQuery.Data.SuggestedResources storeInfo = model.storeInfo;
         if (storeInfo != null) {
             Object[] args = new Object[2];
-            args[0] = storeInfo.suggestedBrandName;
-            String facilityName = storeInfo.suggestedFacilityName;
+            args[0] = storeInfo.getSuggestedBrandName();
+            String facilityName = storeInfo.getSuggestedFacilityName();
             args[1] = facilityName;
             Context context = this.context;
             // The brand name and the facility name fill the two placeholders of the location
             // string.
             String locationName = context.getString(R.string.onboarding_brand_location_name, args);
             binding.locationText.setText(locationName);
-            if (!storeInfo.isSameFacilityAsPreferred) {
+            if (!storeInfo.isSameFacilityAsPreferred()) {
                 // The suggested facility differs from the preferred one: ask the user how to proceed.
                 String message = context.getString(R.string.ofo_store_onboard_to_another_facility, locationName, facilityName,
                         context.getString(service.name()));
@@ -179,7 +178,7 @@ public final class StoreInfoConfirmPresenter extends ScreenPresenter {
                 // launches the customer service flow (kind 2, with the scope).
                 ClickHandler linkClick = new ClickHandler(model, scope);
                 ClickHandler supportClick = new ClickHandler(this, scope, 2);
-                SpannableString highlighted = SpanUtils.highlightText(message, facilityName, context.getResources());
+                SpannableString highlighted = TextUtils2.highlightText(message, facilityName, context.getResources());
                 String secondaryText = context.getString(R.string.ofo_store_onboard_to_another_facility_secondary);
                 String linkLabel = context.getString(R.string.button_link_to_another_facility, facilityName);
                 String supportLabel = context.getString(R.string.button_contact_support);
@@ -192,13 +191,13 @@ public final class StoreInfoConfirmPresenter extends ScreenPresenter {
         ViewModelMapper confirmMapper = new ViewModelMapper(model, 0);
         io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle confirmClicks = new io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle<>(primaryClicks,
                 confirmMapper, false);
-        ((ObservableSubscribeProxy) scope.observableScope().bindObservable(confirmClicks)).subscribe();
+        ((ObservableSubscribeProxy) confirmClicks.to(scope.observableScope())).subscribe();
         Observable secondaryClicks = ViewClicksKt.throttledClicks(binding.secondaryButton);
         // Each throttled secondary click sends a reject request.
         ViewModelMapper rejectMapper = new ViewModelMapper(model, 1);
         io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle rejectClicks = new io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle<>(secondaryClicks,
                 rejectMapper, false);
-        ((ObservableSubscribeProxy) scope.observableScope().bindObservable(rejectClicks)).subscribe();
+        ((ObservableSubscribeProxy) rejectClicks.to(scope.observableScope())).subscribe();
     }
 
     @Override
@@ -208,11 +207,11 @@ public final class StoreInfoConfirmPresenter extends ScreenPresenter {
             snackbar.dismiss();
             this.snackbar = null;
         }
-        navigator.backDispatcher.handlers.remove(listener);
+        navigator.backCallback.callbacks.remove(listener);
         progressOverlay.hide();
     }
 
-    public static final class NoOpListener implements BackDispatcher.BackHandler {
+    public static final class NoOpListener implements Navigator.BackHandler {
         // Swallows back presses while this screen is shown.
         @Override
         public final void handle() {}

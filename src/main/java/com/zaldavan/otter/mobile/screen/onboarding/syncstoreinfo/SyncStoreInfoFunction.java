@@ -71,7 +71,7 @@ public final class SyncStoreInfoFunction implements Function {
           mutableLiveData.postValue(new SyncStoreInfoOAuthViewState(true, null, null, null));
           // A first connected account is tracked under a separate event name.
           String eventName = pairStoreAccountData.isConnectingFirstAccount() ? "first_onboard_sync_info" : "onboard_sync_info";
-          CssBelnoVel analyticsSink = new analytics.TrackedEvent(this.viewModel.repository, eventName);
+          CssBelnoVel analyticsSink = new CssBelnoVel(this.viewModel.repository, eventName);
           // The third argument is true here and false in the other mode.
           SingleDoOnError syncStoreInfoFN =
                   this.viewModel.workflowService.fetchOptionalFlaggedResult(cssFacilityId,

@@ -33,7 +33,7 @@ public final class PaymentMatchPredicate implements Predicate {
                 String str = (String) this.value;
                 PaymentMethodItem item = (PaymentMethodItem) var1;
                 // Objects.equals lets a null value string match no item without throwing.
-                retval = Objects.equals(((PaymentMethodType2) item.e).name(), str);
+                retval = Objects.equals(item.getModel().name(), str);
         }
         return retval;
     }

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * List row showing one payment method's logo, label and radio button.
  */
-public final class PaymentMethodItem extends nz.c_2 {
+public final class PaymentMethodItem extends com.mikepenz.fastadapter.binding.ModelAbstractBindingItem<PaymentMethodType2, ItemPaymentMethodBinding> {
     public final boolean showRecommendation;
 
     /**
@@ -37,7 +37,7 @@ public final class PaymentMethodItem extends nz.c_2 {
      */
     @Override
     public long getIdentifier() {
-        return ((PaymentMethodType2) e).stringResId;
+        return getModel().stringResId;
     }
 
     @Override
@@ -46,12 +46,11 @@ public final class PaymentMethodItem extends nz.c_2 {
     }
 
     @Override
-    public void s(ViewBinding holder, List payloads) {
-        ItemPaymentMethodBinding binding = (ItemPaymentMethodBinding) holder;
-        PaymentMethodType2 type = (PaymentMethodType2) e;
+    public void bindView(ItemPaymentMethodBinding binding, List<Object> payloads) {
+        PaymentMethodType2 type = getModel();
         binding.logo.setImageResource(type.drawableResId);
         binding.textViewName.setText(type.stringResId);
-        binding.radioButton.setChecked(c);
+        binding.radioButton.setChecked(isSelected());
         binding.textViewRecommend.setVisibility(showRecommendation ? View.VISIBLE : View.GONE);
     }
 
@@ -61,7 +60,7 @@ public final class PaymentMethodItem extends nz.c_2 {
      * view that was missing.
      */
     @Override
-    public ViewBinding u(LayoutInflater inflater, ViewGroup parent) {
+    public ItemPaymentMethodBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_payment_method, parent, false);
         int id = R.id.logo;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);

@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.functions.Function;
 
 import com.google.common.collect.ImmutableMap;
 
-import payments.PaymentType;
 
+import payment.PaymentMethodType2;
 import timber.log.Timber;
 import java.util.Objects;
 
@@ -74,18 +74,18 @@ public final class PaymentStateMapper implements Function {
             // launch is tried.
             if (!methodTypeEmpty && !Strings.isNullOrEmpty(payment) && !Strings.isNullOrEmpty(paymentRecordId) && paymentData1 != null) {
                 ImmutableMap paramMap = ImmutableMap.of("result", "success", "planName", paymentData1.getPaymentTypeValue());
-                fragment.analytics.logEvent("payment_create_order_result", paramMap);
+                fragment.analytics.trackEventWithProperties("payment_create_order_result", paramMap);
                 Timber.Forest tree = Timber.Forest;
                 tree.tag("PaymentPresenter");
                 boolean launched = true;
                 tree.d("Payload %s", payment);
                 // Subscriptions go through the recurring SDK registered for the method type, and
-                // succeed only when launchPayment returns exactly 1.
+                // succeed only when launch returns exactly 1.
                 if (paymentData1.isSubscription()) {
                     RecurringPaymentSdk sdk = fragment.sdks.get(paymentMethodType);
                     if (sdk != null) {
                         try {
-                            if (sdk.launchPayment(payment) != 1) {
+                            if (sdk.launch(payment) != 1) {
                                 launched = false;
                             }
                         } catch (RecurringPaymentSdk.LaunchPaymentSdkException e) {
@@ -100,9 +100,9 @@ public final class PaymentStateMapper implements Function {
                     builder.setState(launched ? PaymentViewModel.PaymentState.SDK_PAYMENT_SUCCESS : paymentState);
                 } else {
                     try {
-                        // One-off payments open the vendor app. PaymentType.valueOf throws for a
+                        // One-off payments open the vendor app. valueOf throws for a
                         // name it does not hold, and the catch below turns that into failure.
-                        fragment.vendorAppChecker.launchVendorApp(PaymentType.valueOf(paymentMethodType), payment);
+                        fragment.vendorAppChecker.pay(PaymentMethodType2.valueOf(paymentMethodType), payment);
                         builder.setState(PaymentViewModel.PaymentState.SDK_LAUNCHED);
                     } catch (Exception e) {
                         Timber.Forest errorTree = Timber.Forest;

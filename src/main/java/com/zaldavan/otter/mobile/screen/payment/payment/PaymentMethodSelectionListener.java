@@ -2,15 +2,14 @@ package com.zaldavan.otter.mobile.screen.payment.payment;
 
 import com.valrerio.otter_merchant.R;
 
-import adapters.ListItem;
 import app.ui.binding2.PaymentBinding;
 import payment2.PaymentMethodItem;
-import paymentui.PaymentMethodOption;
+import payment2.PaymentMethodType2;
 
 /**
  * Receives selection changes from the SelectionTracker set up in PaymentPresenter.
  */
-public final class PaymentMethodSelectionListener {
+public final class PaymentMethodSelectionListener implements com.mikepenz.fastadapter.ISelectionListener<PaymentMethodItem> {
     public final PaymentPresenter presenter;
 
     public final PaymentViewModel viewModel;
@@ -27,17 +26,18 @@ public final class PaymentMethodSelectionListener {
     /**
      * Deselection is ignored, so the last chosen method stays in the view model.
      */
-    public final void updateSelectedMethod(ListItem clickedItem, boolean isSelected) {
-        // Clicked items must be PaymentMethodItem with a PaymentMethodOption value, or the casts
+    @Override
+    public final void onSelectionChanged(PaymentMethodItem clickedItem, boolean isSelected) {
+        // Clicked items must be PaymentMethodItem, or the cast
         // throw ClassCastException.
         PaymentMethodItem item = (PaymentMethodItem) clickedItem;
         PaymentPresenter presenter = this.presenter;
         presenter.getClass();
         if (isSelected) {
-            PaymentMethodOption selectedPaymentMethodType = (PaymentMethodOption) item.value;
+            PaymentMethodType2 selectedPaymentMethodType = item.getModel();
             PaymentViewModel viewModel = this.viewModel;
             // Stored as the enum name; PaymentOrderConsumer later passes this name to
-            // VendorPaymentMethod.valueOf.
+            // payment.PaymentMethodType2.valueOf.
             viewModel.selectedPaymentMethod = selectedPaymentMethodType.name();
             PaymentViewModel.ViewState viewState = viewModel.stateLiveData.getValue();
             if (viewState != null) {
@@ -47,9 +47,9 @@ public final class PaymentMethodSelectionListener {
                     // The text is only updated once payment data has loaded.
                     binding.selectedMethodText.setText(
                             presenter.context.getString(R.string.payment_with_selected_payment_method,
-                                    presenter.context.getString(PaymentMethodOption
+                                    presenter.context.getString(PaymentMethodType2
                                             .valueOf(selectedPaymentMethodType.name()).stringResId),
-                                    paymentData.getProductName()));
+                                    viewState.getProductName()));
                 }
             }
         }

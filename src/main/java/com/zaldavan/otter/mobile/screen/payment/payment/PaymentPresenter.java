@@ -15,13 +15,14 @@ import com.zaldavan.otter.mobile.screen.payment.RecurringPaymentSdk;
 import com.google.android.material.snackbar.Snackbar;
 import com.valrerio.otter_merchant.R;
 
-import adapters.ItemAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import app.analytics.setup.AnalyticsTracker;
 import androidx.annotation.StringRes;
 import app.ui.binding2.PaymentBinding;
 import view2.ViewClicksKt;
 import com.google.common.collect.ImmutableMap;
-import compat.ResourcesHelper;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.viewbinding.ViewBinding;
 import peltedor.StateObserver;
 import payment2.PaymentFragmentClickListener;
@@ -29,9 +30,7 @@ import payment2.PaymentMethodItem;
 import payment2.PaymentMethodSelectHandler;
 import payment2.PaymentStateMapper;
 import com.jakewharton.rxrelay3.PublishRelay;
-import rxutil.ReaderUtils;
-import selection.SelectionTracker;
-import sinks.MutableSink;
+import com.mikepenz.fastadapter.select.SelectExtension;
 import payment.PaymentChannel;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -72,17 +71,17 @@ public final class PaymentPresenter extends ScreenPresenter {
 
         binding.toolbar.setNavigationOnClickListener(clickListener);
 
-        MutableSink<PaymentMethodItem> selectedPaymentMethodSink = new MutableSink<>();
+        ItemAdapter<PaymentMethodItem> selectedPaymentMethodSink = new ItemAdapter<>();
 
-        ItemAdapter adapter = new ItemAdapter<>();
-        adapter.addDelegate(0, selectedPaymentMethodSink);
+        FastAdapter adapter = new FastAdapter<>();
+        adapter.addAdapter(0, selectedPaymentMethodSink);
 
-        SelectionTracker selectionAdapter = new SelectionTracker<>(adapter);
+        SelectExtension selectionAdapter = new SelectExtension<>(adapter);
 
         Context context = this.context;
         DividerItemDecoration divider = new DividerItemDecoration(context, RecyclerView.VERTICAL);
         Resources resources = context.getResources();
-        Drawable drawable = ResourcesHelper.DrawableLoader.getDrawable(resources, R.drawable.ic_divider, null);
+        Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_divider, null);
         // Fails here with a NullPointerException if the divider drawable cannot be loaded, before
         // it reaches the decoration.
         Objects.requireNonNull(drawable);
@@ -93,23 +92,23 @@ public final class PaymentPresenter extends ScreenPresenter {
 
         // Payment methods are picked one at a time, matching the single name kept by
         // PaymentMethodSelectionListener.
-        selectionAdapter.singleSelect = true;
+        selectionAdapter.setSelectable(true);
         recyclerView.setAdapter(adapter);
 
-        adapter.clickHandler = new PaymentMethodSelectHandler(selectionAdapter);
+        adapter.setOnClickListener(new PaymentMethodSelectHandler(selectionAdapter));
 
         // Selection changes update the view model's selected method and the pay text.
         PaymentMethodSelectionListener listener = new PaymentMethodSelectionListener(this, viewModel, binding);
-        selectionAdapter.listener = listener;
+        selectionAdapter.setSelectionListener(listener);
 
         viewModel.stateLiveData.observe(viewScope, new StateObserver(this, binding, selectedPaymentMethodSink, selectionAdapter, 5));
 
         PublishRelay<PaymentViewModel.ViewState> viewStateRelay = viewModel.viewStateRelay;
         // States from viewStateRelay are mapped by PaymentStateMapper and handled by
         // PaymentStateConsumer mode 1, which logs, navigates and tracks analytics.
-        Observable orderState = ReaderUtils.fromRelay(viewStateRelay, viewStateRelay)
-                .E(new PaymentStateMapper(this))
-                .x(Schedulers.io());
+        Observable orderState = viewStateRelay.hide()
+                .switchMap(new PaymentStateMapper(this))
+                .observeOn(Schedulers.io());
 
         // All subscriptions go through viewScope, so they are tied to the view's scope.
         viewScope.observableScope().apply(orderState).subscribe(new PaymentStateConsumer(1, this));

@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.Optional
  */
 data class PlansByProductInput(
   val productName: String,
-  val scopes: Optional<List<Station>>,
-  val countryCodes: Optional<List<String>>,
+  val scopes: Optional<List<EntitlementEntityType>?>,
+  val countryCodes: Optional<List<String>?>,
   val isLatestVersion: Optional<Boolean>,
-  val planAssociatedEntity: Optional<PlanAssociatedEntity>
+  val planAssociatedEntity: Optional<PlanAssociatedEntity?>
 )

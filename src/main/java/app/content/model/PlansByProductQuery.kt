@@ -5,6 +5,8 @@ import app.graphql.adapters.PlansByProductAdapter
 import app.model3.FeeType
 import app.model3.PaymentMethodType2
 import app.model3.PlansByProductInput
+import app.graphql.type.Query as QueryType
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
@@ -34,6 +36,11 @@ data class PlansByProductQuery(val input: PlansByProductInput) : Query<PlansByPr
     }
 
     override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(PlansByProductAdapter, false)
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = QueryType.type,
+    ).selections(selections = emptyList()).build()
 
     data class Data(val plansByProduct: PlansByProduct?) : Query.Data {
 

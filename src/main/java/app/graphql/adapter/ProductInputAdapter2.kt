@@ -21,12 +21,12 @@ object ProductInputAdapter2 : Adapter<PlansByProductInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlansByProductInput) {
         writer.name("productName")
         StringAdapter.toJson(writer, customScalarAdapters, value.productName)
-        // Each scope element is written through EntityTypeAdapter. Some(null) sends a null list,
+        // Each scope element is written through RawValueEnumAdapterOne. Some(null) sends a null list,
         // which differs from omitting the key.
         if (value.scopes  is Optional.Present) {
             writer.name("scopes")
             
-                EntityTypeAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.scopes)
+                RawValueEnumAdapterOne.list().nullable().present().toJson(writer, customScalarAdapters, value.scopes)
         }
         if (value.countryCodes is Optional.Present) {
             writer.name("countryCodes")

@@ -77,7 +77,7 @@ data class PlansByProductQuery(val input: PlansByProductInput) : Query<PlansByPr
 
                 /**
                  * Entries matching the FlatValueCoupon fragment become
-                 * FlatValueCouponAvailableCoupon. Any other type becomes OtherAvailableCoupon,
+                 * FlatValueCoupon. Any other type becomes OtherAvailableCoupon,
                  * which holds only __typename because the query selects nothing else for it.
                  */
                 sealed interface AvailableCoupon {
@@ -97,9 +97,9 @@ data class PlansByProductQuery(val input: PlansByProductInput) : Query<PlansByPr
                     }
                 }
 
-                data class FlatValueCouponAvailableCoupon(
-                    override val __typename: String, val couponInfo: PlansByProduct.Plan.FlatValueCouponAvailableCoupon.CouponInfo,
-                    val value: PlansByProduct.Plan.FlatValueCouponAvailableCoupon.Value
+                data class FlatValueCoupon(
+                    override val __typename: String, val couponInfo: PlansByProduct.Plan.FlatValueCoupon.CouponInfo,
+                    val value: PlansByProduct.Plan.FlatValueCoupon.Value2
                 ) : PlansByProduct.Plan.AvailableCoupon {
 
                     data class CouponInfo(
@@ -108,7 +108,7 @@ data class PlansByProductQuery(val input: PlansByProductInput) : Query<PlansByPr
 
                     }
 
-                    data class Value(val __typename: String, val units: Int, val nanos: Int, val currencyCode: String) {
+                    data class Value2(val __typename: String, val units: Int, val nanos: Int, val currencyCode: String) {
                     }
                 }
 

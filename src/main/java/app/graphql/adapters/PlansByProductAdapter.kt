@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import helpers.Outlines
+import com.apollographql.apollo3.api.json.readTypename
 import app.content.model.PlansByProductQuery.Data
 import app.content.model.PlansByProductQuery.Data.PlansByProduct
 import app.content.model.PlansByProductQuery.Data.PlansByProduct.Plan
@@ -367,7 +367,7 @@ object PlansByProductAdapter : Adapter<Data> {
                  */
                 override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableCoupon {
                     // reads the __typename that selects the concrete coupon type
-                    var __typename: String = Outlines.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+                    var __typename: String = reader.readTypename()
 
                     // Only the exact string "FlatValueCoupon" selects the detailed reader. Any
                     // other type name, including ones added later, becomes OtherAvailableCoupon

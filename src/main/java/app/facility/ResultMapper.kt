@@ -8,6 +8,8 @@ import auth.CSSAccountState
 import coupon.PaymentProvider
 import com.zaldavan.internal.android.network.models.orders.ImmutableMoney
 import result.Result
+import result.Failure
+import result.SingleValue
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
@@ -28,7 +30,7 @@ class ResultMapper(private val mode: Int) : Function<Any, Any?> {
                 val plan = data?.paymentPlan?.plan
                 // Both a failed query and a missing plan become a Failure wrapping result.error.
                 if (!result.isSuccess || plan == null) {
-                    ds.Failure(RuntimeException(result.error))
+                    Failure<Any>(RuntimeException(result.error))
                 } else {
                     val builder: PaymentPlanBuilder = PaymentPlanBuilder()
                     builder.name(plan.name)
@@ -58,7 +60,7 @@ class ResultMapper(private val mode: Int) : Function<Any, Any?> {
                     if (availableCoupons != null) {
                         builder.addAllAvailableCouponsToRemoveExisting(ArrayList(availableCoupons))
                     }
-                    ds.SingleValue(builder.build())
+                    SingleValue(builder.build())
                 }
             }
             2 -> {
@@ -67,7 +69,7 @@ class ResultMapper(private val mode: Int) : Function<Any, Any?> {
                 val plans = data?.plansByProduct?.plans
                 // Only the first plan is read; a null first entry counts as failure.
                 if (!result.isSuccess || plans == null || plans[0] == null) {
-                    ds.Failure(RuntimeException(result.error))
+                    Failure<Any>(RuntimeException(result.error))
                 } else {
                     val plan = plans[0]
                     val builder = PaymentPlanBuilder()
@@ -111,7 +113,7 @@ class ResultMapper(private val mode: Int) : Function<Any, Any?> {
                             )
                         } ?: emptyList()
                     )
-                    ds.SingleValue(builder.build())
+                    SingleValue(builder.build())
                 }
             }
             3 -> {
@@ -133,8 +135,8 @@ class ResultMapper(private val mode: Int) : Function<Any, Any?> {
             7 -> (input as ContentQuery.Data.Content.ContainerNode).subContents
             8 -> Observable.fromIterable(input as List<*>)
             // These modes wrap the input unchanged as a success.
-            9, 11, 13, 15 -> ds.SingleValue(input)
-            else -> ds.Failure(input as Throwable)
+            9, 11, 13, 15 -> SingleValue(input)
+            else -> Failure<Any>(input as Throwable)
         }
     }
 }

@@ -26,7 +26,7 @@ class ResultMapper(private val mode: Int) : Function<Any, Any?> {
             0 -> (input as FetchUserResourcesQuery.Data).viewer
             1 -> {
                 val result = input as Result<*>
-                val data = result.value as GetPaymentPlanByNameQuery.Data?
+                val data = result.value as GetPaymentPlanByNameQuery.PaymentPlanByNameData?
                 val plan = data?.paymentPlan?.plan
                 // Both a failed query and a missing plan become a Failure wrapping result.error.
                 if (!result.isSuccess || plan == null) {
@@ -103,9 +103,9 @@ class ResultMapper(private val mode: Int) : Function<Any, Any?> {
                     builder.addAllAvailableCouponsToRemoveExisting(
                         plan.availableCoupons?.map { c ->
                             val coupon = (c as? PlansByProductQuery.Data.PlansByProduct.Plan.FlatValueCoupon)!!
-                            GetPaymentPlanByNameQuery.Data.PaymentPlan.Plan.FlatValueCoupon(
+                            GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon(
                                 c.__typename,
-                                GetPaymentPlanByNameQuery.Data.PaymentPlan.Plan.FlatValueCoupon.Value2(
+                                GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value2(
                                     coupon.value.units,
                                     coupon.value.nanos,
                                     coupon.value.currencyCode

@@ -5,6 +5,8 @@ import app.graphql.adapters.PlansByProductAdapter
 import app.model3.FeeType
 import app.model3.PaymentMethodType2
 import app.model3.PlansByProductInput
+import app.graphql.type.Query as QueryType
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
@@ -34,6 +36,11 @@ data class PlansByProductQuery(val input: PlansByProductInput) : Query<PlansByPr
     }
 
     override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(PlansByProductAdapter, false)
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = QueryType.type,
+    ).selections(selections = emptyList()).build()
 
     data class Data(val plansByProduct: PlansByProduct?) : Query.Data {
 
@@ -70,7 +77,7 @@ data class PlansByProductQuery(val input: PlansByProductInput) : Query<PlansByPr
 
                 /**
                  * Entries matching the FlatValueCoupon fragment become
-                 * FlatValueCouponAvailableCoupon. Any other type becomes OtherAvailableCoupon,
+                 * FlatValueCoupon. Any other type becomes OtherAvailableCoupon,
                  * which holds only __typename because the query selects nothing else for it.
                  */
                 sealed interface AvailableCoupon {
@@ -90,9 +97,9 @@ data class PlansByProductQuery(val input: PlansByProductInput) : Query<PlansByPr
                     }
                 }
 
-                data class FlatValueCouponAvailableCoupon(
-                    override val __typename: String, val couponInfo: PlansByProduct.Plan.FlatValueCouponAvailableCoupon.CouponInfo,
-                    val value: PlansByProduct.Plan.FlatValueCouponAvailableCoupon.Value
+                data class FlatValueCoupon(
+                    override val __typename: String, val couponInfo: PlansByProduct.Plan.FlatValueCoupon.CouponInfo,
+                    val value: PlansByProduct.Plan.FlatValueCoupon.Value2
                 ) : PlansByProduct.Plan.AvailableCoupon {
 
                     data class CouponInfo(
@@ -101,7 +108,7 @@ data class PlansByProductQuery(val input: PlansByProductInput) : Query<PlansByPr
 
                     }
 
-                    data class Value(val __typename: String, val units: Int, val nanos: Int, val currencyCode: String) {
+                    data class Value2(val __typename: String, val units: Int, val nanos: Int, val currencyCode: String) {
                     }
                 }
 

@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
 import android.widget.ImageView
-import androidx.compose.ui.platform.o2_2
 import auth.UserAccountManager
 import com.zaldavan.internal.android.arch.Navigator
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
@@ -15,13 +14,13 @@ import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData
 import com.valrerio.otter_merchant.R
 import appconfig.FeatureFlag
 import app.print.dialog.MultiActionClickListener
-import app.facility.ExpirationMapper
 import app.facility.FacilityStoresRepository
+import app.facility.ExpirationMapper
 import app.facility.FutureTimeFilter
 import app.facility.LatestTimeReducer
+import app.facility.PrintSegmentMapper
 import app.facility.OptionalWrapper
 import app.facility.OrganizationStatus
-import app.facility.PrintSegmentMapper
 import app.facility.StoreLinkDependencies
 import app.facility.VasStoreRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -32,22 +31,23 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
-import mappers.ResultMappers
 import app.network2.ApiClientRouter
+import app.network2.ServiceType
+import app.content.model.FacilityByIdQuery
+import app.model3.FacilityByIdInput
 import com.apollographql.apollo3.api.Optional
 import organization2.OrganizationRepository
 import app.outcome.Facility
 import belnovel.ConfigStore
 import com.jakewharton.rxrelay3.BehaviorRelay
-import templates.TemplateMappers
 
 class CloudPrintStoreLinkManager(
   val organizationRepository: OrganizationRepository,
-  private val apiClientManager: ApiClientRouter,
+  internal val apiClientManager: ApiClientRouter,
   sharedPreferences: SharedPreferences,
   val context: Context,
   val belnoVel: ConfigStore,
-  private val storeLinkRepository: FacilityStoresRepository,
+  internal val storeLinkRepository: FacilityStoresRepository,
   private val cssAccountManager: UserAccountManager,
   private val expirationTimeRepository: StoreLinkDependencies,
   val entitlementRepository: VasStoreRepository,
@@ -80,7 +80,7 @@ class CloudPrintStoreLinkManager(
     // Limited to facilities of the user's own organization.
     return SingleMap(
       organizationRepository.getFacilitiesByOrganization(organizationRepository.getUserOrganizationId()),
-      FacilitiesResultMapper
+      MenuTemplateMapper
     )
   }
 
@@ -117,7 +117,7 @@ class CloudPrintStoreLinkManager(
         }
         list
       }
-      .r(Function { list ->
+      .flatMap(Function { list ->
 
         val selectedFacility = expirationTimeRepository.organizationRepository.getSelectedFacility()
         // No selected facility means no store IDs, which yields Maybe.None and skips all per-store
@@ -156,27 +156,37 @@ class CloudPrintStoreLinkManager(
     // without a print queue.
     if (!("GartaRel" == vendor) && belnoVel.getBoolean(FeatureFlag.SIM_TOP_UP_ENABLED) && printQueue != null) {
       // Each call starts a new subscription; the returned observable does not wait for this load.
-      organizationRepository.observeFacilities().k()
-        .r(
-          SimTopUpLoader(
+      organizationRepository.observeFacilities().distinctUntilChanged().map { java.util.Optional.of(it) }
+        .flatMap(
+          FetchBomFlow(
             this,
             printQueue
           )
-        ).subscribe(SimTopUpConsumer(this))
+        ).subscribe(SimCardConsumer(this))
     }
 
     if (belnoVel.getBoolean(FeatureFlag.PRINTER_SECTION_ENABLED) && printQueue != null) {
-      organizationRepository.observeFacilities().r(
-        PrinterSectionLoader(
+      organizationRepository.observeFacilities().map { java.util.Optional.of(it) }.flatMap(
+        VasSegmentFetch(
           this
         )
       )
-        .subscribe(Consistency(this))
+        .subscribe(PrintTemplateConsumer(this))
     }
     // Returned whatever the flags are; with both loads skipped it only reflects what the relay
     // already holds.
-    return ObservableMap(printersSubject, Colors)
+    return ObservableMap(printersSubject) { items -> items.toSortedMap().values.toList() }
   }
+
+  /** SIM top-up (home SIM task, printer SIM item) follows the same flag as buildPrintObservable. */
+  fun shouldAllowSimTopUp(): Boolean = belnoVel.getBoolean(FeatureFlag.SIM_TOP_UP_ENABLED)
+
+  /** The facility's SIM cards from the BOM service, as the home page's SIM task banner. */
+  internal fun getSimCardStatus(facilityId: String): Single<HomePageSimCardInfoContainer> =
+    apiClientManager.clientFor(ServiceType.BOM)
+      .executeQueryRx(FacilityByIdQuery(FacilityByIdInput(facilityId)))
+      .map(SimCardResultMapper)
+      .map(SimCardStatusMapper(this))
 
   internal class HomePageSimCardInfoContainer
   /**
@@ -219,7 +229,7 @@ class CloudPrintStoreLinkManager(
     }
   }
 
-  override fun createPrintSingle(context: Context, organizationId: String?, navigator: Navigator, hasNetwork: Boolean): SingleFlatMap<*, *> {
+  override fun createPrintSingle(context: Context, organizationId: String, navigator: Navigator, hasNetwork: Boolean): SingleFlatMap<*, *> {
     // Uses cached organizations; the template is delivered on the main thread because EcdTask
     // receives the context and navigator.
     val organizations = organizationRepository.getCachedOrganizations()
@@ -228,11 +238,11 @@ class CloudPrintStoreLinkManager(
         organizations,
         organizationId
       )
-        .map(o2_2.l)
-        .map(ResultMappers.UNWRAP)
-        .map(TemplateMappers.PRINT_TEMPLATE)
+        .map { it.getOrDefault(emptyList()) }
+        .map { it.filterNotNull() }
+        .map { stores -> stores.map { it.organization().storeId } }
         .observeOn(AndroidSchedulers.mainThread()),
-      EcdTask(
+      EmptyStoresOnboardingMapper(
         hasNetwork,
         this,
         context,
@@ -242,16 +252,16 @@ class CloudPrintStoreLinkManager(
   }
 
   // Observes the organization's facilities, delivered on the main thread
-  private fun loadStoreIds(): Observable<List<OrganizationStatus>> {
-    return ObservableFlatMapSingle(organizationRepository.observeFacilities(), DeliveryAddress(this@CloudPrintStoreLinkManager), false)
-      .map(com.google.gson.internal.b_2.g)
+  internal fun loadStoreIds(): Observable<List<OrganizationStatus>> {
+    return ObservableFlatMapSingle(organizationRepository.observeFacilities(), { facility: Facility -> storeLinkRepository.getStoresForFacility(organizationRepository.getCachedOrganizations(), facility.facilityId) }, false)
+      .map { it.getOrDefault(emptyList()).filterNotNull() }
       .observeOn(AndroidSchedulers.mainThread())
   }
 
-  private fun createPairStoreAccountData(store: Facility, sourceTag: String): PairStoreAccountData {
+  internal fun createPairStoreAccountData(store: Facility, sourceTag: String): PairStoreAccountData {
     val userOrgId = organizationRepository.getUserOrganizationId()
     // Throws if no user is signed in, so this must only run with a current user.
-    val userUuid = cssAccountManager.getCurrentUser()!!.userUuid
+    val userUuid = cssAccountManager.currentUser!!.userUuid
     return PairStoreAccountData(userUuid, userOrgId).apply {
       facilityID = store.getFacilityId()
       facilityName = store.getName()
@@ -267,7 +277,7 @@ class CloudPrintStoreLinkManager(
       // Presized to the input, since exactly one ID is added per configuration.
       val storeNames = ArrayList<String>(storeConfigurations.size)
       for (configuration in storeConfigurations) {
-        storeNames.add(configuration.getStore().getStoreId())
+        storeNames.add(configuration.organization().storeId)
       }
       return storeNames
     }

@@ -20,7 +20,7 @@ class EmptyStoresOnboardingMapper(
         // The popup appears only when no store is linked and onboarding is enabled. Its display
         // event is logged before the dialog shows.
         if (storeIds.isEmpty() && showOnboarding) {
-            host.analytics.logEvent(
+            host.analytics.trackEventWithProperties(
                 "popup_displayed",
                 mapOf(
                     "page_name" to "PRINTER_TAB",

@@ -16,10 +16,10 @@ internal class FacilityMapper(
         // Requires a present facility. An empty Optional throws here.
         val facility = facilityIdOpt.get()
         return host.storeLinkRepository.getStoresForFacility(
-            host.organizationRepository.currentOrganization(),
-            facility.facilityId()
+            host.organizationRepository.getCachedOrganizations(),
+            facility.facilityId
         ).map {
-            it.stores
+            it.getOrDefault(emptyList()).filterNotNull().map { status -> status.organization().storeId }
         }
     }
 }

@@ -20,17 +20,17 @@ internal class FetchBomFlow(private val service: CloudPrintStoreLinkManager,
         // The Optional must be present; get() throws NoSuchElementException when it is empty.
         val data = o.get()
         val storeIds = ArrayList<String?>()
-        for (store in data.stores()) {
-            storeIds.add(store.storeId())
+        for (store in data.stores) {
+            storeIds.add(store.storeId)
         }
 
         // The order matters: facility SIM cards, then the card for this queue, then the plan
         // lookup, then the displayed item list.
         return service.apiClientManager.clientFor(ServiceType.BOM)
-            .query(FacilityByIdQuery(FacilityByIdInput(data.facilityId())))
+            .executeQueryRx(FacilityByIdQuery(FacilityByIdInput(data.facilityId)))
             .map(SimCardResultMapper)
             .map(FindOrCreateSimCard(printerQueue)).toObservable()
-            .r(FetchSimCardFlow(service))
+            .flatMap(FetchSimCardFlow(service))
             .map(ProductDisplayedEvents(service))
     }
 }

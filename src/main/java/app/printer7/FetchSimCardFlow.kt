@@ -16,7 +16,7 @@ internal class FetchSimCardFlow(private val service: CloudPrintStoreLinkManager)
         // Only the product key "printersim" is set. The four other filters stay Absent, and only
         // the first returned plan is kept.
         return service.apiClientManager.clientFor(ServiceType.OPERATION_SERVICE)
-            .query(PlansByProductQuery(
+            .executeQueryRx(PlansByProductQuery(
                 PlansByProductInput(
                     "printersim",
                     com.apollographql.apollo3.api.Optional.Absent,

@@ -17,7 +17,7 @@ internal class OnboardingPopupListener(
      * The positive button means skip, so it is only logged and nothing is navigated.
      */
     override fun onPositive(dialog: OfoAuthDialog?) {
-        host.analytics.logEvent(
+        host.analytics.trackEventWithProperties(
             "popup_button_clicked",
             mapOf(
                 "page_name" to "PRINTER_TAB",
@@ -30,7 +30,7 @@ internal class OnboardingPopupListener(
     }
 
     override fun onNegative(dialog: OfoAuthDialog?) {
-        host.analytics.logEvent(
+        host.analytics.trackEventWithProperties(
             "popup_button_clicked",
             mapOf(
                 "page_name" to "PRINTER_TAB",

@@ -25,7 +25,7 @@ internal class PrintTemplateItem(
     override fun getSubtitle() = host.context.getString(R.string.printer_details_template_button)
 
     override fun startAction(context: Context, navigator: Navigator?): Completable {
-        host.analytics.logEvent("product_clicked", eventProperties)
+        host.analytics.trackEventWithProperties("product_clicked", eventProperties)
         // Without printers a toast asks the user to authorize first and nothing opens. The
         // Completable completes regardless, so callers never see an error.
         if (printers.isEmpty()) {

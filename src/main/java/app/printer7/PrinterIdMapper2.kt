@@ -1,13 +1,14 @@
 package app.printer7
 
 import app.facility.OrganizationStatus
+import com.zaldavan.internal.android.network.models.organization.StoreSettings
 import io.reactivex.rxjava3.functions.Function
 
 /**
  * Keeps one entry per printer in input order, and entries may be null.
  */
-object PrinterIdMapper2 : Function<List<OrganizationStatus>, List<AccountInfo?>> {
-    override fun apply(printers: List<OrganizationStatus>): List<AccountInfo?> {
-        return printers.map(OrganizationStatus::accountInfo)
+object PrinterIdMapper2 : Function<List<*>, List<StoreSettings?>> {
+    override fun apply(printers: List<*>): List<StoreSettings?> {
+        return printers.map { (it as OrganizationStatus).accountInfo() }
     }
 }

@@ -29,7 +29,7 @@ internal class PurchasePrintTemplateItem(
     override fun getSubtitle() = host.context.getString(R.string.printer_details_template_button_purchase)
 
     override fun startAction(context: Context, navigator: Navigator?): Completable {
-        host.analytics.logEvent("product_clicked", eventProperties)
+        host.analytics.trackEventWithProperties("product_clicked", eventProperties)
         // With no printers only a toast is shown and nothing opens. The returned Completable
         // completes either way.
         if (printers.isEmpty()) {

@@ -1,5 +1,7 @@
 package app.printer7
 
+import app.facility.OrganizationStatus
+
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
 import io.reactivex.rxjava3.functions.Function
 
@@ -7,9 +9,9 @@ import io.reactivex.rxjava3.functions.Function
  * Always returns exactly one template item and records one "product_displayed" event per call.
  */
 internal class VasProductEvents(private val service: CloudPrintStoreLinkManager) :
-    Function<Triple<Boolean, String, List<CloudPrintRepository.PrintItem?>>,
+    Function<Triple<Boolean, String, List<OrganizationStatus>>,
             List<CloudPrintRepository.PrintItem>> {
-    override fun apply(item: Triple<Boolean, String, List<CloudPrintRepository.PrintItem?>>): List<CloudPrintRepository.PrintItem> {
+    override fun apply(item: Triple<Boolean, String, List<OrganizationStatus>>): List<CloudPrintRepository.PrintItem> {
         val hasPrintSegment = item.first
         val storeId = item.second
         val printTemplates = item.third

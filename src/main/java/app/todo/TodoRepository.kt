@@ -17,7 +17,7 @@ import app.onboarding2.OnboardingEntrance
 import app.onboarding2.OnboardingEntrance.ECD
 import app.onboarding2.OnboardingEntrance.NEW_PRINTER
 import app.outcome.Facility
-import app.printer7.CloudPrintRepositoryImpl
+import app.printer7.CloudPrintStoreLinkManager as CloudPrintRepositoryImpl
 import app.todo.EntitlementStatus.EXPIRED
 import app.todo.EntitlementStatus.INCOMPLETE_ONBOARDING
 import app.todo.EntitlementStatus.IN_USE

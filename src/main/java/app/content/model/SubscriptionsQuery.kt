@@ -21,19 +21,22 @@ import com.apollographql.apollo3.api.nullable
 data class SubscriptionsQuery(val input: Optional<QueryLutrahubProductAccessInput?> = Optional.Absent) :
     Query<SubscriptionsQuery.Data> {
     // Operation id
-    override fun a(): String = "105ab422055465cc9f054737498d6543c6179cee78bf10c2a3b1d793267f802c"
+    override fun id(): String = "105ab422055465cc9f054737498d6543c6179cee78bf10c2a3b1d793267f802c"
 
     // Operation document
-    override fun c(): String =
+    override fun document(): String =
         "query subscriptions(\$input: QueryLutrahubProductAccessInput) { lutrahubProductAccess(input: \$input) { productAccess { id product feature status startTime endTime entity { __typename ... on Organization { id name __typename } ... on Brand { id name organizations { edges { node { id name __typename } __typename } __typename } __typename } ... on Store { id facilityV2 { name address { addressOne __typename } __typename } brand { id name __typename } organization { id name __typename } __typename } } __typename } __typename } }"
 
     override fun name(): String = "subscriptions"
 
     override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(ProductAccessQueryAdapter, false)
 
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = app.graphql.type.Query.type).selections(selections = emptyList()).build()
+
     // Writes the query variables; the input is only written when present
     @Throws(IOException::class)
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         if (input is Optional.Present) {
             writer.name("input")
             ObjectAdapter(ScopeInputAdapter, false).nullable().present()

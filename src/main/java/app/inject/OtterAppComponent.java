@@ -431,7 +431,7 @@ public final class OtterAppComponent
         ImmutableList.builder().add(AppFeatureFlag.values()).add(OrderFeatureFlag.values())
             .add(TgsFeatureFlag.values()).build(),
         ImmutableList.builder().add(MinLogLevelProperty.values()).add(NotificationProperty.values())
-            .add(TgsTimingProperty.values()).build(),
+            .add(TgsTimingProperty.values()).add(no.PrinterPollingProperty.values()).build(),
         ImmutableList.of(),
         ImmutableList.builder().add(NetworkProperty.values()).add(ApiHostProperty.values())
             .add(AliLoggerServiceProperty.values()).add(BusinessManagerUrlProperty.values())
@@ -510,6 +510,9 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetTicketTemplateOptionsCustomer())
               // cloudprint: the card reader's connection token (StripeTokenProvider)
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersGetTerminalConnectionTokenResponse())
+              // s6cloud: the card reader's Stripe location request and answer
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersGetLocationForStoreRequest())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersSimpleValue())
               // s5start: the account's sign-in, token refresh and current-user (GET /users/me) models.
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersSendSmsCodeRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersSignInBySmsCodeRequest())

@@ -7,5 +7,5 @@ import io.reactivex.rxjava3.functions.Function
  * Falls back to an empty list when the result carries no list.
  */
 object ListValueExtractor : Function<Result<List<*>?>, List<*>> {
-    override fun apply(result: Result<List<*>?>) = result.getOrDefault(emptyList()) as List<*>
+    override fun apply(result: Result<List<*>?>) = result.getOrDefault(emptyList<Any>()) as List<*>
 }

@@ -16,7 +16,7 @@ internal class OnboardingPopupListener(
     /**
      * The positive button means skip, so it is only logged and nothing is navigated.
      */
-    override fun onPositive(dialog: OfoAuthDialog?) {
+    override fun onPositive(dialog: OfoAuthDialog) {
         host.analytics.trackEventWithProperties(
             "popup_button_clicked",
             mapOf(
@@ -29,7 +29,7 @@ internal class OnboardingPopupListener(
         )
     }
 
-    override fun onNegative(dialog: OfoAuthDialog?) {
+    override fun onNegative(dialog: OfoAuthDialog) {
         host.analytics.trackEventWithProperties(
             "popup_button_clicked",
             mapOf(
@@ -42,7 +42,7 @@ internal class OnboardingPopupListener(
         )
         // Needs a current facility; the non-null assertion throws if none is selected.
         val pairStoreAccountData = host.createPairStoreAccountData(
-            host.organizationRepository.currentFacility()!!,
+            host.organizationRepository.getSelectedFacility()!!,
             "LABEL_PRINTER"
         )
         // The pairing data is wrapped with Parceler so it can pass through the navigation

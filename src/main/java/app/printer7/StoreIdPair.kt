@@ -14,7 +14,7 @@ internal class StoreIdPair(
      */
     override fun apply(t: Result<String>): Pair<Boolean, String> {
         return Pair(hasPrintSegment,
-                t.valueOrDefault(facility.storeIds().firstOrNull() ?: "")
+                t.getOrDefault(facility.storeIds.firstOrNull() ?: "")
         )
     }
 }

@@ -14,9 +14,9 @@ internal class VasFacilityLookup(private val service: CloudPrintStoreLinkManager
      */
     override fun apply(hasPrintSegment: Boolean): Observable<Pair<Boolean, String>> {
         // Throws if no facility is selected.
-        val selectedOrganization = service.organizationRepository.selectedFacility()!!
-        val userOrganizationId: String = service.organizationRepository.organizationId()
-        val facilityId: String = selectedOrganization.facilityId()
+        val selectedOrganization = service.organizationRepository.getSelectedFacility()!!
+        val userOrganizationId: String = service.organizationRepository.getUserOrganizationId()
+        val facilityId: String = selectedOrganization.facilityId
         return service.entitlementRepository
                 .fetchEntitlement(facilityId, userOrganizationId, ValueAddedServiceType.VAS_XCD)
                 .map(StoreIdPair(facility, hasPrintSegment)).toObservable()

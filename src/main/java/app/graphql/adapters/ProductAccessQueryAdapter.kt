@@ -84,7 +84,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
       // incomplete item therefore fails the whole response, not just that item.
       return SubscriptionsQuery.Data.LutrahubProductAccess(
         productAccess = productAccess!!,
-        typename = typename!!,
+        __typename = typename!!,
       )
     }
 
@@ -101,7 +101,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
       )
 
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
@@ -145,7 +145,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
           // when not sent.
           2 -> feature = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // A null status fails here at nextString()!!, before safeValueOf is reached.
-          3 -> status = ProductAccessStatus.safeValueOf(reader.nextString()!!)
+          3 -> status = app.graphql.adapter.EnumValueAdapter3.fromJson(reader, customScalarAdapters)
           // ZonedDateTime.parse uses ISO_ZONED_DATE_TIME, so the text must carry an offset. A null
           // value throws NullPointerException, and malformed text throws DateTimeParseException.
           4 -> startTime = ZonedDateTime.parse(reader.nextString())
@@ -166,7 +166,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
         startTime = startTime!!,
         endTime = endTime!!,
         entity = entity,
-        typename = typename!!,
+        __typename = typename!!,
       )
     }
 
@@ -202,7 +202,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
       EntityAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.entity)
 
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 
     /**
@@ -246,7 +246,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
             }
 
             return SubscriptionsQuery.Data.LutrahubProductAccess.ProductAccess.StoreEntity(
-              typename = typename!!,
+              __typename = typename!!,
               id = id!!,
               facilityV2 = facilityV2,
               brand = brand!!,
@@ -268,7 +268,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
             }
 
             return SubscriptionsQuery.Data.LutrahubProductAccess.ProductAccess.OrganizationEntity(
-              typename = typename!!,
+              __typename = typename!!,
               id = id!!,
               name = name!!,
             )
@@ -292,7 +292,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
             }
 
             return SubscriptionsQuery.Data.LutrahubProductAccess.ProductAccess.BrandEntity(
-              typename = typename!!,
+              __typename = typename!!,
               id = id!!,
               name = name!!,
               organizations = organizations,
@@ -310,7 +310,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
             }
 
             return SubscriptionsQuery.Data.LutrahubProductAccess.ProductAccess.OtherEntity(
-              typename = typename!!,
+              __typename = typename!!,
             )
           }
         }
@@ -325,7 +325,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
         when (value) {
           is SubscriptionsQuery.Data.LutrahubProductAccess.ProductAccess.StoreEntity -> {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -342,7 +342,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
 
           is SubscriptionsQuery.Data.LutrahubProductAccess.ProductAccess.OrganizationEntity -> {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -353,7 +353,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
 
           is SubscriptionsQuery.Data.LutrahubProductAccess.ProductAccess.BrandEntity -> {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -367,7 +367,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
 
           is SubscriptionsQuery.Data.LutrahubProductAccess.ProductAccess.OtherEntity -> {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           }
         }
       }
@@ -398,7 +398,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
           return SubscriptionsQuery.Data.LutrahubProductAccess.ProductAccess.StoreEntity.Organization(
             id = id!!,
             name = name!!,
-            typename = typename!!,
+            __typename = typename!!,
           )
         }
 
@@ -414,7 +414,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
           StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
       }
 
@@ -443,7 +443,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
           return SubscriptionsQuery.Data.LutrahubProductAccess.ProductAccess.StoreEntity.Brand(
             id = id!!,
             name = name!!,
-            typename = typename!!,
+            __typename = typename!!,
           )
         }
 
@@ -459,7 +459,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
           StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
       }
 
@@ -490,7 +490,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
           return SubscriptionsQuery.Data.LutrahubProductAccess.ProductAccess.StoreEntity.FacilityV2(
             name = name!!,
             address = address!!,
-            typename = typename!!,
+            __typename = typename!!,
           )
         }
 
@@ -506,7 +506,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
           FacilityAddress.obj().toJson(writer, customScalarAdapters, value.address)
 
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
 
         object FacilityAddress : Adapter<SubscriptionsQuery.Data.LutrahubProductAccess.ProductAccess.StoreEntity.FacilityV2.Address> {
@@ -530,7 +530,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
 
             return SubscriptionsQuery.Data.LutrahubProductAccess.ProductAccess.StoreEntity.FacilityV2.Address(
               addressOne = addressOne!!,
-              typename = typename!!,
+              __typename = typename!!,
             )
           }
 
@@ -543,7 +543,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
             StringAdapter.toJson(writer, customScalarAdapters, value.addressOne)
 
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           }
         }
       }
@@ -607,7 +607,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
 
             return SubscriptionsQuery.Data.LutrahubProductAccess.ProductAccess.BrandEntity.Organizations(
               edges = edges,
-              typename = typename!!,
+              __typename = typename!!,
             )
           }
 
@@ -626,7 +626,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
             )
 
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           }
 
           object OrganizationEdge :
@@ -654,7 +654,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
 
               return SubscriptionsQuery.Data.LutrahubProductAccess.ProductAccess.BrandEntity.Organizations.Edge(
                 node = node,
-                typename = typename!!,
+                __typename = typename!!,
               )
             }
 
@@ -667,7 +667,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
               OrganizationNode.obj().nullable().toJson(writer, customScalarAdapters, value.node)
 
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             }
 
             object OrganizationNode :
@@ -695,7 +695,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
                 return SubscriptionsQuery.Data.LutrahubProductAccess.ProductAccess.BrandEntity.Organizations.Edge.Node(
                   id = id!!,
                   name = name!!,
-                  typename = typename!!,
+                  __typename = typename!!,
                 )
               }
 
@@ -711,7 +711,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
                 StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
               }
             }
           }

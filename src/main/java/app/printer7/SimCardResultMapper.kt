@@ -1,7 +1,7 @@
 package app.printer7
 
 import app.content.model.FacilityByIdQuery.FacilityByIdQueryData
-import app.util.toImmutableList
+import com.google.common.collect.ImmutableList
 import io.reactivex.rxjava3.functions.Function
 
 internal object SimCardResultMapper :
@@ -24,7 +24,7 @@ internal object SimCardResultMapper :
                     SimCardInfoContainer(it.queueId, it.printerName, it.simCard)
                 }
                 ?.toList()
-                ?.toImmutableList()
+                ?.let { ImmutableList.copyOf(it) }
 
         return SimCardInfoForOneFacility(simCards ?: emptyList())
     }

@@ -83,7 +83,7 @@ data class SubscriptionsQuery(val input: Optional<QueryLutrahubProductAccessInpu
                      * Both edges and each node may be null, so walking the organizations must skip
                      * null entries.
                      */
-                    data class Organizations(val edges: List<Edge>?, val __typename: String) {
+                    data class Organizations(val edges: List<Edge?>?, val __typename: String) {
 
                         data class Edge(val node: Node?, val __typename: String) {
 

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.model3.DatetimeFilterInput
-import i9.DateTimeScalar
+import scalars.DateTimeScalar
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional

@@ -1,12 +1,11 @@
 package app.graphql.adapter
 
 import app.model3.ProductAccessStatus
-import app.util.RxPreconditions
 
 object EnumValueAdapter3: com.apollographql.apollo3.api.Adapter<ProductAccessStatus> {
 
     override fun fromJson(jsonReader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): ProductAccessStatus {
-        val value = RxPreconditions.readString(jsonReader, "reader", customScalarAdapters, "customScalarAdapters")
+        val value = jsonReader.nextString()!!
         // Unrecognized strings map to UNKNOWN__ instead of throwing.
         return ProductAccessStatus.values().find{it.rawValue == value} ?: ProductAccessStatus.UNKNOWN__
     }

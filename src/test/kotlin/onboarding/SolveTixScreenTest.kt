@@ -1,5 +1,6 @@
 package onboarding
 
+import signin.signedInHttp
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.RestClientDelegate
 import analytics.CompositeAnalytics
@@ -20,7 +21,6 @@ import com.zaldavan.otter.mobile.screen.solvetix.SolveTixFragment
 import com.zaldavan.otter.mobile.screen.solvetix.SolveTixPresenter
 import com.zaldavan.otter.mobile.screen.solvetix.SolveTixViewModel
 import graphql.GraphQLClient
-import okhttp3.OkHttpClient
 import io.reactivex.rxjava3.core.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,10 +52,7 @@ class SolveTixScreenTest {
     @Before
     fun setUp() {
         backend = Backend().start()
-        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
-        val http = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        val http = signedInHttp(backend)
         client = UnifiedApiClient(RestClientDelegate(Retrofit.Builder().baseUrl(backend.baseUrl).client(http).build()), GraphQLClient(backend.graphqlUrl, http))
         selected = facilities().first { it.facilityId == "fac-1" }
         // The facility store: the selected facility, and the user's facilities read from the backend.

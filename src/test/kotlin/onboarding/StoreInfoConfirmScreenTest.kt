@@ -1,5 +1,6 @@
 package onboarding
 
+import signin.signedInHttp
 import android.widget.Button
 import androidx.core.os.bundleOf
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -28,7 +29,6 @@ import com.zaldavan.otter.mobile.screen.onboarding.storeinfoconfirm.StoreInfoCon
 import com.zaldavan.otter.mobile.screen.onboarding.storeinfoconfirm.StoreInfoConfirmPresenter
 import com.zaldavan.otter.mobile.screen.onboarding.storeinfoconfirm.StoreInfoConfirmViewModel
 import io.reactivex.rxjava3.core.Single
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -62,10 +62,7 @@ class StoreInfoConfirmScreenTest {
 
     @Test
     fun confirmingTheSuggestionLinksTheStoreAndGoesToTheMeTab() {
-        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
-        val http = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        val http = signedInHttp(backend)
         val api = UnifiedApiClient(RestClientDelegate(retrofit2.Retrofit.Builder().baseUrl(backend.baseUrl).client(http).build()),
             GraphQLClient(backend.graphqlUrl, http))
         val errors = object : ErrorCallback { override fun onError(error: Throwable) {} }

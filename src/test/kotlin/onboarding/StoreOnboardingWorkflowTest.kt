@@ -1,5 +1,6 @@
 package onboarding
 
+import signin.signedInHttp
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.RestClientDelegate
 import app.content.model.StartOfoStoreOnboardingWorkflowMutation
@@ -13,7 +14,6 @@ import app.network.UnifiedApiClient
 import backend.Backend
 import com.apollographql.apollo3.api.Optional
 import graphql.GraphQLClient
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,10 +56,7 @@ class StoreOnboardingWorkflowTest {
     @Before
     fun setUp() {
         backend = Backend().start()
-        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
-        val http = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        val http = signedInHttp(backend)
         val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl).client(http).build()
         api = UnifiedApiClient(RestClientDelegate(retrofit), GraphQLClient(backend.graphqlUrl, http))
         repository = ConnectionRepository(api, object : ErrorCallback { override fun onError(error: Throwable) { errors += error } })

@@ -1,5 +1,6 @@
 package valnevan
 
+import signin.signedInHttp
 import api.RestClientDelegate
 import app.network.UnifiedApiClient
 import backend.Backend
@@ -26,10 +27,7 @@ fun orderClient(backend: Backend, user: String = MERCHANT): UnifiedApiClient =
 
 /** The Retrofit instance under [orderClient] (for the app's other Retrofit interfaces, e.g. PrintApi). */
 fun orderRetrofit(backend: Backend, user: String = MERCHANT): Retrofit {
-    val token = backend.hooks.issueTokens(user).accessToken
-    val http = OkHttpClient.Builder()
-        .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-        .build()
+    val http = signedInHttp(backend, user)
     val gson = GsonBuilder().registerTypeAdapterFactory(ZonedDateTimeTypeAdapterFactory())
     val models = File(UnifiedApiClient::class.java.classLoader!!.getResource("com/zaldavan/internal/android/network")!!.toURI())
     val root = models.parentFile.parentFile.parentFile.parentFile.parentFile

@@ -1,5 +1,6 @@
 package app.facility
 
+import signin.signedInHttp
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -16,7 +17,6 @@ import backend.Backend
 import belnovel.ConfigStore
 import app.facilities.store.ContextHolder
 import graphql.GraphQLClient
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,9 +42,7 @@ class StoreLinksAppGsonTest {
     fun theStoreLinksLoadThroughTheComponentGson() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val gson = OtterAppComponent(ContextHolder(context)).gsonProvider.get()
-        val token = backend.hooks.issueTokens(MERCHANT).accessToken
-        val http = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
+        val http = signedInHttp(backend, MERCHANT)
         val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl).client(http)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
             .addConverterFactory(GsonConverterFactory.create(gson)).build()

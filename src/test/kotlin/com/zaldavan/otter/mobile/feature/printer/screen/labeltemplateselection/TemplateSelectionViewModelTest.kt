@@ -1,5 +1,6 @@
 package com.zaldavan.otter.mobile.feature.printer.screen.labeltemplateselection
 
+import signin.signedInHttp
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -15,7 +16,6 @@ import backend.Templates
 import backend.obj
 import signin.signedInClient
 import dalnevo.PrileRiaNetworkDataSource
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -54,10 +54,7 @@ class TemplateSelectionViewModelTest {
                 "ticketType" to "TICKET_TYPE_LABEL", "destinationFormat" to "DESTINATION_FORMAT_TSPL", "locale" to "zh_CN",
                 "variables" to emptyList<Any>()))
         }
-        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
-        val http = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        val http = signedInHttp(backend)
         val gson = OtterAppComponent(ContextHolder(ApplicationProvider.getApplicationContext())).gsonProvider.get()
         val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl).client(http)
             .addConverterFactory(GsonConverterFactory.create(gson)).build()

@@ -1,5 +1,6 @@
 package com.zaldavan.otter.mobile.feature.printer.screen.template.preview
 
+import signin.signedInHttp
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -18,7 +19,6 @@ import backend.Backend
 import backend.Templates
 import signin.signedInClient
 import dalnevo.PrileRiaNetworkDataSource
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,10 +42,7 @@ class TemplatePreviewViewModelTest {
     fun close() = backend.close()
 
     private fun preview(templateId: String): TemplatePreviewViewModel {
-        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
-        val http = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        val http = signedInHttp(backend)
         val gson = component.gsonProvider.get()
         val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl).client(http)
             .addConverterFactory(GsonConverterFactory.create(gson)).build()

@@ -22,7 +22,7 @@ import no.ServiceKeyProperty
 import ordermanager.OrderManagerNativeComponent
 import orders2.ActiveOrdersApiWrapper
 import sdk.init.ChatSdk
-import app.di5.AppDependencies as ActivityDependencies
+import deps.BootstrapDeps as ActivityDependencies
 
 /**
  * The order feature's component, built once on the activity component's getters. Each binding is
@@ -68,7 +68,7 @@ class AppDependencies(private val component: ActivityDependencies) : OrderManage
   }
 
   private val orderActionManager by lazy {
-    OrderActionManager(component.getDefaultScheduler(), component.getTimeSource(), component.getPreferences())
+    OrderActionManager(component.getDefaultScheduler(), component.getActionCallback(), component.getPreferences())
   }
 
   private val organizationRepository: OrganizationRepository by lazy {
@@ -84,7 +84,7 @@ class AppDependencies(private val component: ActivityDependencies) : OrderManage
     OrdersRepository(
         orderClient,
         internalOrganizationIds,
-        component.getTimeSource(),
+        component.getActionCallback(),
         ActiveOrdersApiWrapper(orderClient),
         configStore.getBoolean(OrderFeatureFlag.ACTIVE_ORDER_V2_ENABLED),
     )

@@ -1,6 +1,6 @@
 package ordermanager
 
-import app.di5.AppDependencies
+import deps.BootstrapDeps as AppDependencies
 import app.order2.FacilityRepository
 import app.order2.OrderActionManager
 import app.order2.OrganizationRepository

@@ -1,7 +1,7 @@
 package app.di4
 
 import app.bralanex.ChinaServiceConfigs
-import app.di5.AppDependencies
+import deps.BootstrapDeps as AppDependencies
 import app.order2.PelteDorViewModel
 import app.orders3.AnalyticsTracker
 import com.google.common.collect.ImmutableList

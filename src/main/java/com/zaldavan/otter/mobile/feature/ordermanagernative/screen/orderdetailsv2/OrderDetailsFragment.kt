@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
-import app.di5.AppDependencies
+import deps.BootstrapDeps as AppDependencies
 import app.errors.ErrorCallback
 import app.network.UnifiedApiClient
 import app.order2.FacilityRepository
@@ -88,7 +88,7 @@ class OrderDetailsFragment : ViewBindingFragment<OrderDetailsBinding>() {
     val orderComponent = OrderManagerNativeComponent.Initializer.create(appDependencies)
     printerApiClient = Preconditions.checkNotNullFromComponent(appDependencies.getBackgroundScheduler())
     orderApiClient = Preconditions.checkNotNullFromComponent(appDependencies.getUiScheduler())
-    errorReporter = Preconditions.checkNotNullFromComponent(appDependencies.getTimeSource())
+    errorReporter = Preconditions.checkNotNullFromComponent(appDependencies.getActionCallback())
     belnoVel = Preconditions.checkNotNullFromComponent(appDependencies.getLogger())
     orderManagerNativeApiClient = Preconditions.checkNotNullFromComponent(orderComponent.orderManagerNativeApiClient())
     sharedInfoRepository = Preconditions.checkNotNullFromComponent(orderComponent.sharedInfoRepository())

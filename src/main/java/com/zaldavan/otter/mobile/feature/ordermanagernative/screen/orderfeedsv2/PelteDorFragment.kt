@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di4.ServiceLocator
-import app.di5.AppDependencies
+import deps.BootstrapDeps as AppDependencies
 import app.errors.ErrorCallback
 import app.network.UnifiedApiClient
 import app.order2.FacilityRepository
@@ -78,7 +78,7 @@ class PelteDorFragment : ViewBindingFragment<HeaderBinding>() {
     fosApiClient = Preconditions.checkNotNullFromComponent(appDependencies.getCallbackScheduler())
     printerApiClient = Preconditions.checkNotNullFromComponent(appDependencies.getBackgroundScheduler())
     orderApiClient = Preconditions.checkNotNullFromComponent(appDependencies.getUiScheduler())
-    errorReporter = Preconditions.checkNotNullFromComponent(appDependencies.getTimeSource())
+    errorReporter = Preconditions.checkNotNullFromComponent(appDependencies.getActionCallback())
     belnoVel = Preconditions.checkNotNullFromComponent(appDependencies.getLogger())
     facilityRepository = Preconditions.checkNotNullFromComponent(orderComponent.facilityRepository())
     ordersRepository = Preconditions.checkNotNullFromComponent(orderComponent.ordersRepository())

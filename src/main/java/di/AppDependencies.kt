@@ -13,9 +13,11 @@ import app.order2.PelteDorViewModel
 import app.orders2.OrdersRepository
 import app.orders3.AnalyticsTracker
 import app.print.PrintApi
+import app.inject.OtterAppComponent
 import belnovel.ConfigStore
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableMap
+import dagger.hilt.internal.GeneratedComponentManager
 import no.ApiHostProperty
 import no.OrderFeatureFlag
 import no.ServiceKeyProperty
@@ -72,7 +74,10 @@ class AppDependencies(private val component: ActivityDependencies) : OrderManage
   }
 
   private val organizationRepository: OrganizationRepository by lazy {
-    OrganizationRepositoryImpl(orderActionManager, component.getPrintJobRepository(), configStore)
+    // The shared organization repository is the root component's (the activity component's older
+    // dependency set handed it out as getPrintJobRepository).
+    val root = (component.getContext().applicationContext as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent
+    OrganizationRepositoryImpl(orderActionManager, root.organizationRepositoryV2Provider.get(), configStore)
   }
 
   private val facilityRepository by lazy {

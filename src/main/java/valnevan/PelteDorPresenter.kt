@@ -2,6 +2,7 @@ package valnevan
 
 import android.content.Context
 import android.content.res.Resources
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import auth.UserAccountManager as AccountManager
@@ -11,7 +12,7 @@ import app.menu.model.BottomModificationHelper
 import app.menu.model.MenuItemSpec
 import app.bralanex.ChinaServiceConfigs.ServiceModel
 import databinding.OrderFeedsV2Binding as HeaderBinding
-import app.facilities.ClickDispatcher
+import app.orders.InitAction
 import app.ui.order.OrderClickHandler
 import app.ui.order.PelteDorAdapter
 import app.ui.order.OrderItemClickHandler
@@ -31,6 +32,7 @@ import com.zaldavan.otter.mobile.feature.ordermanagernative.view.RefundRejectRea
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.runBlocking
 import refund.RefundApplicationDialogWrapper
 import ui.clicks.clicks
 import view.viewScope
@@ -71,7 +73,8 @@ public class PelteDorPresenter(
         val locationMarkerMap: com.google.common.collect.ImmutableMap<String, ServiceModel> = this.serviceModelItemMap
         val resources: Resources = feedsView.getResources()
         val itemClickHandler: OrderItemClickHandler = OrderItemClickHandler(feedsView)
-        val displayStateScopeAdapter: ClickDispatcher = ClickDispatcher(3, feedsView)
+        // The footer's order-list switch asks for the feed selection, as the header's title does.
+        val displayStateScopeAdapter: View.OnClickListener = View.OnClickListener { runBlocking { feedsView.actions.emit(InitAction) } }
         val showOverlayAdapter: OrderClickHandler = OrderClickHandler(feedsView)
         val orderState: PelteDorAdapter = PelteDorAdapter(locationMarkerMap, resources, showOverlayAdapter, displayStateScopeAdapter, itemClickHandler)
         // The adapter must be set on the view before the load-state listener is added below,

@@ -13,7 +13,8 @@ import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData
 import com.valrerio.otter_merchant.R
 import appconfig.FeatureFlag
-import app.print.dialog.MultiActionClickListener
+import app.inject.NavDirections
+import org.parceler.Parcels
 import app.facility.FacilityStoresRepository
 import app.facility.ExpirationMapper
 import app.facility.FutureTimeFilter
@@ -105,13 +106,11 @@ class CloudPrintStoreLinkManager(
         if (list.isEmpty()) {
           storeLinkImageView.visibility = View.VISIBLE
           storeLinkImageView.setImageResource(R.drawable.printer_home_store_link_image)
-          storeLinkImageView.setOnClickListener(
-            MultiActionClickListener(
-              9,
-              this,
-              navigator
-            )
-          )
+          storeLinkImageView.setOnClickListener {
+            // The !! throws NullPointerException when no facility is selected.
+            val data = createPairStoreAccountData(organizationRepository.getSelectedFacility()!!, "PRINTER_TAB")
+            navigator.router.navigate(NavDirections.ActionServiceSelectionWorkflow(Parcels.wrap(data)))
+          }
         } else {
           storeLinkImageView.visibility = View.GONE
         }

@@ -8,10 +8,10 @@ import java.util.Optional
  * Resolves the SIM card for one print queue from the facility's cards.
  */
 internal class FindOrCreateSimCard(private val printerQueue: PrintQueueMapping) :
-    Function<FacilitySimCards, Optional<SimCardInfoContainer>> {
-    override fun apply(it: FacilitySimCards): Optional<SimCardInfoContainer> {
-        val printerQueueId = printerQueue.queueId()
-        val printerName = printerQueue.printerName()
+    Function<SimCardInfoForOneFacility, Optional<SimCardInfoContainer>> {
+    override fun apply(it: SimCardInfoForOneFacility): Optional<SimCardInfoContainer> {
+        val printerQueueId = printerQueue.queueId
+        val printerName = printerQueue.printerName
         // Matching by queue id wins over matching by printer name. With neither, a new container
         // holds the queue id and name, with null as its third argument.
         val simCard = it.simCards.firstOrNull { card ->

@@ -1,6 +1,6 @@
 package app.printer7
 
-import app.content.model.GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement
+import app.content.model.GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement
 import io.reactivex.rxjava3.functions.Function
 import result.Result
 
@@ -11,6 +11,6 @@ internal object HasPrintSegment : Function<Result<out List<FeatureEntitlement>?>
      * gives false.
      */
     override fun apply(t: Result<out List<FeatureEntitlement>?>): Boolean {
-        return t.items()?.find { it.feature == "print.segment" && it.isEntitled } != null
+        return t.value?.find { it.feature == "print.segment" && it.isEntitled } != null
     }
 }

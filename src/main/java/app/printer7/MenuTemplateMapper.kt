@@ -1,6 +1,6 @@
 package app.printer7
 
-import app.content.model.GetTemplateMenusForOrganizationQuery.GetTemplateMenusForOrganizationQueryData.Organization.Menus.MenuEdge.MenuNode.MenuTemplateNode
+import app.content.model.GetTemplateMenusForOrganizationQuery.GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode
 import com.zaldavan.internal.android.cloudprint.MenuTemplateInfo
 import io.reactivex.rxjava3.functions.Function
 
@@ -13,7 +13,7 @@ object MenuTemplateMapper : Function<List<MenuTemplateNode>, List<MenuTemplateIn
         for (menu: MenuTemplateNode in menus) {
             val template = if (shouldAddTemplate(menu.name)) {
                 val info = menu.templateInfo
-                MenuTemplateInfo(info.id, info.storeId, info.ofo)
+                MenuTemplateInfo(info.templateId, info.storeId, info.ofo)
             } else {
                 null
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.widget.Toast
 import app.facility.OrganizationStatus
-import app.navigation.DeepLinkEvent
+import androidx.navigation.NavDeepLinkRequest as DeepLinkEvent
 import com.zaldavan.internal.android.arch.Navigator
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
 import com.valrerio.otter_merchant.R
@@ -33,14 +33,14 @@ internal class PrintTemplateItem(
         } else if (context != null && navigator != null) {
             val deeplinkUri = Uri.parse("storeapp://prileria?storeId=$storeId")
             val deepLinkEvent = DeepLinkEvent(deeplinkUri, null, null)
-            navigator.router.handleDeepLink(deepLinkEvent)
+            navigator.router.navigate(deepLinkEvent)
         }
         return Completable.complete()
     }
 
-    override fun key(): String = ""
+    override fun getKey(): String = ""
 
-    override fun enabled(): Boolean = false
+    override fun isEnabled(): Boolean = false
 
     override fun type(): CloudPrintRepository.SourceType = CloudPrintRepository.SourceType.PRINT_TEMPLATE
 }

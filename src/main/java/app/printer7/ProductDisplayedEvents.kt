@@ -17,7 +17,7 @@ internal class ProductDisplayedEvents(private val service: CloudPrintStoreLinkMa
 
             val simCard = input.second.get()
             // A status of 2 selects the WEMALL product type. Every other status reports "Renew".
-            val isWeMallFlow = simCard.status() == 2
+            val isWeMallFlow = simCard.status == 2
             val productType = when (isWeMallFlow) {
                 true -> "WEMALL"
                 false -> "Renew"
@@ -35,10 +35,10 @@ internal class ProductDisplayedEvents(private val service: CloudPrintStoreLinkMa
             service.analytics.recordEvent("product_displayed", params)
 
             listOf(SimCardPrinterItem(
-                service = service,
-                simCard = input.second,
-                isWeMallFlow = isWeMallFlow,
-                predefinedAnalyticsData = params
+                manager = service,
+                simCardInfo = input.second,
+                buyNew = isWeMallFlow,
+                analyticsParams = params
             ))
         } else {
             emptyList()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.widget.Toast
 import app.facility.OrganizationStatus
-import app.navigation.DeepLinkEvent
+import androidx.navigation.NavDeepLinkRequest as DeepLinkEvent
 import com.zaldavan.internal.android.arch.Navigator
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
 import com.google.common.base.Strings
@@ -43,7 +43,7 @@ internal class PurchasePrintTemplateItem(
             // parameter of the storeapp deep link.
             val deeplinkUri = Uri.parse("storeapp://webView?url=${Uri.encode(addParametersToMap(params))}")
             val deepLinkEvent = DeepLinkEvent(deeplinkUri, null, null)
-            navigator.router.handleDeepLink(deepLinkEvent)
+            navigator.router.navigate(deepLinkEvent)
         }
 
         return Completable.complete()
@@ -70,9 +70,9 @@ internal class PurchasePrintTemplateItem(
         return uriBuilder.build().toString()
     }
 
-    override fun key(): String = ""
+    override fun getKey(): String = ""
 
-    override fun enabled(): Boolean = false
+    override fun isEnabled(): Boolean = false
 
     override fun type(): CloudPrintRepository.SourceType = CloudPrintRepository.SourceType.PRINT_TEMPLATE
 }

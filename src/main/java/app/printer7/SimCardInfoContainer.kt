@@ -61,4 +61,16 @@ internal data class SimCardInfoContainer(
             }
         }
 
+    /**
+     * The expiry as the SIM card row shows it, from [status]: no card has no data (1), an inactive
+     * card or one without a date does not expire (2), an expired card (5) shows as expired, a valid
+     * one (3, 4) shows its due date.
+     */
+    val expirationDateStatus: ExpirationDateStatus
+        get() = when (status) {
+            1 -> ExpirationDateStatus.DATA_NOT_EXIST
+            2 -> ExpirationDateStatus.NEVER_EXPIRE
+            5 -> ExpirationDateStatus.ALREADY_EXPIRED
+            else -> ExpirationDateStatus.SHOW_DUE_DATE
+        }
 }

@@ -6,15 +6,16 @@ import com.zaldavan.internal.android.arch.Navigator
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
 import com.valrerio.otter_merchant.R
 import appconfig.ServiceConfig
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
 import java.util.Optional
-import maps.StringMaps
-import navigation.DeepLinkEvent
-import optionals.orNull
-import text.toSafeString
+import com.google.common.collect.ImmutableMap
+import androidx.navigation.NavDeepLinkRequest as DeepLinkEvent
+import kotlin.jvm.optionals.getOrNull
+import com.google.common.base.Strings.nullToEmpty
 import app.util2.WeChatMiniProgramLauncher
 
-class SimCardPrinterItem(private val manager: CloudPrintStoreLinkManager, private val simCardInfo: Optional<SimCardInfoContainer>,
+internal class SimCardPrinterItem(private val manager: CloudPrintStoreLinkManager, private val simCardInfo: Optional<SimCardInfoContainer>,
                          private val buyNew: Boolean, private val analyticsParams: Map<String, String>) : CloudPrintRepository.PrintItem {
 
   override fun getTitle() = manager.context.getString(R.string.printer_details_sim_card_title)
@@ -28,7 +29,7 @@ class SimCardPrinterItem(private val manager: CloudPrintStoreLinkManager, privat
     }
   }
 
-  override fun startAction(context: Context?, navigator: Navigator?): CompletableEmpty {
+  override fun startAction(context: Context?, navigator: Navigator?): Completable {
     // Without a context or navigator nothing is tracked or opened, and the action still completes.
     if (context != null && navigator != null) {
       manager.analytics.trackEventWithProperties("product_clicked", analyticsParams)
@@ -40,12 +41,12 @@ class SimCardPrinterItem(private val manager: CloudPrintStoreLinkManager, privat
           "lib/item/dist/pages/index/index?itemId=5382249702"
         )
       } else {
-        val iccid = simCardInfo.orNull()?.simCard?.simIccid
-        val queueId = simCardInfo.orNull()?.queueId
-        // Navigation needs a queue ID; a missing ICCID still goes through toSafeString.
+        val iccid = simCardInfo.getOrNull()?.simCard?.simIccid
+        val queueId = simCardInfo.getOrNull()?.printerQueueId
+        // Navigation needs a queue ID; a missing ICCID is sent as an empty string.
         if (queueId != null) {
-          val query = StringMaps.of(
-            QUERY_SIM_ICCID, iccid.toSafeString(),
+          val query = ImmutableMap.of(
+            QUERY_SIM_ICCID, nullToEmpty(iccid),
             QUERY_QUEUE_ID, queueId
           )
           val builder = Uri.parse(IAP_PRINTER_4G_URL).let { uri ->
@@ -61,7 +62,7 @@ class SimCardPrinterItem(private val manager: CloudPrintStoreLinkManager, privat
           }
           val webUrl = builder.build().toString()
           // The whole built URL is encoded into the single url parameter of the webView deep link.
-          navigator.deepLinkRequests.emit(
+          navigator.router.navigate(
             DeepLinkEvent(
               Uri.parse("merchant://webView?url=${Uri.encode(webUrl)}"),
               null,
@@ -77,7 +78,7 @@ class SimCardPrinterItem(private val manager: CloudPrintStoreLinkManager, privat
   override fun getKey(): String {
     // The key text follows the expiration status; no SIM info gives an empty key, as does a card
     // that never expires.
-    val date = simCardInfo.orNull()?.run {
+    val date = simCardInfo.getOrNull()?.run {
       when (expirationDateStatus) {
         ExpirationDateStatus.SHOW_DUE_DATE, ExpirationDateStatus.INVALID_DATE_FORMAT -> expiryDateText
         ExpirationDateStatus.NEVER_EXPIRE -> ""
@@ -91,7 +92,7 @@ class SimCardPrinterItem(private val manager: CloudPrintStoreLinkManager, privat
   /**
    * Enabled only for an already expired card; any other status or missing info disables it.
    */
-  override fun isEnabled() = simCardInfo.orNull()?.expirationDateStatus == ExpirationDateStatus.ALREADY_EXPIRED
+  override fun isEnabled() = simCardInfo.getOrNull()?.expirationDateStatus == ExpirationDateStatus.ALREADY_EXPIRED
 
   override fun type() = CloudPrintRepository.SourceType.SIM_CARD
 

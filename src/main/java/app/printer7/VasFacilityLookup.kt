@@ -18,7 +18,7 @@ internal class VasFacilityLookup(private val service: CloudPrintStoreLinkManager
         val userOrganizationId: String = service.organizationRepository.getUserOrganizationId()
         val facilityId: String = selectedOrganization.facilityId
         return service.entitlementRepository
-                .fetchEntitlement(facilityId, userOrganizationId, ValueAddedServiceType.VAS_XCD)
+                .linkStore(facilityId, userOrganizationId, ValueAddedServiceType.VAS_XCD)
                 .map(StoreIdPair(facility, hasPrintSegment)).toObservable()
     }
 }

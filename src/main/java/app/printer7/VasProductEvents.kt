@@ -28,9 +28,9 @@ internal class VasProductEvents(private val service: CloudPrintStoreLinkManager)
             service.analytics.recordEvent("product_displayed", params)
             listOf(
                 PurchasePrintTemplateItem(
-                    service = service,
-                    predefinedAnalyticsData = params,
-                    printTemplates = printTemplates,
+                    host = service,
+                    eventProperties = params,
+                    printers = printTemplates,
                     storeId = storeId
                 )
             )
@@ -46,9 +46,9 @@ internal class VasProductEvents(private val service: CloudPrintStoreLinkManager)
             service.analytics.recordEvent("product_displayed", params)
             listOf(
                 PrintTemplateItem(
-                    service = service,
-                    predefinedAnalyticsData = params,
-                    printTemplates = printTemplates,
+                    host = service,
+                    eventProperties = params,
+                    printers = printTemplates,
                     storeId = storeId
                 )
             )

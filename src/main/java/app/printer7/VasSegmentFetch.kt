@@ -17,15 +17,15 @@ internal class VasSegmentFetch(private val service: CloudPrintStoreLinkManager) 
         // Only the print.segment feature is requested, scoped to this facility's id, store ids and
         // entity family.
         return service.entitlementRepository
-                .fetchFeatureEntitlements(
+                .fetchEntitlements(
                         listOf("print.segment"),
-                        facility.facilityId(),
-                        service.organizationRepository.organizationId(),
-                        facility.storeIds(),
-                        facility.entityFamilyId())
+                        facility.facilityId,
+                        service.organizationRepository.getUserOrganizationId(),
+                        facility.storeIds,
+                        facility.isCssFacility)
                 .map(HasPrintSegment).toObservable()
-                .r(VasFacilityLookup(service, facility))
-                .r(FlatMapTriple(service))
+                .flatMap(VasFacilityLookup(service, facility))
+                .flatMap(FlatMapTriple(service))
                 .map(VasProductEvents(service))
     }
 }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBindings
 import app.ui.printers.LoadingPrintersBinding
 import com.valrerio.otter_merchant.R
-import view.DialogSizer
+import view.applyDialogLayout
 
 class OfoAuthDialog(
     context: Context,
@@ -63,7 +63,7 @@ class OfoAuthDialog(
                             setCancelable(true)
                             setCanceledOnTouchOutside(true)
 
-                            DialogSizer.applyDialogLayout(this, 0f, 460f, 0.9f, 6)
+                            applyDialogLayout(0f, 460f, 0.9f, 6)
 
                             // Index 0 routes to onNegative and index 1 to onPositive, each
                             // followed by dismiss.

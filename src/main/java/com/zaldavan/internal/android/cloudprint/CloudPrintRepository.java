@@ -45,7 +45,7 @@ public interface CloudPrintRepository {
 
         boolean isEnabled();
 
-        io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty startAction(Context context, Navigator navigator);
+        io.reactivex.rxjava3.core.Completable startAction(Context context, Navigator navigator);
 
         SourceType type();
     }

@@ -329,8 +329,7 @@ public final class OtterAppComponent
     this.stringListProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 185));
     this.printerClientBaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 186));
     this.printerSetupStepProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 187));
-    // Case 188 (app/printer7/CloudPrintStoreLinkManager, the one CloudPrintRepository) joins when
-    // that class compiles; until then the first get() fails.
+    // c7storelink: case 188 is app/printer7/CloudPrintStoreLinkManager, the one CloudPrintRepository.
     this.printerConnectionProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 188));
     // Case 189 (appmodule/AppModule.provideResourceCache: printer/sdk/PrinterSdkImpl over the
     // printer drivers) joins when PrinterSdkImpl compiles; until then the first get() fails.
@@ -892,6 +891,18 @@ public final class OtterAppComponent
           // Where a finished printer or card-reader setup leads: the printers home, the same
           // action onboarding takes after a store is confirmed.
           return (T) new androidx.navigation.ActionOnlyNavDirections(com.valrerio.otter_merchant.R.id.action_printers_v2);
+        // c7storelink
+        case 188:
+          // The cloud-print store-link manager over the root's organization (organization2),
+          // store-link, VAS-store and analytics bindings.
+          return (T) new app.printer7.CloudPrintStoreLinkManager(
+              singletonCImpl.organizationLinkProvider.get(), singletonCImpl.apiClientManagerProvider.get(),
+              singletonCImpl.preferencesProvider.get(), singletonCImpl.appContextHolder.context,
+              singletonCImpl.belnoVelProvider.get(), singletonCImpl.serviceCatalogProvider.get(),
+              singletonCImpl.accountProvider.get(),
+              new app.facility.StoreLinkDependencies(singletonCImpl.apiClientManagerProvider.get(),
+                  singletonCImpl.organizationLinkProvider.get()),
+              singletonCImpl.ecdRepoProvider.get(), singletonCImpl.messagingDispatchProvider.get());
         // menupay: the menu repositories (as app/di6 AppModule provides them) on the menu service's
         // client; the photo upload client PUTs to the signed URL that the backend hands out.
         case 220:

@@ -36,6 +36,7 @@ import app.todo2.TaskType.PRINTER_ISSUE
 import app.todo2.TodoTasks
 import app.web.amendUrl
 import ads.AdRenderer
+import com.zaldavan.internal.android.cn.ads.sdk.model.AdsTask
 import appconfig.FeatureFlag.STORELINK_STATUS_FEATURE_ENABLED
 import auth.UserAccountManager
 import coupon.EntitlementFeature
@@ -49,6 +50,7 @@ import com.zaldavan.internal.android.network.models.ecd.EcdCustomer.EcdNotificat
 import com.zaldavan.internal.android.network.models.ecd.EcdCustomer.EcdNotificationType.NOTIFICATION_NEED_RENEW_SOON
 import com.zaldavan.internal.android.network.models.ecd.EcdProductType
 import com.zaldavan.internal.android.network.models.print.PrinterStatus
+import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData
 import com.valrerio.otter_merchant.R
 import io.reactivex.rxjava3.core.Single
@@ -89,7 +91,7 @@ class TodoRepository(
         return TodoTasks(
             otherTasks = getOtherTasks(facilityId),
             backendTasks = getOmsTasks(facilityId),
-            adsTasks = adsSdk.getAdsTasks(context),
+            adsTasks = adsSdk.supportedTypes.filterIsInstance<AdsTask>(),
         )
     }
 
@@ -135,7 +137,7 @@ class TodoRepository(
         }
 
         // At most one PRINTER_ISSUE is added, however many printers report a non-OK status.
-        val printerIssue = printers?.firstOrNull { it.status != PrinterStatus.OK }
+        val printerIssue = printers?.firstOrNull { (it as PrintQueueMapping).status != PrinterStatus.OK }
         if (printerIssue != null) {
             tasks.add(OnboardingTask.PrinterTask(PRINTER_ISSUE))
         }
@@ -174,7 +176,7 @@ class TodoRepository(
         val cachedOrgId = sessionStore.getCachedOrganizations()
         val tasks = empty.toMutableList()
         val stores =
-            storeRepository.getStoresForFacility(cachedOrgId, id).await().value
+            storeRepository.getStoresForFacility(cachedOrgId, id).await().value?.filterNotNull()
                 ?: emptyList()
 
         // A facility with no stores gets a single link task using the NEW_PRINTER entrance.
@@ -186,14 +188,14 @@ class TodoRepository(
         // Only Meituan or Eleme stores without eligible items get a re-auth task. A store flagged
         // as both is reported as ELEME_ISSUE.
         stores
-            .filter { !it.hasEligibleItems }
+            .filter { !it.hasEligibleItems() }
             .filter { it.isMeituan || it.isEleme }
             .map { store ->
                 val type = if (store.isEleme) ELEME_ISSUE else MEITUAN_ISSUE
                 val accountData =
                     createPairStoreAccountData()?.apply {
-                        setStoreId(store.storeInfo.storeId)
-                        setServiceType(store.ofoInfo.ofoServiceType)
+                        setStoreId(store.organization().storeId)
+                        setServiceType(store.accountInfo().ofoSlug)
                     }
 
                 // No re-auth task is added when there is no org id or no current user.

@@ -7,8 +7,7 @@ import app.errors.ErrorCallback;
 
 import auth.UserAccountManager;
 
-import collect.view.CustomerItemModification;
-import collect.view.DeliveryLogistics;
+import app.collections.FlowableBridge;
 
 import com.zaldavan.android.internal.messaging.MessagingManager;
 import com.zaldavan.internal.android.tgs.TgsStateLogger;
@@ -22,6 +21,7 @@ import belnovel.ConfigStore;
 
 import java.time.Clock;
 import java.util.Optional;
+import java.util.Set;
 
 /**
  * System-level services shared across features. The Clock is injected so time-dependent code can
@@ -52,9 +52,9 @@ public interface SystemDependencies {
   
   ErrorCallback getTimeSource();
   
-  DeliveryLogistics getDisposables();
+  Set<FlowableBridge> getDisposables();
 
   UniqueDeviceIdManager getAuthSession();
   
-  CustomerItemModification getScheduler();
+  UserAccountManager getScheduler();
 }

@@ -1,12 +1,12 @@
 package app.gateway;
 
-import app.collect.OrderQueue;
+import auth.UserAccountManager;
 import javax.inject.Provider;
 import app.di5.SystemDependencies;
 import java.util.Objects;
 
 /**
- * Supplies the OrderQueue returned by component.getScheduler(), asking the component again on
+ * Supplies the account manager returned by component.getScheduler(), asking the component again on
  * every get.
  */
 public final class OrderQueueProvider implements Provider {
@@ -19,7 +19,7 @@ public final class OrderQueueProvider implements Provider {
 
   @Override
   public final Object get() {
-    OrderQueue instance = component.getScheduler();
+    UserAccountManager instance = component.getScheduler();
     // The result goes through checkNotNull before it is handed out.
     Objects.requireNonNull(instance);
     return instance;

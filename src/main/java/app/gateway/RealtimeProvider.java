@@ -1,12 +1,13 @@
 package app.gateway;
 
-import app.collect.RealtimeSource;
+import app.collections.FlowableBridge;
+import java.util.Set;
 import javax.inject.Provider;
 import app.di5.SystemDependencies;
 import java.util.Objects;
 
 /**
- * Supplies the RealtimeSource returned by component.getDisposables(), asking again on every get.
+ * Supplies the TGS connection's handler set returned by component.getDisposables(), asking again on every get.
  */
 public final class RealtimeProvider implements Provider {
   public final SystemDependencies component;
@@ -18,7 +19,7 @@ public final class RealtimeProvider implements Provider {
 
   @Override
   public final Object get() {
-    RealtimeSource instance = component.getDisposables();
+    Set<FlowableBridge> instance = component.getDisposables();
     // The result goes through checkNotNull before it is handed out.
     Objects.requireNonNull(instance);
     return instance;

@@ -132,7 +132,8 @@ import java.util.List;
 public final class OtterAppComponent
     implements AnalyticsActivityCallbacks.AnalyticsProvider, AppInjector, BatteryReceiverInjector,
         CoreDependencies, FragmentContextFixFlag.FlagComponent, GeneratedComponent,
-        com.zaldavan.otter.mobile.messaging.OtterChinaXiaomiMessagingReceiver.MessagingManagerProvider {
+        com.zaldavan.otter.mobile.messaging.OtterChinaXiaomiMessagingReceiver.MessagingManagerProvider,
+        app.di5.SystemDependencies {
 
   public final ContextHolder appContextHolder;
 
@@ -241,6 +242,10 @@ public final class OtterAppComponent
   // s6ads: the ads renderer (ads.AdRepository2) and the facility ads repository over it.
   public Provider<ads.AdRenderer> adConfigProvider;
   public Provider<java.util.Optional<ads.AdRepository>> optionalAdProvider;
+  // c7java: what the TGS gateway reads through SystemDependencies (ids 242 to 244).
+  public Provider<com.zaldavan.internal.android.tgs.TgsStateLogger> tgsStateLoggerProvider;
+  public Provider<network.NetworkMonitor> networkMonitorProvider;
+  public Provider<Set<app.collections.FlowableBridge>> tgsHandlersProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -351,6 +356,10 @@ public final class OtterAppComponent
     // s6ads
     this.adConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 90));
     this.optionalAdProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 91));
+    // c7java
+    this.tgsStateLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 242));
+    this.networkMonitorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 243));
+    this.tgsHandlersProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 244));
   }
 
   @Override
@@ -437,6 +446,72 @@ public final class OtterAppComponent
             .add(AliLoggerServiceProperty.values()).add(BusinessManagerUrlProperty.values())
             .add(OrderManagerUrlProperty.values()).add(PrinterUrlProperty.values())
             .add(ServiceKeyProperty.values()).build());
+  }
+
+  // c7java: SystemDependencies, the entry point of the TGS connection service's gateway providers.
+  @Override
+  public final Context getAppContext() {
+    return appContextHolder.context;
+  }
+
+  @Override
+  public final AppInfo getDeviceInfoProvider() {
+    return applicationSdkProvider.get();
+  }
+
+  @Override
+  public final UserAccountManager getClientScheduler() {
+    return accountProvider.get();
+  }
+
+  @Override
+  public final ConfigStore getLogger() {
+    return belnoVelProvider.get();
+  }
+
+  @Override
+  public final com.zaldavan.internal.android.tgs.TgsStateLogger getTgsConfig() {
+    return tgsStateLoggerProvider.get();
+  }
+
+  @Override
+  public final Optional<MessagingManager> getMessagingClient() {
+    return Optional.of(messagingReceiverProvider.get());
+  }
+
+  @Override
+  public final TgsStateManager getTgsClient() {
+    return tgsClientProvider.get();
+  }
+
+  @Override
+  public final network.NetworkMonitor getPrintCache() {
+    return networkMonitorProvider.get();
+  }
+
+  @Override
+  public final Clock getClock() {
+    return clockProvider.get();
+  }
+
+  @Override
+  public final ErrorCallback getTimeSource() {
+    return errorReporterProvider.get();
+  }
+
+  @Override
+  public final Set<app.collections.FlowableBridge> getDisposables() {
+    return tgsHandlersProvider.get();
+  }
+
+  @Override
+  public final UniqueDeviceIdManager getAuthSession() {
+    return deviceIdProvider.get();
+  }
+
+  @Override
+  public final UserAccountManager getScheduler() {
+    return accountProvider.get();
   }
 
   public static final class SwitchingProvider<T> implements Provider<T> {
@@ -953,6 +1028,17 @@ public final class OtterAppComponent
           return (T) new app.analytics.AnalyticsTracker(
               (app.analytics.Analytics) singletonCImpl.analyticsProvider.get(),
               singletonCImpl.belnoVelProvider.get().getBoolean(new LutrahubOldAnalyticsFlag()));
+        // c7java
+        case 242:
+          // AppModule.provideTgsMonitor: the monitoring flag is read once, when the logger is built.
+          return (T) new com.zaldavan.internal.android.tgs.TgsStateLogger(singletonCImpl.analyticsProvider.get(),
+              singletonCImpl.belnoVelProvider.get().getBoolean(TgsFeatureFlag.ENABLE_TGS_MONITORING));
+        case 243:
+          return (T) new network.NetworkMonitor(context.getSystemService(android.net.ConnectivityManager.class));
+        case 244:
+          // The TGS connection's message handlers by key; the UCP print handler
+          // (app.print.cloud.UcpMessageHandler2, key "print") joins the set when it compiles.
+          return (T) ImmutableSet.<app.collections.FlowableBridge>of();
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

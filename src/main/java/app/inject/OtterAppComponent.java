@@ -438,7 +438,7 @@ public final class OtterAppComponent
   public static PropertyOverrides createPropertyRegistry() {
     return new PropertyOverrides(
         ImmutableList.builder().add(AppFeatureFlag.values()).add(OrderFeatureFlag.values())
-            .add(TgsFeatureFlag.values()).build(),
+            .add(TgsFeatureFlag.values()).add(no.UcpMigrationFlag.values()).build(),
         ImmutableList.builder().add(MinLogLevelProperty.values()).add(NotificationProperty.values())
             .add(TgsTimingProperty.values()).add(no.PrinterPollingProperty.values()).build(),
         ImmutableList.of(),

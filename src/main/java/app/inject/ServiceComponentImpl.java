@@ -27,7 +27,6 @@ import app.model.Property;
 import app.network2.ApiClientRouter;
 import app.network2.ServiceType;
 import app.print.cloud.UcpMigrationController;
-import app.printing.RxDispatcher;
 import no.PrinterPollingProperty;
 import belnovel.ConfigStore;
 import printer.sdk.PrinterSdk;
@@ -153,9 +152,9 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
               configStore.observeLong(PrinterPollingProperty.CLOUD_PRINT_POLL_INTERVAL_MS);
           Property<Long> retryDelay =
               configStore.observeLong(PrinterPollingProperty.CLOUD_PRINT_POLL_RETRY_DELAY_MS);
-          RxDispatcher dispatcher = new RxDispatcher(6);
-          io.reactivex.rxjava3.core.Flowable connectionUpdates = printerConnection.migrationEnabled;
-          FlowableMap mappedUpdates = new FlowableMap<>(connectionUpdates, dispatcher);
+          io.reactivex.rxjava3.core.Flowable<Boolean> connectionUpdates = printerConnection.migrationEnabled;
+          // Polling is ready while UCP is not used.
+          FlowableMap mappedUpdates = new FlowableMap<>(connectionUpdates, useUcp -> !useUcp);
           ObservableFromPublisher observableUpdates = new ObservableFromPublisher<>(mappedUpdates);
           return (T) new PollingPrintQueueJobScheduler(
               reportTask,
@@ -164,7 +163,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
               pollInterval,
               retryDelay,
               observableUpdates,
-              new CloudPrintAnalytics(analytics)
+              new CloudPrintAnalytics((app.analytics.Analytics) analytics)
           );
         }
         default: throw new AssertionError(switchId);

@@ -17,7 +17,8 @@ import com.zaldavan.android.service.ForegroundService;
 import com.valrerio.otter_merchant.R;
 
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap;
-import io.reactivex.rxjava3.internal.operators.flowable.l0_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -57,16 +58,15 @@ public abstract class PrintQueueService extends ForegroundService {
      */
     public final Notification buildNotification(@androidx.annotation.StringRes int messageRes) {
         androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(this, "cloudPrint");
-        builder.c(2, true);
-        builder.e = androidx.core.app.NotificationCompat.Builder.limitCharSequenceLength(getString(R.string.notification_title_printer_service));
-        builder.f = androidx.core.app.NotificationCompat.Builder.limitCharSequenceLength(getString(messageRes));
+        builder.setOngoing(true);
+        builder.setContentTitle(getString(R.string.notification_title_printer_service));
+        builder.setContentText(getString(messageRes));
         String string = getString(messageRes);
-        Notification notification = builder.t;
-        notification.tickerText = androidx.core.app.NotificationCompat.Builder.limitCharSequenceLength(string);
-        builder.j = -1;
-        builder.c(8, true);
-        notification.icon = R.drawable.ic_print;
-        builder.n = "service";
+        builder.setTicker(string);
+        builder.setPriority(-1);
+        builder.setOnlyAlertOnce(true);
+        builder.setSmallIcon(R.drawable.ic_print);
+        builder.setCategory("service");
         String restartLabel = getApplicationContext().getString(R.string.notification_button_force_app_restart);
         Context applicationContext = getApplicationContext();
         // Reading the field initializes the receiver class before the intent that targets it is
@@ -80,8 +80,8 @@ public abstract class PrintQueueService extends ForegroundService {
         // 67108864 is PendingIntent.FLAG_IMMUTABLE.
         PendingIntent broadcast = PendingIntent.getBroadcast(applicationContext, 0, intent, 67108864);
         // Adds a restart action that fires the broadcast above when tapped.
-        builder.b.add(new androidx.core.app.NotificationCompat.Action(R.drawable.ic_restart, restartLabel, broadcast));
-        return builder.a();
+        builder.addAction(new androidx.core.app.NotificationCompat.Action(R.drawable.ic_restart, restartLabel, broadcast));
+        return builder.build();
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class PrintQueueService extends ForegroundService {
     public void onCreate() {
         super.onCreate();
         // Logs and runs the service commands on start and stop.
-        a.a.a(new DefaultLifecycleObserver() {
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public final void onStart(LifecycleOwner owner) {
                 Timber.Forest tree = Timber.Forest;
@@ -102,7 +102,7 @@ public abstract class PrintQueueService extends ForegroundService {
                 tree.d("Service starting");
                 // The returned Disposable is not kept, so a later stop does not cancel a start
                 // command still running.
-                new io.reactivex.rxjava3.internal.operators.completable.CompletableFromRunnable(new PrintQueueServiceCommand(this, 0)).l(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
+                io.reactivex.rxjava3.core.Completable.fromRunnable(new PrintQueueServiceCommand(PrintQueueService.this, 0)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
             }
 
             @Override
@@ -110,12 +110,14 @@ public abstract class PrintQueueService extends ForegroundService {
                 Timber.Forest tree = Timber.Forest;
                 tree.tag("CloudPrintService");
                 tree.d("Service stopping");
-                new io.reactivex.rxjava3.internal.operators.completable.CompletableFromRunnable(new PrintQueueServiceCommand(this, 1)).l(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
+                io.reactivex.rxjava3.core.Completable.fromRunnable(new PrintQueueServiceCommand(PrintQueueService.this, 1)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
             }
         });
         // AutoDispose disposes this subscription at ON_DESTROY of the service, so queue updates
         // stop reaching the service after it is destroyed.
-        l0_2 observed = getPrintQueueFlowable().v(io.reactivex.rxjava3.android.schedulers.b_2.a());
-        ((FlowableSubscribeProxy) AutoDispose.a(AndroidLifecycleScopeProvider.c(this, Lifecycle.Event.ON_DESTROY)).a(observed)).subscribe(new ObserverConsumer(1, this));
+        Flowable observed = getPrintQueueFlowable().observeOn(AndroidSchedulers.mainThread());
+        // Each state is posted as the service's notification, under the service's notification id.
+        ((FlowableSubscribeProxy) AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)).apply(observed)).subscribe(state ->
+                androidx.core.app.NotificationManagerCompat.from(this).notify(getNotificationId(), buildNotification(((PrinterServiceState) state).messageRes)));
     }
 }

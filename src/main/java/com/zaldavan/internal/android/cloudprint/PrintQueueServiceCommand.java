@@ -3,12 +3,12 @@ package com.zaldavan.internal.android.cloudprint;
 /** Handles the PrintQueueService commands */
 public final class PrintQueueServiceCommand implements Runnable {
   public final int action;
-  public final PrintQueueService$1 service;
+  public final PrintQueueService service;
 
   public static final int START = 0;
 
 
-  public PrintQueueServiceCommand(PrintQueueService$1 service, int action) {
+  public PrintQueueServiceCommand(PrintQueueService service, int action) {
     this.action = action;
     this.service = service;
   }
@@ -19,10 +19,10 @@ public final class PrintQueueServiceCommand implements Runnable {
     // ignored.
     switch (action) {
       case START:
-        service.this$0.getScheduler().start();
+        service.getDumper().start();
         break;
       default:
-        service.this$0.getScheduler().stop();
+        service.getDumper().stop();
         break;
     }
   }

@@ -24,6 +24,12 @@ public class CloudPrintService extends CloudPrintServiceBase {
 
   public Provider<UserAccountManager> accountProvider;
 
+  /** The id the restart action of PrintQueueService's notification names. */
+  @Override
+  public int getNotificationId() {
+    return 1001;
+  }
+
   @Override
   public PrintQueueJobScheduler getDumper() {
     return cloudPrintClient.get();

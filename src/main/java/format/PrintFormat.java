@@ -1,12 +1,32 @@
 package format;
 
+import app.print.format.FormatSpec;
+
 /**
  * The form print content is sent to a printer in: a rendered image, ESC/POS commands for receipt
  * printers or TSPL commands for label printers. UNSPECIFIED is content of no known form.
+ * Each is reported to the cloud print server as a FormatSpec under its MIME content type (the
+ * types CloudPrinterTask.SUPPORTED_MIME_TYPES sends), with no size limit stated.
  */
-public enum PrintFormat {
-  UNSPECIFIED,
-  IMAGE,
-  ESCPOS,
-  TSPL
+public enum PrintFormat implements FormatSpec {
+  UNSPECIFIED(""),
+  IMAGE("image/png"),
+  ESCPOS("application/escpos"),
+  TSPL("application/tspl");
+
+  private final String contentType;
+
+  PrintFormat(String contentType) {
+    this.contentType = contentType;
+  }
+
+  @Override
+  public String contentType() {
+    return contentType;
+  }
+
+  @Override
+  public int sizeLimit() {
+    return 0;
+  }
 }

@@ -199,6 +199,12 @@ public final class Firmware extends
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
+
+        public final Builder setVersion(String value) {
+            copyOnWrite();
+            Firmware.setVersionOn(this.instance, value);
+            return this;
+        }
     }
     @Override
     @SuppressWarnings("unchecked")

@@ -317,6 +317,36 @@ public final class Format extends GeneratedMessageLite<
     public FormatBuilder() {
       super(DEFAULT_INSTANCE);
     }
+
+    public final FormatBuilder setContentType(String value) {
+      copyOnWrite();
+      Format.assignContentType(this.instance, value);
+      return this;
+    }
+
+    public final FormatBuilder setSizeLimit(int value) {
+      copyOnWrite();
+      Format.assignSizeLimit(value, this.instance);
+      return this;
+    }
+
+    public final FormatBuilder setEscPos(EscPos value) {
+      copyOnWrite();
+      Format.assignEscPos(this.instance, value);
+      return this;
+    }
+
+    public final FormatBuilder setTspl(Tspl value) {
+      copyOnWrite();
+      Format.assignTspl(this.instance, value);
+      return this;
+    }
+
+    public final FormatBuilder setImage(Image value) {
+      copyOnWrite();
+      Format.assignImage(this.instance, value);
+      return this;
+    }
   }
   public static void assignContentType(Format instance, String contentType) {
     instance.setContentType(contentType);
@@ -585,6 +615,18 @@ public final class Format extends GeneratedMessageLite<
         public CodepageBuilder() {
           super(DEFAULT_INSTANCE);
         }
+
+        public final CodepageBuilder setPage(int value) {
+          copyOnWrite();
+          Codepage.assignPage(value, this.instance);
+          return this;
+        }
+
+        public final CodepageBuilder setCharset(String value) {
+          copyOnWrite();
+          Codepage.assignCharset(this.instance, value);
+          return this;
+        }
       }
       public static void assignCharset(Codepage instance, String charset) {
         instance.setCharset(charset);
@@ -826,6 +868,18 @@ public final class Format extends GeneratedMessageLite<
         // Construct using EscPos.Kanji.newBuilder()
         public KanjiBuilder() {
           super(DEFAULT_INSTANCE);
+        }
+
+        public final KanjiBuilder setCharset(String value) {
+          copyOnWrite();
+          Kanji.assignCharset(this.instance, value);
+          return this;
+        }
+
+        public final KanjiBuilder setCode(int value) {
+          copyOnWrite();
+          Kanji.assignCode(value, this.instance);
+          return this;
         }
       }
       public static void assignCharset(Kanji instance, String charset) {
@@ -1211,6 +1265,36 @@ public final class Format extends GeneratedMessageLite<
       public EscPosBuilder() {
         super(DEFAULT_INSTANCE);
       }
+
+      public final EscPosBuilder setSpec(Specification value) {
+        copyOnWrite();
+        EscPos.assignSpec(this.instance, value);
+        return this;
+      }
+
+      public final EscPosBuilder setVariant(String value) {
+        copyOnWrite();
+        EscPos.assignVariant(this.instance, value);
+        return this;
+      }
+
+      public final EscPosBuilder setWidth(int value) {
+        copyOnWrite();
+        EscPos.assignWidth(this.instance, value);
+        return this;
+      }
+
+      public final EscPosBuilder addAllCodepages(Iterable<Codepage> value) {
+        copyOnWrite();
+        EscPos.assignAllCodepages(this.instance, value);
+        return this;
+      }
+
+      public final EscPosBuilder addAllKanji(Iterable<Kanji> value) {
+        copyOnWrite();
+        EscPos.assignAllKanji(this.instance, value);
+        return this;
+      }
     }
     public static void assignWidth(EscPos instance, int width) {
       instance.setWidth(width);
@@ -1457,6 +1541,18 @@ public final class Format extends GeneratedMessageLite<
         // Construct using Tspl.Label.newBuilder()
         public LabelBuilder() {
           super(DEFAULT_INSTANCE);
+        }
+
+        public final LabelBuilder setWidth(int value) {
+          copyOnWrite();
+          Label.assignWidth(this.instance, value);
+          return this;
+        }
+
+        public final LabelBuilder setHeight(int value) {
+          copyOnWrite();
+          Label.assignHeight(this.instance, value);
+          return this;
         }
       }
       public static void assignHeight(Label instance, int height) {
@@ -1756,6 +1852,30 @@ public final class Format extends GeneratedMessageLite<
       public TsplBuilder() {
         super(DEFAULT_INSTANCE);
       }
+
+      public final TsplBuilder setSpec(Specification value) {
+        copyOnWrite();
+        Tspl.assignSpec(this.instance, value);
+        return this;
+      }
+
+      public final TsplBuilder setVariant(String value) {
+        copyOnWrite();
+        Tspl.assignVariant(this.instance, value);
+        return this;
+      }
+
+      public final TsplBuilder setDpi(int value) {
+        copyOnWrite();
+        Tspl.assignDpi(this.instance, value);
+        return this;
+      }
+
+      public final TsplBuilder setLabel(Label value) {
+        copyOnWrite();
+        Tspl.assignLabel(this.instance, value);
+        return this;
+      }
     }
     public static void assignSpec(Tspl instance, Specification spec) {
       instance.setSpec(spec);
@@ -1961,6 +2081,12 @@ public final class Format extends GeneratedMessageLite<
       // Construct using Image.newBuilder()
       public ImageBuilder() {
         super(DEFAULT_INSTANCE);
+      }
+
+      public final ImageBuilder setWidth(int value) {
+        copyOnWrite();
+        Image.assignWidth(this.instance, value);
+        return this;
       }
     }
     public static void assignWidth(Image instance, int width) {

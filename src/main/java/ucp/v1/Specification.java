@@ -195,6 +195,24 @@ public final class Specification extends
             public Builder() {
                 super(DEFAULT_INSTANCE);
             }
+
+            public final Builder setMajor(int value) {
+                copyOnWrite();
+                Version.setMajor2(this.instance, value);
+                return this;
+            }
+
+            public final Builder setMinor(int value) {
+                copyOnWrite();
+                Version.setMinor2(this.instance, value);
+                return this;
+            }
+
+            public final Builder setMicro(int value) {
+                copyOnWrite();
+                Version.setMicro2(this.instance, value);
+                return this;
+            }
         }
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
@@ -517,6 +535,24 @@ public final class Specification extends
         // Construct using ucp.v1.Specification.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
+        }
+
+        public final Builder setVendor(String value) {
+            copyOnWrite();
+            Specification.setVendor2(this.instance, value);
+            return this;
+        }
+
+        public final Builder setName(String value) {
+            copyOnWrite();
+            Specification.setName2(this.instance, value);
+            return this;
+        }
+
+        public final Builder setVersion(Version value) {
+            copyOnWrite();
+            Specification.setVersion2(this.instance, value);
+            return this;
         }
     }
     @Override

@@ -3,7 +3,6 @@ package app.print.cloud;
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterStatus;
 import com.zaldavan.cloudprint2.tgs.v1.Message$PrinterMessage;
-import com.zaldavan.internal.android.cloudprint.FieldExtractor;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Timestamp;
 
@@ -22,6 +21,7 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import ucp.v1.Device;
+import ucp.v1.Firmware;
 import ucp.v1.JobOuterClass$JobMessage;
 import ucp.v1.JobOuterClass$JobStatus;
 import ucp.v1.JobOuterClass$PrintResult;
@@ -60,7 +60,7 @@ public final class PrinterMessageFactory {
    * Describes printer as a UCP Printer: device identity and firmware, plus the formats it can
    * print.
    */
-  public static Printer buildPrinter(final PrinterInfo printer, final Set<FormatSpec> formatSpecs) {
+  public static Printer buildPrinter(final PrinterInfo printer, final Set<? extends FormatSpec> formatSpecs) {
     // The serial is the first non-null of serial number, Bluetooth address, IP address and network
     // MAC, in that order. An empty string counts as present, and with all four null the serial is
     // "Unknown".
@@ -72,7 +72,7 @@ public final class PrinterMessageFactory {
     // A null firmware version yields an empty list, so the device then carries no firmware
     // entries.
     Optional firmwareProtos = Optional.ofNullable(printer.firmwareVersion())
-        .map(new FieldExtractor(29))
+        .map(version -> Firmware.newBuilder().setVersion(version).build())
         .map(new ProtoMapper(0));
     com.google.common.collect.UnmodifiableListIterator emptyCursor = ImmutableList.of().listIterator();
     List firmware = (List) firmwareProtos.orElse(ImmutableList.of());

@@ -3,11 +3,8 @@ package app.print.cloud;
 import android.net.Uri;
 import android.util.Pair;
 
-import app.availability.AvailabilityConstraint;
 import app.content.model.ClaimSuccessEventCouponMutation;
 import app.content.model.FetchUserResourcesQuery;
-import app.drawer.DrawerItem;
-import app.drawer.DrawerItemRow;
 import app.outcome.Facility;
 import app.print.format.EscPosFormat;
 import app.print.format.FormatMapper;
@@ -15,21 +12,22 @@ import app.print.format.FormatSpec;
 import app.print.format.ImageFormat;
 import app.print.format.ModelSpec;
 import app.print.format.TsplFormat;
-import app.support.ChatHelper;
 import app.prinetro.FileChooserChromeClient;
 import com.zaldavan.android.print.PrinterModel;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
 import com.zaldavan.internal.android.network.models.orders.OrderFulfillmentInfo;
 import com.zaldavan.internal.android.network.models.organization.StoreBundle;
 import com.zaldavan.internal.android.network.models.organization.Station;
 import com.google.protobuf.GeneratedMessageLite;
 
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 
-import orders2.OrderModel2;
+import drawerkit.NavigationDrawerItem;
 
-import station.StationConfig;
+import orders2.OrderModel2;
 
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -73,103 +71,74 @@ public final class ProtoMapper implements Function {
                 FormatSpec formatSpec = (FormatSpec) obj;
                 // Protobuf-lite builders need copyOnWrite before each write so the builder owns a
                 // mutable copy of its instance. Without it, a write could change a message already
-                // built from this builder, which is why every setter below follows one.
-                GeneratedMessageLite.Builder newBuilder = Format.newBuilder();
-                newBuilder.copyOnWrite();
-                Format.setContentType2((Format) newBuilder.instance, formatSpec.contentType());
-                newBuilder.copyOnWrite();
-                Format.setSizeLimit(formatSpec.sizeLimit(), (Format) newBuilder.instance);
+                // built from this builder, which is why every builder setter below runs it first.
+                Format.FormatBuilder newBuilder = Format.newBuilder();
+                newBuilder.setContentType(formatSpec.contentType());
+                newBuilder.setSizeLimit(formatSpec.sizeLimit());
                 // Only EscPos, TSPL and image specs get a payload. Any other FormatSpec yields a
                 // Format carrying just content type and size limit.
                 if (formatSpec instanceof EscPosFormat) {
                     EscPosFormat escPosFormat = (EscPosFormat) formatSpec;
-                    GeneratedMessageLite.Builder newBuilder2 = Format.EscPos.newBuilder();
+                    Format.EscPos.EscPosBuilder newBuilder2 = Format.EscPos.newBuilder();
                     // The EscPos and TSPL branches build the same Specification (vendor, name, and
                     // major/minor/micro version), so a change to one belongs in the other too.
-                    GeneratedMessageLite.Builder newBuilder3 = Specification.newBuilder();
-                    newBuilder3.copyOnWrite();
-                    Specification.setVendor2((Specification) newBuilder3.instance, escPosFormat.spec().vendor());
-                    newBuilder3.copyOnWrite();
-                    Specification.setName2((Specification) newBuilder3.instance, escPosFormat.spec().name());
-                    GeneratedMessageLite.Builder newBuilder4 = Specification.Version.newBuilder();
-                    newBuilder4.copyOnWrite();
-                    Specification.Version.setMajor2((Specification.Version) newBuilder4.instance, escPosFormat.spec().version().major());
-                    newBuilder4.copyOnWrite();
-                    Specification.Version.setMinor2((Specification.Version) newBuilder4.instance, escPosFormat.spec().version().minor());
-                    newBuilder4.copyOnWrite();
-                    Specification.Version.setMicro2((Specification.Version) newBuilder4.instance, escPosFormat.spec().version().micro());
+                    Specification.Builder newBuilder3 = Specification.newBuilder();
+                    newBuilder3.setVendor(escPosFormat.spec().vendor());
+                    newBuilder3.setName(escPosFormat.spec().name());
+                    Specification.Version.Builder newBuilder4 = Specification.Version.newBuilder();
+                    newBuilder4.setMajor(escPosFormat.spec().version().major());
+                    newBuilder4.setMinor(escPosFormat.spec().version().minor());
+                    newBuilder4.setMicro(escPosFormat.spec().version().micro());
                     Specification.Version escPosVersion = (Specification.Version) newBuilder4.build();
-                    newBuilder3.copyOnWrite();
-                    Specification.setVersion2((Specification) newBuilder3.instance, escPosVersion);
+                    newBuilder3.setVersion(escPosVersion);
                     Specification escPosSpec = (Specification) newBuilder3.build();
-                    newBuilder2.copyOnWrite();
-                    Format.EscPos.setSpec((Format.EscPos) newBuilder2.instance, escPosSpec);
+                    newBuilder2.setSpec(escPosSpec);
                     // variant may be null, so it goes through nullToEmpty before it reaches the
                     // proto field; the TSPL branch does the same.
-                    String escPosVariant = ChatHelper.nullToEmpty(escPosFormat.variant());
-                    newBuilder2.copyOnWrite();
-                    Format.EscPos.setVariant((Format.EscPos) newBuilder2.instance, escPosVariant);
-                    newBuilder2.copyOnWrite();
-                    Format.EscPos.setWidth((Format.EscPos) newBuilder2.instance, escPosFormat.width());
+                    String escPosVariant = Strings.nullToEmpty(escPosFormat.variant());
+                    newBuilder2.setVariant(escPosVariant);
+                    newBuilder2.setWidth(escPosFormat.width());
                     // Collecting into a Set drops codepages whose protos are equal. The repeated
                     // field then follows the set's unspecified iteration order, not the order of
                     // codepages().
                     Iterable codepages = (Iterable) escPosFormat.codepages().stream().map(new ProtoMapper(3)).collect(Collectors.toSet());
-                    newBuilder2.copyOnWrite();
-                    Format.EscPos.setAllCodepages((Format.EscPos) newBuilder2.instance, codepages);
+                    newBuilder2.addAllCodepages(codepages);
                     // Kanji entries are handled the same way: duplicates collapse and their order
                     // is not kept.
                     Iterable kanjiSets = (Iterable) escPosFormat.kanji().stream().map(new ProtoMapper(4)).collect(Collectors.toSet());
-                    newBuilder2.copyOnWrite();
-                    Format.EscPos.setAllKanji((Format.EscPos) newBuilder2.instance, kanjiSets);
+                    newBuilder2.addAllKanji(kanjiSets);
                     Format.EscPos escPos = (Format.EscPos) newBuilder2.build();
-                    newBuilder.copyOnWrite();
-                    Format.setEscPos((Format) newBuilder.instance, escPos);
+                    newBuilder.setEscPos(escPos);
                 } else if (formatSpec instanceof TsplFormat) {
                     TsplFormat tsplFormat = (TsplFormat) formatSpec;
-                    GeneratedMessageLite.Builder newBuilder5 = Format.Tspl.newBuilder();
-                    GeneratedMessageLite.Builder newBuilder6 = Specification.newBuilder();
-                    newBuilder6.copyOnWrite();
-                    Specification.setVendor2((Specification) newBuilder6.instance, tsplFormat.spec().vendor());
-                    newBuilder6.copyOnWrite();
-                    Specification.setName2((Specification) newBuilder6.instance, tsplFormat.spec().name());
-                    GeneratedMessageLite.Builder newBuilder7 = Specification.Version.newBuilder();
-                    newBuilder7.copyOnWrite();
-                    Specification.Version.setMajor2((Specification.Version) newBuilder7.instance, tsplFormat.spec().version().major());
-                    newBuilder7.copyOnWrite();
-                    Specification.Version.setMinor2((Specification.Version) newBuilder7.instance, tsplFormat.spec().version().minor());
-                    newBuilder7.copyOnWrite();
-                    Specification.Version.setMicro2((Specification.Version) newBuilder7.instance, tsplFormat.spec().version().micro());
+                    Format.Tspl.TsplBuilder newBuilder5 = Format.Tspl.newBuilder();
+                    Specification.Builder newBuilder6 = Specification.newBuilder();
+                    newBuilder6.setVendor(tsplFormat.spec().vendor());
+                    newBuilder6.setName(tsplFormat.spec().name());
+                    Specification.Version.Builder newBuilder7 = Specification.Version.newBuilder();
+                    newBuilder7.setMajor(tsplFormat.spec().version().major());
+                    newBuilder7.setMinor(tsplFormat.spec().version().minor());
+                    newBuilder7.setMicro(tsplFormat.spec().version().micro());
                     Specification.Version tsplVersion = (Specification.Version) newBuilder7.build();
-                    newBuilder6.copyOnWrite();
-                    Specification.setVersion2((Specification) newBuilder6.instance, tsplVersion);
+                    newBuilder6.setVersion(tsplVersion);
                     Specification tsplSpec = (Specification) newBuilder6.build();
-                    newBuilder5.copyOnWrite();
-                    Format.Tspl.setSpec((Format.Tspl) newBuilder5.instance, tsplSpec);
-                    String tsplVariant = ChatHelper.nullToEmpty(tsplFormat.variant());
-                    newBuilder5.copyOnWrite();
-                    Format.Tspl.setVariant((Format.Tspl) newBuilder5.instance, tsplVariant);
-                    newBuilder5.copyOnWrite();
-                    Format.Tspl.setDpi((Format.Tspl) newBuilder5.instance, tsplFormat.dpi());
-                    GeneratedMessageLite.Builder newBuilder8 = Format.Tspl.Label.newBuilder();
-                    newBuilder8.copyOnWrite();
-                    Format.Tspl.Label.setWidth((Format.Tspl.Label) newBuilder8.instance, tsplFormat.label().width());
-                    newBuilder8.copyOnWrite();
-                    Format.Tspl.Label.setHeight((Format.Tspl.Label) newBuilder8.instance, tsplFormat.label().height());
+                    newBuilder5.setSpec(tsplSpec);
+                    String tsplVariant = Strings.nullToEmpty(tsplFormat.variant());
+                    newBuilder5.setVariant(tsplVariant);
+                    newBuilder5.setDpi(tsplFormat.dpi());
+                    Format.Tspl.Label.LabelBuilder newBuilder8 = Format.Tspl.Label.newBuilder();
+                    newBuilder8.setWidth(tsplFormat.label().width());
+                    newBuilder8.setHeight(tsplFormat.label().height());
                     Format.Tspl.Label label = (Format.Tspl.Label) newBuilder8.build();
-                    newBuilder5.copyOnWrite();
-                    Format.Tspl.setLabel((Format.Tspl) newBuilder5.instance, label);
+                    newBuilder5.setLabel(label);
                     tspl = (Format.Tspl) newBuilder5.build();
-                    newBuilder.copyOnWrite();
-                    Format.setTspl((Format) newBuilder.instance, tspl);
+                    newBuilder.setTspl(tspl);
                 } else if (formatSpec instanceof ImageFormat) {
                     ImageFormat imageFormat = (ImageFormat) formatSpec;
-                    GeneratedMessageLite.Builder newBuilder9 = Format.Image.newBuilder();
-                    newBuilder9.copyOnWrite();
-                    Format.Image.setWidth((Format.Image) newBuilder9.instance, imageFormat.width());
+                    Format.Image.ImageBuilder newBuilder9 = Format.Image.newBuilder();
+                    newBuilder9.setWidth(imageFormat.width());
                     image = (Format.Image) newBuilder9.build();
-                    newBuilder.copyOnWrite();
-                    Format.setImage((Format) newBuilder.instance, image);
+                    newBuilder.setImage(image);
                 }
                 // Built even when no subtype matched, so this branch never returns null.
                 return (Format) newBuilder.build();
@@ -177,23 +146,19 @@ public final class ProtoMapper implements Function {
                 return ImmutableSet.copyOf((Set) obj);
             case 3:
                 EscPosFormat.CodepageSpec codepageSpec = (EscPosFormat.CodepageSpec) obj;
-                GeneratedMessageLite.Builder newBuilder10 = Format.EscPos.Codepage.newBuilder();
-                newBuilder10.copyOnWrite();
-                Format.EscPos.Codepage.setPage(codepageSpec.page(), (Format.EscPos.Codepage) newBuilder10.instance);
-                newBuilder10.copyOnWrite();
-                Format.EscPos.Codepage.setCharset((Format.EscPos.Codepage) newBuilder10.instance, codepageSpec.charset());
+                Format.EscPos.Codepage.CodepageBuilder newBuilder10 = Format.EscPos.Codepage.newBuilder();
+                newBuilder10.setPage(codepageSpec.page());
+                newBuilder10.setCharset(codepageSpec.charset());
                 codepage = (Format.EscPos.Codepage) newBuilder10.build();
                 return codepage;
             case 4:
                 EscPosFormat.KanjiSpec kanjiSpec = (EscPosFormat.KanjiSpec) obj;
-                GeneratedMessageLite.Builder newBuilder11 = Format.EscPos.Kanji.newBuilder();
-                newBuilder11.copyOnWrite();
-                Format.EscPos.Kanji.setCharset((Format.EscPos.Kanji) newBuilder11.instance, kanjiSpec.charset());
+                Format.EscPos.Kanji.KanjiBuilder newBuilder11 = Format.EscPos.Kanji.newBuilder();
+                newBuilder11.setCharset(kanjiSpec.charset());
                 // A null code is sent as 0; unboxing the null straight into kanjiCode would throw
                 // NullPointerException.
                 int kanjiCode = (Integer) Optional.ofNullable(kanjiSpec.code()).orElse(0);
-                newBuilder11.copyOnWrite();
-                Format.EscPos.Kanji.setCode(kanjiCode, (Format.EscPos.Kanji) newBuilder11.instance);
+                newBuilder11.setCode(kanjiCode);
                 kanji = (Format.EscPos.Kanji) newBuilder11.build();
                 return kanji;
             case 5:
@@ -205,7 +170,7 @@ public final class ProtoMapper implements Function {
             case 8:
                 return (String) ((Pair) obj).first;
             case 9:
-                return (AvailabilityConstraint.Entry) ((Pair) obj).second;
+                return (PrinterConnection.ConnectionState) ((Pair) obj).second;
             case 10:
                 Uri uri = (Uri) obj;
                 int i = FileChooserChromeClient.MODE_SINGLE;
@@ -217,25 +182,25 @@ public final class ProtoMapper implements Function {
                 // element type.
                 return (Uri[]) list.toArray(new Uri[0]);
             case 12:
-                // Cases 12 to 17 do the same cast, so a DrawerItem that is not a DrawerItemRow
+                // Cases 12 to 17 do the same cast, so a drawer item that is not a NavigationDrawerItem
                 // throws ClassCastException.
-                return (DrawerItemRow) ((DrawerItem) obj);
+                return (NavigationDrawerItem) ((IDrawerItem) obj);
             case 13:
-                return (DrawerItemRow) ((DrawerItem) obj);
+                return (NavigationDrawerItem) ((IDrawerItem) obj);
             case 14:
-                return (DrawerItemRow) ((DrawerItem) obj);
+                return (NavigationDrawerItem) ((IDrawerItem) obj);
             case 15:
-                return (DrawerItemRow) ((DrawerItem) obj);
+                return (NavigationDrawerItem) ((IDrawerItem) obj);
             case 16:
-                return (DrawerItemRow) ((DrawerItem) obj);
+                return (NavigationDrawerItem) ((IDrawerItem) obj);
             case 17:
-                return (DrawerItemRow) ((DrawerItem) obj);
+                return (NavigationDrawerItem) ((IDrawerItem) obj);
             case 18:
                 OrderDetails2 orderDetails = (OrderDetails2) obj;
-                DateTimeFormatter dateTimeFormatter = OrderModel2.DATE_TIME_FORMATTER;
-                return OrderModel2.Factory.create(orderDetails);
+                DateTimeFormatter dateTimeFormatter = OrderModel2.dateFormatter;
+                return OrderModel2.Factory.INSTANCE.create(orderDetails);
             case 19:
-                return ((ClaimSuccessEventCouponMutation.ClaimSuccessEventCouponData.ClaimSuccessEventCoupon.ClaimedCoupon) obj).vases;
+                return ((ClaimSuccessEventCouponMutation.Data.ClaimSuccessEventCoupon.ClaimedCoupon) obj).getVases();
             case 20:
                 // Cases 20 and 25 both turn a list into a stream; a null list throws
                 // NullPointerException.
@@ -253,14 +218,13 @@ public final class ProtoMapper implements Function {
             case 26:
                 return ((FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge.RoleNode.Resource) obj).resourceId;
             case 27:
-                return ((StoreBundle) obj).getStations();
+                return ((StoreBundle) obj).getAccount();
             case 28:
                 Station station = (Station) obj;
-                int mode = StationConfig.MODE;
-                return station.getStoreIds();
+                return station.id();
             default:
                 // Reached by every kind outside 0 to 28, negative values included.
-                return ((OrderFulfillmentInfo) obj).getIdentifier().getValue();
+                return ((OrderFulfillmentInfo) obj).getIdentifier().getName();
         }
     }
 }

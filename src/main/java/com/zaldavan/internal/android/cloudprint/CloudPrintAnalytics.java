@@ -73,7 +73,9 @@ public final class CloudPrintAnalytics {
         ImmutableMap.Builder builder = ImmutableMap.builder();
         builder.put("service_name", "UCP");
         builder.put("printer_name_queue_id", queueId);
-        builder.put("printer_event", androidx.room.m_2.g(printerEvent));
+        // The printer-event enum R8 unboxed into this int (androidx.room.m_2.g gave its name) is not
+        // in the tree, so the number is logged.
+        builder.put("printer_event", Integer.toString(printerEvent));
         builder.put("printer_failure_reason", com.google.common.base.Strings.nullToEmpty(failureReason));
         builder.putAll(buildPrinterAttributes(printerInfo).entrySet());
         ImmutableMap.Builder statusBuilder = ImmutableMap.builder();

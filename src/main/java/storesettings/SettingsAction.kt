@@ -5,39 +5,39 @@ package storesettings
  * here. Adding a subtype affects every exhaustive when over this interface.
  */
 sealed interface SettingsAction {
-    object SelectAutoDispatch : SettingsAction
+    object ActionOne : SettingsAction
 
-    object ToggleCourier : SettingsAction
+    object ActionTwo : SettingsAction
 
-    object SetCourierOrder : SettingsAction
+    object ActionThree : SettingsAction
 
-    object SelectDeliveryMethod : SettingsAction
+    object ActionFour : SettingsAction
 
-    object CreateSubAccount : SettingsAction
+    object ActionFive : SettingsAction
 
-    object EditSubAccount : SettingsAction
+    object ActionSix : SettingsAction
 
-    object CloseDeactivatePopup : SettingsAction
+    object ActionSeven : SettingsAction
 
-    object AgreeDeactivatePopup : SettingsAction
+    object ActionEight : SettingsAction
 
-    object OpenResetSubscriptionUrl : SettingsAction
+    object ActionNine : SettingsAction
 
-    object SelectPrintJob : SettingsAction
+    object ActionTen : SettingsAction
 
-    object SelectProductLoadingMode : SettingsAction
+    object ActionEleven : SettingsAction
 
-    object SelectOrderReceivingMode : SettingsAction
+    object ActionTwelve : SettingsAction
 
-    object ResetSubscription : SettingsAction
+    object ActionThirteen : SettingsAction
 
-    object CreateUser : SettingsAction
+    object ActionFourteen : SettingsAction
 
-    object SelectCouriers : SettingsAction
+    object ActionFifteen : SettingsAction
 
-    object BackToStoreSettings : SettingsAction
+    object ActionSixteen : SettingsAction
 
-    object FinishSubscription : SettingsAction
+    object ActionSeventeen : SettingsAction
 
-    object SelectAutoDispatchOption : SettingsAction
+    object ActionEighteen : SettingsAction
 }

@@ -1,11 +1,11 @@
 package storesettings2
 
-import app.ui.util.CommonUtils
+import android.net.Uri
 import storeresult.StoreSettingsError
 import storeresult.StoreSettingsResult
 import java.io.IOException
 
-class StoreSettingsRepository(service: CommonUtils) {
+class StoreSettingsRepository(service: StoreSettingsService) {
     private val service: StoreSettingsService = service
 
     /**
@@ -19,4 +19,13 @@ class StoreSettingsRepository(service: CommonUtils) {
             StoreSettingsError(e)
         }
     }
+
+    /**
+     * No image service is named anywhere yet (the screen's other versions wait and show the picked
+     * uri): the picked image's uri is its URL.
+     */
+    suspend fun uploadBackgroundImage(storeId: String, uri: Uri): String = uri.toString()
+
+    /** Nothing is stored remotely yet, so nothing is deleted. */
+    suspend fun deleteBackgroundImage(storeId: String) {}
 }

@@ -1,7 +1,7 @@
 package app.storesettings.network
 
-import app.storesettings.model.StoreSettingsData
-import app.storesettings.model.StoreSettingsResult
+import storeresult.StoreSettingsData
+import storeresult.StoreSettingsResult
 import kotlinx.coroutines.delay
 
 class GetStoreSettingsSuspend {

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import storesettings2.StoreSettingsRepository
+import storeresult.StoreSettingsResult
 
 /**
  * Holds one StoreSettingsUiState for the screen. Each setting follows the same cycle: Show opens
@@ -44,21 +45,21 @@ internal class StoreSettingsViewModel(
     init {
         viewModelScope.launch {
             try {
-                val settings = repository.getSettings(storeId)
+                val settings = (repository.getStoreSettings(storeId) as StoreSettingsResult.Success).data
 
                 mutableState.update {
                     it.copy(
                         displayedOrderReceivingModeIndex = settings.displayedOrderReceivingMode,
                         isChangingTablesChecked = settings.isChangingTables,
                         isBalancePaymentPriorityChecked = settings.isBalancePaymentPriority,
-                        displayedMemo = settings.memo,
+                        displayedDinningWay = settings.dinningWay,
                         isDiyDecorationChecked = settings.diyDecoration,
                         isPromptForMemberRegistrationChecked = settings.promptForMemberRegistration,
                         isMaxDeliveryDistanceNoLimitChecked = settings.isMaxDeliveryDistanceInKmNoLimit,
                         isDiyShoppingCartChecked = settings.diyShoppingCart,
-                        backgroundImageUrl = settings.backgroundImageUrl,
-                        displayedBackgroundLabel = settings.backgroundLabel,
-                        isRefreshing = false,
+                        backgroundImageUri = settings.backgroundImageUrl,
+                        displayedSeatType = settings.seatType,
+                        isLoading = false,
                     )
                 }
             } catch (e: Exception) {
@@ -70,9 +71,9 @@ internal class StoreSettingsViewModel(
     }
 
     // Handler
-    fun dispatch(action: UiEvent): Unit? = when (action) {
-        UiEvent.ClickRetry -> setProgressVisible(true)
-        UiEvent.ClickClose -> setProgressVisible(false)
+    fun on(action: UiEvent): Unit? = when (action) {
+        UiEvent.ClickRetry -> mutableState.update { it.copy(navigateUp = true) }
+        UiEvent.ClickClose -> mutableState.update { it.copy(navigateUp = false) }
         UiEvent.ClickConfirm -> {
             viewModelScope.launch { }
             Unit
@@ -85,39 +86,39 @@ internal class StoreSettingsViewModel(
             }
             Unit
         }
-        is UiEvent.OrderReceivingModeEvent -> handleOrderReceivingModeAction(action)
-        is UiEvent.MinDeliveryAmountEvent -> handleMinDeliveryAmountAction(action)
-        is UiEvent.DeliveryFeeEvent -> handleDeliveryFeeAction(action)
-        is UiEvent.ProductLoadingModeEvent -> handleProductLoadingModeAction(action)
-        is UiEvent.MaxDeliveryDistanceEvent -> handleMaxDeliveryDistanceAction(action)
-        is UiEvent.MerchantIdEvent -> handleMerchantIdAction(action)
-        is UiEvent.StoreNumberEvent -> handleStoreNumberAction(action)
-        is UiEvent.StoreCoordinatesEvent -> handleStoreCoordinatesAction(action)
-        // Only the sheet event is cleared. The action and all draft fields keep their values.
-        UiEvent.DismissSheet -> mutableState.update { it.copy(event = null) }
-        is UiEvent.ChangingTablesChecked -> mutableState.update { it.copy(isChangingTablesChecked = action.checked) }
-        is UiEvent.PromptForMemberRegistrationChecked -> mutableState.update {
-            it.copy(isPromptForMemberRegistrationChecked = action.checked)
+        is UiEvent.PickerEvent2 -> handleOrderReceivingModeAction(action)
+        is UiEvent.AmountKeypadEvent -> handleMinDeliveryAmountAction(action)
+        is UiEvent.AmountEvent -> handleDeliveryFeeAction(action)
+        is UiEvent.ClickPickerEvent -> handleProductLoadingModeAction(action)
+        is UiEvent.ValueEvent -> handleMaxDeliveryDistanceAction(action)
+        is UiEvent.ValueEvent2 -> handleMerchantIdAction(action)
+        is UiEvent.ValueEvent3 -> handleStoreNumberAction(action)
+        is UiEvent.ValueEvent4 -> handleStoreCoordinatesAction(action)
+        // When the sheet is hidden only the sheet event is cleared. The action and all draft fields keep their values.
+        is UiEvent.BottomSheetShowHideChanged -> if (action.isVisible) Unit else mutableState.update { it.copy(bottomSheetAction = null) }
+        is UiEvent.ChangingTablesCheckedChange -> mutableState.update { it.copy(isChangingTablesChecked = action.value) }
+        is UiEvent.PromptForMemberRegistrationCheckedChange -> mutableState.update {
+            it.copy(isPromptForMemberRegistrationChecked = action.value)
         }
-        is UiEvent.DiyDecorationChecked -> setDiyDecorationChecked(action.checked)
-        is UiEvent.BalancePaymentPriorityChecked -> setBalancePaymentPriorityChecked(action.checked)
-        is UiEvent.DiyShoppingCartChecked -> setDiyShoppingCartChecked(action.checked)
-        is UiEvent.DeliveryMethodEvent -> handleDeliveryMethodAction(action)
-        is UiEvent.CurrencyEvent -> handleCurrencyAction(action)
-        is UiEvent.MemoEvent -> handleMemoAction(action)
-        is UiEvent.BackgroundLabelEvent -> handleBackgroundLabelAction(action)
-        is UiEvent.WelcomeMessageEvent -> handleWelcomeMessageAction(action)
-        is UiEvent.DiningDurationEvent -> handleDiningDurationAction(action)
-        is UiEvent.AutoAcceptOrdersChecked -> setAutoAcceptOrdersChecked(action.checked)
-        is UiEvent.DeliveryModeEvent -> handleDeliveryModeAction(action)
-        is UiEvent.CourierEvent -> handleCourierAction(action)
-        is UiEvent.SelfPickupChecked -> setSelfPickupChecked(action.checked)
-        is UiEvent.DineInChecked -> setDineInChecked(action.checked)
-        is UiEvent.ServiceChargeChecked -> setServiceChargeChecked(action.checked)
-        is UiEvent.PackagingFeeEvent -> handlePackagingFeeAction(action)
-        is UiEvent.TaxIncludedChecked -> setTaxIncludedChecked(action.checked)
-        is UiEvent.OrderNumberModeEvent -> handleOrderNumberModeAction(action)
-        is UiEvent.BackgroundImageEvent -> handleBackgroundImageAction(action)
+        is UiEvent.DiyDecorationCheckedChange -> setDiyDecorationChecked(action.value)
+        is UiEvent.BalancePaymentPriorityCheckedChange -> setBalancePaymentPriorityChecked(action.value)
+        is UiEvent.DiyShoppingCartCheckedCheckedChange -> setDiyShoppingCartChecked(action.value)
+        is UiEvent.PickerEvent -> handleDeliveryMethodAction(action)
+        is UiEvent.ValueEvent6 -> handleCurrencyAction(action)
+        is UiEvent.ValueEvent7 -> handleMemoAction(action)
+        is UiEvent.ValueEvent8 -> handleBackgroundLabelAction(action)
+        is UiEvent.ValueEvent9 -> handleWelcomeMessageAction(action)
+        is UiEvent.ValueEvent10 -> handleDiningDurationAction(action)
+        is UiEvent.AutoDispatchCheckedChange -> setAutoAcceptOrdersChecked(action.value)
+        is UiEvent.ValueEvent11 -> handleDeliveryModeAction(action)
+        is UiEvent.ClickCourierEvent -> handleCourierAction(action)
+        is UiEvent.OfferTakeAwayCheckedChange -> setSelfPickupChecked(action.value)
+        is UiEvent.OfferDineInCheckedChange -> setDineInChecked(action.value)
+        is UiEvent.NumberOfDinnersCheckedChange -> setServiceChargeChecked(action.value)
+        is UiEvent.ValueEvent13 -> handlePackagingFeeAction(action)
+        is UiEvent.NumberOfDinnersDurationCheckedChange -> setTaxIncludedChecked(action.value)
+        is UiEvent.ValueEvent14 -> handleOrderNumberModeAction(action)
+        is UiEvent.ResultEvent -> handleBackgroundImageAction(action)
     }
 
     /**
@@ -125,7 +126,7 @@ internal class StoreSettingsViewModel(
      * dispatching the matching UiEvent.
      */
     fun setAutoAcceptOrdersChecked(checked: Boolean) {
-        mutableState.update { it.copy(isAutoAcceptOrdersChecked = checked) }
+        mutableState.update { it.copy(isAutoDispatchChecked = checked) }
     }
 
     fun setBalancePaymentPriorityChecked(checked: Boolean) {
@@ -141,293 +142,293 @@ internal class StoreSettingsViewModel(
     }
 
     fun setServiceChargeChecked(checked: Boolean) {
-        mutableState.update { it.copy(isServiceChargeChecked = checked) }
+        mutableState.update { it.copy(isNumberOfDinnersChecked = checked) }
     }
 
     fun setTaxIncludedChecked(checked: Boolean) {
-        mutableState.update { it.copy(isTaxIncludedChecked = checked) }
+        mutableState.update { it.copy(isNumberOfDinnersDurationChecked = checked) }
     }
 
     fun setSelfPickupChecked(checked: Boolean) {
-        mutableState.update { it.copy(isSelfPickupChecked = checked) }
+        mutableState.update { it.copy(isOfferTakeAwayChecked = checked) }
     }
 
     fun setDineInChecked(checked: Boolean) {
-        mutableState.update { it.copy(isDineInChecked = checked) }
+        mutableState.update { it.copy(isOfferDineInChecked = checked) }
     }
 
     /**
-     * isRefreshing is shared by the initial load, retry, background upload and background delete,
+     * isLoading is shared by the initial load, retry, background upload and background delete,
      * so whichever finishes last decides whether it is shown.
      */
     fun setProgressVisible(visible: Boolean) {
-        mutableState.update { it.copy(isRefreshing = visible) }
+        mutableState.update { it.copy(isLoading = visible) }
     }
 
     // Shows the sheet of the given setting
     fun emitEffect(action: SettingsAction) {
         // The event opens a sheet and the action says which one. Only one action is held, so
         // showing a second sheet replaces the first.
-        mutableState.update { it.copy(event = SettingsEvent.ReadyEvent, action = action) }
+        mutableState.update { it.copy(bottomSheetAction = SettingsEvent.ReadyEvent, bottomSheetType = action) }
     }
 
     // Hides the sheet of the given setting
     fun emitEffectAndClear(action: SettingsAction) {
         // Drafts are never reset here. After Cancel, reopening the sheet shows the last draft
         // rather than the displayed value, for example "12" typed and cancelled is still "12".
-        mutableState.update { it.copy(event = SettingsEvent.CancelEvent, action = action) }
+        mutableState.update { it.copy(bottomSheetAction = SettingsEvent.CancelEvent, bottomSheetType = action) }
     }
 
-    fun handleOrderReceivingModeAction(event: UiEvent.OrderReceivingModeEvent) {
+    fun handleOrderReceivingModeAction(event: UiEvent.PickerEvent2) {
         when (event) {
-            UiEvent.OrderReceivingModeEvent.Show -> emitEffect(SettingsAction.OrderReceivingMode)
-            is UiEvent.OrderReceivingModeEvent.Select -> mutableState.update {
+            UiEvent.PickerEvent2.PickerClose2 -> emitEffect(SettingsAction.ActionFour)
+            is UiEvent.PickerEvent2.ClickPickerItem -> mutableState.update {
                 it.copy(selectedOrderReceivingModeIndex = event.index)
             }
-            UiEvent.OrderReceivingModeEvent.Confirm -> {
+            UiEvent.PickerEvent2.PickerConfirm2 -> {
                 // Cancel leaves the displayed index as it was, but the selected index keeps the
                 // cancelled choice.
                 mutableState.update { it.copy(displayedOrderReceivingModeIndex = it.selectedOrderReceivingModeIndex) }
-                emitEffectAndClear(SettingsAction.OrderReceivingMode)
+                emitEffectAndClear(SettingsAction.ActionFour)
             }
-            UiEvent.OrderReceivingModeEvent.Cancel -> emitEffectAndClear(SettingsAction.OrderReceivingMode)
+            UiEvent.PickerEvent2.PickerCancel2 -> emitEffectAndClear(SettingsAction.ActionFour)
         }
     }
 
-    fun handleMinDeliveryAmountAction(event: UiEvent.MinDeliveryAmountEvent) {
+    fun handleMinDeliveryAmountAction(event: UiEvent.AmountKeypadEvent) {
         when (event) {
-            UiEvent.MinDeliveryAmountEvent.Show -> emitEffect(SettingsAction.MinDeliveryAmount)
-            is UiEvent.MinDeliveryAmountEvent.Input -> mutableState.update {
-                it.copy(inputtedMinDeliveryAmount = event.text)
+            UiEvent.AmountKeypadEvent.AmountKeypadClear -> emitEffect(SettingsAction.ActionThree)
+            is UiEvent.AmountKeypadEvent.AmountChange -> mutableState.update {
+                it.copy(inputtedMinDeliveryAmount = event.amount)
             }
-            UiEvent.MinDeliveryAmountEvent.Confirm -> {
+            UiEvent.AmountKeypadEvent.AmountKeypadSubmit -> {
                 mutableState.update {
                     // BigDecimal keeps the scale of the typed text, so "5.50" is stored as 5.50,
                     // not 5.5.
                     it.copy(displayedMinDeliveryAmount = BigDecimal(it.inputtedMinDeliveryAmount))
                 }
-                emitEffectAndClear(SettingsAction.MinDeliveryAmount)
+                emitEffectAndClear(SettingsAction.ActionThree)
             }
-            UiEvent.MinDeliveryAmountEvent.Cancel -> emitEffectAndClear(SettingsAction.MinDeliveryAmount)
+            UiEvent.AmountKeypadEvent.AmountKeypadCancel -> emitEffectAndClear(SettingsAction.ActionThree)
         }
     }
 
-    fun handleDeliveryFeeAction(event: UiEvent.DeliveryFeeEvent) {
+    fun handleDeliveryFeeAction(event: UiEvent.AmountEvent) {
         when (event) {
-            UiEvent.DeliveryFeeEvent.Show -> emitEffect(SettingsAction.DeliveryFee)
-            is UiEvent.DeliveryFeeEvent.Input -> mutableState.update { it.copy(inputtedDeliveryFee = event.text) }
-            UiEvent.DeliveryFeeEvent.Confirm -> {
-                mutableState.update { it.copy(displayedDeliveryFee = BigDecimal(it.inputtedDeliveryFee)) }
-                emitEffectAndClear(SettingsAction.DeliveryFee)
+            UiEvent.AmountEvent.AmountClear -> emitEffect(SettingsAction.ActionTwo)
+            is UiEvent.AmountEvent.AmountChange -> mutableState.update { it.copy(inputtedDefaultDeliveryFee = event.amount) }
+            UiEvent.AmountEvent.AmountSubmit -> {
+                mutableState.update { it.copy(displayedDefaultDeliveryFee = BigDecimal(it.inputtedDefaultDeliveryFee)) }
+                emitEffectAndClear(SettingsAction.ActionTwo)
             }
-            UiEvent.DeliveryFeeEvent.Cancel -> emitEffectAndClear(SettingsAction.DeliveryFee)
+            UiEvent.AmountEvent.AmountCancel -> emitEffectAndClear(SettingsAction.ActionTwo)
         }
     }
 
-    fun handleProductLoadingModeAction(event: UiEvent.ProductLoadingModeEvent) {
+    fun handleProductLoadingModeAction(event: UiEvent.ClickPickerEvent) {
         when (event) {
-            UiEvent.ProductLoadingModeEvent.Show -> emitEffect(SettingsAction.ProductLoadingMode)
-            is UiEvent.ProductLoadingModeEvent.Select -> mutableState.update {
+            UiEvent.ClickPickerEvent.ClickPickerClose5 -> emitEffect(SettingsAction.ActionNine)
+            is UiEvent.ClickPickerEvent.ClickPickerItem -> mutableState.update {
                 it.copy(selectedProductLoadingModeIndex = event.index)
             }
-            UiEvent.ProductLoadingModeEvent.Confirm -> {
+            UiEvent.ClickPickerEvent.ClickPickerConfirm5 -> {
                 mutableState.update { it.copy(displayedProductLoadingModeIndex = it.selectedProductLoadingModeIndex) }
-                emitEffectAndClear(SettingsAction.ProductLoadingMode)
+                emitEffectAndClear(SettingsAction.ActionNine)
             }
-            UiEvent.ProductLoadingModeEvent.Cancel -> emitEffectAndClear(SettingsAction.ProductLoadingMode)
+            UiEvent.ClickPickerEvent.ClickPickerCancel5 -> emitEffectAndClear(SettingsAction.ActionNine)
         }
     }
 
-    fun handleMaxDeliveryDistanceAction(event: UiEvent.MaxDeliveryDistanceEvent) {
+    fun handleMaxDeliveryDistanceAction(event: UiEvent.ValueEvent) {
         when (event) {
-            UiEvent.MaxDeliveryDistanceEvent.Show -> emitEffect(SettingsAction.MaxDeliveryDistance)
-            is UiEvent.MaxDeliveryDistanceEvent.Input -> mutableState.update {
-                it.copy(inputtedMaxDeliveryDistance = event.text)
+            UiEvent.ValueEvent.ValueClear -> emitEffect(SettingsAction.ActionFive)
+            is UiEvent.ValueEvent.ValueChange -> mutableState.update {
+                it.copy(inputtedMaxDeliveryDistance = event.value)
             }
-            is UiEvent.MaxDeliveryDistanceEvent.NoLimitChecked -> mutableState.update {
+            is UiEvent.ValueEvent.NoLimitCheckedChange -> mutableState.update {
                 // Unlike the other fields, the no-limit flag takes effect as soon as it is
                 // checked, not on Confirm, and Cancel does not undo it.
                 it.copy(
-                    isMaxDeliveryDistanceNoLimitChecked = event.checked,
-                    inputtedMaxDeliveryDistance = if (event.checked) "" else it.displayedMaxDeliveryDistanceInKm.toString(),
+                    isMaxDeliveryDistanceNoLimitChecked = event.value,
+                    inputtedMaxDeliveryDistance = if (event.value) "" else it.displayedMaxDeliveryDistance.toString(),
                 )
             }
-            UiEvent.MaxDeliveryDistanceEvent.Confirm -> {
+            UiEvent.ValueEvent.ValueSubmit -> {
                 // Text that does not parse, including the empty draft left by no-limit, keeps the
                 // previous displayed distance. The sheet closes either way.
                 val distance = mutableState.value.inputtedMaxDeliveryDistance.toFloatOrNull()
                 if (distance != null) {
-                    mutableState.update { it.copy(displayedMaxDeliveryDistanceInKm = distance) }
+                    mutableState.update { it.copy(displayedMaxDeliveryDistance = distance) }
                 }
-                emitEffectAndClear(SettingsAction.MaxDeliveryDistance)
+                emitEffectAndClear(SettingsAction.ActionFive)
             }
-            UiEvent.MaxDeliveryDistanceEvent.Cancel -> emitEffectAndClear(SettingsAction.MaxDeliveryDistance)
+            UiEvent.ValueEvent.ValueCancel -> emitEffectAndClear(SettingsAction.ActionFive)
         }
     }
 
-    fun handleMerchantIdAction(event: UiEvent.MerchantIdEvent) {
+    fun handleMerchantIdAction(event: UiEvent.ValueEvent2) {
         when (event) {
-            UiEvent.MerchantIdEvent.Show -> emitEffect(SettingsAction.MerchantId)
-            is UiEvent.MerchantIdEvent.Input -> mutableState.update { it.copy(inputtedMerchantId = event.text) }
-            UiEvent.MerchantIdEvent.Confirm -> {
+            UiEvent.ValueEvent2.ValueClear2 -> emitEffect(SettingsAction.ActionSix)
+            is UiEvent.ValueEvent2.ValueChange -> mutableState.update { it.copy(inputtedMerchantId = event.value) }
+            UiEvent.ValueEvent2.ValueSubmit2 -> {
                 mutableState.update { it.copy(displayedMerchantId = it.inputtedMerchantId) }
-                emitEffectAndClear(SettingsAction.MerchantId)
+                emitEffectAndClear(SettingsAction.ActionSix)
             }
-            UiEvent.MerchantIdEvent.Cancel -> emitEffectAndClear(SettingsAction.MerchantId)
+            UiEvent.ValueEvent2.ValueCancel2 -> emitEffectAndClear(SettingsAction.ActionSix)
             // A non-null value tells the UI to open the page. CloseApplyUrl resets it to null so
             // the page is not opened again.
-            UiEvent.MerchantIdEvent.OpenApplyUrl -> mutableState.update {
+            UiEvent.ValueEvent2.ValueReset2 -> mutableState.update {
                 it.copy(urlToApplyMerchantId = "https://www.merchant-portal.example")
             }
-            UiEvent.MerchantIdEvent.CloseApplyUrl -> mutableState.update { it.copy(urlToApplyMerchantId = null) }
+            UiEvent.ValueEvent2.ValueFocus2 -> mutableState.update { it.copy(urlToApplyMerchantId = null) }
         }
     }
 
-    fun handleStoreNumberAction(event: UiEvent.StoreNumberEvent) {
+    fun handleStoreNumberAction(event: UiEvent.ValueEvent3) {
         when (event) {
-            UiEvent.StoreNumberEvent.Show -> emitEffect(SettingsAction.StoreNumber)
-            is UiEvent.StoreNumberEvent.Input -> mutableState.update { it.copy(inputtedStoreNumber = event.text) }
-            UiEvent.StoreNumberEvent.Confirm -> {
+            UiEvent.ValueEvent3.ValueClear3 -> emitEffect(SettingsAction.ActionSeven)
+            is UiEvent.ValueEvent3.ValueChange -> mutableState.update { it.copy(inputtedStoreNumber = event.value) }
+            UiEvent.ValueEvent3.ValueSubmit3 -> {
                 mutableState.update { it.copy(displayedStoreNumber = it.inputtedStoreNumber) }
-                emitEffectAndClear(SettingsAction.StoreNumber)
+                emitEffectAndClear(SettingsAction.ActionSeven)
             }
-            UiEvent.StoreNumberEvent.Cancel -> emitEffectAndClear(SettingsAction.StoreNumber)
+            UiEvent.ValueEvent3.ValueCancel3 -> emitEffectAndClear(SettingsAction.ActionSeven)
             // Same apply-page handling as the merchant id, held in a separate field.
-            UiEvent.StoreNumberEvent.OpenApplyUrl -> mutableState.update {
+            UiEvent.ValueEvent3.ValueReset3 -> mutableState.update {
                 it.copy(urlToApplyStoreNumber = "https://www.merchant-portal.example")
             }
-            UiEvent.StoreNumberEvent.CloseApplyUrl -> mutableState.update { it.copy(urlToApplyStoreNumber = null) }
+            UiEvent.ValueEvent3.ValueFocus3 -> mutableState.update { it.copy(urlToApplyStoreNumber = null) }
         }
     }
 
-    fun handleStoreCoordinatesAction(event: UiEvent.StoreCoordinatesEvent) {
+    fun handleStoreCoordinatesAction(event: UiEvent.ValueEvent4) {
         when (event) {
-            UiEvent.StoreCoordinatesEvent.Show -> emitEffect(SettingsAction.StoreCoordinates)
-            is UiEvent.StoreCoordinatesEvent.Input -> mutableState.update {
-                it.copy(inputtedStoreCoordinates = event.text)
+            UiEvent.ValueEvent4.ValueClear4 -> emitEffect(SettingsAction.ActionEight)
+            is UiEvent.ValueEvent4.ValueChange -> mutableState.update {
+                it.copy(inputtedStoreCoordinates = event.value)
             }
-            UiEvent.StoreCoordinatesEvent.Confirm -> {
+            UiEvent.ValueEvent4.ValueSubmit4 -> {
                 mutableState.update { it.copy(displayedStoreCoordinates = it.inputtedStoreCoordinates) }
-                emitEffectAndClear(SettingsAction.StoreCoordinates)
+                emitEffectAndClear(SettingsAction.ActionEight)
             }
-            UiEvent.StoreCoordinatesEvent.Cancel -> emitEffectAndClear(SettingsAction.StoreCoordinates)
+            UiEvent.ValueEvent4.ValueCancel4 -> emitEffectAndClear(SettingsAction.ActionEight)
             // Same apply-page handling as the merchant id, held in a separate field.
-            UiEvent.StoreCoordinatesEvent.OpenApplyUrl -> mutableState.update {
+            UiEvent.ValueEvent4.ValueReset4 -> mutableState.update {
                 it.copy(urlToApplyStoreCoordinates = "https://www.merchant-portal.example")
             }
-            UiEvent.StoreCoordinatesEvent.CloseApplyUrl -> mutableState.update {
+            UiEvent.ValueEvent4.ValueFocus4 -> mutableState.update {
                 it.copy(urlToApplyStoreCoordinates = null)
             }
         }
     }
 
-    fun handleDeliveryMethodAction(event: UiEvent.DeliveryMethodEvent) {
+    fun handleDeliveryMethodAction(event: UiEvent.PickerEvent) {
         when (event) {
-            UiEvent.DeliveryMethodEvent.Show -> emitEffect(SettingsAction.DeliveryMethod)
-            is UiEvent.DeliveryMethodEvent.Select -> mutableState.update {
+            UiEvent.PickerEvent.ClickPickerClose -> emitEffect(SettingsAction.ActionOne)
+            is UiEvent.PickerEvent.ClickPickerItem -> mutableState.update {
                 it.copy(selectedDeliveryMethodIndex = event.index)
             }
-            UiEvent.DeliveryMethodEvent.Confirm -> {
+            UiEvent.PickerEvent.ClickPickerConfirm -> {
                 mutableState.update { it.copy(displayedDeliveryMethodIndex = it.selectedDeliveryMethodIndex) }
-                emitEffectAndClear(SettingsAction.DeliveryMethod)
+                emitEffectAndClear(SettingsAction.ActionOne)
             }
-            UiEvent.DeliveryMethodEvent.Cancel -> emitEffectAndClear(SettingsAction.DeliveryMethod)
+            UiEvent.PickerEvent.ClickPickerCancel -> emitEffectAndClear(SettingsAction.ActionOne)
         }
     }
 
-    fun handleCurrencyAction(event: UiEvent.CurrencyEvent) {
+    fun handleCurrencyAction(event: UiEvent.ValueEvent6) {
         when (event) {
-            UiEvent.CurrencyEvent.Show -> emitEffect(SettingsAction.Currency)
-            is UiEvent.CurrencyEvent.Input -> mutableState.update { it.copy(inputtedCurrency = event.text) }
-            UiEvent.CurrencyEvent.Confirm -> {
-                mutableState.update { it.copy(displayedCurrency = it.inputtedCurrency) }
-                emitEffectAndClear(SettingsAction.Currency)
+            UiEvent.ValueEvent6.ValueClear6 -> emitEffect(SettingsAction.ActionTen)
+            is UiEvent.ValueEvent6.ValueChange -> mutableState.update { it.copy(inputtedOrderingTags = event.value) }
+            UiEvent.ValueEvent6.ValueSubmit6 -> {
+                mutableState.update { it.copy(displayedOrderingTags = it.inputtedOrderingTags) }
+                emitEffectAndClear(SettingsAction.ActionTen)
             }
-            UiEvent.CurrencyEvent.Cancel -> emitEffectAndClear(SettingsAction.Currency)
+            UiEvent.ValueEvent6.ValueCancel6 -> emitEffectAndClear(SettingsAction.ActionTen)
         }
     }
 
-    fun handleMemoAction(event: UiEvent.MemoEvent) {
+    fun handleMemoAction(event: UiEvent.ValueEvent7) {
         when (event) {
-            UiEvent.MemoEvent.Show -> emitEffect(SettingsAction.Memo)
-            is UiEvent.MemoEvent.Input -> mutableState.update { it.copy(inputtedMemo = event.text) }
-            UiEvent.MemoEvent.Confirm -> {
-                mutableState.update { it.copy(displayedMemo = it.inputtedMemo) }
-                emitEffectAndClear(SettingsAction.Memo)
+            UiEvent.ValueEvent7.ValueClear7 -> emitEffect(SettingsAction.ActionEleven)
+            is UiEvent.ValueEvent7.ValueChange -> mutableState.update { it.copy(inputtedDinningWay = event.value) }
+            UiEvent.ValueEvent7.ValueSubmit7 -> {
+                mutableState.update { it.copy(displayedDinningWay = it.inputtedDinningWay) }
+                emitEffectAndClear(SettingsAction.ActionEleven)
             }
-            UiEvent.MemoEvent.Cancel -> emitEffectAndClear(SettingsAction.Memo)
+            UiEvent.ValueEvent7.ValueCancel7 -> emitEffectAndClear(SettingsAction.ActionEleven)
         }
     }
 
-    fun handleBackgroundLabelAction(event: UiEvent.BackgroundLabelEvent) {
+    fun handleBackgroundLabelAction(event: UiEvent.ValueEvent8) {
         when (event) {
-            UiEvent.BackgroundLabelEvent.Show -> emitEffect(SettingsAction.BackgroundLabel)
-            is UiEvent.BackgroundLabelEvent.Input -> mutableState.update {
-                it.copy(inputtedBackgroundLabel = event.text)
+            UiEvent.ValueEvent8.ValueClear8 -> emitEffect(SettingsAction.ActionTwelve)
+            is UiEvent.ValueEvent8.ValueChange -> mutableState.update {
+                it.copy(inputtedSeatType = event.value)
             }
-            UiEvent.BackgroundLabelEvent.Confirm -> {
-                mutableState.update { it.copy(displayedBackgroundLabel = it.inputtedBackgroundLabel) }
-                emitEffectAndClear(SettingsAction.BackgroundLabel)
+            UiEvent.ValueEvent8.ValueSubmit8 -> {
+                mutableState.update { it.copy(displayedSeatType = it.inputtedSeatType) }
+                emitEffectAndClear(SettingsAction.ActionTwelve)
             }
-            UiEvent.BackgroundLabelEvent.Cancel -> emitEffectAndClear(SettingsAction.BackgroundLabel)
+            UiEvent.ValueEvent8.ValueCancel8 -> emitEffectAndClear(SettingsAction.ActionTwelve)
         }
     }
 
-    fun handleWelcomeMessageAction(event: UiEvent.WelcomeMessageEvent) {
+    fun handleWelcomeMessageAction(event: UiEvent.ValueEvent9) {
         when (event) {
-            UiEvent.WelcomeMessageEvent.Show -> emitEffect(SettingsAction.WelcomeMessage)
-            is UiEvent.WelcomeMessageEvent.Input -> mutableState.update {
-                it.copy(inputtedWelcomeMessage = event.text)
+            UiEvent.ValueEvent9.ValueClear9 -> emitEffect(SettingsAction.ActionThirteen)
+            is UiEvent.ValueEvent9.ValueChange -> mutableState.update {
+                it.copy(inputtedSeatManagement = event.value)
             }
-            UiEvent.WelcomeMessageEvent.Confirm -> {
-                mutableState.update { it.copy(displayedWelcomeMessage = it.inputtedWelcomeMessage) }
-                emitEffectAndClear(SettingsAction.WelcomeMessage)
+            UiEvent.ValueEvent9.ValueSubmit9 -> {
+                mutableState.update { it.copy(displayedSeatManagement = it.inputtedSeatManagement) }
+                emitEffectAndClear(SettingsAction.ActionThirteen)
             }
-            UiEvent.WelcomeMessageEvent.Cancel -> emitEffectAndClear(SettingsAction.WelcomeMessage)
+            UiEvent.ValueEvent9.ValueCancel9 -> emitEffectAndClear(SettingsAction.ActionThirteen)
         }
     }
 
-    fun handleDiningDurationAction(event: UiEvent.DiningDurationEvent) {
+    fun handleDiningDurationAction(event: UiEvent.ValueEvent10) {
         when (event) {
-            UiEvent.DiningDurationEvent.Show -> emitEffect(SettingsAction.DiningDuration)
-            is UiEvent.DiningDurationEvent.Input -> mutableState.update {
-                it.copy(inputtedDiningDurationInMinutes = event.text)
+            UiEvent.ValueEvent10.ValueClear10 -> emitEffect(SettingsAction.ActionFourteen)
+            is UiEvent.ValueEvent10.ValueChange -> mutableState.update {
+                it.copy(inputtedDurationToCancelUnpaidOrders = event.value)
             }
-            UiEvent.DiningDurationEvent.Confirm -> {
+            UiEvent.ValueEvent10.ValueSubmit10 -> {
                 // The text is parsed as a float and then truncated toward zero, so "45.9" minutes
                 // becomes 45 and "-0.5" becomes 0. Text that does not parse keeps the previous
                 // duration.
-                val duration = mutableState.value.inputtedDiningDurationInMinutes.toFloatOrNull()
+                val duration = mutableState.value.inputtedDurationToCancelUnpaidOrders.toFloatOrNull()
                 if (duration != null) {
-                    mutableState.update { it.copy(displayedDiningDurationInMinutes = duration.toInt()) }
+                    mutableState.update { it.copy(displayedDurationToCancelUnpaidOrders = duration.toInt()) }
                 }
-                emitEffectAndClear(SettingsAction.DiningDuration)
+                emitEffectAndClear(SettingsAction.ActionFourteen)
             }
-            UiEvent.DiningDurationEvent.Cancel -> emitEffectAndClear(SettingsAction.DiningDuration)
+            UiEvent.ValueEvent10.ValueCancel10 -> emitEffectAndClear(SettingsAction.ActionFourteen)
         }
     }
 
-    fun handleDeliveryModeAction(event: UiEvent.DeliveryModeEvent) {
+    fun handleDeliveryModeAction(event: UiEvent.ValueEvent11) {
         when (event) {
-            UiEvent.DeliveryModeEvent.Show -> emitEffect(SettingsAction.DeliveryMode)
-            is UiEvent.DeliveryModeEvent.Select -> mutableState.update {
+            UiEvent.ValueEvent11.ValueClear11 -> emitEffect(SettingsAction.ActionFifteen)
+            is UiEvent.ValueEvent11.ValueChange -> mutableState.update {
+                it.copy(selectedBufferTimeInMinutes = event.value)
+            }
+            UiEvent.ValueEvent11.ValueSubmit11 -> {
+                mutableState.update { it.copy(displayedBufferTimeInMinutes = it.selectedBufferTimeInMinutes) }
+                emitEffectAndClear(SettingsAction.ActionFifteen)
+            }
+            UiEvent.ValueEvent11.ValueCancel11 -> emitEffectAndClear(SettingsAction.ActionFifteen)
+        }
+    }
+
+    fun handleCourierAction(event: UiEvent.ClickCourierEvent) {
+        when (event) {
+            UiEvent.ClickCourierEvent.ClickCourierClose -> emitEffect(SettingsAction.ActionSixteen)
+            is UiEvent.ClickCourierEvent.ClickPickerItem -> mutableState.update {
                 it.copy(selectedDeliveryModeIndex = event.index)
             }
-            UiEvent.DeliveryModeEvent.Confirm -> {
-                mutableState.update { it.copy(displayedDeliveryModeIndex = it.selectedDeliveryModeIndex) }
-                emitEffectAndClear(SettingsAction.DeliveryMode)
-            }
-            UiEvent.DeliveryModeEvent.Cancel -> emitEffectAndClear(SettingsAction.DeliveryMode)
-        }
-    }
-
-    fun handleCourierAction(event: UiEvent.CourierEvent) {
-        when (event) {
-            UiEvent.CourierEvent.Show -> emitEffect(SettingsAction.CourierMode)
-            is UiEvent.CourierEvent.Select -> mutableState.update {
-                it.copy(selectedCourierModeIndex = event.index)
-            }
-            is UiEvent.CourierEvent.Toggle -> mutableState.update { state ->
+            is UiEvent.ClickCourierEvent.ClickCourierItem -> mutableState.update { state ->
                 state.copy(
                     couriers = state.couriers.mapIndexed { index, courier ->
                         if (index == event.index) courier.copy(isChecked = !courier.isChecked) else courier
@@ -436,37 +437,37 @@ internal class StoreSettingsViewModel(
             }
             // Toggle changes couriers immediately and Cancel does not revert it. Only the mode
             // index waits for Confirm.
-            UiEvent.CourierEvent.Confirm -> {
-                mutableState.update { it.copy(displayedCourierModeIndex = it.selectedCourierModeIndex) }
-                emitEffectAndClear(SettingsAction.CourierMode)
+            UiEvent.ClickCourierEvent.ClickCourierConfirm -> {
+                mutableState.update { it.copy(displayedDeliveryModeIndex = it.selectedDeliveryModeIndex) }
+                emitEffectAndClear(SettingsAction.ActionSixteen)
             }
-            UiEvent.CourierEvent.Cancel -> emitEffectAndClear(SettingsAction.CourierMode)
+            UiEvent.ClickCourierEvent.ClickCourierCancel -> emitEffectAndClear(SettingsAction.ActionSixteen)
         }
     }
 
-    fun handlePackagingFeeAction(event: UiEvent.PackagingFeeEvent) {
+    fun handlePackagingFeeAction(event: UiEvent.ValueEvent13) {
         when (event) {
-            UiEvent.PackagingFeeEvent.Show -> emitEffect(SettingsAction.PackagingFee)
-            is UiEvent.PackagingFeeEvent.Input -> mutableState.update { it.copy(inputtedPackagingFee = event.text) }
-            UiEvent.PackagingFeeEvent.Confirm -> {
-                mutableState.update { it.copy(displayedPackagingFee = BigDecimal(it.inputtedPackagingFee)) }
-                emitEffectAndClear(SettingsAction.PackagingFee)
+            UiEvent.ValueEvent13.ValueClear13 -> emitEffect(SettingsAction.ActionSeventeen)
+            is UiEvent.ValueEvent13.ValueChange -> mutableState.update { it.copy(inputtedTablewareFee = event.value) }
+            UiEvent.ValueEvent13.ValueSubmit13 -> {
+                mutableState.update { it.copy(displayedTablewareFee = BigDecimal(it.inputtedTablewareFee)) }
+                emitEffectAndClear(SettingsAction.ActionSeventeen)
             }
-            UiEvent.PackagingFeeEvent.Cancel -> emitEffectAndClear(SettingsAction.PackagingFee)
+            UiEvent.ValueEvent13.ValueCancel13 -> emitEffectAndClear(SettingsAction.ActionSeventeen)
         }
     }
 
-    fun handleOrderNumberModeAction(event: UiEvent.OrderNumberModeEvent) {
+    fun handleOrderNumberModeAction(event: UiEvent.ValueEvent14) {
         when (event) {
-            UiEvent.OrderNumberModeEvent.Show -> emitEffect(SettingsAction.OrderNumberMode)
-            is UiEvent.OrderNumberModeEvent.Select -> mutableState.update {
-                it.copy(selectedOrderNumberModeIndex = event.index)
+            UiEvent.ValueEvent14.ValueClear14 -> emitEffect(SettingsAction.ActionEighteen)
+            is UiEvent.ValueEvent14.ValueChange -> mutableState.update {
+                it.copy(selectedNumberOfDinnersDurationInMinutes = event.value)
             }
-            UiEvent.OrderNumberModeEvent.Confirm -> {
-                mutableState.update { it.copy(displayedOrderNumberModeIndex = it.selectedOrderNumberModeIndex) }
-                emitEffectAndClear(SettingsAction.OrderNumberMode)
+            UiEvent.ValueEvent14.ValueSubmit14 -> {
+                mutableState.update { it.copy(displayedNumberOfDinnersDurationInMinutes = it.selectedNumberOfDinnersDurationInMinutes) }
+                emitEffectAndClear(SettingsAction.ActionEighteen)
             }
-            UiEvent.OrderNumberModeEvent.Cancel -> emitEffectAndClear(SettingsAction.OrderNumberMode)
+            UiEvent.ValueEvent14.ValueCancel14 -> emitEffectAndClear(SettingsAction.ActionEighteen)
         }
     }
 
@@ -474,46 +475,46 @@ internal class StoreSettingsViewModel(
      * Returns null when Picked carries no uri. In that case nothing is uploaded and the progress
      * indicator is not shown.
      */
-    fun handleBackgroundImageAction(event: UiEvent.BackgroundImageEvent): Unit? = when (event) {
-        UiEvent.BackgroundImageEvent.ShowOptions -> mutableState.update {
-            it.copy(isBackgroundImageOptionsVisible = true)
+    fun handleBackgroundImageAction(event: UiEvent.ResultEvent): Unit? = when (event) {
+        UiEvent.ResultEvent.ResultClear -> mutableState.update {
+            it.copy(pickBackgroundImage = true)
         }
-        UiEvent.BackgroundImageEvent.HideOptions -> mutableState.update {
-            it.copy(isBackgroundImageOptionsVisible = false)
+        UiEvent.ResultEvent.ResultCancel -> mutableState.update {
+            it.copy(pickBackgroundImage = false)
         }
-        is UiEvent.BackgroundImageEvent.Picked -> event.uri?.let { uri ->
+        is UiEvent.ResultEvent.Result -> event.uri?.let { uri ->
             viewModelScope.launch {
                 // Progress is shown from inside the coroutine, before the call. Both outcomes
                 // below clear it, so it is never left visible after a finished upload.
-                mutableState.update { it.copy(isRefreshing = true) }
+                mutableState.update { it.copy(isLoading = true) }
 
                 try {
                     // The displayed URL is the one returned by the repository, not the picked uri.
                     val imageUrl = repository.uploadBackgroundImage(storeId, uri)
                     mutableState.update {
-                        it.copy(isRefreshing = false, backgroundImageUrl = imageUrl)
+                        it.copy(isLoading = false, backgroundImageUri = imageUrl)
                     }
                 } catch (e: Exception) {
                     // On failure the previous background URL stays in place.
-                    mutableState.update { it.copy(isRefreshing = false) }
+                    mutableState.update { it.copy(isLoading = false) }
                 }
             }
             Unit
         }
-        UiEvent.BackgroundImageEvent.Delete -> {
+        UiEvent.ResultEvent.ResultSubmit -> {
             viewModelScope.launch {
                 // The delete shows and clears progress in the same way as the upload.
-                mutableState.update { it.copy(isRefreshing = true) }
+                mutableState.update { it.copy(isLoading = true) }
 
                 try {
                     // The URL is cleared only after the delete call returns without throwing. On
                     // failure the image stays shown.
                     repository.deleteBackgroundImage(storeId)
                     mutableState.update {
-                        it.copy(isRefreshing = false, backgroundImageUrl = null)
+                        it.copy(isLoading = false, backgroundImageUri = null)
                     }
                 } catch (e: Exception) {
-                    mutableState.update { it.copy(isRefreshing = false) }
+                    mutableState.update { it.copy(isLoading = false) }
                 }
             }
             Unit

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import android.view.ViewParent
-import apps.PackageUtils
-import background.BackgroundBlock
-import checks.MessageFormats
+import com.heytap.mcssdk.utils.Utils
+import app.storesettings.network.GetStoreSettingsSuspend
+import com.google.common.base.Strings
 import com.zaldavan.internal.android.network.models.printsection.PrintSectionItemModel
 import com.zaldavan.internal.android.network.models.printsection.PrintSectionLayoutModel
 import com.zaldavan.internal.android.network.models.printsection.PrintSectionModel
@@ -21,73 +21,47 @@ import com.google.common.base.VerifyException
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.heytap.msp.push.mode.MessageStat
-import common.Formatting
-import corner.CornerTreatment
-import cursor.CursorDefaults
-import density.Density
-import app.developer.ComponentContainer
-import app.developer.ComponentFactory
-import drawing.Fill
-import errors.AdapterErrors
-import font.FontFamily
-import font.FontStyle
-import font.FontSynthesis
-import font.FontWeight
-import geometry.Rect
-import graphics.ColorValue
-import graphics.Shadow
+import storeresult.StoreSettingsResult
+import com.google.android.material.shape.CornerTreatment
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Density
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import androidx.compose.ui.geometry.Rect
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import intl.PlatformLocales
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import layout.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import meta.Descriptor
-import outcome.FailureOutcome
-import outcome.SuccessOutcome
-import paging.FilterFlow
-import paging.MapFlow
-import paging.PagingData
-import paging.SeparatorFlow
-import paging.SeparatorGenerator
-import paging.SeparatorInserter
-import paging.SeparatorStep
+import resource.Failure
+import resource.Success
+import androidx.paging.TerminalSeparatorType
+import androidx.paging.filter
+import androidx.paging.PagingData
+import androidx.paging.insertSeparators
+import androidx.paging.map
 import app.printer5.ConnectionStep
-import printlayout.PrintLayoutConfig
-import printlayout.PrintSection
-import push.PushService
-import registry.Registry
-import shape.CutCornerTreatment
-import shape.RoundedCornerTreatment
-import shape.ShapedDrawable
+import app.printsection.model.PrintSectionLayoutModel2
+import app.printsection.model.PrintSection
+import com.heytap.mcssdk.PushService
+import com.google.mlkit.common.model.RemoteModelManager
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
 import state.LoadedState
 import state.ViewState
-import style.BaselineShift
-import style.Hyphens
-import style.LineBreak
-import style.TextAlign
-import style.TextDecoration
-import style.TextDirection
-import style.TextGeometricTransform
-import style.TextIndent
-import style.TextMotion
-import app.editing.SharedHelpers
-import support.TransformedText
-import tasks.TaskCompletion
-import text.DefaultForeground
-import text.ParagraphDefaults
-import text.ParagraphStyle
-import text.SpanDefaults
-import text.SpanStyle
-import text.TextLayoutResult
-import text.TextStyle
-import units.TextUnits
+import com.heytap.mcssdk.utils.LogUtil
+import androidx.compose.ui.text.input.TransformedText
+import com.google.android.gms.tasks.TaskCompletionSource
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
 import variables.InputVariables
-import viewcompat.ViewHelper
-import work.BackgroundJob
+import androidx.core.view.ViewCompat
+import storesettings2.StoreSettingsService
 import java.io.File
 import java.io.IOException
 import java.io.Serializable
@@ -99,27 +73,27 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import com.apollographql.apollo3.api.nullable
 
-class CommonUtils : BackgroundJob, ComponentFactory, Adapter<InputVariables>,
+class CommonUtils : StoreSettingsService, ComponentFactory<Any>, Adapter<InputVariables>,
     io.reactivex.rxjava3.functions.Function<Result<ConnectionStep?>, Any> {
 
     /**
      * The block runs on Dispatchers.IO.
      */
-    override suspend fun run(): Any? = withContext(Dispatchers.IO, BackgroundBlock(null))
+    override suspend fun fetchStoreSettings(): StoreSettingsResult = withContext(Dispatchers.IO) { GetStoreSettingsSuspend()() }
 
     override fun apply(result: Result<ConnectionStep?>): Any {
         return if (result.isSuccess) {
             // A successful Result holding null is reported as WIFI_CONNECTING.
-            SuccessOutcome(result.getOrNull() ?: ConnectionStep.WIFI_CONNECTING)
+            Success(result.getOrNull() ?: ConnectionStep.WIFI_CONNECTING)
         } else {
             // A failed Result always holds an exception, so the !! cannot fail here.
-            FailureOutcome<ConnectionStep>(result.exceptionOrNull()!!)
+            Failure<ConnectionStep>(result.exceptionOrNull()!!)
         }
     }
 
     override fun create(container: ComponentContainer): Any {
-        val entries = container.setOf(Registry.Entry::class.java)
-        return Registry(entries)
+        val entries = container.setOf(RemoteModelManager.RemoteModelManagerRegistration::class.java)
+        return RemoteModelManager(entries)
     }
 
     @Throws(IOException::class)
@@ -133,8 +107,7 @@ class CommonUtils : BackgroundJob, ComponentFactory, Adapter<InputVariables>,
      * InputVariables are only ever written. Any attempt to read one throws.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InputVariables {
-        throw AdapterErrors.create(
-            reader, "reader", customScalarAdapters, "customScalarAdapters",
+        throw IllegalStateException(
             "Input type used in output position"
         )
     }
@@ -259,9 +232,9 @@ class CommonUtils : BackgroundJob, ComponentFactory, Adapter<InputVariables>,
                 if (size < 0) {
                     throw IllegalArgumentException("negative size: $size")
                 }
-                message = Formatting.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
+                message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
             } else {
-                message = Formatting.lenientFormat("%s (%s) must not be negative", "index", index)
+                message = Strings.lenientFormat("%s (%s) must not be negative", "index", index)
             }
             throw IndexOutOfBoundsException(message)
         }
@@ -315,7 +288,7 @@ class CommonUtils : BackgroundJob, ComponentFactory, Adapter<InputVariables>,
                     } else if ((end < 0) || (end > size)) {
                         badPositionIndex(end, size, "end index")
                     } else {
-                        Formatting.lenientFormat(
+                        Strings.lenientFormat(
                             "end index (%s) must not be less than start index (%s)", end, start
                         )
                     }
@@ -363,11 +336,11 @@ class CommonUtils : BackgroundJob, ComponentFactory, Adapter<InputVariables>,
             // Callers must already know the index is invalid. A non-negative index with a
             // non-negative size always gets the "greater than size" message.
             return if (index < 0) {
-                Formatting.lenientFormat("%s (%s) must not be negative", desc, index)
+                Strings.lenientFormat("%s (%s) must not be negative", desc, index)
             } else if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             } else {  // index > size
-                Formatting.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
+                Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
             }
         }
 
@@ -474,7 +447,7 @@ class CommonUtils : BackgroundJob, ComponentFactory, Adapter<InputVariables>,
             } else {
                 Rect.Zero
             }
-            val thickness = density.roundToPx(CursorDefaults.thickness)
+            val thickness = with(density) { 2.dp.roundToPx() }
             val left = cursorRect.left
             // In RTL the cursor is mirrored across the field width. With width 100, left 10 and
             // thickness 2, RTL gives 88..90 and LTR gives 10..12.
@@ -496,14 +469,14 @@ class CommonUtils : BackgroundJob, ComponentFactory, Adapter<InputVariables>,
         }
 
         @JvmStatic
-        fun toUpdateRequest(config: PrintLayoutConfig, gson: Gson): UpdatePrintSectionLayoutRequest {
+        fun toUpdateRequest(config: PrintSectionLayoutModel2, gson: Gson): UpdatePrintSectionLayoutRequest {
             val model = toLayoutModel(config.sections)
             val sectionLayout = gson.toJsonTree(model, PrintSectionLayoutModel::class.java).asJsonObject
-            val restConfig: JsonObject = gson.fromJson(config.restConfig, JsonObject::class.java)
+            val restConfig: JsonObject = gson.fromJson(config.templateJson, JsonObject::class.java)
             // restConfig must parse to an object with a "printConfig" object, or this line throws.
             // JsonObject.add replaces any existing "sectionLayout" member.
             restConfig.get("printConfig").asJsonObject.add("sectionLayout", sectionLayout)
-            return UpdatePrintSectionLayoutRequest(config.id, restConfig)
+            return UpdatePrintSectionLayoutRequest(config.storeId, restConfig)
         }
 
         @JvmStatic
@@ -518,31 +491,21 @@ class CommonUtils : BackgroundJob, ComponentFactory, Adapter<InputVariables>,
         }
 
         @JvmStatic
-        fun <R> filterFlow(flow: PagingData<R>, predicate: (R) -> Boolean): PagingData<R> {
+        fun <R : Any> filterFlow(flow: PagingData<R>, predicate: (R) -> Boolean): PagingData<R> {
             // Only the flow is wrapped. The UI and hint receivers are passed through unchanged.
-            return PagingData(FilterFlow(flow.flow, predicate), flow.uiReceiver, flow.hintReceiver)
+            return flow.filter { predicate(it) }
         }
 
         @JvmStatic
-        fun <R> flowWithTerminalSeparator(
+        fun <R : Any> flowWithTerminalSeparator(
             flow: PagingData<R>, terminalSeparatorType: Int,
             generator: (R?, R?) -> R?
         ): PagingData<R> {
             // The terminal separator type and the generator go to the separator inserter. Every
             // other part of the PagingData is reused as it is.
-            return PagingData(
-                SeparatorFlow(
-                    flow.flow, SeparatorInserter(
-                        terminalSeparatorType,
-                        SeparatorStep(
-                            SeparatorGenerator(com.google.common.util.concurrent.d_2.INSTANCE, generator, null),
-                            null
-                        )
-                    )
-                ),
-                flow.uiReceiver,
-                flow.hintReceiver
-            )
+            return flow.insertSeparators(TerminalSeparatorType.entries[terminalSeparatorType]) { before, after ->
+                generator(before, after)
+            }
         }
 
         @JvmStatic
@@ -552,8 +515,8 @@ class CommonUtils : BackgroundJob, ComponentFactory, Adapter<InputVariables>,
         }
 
         @JvmStatic
-        fun <T, R> mapFlow(sourceFlow: PagingData<T>, transform: (T) -> R): PagingData<R> {
-            return PagingData(MapFlow(sourceFlow.flow, transform), sourceFlow.uiReceiver, sourceFlow.hintReceiver)
+        fun <T : Any, R : Any> mapFlow(sourceFlow: PagingData<T>, transform: (T) -> R): PagingData<R> {
+            return sourceFlow.map { transform(it) }
         }
 
         @JvmStatic
@@ -578,78 +541,14 @@ class CommonUtils : BackgroundJob, ComponentFactory, Adapter<InputVariables>,
         // Fills in every unset span and paragraph attribute of `style` with its default value.
         @JvmStatic
         fun resolveDefaults(style: TextStyle, direction: LayoutDirection): TextStyle {
-            val spanStyle = style.spanStyle
-            val foreground = spanStyle.textForegroundStyle.takeOrElse(DefaultForeground)
-            val fontSize = if (TextUnits.isUnspecified(spanStyle.fontSize)) SpanDefaults.DefaultFontSize else spanStyle.fontSize
-            val fontWeight = spanStyle.fontWeight ?: FontWeight.Normal
-            // A null font style falls back to 0 and a null font synthesis to 1, so the resolved
-            // style never leaves these attributes unset.
-            val fontStyle = FontStyle(spanStyle.fontStyle?.value ?: 0)
-            val fontSynthesis = FontSynthesis(spanStyle.fontSynthesis?.value ?: 1)
-            val fontFamily = spanStyle.fontFamily ?: FontFamily.Default
-            val fontFeatureSettings = spanStyle.fontFeatureSettings ?: ""
-            val letterSpacing = if (TextUnits.isUnspecified(spanStyle.letterSpacing)) {
-                SpanDefaults.DefaultLetterSpacing
-            } else {
-                spanStyle.letterSpacing
-            }
-            val baselineShift = BaselineShift(spanStyle.baselineShift?.multiplier ?: 0.0f)
-            val geometricTransform = spanStyle.textGeometricTransform ?: TextGeometricTransform.None
-            val localeList = spanStyle.localeList ?: PlatformLocales.delegate.current()
-            val background = if (spanStyle.background == ColorValue.Unspecified) {
-                SpanDefaults.DefaultBackgroundColor
-            } else {
-                spanStyle.background
-            }
-            val textDecoration = spanStyle.textDecoration ?: TextDecoration.None
-            val shadow = spanStyle.shadow ?: Shadow.None
-            val drawStyle = spanStyle.drawStyle ?: Fill
-            val resolvedSpanStyle = SpanStyle(
-                foreground, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
-                fontFeatureSettings, letterSpacing, baselineShift, geometricTransform, localeList,
-                background, textDecoration, shadow, spanStyle.platformStyle, drawStyle
-            )
-
-            val paragraphStyle = style.paragraphStyle
-            val textAlign = TextAlign(paragraphStyle.textAlign)
-            val textDirection = paragraphStyle.textDirection
-            // 3 is the content-based direction; it is resolved against the layout direction
-            val resolvedDirection = if (textDirection != null && textDirection.value == 3) {
-                when (direction.ordinal) {
-                    0 -> 4
-                    1 -> 5
-                    else -> throw NoWhenBranchMatchedException()
-                }
-            } else if (textDirection == null) {
-                when (direction.ordinal) {
-                    0 -> 1
-                    1 -> 2
-                    else -> throw NoWhenBranchMatchedException()
-                }
-            } else {
-                textDirection.value
-            }
-            val lineHeight = if (TextUnits.isUnspecified(paragraphStyle.lineHeight)) {
-                ParagraphDefaults.DefaultLineHeight
-            } else {
-                paragraphStyle.lineHeight
-            }
-            val textIndent = paragraphStyle.textIndent ?: TextIndent.None
-            val lineBreak = LineBreak(paragraphStyle.lineBreak)
-            val hyphens = Hyphens(paragraphStyle.hyphens)
-            val textMotion = paragraphStyle.textMotion ?: TextMotion.Static
-            val resolvedParagraphStyle = ParagraphStyle(
-                textAlign, TextDirection(resolvedDirection), lineHeight, textIndent,
-                paragraphStyle.platformStyle, paragraphStyle.lineHeightStyle, lineBreak, hyphens, textMotion
-            )
-            return TextStyle(resolvedSpanStyle, resolvedParagraphStyle, style.platformStyle)
+            return androidx.compose.ui.text.resolveDefaults(style, direction)
         }
 
         @JvmStatic
         fun setElevation(view: View, elevation: Float) {
             val background = view.background
-            // Backgrounds that are not ShapedDrawable are left untouched.
-            if (background is ShapedDrawable) {
+            // Backgrounds that are not MaterialShapeDrawable are left untouched.
+            if (background is MaterialShapeDrawable) {
                 background.setElevation(elevation)
             }
         }
@@ -657,38 +556,33 @@ class CommonUtils : BackgroundJob, ComponentFactory, Adapter<InputVariables>,
         @JvmStatic
         fun setParentAbsoluteElevation(view: View) {
             val background = view.background
-            if (background is ShapedDrawable) {
+            if (background is MaterialShapeDrawable) {
                 computeBackgroundOffset(view, background)
             }
         }
 
         // Sums the elevation of all ancestor views and stores it on the drawable when overlays are enabled.
         @JvmStatic
-        fun computeBackgroundOffset(view: View, drawable: ShapedDrawable) {
-            val overlayProvider = drawable.drawableState.elevationOverlayProvider
+        fun computeBackgroundOffset(view: View, drawable: MaterialShapeDrawable) {
             // When there is no overlay provider, or overlays are disabled, the stored parent
             // elevation is left as it was.
-            if (overlayProvider != null && overlayProvider.overlayEnabled) {
+            if (drawable.isElevationOverlayEnabled) {
                 var offsetX = 0f
                 var parent: ViewParent? = view.getParent()
                 // The walk stops at the first parent that is not a View, which is the root of the
                 // hierarchy, so only real ancestor views add elevation.
                 while (parent is View) {
-                    offsetX += ViewHelper.Api21.getElevation(parent)
+                    offsetX += ViewCompat.getElevation(parent)
                     parent = parent.getParent()
                 }
-                val bounds = drawable.drawableState
                 // updateZ() runs only when the summed elevation changes, so calling this again for
                 // an unchanged hierarchy does no further work.
-                if (bounds.parentAbsoluteElevation != offsetX) {
-                    bounds.parentAbsoluteElevation = offsetX
-                    drawable.updateZ()
-                }
+                drawable.setParentAbsoluteElevation(offsetX)
             }
         }
 
         @JvmStatic
-        fun setResultOrApiException(status: Status, result: Any?, completion: TaskCompletion) {
+        fun setResultOrApiException(status: Status, result: Any?, completion: TaskCompletionSource<Any?>) {
             // Any status code at or below zero counts as success and completes the task with the
             // given result.
             if (status.statusCode <= 0) {
@@ -710,14 +604,14 @@ class CommonUtils : BackgroundJob, ComponentFactory, Adapter<InputVariables>,
             val mcsPackage = PushService.getMcsPackageName(context)
             // This check only feeds the debug log. The same package and version test is repeated
             // below before anything is sent.
-            val isSupport = PackageUtils.isExistPackage(context, mcsPackage) &&
-                    PackageUtils.getVersionCode(context, mcsPackage) >= 1017
-            SharedHelpers.debug(builder.append(isSupport).append(",list size:").append(copyList.size).toString())
+            val isSupport = Utils.isExistPackage(context, mcsPackage) &&
+                    Utils.getVersionCode(context, mcsPackage) >= 1017
+            LogUtil.d(builder.append(isSupport).append(",list size:").append(copyList.size).toString())
             if (copyList.size > 0) {
                 // 判断MCS是否支持该能力
                 val servicePackage = PushService.getMcsPackageName(context)
-                if (PackageUtils.isExistPackage(context, servicePackage) &&
-                    PackageUtils.getVersionCode(context, servicePackage) >= 1017
+                if (Utils.isExistPackage(context, servicePackage) &&
+                    Utils.getVersionCode(context, servicePackage) >= 1017
                 ) {
                     try {
                         val intent = Intent()
@@ -743,7 +637,7 @@ class CommonUtils : BackgroundJob, ComponentFactory, Adapter<InputVariables>,
                         // package, or a thrown exception all return false.
                         return true
                     } catch (e: Exception) {
-                        SharedHelpers.error("statisticMessage--Exception" + e.message)
+                        LogUtil.e("statisticMessage--Exception" + e.message)
                     }
                 }
             }
@@ -752,10 +646,10 @@ class CommonUtils : BackgroundJob, ComponentFactory, Adapter<InputVariables>,
         }
 
         @JvmStatic
-        fun parseHexColor(hex: String): Long {
+        fun parseHexColor(hex: String): androidx.compose.ui.graphics.Color {
             // The "#" is added here, so hex must be given without it. Color.parseColor accepts
             // only RRGGBB or AARRGGBB and throws IllegalArgumentException otherwise.
-            return Formatting.fromArgb(Color.parseColor("#$hex"))
+            return androidx.compose.ui.graphics.Color(Color.parseColor("#$hex"))
         }
 
         @JvmStatic
@@ -788,10 +682,10 @@ class CommonUtils : BackgroundJob, ComponentFactory, Adapter<InputVariables>,
         fun toLayoutModel(sections: List<PrintSection>): PrintSectionLayoutModel {
             // Section and item positions are their 0-based list indexes, so reordering the lists
             // reorders the layout that is sent.
-            return PrintSectionLayoutModel(sections.mapIndexed { sectionIndex, section ->
-                PrintSectionModel(section.name, sectionIndex, section.items.mapIndexed { itemIndex, item ->
-                    PrintSectionItemModel(item.id, itemIndex, item.value)
-                })
+            return PrintSectionLayoutModel(sections = sections.mapIndexed { sectionIndex, section ->
+                PrintSectionModel(section.name, section.items.mapIndexed { itemIndex, item ->
+                    PrintSectionItemModel(item.productName, itemIndex, item.productIds)
+                }, sectionIndex)
             })
         }
 
@@ -843,7 +737,7 @@ class CommonUtils : BackgroundJob, ComponentFactory, Adapter<InputVariables>,
         fun verify(expression: Boolean, errorMessageTemplate: String, arg: Any?) {
             if (!expression) {
                 // The message is formatted only when the check fails.
-                throw VerifyException(MessageFormats.format(errorMessageTemplate, arg))
+                throw VerifyException(Strings.lenientFormat(errorMessageTemplate, arg))
             }
         }
 

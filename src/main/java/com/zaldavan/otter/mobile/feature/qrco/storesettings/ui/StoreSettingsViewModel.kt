@@ -158,7 +158,7 @@ internal class StoreSettingsViewModel(
     }
 
     /**
-     * isLoading is shared by the initial load, retry, background upload and background delete,
+     * isLoading is shared by the initial load, background upload and background delete,
      * so whichever finishes last decides whether it is shown.
      */
     fun setProgressVisible(visible: Boolean) {

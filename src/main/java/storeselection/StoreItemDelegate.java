@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import adapter.ModelBindingItem;
+import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem;
 
 import app.ui.binding2.LabelBinding;
 
@@ -20,7 +20,7 @@ import app.outcome.Store3;
 
 import java.util.List;
 
-public final class StoreItemDelegate extends ModelBindingItem
+public final class StoreItemDelegate extends ModelAbstractBindingItem<Store3, ViewBinding>
 {
     public StoreItemDelegate(Store3 item)
     {
@@ -36,7 +36,7 @@ public final class StoreItemDelegate extends ModelBindingItem
     }
 
     @Override
-    public final ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup)
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup)
     {
         // Not attached to the parent; the list attaches the row itself.
         View view = layoutInflater.inflate(R.layout.item_store, viewGroup, false);
@@ -58,7 +58,7 @@ public final class StoreItemDelegate extends ModelBindingItem
     }
 
     @Override
-    public final void bindItem(ViewBinding binding, List payloads)
+    public final void bindView(ViewBinding binding, List payloads)
     {
         LabelBinding labelBinding = (LabelBinding)binding;
         Store3 object = (Store3)this.model;

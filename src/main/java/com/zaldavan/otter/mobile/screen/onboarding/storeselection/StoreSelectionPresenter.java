@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
-import adapters.DelegatingAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.internal.android.arch.ScreenPresenter;
@@ -16,8 +16,7 @@ import app.outcome.Settings2;
 import app.outcome.Store3;
 import onboarding.MultiStoreClickListener;
 import org.parceler.Parcels;
-import sinks.ItemSink;
-import sinks.MutableSink;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.Collections;
@@ -72,14 +71,14 @@ public final class StoreSelectionPresenter extends ScreenPresenter {
       pairStoreAccountData.setStoreId(onlyStore.getStoreId());
       navigateNext(pairStoreAccountData);
     } else {
-      ItemSink sink = new MutableSink<>();
-      DelegatingAdapter adapter = new DelegatingAdapter<>();
-      adapter.addSource(0, sink);
+      ItemAdapter sink = new ItemAdapter<>();
+      FastAdapter adapter = new FastAdapter<>();
+      adapter.addAdapter(0, sink);
       RecyclerView recyclerView = binding.list;
       recyclerView.setAdapter(adapter);
       recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
-      sink.setItems((List) stores.stream().map(StoreItemDelegate::new).collect(Collectors.toList()));
-      adapter.itemClickListener = new MultiStoreClickListener(this, pairStoreAccountData, 1);
+      sink.set((List) stores.stream().map(StoreItemDelegate::new).collect(Collectors.toList()));
+      adapter.setOnClickListener(new MultiStoreClickListener(this, pairStoreAccountData, 1));
     }
   }
 

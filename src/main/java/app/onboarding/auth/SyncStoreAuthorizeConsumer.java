@@ -1,7 +1,7 @@
 package app.onboarding.auth;
 
 import app.analytics.setup.AnalyticsUtils;
-import app.properties.BelnoVel;
+import analytics.CssBelnoVel;
 
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
 import com.zaldavan.otter.mobile.screen.onboarding.syncstoreinfo.SyncStoreInfoPresenter;
@@ -20,14 +20,14 @@ import java.util.Map;
 public final class SyncStoreAuthorizeConsumer implements Consumer {
   public final SyncStoreInfoPresenter screen;
   public final PairStoreAccountData accountData;
-  public final BelnoVel tracker;
+  public final CssBelnoVel tracker;
   public final boolean navigateAfter;
   public final String destination;
   public final int action;
 
   public SyncStoreAuthorizeConsumer(
       SyncStoreInfoPresenter screen,
-      BelnoVel tracker,
+      CssBelnoVel tracker,
       PairStoreAccountData accountData,
       boolean navigateAfter,
       String destination,
@@ -49,7 +49,7 @@ public final class SyncStoreAuthorizeConsumer implements Consumer {
     String destination;
     boolean navigateAfter;
     PairStoreAccountData accountData;
-    BelnoVel tracker;
+    CssBelnoVel tracker;
     SyncStoreInfoPresenter screen;
     switch (this.action) {
       case 0:

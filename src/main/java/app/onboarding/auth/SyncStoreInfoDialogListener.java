@@ -7,7 +7,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import com.zaldavan.internal.android.arch.ScreenPresenter;
 import com.zaldavan.otter.mobile.screen.onboarding.syncstoreinfo.SyncStoreInfoPresenter;
 
-import app.inject.AppDirections;
+import app.inject.NavDirections;
 
 /**
  * Dialog button handler that navigates home through the presenter's nav controller, whichever
@@ -23,8 +23,8 @@ public final class SyncStoreInfoDialogListener implements android.content.Dialog
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
     ScreenPresenter screenPresenter = this.presenter;
-    ActionOnlyNavDirections directions = AppDirections.actionHome();
-    screenPresenter.navigator.navController.navigate(directions);
+    ActionOnlyNavDirections directions = NavDirections.actionHome();
+    screenPresenter.navigator.navigate(directions);
     // Dismissal comes after navigating, so if navigate throws, the dialog stays open.
     dialogInterface.dismiss();
   }

@@ -5,16 +5,18 @@ import androidx.lifecycle.Observer
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.valrerio.otter_merchant.R
 import app.model3.AccountPairingResultCode
-import binding.SyncStoreInfoBinding
+import app.ui.binding2.ToolbarBinding
 import app.onboarding.auth.StoreInfoConfirmNavAction
 import app.onboarding.auth.SyncStoreInfoDialogListener
 import app.onboarding.auth.SyncStoreAuthorizeConsumer
 import appconfig.FeatureFlag
 import appconfig.ServiceConfig
-import credentials.CredentialStatus
-import strings.TextUtils2
+import analytics.CssBelnoVel
+import android.text.TextUtils
+import org.parceler.Parcels
 import webview.AuthWebViewDialog
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * jobType picks the state type: 0 expects StartOfoWorkflowViewState, any other value
@@ -23,7 +25,7 @@ import io.reactivex.rxjava3.core.Observable
 class SyncStoreInfoObserver(
     val syncStoreInfoPresenter: SyncStoreInfoPresenter,
     val syncStoreInfoViewModel: SyncStoreInfoViewModel,
-    val toolbarBinding: SyncStoreInfoBinding,
+    val toolbarBinding: ToolbarBinding,
     val jobScope: AutoDisposeScope,
     val jobType: Int
 ) : Observer<Any> {
@@ -40,7 +42,7 @@ class SyncStoreInfoObserver(
             // Goes on only when handleFailure returns false.
             if (!handleFailure(viewState)) {
               // Credentials that are already valid show a dialog instead of the auth web view.
-              if (CredentialStatus.CREDENTIALS_VALID == viewState.resultCode()) {
+              if (AccountPairingResultCode.CREDENTIALS_VALID == viewState.resultCode) {
                 val dialog =
                     AlertDialog.Builder(context)
                         .setCancelable(true)
@@ -53,16 +55,16 @@ class SyncStoreInfoObserver(
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.show()
               } else {
-                viewState.pairStoreAccountData()?.let {
+                viewState.pairStoreAccountData?.let {
                   val jobTag =
                       if (it.isConnectingFirstAccount) "first_onboard_authorize"
                       else "onboard_authorize"
-                  val fireBaseLogger = eventStream.performance.newTrace(jobTag)
+                  val fireBaseLogger = CssBelnoVel(eventTracker, jobTag)
                   val failurePageUrl =
-                      navigator6.getString(ServiceConfig.MEITUAN_ONBOARDING_FAILURE_PAGE_URL)
+                      configStore.getString(ServiceConfig.MEITUAN_ONBOARDING_FAILURE_PAGE_URL)
                   // Needs both a non-empty failure page URL and account type "meituan".
                   val requiresIcpFiling =
-                      !TextUtils2.isEmpty(failurePageUrl) &&
+                      !TextUtils.isEmpty(failurePageUrl) &&
                           "meituan" == syncStoreInfoViewModel.pairStoreAccountData!!.accountType
                   val isMeituanComm =
                       "meituan-community" ==
@@ -71,11 +73,11 @@ class SyncStoreInfoObserver(
                       "meituan" == syncStoreInfoViewModel.pairStoreAccountData!!.serviceSlug
                   // Resizing needs the flag and a "meituan" or "meituan-community" service slug.
                   val resizeWebviewEnabled =
-                      navigator6.isEnabled(FeatureFlag.RESIZE_AUTH_WEBVIEW_ENABLED) &&
+                      configStore.getBoolean(FeatureFlag.RESIZE_AUTH_WEBVIEW_ENABLED) &&
                           (isMeituanMarket || isMeituanComm)
                   val dialogListeners =
                       AuthWebViewDialog(
-                          errorReporter, it, resizeWebviewEnabled, session, storeIds)
+                          scheduler, it, resizeWebviewEnabled, session, storeIds)
                   dialogListeners.show(toolbarBinding.root, jobScope)
 
                   // Index 0 handles completion and index 1 handles cancel; both share
@@ -89,8 +91,8 @@ class SyncStoreInfoObserver(
                   dialogListeners.completeAction
                       .hide()
                       .switchMap { item -> Observable.just(item) }
-                      .map(meituanCommHandler)
-                      .to(jobScope.autoDispose())
+                      .switchMapSingle { item -> meituanCommHandler.apply(item) as Single<Any> }
+                      .to(jobScope.observableScope())
                       .subscribe(
                           SyncStoreAuthorizeConsumer(
                               syncStoreInfoPresenter,
@@ -107,8 +109,8 @@ class SyncStoreInfoObserver(
                   dialogListeners.cancelAction
                       .hide()
                       .switchMap { item -> Observable.just(item) }
-                      .map(meituanWaimaiHandler)
-                      .to(jobScope.autoDispose())
+                      .switchMapSingle { item -> meituanWaimaiHandler.apply(item) as Single<Any> }
+                      .to(jobScope.observableScope())
                       .subscribe(
                           SyncStoreAuthorizeConsumer(
                               syncStoreInfoPresenter,
@@ -126,21 +128,21 @@ class SyncStoreInfoObserver(
           val viewState = (value as SyncStoreInfoViewModel.OAuthViewState)
           // In this branch a loading state is ignored and no overlay is shown.
           if (!viewState.isLoading() && !handleFailure(viewState)) {
-            if (java.lang.Boolean.TRUE.equals(viewState.oAuthCompleted())) {
+            if (java.lang.Boolean.TRUE.equals(viewState.oAuthCompleted)) {
               val pairStoreAccountData = syncStoreInfoViewModel.pairStoreAccountData!!
-              val storeInfo = viewState.storeInfo()
+              val storeInfo = viewState.suggestedResources
               // The back callback is turned off before moving forward.
-              backCallback.enabled = false
+              guard.enabled = false
               val action =
                   StoreInfoConfirmNavAction(
-                      AccountPairingResultCode.wrap(pairStoreAccountData),
-                      storeInfo?.let { serializer.serialize(it) })
-              navigator.navController.navigate(action)
+                      Parcels.wrap(pairStoreAccountData),
+                      storeInfo?.let { gson.toJson(it) })
+              navigator.navigate(action)
             } else {
               // The callback is removed first, so it no longer handles back presses once this
               // screen is left.
-              navigator.backDispatcher.callbacks.remove(backCallback)
-              navigator.goBack()
+              navigator.backCallback.callbacks.remove(guard)
+              navigator.dispatchBack()
             }
           }
         }

@@ -68,7 +68,7 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
   public final CircularProgressOverlayManager progressOverlayManager;
   public final ErrorCallback scheduler;
   public final Gson gson;
-  public final ConfigStore navigator;
+  public final ConfigStore configStore;
   public final UserAccountManager session;
   public final List<String> storeIds;
   public final AnalyticsTracker eventTracker;
@@ -104,7 +104,7 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
     this.eventTracker = eventTracker;
     this.scheduler = scheduler;
     this.gson = gson;
-    this.navigator = navigator;
+    this.configStore = navigator;
     this.session = session;
     this.storeIds = storeIds;
   }

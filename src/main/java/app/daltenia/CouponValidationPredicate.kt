@@ -2,7 +2,6 @@ package app.daltenia
 
 import android.text.Editable
 import android.view.View
-import app.number.NumberParser
 import app.ui.binding2.CouponBinding
 import app.util2.TextUtils2
 import appconfig.NumericConfig
@@ -40,21 +39,21 @@ class CouponValidationPredicate(
     val threshold = thresholdEditable?.toString().orEmpty()
     // Clears any earlier error so that at most one snackbar stays on screen.
     viewModelHelper.snackbar?.dismiss()
-    if (TextUtils2.isBlank(couponValue.trim())) {
+    if (couponValue.trim().isBlank()) {
       couponValueInput.requestFocus()
       viewModelHelper.snackbar =
         SnackbarFactory.createErrorSnackbar(root, R.string.ecd_trial_coupon_value_blank).also { it.show() }
       return false
-    } else if (TextUtils2.isBlank(threshold.trim())) {
+    } else if (threshold.trim().isBlank()) {
       binding.thresholdInput.requestFocus()
       viewModelHelper.snackbar =
         SnackbarFactory.createErrorSnackbar(root, R.string.ecd_trial_coupon_threshold_blank).also { it.show() }
       return false
     }
 
-    val couponValueInt = NumberParser.parseIntOrZero(couponValue)
-    val thresholdInt = NumberParser.parseIntOrZero(threshold)
-    val minimum = viewModelHelper.configProvider
+    val couponValueInt = TextUtils2.parseIntOrZero(couponValue)
+    val thresholdInt = TextUtils2.parseIntOrZero(threshold)
+    val minimum = viewModelHelper.configStore
       .getLong(NumericConfig.MINIMUM_ECD_COUPON_VALUE)
     // The minimum comes from config as a Long. With a minimum of 5, a value of 3 fails and 5
     // passes.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zaldavan.otter.mobile.screen.onboarding.ecdtrial.EcdTrialPresenter;
 
 /**
- * Forwards any click to the presenter's listener and ignores which view was clicked.
+ * Goes back up from the trial screen on any click and ignores which view was clicked.
  */
 public final class EcdTrialButtonListener implements View.OnClickListener {
     public final EcdTrialPresenter viewModel;
@@ -16,6 +16,6 @@ public final class EcdTrialButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.viewModel.listener.onButtonClicked();
+        this.viewModel.navigator.router.navigateUp();
     }
 }

@@ -431,7 +431,8 @@ public final class OtterAppComponent
         ImmutableList.builder().add(AppFeatureFlag.values()).add(OrderFeatureFlag.values())
             .add(TgsFeatureFlag.values()).build(),
         ImmutableList.builder().add(MinLogLevelProperty.values()).add(NotificationProperty.values())
-            .add(TgsTimingProperty.values()).add(no.PrinterPollingProperty.values()).build(),
+            .add(TgsTimingProperty.values()).add(no.PrinterPollingProperty.values())
+            .add(appconfig.NumericConfig.values()).build(),
         ImmutableList.of(),
         ImmutableList.builder().add(NetworkProperty.values()).add(ApiHostProperty.values())
             .add(AliLoggerServiceProperty.values()).add(BusinessManagerUrlProperty.values())

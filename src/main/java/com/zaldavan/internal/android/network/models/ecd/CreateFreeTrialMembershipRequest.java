@@ -72,8 +72,8 @@ public final class CreateFreeTrialMembershipRequest implements EcdStoreSummary {
   @Override
   public String toString() {
     MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("CreateFreeTrialMembershipRequest");
-    builder.omitNullValues = true;
-    builder.add(storeId, "storeId");
+    builder.omitNullValues();
+    builder.add("storeId", storeId);
     builder.add("threshold", threshold);
     builder.add("couponValue", couponValue);
     builder.add("extendMembershipInDays", extendMembershipInDays);

@@ -28,7 +28,7 @@ class AverageOrderRatioWatcher(
                     R.string.ecd_coupon_coupon_value_less_than_average_order_ratio,
                     (ecdInfo.getAmount() * 100.0).toInt(), threshold
                 )
-            else com.huawei.hms.framework.common.c_2.k(textView)
+            else textView.tooltipText = null
         }
         // A long click displays a set tooltip, so it fires after every edit.
         textView.performLongClick()

@@ -28,7 +28,7 @@ class AverageOrderThresholdWatcher(
                     R.string.ecd_coupon_threshold_value_more_than_average_order,
                     threshold
                 )
-            else com.huawei.hms.framework.common.c_2.k(textView)
+            else textView.tooltipText = null
         }
         // A long click displays a set tooltip, so it is fired after every edit, even when ecdInfo
         // is null.

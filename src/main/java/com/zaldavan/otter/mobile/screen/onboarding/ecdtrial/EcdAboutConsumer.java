@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.onboarding.ecdtrial;
 
-import auth.UserAccount;
+import auth.CSSAccount;
 import auth.UserAccountManager;
 
 import com.zaldavan.internal.android.arch.ScreenPresenter;
@@ -29,14 +29,14 @@ public final class EcdAboutConsumer implements Consumer {
       EcdTrialViewModel viewModel = this.viewModel;
       // Each field reads the current user separately and null-checks it. With no user, all three
       // values go as null instead of throwing.
-      UserAccount account = viewModel.configRepository.getCurrentUser();
-      String authToken = account == null ? null : account.authToken;
+      CSSAccount account = viewModel.configRepository.getCurrentUser();
+      String authToken = account == null ? null : account.getAuthToken();
       UserAccountManager accountManager = viewModel.configRepository;
-      UserAccount account1 = accountManager.getCurrentUser();
-      String refreshToken = account1 == null ? null : account1.refreshToken;
-      UserAccount account2 = accountManager.getCurrentUser();
-      String userUuid = account2 != null ? account2.userUuid : null;
+      CSSAccount account1 = accountManager.getCurrentUser();
+      String refreshToken = account1 == null ? null : account1.getRefreshToken();
+      CSSAccount account2 = accountManager.getCurrentUser();
+      String userUuid = account2 != null ? account2.getUserUuid() : null;
       ActionEcdTrialFragmentToWebViewFragment action = new ActionEcdTrialFragmentToWebViewFragment(aboutUrl, authToken, refreshToken, userUuid);
-      presenter.host.navigator.navigate(action);
+      presenter.navigator.navigate(action);
    }
 }

@@ -15,9 +15,9 @@ import androidx.lifecycle.MutableLiveData;
 import autodispose2.ObservableSubscribeProxy;
 import autodispose2.SingleSubscribeProxy;
 
-import binding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 
-import view2.ViewClicks;
+import view2.ViewClicksKt;
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
@@ -35,13 +35,13 @@ import app.daltenia.EcdTrialButtonListener;
 import app.daltenia.ThresholdTextWatcher;
 
 import app.facility.EcdRepository;
-import ecdrepository.EcdResultFunction;
+import app.rx.consumer.ErrorConsumer;
 
 import app.errors.ErrorCallback;
 
 import appconfig.NumericConfig;
 
-import ids.IdFormatter;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle;
@@ -57,13 +57,12 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.facility.ResultMapper;
+import result.Failure;
 
-import prefs.PreferenceUtils;
+import result.SingleValue;
 
-import rxutil.RxPreconditions;
 
-import store.Store;
+import app.outcome.Store3;
 
 /**
  * Binds the ECD trial screen: title and texts, default coupon inputs, the default coupon setting
@@ -96,7 +95,7 @@ public final class EcdTrialPresenter extends ScreenPresenter {
   @Override
   public final void present(
       final LifecycleViewModel lifecycleViewModel,
-      final ScreenBinding viewBinding,
+      final ViewBinding viewBinding,
       final AutoDisposeScope autoDisposeScope) {
     final EcdTrialViewModel viewModel = (EcdTrialViewModel) lifecycleViewModel;
     final CouponBinding binding = (CouponBinding) viewBinding;
@@ -144,12 +143,12 @@ public final class EcdTrialPresenter extends ScreenPresenter {
     thresholdInput.setText("9");
 
     // Both observers share a class; the last argument (0 or 1) picks which state they handle.
-    viewModel.stateLiveData.e(
+    viewModel.stateLiveData.observe(
         autoDisposeScope,
         new EcdTrialStateObserver(this, viewModel, binding, autoDisposeScope, 0));
 
     final MutableLiveData couponSettingLiveData = viewModel.eventLiveData;
-    couponSettingLiveData.e(
+    couponSettingLiveData.observe(
         autoDisposeScope,
         new EcdTrialStateObserver(this, viewModel, binding, autoDisposeScope, 1));
 
@@ -170,46 +169,45 @@ public final class EcdTrialPresenter extends ScreenPresenter {
     // until EligibilityResultConsumer replaces it.
     couponSettingLiveData.postValue(new ImmutableDefaultCouponSettingViewState(true, null, null, null, null));
 
-    final String merchantId = IdFormatter.format(viewModel.merchantId);
-    final EcdRepository ecdRepository = viewModel.ecdRepository;
-    final Single couponSettingSingle = ecdRepository.service.getDefaultCouponSetting(merchantId);
-    final ErrorCallback repositoryErrorCallback = ecdRepository.errorCallback;
+    final String merchantId = Objects.requireNonNull(viewModel.merchantId);
+    final EcdRepository ecdRepository = viewModel.ecdService;
+    final Single couponSettingSingle = ecdRepository.ecdApi.getDefaultCouponSetting(merchantId);
+    final ErrorCallback repositoryErrorCallback = ecdRepository.scheduler;
     // The repository's error callback must be non-null because the result mapper is built from it.
     Objects.requireNonNull(repositoryErrorCallback);
-    final ResultMapper resultMapper = new ResultMapper(repositoryErrorCallback, 7);
+    final ErrorConsumer resultMapper = new ErrorConsumer(repositoryErrorCallback, 7);
     final SingleDoOnError mappedSingle = new SingleDoOnError<>(couponSettingSingle, resultMapper);
-    final EcdResultFunction resultFunction = new EcdResultFunction(11);
+    final Function resultFunction = value -> new SingleValue<>(value);
     final SingleOnErrorReturn fallbackSingle =
-        RxPreconditions.onErrorReturn(
+        new SingleOnErrorReturn<>(
             new SingleMap<>(mappedSingle, resultFunction),
-            new EcdResultFunction(12),
-            null,
-            "source is null");
+            error -> new Failure<>(error),
+            null);
     final EligibilityResultConsumer resultConsumer = new EligibilityResultConsumer(viewModel);
     final SingleDoOnSuccess couponSettingRequest = new SingleDoOnSuccess<>(fallbackSingle, resultConsumer);
-    ((SingleSubscribeProxy) autoDisposeScope.singleScope().b(couponSettingRequest)).subscribe();
+    ((SingleSubscribeProxy) autoDisposeScope.singleScope().apply(couponSettingRequest)).subscribe();
 
     // Continue clicks pass on only when CouponValidationPredicate accepts the inputs; they are
     // then mapped with the binding and handed to the view model step.
-    final Observable continueClicks = ViewClicks.clicks(binding.continueButton);
+    final Observable continueClicks = ViewClicksKt.throttledClicks(binding.continueButton);
     final CouponValidationPredicate validationPredicate = new CouponValidationPredicate(this, binding);
     final ObservableFilter validClicks = new ObservableFilter<>(continueClicks, validationPredicate);
     final EcdTrialStepFunction bindingStep = new EcdTrialStepFunction(1, binding);
     final ObservableMap mappedClicks = new ObservableMap<>(validClicks, bindingStep);
     final EcdTrialStepFunction viewModelStep = new EcdTrialStepFunction(0, viewModel);
     final ObservableFlatMapSingle continueFlow = new ObservableFlatMapSingle<>(mappedClicks, viewModelStep, false);
-    ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(continueFlow)).subscribe();
+    ((ObservableSubscribeProxy) autoDisposeScope.observableScope().apply(continueFlow)).subscribe();
 
-    final Observable aboutClicks = ViewClicks.clicks(aboutLink);
-    ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(aboutClicks))
+    final Observable aboutClicks = ViewClicksKt.throttledClicks(aboutLink);
+    ((ObservableSubscribeProxy) autoDisposeScope.observableScope().apply(aboutClicks))
         .subscribe(new EcdAboutConsumer(this, viewModel));
 
     // Each store gets its own onboarding key from its id; nothing is stored when no store is
     // selected.
-    final Store selectedEcd = viewModel.selectedEcd;
+    final Store3 selectedEcd = viewModel.selectedEcd;
     if (selectedEcd != null) {
-      final String key = context.getString(R.string.ecd_onboarding_key, selectedEcd.id());
-      PreferenceUtils.putBoolean(sharedPreferences, key, true);
+      final String key = context.getString(R.string.ecd_onboarding_key, selectedEcd.getStoreId());
+      sharedPreferences.edit().putBoolean(key, true).apply();
     }
   }
 
@@ -217,7 +215,7 @@ public final class EcdTrialPresenter extends ScreenPresenter {
   public final void onTearDown() {
     // The reference is cleared after dismissal so a repeated teardown does nothing.
     if (snackbar != null) {
-      snackbar.b(3);
+      snackbar.dismiss();
       snackbar = null;
     }
   }

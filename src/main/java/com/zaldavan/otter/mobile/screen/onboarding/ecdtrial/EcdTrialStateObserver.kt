@@ -9,15 +9,15 @@ import com.valrerio.otter_merchant.R
 import app.ui.binding2.CouponBinding
 import app.daltenia.ActionEcdTrialFragmentToMessageFragment
 import snackbar.SnackbarFactory
-import util.NullSafeEquals
+import `as`.NullSafeEquals
 import java.math.RoundingMode
 import java.text.Format
 import java.text.NumberFormat
 import java.util.Objects
 
 /**
- * One observer serves two streams. With callbackType 0 the value must be an EligibilityState, and
- * with any other value a CouponState. A mismatch throws ClassCastException.
+ * One observer serves two streams. With callbackType 0 the value must be a ViewState, and
+ * with any other value a DefaultCouponSettingViewState. A mismatch throws ClassCastException.
  */
 class EcdTrialStateObserver(
     val presenter: EcdTrialPresenter,
@@ -29,11 +29,11 @@ class EcdTrialStateObserver(
     override fun onChanged(any: Any) {
         when (callbackType) {
             0 -> {
-                val eligibilityState = any as EcdTrialViewModel.EligibilityState
-                val overlayManager = presenter.overlayManager
-                // isSuccess shows the processing overlay and stops here; every other state hides
+                val eligibilityState = any as EcdTrialViewModel.ViewState
+                val overlayManager = presenter.loadingOverlayManager
+                // isLoading shows the processing overlay and stops here; every other state hides
                 // the overlay first.
-                if (eligibilityState.isSuccess) {
+                if (eligibilityState.isLoading) {
                     overlayManager.show(
                         binding.root,
                         lifecycleOwner,
@@ -45,8 +45,8 @@ class EcdTrialStateObserver(
                 val error = eligibilityState.error()
                 // A missing source is sent as an empty "type" property.
                 val source = viewModel.ecdSource ?: ""
-                val tracker = presenter.tracker
-                // Branches are checked in order: an error wins over isLoading. isLoading is
+                val tracker = presenter.analyticsTracker
+                // Branches are checked in order: an error wins over isSuccess. isSuccess is
                 // tracked as "success" and opens the success message, and anything else counts as
                 // an eligibility failure.
                 when {
@@ -66,17 +66,17 @@ class EcdTrialStateObserver(
                             .also { presenter.snackbar = it }.show()
                         return
                     }
-                    eligibilityState.isLoading -> {
+                    eligibilityState.isSuccess -> {
                         tracker.trackEventWithProperties(
                             "open_ecd_trial", ImmutableMap.of("type", source, "result", "success")
                         )
-                        tracker.eventSink.record(ImmutableMap.of("ecd", "true"))
+                        tracker.eventSink.setUserProperties(ImmutableMap.of("ecd", "true"))
                         val selectedEcd = viewModel.selectedEcd
-                        // The onboarding preference keyed by the selected ECD's name is removed
+                        // The onboarding preference keyed by the selected ECD's store id is removed
                         // only when an ECD is selected.
                         if (selectedEcd != null) {
-                            presenter.preferences.edit().remove(
-                                presenter.context.getString(R.string.ecd_onboarding_key, selectedEcd.name())
+                            presenter.sharedPreferences.edit().remove(
+                                presenter.context.getString(R.string.ecd_onboarding_key, selectedEcd.storeId)
                             ).apply()
                         }
                         presenter.navigator.router.navigate(
@@ -134,11 +134,11 @@ class EcdTrialStateObserver(
                 }
             }
             else -> {
-                // This branch mirrors the one above: isValid shows the overlay, and an error shows
+                // This branch mirrors the one above: isLoading shows the overlay, and an error shows
                 // the generic snackbar.
-                val couponState = any as EcdTrialViewModel.CouponState
-                val overlayManager = presenter.overlayManager
-                if (couponState.isValid) {
+                val couponState = any as EcdTrialViewModel.DefaultCouponSettingViewState
+                val overlayManager = presenter.loadingOverlayManager
+                if (couponState.isLoading) {
                     overlayManager.show(
                         binding.root,
                         lifecycleOwner,
@@ -155,21 +155,21 @@ class EcdTrialStateObserver(
                 // The integer format rounds half-even and adds locale grouping. For example,
                 // 1234.5 becomes "1,234" and 1235.5 becomes "1,236" in an English locale.
                 val decimalFormat: Format = NumberFormat.getIntegerInstance()
-                val couponValue = couponState.couponValue()
+                val couponValue = couponState.defaultCouponValue()
                 if (couponValue != null) {
                     binding.couponEditText.setText(decimalFormat.format(couponValue))
                 }
-                val threshold = couponState.threshold()
+                val threshold = couponState.defaultThreshold()
                 if (threshold != null) {
                     binding.thresholdEditText.setText(decimalFormat.format(threshold))
                 }
-                val ecdInfo = couponState.ecdInfo()
+                val ecdInfo = couponState.couponSettingRecommendation()
                 // This stays 0 without ecdInfo. Otherwise the price is rounded half-up to a whole
                 // number, so 12.5 gives 13 and 12.4 gives 12. Both watchers receive it as their
                 // threshold.
                 var i = 0
                 if (ecdInfo != null) {
-                    i = NullSafeEquals.toBigDecimal(ecdInfo.getPrice()).setScale(0, RoundingMode.HALF_UP).toInt()
+                    i = NullSafeEquals.toBigDecimal(ecdInfo.getPrice()).toBigDecimal().setScale(0, RoundingMode.HALF_UP).toInt()
                 }
                 binding.thresholdEditText.addTextChangedListener(
                     AverageOrderThresholdWatcher(

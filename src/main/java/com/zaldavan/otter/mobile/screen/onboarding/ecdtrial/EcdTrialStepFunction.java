@@ -18,9 +18,9 @@ import app.rx.consumer.ErrorConsumer;
 import app.errors.ErrorCallback;
 
 import app.facility.EcdRepository;
-import app.facility.ResultMapper;
 
-import helpers.RxHelpers;
+import result.Failure;
+import result.SingleValue;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
@@ -56,8 +56,8 @@ public final class EcdTrialStepFunction implements Function {
                Pair pair = (Pair) o;
                int couponValue = (Integer) pair.first;
                int threshold = (Integer) pair.second;
-               MutableLiveData<EcdTrialViewModel.EligibilityState> stateLiveData = vm.stateLiveData;
-               ImmutableEligibilityState.Builder b = new ImmutableEligibilityState.Builder();
+               MutableLiveData<EcdTrialViewModel.ViewState> stateLiveData = vm.stateLiveData;
+               ImmutableViewState.Builder b = new ImmutableViewState.Builder();
                // The loading state goes out before the request is made: loading true, success
                // false, error code unknown.
                b.loading = true;
@@ -84,17 +84,17 @@ public final class EcdTrialStepFunction implements Function {
                // threshold 30 give (merchantId, 30, 5, numFreeDays).
                CreateFreeTrialMembershipRequest request = new CreateFreeTrialMembershipRequest(merchantId, threshold, couponValue, numFreeDays);
                Single response = ecdService.ecdApi.createFreeTrialMembership(request);
-               ErrorCallback errorCallback = ecdService.errorCallback;
+               ErrorCallback errorCallback = ecdService.scheduler;
                Objects.requireNonNull(errorCallback);
                // Errors are reported to errorCallback and then pass through ResultMapper(12) in
                // onErrorReturn. Successes pass through ResultMapper(11).
                ErrorConsumer errorConsumer = new ErrorConsumer(errorCallback, 6);
                io.reactivex.rxjava3.internal.operators.single.SingleDoOnError withErrorHandling = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(response,
                      errorConsumer);
-               ResultMapper successMapper = new ResultMapper(11);
-               SingleOnErrorReturn result = RxHelpers.onErrorReturn(new SingleMap<>(withErrorHandling, successMapper), new ResultMapper(12), null, "source is null");
+               Function successMapper = value -> new SingleValue<>(value);
+               SingleOnErrorReturn result = new SingleOnErrorReturn<>(new SingleMap<>(withErrorHandling, successMapper), error -> new Failure<>(error), null);
                EligibilityConsumer eligibilityConsumer = new EligibilityConsumer(vm);
-               return new io.reactivex.rxjava3.internal.operators.single.g_2<>(result, eligibilityConsumer);
+               return new io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent<>(result, eligibilityConsumer);
             }
          default:
             {

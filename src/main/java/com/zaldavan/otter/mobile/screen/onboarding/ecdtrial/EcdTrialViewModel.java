@@ -32,9 +32,9 @@ import belnovel.ConfigStore;
  */
 public final class EcdTrialViewModel extends LifecycleViewModel {
    public boolean isEligible;
-   public final MutableLiveData<CouponState> eventLiveData = new MutableLiveData<>();
+   public final MutableLiveData<DefaultCouponSettingViewState> eventLiveData = new MutableLiveData<>();
    public String merchantId;
-   public final MutableLiveData<EligibilityState> stateLiveData = new MutableLiveData<>();
+   public final MutableLiveData<ViewState> stateLiveData = new MutableLiveData<>();
    public String ecdSource;
    public final OrganizationRepository merchantStore;
    public final ConfigStore trialDaysProvider;
@@ -73,7 +73,7 @@ public final class EcdTrialViewModel extends LifecycleViewModel {
     * Immutables generates the builders used for these two states.
     */
    @Value.Immutable
-   public interface EligibilityState {
+   public interface ViewState {
       boolean isLoading();
 
       boolean isSuccess();
@@ -84,14 +84,14 @@ public final class EcdTrialViewModel extends LifecycleViewModel {
    }
 
    @Value.Immutable
-   public interface CouponState {
-      Integer couponValue();
+   public interface DefaultCouponSettingViewState {
+      Integer defaultCouponValue();
 
-      boolean isValid();
+      boolean isLoading();
 
-      EcdMembershipPriceDetails ecdInfo();
+      EcdMembershipPriceDetails couponSettingRecommendation();
 
-      Integer threshold();
+      Integer defaultThreshold();
 
       Throwable error();
    }

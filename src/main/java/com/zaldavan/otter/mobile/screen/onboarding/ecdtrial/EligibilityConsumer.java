@@ -51,7 +51,7 @@ public final class EligibilityConsumer implements BiConsumer {
         && ((EcdPerformanceResult) result.value()).getData() != null) {
       final EcdSettingsWrapper data = ((EcdPerformanceResult) result.value()).getData();
       Objects.requireNonNull(data);
-      eligibilityError = data.getErrorCode();
+      eligibilityError = data.getCustomer();
     }
     final MutableLiveData<EcdTrialViewModel.ViewState> stateLiveData = viewModel.stateLiveData;
     final ImmutableViewState.Builder builder = new ImmutableViewState.Builder();

@@ -50,9 +50,9 @@ public final class EligibilityResultConsumer implements Consumer {
       viewStateLiveData.postValue(new ImmutableDefaultCouponSettingViewState(false, null, null, null, error));
     } else {
       final long missingBits = ~1L & 1L;
-      final Integer couponValue = couponSetting.couponValue();
+      final Integer couponValue = couponSetting.eaterCount();
       final Integer threshold = couponSetting.threshold();
-      final EcdMembershipPriceDetails recommendation = couponSetting.recommendation();
+      final EcdMembershipPriceDetails recommendation = couponSetting.status();
       if (missingBits != 0L) {
         final ArrayList list = new ArrayList<>();
         if ((missingBits & 1L) != 0L) {

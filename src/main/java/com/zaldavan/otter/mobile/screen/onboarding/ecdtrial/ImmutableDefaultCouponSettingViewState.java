@@ -4,7 +4,7 @@ import com.zaldavan.internal.android.network.models.ecd.EcdMembershipPriceDetail
 
 
 
-import hashutil.ArrayHashCodes;
+import java.util.Arrays;
 
 import org.immutables.value.Generated;
 
@@ -80,13 +80,13 @@ public final class ImmutableDefaultCouponSettingViewState
     // Each step adds h << 5 and h to the attribute's hash; 172192 is 5381 << 5.
     final int loadingHash = Boolean.hashCode(loading) + 172192 + 5381;
     final int thresholdHash =
-        ArrayHashCodes.combine(new Object[] {defaultThreshold}, loadingHash << 5, loadingHash);
+        Arrays.hashCode(new Object[] {defaultThreshold}) + (loadingHash << 5) + loadingHash;
     final int couponValueHash =
-        ArrayHashCodes.combine(new Object[] {defaultCouponValue}, thresholdHash << 5, thresholdHash);
+        Arrays.hashCode(new Object[] {defaultCouponValue}) + (thresholdHash << 5) + thresholdHash;
     final int recommendationHash =
-        ArrayHashCodes.combine(
-            new Object[] {couponSettingRecommendation}, couponValueHash << 5, couponValueHash);
-    return ArrayHashCodes.combine(new Object[] {error}, recommendationHash << 5, recommendationHash);
+        Arrays.hashCode(
+            new Object[] {couponSettingRecommendation}) + (couponValueHash << 5) + couponValueHash;
+    return Arrays.hashCode(new Object[] {error}) + (recommendationHash << 5) + recommendationHash;
   }
 
   @Override

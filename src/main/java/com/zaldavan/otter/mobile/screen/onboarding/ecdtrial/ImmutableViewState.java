@@ -5,7 +5,7 @@ import com.zaldavan.internal.android.network.models.ecd.GetFreeTrialEligibleStat
 
 
 
-import hashutil.ArrayHashCodes;
+import java.util.Arrays;
 
 import java.util.ArrayList;
 
@@ -74,7 +74,7 @@ public final class ImmutableViewState implements EcdTrialViewModel.ViewState {
     final int successHash = Boolean.hashCode(success) + 172192 + 5381;
     final int loadingHash = Boolean.hashCode(loading) + (successHash << 5) + successHash;
     final int eligibilityHash = eligibilityError.hashCode() + (loadingHash << 5) + loadingHash;
-    return ArrayHashCodes.combine(new Object[] {error}, eligibilityHash << 5, eligibilityHash);
+    return Arrays.hashCode(new Object[] {error}) + (eligibilityHash << 5) + eligibilityHash;
   }
 
   @Override

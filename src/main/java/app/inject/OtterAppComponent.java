@@ -464,6 +464,11 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.onboarding.GsonAdaptersOnboardingCreateFacilityRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.onboarding.GsonAdaptersOnboardingCreateFacilityResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ecd.GsonAdaptersGetFreeTrialEligibleStateResponse())
+              // c7onboard: the ECD trial form's default coupon and the trial request and answer.
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ecd.GsonAdaptersGetDefaultCouponSettingResponse())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ecd.GsonAdaptersCreateFreeTrialMembershipRequest())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ecd.GsonAdaptersCreateFreeTrialMembershipResponse())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ecd.GsonAdaptersCreateFreeTrialMembershipStatus())
               // The store-links answer (FacilityStoresRepository) and its organization models, with
               // their ZonedDateTime fields.
               .registerTypeAdapterFactory(new com.zaldavan.android.json.ZonedDateTimeTypeAdapterFactory())

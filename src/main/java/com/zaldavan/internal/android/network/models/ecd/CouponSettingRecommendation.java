@@ -48,9 +48,9 @@ public final class CouponSettingRecommendation implements EcdMembershipPriceDeta
   @Override
   public String toString() {
     MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("CouponSettingRecommendation");
-    builder.omitNullValues = true;
-    builder.add(avgOrderTotal, "avgOrderTotal");
-    builder.add(minCouponValueRatio, "minCouponValueRatio");
+    builder.omitNullValues();
+    builder.add("avgOrderTotal", avgOrderTotal);
+    builder.add("minCouponValueRatio", minCouponValueRatio);
     return builder.toString();
   }
 

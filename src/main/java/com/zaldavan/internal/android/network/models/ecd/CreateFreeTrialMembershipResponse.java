@@ -45,9 +45,9 @@ public final class CreateFreeTrialMembershipResponse implements EcdPerformanceRe
   @Override
   public String toString() {
     MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("CreateFreeTrialMembershipResponse");
-    builder.omitNullValues = true;
+    builder.omitNullValues();
     builder.add("success", success);
-    builder.add(status, "status");
+    builder.add("status", status);
     return builder.toString();
   }
 

@@ -46,9 +46,9 @@ public final class CreateFreeTrialMembershipStatus implements EcdSettingsWrapper
   @Override
   public String toString() {
     MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("CreateFreeTrialMembershipStatus");
-    builder.omitNullValues = true;
+    builder.omitNullValues();
     builder.add("code", code);
-    builder.add(message, "message");
+    builder.add("message", message);
     return builder.toString();
   }
 

@@ -4,7 +4,7 @@ import org.immutables.value.Generated;
 import java.util.Objects;
 
 @Generated(from = "GetDefaultCouponSettingResponse", generator = "Immutables")
-public final class GetDefaultCouponSettingResponseValue implements GetDefaultCouponSettingResponse {
+public final class GetDefaultCouponSettingResponseValue implements EcdCustomerEligibility {
   public final int defaultThreshold;
   public final int defaultCouponValue;
   public final EcdMembershipPriceDetails couponSettingRecommendation;
@@ -19,7 +19,7 @@ public final class GetDefaultCouponSettingResponseValue implements GetDefaultCou
    * @return The value of the {@code defaultCouponValue} attribute
    */
   @Override
-  public int getDefaultCouponValue() {
+  public int eaterCount() {
     return defaultCouponValue;
   }
 
@@ -27,7 +27,7 @@ public final class GetDefaultCouponSettingResponseValue implements GetDefaultCou
    * @return The value of the {@code defaultThreshold} attribute
    */
   @Override
-  public int getDefaultThreshold() {
+  public int threshold() {
     return defaultThreshold;
   }
 
@@ -35,7 +35,7 @@ public final class GetDefaultCouponSettingResponseValue implements GetDefaultCou
    * @return The value of the {@code couponSettingRecommendation} attribute
    */
   @Override
-  public EcdMembershipPriceDetails getCouponSettingRecommendation() {
+  public EcdMembershipPriceDetails status() {
     return couponSettingRecommendation;
   }
 

@@ -439,7 +439,8 @@ public final class OtterAppComponent
         ImmutableList.builder().add(AppFeatureFlag.values()).add(OrderFeatureFlag.values())
             .add(TgsFeatureFlag.values()).add(no.UcpMigrationFlag.values()).build(),
         ImmutableList.builder().add(MinLogLevelProperty.values()).add(NotificationProperty.values())
-            .add(TgsTimingProperty.values()).add(no.PrinterPollingProperty.values()).build(),
+            .add(TgsTimingProperty.values()).add(no.PrinterPollingProperty.values())
+            .add(appconfig.NumericConfig.values()).build(),
         ImmutableList.of(),
         ImmutableList.builder().add(NetworkProperty.values()).add(ApiHostProperty.values())
             .add(AliLoggerServiceProperty.values()).add(BusinessManagerUrlProperty.values())
@@ -537,6 +538,11 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.onboarding.GsonAdaptersOnboardingCreateFacilityRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.onboarding.GsonAdaptersOnboardingCreateFacilityResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ecd.GsonAdaptersGetFreeTrialEligibleStateResponse())
+              // c7onboard: the ECD trial form's default coupon and the trial request and answer.
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ecd.GsonAdaptersGetDefaultCouponSettingResponse())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ecd.GsonAdaptersCreateFreeTrialMembershipRequest())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ecd.GsonAdaptersCreateFreeTrialMembershipResponse())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ecd.GsonAdaptersCreateFreeTrialMembershipStatus())
               // The store-links answer (FacilityStoresRepository) and its organization models, with
               // their ZonedDateTime fields.
               .registerTypeAdapterFactory(new com.zaldavan.android.json.ZonedDateTimeTypeAdapterFactory())

@@ -10,6 +10,7 @@ import app.inject.OtterAppComponent
 import app.printer.config.ConfigStorage
 import app.todo2.OnboardingTask
 import app.todo2.TaskType
+import appconfig.FeatureFlag
 import auth.UserState
 import backend.Backend
 import com.google.gson.JsonParser
@@ -48,20 +49,37 @@ class TodoTasksTest {
         }
         signIn()
 
-        val vm = TodoViewModel(
-            TodoRepository(
-                c.apiClientManagerProvider.get(), c.adConfigProvider.get(), app, c.serviceCatalogProvider.get(),
-                c.organizationLinkProvider.get(), c.ecdProvider.get(), c.optionalCloudPrintProvider.get(),
-                c.ecdRepoProvider.get(), c.belnoVelProvider.get(), c.accountProvider.get()
-            ),
-            analytics = c.messagingDispatchProvider.get()
-        )
+        val vm = TodoViewModel(repository(), analytics = c.messagingDispatchProvider.get())
         await { vm.state.value.todoTasks.allTasks.isNotEmpty() && !vm.state.value.isLoading }
 
         val tasks = vm.state.value.todoTasks
         assertEquals(listOf("Finish the contract", "Set up prep times"), tasks.backendTasks.map { it.title })
         assertEquals(listOf(TaskType.PRINTER_ISSUE), tasks.otherTasks.filterIsInstance<OnboardingTask.PrinterTask>().map { it.taskType })
     }
+
+    /** The store-link rule (flag STORELINK_STATUS_FEATURE_ENABLED on): a linked Meituan or Eleme
+     * store with no eligible account gets a re-auth task that carries the store and its platform. */
+    @Test
+    fun withStoreLinkStatusOnALinkedStoreWithoutEligibleAccountsAsksToReauthorise() {
+        signIn()
+        c.belnoVelProvider.get().setBoolean(FeatureFlag.STORELINK_STATUS_FEATURE_ENABLED, true).blockingAwait()
+        c.organizationLinkProvider.get().getFacilities().blockingGet()
+
+        val tasks = kotlinx.coroutines.runBlocking { repository().getStoreLinkTask("fac-1") }
+
+        // The stand-in's platform accounts carry no integration status, so neither link of store-1
+        // has an eligible account: each asks to re-authorise its platform for that store.
+        assertEquals(
+            listOf(Triple(TaskType.MEITUAN_ISSUE, "store-1", "meituan"), Triple(TaskType.ELEME_ISSUE, "store-1", "eleme")),
+            tasks.map { val data = (it as OnboardingTask.ReAuthOfoTask).pairStoreAccountData!!; Triple(it.taskType, data.storeId, data.serviceType) })
+    }
+
+    /** The to-do repository as the view-model factory (id 61) builds it from the root component. */
+    private fun repository() = TodoRepository(
+        c.apiClientManagerProvider.get(), c.adConfigProvider.get(), app, c.serviceCatalogProvider.get(),
+        c.organizationLinkProvider.get(), c.ecdProvider.get(), c.optionalCloudPrintProvider.get(),
+        c.ecdRepoProvider.get(), c.belnoVelProvider.get(), c.accountProvider.get()
+    )
 
     /** Points the app at the stand-in, signs the seeded merchant in and selects facility fac-1. */
     private fun signIn() {

@@ -1,0 +1,106 @@
+package app.printer7
+
+import android.app.Application
+import android.net.Uri
+import android.os.Looper
+import androidx.activity.OnBackPressedDispatcher
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.facilities.store.ContextHolder
+import app.inject.OtterAppComponent
+import app.network2.ServiceType
+import app.printer.config.ConfigStorage
+import appconfig.FeatureFlag
+import auth.UserState
+import backend.Backend
+import com.valrerio.otter_merchant.R
+import com.zaldavan.internal.android.arch.Navigator
+import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
+import com.zaldavan.internal.android.config.storage.overrides.ImportMode
+import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * F8 (printer details, 4G SIM): for a cloud printer with a SIM card, the root component's cloud-print
+ * store-link manager (what the printer details ask for a queue's extra rows) builds the SIM card
+ * row from the facility's printers (BOM) and the SIM plan on sale; the row of a card that is still
+ * valid offers a renewal, and its tap opens the top-up page for that card and queue in the web view.
+ */
+@RunWith(AndroidJUnit4::class)
+class PrinterSimCardItemTest {
+    private val backend = Backend().start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val c = OtterAppComponent(ContextHolder(app))
+    private val router = NavController(app).apply {
+        navigatorProvider.addNavigator("fragment", object : androidx.navigation.Navigator<NavDestination>() {
+            override fun createDestination() = NavDestination("fragment")
+        })
+        setGraph(R.navigation.nav_graph)
+    }
+    private val navigator = Navigator(router, object : LifecycleOwner {
+        override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+    }, OnBackPressedDispatcher())
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun aValidSimCardOffersRenewalOnItsTopUpPage() {
+        signIn()
+        c.belnoVelProvider.get().setBoolean(FeatureFlag.SIM_TOP_UP_ENABLED, true).blockingAwait()
+        val queue = runBlocking { c.apiClientManagerProvider.get().clientFor(ServiceType.PRINTER).fetchFacilityPrintQueues("fac-1") }
+            .items.map { it as PrintQueueMapping }.first { it.queueId == "queue-1" }
+
+        val rows = ArrayList<List<*>>()
+        c.printerConnectionProvider.get().buildPrintObservable(queue).subscribe { rows.add(it as List<*>) }
+        await { rows.lastOrNull()?.isNotEmpty() == true }
+
+        val sim = rows.last().single() as CloudPrintRepository.PrintItem
+        assertEquals(CloudPrintRepository.SourceType.SIM_CARD, sim.type())
+        assertEquals(app.getString(R.string.printer_details_sim_card_button), sim.subtitle)
+        assertFalse(sim.isEnabled)
+        sim.startAction(app, navigator).blockingAwait()
+        assertEquals(R.id.jsBridgedWebViewFragment, router.currentDestination!!.id)
+        val page = Uri.parse(router.currentBackStackEntry!!.arguments!!.getString("url"))
+        assertEquals("89860000000000000001", page.getQueryParameter("simIccid"))
+        assertEquals("queue-1", page.getQueryParameter("queueId"))
+    }
+
+    /** Points the app at the stand-in and signs the seeded merchant in on facility fac-1. */
+    private fun signIn() {
+        val file = File(app.cacheDir, "overrides.json").apply { writeText(backend.settingsSnapshot()) }
+        (c.belnoVelProvider.get() as ConfigStorage)
+            .setOverridesFromUri(Uri.fromFile(file), ImportMode.MERGE_WITH_CACHE).blockingAwait()
+        val session = c.accountProvider.get()
+        session.startListening()
+        val owner = "5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001"
+        val tokens = backend.hooks.issueTokens(owner)
+        session.addAccount("owner@merchant.test", owner, tokens.accessToken, tokens.refreshToken, "org-1")
+        var status = 0
+        val watch = session.observeUserState().subscribe { status = it.status }
+        await { status == UserState.FULL }
+        watch.dispose()
+        c.preferencesProvider.get().edit().putString("key_current_facility_id", "fac-1").commit()
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}

@@ -257,6 +257,7 @@ internal class JsBridgeWebViewClient(
                 val tenantId = storeManager.getUserOrganizationId()
                 val storeId = store.facilityId
                 printerSimCardRepository.entitlementRepository.linkStore(storeId, tenantId, ValueAddedServiceType.VAS_XCD)
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe { vasStoreIdResult ->
                             val newDeepLink = Uri.parse("otter://prileria?storeId=" + vasStoreIdResult.getOrDefault(""))
                             deepLink = newDeepLink

@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.facilities.store.ContextHolder
@@ -30,11 +31,14 @@ import com.zaldavan.internal.android.config.storage.overrides.ImportMode
 import com.zaldavan.otter.mobile.screen.jsbridgedwebview.JsBridge
 import com.zaldavan.otter.mobile.screen.jsbridgedwebview.JsBridgedWebViewFragment
 import com.zaldavan.otter.mobile.screen.jsbridgedwebview.JsBridgedWebViewViewModel
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.processors.PublishProcessor
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import android.webkit.WebResourceRequest
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -48,7 +52,8 @@ import signin.ScreenHostApp
  * K1: the JS-bridged web view screen, with its presenter and view model built as the fragment and
  * view-model factories build them from the root component, opens the stand-in's page with the
  * bridge registered as "Android"; the page's title call shows in the screen's title bar and its
- * native-module call opens the app screen its deep link names.
+ * native-module call opens the app screen its deep link names; its print-section link opens the
+ * printer sections of the facility's value-added-service store (through the store-link manager).
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = ScreenHostApp::class)
@@ -58,12 +63,64 @@ class JsBridgedWebViewScreenTest {
     private val c = OtterAppComponent(ContextHolder(app))
 
     @After
-    fun stop() = backend.close()
+    fun stop() {
+        RxJavaPlugins.reset()
+        backend.close()
+    }
+
+    private val url get() = backend.baseUrl + "/web/coupons"
+    private lateinit var vm: JsBridgedWebViewViewModel
 
     @Test
     fun thePageOpensWithTheBridgeAndDrivesTheScreen() {
         signIn()
-        val vm = JsBridgedWebViewViewModel(
+        val host = open()
+        val binding = (host.screen() as JsBridgedWebViewFragment).binding as JsBridgedWebViewBinding
+        val web = shadowOf(binding.webContainer)
+
+        assertEquals(url, web.lastLoadedUrl)
+        val page = web.getJavascriptInterface("Android") as JsBridge
+        assertSame(vm.jsBridge, page)
+        page.changeWebViewTitle("My coupons")
+        ScreenHost.idle()
+        assertEquals("My coupons", binding.title.text.toString())
+
+        page.invokeNativeModule("otter://checkconnectivity")
+        ScreenHost.idle()
+        assertEquals(R.id.checkConnectivityFragment, host.navController.currentDestination?.id)
+    }
+
+    /** The page's print-section link opens the printer sections of the facility's value-added-service store. */
+    @Test
+    fun thePrintSectionLinkOpensTheFacilitysVasStoreSections() {
+        signIn()
+        c.organizationLinkProvider.get().getFacilities().blockingGet()
+        val host = open()
+        val webView = ((host.screen() as JsBridgedWebViewFragment).binding as JsBridgedWebViewBinding).webContainer
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("otter://printer?operation=print_segment")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+
+        val errors = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
+
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
+        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.prileRiaSectionsFragment }
+        // The store's answer comes back on the network thread; navigating from there fails.
+        assertEquals(emptyList<Throwable>(), errors)
+        val vasStore = backend.state.db.getAsJsonArray("vasStores").single().asJsonObject
+        assertEquals("fac-1", vasStore["facilityId"].asString)
+        assertEquals(vasStore["storeId"].asString, host.navController.currentBackStackEntry!!.arguments!!.getString("store_id"))
+    }
+
+    /** Opens the web view screen on [url], its view model and presenter built as the factories build them. */
+    private fun open(): NavHostFragment {
+        vm = JsBridgedWebViewViewModel(
             app, c.stringOptionsProvider.get(),
             JsBridge(c.accountProvider.get(), c.organizationLinkProvider.get(), c.ecdRepoProvider.get(),
                 c.messagingDispatchProvider.get(), c.gsonProvider.get(), app, c.stringOptionsProvider.get()),
@@ -79,21 +136,7 @@ class JsBridgedWebViewScreenTest {
                 ImmutableMap.of("PAYMENT_METHOD_TYPE_ALI_PAY", AlipayPaymentSdk(activity)),
                 c.messagingDispatchProvider.get(), c.gsonProvider.get())
         } }
-        val url = backend.baseUrl + "/web/coupons"
-        val host = ScreenHost.start(R.id.jsBridgedWebViewFragment, bundleOf("url" to url))
-        val binding = (host.screen() as JsBridgedWebViewFragment).binding as JsBridgedWebViewBinding
-        val web = shadowOf(binding.webContainer)
-
-        assertEquals(url, web.lastLoadedUrl)
-        val page = web.getJavascriptInterface("Android") as JsBridge
-        assertSame(vm.jsBridge, page)
-        page.changeWebViewTitle("My coupons")
-        ScreenHost.idle()
-        assertEquals("My coupons", binding.title.text.toString())
-
-        page.invokeNativeModule("otter://checkconnectivity")
-        ScreenHost.idle()
-        assertEquals(R.id.checkConnectivityFragment, host.navController.currentDestination?.id)
+        return ScreenHost.start(R.id.jsBridgedWebViewFragment, bundleOf("url" to url))
     }
 
     /** The activity's permission requester, as the activity component builds it (id 0). */

@@ -28,6 +28,7 @@ object Areas {
         Templates,
         Subscriptions,
         Ecd,
+        ProductAccess,
         CardReader,
         StoreConfigs,
         OnboardingWorkflow,

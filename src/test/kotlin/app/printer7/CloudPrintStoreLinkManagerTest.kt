@@ -3,6 +3,10 @@ package app.printer7
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData
+import org.parceler.Parcels
 import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -33,13 +37,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
+ * The printers' cloud-print store-link manager (the root component's CloudPrintRepository).
+ *
  * F8 (printer details, 4G SIM): for a cloud printer with a SIM card, the root component's cloud-print
  * store-link manager (what the printer details ask for a queue's extra rows) builds the SIM card
  * row from the facility's printers (BOM) and the SIM plan on sale; the row of a card that is still
  * valid offers a renewal, and its tap opens the top-up page for that card and queue in the web view.
  */
 @RunWith(AndroidJUnit4::class)
-class PrinterSimCardItemTest {
+class CloudPrintStoreLinkManagerTest {
     private val backend = Backend().start()
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val c = OtterAppComponent(ContextHolder(app))
@@ -78,8 +84,31 @@ class PrinterSimCardItemTest {
         assertEquals("queue-1", page.getQueryParameter("queueId"))
     }
 
-    /** Points the app at the stand-in and signs the seeded merchant in on facility fac-1. */
-    private fun signIn() {
+    /**
+     * F1 (printers tab): a facility none of whose stores is linked to a platform shows the
+     * store-link picture, and a tap on it starts the service selection for that facility.
+     */
+    @Test
+    fun aFacilityWithoutStoreLinksOffersToLinkOne() {
+        signIn("fac-2")
+        c.belnoVelProvider.get().setBoolean(FeatureFlag.PRINTER_SECTION_ENABLED, true).blockingAwait()
+        c.organizationLinkProvider.get().getFacilities().blockingGet()
+        val picture = ImageView(app).apply { visibility = View.GONE }
+
+        val previews = ArrayList<Pair<List<String>, Boolean>>()
+        c.printerConnectionProvider.get().loadPreviewInto(picture, navigator).subscribe { previews.add(it) }
+        await { previews.isNotEmpty() }
+
+        assertEquals(emptyList<String>(), previews.last().first)
+        assertEquals(View.VISIBLE, picture.visibility)
+        picture.performClick()
+        assertEquals(R.id.serviceSelectionFragment, router.currentDestination!!.id)
+        val data = Parcels.unwrap<PairStoreAccountData>(router.currentBackStackEntry!!.arguments!!.getParcelable("pair_store_account_data"))
+        assertEquals("fac-2" to "PRINTER_TAB", data.facilityID to data.sourceTag)
+    }
+
+    /** Points the app at the stand-in and signs the seeded merchant in on [facility]. */
+    private fun signIn(facility: String = "fac-1") {
         val file = File(app.cacheDir, "overrides.json").apply { writeText(backend.settingsSnapshot()) }
         (c.belnoVelProvider.get() as ConfigStorage)
             .setOverridesFromUri(Uri.fromFile(file), ImportMode.MERGE_WITH_CACHE).blockingAwait()
@@ -92,7 +121,7 @@ class PrinterSimCardItemTest {
         val watch = session.observeUserState().subscribe { status = it.status }
         await { status == UserState.FULL }
         watch.dispose()
-        c.preferencesProvider.get().edit().putString("key_current_facility_id", "fac-1").commit()
+        c.preferencesProvider.get().edit().putString("key_current_facility_id", facility).commit()
     }
 
     private fun await(condition: () -> Boolean) {

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 public abstract class CloudPrintServiceBase
         extends PrintQueueService
-        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile ServiceComponentManager componentManager;
 

@@ -1037,7 +1037,8 @@ public final class OtterAppComponent
           return (T) new network.NetworkMonitor(context.getSystemService(android.net.ConnectivityManager.class));
         case 244:
           // The TGS connection's message handlers by key; the UCP print handler
-          // (app.print.cloud.UcpMessageHandler2, key "print") joins the set when it compiles.
+          // (printerHealthProvider, app.print.cloud.UcpMessageHandler2, key "print") joins the set
+          // when it compiles.
           return (T) ImmutableSet.<app.collections.FlowableBridge>of();
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);

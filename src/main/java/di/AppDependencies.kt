@@ -13,16 +13,18 @@ import app.order2.PelteDorViewModel
 import app.orders2.OrdersRepository
 import app.orders3.AnalyticsTracker
 import app.print.PrintApi
+import app.inject.OtterAppComponent
 import belnovel.ConfigStore
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableMap
+import dagger.hilt.internal.GeneratedComponentManager
 import no.ApiHostProperty
 import no.OrderFeatureFlag
 import no.ServiceKeyProperty
 import ordermanager.OrderManagerNativeComponent
 import orders2.ActiveOrdersApiWrapper
 import sdk.init.ChatSdk
-import app.di5.AppDependencies as ActivityDependencies
+import deps.BootstrapDeps as ActivityDependencies
 
 /**
  * The order feature's component, built once on the activity component's getters. Each binding is
@@ -68,11 +70,14 @@ class AppDependencies(private val component: ActivityDependencies) : OrderManage
   }
 
   private val orderActionManager by lazy {
-    OrderActionManager(component.getDefaultScheduler(), component.getTimeSource(), component.getPreferences())
+    OrderActionManager(component.getDefaultScheduler(), component.getActionCallback(), component.getPreferences())
   }
 
   private val organizationRepository: OrganizationRepository by lazy {
-    OrganizationRepositoryImpl(orderActionManager, component.getPrintJobRepository(), configStore)
+    // The shared organization repository is the root component's (the activity component's older
+    // dependency set handed it out as getPrintJobRepository).
+    val root = (component.getContext().applicationContext as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent
+    OrganizationRepositoryImpl(orderActionManager, root.organizationRepositoryV2Provider.get(), configStore)
   }
 
   private val facilityRepository by lazy {
@@ -84,7 +89,7 @@ class AppDependencies(private val component: ActivityDependencies) : OrderManage
     OrdersRepository(
         orderClient,
         internalOrganizationIds,
-        component.getTimeSource(),
+        component.getActionCallback(),
         ActiveOrdersApiWrapper(orderClient),
         configStore.getBoolean(OrderFeatureFlag.ACTIVE_ORDER_V2_ENABLED),
     )

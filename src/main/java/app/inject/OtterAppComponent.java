@@ -242,10 +242,12 @@ public final class OtterAppComponent
   // s6ads: the ads renderer (ads.AdRepository2) and the facility ads repository over it.
   public Provider<ads.AdRenderer> adConfigProvider;
   public Provider<java.util.Optional<ads.AdRepository>> optionalAdProvider;
-  // c7java: what the TGS gateway reads through SystemDependencies (ids 242 to 244).
+  // c7java: what the TGS gateway reads through SystemDependencies (ids 242 to 244) and the
+  // cloud-print service's UCP switch (241).
   public Provider<com.zaldavan.internal.android.tgs.TgsStateLogger> tgsStateLoggerProvider;
   public Provider<network.NetworkMonitor> networkMonitorProvider;
   public Provider<Set<app.collections.FlowableBridge>> tgsHandlersProvider;
+  public Provider<app.print.cloud.UcpMigrationController> ucpMigrationProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -359,6 +361,7 @@ public final class OtterAppComponent
     this.tgsStateLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 242));
     this.networkMonitorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 243));
     this.tgsHandlersProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 244));
+    this.ucpMigrationProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 241));
   }
 
   @Override
@@ -1040,6 +1043,13 @@ public final class OtterAppComponent
               (app.analytics.Analytics) singletonCImpl.analyticsProvider.get(),
               singletonCImpl.belnoVelProvider.get().getBoolean(new LutrahubOldAnalyticsFlag()));
         // c7java
+        case 241:
+          // The cloud-print scheduler's UCP switch (read by the service component); no module in
+          // the tree provides the controller, the scheduler is a plain choice.
+          return (T) new app.print.cloud.UcpMigrationController(singletonCImpl.belnoVelProvider.get(),
+              io.reactivex.rxjava3.schedulers.Schedulers.computation(),
+              new com.zaldavan.internal.android.cloudprint.CloudPrintAnalytics(
+                  (app.analytics.Analytics) singletonCImpl.analyticsProvider.get()));
         case 242:
           // AppModule.provideTgsMonitor: the monitoring flag is read once, when the logger is built.
           return (T) new com.zaldavan.internal.android.tgs.TgsStateLogger(singletonCImpl.analyticsProvider.get(),

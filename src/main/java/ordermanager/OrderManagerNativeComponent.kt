@@ -31,6 +31,9 @@ interface OrderManagerNativeComponent {
     /** Order feed pages (paging). */
     fun ordersRepository(): OrdersRepository
 
+    /** The order screens' analytics. */
+    fun analytics(): AnalyticsTracker
+
     /** Internal (staff) organization ids. */
     fun internalOrganizationIds(): ImmutableList<String>
 

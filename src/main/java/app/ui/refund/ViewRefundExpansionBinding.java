@@ -24,6 +24,9 @@ public final class ViewRefundExpansionBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
+  public final LinearLayout container;
+
+  @NonNull
   public final View divider1;
 
   @NonNull
@@ -38,9 +41,10 @@ public final class ViewRefundExpansionBinding implements ViewBinding {
   @NonNull
   public final ImageView imageViewArrow;
 
-  public ViewRefundExpansionBinding(@NonNull ConstraintLayout rootView, @NonNull View divider1, @NonNull ImageView imageViewArrow, @NonNull LinearLayout listItem, @NonNull TextView textViewProcess, @NonNull TextView textViewRefund) {
+  public ViewRefundExpansionBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout container, @NonNull View divider1, @NonNull ImageView imageViewArrow, @NonNull LinearLayout listItem, @NonNull TextView textViewProcess, @NonNull TextView textViewRefund) {
     this.rootView = rootView;
     this.root = rootView;
+    this.container = container;
     this.divider1 = divider1;
     this.listItem = listItem;
     this.textViewProcess = textViewProcess;
@@ -79,6 +83,12 @@ public final class ViewRefundExpansionBinding implements ViewBinding {
     // The id of the view being looked up, so that a missing view is named in the message.
     int id;
     missingId: {
+      id = R.id.container;
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
       id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
@@ -109,7 +119,7 @@ public final class ViewRefundExpansionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewRefundExpansionBinding((ConstraintLayout) rootView, divider1, imageViewArrow, listItem, textViewProcess, textViewRefund);
+      return new ViewRefundExpansionBinding((ConstraintLayout) rootView, container, divider1, imageViewArrow, listItem, textViewProcess, textViewRefund);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,9 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -17,8 +19,44 @@ public final class IncludeOrderDetailsCourierEaterBinding implements ViewBinding
   @NonNull
   public final LinearLayout rootView;
 
-  public IncludeOrderDetailsCourierEaterBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView textViewEaterName;
+
+  @NonNull
+  public final TextView textViewEaterStatus;
+
+  @NonNull
+  public final TextView textViewEaterAddress;
+
+  @NonNull
+  public final TextView textViewEaterNote;
+
+  @NonNull
+  public final ImageView imageViewCallEater;
+
+  @NonNull
+  public final LinearLayout viewCourier;
+
+  @NonNull
+  public final TextView textViewCourierName;
+
+  @NonNull
+  public final TextView textViewCourierStatus;
+
+  @NonNull
+  public final ImageView imageViewCallCourier;
+
+  public IncludeOrderDetailsCourierEaterBinding(@NonNull LinearLayout rootView, @NonNull TextView textViewEaterName, @NonNull TextView textViewEaterStatus, @NonNull TextView textViewEaterAddress, @NonNull TextView textViewEaterNote, @NonNull ImageView imageViewCallEater, @NonNull LinearLayout viewCourier, @NonNull TextView textViewCourierName, @NonNull TextView textViewCourierStatus, @NonNull ImageView imageViewCallCourier) {
     this.rootView = rootView;
+    this.textViewEaterName = textViewEaterName;
+    this.textViewEaterStatus = textViewEaterStatus;
+    this.textViewEaterAddress = textViewEaterAddress;
+    this.textViewEaterNote = textViewEaterNote;
+    this.imageViewCallEater = imageViewCallEater;
+    this.viewCourier = viewCourier;
+    this.textViewCourierName = textViewCourierName;
+    this.textViewCourierStatus = textViewCourierStatus;
+    this.imageViewCallCourier = imageViewCallCourier;
   }
 
   @Override
@@ -52,6 +90,56 @@ public final class IncludeOrderDetailsCourierEaterBinding implements ViewBinding
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new IncludeOrderDetailsCourierEaterBinding((LinearLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.text_view_eater_name;
+      TextView textViewEaterName = ViewBindings.findChildViewById(rootView, id);
+      if (textViewEaterName == null) {
+        break missingId;
+      }
+      id = R.id.text_view_eater_status;
+      TextView textViewEaterStatus = ViewBindings.findChildViewById(rootView, id);
+      if (textViewEaterStatus == null) {
+        break missingId;
+      }
+      id = R.id.text_view_eater_address;
+      TextView textViewEaterAddress = ViewBindings.findChildViewById(rootView, id);
+      if (textViewEaterAddress == null) {
+        break missingId;
+      }
+      id = R.id.text_view_eater_note;
+      TextView textViewEaterNote = ViewBindings.findChildViewById(rootView, id);
+      if (textViewEaterNote == null) {
+        break missingId;
+      }
+      id = R.id.image_view_call_eater;
+      ImageView imageViewCallEater = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewCallEater == null) {
+        break missingId;
+      }
+      id = R.id.view_courier;
+      LinearLayout viewCourier = ViewBindings.findChildViewById(rootView, id);
+      if (viewCourier == null) {
+        break missingId;
+      }
+      id = R.id.text_view_courier_name;
+      TextView textViewCourierName = ViewBindings.findChildViewById(rootView, id);
+      if (textViewCourierName == null) {
+        break missingId;
+      }
+      id = R.id.text_view_courier_status;
+      TextView textViewCourierStatus = ViewBindings.findChildViewById(rootView, id);
+      if (textViewCourierStatus == null) {
+        break missingId;
+      }
+      id = R.id.image_view_call_courier;
+      ImageView imageViewCallCourier = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewCallCourier == null) {
+        break missingId;
+      }
+      return new IncludeOrderDetailsCourierEaterBinding((LinearLayout) rootView, textViewEaterName, textViewEaterStatus, textViewEaterAddress, textViewEaterNote, imageViewCallEater, viewCourier, textViewCourierName, textViewCourierStatus, imageViewCallCourier);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,8 +14,8 @@ import app.ui.binding.BatchCompleteAdapter;
 
 import com.valrerio.otter_merchant.R;
 
-import items.BaseItemDelegate;
-import items.ItemViewHolder;
+import com.mikepenz.fastadapter.binding.BindingViewHolder;
+import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /** Displays an item order detail from a list. */
-public final class CustomerItemDelegate extends BaseItemDelegate {
+public final class CustomerItemDelegate extends ModelAbstractBindingItem<ImmutableCustomerItemModel, ViewBinding> {
 
   public CustomerItemDelegate(ImmutableCustomerItemModel model) {
     super(model);
@@ -63,9 +63,9 @@ public final class CustomerItemDelegate extends BaseItemDelegate {
   }
 
   @Override
-  public void bind(ItemViewHolder holder, List payloads) {
-    super.bind(holder, payloads);
-    CustomerItemModel model = (CustomerItemModel) item;
+  public void bindView(BindingViewHolder<ViewBinding> holder, List<? extends Object> payloads) {
+    super.bindView(holder, payloads);
+    CustomerItemModel model = this.model;
     BatchCompleteAdapter binding = (BatchCompleteAdapter) holder.binding;
     Resources resources = holder.itemView.getResources();
 

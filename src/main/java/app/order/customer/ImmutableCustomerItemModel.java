@@ -204,6 +204,11 @@ public final class ImmutableCustomerItemModel implements CustomerItemModel {
     return helper.toString();
   }
 
+  /** Creates a builder for {@link ImmutableCustomerItemModel ImmutableCustomerItemModel}. */
+  public static Builder builder() {
+    return new Builder();
+  }
+
   /**
    * Builds instances of type {@link ImmutableCustomerItemModel ImmutableCustomerItemModel}.
    * Set the attributes and then invoke the {@link #build()} method to create an
@@ -221,6 +226,40 @@ public final class ImmutableCustomerItemModel implements CustomerItemModel {
     public boolean isModifier;
     public boolean showCost;
     public long optBits;
+
+    public final Builder name(String name) {
+      this.name = Objects.requireNonNull(name, "name");
+      initBits &= ~INIT_BIT_NAME;
+      return this;
+    }
+
+    public final Builder quantity(int quantity) {
+      this.quantity = quantity;
+      optBits |= 0x1L;
+      return this;
+    }
+
+    public final Builder currency(Currency currency) {
+      this.currency = currency;
+      return this;
+    }
+
+    public final Builder price(BigDecimal price) {
+      this.price = price;
+      return this;
+    }
+
+    public final Builder isModifier(boolean isModifier) {
+      this.isModifier = isModifier;
+      optBits |= 0x2L;
+      return this;
+    }
+
+    public final Builder showCost(boolean showCost) {
+      this.showCost = showCost;
+      optBits |= 0x4L;
+      return this;
+    }
 
     /**
      * Builds a new {@link ImmutableCustomerItemModel ImmutableCustomerItemModel}.

@@ -19,9 +19,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.orders3.AnalyticsTracker
 import app.orders3.OrderDisplayUtils
-import phone.DayOfWeek
-import app.support.ChatHelper
-import view.throttledClicks
+import app.torverix.PhoneUtils
+import ui.clicks.throttledClicks
 import view.viewScope
 import java.util.Arrays
 import java.util.Objects
@@ -67,7 +66,7 @@ class CourierEaterSectionView constructor(context: Context, attrs: AttributeSet?
       textViewEaterStatus.text = OrderDisplayUtils.formatOrderTime(order.createdAt, context)
 
       textViewEaterAddress.text =
-          ChatHelper.nullToEmpty(order.placement?.deliveryDetails?.requestDetails?.address)
+          Strings.nullToEmpty(order.placement?.restaurant?.payment?.address?.addressLines?.firstOrNull())
 
       val isNoteEmpty = Strings.isNullOrEmpty(order.placement?.customerNote)
       with(textViewEaterNote) {
@@ -82,7 +81,7 @@ class CourierEaterSectionView constructor(context: Context, attrs: AttributeSet?
       // The field may hold several comma-separated numbers; the first one passing the filter is used.
       val phoneNumber =
           Arrays.stream(
-                  ChatHelper.nullToEmpty(order.placement?.status?.label)
+                  Strings.nullToEmpty(order.placement?.status?.label)
                       .split(",")
                       .toTypedArray())
               .filter(Predicate<String> { o -> Objects.nonNull(o) })
@@ -95,13 +94,13 @@ class CourierEaterSectionView constructor(context: Context, attrs: AttributeSet?
         imageViewCallEater.visibility = View.INVISIBLE
       } else {
         imageViewCallEater.visibility = View.VISIBLE
-        throttledClicks(imageViewCallEater)
+        imageViewCallEater.throttledClicks()
             .onEach {
               // The marker is emitted before tracking and dialing, so collectors see the click
               // even if dialing fails.
               actions.emit(MarkerTheta)
               tracker.trackCall(order, "call_eater")
-              DayOfWeek.dial(context, phoneNumber)
+              PhoneUtils.dial(context, phoneNumber)
             }
             .launchIn(viewScope())
       }
@@ -110,7 +109,7 @@ class CourierEaterSectionView constructor(context: Context, attrs: AttributeSet?
 
   private fun setStateForCourierSection(order: OrderDetails2) {
     val resources = context.resources
-    val finder = order.placement?.deliveryDetails?.deliveries?.firstOrNull()
+    val finder = order.placement?.restaurant?.items?.firstOrNull()
 
     with(binding) {
       // Visibility is set before the early return, so an order without deliveries hides a section
@@ -118,7 +117,7 @@ class CourierEaterSectionView constructor(context: Context, attrs: AttributeSet?
       viewCourier.visibility = if (finder != null) View.VISIBLE else View.GONE
       if (finder == null) return
       val status = finder.courierStatus
-      val finderInfo = finder.contactInfo
+      val finderInfo = finder.requestDetails
 
       // Reset to hidden on every call because the view is reused. Only the statuses listed below
       // turn these back on.
@@ -137,11 +136,11 @@ class CourierEaterSectionView constructor(context: Context, attrs: AttributeSet?
 
           if (finderInfo != null) {
             textViewCourierName.text = finderInfo.title
-            throttledClicks(imageViewCallCourier)
+            imageViewCallCourier.throttledClicks()
                 .onEach {
                   actions.emit(MarkerEta)
                   tracker.trackCall(order, "call_courier")
-                  DayOfWeek.dial(context, finderInfo.label)
+                  PhoneUtils.dial(context, finderInfo.label)
                 }
                 .launchIn(viewScope())
           } else {

@@ -1,22 +1,22 @@
 package com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderdetailsv2.view
 
-import adapters.DelegatingAdapter
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import android.content.Context
 import android.icu.util.Currency
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.zaldavan.internal.android.network.models.orders.FlatCharge
-import com.zaldavan.internal.android.network.models.orders.TextCapabilities
+import com.zaldavan.internal.android.network.models.orders.OrderItemDetail
+import com.zaldavan.internal.android.network.models.orders.OrderDetails2
 import com.valrerio.otter_merchant.R
-import customeritems.CustomerItemHolder
+import app.order.customer.CustomerItemDelegate
 import app.order.customer.ImmutableCustomerItemModel
 import databinding.CustomerItemsSectionBinding
 import java.util.function.Consumer
 import app.orders3.OrderDisplayUtils
-import sinks.MutableSink
-import strings.StringUtils
+import android.text.TextUtils
 
 class CustomerItemsSectionView
 constructor(
@@ -30,15 +30,15 @@ constructor(
     binding = CustomerItemsSectionBinding.inflate(LayoutInflater.from(context), this, true)
   }
 
-  fun setState(otterOrder: TextCapabilities) {
+  fun setState(otterOrder: OrderDetails2) {
     // Without a placement nothing is rebound, so the views keep whatever an earlier call set.
     val order = otterOrder.placement ?: return
     val r = context.resources
     // A fresh sink and adapter on every call, so items from a previous order are never carried
     // over.
-    val causedUpdatedSink: MutableSink<CustomerItemHolder?> = MutableSink()
-    val adapter = DelegatingAdapter()
-    adapter.addDelegate(
+    val causedUpdatedSink: ItemAdapter<CustomerItemDelegate> = ItemAdapter()
+    val adapter = FastAdapter<CustomerItemDelegate>()
+    adapter.addAdapter(
         DEFAULT_INDEX,
         causedUpdatedSink)
     binding.listCustomerItems.setAdapter(adapter)
@@ -92,16 +92,16 @@ constructor(
     binding.moneyViewPartnerFee.setVisibility(visibility)
     // The list is filled only when there is a courier and at least one item; otherwise the new
     // sink stays empty.
-    if (order.courier != null && order.items.size > 0) {
+    if (order.courier != null && order.courier.notes.size > 0) {
       (parent as? View)?.setVisibility(View.VISIBLE)
-      val items: MutableList<CustomerItemHolder?> = ArrayList()
-      order.items.forEach(
-          Consumer { item: FlatCharge ->
+      val items: MutableList<CustomerItemDelegate> = ArrayList()
+      order.courier.notes.forEach(
+          Consumer { item ->
             // Populate line item
-            items.add(toSectionModel(item, false, true))
+            items.add(toSectionModel(item.author, false, true))
           }
       )
-      causedUpdatedSink.setItems(items)
+      causedUpdatedSink.set(items)
       val itemsString: String =
           r.getString(R.string.order_details_customer_items_number, items.size)
       binding.textViewItemsNumber.setText(itemsString)
@@ -116,17 +116,17 @@ constructor(
      */
     @JvmStatic
     fun toSectionModel(
-        flatCharge: FlatCharge,
+        flatCharge: OrderItemDetail,
         isModifier: Boolean,
         showCost: Boolean,
-    ): CustomerItemHolder {
+    ): CustomerItemDelegate {
       val price = flatCharge.price
-      return CustomerItemHolder(
+      return CustomerItemDelegate(
           ImmutableCustomerItemModel.builder()
-              .name(flatCharge.name())
+              .name(flatCharge.name)
               .price(OrderDisplayUtils.toPriceDecimal(price))
               .currency(
-                  if (price != null && !StringUtils.isEmpty(price?.currencyCode))
+                  if (price != null && !TextUtils.isEmpty(price?.currencyCode))
                       Currency.getInstance(price?.currencyCode)
                   else null
               )

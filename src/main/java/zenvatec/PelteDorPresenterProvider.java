@@ -2,7 +2,7 @@ package zenvatec;
 
 import analytics.Analytics;
 
-import app.di5.AppDependencies;
+import deps.BootstrapDeps;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
@@ -14,9 +14,9 @@ import dagger.internal.Preconditions;
 public final class PelteDorPresenterProvider
   implements Provider	
 {
-  public final AppDependencies module;
+  public final BootstrapDeps module;
 
-  public PelteDorPresenterProvider(AppDependencies module) {	
+  public PelteDorPresenterProvider(BootstrapDeps module) {	
     this.module = module;
   }
 

@@ -1,12 +1,11 @@
 package zenvatec
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.order2.PelteDorViewModel
 import app.order2.PelteDorViewModel.FeedType
 import app.outcome.Facility
-import androidx.viewbinding.ViewBinding
 import app.ui.binding.PelteDorSelectionBinding
-import app.ui.colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.google.common.collect.ImmutableMap
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.ScreenPresenter
@@ -18,7 +17,7 @@ class PelteDorSelectionPresenter(
 	screen: PelteDorSelectionFragment,
 	val analytics: Analytics,
 	val pelteDorStore: PelteDorViewModel,
-) : ScreenPresenter<ViewBinding, PelteDorSelectionBinding, PelteDorSelectionModel>(screen) {
+) : ScreenPresenter<PelteDorSelectionFragment, PelteDorSelectionModel, PelteDorSelectionBinding>(screen) {
 	override fun present(
 		viewModel: PelteDorSelectionModel,
 		viewBinding: PelteDorSelectionBinding,
@@ -64,13 +63,13 @@ class PelteDorSelectionPresenter(
 		scheduledOrdersView.setBackgroundColor(scheduledOrdersColor)
 		// The click streams are bound to scope, so their subscriptions end with the screen's
 		// scope.
-		val activeOrdersClicks = throttledClicks(activeOrdersView)
+		val activeOrdersClicks = activeOrdersView.throttledClicks()
 		scope.observableScope<Unit>().apply(activeOrdersClicks).subscribe(ActiveOrdersClickHandler(this))
-		val fullOrdersClicks = throttledClicks(fullOrdersView)
+		val fullOrdersClicks = fullOrdersView.throttledClicks()
 		scope.observableScope<Unit>().apply(fullOrdersClicks).subscribe(FullOrdersClickHandler(this))
-		val scheduledOrdersClicks = throttledClicks(scheduledOrdersView)
+		val scheduledOrdersClicks = scheduledOrdersView.throttledClicks()
 		scope.observableScope<Unit>().apply(scheduledOrdersClicks).subscribe(ScheduledOrdersClickHandler(this))
-		val switchFacilityClicks = throttledClicks(viewBinding.switchFacilityView)
+		val switchFacilityClicks = viewBinding.switchFacilityView.throttledClicks()
 		scope.observableScope<Unit>().apply(switchFacilityClicks).subscribe(SwitchFacilityClickHandler(this))
 	}
 	companion object {
@@ -97,7 +96,7 @@ class PelteDorSelectionPresenter(
 						"active"
 					}
 				}
-			val properties = ImmutableMap.of<String, Any>(analyticsType, selectedType)
+			val properties = ImmutableMap.of<String, String>(analyticsType, selectedType)
 			analytics.logEvent(event, properties)
 			val feedTypeLiveData = presenter.pelteDorStore.feedTypeLiveData
 			// Writing only on change keeps observers from being notified when the current feed is
@@ -105,7 +104,7 @@ class PelteDorSelectionPresenter(
 			if (feedTypeLiveData.value != feedType) {
 				feedTypeLiveData.value = feedType
 			}
-			presenter.navigator.close()
+			presenter.navigator.dispatchBack()
 		}
 	}
 }

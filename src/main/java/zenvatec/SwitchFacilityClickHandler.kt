@@ -8,7 +8,7 @@ class SwitchFacilityClickHandler(
 ) : Consumer<Unit> {
 	override fun accept(t: Unit) {
 		val analytics = presenter.analytics
-		val properties = ImmutableMap.of<String, Any>("type", "orders")
+		val properties = ImmutableMap.of<String, String>("type", "orders")
 		// The event is logged before navigating, so it is recorded even if navigation fails.
 		analytics.logEvent("switch_facility", properties)
 		val action = PelteDorToFacilityAction()

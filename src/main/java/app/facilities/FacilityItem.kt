@@ -5,35 +5,37 @@ import android.view.ViewGroup
 import app.outcome.Facility
 import app.ui.binding.ItemSelbeLioBinding
 import com.valrerio.otter_merchant.R
+import com.mikepenz.fastadapter.binding.BindingViewHolder
+import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem
 
-class FacilityItem(facility: Facility) : nz.c_2<Facility, ItemSelbeLioBinding>(facility) {
-
-    override fun g(identifier: Long) {
-        a_11 = identifier
-    }
+class FacilityItem(facility: Facility) : ModelAbstractBindingItem<Facility, ItemSelbeLioBinding>(facility) {
 
     /**
      * The id comes from the model's hash, so equal facilities get the same id, whatever was passed
-     * to g.
+     * to the setter.
      */
-    override fun getIdentifier(): Long = e.hashCode().toLong()
+    override var identifier: Long
+        get() = model.hashCode().toLong()
+        set(identifier) {
+            super.identifier = identifier
+        }
 
-    override fun getType(): Int = R.id.facility_selection_item
+    override val type: Int get() = R.id.facility_selection_item
 
-    override fun h(holder: nz.b_2<ItemSelbeLioBinding>, payloads: List<Any>) {
+    override fun bindView(holder: BindingViewHolder<ItemSelbeLioBinding>, payloads: List<Any>) {
         // The base binding runs first, then the text fields are filled in.
-        super.h(holder, payloads)
+        super.bindView(holder, payloads)
 
-        val facility = this.e
-        val binding = holder.a as ItemSelbeLioBinding
+        val facility = this.model
+        val binding = holder.binding as ItemSelbeLioBinding
 
         binding.run {
             textViewName.setText(facility.getName())
-            textViewAddress.setText(facility.getAddress().getDisplayText())
+            textViewAddress.setText(facility.getAddress().getAddressOne())
         }
     }
 
-    override fun u(inflater: LayoutInflater, parent: ViewGroup): ItemSelbeLioBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemSelbeLioBinding {
         return ItemSelbeLioBinding.inflate(inflater, parent, false)
     }
 }

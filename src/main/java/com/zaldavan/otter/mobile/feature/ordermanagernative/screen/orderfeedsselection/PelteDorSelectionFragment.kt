@@ -5,17 +5,17 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zaldavan.internal.android.arch.ViewBindingFragment
-import component.Analytics
 import app.di4.ServiceLocator
+import dagger.hilt.EntryPoints
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import dagger.internal.Preconditions
-import databinding.OrderFeedsSelectionBinding
-import dependencies.AppDependencies
+import app.ui.binding.PelteDorSelectionBinding as OrderFeedsSelectionBinding
+import deps.BootstrapDeps as AppDependencies
+import ordermanager.OrderManagerNativeComponent
 import zenvatec.PelteDorModelProvider
 import zenvatec.PelteDorPresenterProvider
 import zenvatec.PelteDorSelectionModel
-import injection.ComponentLookup
 import presenters.OrderFeedsSelectionPresenterProvider
 import app.order2.FacilityRepository
 
@@ -27,10 +27,10 @@ class PelteDorSelectionFragment : ViewBindingFragment<OrderFeedsSelectionBinding
    * create() reads facilityRepository only when it runs. The model must therefore be requested
    * after onFirstAttach has set it, or an UninitializedPropertyAccessException is thrown.
    */
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    return object : ViewModelProvider.NewInstanceFactory() {
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() = object : ViewModelProvider.NewInstanceFactory() {
       @Suppress("UNCHECKED_CAST")
-      override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+      override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Any other class falls through to NewInstanceFactory, which needs a public no-arg
         // constructor.
         return when (modelClass) {
@@ -41,13 +41,12 @@ class PelteDorSelectionFragment : ViewBindingFragment<OrderFeedsSelectionBinding
         }
       }
     }
-  }
 
   override fun onFirstAttach() {
-    val appDependencies = ComponentLookup.get(AppDependencies::class.java, requireActivity())
+    val appDependencies = EntryPoints.get(requireActivity(), AppDependencies::class.java)
     // Throws NullPointerException right away if the activity yields no AppDependencies.
     Preconditions.checkNotNull(appDependencies)
-    val serviceLocator = ServiceLocator.getInstance(appDependencies)
+    val serviceLocator = ServiceLocator.ServiceLocatorHolder.getInstance(appDependencies)
     // Creates the selection presenter scoped to this fragment.
     DoubleCheck.provider(
         OrderFeedsSelectionPresenterProvider(
@@ -57,15 +56,15 @@ class PelteDorSelectionFragment : ViewBindingFragment<OrderFeedsSelectionBinding
             1
         )
     ).get()
-    // The cast throws ClassCastException unless the locator implements Analytics. A null catalog
-    // throws NullPointerException here instead of inside the model.
+    // The cast throws ClassCastException unless the locator is the order component. A null
+    // repository throws NullPointerException here instead of inside the model.
     facilityRepository = Preconditions.checkNotNullFromComponent(
-        (serviceLocator as Analytics).getCatalog()
+        (serviceLocator as OrderManagerNativeComponent).facilityRepository()
     )
   }
 
   override fun createBinding(
       inflater: LayoutInflater,
-      container: ViewGroup?
+      container: ViewGroup
   ) = OrderFeedsSelectionBinding.inflate(inflater, container, false)
 }

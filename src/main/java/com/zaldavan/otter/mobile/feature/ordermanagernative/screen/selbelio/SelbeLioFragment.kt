@@ -15,16 +15,18 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.valrerio.otter_merchant.R
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
-import dependencies.AppDependencies
-import app.developer.Injection
+import deps.BootstrapDeps as AppDependencies
+import dagger.hilt.EntryPoints
+import dagger.internal.Preconditions as Injection
+import javax.inject.Provider
 import app.facilities.SelbeLioState
-import app.facilities.ScopedProvider
-import locator.DefaultServiceLocator
+import app.facilities.SelbeLioPresenter
+import ordermanager.OrderManagerNativeComponent as DefaultServiceLocator
 import app.di4.ServiceLocator
-import orderanalytics.AnalyticsTracker
+import app.orders3.AnalyticsTracker
 import app.order2.FacilityRepository
 
-internal class SelbeLioFragment : ViewBindingFragment() {
+internal class SelbeLioFragment : ViewBindingFragment<ToolbarListBinding>() {
 
     lateinit var facilityRepository: FacilityRepository
     lateinit var analytics: AnalyticsTracker
@@ -34,8 +36,8 @@ internal class SelbeLioFragment : ViewBindingFragment() {
      * falls through to NewInstanceFactory, which needs a no-arg constructor. Asking for the
      * ViewModel before onFirstAttach sets the lateinit fields throws.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        object : ViewModelProvider.NewInstanceFactory() {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = object : ViewModelProvider.NewInstanceFactory() {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 if (modelClass == SelbeLioState::class.java) {
@@ -48,11 +50,11 @@ internal class SelbeLioFragment : ViewBindingFragment() {
     override fun onFirstAttach() {
         // requireActivity() throws if the fragment is not attached to an activity.
         val dependencies: AppDependencies =
-            Injection.entryPoint(AppDependencies::class.java, requireActivity())
-        val locator = ServiceLocator.Factory.create(dependencies)
+            EntryPoints.get(requireActivity(), AppDependencies::class.java)
+        val locator = ServiceLocator.ServiceLocatorHolder.getInstance(dependencies)
         val fragmentFactory = InstanceFactory.create(this)
         // Resolves the fragment-scoped binding once
-        DoubleCheck.provider(ScopedProvider(0, fragmentFactory)).get()
+        DoubleCheck.provider(Provider { SelbeLioPresenter(fragmentFactory.get()) }).get()
         // This cast throws ClassCastException unless the factory returned a DefaultServiceLocator.
         val serviceLocator = locator as DefaultServiceLocator
         val repository = serviceLocator.facilityRepository()
@@ -63,7 +65,7 @@ internal class SelbeLioFragment : ViewBindingFragment() {
         analytics = tracker
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): ToolbarListBinding {
         // attachToRoot is false, so the view is not added to container here.
         val view = inflater.inflate(R.layout.fragment_facility_selection_om, container, false)
         // id tracks the view being looked up, so the exception names the first required child that

@@ -31,7 +31,7 @@ internal class PrintTemplateItem(
         if (printers.isEmpty()) {
             Toast.makeText(context, R.string.auth_ofo_first, Toast.LENGTH_LONG).show()
         } else if (context != null && navigator != null) {
-            val deeplinkUri = Uri.parse("otter://prileria?storeId=$storeId")
+            val deeplinkUri = Uri.parse("storeapp://prileria?storeId=$storeId")
             val deepLinkEvent = DeepLinkEvent(deeplinkUri, null, null)
             navigator.router.navigate(deepLinkEvent)
         }

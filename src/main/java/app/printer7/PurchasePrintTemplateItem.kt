@@ -41,7 +41,7 @@ internal class PurchasePrintTemplateItem(
             )
             // The whole target URL is encoded so its own query string survives as the single url
             // parameter of the otter deep link.
-            val deeplinkUri = Uri.parse("otter://webView?url=${Uri.encode(addParametersToMap(params))}")
+            val deeplinkUri = Uri.parse("storeapp://webView?url=${Uri.encode(addParametersToMap(params))}")
             val deepLinkEvent = DeepLinkEvent(deeplinkUri, null, null)
             navigator.router.navigate(deepLinkEvent)
         }

@@ -64,7 +64,7 @@ internal class SimCardPrinterItem(private val manager: CloudPrintStoreLinkManage
           // The whole built URL is encoded into the single url parameter of the webView deep link.
           navigator.router.navigate(
             DeepLinkEvent(
-              Uri.parse("otter://webView?url=${Uri.encode(webUrl)}"),
+              Uri.parse("merchant://webView?url=${Uri.encode(webUrl)}"),
               null,
               null
             )

@@ -1,7 +1,6 @@
 package coupon;
 
 import app.content.model.GetPaymentPlanByNameQuery;
-import app.hashing.LogHelpers;
 
 import com.google.common.collect.ImmutableList;
 
@@ -70,10 +69,10 @@ public final class PaymentPlan extends PaymentPlanModel {
 
     @Override
     public int hashCode() {
-        int h = LogHelpers.combineHash(paymentProviders, 172192, 5381);
+        int h = paymentProviders.hashCode() + 172192 + 5381;
         h = name.hashCode() + (h << 5) + h;
-        h = LogHelpers.combineHash(prices, h << 5, h);
-        return LogHelpers.combineHash(coupons, h << 5, h);
+        h = prices.hashCode() + (h << 5) + h;
+        return coupons.hashCode() + (h << 5) + h;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package coupon;
 
-import app.hashing.LogHelpers;
 
 import com.google.common.collect.ImmutableList;
 
@@ -65,7 +64,7 @@ public final class PaymentProvider extends PaymentProviderModel {
     public int hashCode() {
         int h = scsAccountId.hashCode() + 172192 + 5381;
         h = scsAccountType.hashCode() + (h << 5) + h;
-        return LogHelpers.combineHash(paymentMethodTypes, h << 5, h);
+        return paymentMethodTypes.hashCode() + (h << 5) + h;
     }
 
     @Override

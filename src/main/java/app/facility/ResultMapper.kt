@@ -6,6 +6,8 @@ import app.content.model.GetPaymentPlanByNameQuery
 import app.content.model.PlansByProductQuery
 import auth.CSSAccountState
 import coupon.PaymentProvider
+import coupon.PaymentPlanBuilder
+import com.google.common.collect.ImmutableList
 import com.zaldavan.internal.android.network.models.orders.ImmutableMoney
 import result.Result
 import result.Failure
@@ -38,12 +40,12 @@ class ResultMapper(private val mode: Int) : Function<Any, Any?> {
                     // keep the source order.
                     builder.addAllPricingSpecsToRemoveExisting(
                         plan.lineItemPricingSpec.pricingSpecs.stream()
-                            .map { spec -> spec as? PricingSpec.StaticFeeLineItemPricingSpec }
-                            .map { spec -> spec?.feeSpec() }
+                            .map { spec -> spec.feeSpec }
+                            .map { spec -> spec.staticFeeUnitPrice }
                             .filter { feeSpec -> feeSpec != null }
                             .collect(Collectors.toList())
                             .stream()
-                            .map { feeSpec -> feeSpec!!.staticFeeUnitPrice() }
+                            .map { feeSpec -> ImmutableMoney(feeSpec!!.currencyCode, feeSpec.units, feeSpec.nanos) }
                             .collect(Collectors.toList()))
                     builder.addAllPaymentProvidersToRemoveExisting(
                         plan.paymentProviders.stream()
@@ -51,7 +53,7 @@ class ResultMapper(private val mode: Int) : Function<Any, Any?> {
                                 PaymentProvider(
                                     provider.scsAccountId,
                                     provider.scsAccountType,
-                                    provider.paymentMethods
+                                    ImmutableList.copyOf(provider.paymentMethods.map { method -> method.paymentMethodType.name })
                                 )
                             }
                             .collect(Collectors.toList()))
@@ -94,9 +96,9 @@ class ResultMapper(private val mode: Int) : Function<Any, Any?> {
                             PaymentProvider(
                                 paymentProvider.scsAccountId,
                                 paymentProvider.scsAccountType,
-                                paymentProvider.paymentMethods
-                                    .sortedBy { method -> method.order }
-                                    .map { method -> method.paymentMethodType.name })
+                                ImmutableList.copyOf(paymentProvider.paymentMethods
+                                    .sortedBy { method -> method.preference }
+                                    .map { method -> method.paymentMethodType.name }))
                         })
                     // Every coupon must be a FlatValueCoupon, otherwise the !! throws; a null list
                     // becomes empty, unlike mode 1.
@@ -105,7 +107,7 @@ class ResultMapper(private val mode: Int) : Function<Any, Any?> {
                             val coupon = (c as? PlansByProductQuery.Data.PlansByProduct.Plan.FlatValueCoupon)!!
                             GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon(
                                 c.__typename,
-                                GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value2(
+                                GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value(
                                     coupon.value.units,
                                     coupon.value.nanos,
                                     coupon.value.currencyCode

@@ -131,6 +131,21 @@ public final class ImmutableMoney implements PriceInfo {
       initBits |= INIT_BIT_NANOS;
     }
 
+    public final MoneyBuilder currencyCode(String currencyCode) {
+      setCurrencyCode(currencyCode);
+      return this;
+    }
+
+    public final MoneyBuilder units(int units) {
+      setUnits(units);
+      return this;
+    }
+
+    public final MoneyBuilder nanos(int nanos) {
+      setNanos(nanos);
+      return this;
+    }
+
     public final ImmutableMoney build() {
       return new ImmutableMoney(this);
     }

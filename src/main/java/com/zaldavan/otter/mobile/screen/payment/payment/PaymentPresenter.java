@@ -24,7 +24,14 @@ import view2.ViewClicksKt;
 import com.google.common.collect.ImmutableMap;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.viewbinding.ViewBinding;
-import peltedor.StateObserver;
+import payment2.PaymentMatchPredicate;
+import payment2.PaymentMethodMapper;
+import payment2.PaymentMethodType2;
+import com.mikepenz.fastadapter.ISelectionListener;
+import timber.log.Timber;
+import java.util.List;
+import java.util.Optional;
+import java.util.stream.Collectors;
 import payment2.PaymentFragmentClickListener;
 import payment2.PaymentMethodItem;
 import payment2.PaymentMethodSelectHandler;
@@ -101,7 +108,58 @@ public final class PaymentPresenter extends ScreenPresenter {
         PaymentMethodSelectionListener listener = new PaymentMethodSelectionListener(this, viewModel, binding);
         selectionAdapter.setSelectionListener(listener);
 
-        viewModel.stateLiveData.observe(viewScope, new StateObserver(this, binding, selectedPaymentMethodSink, selectionAdapter, 5));
+        // The state observer: R8's observer class merged for many screens, inlined as its payment
+        // branch.
+        viewModel.stateLiveData.observe(viewScope, state -> {
+            Timber.tag("PaymentPresenter");
+            Timber.d("STATE: %s", state.state());
+            PaymentViewModel.PaymentState paymentState = state.state();
+            PaymentViewModel.PaymentData orderData = state.getPaymentData();
+            // Loading covers both fetching payment data and placing the order.
+            boolean loading = paymentState == PaymentViewModel.PaymentState.LOADING_PAYMENT_DATA
+                    || paymentState == PaymentViewModel.PaymentState.PLACING_ORDER;
+            // 0 and 8 are View.VISIBLE and View.GONE.
+            binding.progressBar.setVisibility(loading ? 0 : 8);
+            // Without payment data, the amount text and method list keep their last values.
+            if (orderData != null) {
+                binding.amountText.setText(orderData.getFormattedPrice());
+                String selectedId = orderData.getSelectedPaymentMethodType();
+                List<PaymentMethodType2> paymentMethods = orderData.getPaymentMethods();
+                // An empty method list leaves the sink with whatever it last received.
+                if (!paymentMethods.isEmpty()) {
+                    List<PaymentMethodItem> outputs = (List<PaymentMethodItem>) paymentMethods.stream()
+                            .map(new PaymentMethodMapper(0)).collect(Collectors.toList());
+                    selectedPaymentMethodSink.set(outputs);
+                    // The mapped items are matched against the selected id. When none matches,
+                    // the first position is selected.
+                    Optional<PaymentMethodItem> optionalFirst =
+                            outputs.stream().filter(new PaymentMatchPredicate(1, selectedId)).findFirst();
+                    if (!optionalFirst.isPresent()) {
+                        selectionAdapter.select(0, false, false);
+                    } else {
+                        PaymentMethodItem item = optionalFirst.get();
+                        // A matched item that is not selectable stays unselected, and the listener
+                        // is not called.
+                        if (item.isSelectable()) {
+                            item.setSelected(true);
+                            ISelectionListener selectionListener = selectionAdapter.getSelectionListener();
+                            if (selectionListener != null) {
+                                selectionListener.onSelectionChanged(item, true);
+                            }
+                        }
+                    }
+                }
+            }
+            // Pay stays enabled after FAILED_TO_PLACE_ORDER. Only loading and a failed data load
+            // disable it.
+            binding.payButton.setEnabled(!(loading
+                    || paymentState == PaymentViewModel.PaymentState.FAILED_TO_LOAD_PAYMENT_DATA));
+            // Both failure states show the same general error message.
+            if (paymentState == PaymentViewModel.PaymentState.FAILED_TO_LOAD_PAYMENT_DATA
+                    || paymentState == PaymentViewModel.PaymentState.FAILED_TO_PLACE_ORDER) {
+                showErrorSnackbar(binding.rootLayout, R.string.payment_general_error);
+            }
+        });
 
         PublishRelay<PaymentViewModel.ViewState> viewStateRelay = viewModel.viewStateRelay;
         // States from viewStateRelay are mapped by PaymentStateMapper and handled by

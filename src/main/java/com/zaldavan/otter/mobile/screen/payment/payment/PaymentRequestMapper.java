@@ -205,9 +205,9 @@ public final class PaymentRequestMapper implements Function {
 
                 Observable planDetailsObservable = planDetailsResult.toObservable();
 
-                // PlanDetailsMapper gets the raw entity id and type, even when the plan entity was
+                // PaymentStateMapper gets the raw entity id and type, even when the plan entity was
                 // dropped above.
-                PlanDetailsMapper stateMapper = new PlanDetailsMapper(viewModel, entityId, entityType,
+                PaymentStateMapper stateMapper = new PaymentStateMapper(viewModel, entityId, entityType,
                         paymentTypeValue, paymentType, couponCode, memo);
 
                 planDetailsObservable.getClass();

@@ -8,6 +8,7 @@ import coupon.PaymentPlanModel
 import io.reactivex.rxjava3.functions.Function
 import java.math.BigInteger
 import moneyutil.toNanoMoney
+import moneyutil.minus
 import app.content.model.GetPaymentPlanByNameQuery
 import result.Result
 
@@ -79,27 +80,27 @@ class PaymentStateMapper(
         val formattedAmount =
           viewModel.currencyFormat.apply {
             currency = Currency.getInstance(price.currencyCode)
-          }.format(BigDecimal(price.nanos / 1_000_000_000.0 + price.units))
+          }.format(BigDecimal(price.amount / 1_000_000_000.0 + price.discount))
 
         val initialStateData =
           PaymentDataImpl(
-            orderAmount = formattedAmount,
-            orderId = orderId,
-            planId = planId,
-            customerId = customerId,
-            sourceId = sourceId,
-            paymentProviderAccountId = paymentProvider.scsAccountId,
-            paymentProviderAccountType = paymentProvider.scsAccountType,
-            supportedPayments = supportedPayments,
-            selectedPayment = supportedPayments.firstOrNull(),
-            title = title,
-            subtitle = subtitle,
-            isSelectedPaymentApplePayVaulted = false,
+            formattedAmount,
+            orderId,
+            planId,
+            customerId,
+            sourceId,
+            paymentProvider.scsAccountId,
+            paymentProvider.scsAccountType,
+            supportedPayments,
+            supportedPayments.firstOrNull(),
+            title,
+            subtitle,
+            false,
           )
 
         ViewStateImpl.builder()
           .state(PaymentViewModel.PaymentState.PAYMENT_DATA_LOADED)
-          .initialData(initialStateData)
+          .paymentData(initialStateData)
           .entityId(viewModel.entityId)
           .entityType(viewModel.entityType)
           .build()

@@ -154,6 +154,10 @@ public final class ViewStateImpl implements PaymentViewModel.ViewState {
     return helper.toString();
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   @Generated(from = "PaymentViewModel.ViewState", generator = "Immutables")
   public static final class Builder {
 
@@ -187,6 +191,26 @@ public final class ViewStateImpl implements PaymentViewModel.ViewState {
             "Cannot build ViewState, some of required attributes are not set " + attributes);
       }
       return new ViewStateImpl(state, paymentData, paymentRecordId, payload, paymentMethodType, callbackUrl, productName);
+    }
+
+    public final Builder state(PaymentViewModel.PaymentState state) {
+      setState(state);
+      return this;
+    }
+
+    public final Builder paymentData(PaymentViewModel.PaymentData paymentData) {
+      this.paymentData = Objects.requireNonNull(paymentData, "paymentData");
+      return this;
+    }
+
+    public final Builder entityId(String entityId) {
+      this.entityId = entityId;
+      return this;
+    }
+
+    public final Builder entityType(String entityType) {
+      this.entityType = entityType;
+      return this;
     }
 
     public final void setState(PaymentViewModel.PaymentState state) {

@@ -1,4 +1,5 @@
-// Stand-in for payment central and plan subscriptions: plain and unpaid. makePaymentForPlan opens a payment
+// Stand-in for payment central and plan subscriptions: plain and unpaid. getPaymentPlanByName answers the
+// plans on sale; makePaymentForPlan opens a payment
 // record that stays open until a test's own call marks it paid (TestHooks.markPaymentPaid); a plan is in use
 // for an entity only through such a paid record.
 package backend
@@ -24,10 +25,37 @@ object Payments : Area {
             )
             obj(
                 "payForPlan" to obj(
-                    "recurringPayment" to false,
+                    // Plans sold as auto-renewing contracts (a "recurring" row of table subscriptionPlans) are paid
+                    // through the payment SDK's recurring flow.
+                    "recurringPayment" to (op.state.rows("subscriptionPlans").firstOrNull { it.str("name") == planName }
+                        ?.get("recurring")?.asBoolean ?: false),
                     "createPaymentResponse" to obj("paymentRecordId" to id, "providerPayload" to "stand-in-payment:$id"),
                 )
             )
+        }
+
+        // A plan on sale by its name (table "subscriptionPlans": {name, units}): one static CNY fee, one app-to-app
+        // provider offering Alipay and WeChat Pay, no coupons. An unknown name answers a null plan.
+        routes.graphql("getPaymentPlanByName") { op ->
+            val name = op.input().str("name") ?: throw GraphQlError("name is required", "BAD_USER_INPUT")
+            val plan = op.state.rows("subscriptionPlans").firstOrNull { it.str("name") == name }?.let { row ->
+                obj(
+                    "name" to row.str("name"),
+                    "lineItemPricingSpec" to obj("pricingSpecs" to listOf(obj(
+                        "__typename" to "PricingSpec",
+                        "feeSpec" to obj("feeType" to "STATIC", "staticFeeUnitPrice" to obj("currencyCode" to "CNY", "units" to row.get("units").asInt, "nanos" to 0)),
+                    ))),
+                    "paymentProviders" to listOf(obj(
+                        "scsAccountId" to "scs-otter-cn", "scsAccountType" to "SCS_ACCOUNT_TYPE_ALIPAY",
+                        "paymentMethods" to listOf(
+                            obj("preference" to 1, "paymentMethodType" to "PAYMENT_METHOD_TYPE_ALI_PAY"),
+                            obj("preference" to 2, "paymentMethodType" to "PAYMENT_METHOD_TYPE_WECHAT_PAY"),
+                        ),
+                    )),
+                    "availableCoupons" to emptyList<Any>(),
+                )
+            }
+            obj("planByName" to obj("__typename" to "PlanByNameResponse", "plan" to plan))
         }
 
         routes.graphql("getPaymentRecordByRecordId") { op ->

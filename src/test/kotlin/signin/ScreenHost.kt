@@ -97,6 +97,8 @@ class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
             app.flow.StoreInfoConfirmInjector::class.java,
             subscription2.SubscriptionManagementFragmentInjector::class.java,
             selbelio.SelbeLioInjector::class.java,
+            payment2.FragmentInjector::class.java,
+            com.zaldavan.otter.mobile.screen.payment.orderpaymentstatus.FragmentInjector::class.java,
         )
 
         @Suppress("UNCHECKED_CAST")

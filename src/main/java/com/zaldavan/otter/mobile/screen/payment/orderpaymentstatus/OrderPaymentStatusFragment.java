@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.valrerio.otter_merchant.R;
 
-import databinding.OrderPaymentStatusViewBinding;
+import databinding.OrderPaymentStatusBinding;
 
 /**
  * Fragment showing an order's payment status; its view binding fails fast when a required view is
@@ -49,8 +49,9 @@ public class OrderPaymentStatusFragment extends HiltFragmentBase {
               id = R.id.text_secondary;
               TextView textSecondary = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_secondary);
               if (textSecondary != null) {
-                return new OrderPaymentStatusViewBinding(
-                    layout, group, lottieAnimation, primaryButton, progressIndicator, textPrimary, textSecondary);
+                // The same views under the names the presenter and its renderer read.
+                return new OrderPaymentStatusBinding(
+                    layout, lottieAnimation, primaryButton, group, progressIndicator, textSecondary, textPrimary);
               }
             }
           }

@@ -55,10 +55,11 @@ public final class PaymentViewModel extends LifecycleViewModel {
             PaymentFragmentArgs args = PaymentFragmentArgs.fromBundle(arguments);
             callbackUrl = args.getCallbackUrl();
             productName = args.getProductName();
-            // Actions are turned into view states that feed the live data.
+            // Actions are turned into view states that feed the live data; the answers arrive on the
+            // network thread, so they are posted.
             ((ObservableSubscribeProxy<ViewState>) actionRelay.compose(new PaymentEventTransformer(this))
                     .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))))
-                    .subscribe(stateLiveData::setValue);
+                    .subscribe(stateLiveData::postValue);
             String rawCouponCode = args.getCouponCode();
             // A missing coupon becomes an empty string, because the request's equals dereferences
             // couponCode.

@@ -45,13 +45,7 @@ object Payments : Area {
                         "__typename" to "PricingSpec",
                         "feeSpec" to obj("feeType" to "STATIC", "staticFeeUnitPrice" to obj("currencyCode" to "CNY", "units" to row.get("units").asInt, "nanos" to 0)),
                     ))),
-                    "paymentProviders" to listOf(obj(
-                        "scsAccountId" to "scs-otter-cn", "scsAccountType" to "SCS_ACCOUNT_TYPE_ALIPAY",
-                        "paymentMethods" to listOf(
-                            obj("preference" to 1, "paymentMethodType" to "PAYMENT_METHOD_TYPE_ALI_PAY"),
-                            obj("preference" to 2, "paymentMethodType" to "PAYMENT_METHOD_TYPE_WECHAT_PAY"),
-                        ),
-                    )),
+                    "paymentProviders" to providers(),
                     "availableCoupons" to emptyList<Any>(),
                 )
             }
@@ -105,6 +99,15 @@ object Payments : Area {
                 "edges" to edges, "pageInfo" to obj("endCursor" to edges.lastOrNull()?.str("cursor"), "hasNextPage" to false))))
         }
     }
+
+    /** The one app-to-app payment provider of every plan on sale: Alipay, then WeChat Pay. */
+    fun providers() = listOf(obj(
+        "__typename" to "PaymentProvider", "scsAccountId" to "scs-otter-cn", "scsAccountType" to "SCS_ACCOUNT_TYPE_ALIPAY",
+        "paymentMethods" to listOf(
+            obj("__typename" to "PaymentMethod", "preference" to 1, "paymentMethodType" to "PAYMENT_METHOD_TYPE_ALI_PAY"),
+            obj("__typename" to "PaymentMethod", "preference" to 2, "paymentMethodType" to "PAYMENT_METHOD_TYPE_WECHAT_PAY"),
+        ),
+    ))
 
     fun planPaid(state: State, planName: String, entityId: String?): Boolean = state.payments.values.any {
         it.str("planName") == planName && it.str("entityId") == entityId && it.str("state") == "PAYMENT_STATE_PAID"

@@ -128,7 +128,7 @@ object Printers : Area {
                         )),
                     ),
                     "availableCoupons" to emptyList<Any>(),
-                    "paymentProviders" to emptyList<Any>(),
+                    "paymentProviders" to Payments.providers(),
                 )
             }
             obj("plansByProduct" to obj("plans" to plans))

@@ -34,8 +34,9 @@ import signin.SignInWorld
 /**
  * I1 (buy a plan): the payment screen loads the plan by name (price, Alipay and WeChat Pay) and its
  * pay button orders the plan and hands the order to Alipay; the status screen then follows the
- * payment record: left unpaid (Alipay answers cancelled) it stays unpaid, paid it says so. Without
- * the Alipay app the screen says the payment app is missing and orders nothing.
+ * payment record: left unpaid (Alipay answers cancelled) it stays unpaid, paid it says so. The
+ * printer SIM plan loads through the plans-by-product query; without the Alipay app the screen says
+ * the payment app is missing and orders nothing.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = ScreenHostApp::class)
@@ -80,16 +81,16 @@ class PaymentScreenTest {
         })
     }
 
-    private fun openPlan(): Pair<androidx.navigation.fragment.NavHostFragment, PaymentBinding> {
+    private fun openPlan(plan: String = "vas.bundle.operate.p12m.store.chn.v0", price: String = "990"): Pair<androidx.navigation.fragment.NavHostFragment, PaymentBinding> {
         val host = ScreenHost.start(R.id.paymentFragment, Bundle().apply {
             putString("entityId", "store-1")
             putString("entityType", "STORE")
             putString("paymentType", "plan")
-            putString("paymentTypeValue", "vas.bundle.operate.p12m.store.chn.v0")
+            putString("paymentTypeValue", plan)
         })
         val binding = (host.screen() as PaymentFragment).binding as PaymentBinding
         ScreenHost.waitUntil { binding.payButton.isEnabled }
-        assertTrue(binding.amountText.text.toString(), binding.amountText.text.contains("990"))
+        assertTrue(binding.amountText.text.toString(), binding.amountText.text.contains(price))
         assertEquals(2, binding.recyclerView.adapter!!.itemCount)
         return host to binding
     }
@@ -124,7 +125,9 @@ class PaymentScreenTest {
 
     @Test
     fun withoutTheAlipayAppNothingIsOrdered() {
-        val (_, binding) = openPlan()
+        // The printer SIM plan comes from the plans-by-product query instead of the plan by name.
+        val (_, binding) = openPlan("printersim", "120")
+        assertEquals(1, world.backend.requests("PlansByProduct").size)
         binding.payButton.performClick()
         ScreenHost.idle()
         val snackbar = binding.rootLayout.rootView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)

@@ -92,13 +92,13 @@ class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
             app.onboarding.auth.SyncStoreInfoInjector::class.java,
             app.solvetix.support.SolveTixInjector::class.java,
             app.daltenia.EcdTrialFragmentInjector::class.java,
+            payment2.FragmentInjector::class.java,
+            com.zaldavan.otter.mobile.screen.payment.orderpaymentstatus.FragmentInjector::class.java,
             app.syncmenu.FragmentInjector::class.java,
             storeselection.FragmentInjector::class.java,
             app.flow.StoreInfoConfirmInjector::class.java,
             subscription2.SubscriptionManagementFragmentInjector::class.java,
             selbelio.SelbeLioInjector::class.java,
-            payment2.FragmentInjector::class.java,
-            com.zaldavan.otter.mobile.screen.payment.orderpaymentstatus.FragmentInjector::class.java,
         )
 
         @Suppress("UNCHECKED_CAST")

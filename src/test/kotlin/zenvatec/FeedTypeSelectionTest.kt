@@ -32,6 +32,9 @@ import dagger.hilt.internal.GeneratedComponentManager
 import deps.BootstrapDeps
 import feedconfig.CurrentFacilityProvider
 import java.lang.reflect.Proxy
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import ordermanager.OrderManagerNativeComponent
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
@@ -43,7 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import orders2.ActiveOrdersApiWrapper
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,18 +77,25 @@ class OrderScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
 /**
  * E2: the feed header's selection screen (fragment, presenter, click handlers on the order
  * component) switches the feed type, and the order feed's next refresh loads that feed from the
- * stand-in backend.
+ * stand-in backend; its facility switch opens the orders' facility list, where a tap selects the
+ * other facility.
  */
 @RunWith(AndroidJUnit4::class)
 class FeedTypeSelectionTest {
-    private val backend = Backend().start()
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val client = orderClient(backend)
     private val errorCallback = object : ErrorCallback { override fun onError(error: Throwable) {} }
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
 
-    @After
-    fun stop() = backend.close()
+    companion object {
+        // One backend for the class: the order component is built once per process on the first
+        // activity's getters and keeps their API client.
+        private val backend = Backend().start()
+        private val client = orderClient(backend)
+
+        @JvmStatic
+        @AfterClass
+        fun stop() = backend.close()
+    }
 
     /** The order names of the first page the feed shows. */
     private fun Flowable<*>.orderNames(): List<String?> {
@@ -101,8 +111,10 @@ class FeedTypeSelectionTest {
         return presenter.snapshot().items.filterIsInstance<OrderFeedItem.OrderItem>().map { it.order.customerOrder()?.delivery?.name }
     }
 
-    @Test
-    fun choosingTheFullFeedMakesTheFeedLoadTheOrderHistory() {
+    private lateinit var host: NavHostFragment
+
+    /** The feed header's selection screen, opened on the order component over the activity's getters. */
+    private fun showSelection(): PelteDorSelectionFragment {
         val root = (app as OtterApp).generatedComponent() as OtterAppComponent
         OrderScreenHost.deps = mapOf(
             "getContext" to app, "getPreferences" to prefs, "getLogger" to root.belnoVelProvider.get(),
@@ -110,16 +122,23 @@ class FeedTypeSelectionTest {
             "getDefaultScheduler" to client, "getComputeScheduler" to client, "getUiScheduler" to client,
         )
         val activity = Robolectric.buildActivity(OrderScreenHost::class.java).setup().get()
-        val host = NavHostFragment()
+        host = NavHostFragment()
         val container = (activity.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0)
         activity.supportFragmentManager.beginTransaction().replace(container.id, host).setPrimaryNavigationFragment(host).commitNow()
         host.navController.setGraph(host.navController.navInflater.inflate(R.navigation.nav_graph)
             .apply { setStartDestination(R.id.pelteDorSelectionFragment) }, null)
         waitUntil { host.childFragmentManager.fragments.isNotEmpty() }
-        val screen = host.childFragmentManager.fragments.last() as PelteDorSelectionFragment
-        val session = ServiceLocator.ServiceLocatorHolder.getInstance(activity.generatedComponent() as BootstrapDeps).sessionRepository()
-        assertEquals(FeedType.ACTIVE_ORDERS_FEEDS, session.currentFeedType)
+        component = ServiceLocator.ServiceLocatorHolder.getInstance(activity.generatedComponent() as BootstrapDeps)
+        return host.childFragmentManager.fragments.last() as PelteDorSelectionFragment
+    }
 
+    private lateinit var component: ServiceLocator
+
+    @Test
+    fun choosingTheFullFeedMakesTheFeedLoadTheOrderHistory() {
+        val screen = showSelection()
+        val session = component.sessionRepository()
+        session.feedTypeLiveData.value = FeedType.ACTIVE_ORDERS_FEEDS
         (screen.binding as PelteDorSelectionBinding).fullOrdersView.performClick()
         waitUntil { session.currentFeedType == FeedType.FULL_ORDERS_FEEDS }
         assertEquals(FeedType.FULL_ORDERS_FEEDS, session.currentFeedType)
@@ -144,5 +163,27 @@ class FeedTypeSelectionTest {
         waitUntil { feed.uiState.state.value?.feedsViewState?.orderPagingData != null }
         val ids = feed.uiState.state.value!!.feedsViewState!!.orderPagingData!!.orderNames()
         assertTrue(ids.toString(), ids.containsAll(listOf("order-1001", "order-1007", "order-1008")))
+    }
+
+    @Test
+    fun switchingTheFacilityFromTheHeaderSelectsTheChosenStore() {
+        val screen = showSelection()
+        val facilities = (component as OrderManagerNativeComponent).facilityRepository()
+        waitUntil { facilities.facilities.size == 2 }
+        facilities.saveCurrentFacilityId("fac-1")
+        val header = (screen.binding as PelteDorSelectionBinding).headerText
+        waitUntil { header.text.isNotEmpty() }
+        assertEquals("示例餐厅（南京西路店）", header.text.toString())
+
+        (screen.binding as PelteDorSelectionBinding).switchFacilityView.performClick()
+        waitUntil { host.childFragmentManager.fragments.last().view?.findViewById<RecyclerView>(R.id.list)?.adapter != null }
+        val list = host.childFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 4000)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(listOf("示例餐厅（南京西路店）", "示例餐厅（徐家汇店）"), rows.map { it.findViewById<TextView>(R.id.text_view_name).text.toString() })
+        rows[1].performClick()
+        waitUntil { facilities.currentFacilityId == "fac-2" }
+        assertEquals("fac-2", facilities.currentFacility?.getFacilityId())
     }
 }

@@ -42,7 +42,8 @@ import signin.signedInHttp
 /**
  * D13 (marketing free trial): the trial form starts from the store's default coupon; continuing
  * opens the trial and shows the success page only for a store the backend grants it, and a store
- * without the grant gets the failure page.
+ * without the grant gets the failure page. A coupon not below the threshold is answered with the
+ * form's own message and not sent.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = ScreenHostApp::class)
@@ -52,7 +53,9 @@ class EcdTrialScreenTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun continueTrial(storeId: String): Int {
+    private lateinit var presenter: EcdTrialPresenter
+
+    private fun openForm(storeId: String): Pair<androidx.navigation.fragment.NavHostFragment, CouponBinding> {
         val http = signedInHttp(backend)
         // The app's Gson (OtterAppComponent) registers the same adapters.
         val gson = GsonBuilder().registerTypeAdapterFactory(GsonAdaptersGetDefaultCouponSettingResponse())
@@ -70,7 +73,7 @@ class EcdTrialScreenTest {
         ScreenHost.inject = { f ->
             if (f is EcdTrialFragment) {
                 ScreenHost.provide(f, EcdTrialViewModel(null, config, ecd, organizations))
-                EcdTrialPresenter(f, AnalyticsTracker(CompositeAnalytics(emptyList()), false), errors, config,
+                presenter = EcdTrialPresenter(f, AnalyticsTracker(CompositeAnalytics(emptyList()), false), errors, config,
                     f.requireContext().getSharedPreferences("test", Context.MODE_PRIVATE), CircularProgressOverlayManager())
             }
         }
@@ -78,7 +81,11 @@ class EcdTrialScreenTest {
         val binding = (host.screen() as EcdTrialFragment).binding as CouponBinding
         ScreenHost.waitUntil { binding.thresholdEditText.text.toString() == "30" }
         assertEquals("8", binding.couponEditText.text.toString())
+        return host to binding
+    }
 
+    private fun continueTrial(storeId: String): Int {
+        val (host, binding) = openForm(storeId)
         binding.continueButton.performClick()
         ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.messageFragment }
         assertEquals(R.id.messageFragment, host.navController.currentDestination?.id)
@@ -89,6 +96,19 @@ class EcdTrialScreenTest {
     fun aGrantedStoreOpensItsTrial() {
         backend.hooks.grantEntitlement("store-1", "ECD_FREE_TRIAL")
         assertEquals(R.string.ecd_open_trial_success, continueTrial("store-1"))
+    }
+
+    @Test
+    fun aCouponNotBelowTheThresholdIsNotSent() {
+        backend.hooks.grantEntitlement("store-1", "ECD_FREE_TRIAL")
+        val (host, binding) = openForm("store-1")
+        binding.couponEditText.setText("30")
+        binding.continueButton.performClick()
+        ScreenHost.waitUntil { presenter.snackbar != null }
+
+        val text = presenter.snackbar!!.view.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text).text
+        assertEquals(binding.root.context.getString(R.string.ecd_trial_coupon_value_should_smaller_than_threshold), text.toString())
+        assertEquals(R.id.ecdTrialFragment, host.navController.currentDestination?.id)
     }
 
     @Test

@@ -31,7 +31,8 @@ import signin.SignInWorld
 /**
  * D6 (sync store info): the screen starts the platform's onboarding workflow for the pairing data,
  * shows the platform's authorisation page; once the merchant says it is done the app signals the
- * authorisation and goes on to confirm the store, menu and hours the stand-in suggests.
+ * authorisation and goes on to confirm the store, menu and hours the stand-in suggests; a workflow
+ * that cannot start ends on the connect-failed message.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = ScreenHostApp::class)
@@ -41,12 +42,12 @@ class SyncStoreInfoScreenTest {
     @After
     fun tearDown() = world.close()
 
-    @Test
-    fun authorisingThePlatformMovesOnToTheSuggestedStore() {
-        val owner = "5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001"
+    private val owner = "5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001"
+    private val errors = mutableListOf<Throwable>()
+
+    private fun open(): androidx.navigation.fragment.NavHostFragment {
         val tokens = world.backend.hooks.issueTokens(owner)
         world.session.addAccount("owner@merchant.test", owner, tokens.accessToken, tokens.refreshToken, "org-1")
-        val errors = mutableListOf<Throwable>()
         val reporter = object : ErrorCallback { override fun onError(error: Throwable) { errors += error } }
         // No failure page and no resize flag are configured.
         val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConfigStore::class.java)) { _, m, _ ->
@@ -64,7 +65,12 @@ class SyncStoreInfoScreenTest {
             accountType = "meituan-oauth"
         }
 
-        val host = ScreenHost.start(R.id.syncStoreInfoFragment, bundleOf("pair_store_account_data" to Parcels.wrap(account)))
+        return ScreenHost.start(R.id.syncStoreInfoFragment, bundleOf("pair_store_account_data" to Parcels.wrap(account)))
+    }
+
+    @Test
+    fun authorisingThePlatformMovesOnToTheSuggestedStore() {
+        val host = open()
         ScreenHost.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertNotNull(dialog)
@@ -77,5 +83,16 @@ class SyncStoreInfoScreenTest {
         assertNotNull(sent.workflowId)
         assertTrue(args.getString("suggested_resources")!!.isNotEmpty())
         assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    @Test
+    fun aWorkflowThatCannotStartShowsTheConnectFailedMessage() {
+        world.backend.hooks.failNext("StartOfoStoreOnboardingWorkflow")
+        val host = open()
+        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.messageFragment }
+
+        assertEquals(R.id.messageFragment, host.navController.currentDestination?.id)
+        assertEquals(R.string.connect_ofo_failed, host.navController.currentBackStackEntry!!.arguments!!.getInt("message_title_res_id"))
+        assertEquals(1, errors.size)
     }
 }

@@ -57,4 +57,7 @@ public abstract class PrintTemplateVariableDefinition {
   public final String hint() { return getHint(); }
 
   public final PrintVariableDataType dataType() { return getDataType(); }
+
+  // The label shown for the variable.
+  public final String description() { return getLabel(); }
 }

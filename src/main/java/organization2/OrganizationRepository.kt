@@ -1,5 +1,6 @@
 package organization2
 
+import app.content.model.BootstrapTemplateMenuMutation.Data.BootstrapMenuTemplate
 import app.outcome.Facility
 import app.outcome.OrganizationResource
 import app.outcome.Settings2
@@ -25,7 +26,7 @@ interface OrganizationRepository {
         stationId: String,
         name: String,
         enablePOSOrder: Boolean
-    ): Single<Boolean>
+    ): Single<BootstrapMenuTemplate>
 
     /**
      * Resets cached organization data, so later reads see an empty resource instead of the last

@@ -23,6 +23,7 @@ import app.model3.Consistency
 import app.model3.MenuOperationStatus
 import app.model3.MenuTemplateType
 import app.content.model.BootstrapTemplateMenuMutation
+import app.content.model.BootstrapTemplateMenuMutation.Data.BootstrapMenuTemplate
 import app.content.model.CopyMenuTemplateMutation
 import app.content.model.CopyMenuTemplateMutation.Data.CopyMenuTemplateResponse
 import app.content.model.DeleteMenuTemplateMutation
@@ -82,8 +83,8 @@ class OrganizationRepositoryImpl(
     }
 
     /**
-     * The legacy path bootstraps a menu template through FreeTrialMutation and reports only
-     * whether the response carried data.
+     * The legacy path bootstraps a menu template through BootstrapTemplateMenuMutation; both
+     * paths give the created template (its id and the workflow that fills it).
      */
     override fun createStationFacility(
         brandId: String,
@@ -92,7 +93,7 @@ class OrganizationRepositoryImpl(
         stationId: String,
         name: String,
         enablePOSOrder: Boolean
-    ): Single<Boolean> {
+    ): Single<BootstrapMenuTemplate> {
         val isOrderType = enablePOSOrder
         return when {
             organizationRevampEnabled -> when (isOrderType) {
@@ -104,7 +105,7 @@ class OrganizationRepositoryImpl(
                     stationId,
                     name,
                     isOrderType
-                ).map { template -> template != null }
+                ).map { template -> template!! }
             }
             else -> dataSource.apiService.clientFor(ServiceType.MENU).executeMutationRx(
                 BootstrapTemplateMenuMutation(
@@ -129,7 +130,7 @@ class OrganizationRepositoryImpl(
                         )
                     )
                 )
-            ).map { response -> response.bootstrapMenuTemplate != null }
+            ).map { response -> response.bootstrapMenuTemplate }
         }
     }
 

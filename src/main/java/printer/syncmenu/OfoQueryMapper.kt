@@ -12,7 +12,7 @@ class OfoQueryMapper constructor(private val viewModel: SyncMenuTemplateViewMode
       * from ofoStore's brand and store ids.
       */
      override fun apply(it: String): Single<BootstrapMenuTemplate> {
-        return viewModel.organizationRepository.createStationFacility(ofoStore.brandId(),
-            ofoStore.storeId(), ofoSlug, ofoStationId, storeName, false)
+        return viewModel.organizationRepository.createStationFacility(ofoStore.brandId,
+            ofoStore.storeId, ofoSlug, ofoStationId, storeName, false)
     }
 }

@@ -2,10 +2,12 @@ package printer.syncmenu
 
 import app.content.model.BootstrapTemplateMenuMutation.Data.BootstrapMenuTemplate
 import com.zaldavan.otter.mobile.printermenu.syncmenu.SyncMenuTemplateViewModel
-import epson.locator.PrintTaskSupplier
+import app.graphql.adapter.EntityRefInputAdapter
+import com.zaldavan.otter.mobile.printermenu.syncmenu.WorkflowCompletionCheck
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
-import rxutil.RetryHandlers.FUNCTION_INSTANCE
+import org.reactivestreams.Publisher
 
 class WorkflowStatusMapper constructor(private val viewModel: SyncMenuTemplateViewModel) : Function<BootstrapMenuTemplate, Single<String>> {
         override fun apply(
@@ -14,9 +16,10 @@ class WorkflowStatusMapper constructor(private val viewModel: SyncMenuTemplateVi
             // Deferred so that each retry builds a new task and queries again, instead of
             // replaying one result.
             return Single.defer(
-                PrintTaskSupplier(4, viewModel, template.workflowId)
+                { viewModel.organizationRepository.hasBrandAccess(template.workflowId)!!.map { WorkflowCompletionCheck.apply(it) as Boolean } }
             )
-                .retryWhen(FUNCTION_INSTANCE)
+                // Retries while the workflow is not complete (at most 100 times), 3 s apart.
+                .retryWhen(EntityRefInputAdapter.FUNCTION_INSTANCE as Function<Flowable<Throwable>, Publisher<*>>)
                 .map(WorkflowResultChecker(template.templateId))
         }
 }

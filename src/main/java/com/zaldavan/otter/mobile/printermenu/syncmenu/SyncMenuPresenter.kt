@@ -10,6 +10,9 @@ import com.zaldavan.internal.android.arch.ScreenPresenter
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.rxjava3.core.Single
 import printer.syncmenu.OfoStoreSyncSupplier
+import result.Failure
+import result.Result
+import result.SingleValue
 
 class SyncMenuPresenter(
     private val fragment: SyncMenuTemplateFragment,
@@ -61,10 +64,10 @@ class SyncMenuPresenter(
           val listOfFacilities = facilities.entries().stream().filter { it.storeIds.contains(storeId) }
           val targetedFacility = listOfFacilities.findFirst().orElse(null)
           if (targetedStore != null && targetedFacility != null) {
-            // Only the first station's ofoStoreId is used; a facility with no stations yields an
+            // Only the first station's id is used; a facility with no stations yields an
             // empty string.
             val ofoStationId =
-                targetedFacility.stations.stream().map { it.ofoStoreId }.findFirst().orElse("")
+                targetedFacility.stations.stream().map { it.id }.findFirst().orElse("")
             // Any slug other than "meituan" gets the Eleme prefix; store slug "s1" with "meituan"
             // gives "Menu-Meituan-s1".
             val dravaRexTemplateName =
@@ -74,7 +77,7 @@ class SyncMenuPresenter(
                 }
             // Supplier failures become Result.failure, so ViewStateUpdater sees both outcomes and
             // this Single does not error.
-            Single.fromSupplier(
+            Single.defer(
                     OfoStoreSyncSupplier(
                         viewModel,
                         syncMenuTemplateFragmentArgs.originalTemplateId,
@@ -84,8 +87,8 @@ class SyncMenuPresenter(
                         dravaRexTemplateName,
                     ))
                 .subscribeOn(Schedulers.io())
-                .map { result -> Result.success(result) }
-                .onErrorReturn { error -> Result.failure(error) }
+                .map<Result<Any>> { result -> SingleValue(result) }
+                .onErrorReturn { error -> Failure(error) }
                 .doOnEvent(SyncMenuStateUpdater(viewModel))
           } else {
             Single.error(RuntimeException("Invalid store id!"))
@@ -94,6 +97,6 @@ class SyncMenuPresenter(
           Single.error(RuntimeException("Invalid state!"))
         }
     // The subscription is disposed together with autoDisposeScope.
-    single.to(autoDisposeScope.autoDisposable()).subscribe()
+    single.to(autoDisposeScope.autoDisposeConverter()).subscribe()
   }
 }

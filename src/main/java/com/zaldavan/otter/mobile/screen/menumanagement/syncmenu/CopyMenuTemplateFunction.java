@@ -1,16 +1,14 @@
 package com.zaldavan.otter.mobile.screen.menumanagement.syncmenu;
 
-import helpers.Strings;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.mixed.l_2;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.core.Observable;
+import java.util.List;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
-import app.menumanagement.syncmenu.RetryDelayFunction;
-import app.menumanagement.syncmenu.RetryPredicate;
+import app.content.model.GetTemplateMenusForOrganizationQuery.GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode;
 
 import organization2.OrganizationRepository;
 
@@ -57,15 +55,17 @@ public final class CopyMenuTemplateFunction implements Function {
         String sourceStore = templateItem.getStoreId();
         String organizationId = repository.getUserOrganizationId();
         // The copy is named after the source id, for example "T1" becomes "T1-copy".
-        String newTemplateName = Strings.concat(targetMenuTemplateId, "-copy");
+        String newTemplateName = targetMenuTemplateId + "-copy";
         // The organization id is read once and used both for the copy and for fetching facilities.
         Single copy = repository.canCopyTemplate(targetMenuTemplateId, brandId, organizationId, newTemplateName);
         CopyMenuTemplateResultFunction resultFunction = new CopyMenuTemplateResultFunction(viewModel, organizationId);
         SingleFlatMap facilities = new SingleFlatMap<>(copy, resultFunction);
-        l_2 observable = new l_2<>(facilities, new RetryDelayFunction(5));
+        Observable observable = facilities.flattenAsObservable(list -> (List) list);
         // The new template is looked up by the name it was just given, so that name must match the
         // one passed to canCopyTemplate.
-        Single matched = new ObservableFilter<>(observable, new RetryPredicate(newTemplateName, 2)).p();
+        Single matched = observable
+            .filter(node -> newTemplateName.equals(((MenuTemplateNode) node).getName()))
+            .firstOrError();
         EnableTemplateFunction enableFunction = new EnableTemplateFunction(viewModel, targetStoreId, sourceStore);
         single = new SingleFlatMap<>(matched, enableFunction);
       }

@@ -12,8 +12,6 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.ui.binding2.SyncMenuInfoBinding;
 
-import app.facility.ResultMapper;
-
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
@@ -21,7 +19,6 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
 import app.menumanagement.syncmenu.ExtractorFunction;
-import app.menumanagement.syncmenu.RetryDelayFunction;
 import app.menumanagement.syncmenu.SyncMenuClickListener;
 import app.menumanagement.syncmenu.SyncMenuInfoFragmentArgs;
 
@@ -29,7 +26,13 @@ import app.outcome.Facility;
 import app.outcome.Settings2;
 import app.outcome.Store3;
 
+import app.graphql.adapter.StringValueInputAdapter;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.functions.Function;
+import java.util.concurrent.atomic.AtomicInteger;
+import printer.syncmenu.RetryCounterPredicate;
 import result.Failure;
+import result.SingleValue;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -88,14 +91,17 @@ public final class SyncMenuInfoPresenter extends ScreenPresenter {
 
         MenuTemplateSingleSupplier templateSupplier =
             new MenuTemplateSingleSupplier(viewModel, sourceItem, ofoSlug, sourceStation, overwrite);
-        Single resumed = Single.defer(templateSupplier).retryWhen(new RetryDelayFunction(0));
+        // Creation is retried on any error, at most 10 times, 3 s apart.
+        Single resumed = Single.defer(templateSupplier).retryWhen(errors -> ((Flowable<Throwable>) errors)
+            .takeWhile(new RetryCounterPredicate(new AtomicInteger()))
+            .flatMap((Function) StringValueInputAdapter.Companion.getFUNCTION_INSTANCE()));
         CopyMenuTemplateFunction copyFunction =
             new CopyMenuTemplateFunction(viewModel, overwrite, copyInPlace, destinationStation, targetItem);
         SingleFlatMap copied = new SingleFlatMap<>(resumed, copyFunction);
-        ResultMapper resultMapper = new ResultMapper(11);
         // Failures further up are turned into a Result value, so the result consumer sees them as
         // a Result error.
-        SingleOnErrorReturn guarded = new SingleOnErrorReturn<>(new SingleMap<>(copied, resultMapper), new ResultMapper(12), null);
+        SingleOnErrorReturn guarded = new SingleOnErrorReturn<>(
+            new SingleMap<>(copied, value -> new SingleValue<>(value)), error -> new Failure<>(error), null);
         SyncMenuInfoResultConsumer resultConsumer =
             new SyncMenuInfoResultConsumer(viewModel, destinationStation, targetItem);
         // The consumer runs on both success and error and writes the final state.

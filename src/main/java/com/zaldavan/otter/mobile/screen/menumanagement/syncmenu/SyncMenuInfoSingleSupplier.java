@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Supplier;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
-import app.menumanagement.syncmenu.RetryDelayFunction;
+import com.zaldavan.otter.mobile.printermenu.syncmenu.WorkflowCompletionCheck;
 
 public final class SyncMenuInfoSingleSupplier implements Supplier {
 
@@ -22,7 +22,7 @@ public final class SyncMenuInfoSingleSupplier implements Supplier {
   @Override
   public final Object get() {
     Single brandAccess = viewModel.repository.hasBrandAccess(ofoSlug);
-    RetryDelayFunction mapper = new RetryDelayFunction(4);
-    return new SingleMap<>(brandAccess, mapper);
+    // A workflow not yet complete fails with WorkflowNotCompletedException, which the caller retries.
+    return new SingleMap<>(brandAccess, WorkflowCompletionCheck.INSTANCE);
   }
 }

@@ -1,12 +1,12 @@
 package com.zaldavan.otter.mobile.screen.menumanagement.syncmenu;
 
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.flowable.a1_2;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 import app.content.model.BootstrapTemplateMenuMutation.Data.BootstrapMenuTemplate;
 
-import app.menumanagement.syncmenu.RetryDelayFunction;
+import app.graphql.adapter.EntityRefInputAdapter;
 
 /**
  * One class serves three stages of the chain. The step value picks the stage, and the receiver's
@@ -43,12 +43,12 @@ public final class SyncMenuStepFunction implements Function {
                SyncMenuInfoViewModel viewModel = (SyncMenuInfoViewModel) receiver;
                BootstrapMenuTemplate menuTemplate = (BootstrapMenuTemplate) o;
                String workflowId = menuTemplate.getWorkflowId();
-               QueryWorkflowTask queryTask = new QueryWorkflowTask(viewModel, workflowId);
-               // The workflow query is retried through RetryDelayFunction before its Boolean
-               // reaches the final step. That step returns the template id only when the Boolean
-               // is true.
-               a1_2 retried = new io.reactivex.rxjava3.internal.operators.single.b_2(queryTask, 0)
-                     .j(new RetryDelayFunction(2));
+               SyncMenuInfoSingleSupplier queryTask = new SyncMenuInfoSingleSupplier(viewModel, workflowId);
+               // The workflow query is retried while the workflow is not complete (at most 100
+               // times, 3 s apart) before its Boolean reaches the final step. That step returns
+               // the template id only when the Boolean is true.
+               Single retried = Single.defer(queryTask)
+                     .retryWhen((Function) EntityRefInputAdapter.Companion.getFUNCTION_INSTANCE());
                SyncMenuStepFunction _step = new SyncMenuStepFunction(2, menuTemplate);
                return new SingleMap<>(retried, _step);
             }

@@ -7,7 +7,9 @@
 // reported done by GetMenuOperationsByWorkflowIds; photos are uploaded with
 // StartMenuTemplatePhotoUploads, a PUT of the bytes to the URL it gives (on this server), and
 // FinishMenuTemplatePhotoUploads. Tables as above plus menuOperations and photoUploads.
-// MenuItemsByStoreId lists a store's items for the print layout and
+// MenuItemsByStoreId lists a store's items for the print layout,
+// BootstrapTemplateMenu creates a store's template from its platform menu (menuTemplates row plus a
+// done menu operation) and
 // BootstrapMenuAndUpdateStoreConfiguration gives each unconfigured item of the store a configuration.
 // Data tables: menuTemplates ({id, organizationId, brandId, storeIds}), menuEntities (GraphQL-shaped
 // entities with __typename and templateId), menuPhotos ({id, templateId, photoUrl}) and
@@ -123,6 +125,21 @@ object Menu : Area {
                     "externalIds" to arr(item.objects("externalIds")),
                 )
             }))
+        }
+        // Creates a menu template for a store from its delivery-platform menu (the sync-menu screens):
+        // a new template of the brand, named as asked, for the store; its bootstrap workflow is
+        // recorded as one menu operation that GetMenuOperationsByWorkflowIds reports done.
+        routes.graphql("BootstrapTemplateMenu") { op ->
+            val input = op.input()
+            val storeId = input.objOrNull("externalStoreMenuBootstrapData")?.str("storeId")
+                ?: input.objOrNull("externalStoreMenuData")?.str("entityId")
+                ?: throw GraphQlError("storeId is required", "BAD_REQUEST")
+            val templateId = op.state.newId("tmpl")
+            op.state.insert("menuTemplates", obj("id" to templateId, "organizationId" to null, "brandId" to op.variables.str("brandId"),
+                "name" to input.objOrNull("menu")?.str("name"), "storeIds" to arr(listOf(storeId))))
+            val workflowId = op.state.newId("wf")
+            op.state.insert("menuOperations", obj("id" to op.state.newId("op"), "workflowId" to workflowId, "entityId" to templateId))
+            obj("bootstrapMenuTemplate" to obj("templateId" to templateId, "workflowId" to workflowId))
         }
         // Bootstraps the store's menu into its configuration: each item of the store's templates
         // that has no item configuration for the store gets one; answers the ids of those items.

@@ -97,6 +97,7 @@ class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
             app.flow.StoreInfoConfirmInjector::class.java,
             subscription2.SubscriptionManagementFragmentInjector::class.java,
             selbelio.SelbeLioInjector::class.java,
+            printer.syncmenu.SyncMenuTemplateInjector::class.java,
         )
 
         @Suppress("UNCHECKED_CAST")

@@ -17,12 +17,12 @@ import result.SingleValue
 class SyncMenuPresenter(
     private val fragment: SyncMenuTemplateFragment,
     val dependencies: AnalyticsTracker
-) : ScreenPresenter<SyncMenuTemplateFragment, LifecycleViewModel, SyncMenuTemplateBinding>(fragment) {
+) : ScreenPresenter<SyncMenuTemplateFragment, SyncMenuTemplateViewModel, SyncMenuTemplateBinding>(fragment) {
 
   var snackbar: Snackbar? = null
 
   override fun present(
-      vm: LifecycleViewModel,
+      vm: SyncMenuTemplateViewModel,
       binding: SyncMenuTemplateBinding,
       autoDisposeScope: AutoDisposeScope
   ) {

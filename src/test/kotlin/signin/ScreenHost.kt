@@ -98,6 +98,7 @@ class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
             subscription2.SubscriptionManagementFragmentInjector::class.java,
             selbelio.SelbeLioInjector::class.java,
             printer.syncmenu.SyncMenuTemplateInjector::class.java,
+            app.jsbridge.presenter.JsBridgedWebViewFragmentInjector::class.java,
         )
 
         @Suppress("UNCHECKED_CAST")

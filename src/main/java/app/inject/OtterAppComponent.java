@@ -132,7 +132,8 @@ import java.util.List;
 public final class OtterAppComponent
     implements AnalyticsActivityCallbacks.AnalyticsProvider, AppInjector, BatteryReceiverInjector,
         CoreDependencies, FragmentContextFixFlag.FlagComponent, GeneratedComponent,
-        com.zaldavan.otter.mobile.messaging.OtterChinaXiaomiMessagingReceiver.MessagingManagerProvider {
+        com.zaldavan.otter.mobile.messaging.OtterChinaXiaomiMessagingReceiver.MessagingManagerProvider,
+        app.di5.SystemDependencies {
 
   public final ContextHolder appContextHolder;
 
@@ -241,6 +242,10 @@ public final class OtterAppComponent
   // s6ads: the ads renderer (ads.AdRepository2) and the facility ads repository over it.
   public Provider<ads.AdRenderer> adConfigProvider;
   public Provider<java.util.Optional<ads.AdRepository>> optionalAdProvider;
+  // c7java: what the TGS gateway reads through SystemDependencies (ids 242 to 244).
+  public Provider<com.zaldavan.internal.android.tgs.TgsStateLogger> tgsStateLoggerProvider;
+  public Provider<network.NetworkMonitor> networkMonitorProvider;
+  public Provider<Set<app.collections.FlowableBridge>> tgsHandlersProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -329,8 +334,7 @@ public final class OtterAppComponent
     this.stringListProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 185));
     this.printerClientBaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 186));
     this.printerSetupStepProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 187));
-    // Case 188 (app/printer7/CloudPrintStoreLinkManager, the one CloudPrintRepository) joins when
-    // that class compiles; until then the first get() fails.
+    // c7storelink: case 188 is app/printer7/CloudPrintStoreLinkManager, the one CloudPrintRepository.
     this.printerConnectionProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 188));
     // Case 189 (appmodule/AppModule.provideResourceCache: printer/sdk/PrinterSdkImpl over the
     // printer drivers) joins when PrinterSdkImpl compiles; until then the first get() fails.
@@ -351,6 +355,10 @@ public final class OtterAppComponent
     // s6ads
     this.adConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 90));
     this.optionalAdProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 91));
+    // c7java
+    this.tgsStateLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 242));
+    this.networkMonitorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 243));
+    this.tgsHandlersProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 244));
   }
 
   @Override
@@ -429,7 +437,7 @@ public final class OtterAppComponent
   public static PropertyOverrides createPropertyRegistry() {
     return new PropertyOverrides(
         ImmutableList.builder().add(AppFeatureFlag.values()).add(OrderFeatureFlag.values())
-            .add(TgsFeatureFlag.values()).build(),
+            .add(TgsFeatureFlag.values()).add(no.UcpMigrationFlag.values()).build(),
         ImmutableList.builder().add(MinLogLevelProperty.values()).add(NotificationProperty.values())
             .add(TgsTimingProperty.values()).add(no.PrinterPollingProperty.values()).build(),
         ImmutableList.of(),
@@ -437,6 +445,72 @@ public final class OtterAppComponent
             .add(AliLoggerServiceProperty.values()).add(BusinessManagerUrlProperty.values())
             .add(OrderManagerUrlProperty.values()).add(PrinterUrlProperty.values())
             .add(ServiceKeyProperty.values()).build());
+  }
+
+  // c7java: SystemDependencies, the entry point of the TGS connection service's gateway providers.
+  @Override
+  public final Context getAppContext() {
+    return appContextHolder.context;
+  }
+
+  @Override
+  public final AppInfo getDeviceInfoProvider() {
+    return applicationSdkProvider.get();
+  }
+
+  @Override
+  public final UserAccountManager getClientScheduler() {
+    return accountProvider.get();
+  }
+
+  @Override
+  public final ConfigStore getLogger() {
+    return belnoVelProvider.get();
+  }
+
+  @Override
+  public final com.zaldavan.internal.android.tgs.TgsStateLogger getTgsConfig() {
+    return tgsStateLoggerProvider.get();
+  }
+
+  @Override
+  public final Optional<MessagingManager> getMessagingClient() {
+    return Optional.of(messagingReceiverProvider.get());
+  }
+
+  @Override
+  public final TgsStateManager getTgsClient() {
+    return tgsClientProvider.get();
+  }
+
+  @Override
+  public final network.NetworkMonitor getPrintCache() {
+    return networkMonitorProvider.get();
+  }
+
+  @Override
+  public final Clock getClock() {
+    return clockProvider.get();
+  }
+
+  @Override
+  public final ErrorCallback getTimeSource() {
+    return errorReporterProvider.get();
+  }
+
+  @Override
+  public final Set<app.collections.FlowableBridge> getDisposables() {
+    return tgsHandlersProvider.get();
+  }
+
+  @Override
+  public final UniqueDeviceIdManager getAuthSession() {
+    return deviceIdProvider.get();
+  }
+
+  @Override
+  public final UserAccountManager getScheduler() {
+    return accountProvider.get();
   }
 
   public static final class SwitchingProvider<T> implements Provider<T> {
@@ -892,6 +966,18 @@ public final class OtterAppComponent
           // Where a finished printer or card-reader setup leads: the printers home, the same
           // action onboarding takes after a store is confirmed.
           return (T) new androidx.navigation.ActionOnlyNavDirections(com.valrerio.otter_merchant.R.id.action_printers_v2);
+        // c7storelink
+        case 188:
+          // The cloud-print store-link manager over the root's organization (organization2),
+          // store-link, VAS-store and analytics bindings.
+          return (T) new app.printer7.CloudPrintStoreLinkManager(
+              singletonCImpl.organizationLinkProvider.get(), singletonCImpl.apiClientManagerProvider.get(),
+              singletonCImpl.preferencesProvider.get(), singletonCImpl.appContextHolder.context,
+              singletonCImpl.belnoVelProvider.get(), singletonCImpl.serviceCatalogProvider.get(),
+              singletonCImpl.accountProvider.get(),
+              new app.facility.StoreLinkDependencies(singletonCImpl.apiClientManagerProvider.get(),
+                  singletonCImpl.organizationLinkProvider.get()),
+              singletonCImpl.ecdRepoProvider.get(), singletonCImpl.messagingDispatchProvider.get());
         // menupay: the menu repositories (as app/di6 AppModule provides them) on the menu service's
         // client; the photo upload client PUTs to the signed URL that the backend hands out.
         case 220:
@@ -953,6 +1039,17 @@ public final class OtterAppComponent
           return (T) new app.analytics.AnalyticsTracker(
               (app.analytics.Analytics) singletonCImpl.analyticsProvider.get(),
               singletonCImpl.belnoVelProvider.get().getBoolean(new LutrahubOldAnalyticsFlag()));
+        // c7java
+        case 242:
+          // AppModule.provideTgsMonitor: the monitoring flag is read once, when the logger is built.
+          return (T) new com.zaldavan.internal.android.tgs.TgsStateLogger(singletonCImpl.analyticsProvider.get(),
+              singletonCImpl.belnoVelProvider.get().getBoolean(TgsFeatureFlag.ENABLE_TGS_MONITORING));
+        case 243:
+          return (T) new network.NetworkMonitor(context.getSystemService(android.net.ConnectivityManager.class));
+        case 244:
+          // The TGS connection's message handlers by key; the UCP print handler
+          // (app.print.cloud.UcpMessageHandler2, key "print") joins the set when it compiles.
+          return (T) ImmutableSet.<app.collections.FlowableBridge>of();
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

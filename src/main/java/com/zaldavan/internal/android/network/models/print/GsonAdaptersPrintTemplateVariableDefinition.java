@@ -74,7 +74,7 @@ public final class GsonAdaptersPrintTemplateVariableDefinition implements TypeAd
           if ("name".equals(name)) {
             String hintItem = in.nextString();
             Objects.requireNonNull(hintItem, "name");
-            builder.hint = hintItem;
+            builder.name = hintItem;
             continue;
           }
           break;
@@ -82,7 +82,7 @@ public final class GsonAdaptersPrintTemplateVariableDefinition implements TypeAd
           if ("type".equals(name)) {
             PrintVariableDataType dataTypeItem = typeAdapter.read(in);
             Objects.requireNonNull(dataTypeItem, "type");
-            builder.dataType = dataTypeItem;
+            builder.type = dataTypeItem;
             continue;
           }
           break;
@@ -95,22 +95,22 @@ public final class GsonAdaptersPrintTemplateVariableDefinition implements TypeAd
           } else if ("description".equals(name)) {
             String labelItem = in.nextString();
             Objects.requireNonNull(labelItem, "description");
-            builder.label = labelItem;
+            builder.description = labelItem;
             continue;
           } else if ("deprecated".equals(name)) {
-            builder.required = in.nextBoolean();
+            builder.deprecated = in.nextBoolean();
             builder.initBits |= 0x1L;
             continue;
           } else if ("descriptionDetails".equals(name)) {
             String placeholderItem = in.nextString();
             Objects.requireNonNull(placeholderItem, "descriptionDetails");
-            builder.placeholder = placeholderItem;
+            builder.descriptionDetails = placeholderItem;
             continue;
           }
           break;
         case 'u':
           if ("userModifiable".equals(name)) {
-            builder.hidden = in.nextBoolean();
+            builder.userModifiable = in.nextBoolean();
             builder.initBits |= 0x2L;
             continue;
           }

@@ -25,7 +25,7 @@ public final class GsonAdaptersPrintTemplateVariableGroup implements TypeAdapter
   @SuppressWarnings({"rawtypes", "unchecked"})
   public final <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
     Class<? super T> rawType = type.getRawType();
-    if (!(PrintTemplateVariableGroup.class == rawType || ImmutablePrintTemplateVariableGroup.class == rawType)) {
+    if (!(PrintTemplateVariableGroup.class == rawType || PrintTemplateVariableGroupBase.class == rawType)) {
       return null;
     }
     return (TypeAdapter<T>) new PrintTemplateVariableGroupTypeAdapter(gson);
@@ -52,7 +52,7 @@ public final class GsonAdaptersPrintTemplateVariableGroup implements TypeAdapter
         in.nextNull();
         return null;
       }
-      ImmutablePrintTemplateVariableGroup.Builder builder = new ImmutablePrintTemplateVariableGroup.Builder();
+      PrintTemplateVariableGroup.PrintTemplateVariableGroupBuilder builder = new PrintTemplateVariableGroup.PrintTemplateVariableGroupBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String _name = in.nextName();
@@ -81,20 +81,20 @@ public final class GsonAdaptersPrintTemplateVariableGroup implements TypeAdapter
                 in.beginArray();
                 while (in.hasNext()) {
                     isEmptyArray = false;
-                    builder.variableDefinitions.c(variableDefinitionAdapter.read(in));
-                    builder.optBits |= 1L;
+                    builder.variableDefinitionsBuilder.add(variableDefinitionAdapter.read(in));
+                    builder.initBits |= 1L;
                 }
                 in.endArray();
               } else if (in.peek() != JsonToken.NULL) {
                   isEmptyArray = false;
-                  builder.variableDefinitions.c(variableDefinitionAdapter.read(in));
-                  builder.optBits |= 1L;
+                  builder.variableDefinitionsBuilder.add(variableDefinitionAdapter.read(in));
+                  builder.initBits |= 1L;
               } else {
                   in.nextNull();
               }
               if (isEmptyArray) {
-                  builder.variableDefinitions.d(Collections.emptyList());
-                  builder.optBits |= 1L;
+                  builder.variableDefinitionsBuilder.addAll(Collections.emptyList());
+                  builder.initBits |= 1L;
               }
               continue;
             }
@@ -104,7 +104,7 @@ public final class GsonAdaptersPrintTemplateVariableGroup implements TypeAdapter
         in.skipValue();
       }
       in.endObject();
-      return new ImmutablePrintTemplateVariableGroup(builder);
+      return new PrintTemplateVariableGroup(builder);
     }
 
     @Override

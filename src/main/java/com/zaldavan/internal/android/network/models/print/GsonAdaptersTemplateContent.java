@@ -18,7 +18,7 @@ public final class GsonAdaptersTemplateContent implements TypeAdapterFactory {
   @Override
   @SuppressWarnings("unchecked")
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
-    if (com.zaldavan.internal.android.network.models.print.PrintTemplate.class == typeToken.getRawType()
+    if (com.zaldavan.internal.android.network.models.print.TemplateContent.class == typeToken.getRawType()
         || com.zaldavan.internal.android.network.models.print.ImmutableTemplateContent.class == typeToken.getRawType()) {
       return (TypeAdapter<T>) new TemplateContentTypeAdapter(gson);
     }
@@ -31,7 +31,7 @@ public final class GsonAdaptersTemplateContent implements TypeAdapterFactory {
   }
 
   @Generated(from = "TemplateContent", generator = "Gsons")
-  public static class TemplateContentTypeAdapter extends TypeAdapter<com.zaldavan.internal.android.network.models.print.PrintTemplate> {
+  public static class TemplateContentTypeAdapter extends TypeAdapter<com.zaldavan.internal.android.network.models.print.TemplateContent> {
     public final com.google.gson.TypeAdapter<com.zaldavan.internal.android.network.models.print.PrintContentType> contentTypeAdapter;
     public final com.google.gson.TypeAdapter<com.zaldavan.internal.android.network.models.print.PrintRecipientType> templateTypeAdapter;
     public final com.google.gson.TypeAdapter<com.zaldavan.internal.android.network.models.print.PrintTemplateVariableGroupList> dataModelAdapter;
@@ -43,7 +43,7 @@ public final class GsonAdaptersTemplateContent implements TypeAdapterFactory {
     }
 
     @Override
-    public final com.zaldavan.internal.android.network.models.print.PrintTemplate read(JsonReader reader) throws IOException {
+    public final com.zaldavan.internal.android.network.models.print.TemplateContent read(JsonReader reader) throws IOException {
       if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();
         return null;
@@ -95,7 +95,7 @@ public final class GsonAdaptersTemplateContent implements TypeAdapterFactory {
           case 'r': {
             if ("revisionNumber".equals(_key)) {
               builder.revisionNumber = reader.nextInt();
-              builder.optBits |= 1L;
+              builder.initBits |= 1L;
               continue;
             }
           }
@@ -135,19 +135,19 @@ public final class GsonAdaptersTemplateContent implements TypeAdapterFactory {
     }
 
     @Override
-    public final void write(JsonWriter writer, com.zaldavan.internal.android.network.models.print.PrintTemplate instance) throws IOException {
+    public final void write(JsonWriter writer, com.zaldavan.internal.android.network.models.print.TemplateContent instance) throws IOException {
       if (instance == null) {
         writer.nullValue();
         return;
       }
       writer.beginObject();
       writer.name("name");
-      writer.value(instance.getSource());
-      writer.name("content");
       writer.value(instance.getName());
+      writer.name("content");
+      writer.value(instance.getContent());
       writer.name("contentType");
       contentTypeAdapter.write(writer, instance.getContentType());
-      String o = instance.getKey();
+      String o = instance.createdAt();
       if (o != null) {
         writer.name("createdAt");
         writer.value(o);
@@ -155,7 +155,7 @@ public final class GsonAdaptersTemplateContent implements TypeAdapterFactory {
         writer.name("createdAt");
         writer.nullValue();
       }
-      String o_2 = instance.getData();
+      String o_2 = instance.updatedAt();
       if (o_2 != null) {
         writer.name("updatedAt");
         writer.value(o_2);
@@ -164,13 +164,13 @@ public final class GsonAdaptersTemplateContent implements TypeAdapterFactory {
         writer.nullValue();
       }
       writer.name("templateType");
-      templateTypeAdapter.write(writer, instance.getRecipientType());
+      templateTypeAdapter.write(writer, instance.getTemplateType());
       writer.name("dataModel");
-      dataModelAdapter.write(writer, instance.getContents());
+      dataModelAdapter.write(writer, instance.getDataModel());
       writer.name("revisionNumber");
-      writer.value(instance.getWidth());
+      writer.value(instance.getRevisionNumber());
       writer.name("updatedBy");
-      writer.value(instance.getFooter());
+      writer.value(instance.getUpdatedBy());
       writer.endObject();
     }
   }

@@ -57,21 +57,21 @@ public final class GsonAdaptersTemplateDataModel implements TypeAdapterFactory {
                 reader.beginArray();
                 while (reader.hasNext()) {
                   isEmptyList = false;
-                  builder.configVariableGroups.c(configVariableGroupAdapter.read(reader));
-                  builder.optBits |= 1L;
+                  builder.configVariableGroups.add(configVariableGroupAdapter.read(reader));
+                  builder.initBits |= 1L;
                 }
                 reader.endArray();
               } else if (reader.peek() != JsonToken.NULL) {
                 isEmptyList = false;
-                builder.configVariableGroups.c(configVariableGroupAdapter.read(reader));
-                builder.optBits |= 1L;
+                builder.configVariableGroups.add(configVariableGroupAdapter.read(reader));
+                builder.initBits |= 1L;
               } else {
                 reader.nextNull();
               }
               // an empty or null array still marks the list as set
               if (isEmptyList) {
-                builder.configVariableGroups.d(Collections.<PrintTemplateVariableGroupBase>emptyList());
-                builder.optBits |= 1L;
+                builder.configVariableGroups.addAll(Collections.<PrintTemplateVariableGroupBase>emptyList());
+                builder.initBits |= 1L;
               }
               continue;
             }

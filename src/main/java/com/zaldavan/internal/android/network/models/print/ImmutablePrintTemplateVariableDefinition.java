@@ -24,11 +24,11 @@ public final class ImmutablePrintTemplateVariableDefinition extends PrintTemplat
   public final class InitShim {
     public byte nameState = 0;
     public String name;
-    public final String getName() {
+    public final String getHint() {
       if (nameState == -1) throw new IllegalStateException(formatInitCycleMessage());
       if (nameState == 0) {
         nameState = -1;
-        this.name = ImmutablePrintTemplateVariableDefinition.super.getName();
+        this.name = ImmutablePrintTemplateVariableDefinition.super.getHint();
         nameState = 1;
       }
       return this.name;
@@ -36,7 +36,7 @@ public final class ImmutablePrintTemplateVariableDefinition extends PrintTemplat
 
     public byte typeState = 0;
     public PrintVariableDataType type;
-    public final PrintVariableDataType getType() {
+    public final PrintVariableDataType getDataType() {
       if (typeState == -1) throw new IllegalStateException(formatInitCycleMessage());
       if (typeState == 0) {
         typeState = -1;
@@ -60,7 +60,7 @@ public final class ImmutablePrintTemplateVariableDefinition extends PrintTemplat
 
     public byte descriptionState = 0;
     public String description;
-    public final String getDescription() {
+    public final String getLabel() {
       if (descriptionState == -1) throw new IllegalStateException(formatInitCycleMessage());
       if (descriptionState == 0) {
         descriptionState = -1;
@@ -96,7 +96,7 @@ public final class ImmutablePrintTemplateVariableDefinition extends PrintTemplat
 
     public byte descriptionDetailsState = 0;
     public String descriptionDetails;
-    public final String getDescriptionDetails() {
+    public final String getPlaceholder() {
       if (descriptionDetailsState == -1) throw new IllegalStateException(formatInitCycleMessage());
       if (descriptionDetailsState == 0) {
         descriptionDetailsState = -1;
@@ -152,13 +152,13 @@ public final class ImmutablePrintTemplateVariableDefinition extends PrintTemplat
       initShim.descriptionDetails = builder.descriptionDetails;
       initShim.descriptionDetailsState = 1;
     }
-    this.name = initShim.getName();
-    this.type = initShim.getType();
+    this.name = initShim.getHint();
+    this.type = initShim.getDataType();
     this.defaultValue = initShim.getDefaultValue();
-    this.description = initShim.getDescription();
+    this.description = initShim.getLabel();
     this.deprecated = initShim.getDeprecated();
     this.userModifiable = initShim.getUserModifiable();
-    this.descriptionDetails = initShim.getDescriptionDetails();
+    this.descriptionDetails = initShim.getPlaceholder();
     this.initShim = null;
   }
 
@@ -180,9 +180,9 @@ public final class ImmutablePrintTemplateVariableDefinition extends PrintTemplat
    * @return The value of the {@code name} attribute
    */
   @Override
-  public final String getName() {
+  public final String getHint() {
     InitShim shim = this.initShim;
-    return shim != null ? shim.getName()
+    return shim != null ? shim.getHint()
         : this.name;
   }
 
@@ -192,7 +192,7 @@ public final class ImmutablePrintTemplateVariableDefinition extends PrintTemplat
   @Override
   public final PrintVariableDataType getDataType() {
     InitShim shim = this.initShim;
-    return shim != null ? shim.getType()
+    return shim != null ? shim.getDataType()
         : this.type;
   }
 
@@ -212,7 +212,7 @@ public final class ImmutablePrintTemplateVariableDefinition extends PrintTemplat
   @Override
   public final String getLabel() {
     InitShim shim = this.initShim;
-    return shim != null ? shim.getDescription()
+    return shim != null ? shim.getLabel()
         : this.description;
   }
 
@@ -242,7 +242,7 @@ public final class ImmutablePrintTemplateVariableDefinition extends PrintTemplat
   @Override
   public final String getPlaceholder() {
     InitShim shim = this.initShim;
-    return shim != null ? shim.getDescriptionDetails()
+    return shim != null ? shim.getPlaceholder()
         : this.descriptionDetails;
   }
 

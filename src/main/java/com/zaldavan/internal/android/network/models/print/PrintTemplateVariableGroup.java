@@ -135,7 +135,7 @@ public final class PrintTemplateVariableGroup extends PrintTemplateVariableGroup
   public final int hashCode() {
     // Combines the attribute hashes, starting from 5381
     int h1 = name.hashCode() + 172192 + 5381;
-    int h2 = ad.a_2.b(variableDefinitions, h1 << 5, h1);
+    int h2 = h1 + (h1 << 5) + variableDefinitions.hashCode();
     return description.hashCode() + (h2 << 5) + h2;
   }
 

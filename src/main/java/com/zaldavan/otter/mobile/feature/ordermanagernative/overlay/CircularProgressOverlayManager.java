@@ -76,7 +76,7 @@ public class CircularProgressOverlayManager implements DefaultLifecycleObserver 
                   new ViewGroup.LayoutParams(
                       ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
               // Drops the binding again when the owner is destroyed.
-              ((AutoDisposeScope) owner).getLifecycle().addObserver(this);
+              owner.getLifecycle().addObserver(this);
               binding.progressIndicator.setVisibility(View.VISIBLE);
               binding.status.setText(status);
               return;

@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import valnevan.inert
 import valnevan.orderClient
 import valnevan.orderRetrofit
@@ -50,7 +51,8 @@ class OrderScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
 
 /**
  * Order details v2 (E7) from the navigation graph's destination: the screen shows the stand-in's
- * order (eater, items), and its primary button accepts and prints (E3), after which it offers the next step.
+ * order (eater, items); its primary button accepts and prints (E3) or, on a preparing order, marks it
+ * ready (E4); its reprint button prints the ticket again (E6).
  */
 @RunWith(AndroidJUnit4::class)
 class OrderDetailsScreenTest {
@@ -97,22 +99,31 @@ class OrderDetailsScreenTest {
         }
     }
 
-    @Test
-    fun showsTheOrderAndAcceptsAndPrintsIt() {
+    /** Opens the details of [orderId] from the navigation graph and waits until its items show. */
+    private fun open(orderId: String): OrderDetailsFragment {
         val activity = Robolectric.buildActivity(OrderScreenHost::class.java).setup().get()
         val host = NavHostFragment()
         val container = (activity.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
         activity.supportFragmentManager.beginTransaction().replace(container.id, host).setPrimaryNavigationFragment(host).commitNow()
         host.navController.setGraph(
             host.navController.navInflater.inflate(R.navigation.nav_graph).apply { setStartDestination(R.id.orderDetailsV2Fragment) },
-            bundleOf("orderId" to "order-1001", "facilityId" to "fac-1"),
+            bundleOf("orderId" to orderId, "facilityId" to "fac-1"),
         )
         shadowOf(Looper.getMainLooper()).idle()
         val screen = host.childFragmentManager.fragments.last() as OrderDetailsFragment
-        val items = { screen.binding!!.customerItemsSection.findViewById<android.widget.TextView>(R.id.text_view_items_number).text.toString() }
-        waitUntil { items().isNotEmpty() }
+        waitUntil { items(screen).isNotEmpty() }
+        return screen
+    }
 
-        assertEquals("共 2 件商品", items())
+    private fun items(screen: OrderDetailsFragment) =
+        screen.binding!!.customerItemsSection.findViewById<android.widget.TextView>(R.id.text_view_items_number).text.toString()
+
+    private fun status(orderId: String) = backend.state.rows("orders").first { it["id"].asString == orderId }["status"].asString
+
+    @Test
+    fun showsTheOrderAndAcceptsAndPrintsIt() {
+        val screen = open("order-1001")
+        assertEquals("共 2 件商品", items(screen))
         assertEquals("张先生 13900000011", screen.binding!!.courierSection.binding.textViewEaterName.text.toString())
         val primary = screen.binding!!.bottomSection.binding.buttonPrimary
         assertEquals("接单并打印", primary.text.toString())
@@ -120,7 +131,23 @@ class OrderDetailsScreenTest {
         primary.performClick()
         waitUntil { primary.text.toString() == "出餐完成" }
         assertEquals("出餐完成", primary.text.toString())
-        assertEquals("PREPARING", backend.state.rows("orders").first { it["id"].asString == "order-1001" }["status"].asString)
+        assertEquals("PREPARING", status("order-1001"))
         assertEquals(listOf("kitchen"), backend.state.rows("printJobs").map { it["kind"].asString })
+
+        // Re-print (E6) from the screen's reprint button: one more ticket, and the screen says so.
+        screen.binding!!.actionButton.performClick()
+        waitUntil { backend.state.rows("printJobs").size == 2 }
+        assertEquals(2, backend.state.rows("printJobs").size)
+        assertEquals(app.getString(R.string.order_operate_succeed), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPreparingOrdersButtonMarksItReady() {
+        val primary = open("order-1003").binding!!.bottomSection.binding.buttonPrimary
+        assertEquals("出餐完成", primary.text.toString())
+
+        primary.performClick()
+        waitUntil { status("order-1003") == "READY" }
+        assertEquals("READY", status("order-1003"))
     }
 }

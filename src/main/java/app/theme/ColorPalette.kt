@@ -1,14 +1,14 @@
 package app.theme
 
+import androidx.compose.material.CheckboxColors
+import androidx.compose.material.CheckboxDefaults
+import androidx.compose.material.RadioButtonColors
+import androidx.compose.material.RadioButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
-import androidx.emoji2.text.i_2
 import com.valrerio.otter_merchant.R
 import designsystem.DesignColors
-import f1.h0_2
-import f1.j0_2
-import w20.f_2
 
 internal object ColorPalette {
     /**
@@ -39,17 +39,19 @@ internal object ColorPalette {
     val shadowTint = Color(0x1F000000)
     val transparentBlack = Color(0x80000000)
     val defaultTint = DesignColors.defaultTint
+    /** Hairline borders of cards and tags: the design system's outline-variant token (app.theme3's colorOutlineVariant). */
+    val outlineVariant = Color(0x1F000000)
 
     @Composable
-    fun shapes(): h0_2 = i_2.p(primaryContainer, Color.d)
+    fun shapes(): CheckboxColors = CheckboxDefaults.colors(checkedColor = primaryContainer, uncheckedColor = Color.Gray)
 
     /**
      * Reads the secondary outline colour from resources, so it can vary with resource qualifiers.
      */
     @Composable
-    fun outlineBorder(): j0_2 = f_2.B(
-        primaryContainer,
-        colorResource(R.color.interactiveOutlineSecondaryEnabled)
+    fun outlineBorder(): RadioButtonColors = RadioButtonDefaults.colors(
+        selectedColor = primaryContainer,
+        unselectedColor = colorResource(R.color.interactiveOutlineSecondaryEnabled)
     )
 
 }

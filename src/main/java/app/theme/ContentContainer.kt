@@ -4,7 +4,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import designsystem.DesignShapes
+import theme.CornerShapes as DesignShapes
 
 internal object ContentContainer {
     @Composable
@@ -13,7 +13,7 @@ internal object ContentContainer {
         // background are overridden here.
         MaterialTheme(
             lightColors(
-                primary = ColorPalette.primaryContainer, background = Color.f
+                primary = ColorPalette.primaryContainer, background = Color.White
             ),
             typography = TextStyles.typography,
             shapes = DesignShapes.shapes,

@@ -2,7 +2,7 @@ package app.theme
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
-import designsystem.DesignDimens
+import app.theme3.Dimens as DesignDimens
 
 internal object Spacing {
     // Rounded corner shapes

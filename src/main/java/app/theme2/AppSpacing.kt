@@ -1,13 +1,12 @@
 package app.theme2
 
-import design.ServiceVisibility
-
-import shape.Dimensions
+import androidx.compose.ui.unit.dp
 
 object AppSpacing {
     /**
-     * Positional arguments: the first two are 12 and the third is 0.
+     * The cards' content padding: 12 dp (the spacers before and after a card's text read it as a
+     * size).
      */
-    val contentPadding = ServiceVisibility(Dimensions.of(12f), Dimensions.of(12f), Dimensions.of(0f))
-    val gapSize = Dimensions.of(8f)
+    val contentPadding = 12.dp
+    val gapSize = 8.dp
 }

@@ -22,7 +22,7 @@ import app.image.state.StateImage
 import app.theme.AppShapes
 import app.theme.ColorPalette
 import app.theme.TextStyles
-import app.theme2.AppCornerShapes
+import app.theme.Shapes
 import app.theme2.AppSpacing
 import app.todo2.TaskItemAction
 import com.zaldavan.internal.android.cn.ads.sdk.model.AdsTask
@@ -86,7 +86,7 @@ fun renderAdsTask(task: AdsTask, on: (TaskItemAction) -> Unit) {
                     // takes.
                     Spacer(modifier = Modifier.width(64.dp))
                     Card(
-                        shape = AppCornerShapes.tag,
+                        shape = Shapes.label,
                         backgroundColor = Color.White,
                         border = BorderStroke(1.dp, ColorPalette.outlineVariant),
                         elevation = 0.dp,

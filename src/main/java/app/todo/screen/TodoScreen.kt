@@ -50,7 +50,7 @@ fun TodoScreen(
                     OtherTaskType.CASH_OUT_ACCOUNT_SETUP,
                     OtherTaskType.BUYER_BROADCAST,
                     -> {
-                        model.analytics.track(
+                        model.analytics.trackEventWithProperties(
                             "enter_new_connection",
                             ImmutableMap.of(
                                 "type",

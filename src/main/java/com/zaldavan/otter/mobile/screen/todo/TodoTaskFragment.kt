@@ -9,8 +9,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
 import screens.BaseTodoFragment
-import screens.TodoTaskScreen
-import money.format.TodoTaskScaffold
+import app.todo.screen.TodoScreen
+import app.theme.ContentContainer.ThemedContent as TodoTaskScaffold
 
 class TodoTaskFragment: BaseTodoFragment() {
 
@@ -34,7 +34,7 @@ class TodoTaskFragment: BaseTodoFragment() {
                         { this@TodoTaskFragment.findNavController().navigateUp() }
                     }
 
-                    TodoTaskScreen(upButtonAction = upButtonAction)
+                    TodoScreen(navigateUp = upButtonAction)
                 }
             }
         }

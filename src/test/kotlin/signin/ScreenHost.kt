@@ -64,7 +64,7 @@ class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
                 .apply { isAccessible = true }
                 .newInstance(emptyMap<Class<*>, Boolean>(), component<ViewModelComponentBuilder>(ViewModelComponentBuilder::class.java) { _, _ -> null })
         } else {
-            inject(args!![0] as Fragment)
+            inject(args?.firstOrNull() as? Fragment ?: fragment)
             null
         }
     } as FragmentComponent
@@ -89,6 +89,7 @@ class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
             facility.creation.FacilityCreationFragmentInjector::class.java,
             brandedit.BrandEditFragmentInjector::class.java,
             app.account.AccountFragmentInjector::class.java,
+            todo.TodoScreenInjector::class.java,
             app.onboarding.auth.SyncStoreInfoInjector::class.java,
             app.solvetix.support.SolveTixInjector::class.java,
             app.daltenia.EcdTrialFragmentInjector::class.java,

@@ -4,6 +4,8 @@ import androidx.compose.material.CheckboxColors
 import androidx.compose.material.CheckboxDefaults
 import androidx.compose.material.RadioButtonColors
 import androidx.compose.material.RadioButtonDefaults
+import androidx.compose.material.SwitchColors
+import androidx.compose.material.SwitchDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
@@ -42,6 +44,43 @@ internal object ColorPalette {
     /** Hairline borders of cards and tags: the design system's outline-variant token (app.theme3's colorOutlineVariant). */
     val outlineVariant = Color(0x1F000000)
 
+    // The palette under the names the screens read (menu, drill-down, store-settings, print-group
+    // screens); each is one of the values above or of this package's AppColors/ScreenBackground.
+    val primary = primaryContainer
+    val primary_container = primaryContainer
+    val primary_container_disabled = disabledContainer
+    val interactivePrimary = primaryContainer
+    val controlTint = primaryContainer
+    val checkbox = primaryContainer
+    val buttonBackground = primaryContainer
+    val secondary = primaryTranslucent
+    /** Disabled text and content. */
+    val secondaryContainer = gray
+    /** Warnings and the required-field asterisk. */
+    val tertiaryContainer = errorContainer
+    val tertiary_container = errorContainer
+    val error = errorContainer
+    val onTertiaryContainer = mediumGray
+    val background = white
+    val surface = white
+    val cardBackground = white
+    val sheetBackground = white
+    val screenBackground = ScreenBackground
+    val backgroundMuted = lightSurface
+    val uploadBackground = lightSurface
+    val border = AppColors.cardBorder
+    val borderDefault = AppColors.cardBorder
+    val divider = AppColors.divider
+    val dividerColor = AppColors.divider
+    val onSurface = inverseSurface
+    val textPrimary = inverseSurface
+    val textDefault = inverseSurface
+    val textSecondary = darkGray
+    val shadow_tint = shadowTint
+    val successTint = shadowTint
+    /** A 90% white veil over content that is busy. */
+    val more90p = Color(0xE6FFFFFF)
+
     @Composable
     fun shapes(): CheckboxColors = CheckboxDefaults.colors(checkedColor = primaryContainer, uncheckedColor = Color.Gray)
 
@@ -53,5 +92,14 @@ internal object ColorPalette {
         selectedColor = primaryContainer,
         unselectedColor = colorResource(R.color.interactiveOutlineSecondaryEnabled)
     )
+
+    @Composable
+    fun checkboxColors(): CheckboxColors = shapes()
+
+    @Composable
+    fun radioButtonColors(): RadioButtonColors = outlineBorder()
+
+    @Composable
+    fun switchColors(): SwitchColors = SwitchDefaults.colors(checkedThumbColor = primaryContainer)
 
 }

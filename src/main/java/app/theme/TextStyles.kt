@@ -217,4 +217,16 @@ internal object TextStyles {
         fontWeight = FontWeight.SemiBold,
         lineHeight = 18.sp
     )
+
+    // Under the names the drill-down and menu screens read: body text is the typography's body1,
+    // a button's text is buttonText.
+    val body = typography.body1
+    val button = buttonText
+
+    val text_18 = TextStyle(
+        fontSize = 18.sp,
+        fontFamily = fontFamily,
+        fontWeight = FontWeight.Medium,
+        lineHeight = 24.sp
+    )
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class InjectableMenuActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class InjectableMenuActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
 

@@ -36,20 +36,20 @@ fun MenuApp(
         val navController = rememberNavController()
 
         val destinationId = title.value
-        MenuNavGraph.MenuNavHost(
+        MenuNavHost(
             navController = navController,
             onBack = onBack,
-            onSelectMenuTemplate = {
+            onCategorySelected = {
                 if (it == title.value) {
                     navigateToMenu(navController, brandId, storeId, stationId, title.value, organizationId)
                 } else {
                     title.value = it
                 }
             },
-            onSelectCategories = {
+            onClose = {
                 navController.navigate("categories/$storeId/$stationId")
             },
-            onSyncMenu = {
+            onRefresh = {
                 val intent = Intent(Intent.ACTION_VIEW).apply {
                     // storeId goes into the query unencoded.
                     data = Uri.parse("com.example.app://menu_sync_service_selection?storeId=$storeId")
@@ -58,7 +58,7 @@ fun MenuApp(
                 }
                 context.startActivity(intent)
             },
-            entityMeta = destinationId?.let { EntityMetaData(organizationId, brandId, storeId, stationId, it) }
+            category = destinationId?.let { EntityMetaData(organizationId, brandId, storeId, stationId, it) }
         )
 
         // With a template selected, its management screen opens; with none, the new-menu screen
@@ -103,4 +103,4 @@ internal val Context.belnoVel: ConfigStore
     get() = EntryPointAccessors.fromApplication(
         this,
         CoreDependencies::class.java
-    ).belnoVel()
+    ).getLogger2()

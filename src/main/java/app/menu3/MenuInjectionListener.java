@@ -2,7 +2,7 @@ package app.menu3;
 
 import android.content.Context;
 
-public final class MenuInjectionListener implements e.b_2 {
+public final class MenuInjectionListener implements androidx.activity.contextaware.OnContextAvailableListener {
         public final InjectableMenuActivity activity;
 
         public MenuInjectionListener(InjectableMenuActivity activity) {
@@ -10,12 +10,12 @@ public final class MenuInjectionListener implements e.b_2 {
         }
 
         @Override
-        public final void a(Context context) {
+        public final void onContextAvailable(Context context) {
             // The flag lives on the activity, so a repeated callback does not inject a second
             // time.
             if (!activity.injected) {
                 activity.injected = true;
-                ((MenuComponent) activity.h()).injectMenu();
+                ((MenuComponent) activity.generatedComponent()).injectMenu();
             }
         }
     }

@@ -35,7 +35,7 @@ fun MenuNavHost(navController: NavHostController, modifier: Modifier = Modifier,
         composable(MenuNavRoutes.ROUTE, MenuNavRoutes.ARGUMENTS, content = {
             showEditMenuBottomSheet(onBackClick = onBack, onCategorySelected = onCategorySelected)
         })
-        val navigateBack: () -> Unit = { navController.u() }
+        val navigateBack: () -> Unit = { navController.navigateUp() }
         val setMenuItem: (MenuItem2) -> Unit = { menu -> item.value = menu }
 
         // Nested graph for the menu item screens
@@ -45,7 +45,7 @@ fun MenuNavHost(navController: NavHostController, modifier: Modifier = Modifier,
             onCategorySelected(category?.menuTemplateId)
         }
         composable(CategoryListDestination.ROUTE, CategoryListDestination.NAV_ARGUMENTS, content = {
-            CategoryListScreenContent(openCategoryList = openCategoryList) })
+            CategoryListScreenContent(onRetry = openCategoryList) })
 
         composable(MenuRoutes.ROUTE, MenuRoutes.ARGUMENTS, content = {
 

@@ -22,7 +22,7 @@ import menu3.Category
  * Extension on LazyItemScope, so it is callable only from a lazy list item.
  */
 @Composable
-private fun LazyItemScope.MenuItemListContent(
+internal fun LazyItemScope.MenuItemListContent(
     items: List<Category>,
     selectedItemState: MutableState<Category?>,
     i: Int

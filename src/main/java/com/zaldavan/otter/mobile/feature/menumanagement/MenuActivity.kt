@@ -19,13 +19,13 @@ class MenuActivity : InjectableMenuActivity() {
     setContent {
       if (organizationID != null && brandID != null && storeID != null && revenueID != null) {
         MenuApp(
-            organizationID = organizationID,
-            brandID = brandID,
-            storeID = storeID,
-            revenueID = revenueID,
-            menuTemplateID = menuTemplateID,
-            application = application,
-            onBackClick = {
+            organizationId = organizationID,
+            brandId = brandID,
+            storeId = storeID,
+            stationId = revenueID,
+            menuTemplateId = menuTemplateID,
+            context = application,
+            onBack = {
               finish()
             },
         )

@@ -1,0 +1,89 @@
+package menu.management.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.valrerio.otter_merchant.R
+import com.zaldavan.otter.mobile.feature.menumanagement.menu.MenuViewModel
+import menu3.MenuItem2
+
+/**
+ * The menu management screen (route MenuRoutes.ROUTE): the menu's categories beside the items of the
+ * selected one. Back leaves the menu, onClose opens the category list, onRefresh syncs the menu from
+ * a delivery platform; a new item is added to the selected category (addNewCategory gets its id)
+ * and a tapped item opens its edit screen. An item handed back by the item screens reloads the menu
+ * on that item's category.
+ */
+@Composable
+fun menuManagementView(
+    onBackClick: () -> Unit,
+    onRefresh: () -> Unit,
+    menuScreenViewModel: MenuViewModel,
+    onClose: () -> Unit,
+    addNewCategory: (String) -> Unit,
+    onContentSelect: (MenuItem2) -> Unit,
+    item: MenuItem2?,
+) {
+    val uiState by menuScreenViewModel.uiState_.collectAsState()
+    LaunchedEffect(item) {
+        if (item != null) menuScreenViewModel.loadMenu(item.categoryId)
+    }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.menu_management)) },
+                navigationIcon = { TextButton(onClick = onBackClick) { Text("<") } },
+                actions = {
+                    TextButton(onClick = onClose) { Text(stringResource(R.string.category_management)) }
+                    TextButton(onClick = onRefresh) { Text(stringResource(R.string.sync_menu)) }
+                },
+            )
+        },
+        bottomBar = {
+            uiState.selectedCategory?.let { category ->
+                TextButton(onClick = { addNewCategory(category.id) }, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.menu_item_new))
+                }
+            }
+        },
+    ) { padding ->
+        Row(modifier = Modifier.fillMaxSize().padding(padding)) {
+            CategoryList(
+                categories = uiState.menu?.categories.orEmpty(),
+                selectedCategory = uiState.selectedCategory,
+                modifier = Modifier.weight(1f).fillMaxHeight(),
+                onCategoryClick = { menuScreenViewModel.uiState_.value = uiState.copy(selectedCategory = it) },
+            )
+            Column(modifier = Modifier.weight(2f).fillMaxHeight()) {
+                MenuItemSelector(
+                    menuItems = uiState.selectedCategory?.menuItems.orEmpty(),
+                    checkedItems = uiState.selectedMenuItems,
+                    filter = uiState.selectedMenuItemFilterItem,
+                    onItemClick = onContentSelect,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The new-menu screen (route MenuNavRoutes.ROUTE, the graph's start): back leaves the menu, and the
+ * id the new menu's first category hands back selects it.
+ */
+@Composable
+fun showEditMenuBottomSheet(onBackClick: () -> Unit, onCategorySelected: (String?) -> Unit) {
+    NewMenuView(onFinishMenuManagement = onBackClick, onCategoryCreated = { onCategorySelected(it) })
+}

@@ -1,0 +1,23 @@
+package menuitem.ui
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import menu3.MenuItem2
+
+/**
+ * The menu item screens: the item screen opened by navigateToMenuItem (path in its segment order,
+ * the two optional ids as query arguments), its content from MenuItemCategoryRoute.
+ */
+fun NavGraphBuilder.menuItemNavGraph(
+    onNavigateBack: () -> Unit,
+    setMenuItem: (MenuItem2) -> Unit,
+    navController: NavController,
+) {
+    composable(
+        "menu_item_screen/{organization_id}/{brand_id}/{store_id}/{station_id}/{menu_template_id}" +
+            "?menu_item_Id={menu_item_Id}&category_Id={category_Id}",
+        MenuItemNavArguments.navArguments,
+        content = { MenuItemCategoryRoute(onNavigateBack, setMenuItem, navController)(it) },
+    )
+}

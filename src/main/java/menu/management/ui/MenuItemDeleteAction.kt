@@ -1,6 +1,6 @@
 package menu.management.ui
 
-import menu.model.MenuItem
+import menu3.MenuItem2 as MenuItem
 
 /**
  * Captures the item; each invocation passes it to the callback once.

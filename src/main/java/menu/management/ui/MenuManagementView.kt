@@ -37,7 +37,7 @@ fun menuManagementView(
     onContentSelect: (MenuItem2) -> Unit,
     item: MenuItem2?,
 ) {
-    val uiState by menuScreenViewModel.uiState_.collectAsState()
+    val uiState by menuScreenViewModel.uiState.collectAsState()
     LaunchedEffect(item) {
         if (item != null) menuScreenViewModel.loadMenu(item.categoryId)
     }
@@ -65,7 +65,7 @@ fun menuManagementView(
                 categories = uiState.menu?.categories.orEmpty(),
                 selectedCategory = uiState.selectedCategory,
                 modifier = Modifier.weight(1f).fillMaxHeight(),
-                onCategoryClick = { menuScreenViewModel.uiState_.value = uiState.copy(selectedCategory = it) },
+                onCategoryClick = { menuScreenViewModel.uiState.value = uiState.copy(selectedCategory = it) },
             )
             Column(modifier = Modifier.weight(2f).fillMaxHeight()) {
                 MenuItemSelector(

@@ -38,7 +38,7 @@ class MenuViewModel(
         savedStateHandle["menu_template_id"]!!
     )
 
-    val uiState_ = MutableStateFlow(MenuUiState())
+    val uiState = MutableStateFlow(MenuUiState())
 
     init {
         loadMenu()
@@ -50,10 +50,10 @@ class MenuViewModel(
         isBatch: Boolean
     ) {
         // These early exits change no state and log no event.
-        val selectedCategory = uiState_.value.selectedCategory ?: return
+        val selectedCategory = uiState.value.selectedCategory ?: return
         val storeId = storeId ?: return
         if (selectedMenuItems.isEmpty()) return
-        uiState_.value = uiState_.value.copy(isLoading = true, throwError = false)
+        uiState.value = uiState.value.copy(isLoading = true, throwError = false)
 
         val result = runCatching {
             menuItemRepository.changeMenuItemsAvailability(storeId, selectedMenuItems,isActive)
@@ -75,7 +75,7 @@ class MenuViewModel(
             // the same category selected.
             loadMenu(selectedCategory.id)
         }else{
-            uiState_.value = uiState_.value.copy(isLoading = false, throwError = true)
+            uiState.value = uiState.value.copy(isLoading = false, throwError = true)
             analytics.logEvent(
                 "edit_menu_item",
                 ImmutableMap.of("type", type, "result", "failure", "reason", (result.exceptionOrNull()
@@ -90,7 +90,7 @@ class MenuViewModel(
                 "Invalid State!"
             )
         )
-        uiState_.value = uiState_.value.copy(isLoading = true, throwError = false)
+        uiState.value = uiState.value.copy(isLoading = true, throwError = false)
         // Disables the template for every store, then deletes the template itself.
         val result = runCatching {
             menuSummary.storeIds.forEach { s ->
@@ -101,17 +101,17 @@ class MenuViewModel(
         }
         // If any store's mutation throws, the loop stops and the template is not deleted. The
         // error flag is also set when deleteMenuTemplate returns anything but true.
-        uiState_.value = uiState_.value.copy(isLoading = false, throwError = result.getOrNull() != true)
+        uiState.value = uiState.value.copy(isLoading = false, throwError = result.getOrNull() != true)
         return result
     }
 
     suspend fun deleteSelectedMenuItems(): Result<Unit> {
         val failure = Result.failure<Unit>(RuntimeException("Invalid State!"))
-        val selectedCategory = uiState_.value.selectedCategory ?: return failure
-        if (uiState_.value.selectedMenuItems.isEmpty()) return failure
-        uiState_.value = uiState_.value.copy(isLoading = true, throwError = false)
+        val selectedCategory = uiState.value.selectedCategory ?: return failure
+        if (uiState.value.selectedMenuItems.isEmpty()) return failure
+        uiState.value = uiState.value.copy(isLoading = true, throwError = false)
         val result = menuItemRepository.deleteMenuItems(
-            uiState_.value.selectedMenuItems,
+            uiState.value.selectedMenuItems,
             menuScope
         )
 
@@ -122,7 +122,7 @@ class MenuViewModel(
             )
             loadMenu(selectedCategory.id)
         } else {
-            uiState_.value = uiState_.value.copy(isLoading = false, throwError = true)
+            uiState.value = uiState.value.copy(isLoading = false, throwError = true)
             analytics.logEvent(
                 "delete_menu_item",
                 ImmutableMap.of("type", "batch", "result", "failure", "reason", (result.exceptionOrNull()
@@ -133,7 +133,7 @@ class MenuViewModel(
     }
 
     fun loadMenu(catId: String? = null) {
-        uiState_.value = uiState_.value.copy(isLoading = true, throwError = false)
+        uiState.value = uiState.value.copy(isLoading = true, throwError = false)
         // Each call starts a separate coroutine, so with overlapping loads the last one to finish
         // sets the state.
         viewModelScope.launch(Dispatchers.IO) {
@@ -159,7 +159,7 @@ class MenuViewModel(
             // The selection is always cleared after a reload. saved only reflects whether the call
             // threw, while throwError is also set when no menu came back. loadMenuError is 0 when
             // no load result is available.
-            uiState_.value = uiState_.value.copy(
+            uiState.value = uiState.value.copy(
                 menu = localMenu,
                 selectedCategory = selectedCategory,
                 selectedMenuItems = emptyList(),
@@ -173,17 +173,17 @@ class MenuViewModel(
 
     suspend fun updateMenuItemsCategory(categoryId: String): Result<Unit> {
         val failure = Result.failure<Unit>(RuntimeException("Invalid State!"))
-        val selectedCategory = uiState_.value.selectedCategory ?: return failure
+        val selectedCategory = uiState.value.selectedCategory ?: return failure
         // Moving items into the category they are already shown under is rejected like any other
         // invalid state.
         if (selectedCategory.id == categoryId) return failure
-        if (uiState_.value.selectedMenuItems.isEmpty()) return failure
-        uiState_.value = uiState_.value.copy(isLoading = true, throwError = false)
+        if (uiState.value.selectedMenuItems.isEmpty()) return failure
+        uiState.value = uiState.value.copy(isLoading = true, throwError = false)
         // The repository's return value is dropped; only whether the call threw decides the
         // outcome.
         val result = runCatching {
             menuItemRepository.uploadImages(
-                menuScope, uiState_.value.selectedMenuItems,
+                menuScope, uiState.value.selectedMenuItems,
                 categoryId
             )
         }.map { Unit }
@@ -195,7 +195,7 @@ class MenuViewModel(
             )
             loadMenu(selectedCategory.id)
         } else {
-            uiState_.value = uiState_.value.copy(isLoading = false, throwError = true)
+            uiState.value = uiState.value.copy(isLoading = false, throwError = true)
             analytics.logEvent(
                 "edit_menu_item",
                 ImmutableMap.of("type", "batch_move_category", "result", "failure", "reason", (result.exceptionOrNull()
@@ -207,11 +207,11 @@ class MenuViewModel(
 
     suspend fun updateMenuItemsHour(salesTime: MenuItemHour): Result<Unit> {
         val failure = Result.failure<Unit>(RuntimeException("Invalid State!"))
-        if (uiState_.value.selectedMenuItems.isEmpty()) return failure
-        uiState_.value = uiState_.value.copy(isLoading = true, throwError = false)
+        if (uiState.value.selectedMenuItems.isEmpty()) return failure
+        uiState.value = uiState.value.copy(isLoading = true, throwError = false)
         // Only the five time fields are replaced. Other MenuItemHour fields keep the item's
         // values, or defaults when the item had none.
-        val items = uiState_.value.selectedMenuItems.map {
+        val items = uiState.value.selectedMenuItems.map {
             val menuItemHour: MenuItemHour =
                 it.menuItemHour ?: MenuItemHour()
             it.copy(
@@ -232,9 +232,9 @@ class MenuViewModel(
                 ImmutableMap.of("type", "batch_sales_time", "result", "success")
             )
             // With no selected category, the reload falls back to the first category.
-            loadMenu(uiState_.value.selectedCategory?.id)
+            loadMenu(uiState.value.selectedCategory?.id)
         } else {
-            uiState_.value = uiState_.value.copy(isLoading = false, throwError = true)
+            uiState.value = uiState.value.copy(isLoading = false, throwError = true)
             analytics.logEvent(
                 "edit_menu_item",
                 ImmutableMap.of("type", "batch_sales_time", "result", "failure", "reason", (result.exceptionOrNull()

@@ -57,8 +57,8 @@ class MenuViewModelTest {
 
     private fun await(viewModel: MenuViewModel): MenuUiState {
         val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.uiState_.value.isLoading && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        return viewModel.uiState_.value
+        while (viewModel.uiState.value.isLoading && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        return viewModel.uiState.value
     }
 
     private fun viewModel(storeId: String, items: ProductImageRepository = noItemCalls): MenuViewModel {
@@ -96,7 +96,7 @@ class MenuViewModelTest {
         val chicken = loaded.selectedCategory!!.menuItems.single { it.id == "item-1" }
         assertEquals(10, chicken.menuItemHour!!.startHour)
 
-        viewModel.uiState_.value = loaded.copy(selectedMenuItems = listOf(chicken))
+        viewModel.uiState.value = loaded.copy(selectedMenuItems = listOf(chicken))
         val lunchToLate = MenuItemHour(allTime = false, startHour = 9, startMinutes = 0, endHour = 21, endMinutes = 30)
         assertTrue(runBlocking { viewModel.updateMenuItemsHour(lunchToLate) }.isSuccess)
         val hours = await(viewModel).selectedCategory!!.menuItems.single { it.id == "item-1" }.menuItemHour!!

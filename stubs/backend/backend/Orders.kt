@@ -96,8 +96,9 @@ object Orders : Area {
 
         routes.post("/orders/missing_orders") { call ->
             val body = call.json()
-            val storeId = call.required(body, "storeId")
-            val slug = body.str("ofoSlug")
+            // The app's NamedPair body: name = the store id, value = the platform (ofo slug).
+            val storeId = call.required(body, "name")
+            val slug = body.str("value")
             val state = call.state
             if (state.grants.none { it.entityId == storeId && it.feature == "order.missing" }) {
                 throw HttpError(403, "store $storeId is not entitled to order.missing")

@@ -4,6 +4,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.update
 import app.subscription.OtherError
+import app.subscription.SubscriptionStatus
 import app.subscription.SubscriptionResult
 import app.subscription.SubscriptionType
 import app.subscription2.PlanUiState
@@ -30,10 +31,10 @@ class FetchSubscriptionSuspend(val viewModel: LandaLioQueryViewModel) {
             var subscriptionUiState: SubscriptionUiState? = null
             if (plan != null) {
                 val status = plan.status
-                // Status 4 and lifetime plans leave the state null, while status 3 always maps to
+                // UNKNOWN status and lifetime plans leave the state null, while EXPIRED always maps to
                 // NoExpiry.
-                if (status != 4) {
-                    if (status == 3) {
+                if (status != SubscriptionStatus.UNKNOWN) {
+                    if (status == SubscriptionStatus.EXPIRED) {
                         subscriptionUiState = SubscriptionUiState(PlanUiState.NoExpiry, 1)
                     } else if (!plan.isLifeTimePlan) {
                         val autoRenewable = plan.isAutoRenewable

@@ -1,7 +1,7 @@
 package app.order2;
 
 import app.outcome.Store3;
-import app.support.ChatHelper;
+import com.google.common.base.Strings;
 import com.zaldavan.internal.android.network.models.organization.Integration;
 import com.zaldavan.internal.android.network.models.organization.Organization;
 import com.zaldavan.internal.android.network.models.organization.StoreSettings;
@@ -27,24 +27,24 @@ public abstract class StoreLink
         if (store == null) {
             return "";
         }
-        return ChatHelper.nullToEmpty(store.getBrandName());
+        return Strings.nullToEmpty(store.getName());
     }
     
     @Value.Derived
     public boolean isMeituanAccount() {
         // The slug match is exact and case-sensitive; a null slug throws.
-        return this.getStoreLink().getServiceSlug().equals("meituan");
+        return this.getStoreLink().getOfoSlug().equals("meituan");
     }
     
     @Value.Derived
     public boolean isMeituanConnected() {
         // The slug is checked first, so links for other services never scan their accounts.
-        return this.isMeituanAccount() && androidx.appcompat.widget.d_2.h(15, this.getAccounts().stream()).anyMatch(new StoreLinkPredicate(this, 3));
+        return this.isMeituanAccount() && this.getAccounts().stream().anyMatch(new StoreLinkPredicate(this, 3));
     }
     
     @Value.Derived
     public boolean isElemeAccount() {
-        return this.getStoreLink().getServiceSlug().equals("eleme");
+        return this.getStoreLink().getOfoSlug().equals("eleme");
     }
     
     @Value.Derived
@@ -59,7 +59,7 @@ public abstract class StoreLink
      * onboarding; the store link argument is not read.
      */
     public static boolean isAccountUsable(final StoreLink storeLink, final Organization organization) {
-        final Integration integration = organization.getIntegration();
+        final Integration integration = organization.getAccountStatus();
         return integration != null && integration.status() != Integration.IntegrationStatus.SYSTEM_DISABLED && integration.status() != Integration.IntegrationStatus.ONBOARDING;
     }
 }

@@ -1,9 +1,10 @@
 package app.subscription2
 
 /**
- * Either part may be null, so each must be handled on its own.
+ * The plan part may be null. renewOption: 0 offers no renewal, 1 renew (buy again), 2 renew an
+ * auto-renewable plan.
  */
 data class SubscriptionUiState(
   val planUiState: PlanUiState?,
-  val iapAction: IapAction?,
+  val renewOption: Int,
 )

@@ -1,0 +1,60 @@
+package app.order
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.network.UnifiedApiClient
+import app.order2.OrderActionManager
+import app.order2.OrganizationRepository
+import app.orders3.AnalyticsTracker
+import app.subscription.Subscribed
+import app.subscription2.LandaLioQueryUiState
+import app.text.StringSupplier
+import belnovel.ConfigStore
+import com.zaldavan.internal.android.network.models.ImmutableNamedPair
+import com.zaldavan.internal.android.network.models.orders.OrderDetails2
+import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import subscription.SubscriptionRepository
+
+/**
+ * The missing-order query screen (LandaLioQueryFragment): the facility's store links, the state of
+ * the store's order.missing plan (FetchSubscriptionSuspend, loaded when the view model is made) and
+ * the query of one store link's missed orders (POST /orders/missing_orders, refused for a store
+ * without the order.missing entitlement).
+ */
+class LandaLioQueryViewModel(
+    val apiClient: UnifiedApiClient,
+    val analyticsLogger: OrganizationRepository,
+    val orderActionManager: OrderActionManager,
+    val subscriptionRepository: SubscriptionRepository,
+    val storeIdProvider: StringSupplier,
+    val configStore: ConfigStore,
+    val analytics: AnalyticsTracker,
+) : ViewModel() {
+
+    /** The facility whose store links are queried (the screen's facilityId argument). */
+    var facilityId: String = ""
+
+    val uiStateFlow = MutableStateFlow(LandaLioQueryUiState())
+
+    /** The store's order.missing (NO_MISSING_ORDER) plan, or null when it has none. */
+    var pendingTask: Subscribed? = null
+
+    init {
+        viewModelScope.launch { FetchSubscriptionSuspend(this@LandaLioQueryViewModel).invoke() }
+    }
+
+    /**
+     * The orders the platform has for the store link but the app missed. A failure (the store is not
+     * entitled, or the call fails) is kept as the state's error, which the screen offers to retry.
+     */
+    fun queryMissingOrders(storeId: String, ofoSlug: String): Single<out List<OrderDetails2>> {
+        uiStateFlow.update { it.copy(isLoading = true, error = null) }
+        return apiClient.getMissingOrders(ImmutableNamedPair.of(storeId, ofoSlug))
+            .map { response -> response.orders() }
+            .doOnSuccess { uiStateFlow.update { it.copy(isLoading = false) } }
+            .doOnError { error -> uiStateFlow.update { it.copy(isLoading = false, error = error) } }
+    }
+}

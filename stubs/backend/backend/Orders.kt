@@ -96,9 +96,8 @@ object Orders : Area {
 
         routes.post("/orders/missing_orders") { call ->
             val body = call.json()
-            // The app's NamedPair body: name = the store id, value = the platform (ofo slug).
-            val storeId = call.required(body, "name")
-            val slug = body.str("value")
+            val storeId = call.required(body, "storeId")
+            val slug = body.str("ofoSlug")
             val state = call.state
             if (state.grants.none { it.entityId == storeId && it.feature == "order.missing" }) {
                 throw HttpError(403, "store $storeId is not entitled to order.missing")

@@ -10,7 +10,7 @@ import app.subscription.Subscribed
 import app.subscription2.LandaLioQueryUiState
 import app.text.StringSupplier
 import belnovel.ConfigStore
-import com.zaldavan.internal.android.network.models.ImmutableNamedPair
+import com.zaldavan.internal.android.network.models.GetMissedOrderRequest
 import com.zaldavan.internal.android.network.models.orders.OrderDetails2
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,7 +52,7 @@ class LandaLioQueryViewModel(
      */
     fun queryMissingOrders(storeId: String, ofoSlug: String): Single<out List<OrderDetails2>> {
         uiStateFlow.update { it.copy(isLoading = true, error = null) }
-        return apiClient.getMissingOrders(ImmutableNamedPair.of(storeId, ofoSlug))
+        return apiClient.getMissingOrders(GetMissedOrderRequest(storeId, ofoSlug))
             .map { response -> response.orders() }
             .doOnSuccess { uiStateFlow.update { it.copy(isLoading = false) } }
             .doOnError { error -> uiStateFlow.update { it.copy(isLoading = false, error = error) } }

@@ -3,9 +3,9 @@ package app.order;
 import java.util.Objects;
 
 public final class ActionSupplierProvider implements javax.inject.Provider {
-  public final app.di5.AppDependencies source;
+  public final deps.BootstrapDeps source;
 
-  public ActionSupplierProvider(app.di5.AppDependencies source) {
+  public ActionSupplierProvider(deps.BootstrapDeps source) {
     this.source = source;
   }
 

@@ -3,9 +3,9 @@ package app.order;
 import java.util.Objects;
 
 public final class SessionProvider implements javax.inject.Provider {
-  public final app.di5.AppDependencies source;
+  public final deps.BootstrapDeps source;
 
-  public SessionProvider(app.di5.AppDependencies source) {
+  public SessionProvider(deps.BootstrapDeps source) {
     this.source = source;
   }
 

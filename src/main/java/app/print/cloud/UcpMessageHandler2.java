@@ -7,7 +7,15 @@ import com.zaldavan.android.print.PrinterModel;
 import com.zaldavan.android.print.PrinterStatus;
 import com.zaldavan.cloudprint2.tgs.v1.Message$AutoBinding;
 import com.zaldavan.cloudprint2.tgs.v1.Message$PrinterMessage;
-import com.zaldavan.internal.android.cloudprint.ActionDispatcher;
+import com.zaldavan.internal.android.cloudprint.PrintQueue;
+import com.google.common.base.Strings;
+import format.PrintFormat;
+import print.event.AbstractPrintEvent;
+import print.event.OperationResult;
+import print.event.PrintEvent;
+import java.time.Instant;
+import java.util.stream.Collectors;
+import ucp.v1.JobOuterClass$JobStatus;
 import com.zaldavan.internal.android.cloudprint.CloudPrintAnalytics;
 import com.zaldavan.internal.android.cloudprint.PrintCredentials;
 import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
@@ -147,7 +155,10 @@ public final class UcpMessageHandler2 implements FlowableBridge {
         PrinterAssignmentStore store = printerSource;
         Observable<Map<PrinterInfo, PrinterStatus>> statuses = store.printerSource.observeVendors();
         ObservableMap states = store.printerStore.observeQueues();
-        ActionDispatcher combiner = new ActionDispatcher(2, store);
+        // The assignment combiner (the first commit's ActionDispatcher kind 2; that hub's other kinds
+        // are the polling scheduler and camera code).
+        io.reactivex.rxjava3.functions.Function3<Map<PrinterInfo, PrinterStatus>, Object, Boolean, Map> combiner =
+                (current, queues, registered) -> combineAssignments(store, current, (Set) queues, registered);
         // combineLatest emits nothing until statuses, states and network availability have each
         // emitted at least once, and after that it emits on a change to any of them.
         Observable<List> assignments = Observable.combineLatest(statuses, states,
@@ -524,7 +535,8 @@ public final class UcpMessageHandler2 implements FlowableBridge {
                 Flowable printers = session.nameStream.take(1L).toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST);
                 // The job processor receives the server timestamp of the enclosing UCP message
                 // together with the job id and job.
-                JobProcessor jobProcessor = new JobProcessor(session, printJob, timestamp, jobId);
+                io.reactivex.rxjava3.functions.Function<Object, Flowable<Message$PrinterMessage>> jobProcessor =
+                        lastPrinted -> processJob(session, printJob, timestamp, jobId, (String) lastPrinted);
                 reply = printers.switchMap(jobProcessor);
             } else {
                 String text = "Server sent unexpected job message: " + MessageFormatter.summarize(job) + ". Disconnecting";
@@ -616,6 +628,113 @@ public final class UcpMessageHandler2 implements FlowableBridge {
         Objects.requireNonNull(disconnectMessages, "source1 is null");
         Objects.requireNonNull(connectMessages, "source3 is null");
         return Flowable.concatArray(disconnectMessages, delay, connectMessages);
+    }
+
+    /**
+     * Combines the printer statuses, the print queues and whether the printer is registered into
+     * the assignments keyed by queue email (the first commit's ActionDispatcher kind 2 with its
+     * field extractors and filters written out). When the printer is not registered, the empty
+     * map is returned and no counts are reported.
+     */
+    public static Map combineAssignments(PrinterAssignmentStore self, Map<PrinterInfo, PrinterStatus> currentResult,
+            Set<PrintQueue> assignedPrinters, boolean isRegisteredPrinter) {
+        Map updateResult = ImmutableMap.of();
+        if (isRegisteredPrinter) {
+            long prevSize = currentResult.size();
+            // nextSize counts distinct queue emails, not the number of assignments.
+            long nextSize = assignedPrinters.stream().map(PrintQueue::email).filter(Objects::nonNull)
+                    .collect(Collectors.toSet()).size();
+            // Printers no queue prints to, and printers more than one queue prints to.
+            long printersAdded = currentResult.keySet().stream().map(PrinterInfo::uuid)
+                    .filter(uuid -> assignedPrinters.stream().noneMatch(queue -> queue.printer().uuid().equals(uuid)))
+                    .count();
+            long printersRemoved = currentResult.keySet().stream().map(PrinterInfo::uuid)
+                    .filter(uuid -> assignedPrinters.stream().filter(queue -> queue.printer().uuid().equals(uuid)).count() > 1L)
+                    .count();
+            // The second count is always reported as 0.
+            self.assignmentDao.logPrinterCounts(prevSize, 0L, nextSize, printersAdded, printersRemoved);
+            // Only queues whose printer has a status become assignments. Collectors.toMap throws
+            // IllegalStateException if two kept assignments share an email.
+            updateResult = (Map) assignedPrinters.stream()
+                    .filter(queue -> currentResult.containsKey(queue.printer()))
+                    .map(new PrinterAssignmentMapper(currentResult, 0))
+                    .collect(Collectors.toMap(assignment -> ((ImmutablePrinterAssignment) assignment).printQueue.email(),
+                            assignment -> assignment));
+        }
+        return updateResult;
+    }
+
+    /**
+     * Answers one print job on its session (the first commit's JobProcessor kind 0; that hub's
+     * other kinds are ads and Wi-Fi pairing code). lastPrinted is the id of the job the session
+     * printed last.
+     */
+    public static Flowable<Message$PrinterMessage> processJob(PrinterConnection connection, JobOuterClass$Job job,
+            Timestamp now, String requestId, String lastPrinted) {
+        Timestamp expiration = job.getControl().getExpiration();
+        // A job counts as expired only if its expiration is strictly before now, so an expiration
+        // equal to now still prints.
+        boolean expired = Instant.ofEpochSecond(expiration.getSeconds(), expiration.getNanos())
+                .isBefore(Instant.ofEpochSecond(now.getSeconds(), now.getNanos()));
+        AtomicLong jobCounter = connection.jobCounter;
+        CloudPrintAnalytics eventLogger = connection.eventLogger;
+        String printerName = Strings.nullToEmpty(connection.printer.email());
+        // Expiry is checked before the duplicate test, so a job that is both expired and a
+        // duplicate is reported as EXPIRED. Every reply takes the next id from the session counter.
+        if (expired) {
+            eventLogger.logPrintJobResult("UCP", connection.printerInfo, printerName, lastPrinted,
+                    JobOuterClass$JobStatus.Code.EXPIRED.name(), "");
+            return Flowable.just(connection.messageBuilder.buildJobMessage(connection.sessionKey,
+                    jobCounter.getAndIncrement(), requestId, JobOuterClass$JobStatus.Code.EXPIRED));
+        }
+        if (lastPrinted.equals(requestId)) {
+            eventLogger.logPrintJobResult("UCP", connection.printerInfo, printerName, lastPrinted,
+                    JobOuterClass$JobStatus.Code.DUPLICATE.name(), "");
+            return Flowable.just(connection.messageBuilder.buildJobMessage(connection.sessionKey,
+                    jobCounter.getAndIncrement(), requestId, JobOuterClass$JobStatus.Code.DUPLICATE));
+        }
+        okio.Buffer contentBuffer = new okio.Buffer();
+        contentBuffer.write(job.getContent().getContent().toByteArray());
+        okio.BufferedSource source = contentBuffer.peek();
+        // A content type that maps to nothing falls back to PrintFormat.UNSPECIFIED instead of
+        // failing the job.
+        PrintFormat format = (PrintFormat) Optional.of(job.getContent().getType()).map(new ProtoMapper(5))
+                .map(new ProtoMapper(6)).orElse(PrintFormat.UNSPECIFIED);
+        Observable<AbstractPrintEvent> printEvents = connection.connector.print(source, format, connection.printerInfo)
+                .doOnNext(result -> Timber.tag("UcpMessageHandler").i("PrinterSDK.print result: %s", result));
+        // The last print event is the job's outcome: it is logged, and a printed job becomes the
+        // session's last printed one.
+        io.reactivex.rxjava3.core.Maybe<AbstractPrintEvent> printResult = printEvents.lastElement().doOnSuccess(event -> {
+            eventLogger.logPrintJobOutcome("UCP", connection.printerInfo, printerName, requestId, event);
+            if (event instanceof PrintEvent && ((PrintEvent) event).result == OperationResult.SUCCESS) {
+                connection.nameStream.accept(requestId);
+            }
+        });
+        // Releases the peeked content once the print result is settled.
+        Flowable<AbstractPrintEvent> resultEvents = printResult.doFinally(source::close).toFlowable();
+        int bufferSize = Flowable.bufferSize();
+        return resultEvents.flatMap(event -> jobResultMessages(connection, requestId, event), false, bufferSize, bufferSize);
+    }
+
+    /**
+     * The job result message for a print event (the first commit's DispatchFunction3 kind 7): a
+     * SUCCESS is PRINTED, every other result FAILED; only FAILURE results wait for the session
+     * timeout before they are sent.
+     */
+    public static Flowable<Message$PrinterMessage> jobResultMessages(PrinterConnection printerConnection, String jobId,
+            AbstractPrintEvent event) {
+        long messageId = printerConnection.jobCounter.getAndIncrement();
+        JobOuterClass$JobStatus.Code status = OperationResult.SUCCESS == ((PrintEvent) event).result
+                ? JobOuterClass$JobStatus.Code.PRINTED : JobOuterClass$JobStatus.Code.FAILED;
+        Flowable<Message$PrinterMessage> messages = Flowable.just(printerConnection.messageBuilder
+                .buildJobMessage(printerConnection.sessionKey, messageId, jobId, status));
+        if (OperationResult.FAILURE == ((PrintEvent) event).result) {
+            Timber.tag("UcpMessageHandler").i("PrintSDK.print failure delayed by %s ms: %s", printerConnection.timeout, event);
+            messages = messages.delay(printerConnection.timeout.toMillis(), TimeUnit.MILLISECONDS);
+        } else {
+            Timber.tag("UcpMessageHandler").i("PrintSDK.print success reported: %s", event);
+        }
+        return messages;
     }
 
     /**

@@ -73,7 +73,9 @@ public final class CloudPrintAnalytics {
         ImmutableMap.Builder builder = ImmutableMap.builder();
         builder.put("service_name", "UCP");
         builder.put("printer_name_queue_id", queueId);
-        builder.put("printer_event", androidx.room.m_2.g(printerEvent));
+        // The printer-event enum R8 unboxed into this int (androidx.room.m_2.g gave its name) is not
+        // in the tree, so the number is logged.
+        builder.put("printer_event", Integer.toString(printerEvent));
         builder.put("printer_failure_reason", com.google.common.base.Strings.nullToEmpty(failureReason));
         builder.putAll(buildPrinterAttributes(printerInfo).entrySet());
         ImmutableMap.Builder statusBuilder = ImmutableMap.builder();
@@ -88,6 +90,22 @@ public final class CloudPrintAnalytics {
         builder.putAll(statusBuilder.buildOrThrow().entrySet());
         ImmutableMap params = builder.buildOrThrow();
         this.analytics.track("printer_update_event", params);
+    }
+
+    /**
+     * A print job's status (UcpMessageHandler2.reportJobStatus; missing from the tree, written as
+     * the job result above): status is the job-status number, a null failure reason logs as empty.
+     */
+    public final void trackJob(int status, String failureReason, String jobId, String orderId, String targetKind) {
+        ImmutableMap.Builder builder = ImmutableMap.builder();
+        builder.put("service_name", "UCP");
+        builder.put("print_job_id", jobId);
+        builder.put("order_id", com.google.common.base.Strings.nullToEmpty(orderId));
+        builder.put("print_job_event", Integer.toString(status));
+        builder.put("print_job_target", targetKind);
+        builder.put("print_joh_failure_reason", com.google.common.base.Strings.nullToEmpty(failureReason));
+        ImmutableMap params = builder.buildOrThrow();
+        this.analytics.track("print_job_status", params);
     }
 
     /**

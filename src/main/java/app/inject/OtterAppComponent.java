@@ -241,6 +241,10 @@ public final class OtterAppComponent
   // s6ads: the ads renderer (ads.AdRepository2) and the facility ads repository over it.
   public Provider<ads.AdRenderer> adConfigProvider;
   public Provider<java.util.Optional<ads.AdRepository>> optionalAdProvider;
+  // c7ucp: the card reader's listener and the UCP message handler (the TGS connection's "print"
+  // handler).
+  public Provider<app.cardreader2.CardReaderListener> printerTaskProvider;
+  public Provider<app.print.cloud.UcpMessageHandler2> printerHealthProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -351,6 +355,9 @@ public final class OtterAppComponent
     // s6ads
     this.adConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 90));
     this.optionalAdProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 91));
+    // c7ucp
+    this.printerTaskProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 100));
+    this.printerHealthProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 101));
   }
 
   @Override
@@ -953,6 +960,31 @@ public final class OtterAppComponent
           return (T) new app.analytics.AnalyticsTracker(
               (app.analytics.Analytics) singletonCImpl.analyticsProvider.get(),
               singletonCImpl.belnoVelProvider.get().getBoolean(new LutrahubOldAnalyticsFlag()));
+        // c7ucp
+        case 100:
+          // One listener: the discovery presenter sets its screen, the Terminal calls it.
+          return (T) new app.cardreader2.CardReaderListener();
+        case 101: {
+          // No module in the tree provides the handler. Its printers are the printer SDK's, its
+          // print queues the print database's; the wait before a reconnect and before a failed
+          // job is reported is the cloud-print retry delay. No module provides the network signal
+          // (network.NetworkMonitor keeps its states to itself), so the network counts as
+          // available and the printers' assignments alone open and close sessions.
+          com.zaldavan.internal.android.cloudprint.CloudPrintAnalytics cloudPrintAnalytics =
+              new com.zaldavan.internal.android.cloudprint.CloudPrintAnalytics(
+                  (app.analytics.Analytics) singletonCImpl.analyticsProvider.get());
+          app.model.Property<Long> retryDelay = singletonCImpl.belnoVelProvider.get()
+              .observeLong(no.PrinterPollingProperty.CLOUD_PRINT_POLL_RETRY_DELAY_MS);
+          return (T) new app.print.cloud.UcpMessageHandler2(
+              new app.print.cloud.PrinterAssignmentStore(singletonCImpl.reportTaskProvider4.get(),
+                  singletonCImpl.printerRepositoryProvider.get(), app.print.cloud.StateComparator.INSTANCE,
+                  cloudPrintAnalytics),
+              new app.print.cloud.Dependencies(singletonCImpl.clockProvider.get(),
+                  singletonCImpl.reportTaskProvider4.get(), singletonCImpl.printerRepositoryProvider.get(),
+                  cloudPrintAnalytics, java.time.Duration.ofMillis(retryDelay.getValue())),
+              retryDelay, cloudPrintAnalytics, singletonCImpl.errorReporterProvider.get(),
+              io.reactivex.rxjava3.core.Observable.just(Boolean.TRUE));
+        }
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

@@ -1,0 +1,114 @@
+package app.print.cloud
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.errors.ErrorCallback
+import app.facilities.store.ContextHolder
+import app.inject.OtterAppComponent
+import com.google.protobuf.ByteString
+import com.zaldavan.android.print.PrinterConnectionType
+import com.zaldavan.android.print.PrinterInfoImpl
+import com.zaldavan.android.print.PrinterStatus
+import com.zaldavan.cloudprint2.tgs.v1.`Message$PrinterMessage`
+import com.zaldavan.internal.android.cloudprint.CloudPrintAnalytics
+import com.zaldavan.internal.android.cloudprint.PrintQueueImpl
+import com.zaldavan.internal.android.print.repository.Repository
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.lang.reflect.Proxy
+import java.time.Clock
+import java.time.Duration
+import java.util.Date
+import no.PrinterPollingProperty
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import printer.sdk.PrinterApi
+import ucp.v1.ControlMessage
+import ucp.v1.Disconnect
+import ucp.v1.Message
+
+/**
+ * F13: the UCP handler opens a session for a printer's print queue (binding, auth with the queue's
+ * credentials, connect), parses the server's messages for that session and answers them: a flush
+ * with an Ack of its id, an unauthorized disconnect by disabling the stored queue without
+ * reconnecting.
+ */
+@RunWith(AndroidJUnit4::class)
+class UcpMessageHandlerTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val root = OtterAppComponent(ContextHolder(context))
+    private val database = root.printerRepositoryProvider.get() as Repository
+    private val errors = mutableListOf<Throwable>()
+
+    // The printer SDK (root id 189) is not in the build: its catalog knows no model here.
+    private val sdk = Proxy.newProxyInstance(PrinterApi::class.java.classLoader, arrayOf(PrinterApi::class.java)) { _, _, _ -> null } as PrinterApi
+
+    private val queue = PrintQueueImpl("queue-1", "client-1", "secret-1", "facility-1", null, Date())
+    private val printer = PrinterInfoImpl.Builder()
+        .vendor("Epson").connectionType(PrinterConnectionType.NETWORK).useSecureConnection(false)
+        .name("TM-m30").printerModel("TM-m30").printerImageResId(0).serialNumber("EP0001")
+        .ipAddress("127.0.0.1").bluetoothAddress("").networkMacAddress("").build()
+
+    private fun handler(): UcpMessageHandler2 {
+        val analytics = CloudPrintAnalytics(root.analyticsProvider.get() as app.analytics.Analytics)
+        return UcpMessageHandler2(PrinterAssignmentStore(sdk, database, StateComparator.INSTANCE, analytics),
+            Dependencies(Clock.systemUTC(), sdk, database, analytics, Duration.ZERO),
+            root.belnoVelProvider.get().observeLong(PrinterPollingProperty.CLOUD_PRINT_POLL_RETRY_DELAY_MS),
+            analytics, object : ErrorCallback { override fun onError(error: Throwable) { errors.add(error) } },
+            Observable.just(true))
+    }
+
+    /** Connects the printer and returns the new session's key. */
+    private fun UcpMessageHandler2.open(): String {
+        val status = PrinterStatus.create(Clock.systemUTC(), printer)
+        val opening = connect(ImmutablePrinterAssignment(printer, queue, status)).test().values()
+        assertEquals(3, opening.size)
+        assertEquals("facility-1", opening[0].autoBinding.facilityId)
+        assertEquals("client-1", opening[1].ucp.control.auth.clientId)
+        assertTrue(opening[2].ucp.control.hasConnect())
+        return opening[0].sessionKey
+    }
+
+    private fun serverMessage(sessionKey: String, ucp: Message): ByteString =
+        `Message$PrinterMessage`.newBuilder().apply { setSessionKey3(sessionKey); setUcp3(ucp) }.build().toByteString()
+
+    private fun storedQueues() =
+        database.printQueueRegistrationDao.observeAll().subscribeOn(Schedulers.io()).blockingFirst().size
+
+    @Test
+    fun flushIsAnsweredWithAnAckOfItsId() {
+        val handler = handler()
+        val sessionKey = handler.open()
+        // ucp.v1.Message{message_id: 7, control{flush{}}}: control is field 3, flush field 6.
+        val flush = Message.parseFrom(Message.newBuilder().setMessageId(7L).build().toByteString()
+            .concat(ByteString.copyFrom(byteArrayOf(0x1A, 0x02, 0x32, 0x00))))
+        assertTrue(flush.control.hasFlush())
+
+        val replies = handler.receive(serverMessage(sessionKey, flush)).test().values()
+
+        assertEquals(1, replies.size)
+        assertEquals(sessionKey, replies[0].sessionKey)
+        assertEquals(7L, replies[0].ucp.control.ack.messageId)
+        assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    @Test
+    fun unauthorizedDisconnectDisablesTheQueueWithoutReconnecting() {
+        database.printQueueRegistrationDao.insert(app.print.printers.PrintQueue.fromRecord(queue))
+            .subscribeOn(Schedulers.io()).blockingAwait()
+        assertEquals(1, storedQueues())
+        val handler = handler()
+        val sessionKey = handler.open()
+        val disconnect = Message.newBuilder().setControl(ControlMessage.newBuilder()
+            .setDisconnect(Disconnect.newBuilder().setCode("unauthorized").build() as Disconnect).build() as ControlMessage)
+            .build() as Message
+
+        val replies = handler.receive(serverMessage(sessionKey, disconnect)).test().await()
+
+        replies.assertNoValues().assertComplete()
+        assertEquals(0, storedQueues())
+    }
+}

@@ -7,6 +7,8 @@ import app.errors.ErrorCallback
 import app.facilities.store.ContextHolder
 import app.inject.OtterAppComponent
 import com.google.protobuf.ByteString
+import com.google.protobuf.CodedOutputStream
+import com.google.protobuf.Timestamp
 import com.zaldavan.android.print.PrinterConnectionType
 import com.zaldavan.android.print.PrinterInfoImpl
 import com.zaldavan.android.print.PrinterStatus
@@ -29,12 +31,13 @@ import printer.sdk.PrinterApi
 import ucp.v1.ControlMessage
 import ucp.v1.Disconnect
 import ucp.v1.Message
+import ucp.v1.`JobOuterClass$JobStatus`
 
 /**
  * F13: the UCP handler opens a session for a printer's print queue (binding, auth with the queue's
  * credentials, connect), parses the server's messages for that session and answers them: a flush
- * with an Ack of its id, an unauthorized disconnect by disabling the stored queue without
- * reconnecting.
+ * with an Ack of its id, an expired print job with its EXPIRED result (unprinted), an unauthorized
+ * disconnect by disabling the stored queue without reconnecting.
  */
 @RunWith(AndroidJUnit4::class)
 class UcpMessageHandlerTest {
@@ -92,6 +95,34 @@ class UcpMessageHandlerTest {
         assertEquals(1, replies.size)
         assertEquals(sessionKey, replies[0].sessionKey)
         assertEquals(7L, replies[0].ucp.control.ack.messageId)
+        assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    /** One length-delimited protobuf field (the ucp.v1 job messages have no builder setters). */
+    private fun field(number: Int, value: ByteString): ByteString {
+        val out = ByteString.newOutput()
+        CodedOutputStream.newInstance(out).apply { writeBytes(number, value); flush() }
+        return out.toByteString()
+    }
+
+    @Test
+    fun anExpiredJobIsAnsweredExpiredWithoutPrinting() {
+        val handler = handler()
+        val sessionKey = handler.open()
+        val now = Timestamp.newBuilder().setSeconds(1_000L).build()
+        val expiration = Timestamp.newBuilder().setSeconds(999L).build()
+        // Message{timestamp: now, job{print{job_id: "job-1", job{control{expiration}}}}}
+        val job = field(2, field(2, field(1, expiration.toByteString())))
+        val ucp = Message.parseFrom(field(2, now.toByteString()).concat(field(5, field(1,
+            field(1, ByteString.copyFromUtf8("job-1")).concat(job)))))
+        assertTrue(ucp.job.hasPrint())
+
+        val replies = handler.receive(serverMessage(sessionKey, ucp)).test().values()
+
+        // The printer SDK is never asked to print (here it would fail).
+        assertEquals(1, replies.size)
+        assertEquals("job-1", replies[0].ucp.job.result.jobId)
+        assertEquals(`JobOuterClass$JobStatus`.Code.EXPIRED, replies[0].ucp.job.result.status.code)
         assertEquals(emptyList<Throwable>(), errors)
     }
 

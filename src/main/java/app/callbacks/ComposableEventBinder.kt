@@ -9,6 +9,6 @@ import storesettings.UiEvent
  * Both lambdas are keyed on callback, so they are rebuilt only when callback changes.
  */
 @Composable
-private fun ComposableEventBinder(callback: (UiEvent) -> Unit): @Composable (() -> Unit) = {
+fun ComposableEventBinder(callback: (UiEvent) -> Unit): @Composable (() -> Unit) = {
     StoreSettingsPage.SettingsTopBar(remember(callback) { OpenHeptadecenaryAction(callback) }, remember(callback) { { callback(UiEvent.ClickConfirm) } })
 }

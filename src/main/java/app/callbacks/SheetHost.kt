@@ -19,10 +19,11 @@ import app.storesettings.DeliveryDistanceSheet
 import app.storesettings.DeliveryFeeInput
 import app.storesettings.DeliveryMethodSheet
 import app.storesettings.DinnersPicker
+import app.storesettings.ItemPickerSheet
+import app.storesettings.MerchantIdEntryDialog
 import app.storesettings.MinDeliveryInput
 import app.storesettings.OrderBottomSheet
 import app.storesettings.OrderingTagsEditor
-import app.storesettings.ProductLoadingModeSheet
 import app.storesettings.SeatManagementEditor
 import storesettings.SettingsAction
 import app.storesettings.SettingsValueEditor
@@ -32,8 +33,7 @@ import app.storesettings.TablewareFeeEditor
 import storesettings.UiEvent
 import app.storesettings.ValueEditDialog
 import app.storesettings.seatTypeField
-import app.storesettings.showCourierBottomSheet
-import app.storesettings.showMerchantIdField
+import app.storesettings.DeliveryModeUi.showCourierBottomSheet
 import app.theme2.Colors
 
 /**
@@ -54,9 +54,9 @@ fun ModalSheetContent(state: StoreSettingsUiState, on: (UiEvent) -> Unit) {
     // send that event with the flag unchanged. remember(on) rebuilds the lambda only when `on`
     // changes.
     BottomSheetHandler(
-        actionType = state.bottomSheetAction,
-        sheetState = sheetState,
-        onAction = remember(on) { { if (it) on(UiEvent.BottomSheetShowHideChanged(true)) else on(UiEvent.BottomSheetShowHideChanged(false)) } }
+        event = state.bottomSheetAction,
+        state = sheetState,
+        onShowHideChanged = remember(on) { { if (it) on(UiEvent.BottomSheetShowHideChanged(true)) else on(UiEvent.BottomSheetShowHideChanged(false)) } }
     )
     // Which editor appears depends on state.bottomSheetType, while showing and hiding follows
     // state.bottomSheetAction. The two fields are separate, so the content can change while the
@@ -64,194 +64,186 @@ fun ModalSheetContent(state: StoreSettingsUiState, on: (UiEvent) -> Unit) {
     ModalBottomSheetLayout(
         sheetContent = {
             when (state.bottomSheetType) {
-                // Most editors follow one rule: cancel sends BottomSheetActionTriggered(false) and
-                // confirm sends BottomSheetActionTriggered(true). Here the same event is built
-                // with the named argument `delivery`.
+                // Every editor follows one rule: cancel and confirm send the cancel and submit
+                // events of the setting's own UiEvent group.
                 SettingsAction.ActionOne -> {
                     DeliveryMethodSheet(
                         modifier = Modifier.fillMaxWidth(),
                         items = state.deliveryMethods,
                         selectedIndex = state.selectedDeliveryMethodIndex,
-                        onIndexChanged = remember(on) { { idx -> on(UiEvent.DeliveryMethodSelected(idx)) } },
-                        onCancel = remember(on) { { on(UiEvent.BottomSheetActionTriggered(delivery = false)) } },
-                        onDone = remember(on) { { on(UiEvent.BottomSheetActionTriggered(delivery = true)) } }
+                        onItemClick = remember(on) { { idx: Int -> on(UiEvent.PickerEvent.ClickPickerItem(idx)) } },
+                        onCancelClick = remember(on) { { on(UiEvent.PickerEvent.ClickPickerCancel) } },
+                        onDoneClick = remember(on) { { on(UiEvent.PickerEvent.ClickPickerConfirm) } }
                     )
                 }
-                // Keystrokes go out as DefaultDeliveryFeeInputChanged. Only the OK button sends
-                // BottomSheetActionTriggered(true), so text alone does not confirm the value.
+                // Keystrokes go out as AmountChange. Only the OK button sends AmountSubmit, so
+                // text alone does not confirm the value.
                 SettingsAction.ActionTwo -> {
                     DeliveryFeeInput(
                         modifier = Modifier.fillMaxWidth(),
-                        initialValue = state.inputtedDefaultDeliveryFee,
-                        onValueChange = remember(on) { { on(UiEvent.DefaultDeliveryFeeInputChanged(it)) } },
+                        amount = state.inputtedDefaultDeliveryFee,
+                        onAmountChange = remember(on) { { it: String -> on(UiEvent.AmountEvent.AmountChange(it)) } },
                         currency = state.currency,
-                        onCancelClick = remember(on) { { on(UiEvent.BottomSheetActionTriggered(false)) } },
-                        onOkClick = remember(on) { { on(UiEvent.BottomSheetActionTriggered(true)) } }
+                        onCancelClick = remember(on) { { on(UiEvent.AmountEvent.AmountCancel) } },
+                        onDoneClick = remember(on) { { on(UiEvent.AmountEvent.AmountSubmit) } }
                     )
                 }
                 // Same input-then-confirm split as the delivery fee: keystrokes send
-                // MinDeliveryAmountInputChanged, and OK confirms.
+                // AmountChange, and OK confirms.
                 SettingsAction.ActionThree -> {
                     MinDeliveryInput(
                         modifier = Modifier.fillMaxWidth(),
-                        initialValue = state.inputtedMinDeliveryAmount,
-                        onValueChange = remember(on) { { on(UiEvent.MinDeliveryAmountInputChanged(it)) } },
+                        amount = state.inputtedMinDeliveryAmount,
+                        onAmountChange = remember(on) { { it: String -> on(UiEvent.AmountKeypadEvent.AmountChange(it)) } },
                         currency = state.currency,
-                        onCancelClick = remember(on) { { on(UiEvent.BottomSheetActionTriggered(false)) } },
-                        onOkClick = remember(on) { { on(UiEvent.BottomSheetActionTriggered(true)) } }
+                        onCancelClick = remember(on) { { on(UiEvent.AmountKeypadEvent.AmountKeypadCancel) } },
+                        onDoneClick = remember(on) { { on(UiEvent.AmountKeypadEvent.AmountKeypadSubmit) } }
                     )
                 }
-                // Unlike most branches, cancel and OK here send
-                // OrderReceivingModeSelectionComplete. A handler for BottomSheetActionTriggered
-                // will not see this sheet closing.
                 SettingsAction.ActionFour -> {
-                    OrderBottomSheet(
+                    ItemPickerSheet(
                         modifier = Modifier.fillMaxWidth(),
-                        orderReceivingModeList = state.orderReceivingModeList,
-                        selectedOrderReceivingModeIdx = state.selectedOrderReceivingModeIndex,
-                        onOrderReceivingModeChanged = remember(on) { { idx -> on(UiEvent.OrderReceivingModeChanged(idx)) } },
-                        onCancel = remember(on) { { on(UiEvent.OrderReceivingModeSelectionComplete(false)) } },
-                        onOk = remember(on) { { on(UiEvent.OrderReceivingModeSelectionComplete(true)) } }
+                        items = state.orderReceivingModeList,
+                        selectedIndex = state.selectedOrderReceivingModeIndex,
+                        onItemClick = remember(on) { { idx: Int -> on(UiEvent.PickerEvent2.ClickPickerItem(idx)) } },
+                        onCancelClick = remember(on) { { on(UiEvent.PickerEvent2.PickerCancel2) } },
+                        onDoneClick = remember(on) { { on(UiEvent.PickerEvent2.PickerConfirm2) } }
                     )
                 }
                 // The distance field is disabled while "no limit" is checked. Both props come from
                 // the same state flag, so they cannot disagree.
                 SettingsAction.ActionFive -> {
                     DeliveryDistanceSheet(
-                        initialValue = state.inputtedMaxDeliveryDistance,
-                        onValueChange = remember(on) { { text -> on(UiEvent.MaxDeliveryDistanceInputChanged(text)) } },
-                        noLimitChecked = state.isMaxDeliveryDistanceNoLimitChecked,
-                        onNoLimitCheckChanged = remember(on) { { isChecked -> on(UiEvent.MaxDeliveryDistanceNoLimitChecked(isChecked)) } },
+                        value = state.inputtedMaxDeliveryDistance,
+                        onValueChange = remember(on) { { text: String -> on(UiEvent.ValueEvent.ValueChange(text)) } },
+                        checked = state.isMaxDeliveryDistanceNoLimitChecked,
+                        onCheckedChange = remember(on) { { isChecked: Boolean -> on(UiEvent.ValueEvent.NoLimitCheckedChange(isChecked)) } },
                         modifier = Modifier.fillMaxWidth(),
-                        inputEnabled = !state.isMaxDeliveryDistanceNoLimitChecked,
-                        onCancelClick = remember(on) { { on(UiEvent.BottomSheetActionTriggered(false)) } },
-                        onOkClick = remember(on) { { on(UiEvent.BottomSheetActionTriggered(true)) } },
+                        enabled = !state.isMaxDeliveryDistanceNoLimitChecked,
+                        onCancelClick = remember(on) { { on(UiEvent.ValueEvent.ValueCancel) } },
+                        onDoneClick = remember(on) { { on(UiEvent.ValueEvent.ValueSubmit) } },
                     )
                 }
                 SettingsAction.ActionSix -> {
-                    showMerchantIdField(
+                    MerchantIdEntryDialog(
                         modifier = Modifier.fillMaxWidth(),
-                        merchantId = state.inputtedMerchantId,
-                        onValueChanges = remember(on) { { text -> on(UiEvent.MerchantIdInputChanged(text)) } },
-                        onCancelClick = remember(on) { { on(UiEvent.BottomSheetActionTriggered(false)) } },
-                        onOkClick = remember(on) { { on(UiEvent.BottomSheetActionTriggered(true)) } }
+                        value = state.inputtedMerchantId,
+                        onValueChange = remember(on) { { text: String -> on(UiEvent.ValueEvent2.ValueChange(text)) } },
+                        onCancelClick = remember(on) { { on(UiEvent.ValueEvent2.ValueCancel2) } },
+                        onDoneClick = remember(on) { { on(UiEvent.ValueEvent2.ValueSubmit2) } }
                     )
                 }
                 SettingsAction.ActionSeven -> {
                     BottomSheetEditor(
                         modifier = Modifier.fillMaxWidth(),
-                        storeNumber = state.inputtedStoreNumber,
-                        onStoreNumberChanged = remember(on) { { text -> on(UiEvent.StoreNumberInputChanged(text)) } },
-                        onCancel = remember(on) { { on(UiEvent.BottomSheetActionTriggered(false)) } },
-                        onOk = remember(on) { { on(UiEvent.BottomSheetActionTriggered(true)) } }
+                        value = state.inputtedStoreNumber,
+                        onValueChange = remember(on) { { text: String -> on(UiEvent.ValueEvent3.ValueChange(text)) } },
+                        onCancelClick = remember(on) { { on(UiEvent.ValueEvent3.ValueCancel3) } },
+                        onDoneClick = remember(on) { { on(UiEvent.ValueEvent3.ValueSubmit3) } }
                     )
                 }
                 SettingsAction.ActionEight -> {
                     CoordinatesEditor(
                         modifier = Modifier.fillMaxWidth(),
-                        initialValue = state.inputtedStoreCoordinates,
-                        onValueChange = remember(on) { { value -> on(UiEvent.StoreCoordinatesTextChanged(value)) } },
-                        onCancel = remember(on) { { on(UiEvent.BottomSheetActionTriggered(false)) } },
-                        onSave = remember(on) { { on(UiEvent.BottomSheetActionTriggered(true)) } }
+                        value = state.inputtedStoreCoordinates,
+                        onValueChange = remember(on) { { value: String -> on(UiEvent.ValueEvent4.ValueChange(value)) } },
+                        onCancelClick = remember(on) { { on(UiEvent.ValueEvent4.ValueCancel4) } },
+                        onDoneClick = remember(on) { { on(UiEvent.ValueEvent4.ValueSubmit4) } }
                     )
                 }
-                // Like ActionFour, this sheet completes through its own event,
-                // ProductLoadingModeSelectionComplete, rather than BottomSheetActionTriggered.
                 SettingsAction.ActionNine -> {
-                    ProductLoadingModeSheet(
+                    OrderBottomSheet(
                         modifier = Modifier.fillMaxWidth(),
-                        productLoadingModeList = state.productLoadingModeList,
-                        selectedProductLoadingModeIdx = state.selectedProductLoadingModeIndex,
-                        onProductLoadingModeChanged = remember(on) { { idx -> on(UiEvent.ProductLoadingModeChanged(idx)) } },
-                        onCancel = remember(on) { { on(UiEvent.ProductLoadingModeSelectionComplete(false)) } },
-                        onOk = remember(on) { { on(UiEvent.ProductLoadingModeSelectionComplete(true)) } }
+                        items = state.productLoadingModeList,
+                        selectedIndex = state.selectedProductLoadingModeIndex,
+                        onItemClick = remember(on) { { idx: Int -> on(UiEvent.ClickPickerEvent.ClickPickerItem(idx)) } },
+                        onCancelClick = remember(on) { { on(UiEvent.ClickPickerEvent.ClickPickerCancel5) } },
+                        onDoneClick = remember(on) { { on(UiEvent.ClickPickerEvent.ClickPickerConfirm5) } }
                     )
                 }
                 SettingsAction.ActionTen -> {
                     OrderingTagsEditor(
-                        initialValue = state.inputtedOrderingTags,
-                        onValueChange = remember(on) { { value -> on(UiEvent.OrderingTagsInputChanged(value)) } },
-                        onCancel = remember(on) { { on(UiEvent.BottomSheetActionTriggered(false)) } },
-                        onSave = remember(on) { { on(UiEvent.BottomSheetActionTriggered(true)) } }
+                        value = state.inputtedOrderingTags,
+                        onValueChange = remember(on) { { value: String -> on(UiEvent.ValueEvent6.ValueChange(value)) } },
+                        onCancelClick = remember(on) { { on(UiEvent.ValueEvent6.ValueCancel6) } },
+                        onDoneClick = remember(on) { { on(UiEvent.ValueEvent6.ValueSubmit6) } }
                     )
                 }
                 SettingsAction.ActionEleven -> {
                     SettingsValueEditor(
-                        initialValue = state.inputtedDinningWay,
-                        onValueChange = remember(on) { { value -> on(UiEvent.DinningWayChanged(value)) } },
-                        onCancel = remember(on) { { on(UiEvent.BottomSheetActionTriggered(false)) } },
-                        onSave = remember(on) { { on(UiEvent.BottomSheetActionTriggered(true)) } }
+                        value = state.inputtedDinningWay,
+                        onValueChange = remember(on) { { value: String -> on(UiEvent.ValueEvent7.ValueChange(value)) } },
+                        onCancelClick = remember(on) { { on(UiEvent.ValueEvent7.ValueCancel7) } },
+                        onDoneClick = remember(on) { { on(UiEvent.ValueEvent7.ValueSubmit7) } }
                     )
                 }
                 SettingsAction.ActionTwelve -> {
                     seatTypeField(
-                        seatType = state.inputtedSeatType,
-                        onCancel = remember(on) { { on(UiEvent.BottomSheetActionTriggered(false)) } },
-                        onSave = remember(on) { { on(UiEvent.BottomSheetActionTriggered(true)) } },
-                        onSeatTypeChanged = remember(on) { { text -> on(UiEvent.DefaultSeatTextChanged(text)) } }
+                        value = state.inputtedSeatType,
+                        onCancelClick = remember(on) { { on(UiEvent.ValueEvent8.ValueCancel8) } },
+                        onDoneClick = remember(on) { { on(UiEvent.ValueEvent8.ValueSubmit8) } },
+                        onValueChange = remember(on) { { text: String -> on(UiEvent.ValueEvent8.ValueChange(text)) } }
                     )
                 }
                 SettingsAction.ActionThirteen -> {
                     SeatManagementEditor(
-                        initialValue = state.inputtedSeatManagement,
-                        onValueChange = remember(on) { { value -> on(UiEvent.SeatManagementInputChanged(value)) } },
-                        onCancel = remember(on) { { on(UiEvent.BottomSheetActionTriggered(false)) } },
-                        onSave = remember(on) { { on(UiEvent.BottomSheetActionTriggered(true)) } }
+                        value = state.inputtedSeatManagement,
+                        onValueChange = remember(on) { { value: String -> on(UiEvent.ValueEvent9.ValueChange(value)) } },
+                        onCancelClick = remember(on) { { on(UiEvent.ValueEvent9.ValueCancel9) } },
+                        onDoneClick = remember(on) { { on(UiEvent.ValueEvent9.ValueSubmit9) } }
                     )
                 }
                 SettingsAction.ActionFourteen -> {
                     CancelDurationField(
-                        initialValue = state.inputtedDurationToCancelUnpaidOrders,
-                        onValueChange = remember(on) { { value -> on(UiEvent.DurationToCancelUnpaidOrderTextChanged(value)) } },
-                        onCancel = remember(on) { { on(UiEvent.BottomSheetActionTriggered(false)) } },
-                        onSave = remember(on) { { on(UiEvent.BottomSheetActionTriggered(true)) } },
+                        value = state.inputtedDurationToCancelUnpaidOrders,
+                        onValueChange = remember(on) { { value: String -> on(UiEvent.ValueEvent10.ValueChange(value)) } },
+                        onCancelClick = remember(on) { { on(UiEvent.ValueEvent10.ValueCancel10) } },
+                        onDoneClick = remember(on) { { on(UiEvent.ValueEvent10.ValueSubmit10) } },
                     )
                 }
                 // The picker's bounds come from state together with the selected value. State is
                 // expected to keep selectedBufferTimeInMinutes between the min and max.
                 SettingsAction.ActionFifteen -> {
                     DinnersPicker(
-                        selectedValue = state.selectedBufferTimeInMinutes,
-                        minValue = state.minBufferTimeInMinutes,
-                        maxValue = state.maxBufferTimeInMinutes,
-                        onValueChange = remember(on) { { value -> on(UiEvent.BufferTimeInMinutesChanged(value)) } },
-                        onCancel = remember(on) { { on(UiEvent.BottomSheetActionTriggered(false)) } },
-                        onSave = remember(on) { { on(UiEvent.BottomSheetActionTriggered(true)) } }
+                        value = state.selectedBufferTimeInMinutes,
+                        min = state.minBufferTimeInMinutes,
+                        max = state.maxBufferTimeInMinutes,
+                        onValueChange = remember(on) { { value: Int -> on(UiEvent.ValueEvent11.ValueChange(value)) } },
+                        onCancelClick = remember(on) { { on(UiEvent.ValueEvent11.ValueCancel11) } },
+                        onDoneClick = remember(on) { { on(UiEvent.ValueEvent11.ValueSubmit11) } }
                     )
                 }
-                // Courier and delivery mode selections go out as indices, DeliveryModeSelected and
-                // CourierSelected. Save and cancel use the shared BottomSheetActionTriggered
-                // event.
+                // Courier and delivery mode selections go out as indices.
                 SettingsAction.ActionSixteen -> {
                     showCourierBottomSheet(
-                        deliveryModes = state.deliveryModes,
-                        selectedDeliveryModes = state.selectedDeliveryModeIndex,
-                        onDeliveryModeSelected = remember(on) { { idx -> on(UiEvent.DeliveryModeSelected(idx)) } },
-                        allowedCouriersList = state.couriers,
-                        onAllowedCourierSelected = remember(on) { { idx -> on(UiEvent.CourierSelected(idx)) } },
-                        onCancelClicked = remember(on) { { on(UiEvent.BottomSheetActionTriggered(false)) } },
-                        onSaveClicked = remember(on) { { on(UiEvent.BottomSheetActionTriggered(true)) } }
+                        items = state.deliveryModes,
+                        selectedIndex = state.selectedDeliveryModeIndex,
+                        onItemClick = remember(on) { { idx: Int -> on(UiEvent.ClickCourierEvent.ClickPickerItem(idx)) } },
+                        couriers = state.couriers,
+                        onCourierItemClick = remember(on) { { idx: Int -> on(UiEvent.ClickCourierEvent.ClickCourierItem(idx)) } },
+                        onCancelClick = remember(on) { { on(UiEvent.ClickCourierEvent.ClickCourierCancel) } },
+                        onDoneClick = remember(on) { { on(UiEvent.ClickCourierEvent.ClickCourierConfirm) } }
                     )
                 }
                 SettingsAction.ActionSeventeen -> {
                     TablewareFeeEditor(
-                        initialValue = state.inputtedTablewareFee,
-                        onValueChange = remember(on) { { value -> on(UiEvent.TablewareFeeChanged(value)) } },
+                        amount = state.inputtedTablewareFee,
+                        onAmountChange = remember(on) { { value: String -> on(UiEvent.ValueEvent13.ValueChange(value)) } },
                         currency = state.currency,
-                        onCancel = remember(on) { { on(UiEvent.BottomSheetActionTriggered(false)) } },
-                        onSave = remember(on) { { on(UiEvent.BottomSheetActionTriggered(true)) } }
+                        onCancelClick = remember(on) { { on(UiEvent.ValueEvent13.ValueCancel13) } },
+                        onDoneClick = remember(on) { { on(UiEvent.ValueEvent13.ValueSubmit13) } }
                     )
                 }
                 // The same rule applies here: selectedNumberOfDinnersDurationInMinutes should lie
                 // within the min and max passed alongside it.
                 SettingsAction.ActionEighteen -> {
                     ValueEditDialog(
-                        selectedValue = state.selectedNumberOfDinnersDurationInMinutes,
+                        initialValue = state.selectedNumberOfDinnersDurationInMinutes,
                         minValue = state.minNumberOfDinnersDurationInMinutes,
                         maxValue = state.maxNumberOfDinnersDurationInMinutes,
-                        onValueChange = remember(on) { { value -> on(UiEvent.NumberOfDinnersChanged(value)) } },
-                        onCancel = remember(on) { { on(UiEvent.BottomSheetActionTriggered(false)) } },
-                        onSave = remember(on) { { on(UiEvent.BottomSheetActionTriggered(true)) } }
+                        onValueChange = remember(on) { { value: Int -> on(UiEvent.ValueEvent14.ValueChange(value)) } },
+                        onCancelClick = remember(on) { { on(UiEvent.ValueEvent14.ValueCancel14) } },
+                        onDoneClick = remember(on) { { on(UiEvent.ValueEvent14.ValueSubmit14) } }
                     )
                 }
 
@@ -264,12 +256,12 @@ fun ModalSheetContent(state: StoreSettingsUiState, on: (UiEvent) -> Unit) {
         content = {
             SheetScaffold(
                 modifier = Modifier.fillMaxSize(),
-                onActionClicked = { ComposableEventBinder(on) },
-                rowContent = { TransactionRowContent(state, on) },
+                header = ComposableEventBinder(on),
+                content = { TransactionRowContent(it, state, on) },
             )
         },
     )
     // The loading indicator is emitted after the sheet layout. In a parent that stacks its
     // children, it is drawn over both the screen content and an open sheet.
-    if (state.isLoading) ProcessingStatus.showStatus(Modifier.fillMaxSize())
+    if (state.isLoading) ProcessingStatus(Modifier.fillMaxSize())
 }

@@ -16,7 +16,7 @@ fun StoreSettingsScreen(
     // Each emitted state recomposes this screen and re-checks the flags below.
     val state = model.state.collectAsState()
     val onEvent = model::on
-    ModalSheetContent(state = state.value, onEvent = model::on)
+    ModalSheetContent(state = state.value, on = model::on)
     // when the screen should close, report the close and navigate up
     if (state.value.navigateUp) {
         // Keyed on Unit, this runs once while navigateUp stays true. It runs again only if the

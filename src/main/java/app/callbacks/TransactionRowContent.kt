@@ -7,12 +7,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.screens.OfferSettingsContent
-import app.screens.SettingsTabRow
+import android.net.Uri
+import app.storesettings.OfferSettingsContent
+import app.storesettings.OrderTabRow
 import app.storesettings.StoreSettingsScreen
-import storesettings.CostStrategy
-import storesettings.Frequency
-import storesettings.ItemMode
+import storesettings.AutoDispatchMode
+import storesettings.OrderReceivingMode
+import storesettings.ProductLoadingMode
 import storesettings.StoreSettingsUiState
 import storesettings.UiEvent
 
@@ -31,89 +32,89 @@ fun TransactionRowContent(
     Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
         // Keyed on onEvent, remember hands the tab row the same handler instance across
         // recompositions and builds a new one only when onEvent changes.
-        SettingsTabRow(item.selectedTabIndex, onTabSelected = remember(onEvent) { TabSelectEvent(onEvent) })
+        OrderTabRow.showTabs(item.selectedTabIndex, onTabClick = remember(onEvent) { { it: Int -> onEvent(UiEvent.ClickTab(it)) } })
         // Tab 0 shows the store settings, tab 1 the offer settings; selections out of range fall back to defaults
         when (item.selectedTabIndex) {
             // Arguments are positional, so their order must match the screen's parameter list;
             // swapping two lambdas of the same type still compiles. Each selected index is checked
-            // against its own options list before indexing. With three name options, an index of
-            // -1 or 3 yields "" instead of throwing, and the mode, frequency and cost selections
+            // against its own options list before indexing. An index out of range yields ""
+            // instead of throwing, and the mode, product-loading and delivery-mode selections
             // fall back to Normal, Once and LowestCost. A selectedTabIndex other than 0 or 1
             // leaves only the tab row visible, because this when has no else branch.
             0 -> StoreSettingsScreen(
                 Modifier,
-                if (item.selectedNameIndex in item.nameOptions.indices) item.nameOptions[item.selectedNameIndex].name else "",
-                remember(onEvent) { NameClickEvent(onEvent) },
+                if (item.displayedDeliveryMethodIndex in item.deliveryMethods.indices) item.deliveryMethods[item.displayedDeliveryMethodIndex].name else "",
+                remember(onEvent) { { onEvent(UiEvent.PickerEvent.ClickPickerClose) } },
                 item.currency,
-                item.firstAmount,
-                remember(onEvent) { FirstAmountClickEvent(onEvent) },
-                item.secondAmount,
-                remember(onEvent) { SecondAmountClickEvent(onEvent) },
-                if (item.selectedModeIndex in item.modeOptions.indices) item.modeOptions[item.selectedModeIndex].mode else ItemMode.Normal,
-                remember(onEvent) { ModeClickEvent(onEvent) },
-                item.rate,
-                remember(onEvent) { RateClickEvent(onEvent) },
-                item.value2Text,
-                remember(onEvent) { PrimaryActionEvent(onEvent) },
-                remember(onEvent) { TertiaryActionEvent(onEvent) },
-                item.value3Text,
-                remember(onEvent) { QuinaryActionEvent(onEvent) },
-                remember(onEvent) { Value3ActionEvent(onEvent) },
-                item.noteText,
-                remember(onEvent) { NoteClickEvent(onEvent) },
-                remember(onEvent) { NoteClearEvent(onEvent) },
-                item.firstOptionChecked,
-                remember(onEvent) { FirstOptionChangeEvent(onEvent) },
-                item.secondOptionChecked,
-                remember(onEvent) { SecondOptionChangeEvent(onEvent) },
-                item.thirdOptionChecked,
-                remember(onEvent) { ThirdOptionChangeEvent(onEvent) },
-                item.fourthOptionChecked,
-                remember(onEvent) { FourthOptionChangeEvent(onEvent) },
-                item.diyShoppingCartChecked,
-                remember(onEvent) { FlagValueEvent(onEvent) },
-                if (item.selectedFrequencyIndex in item.frequencyOptions.indices) item.frequencyOptions[item.selectedFrequencyIndex] else Frequency.Once,
-                remember(onEvent) { QuaternaryActionEvent(onEvent) },
-                item.value6Text,
-                remember(onEvent) { ResetActionEvent(onEvent) },
-                item.firstDetailText,
-                remember(onEvent) { FirstDetailClickEvent(onEvent) },
-                item.secondDetailText,
-                remember(onEvent) { SecondDetailClickEvent(onEvent) },
-                item.thirdDetailText,
-                remember(onEvent) { ThirdDetailClickEvent(onEvent) },
-                item.firstCount,
-                remember(onEvent) { FirstCountClickEvent(onEvent) },
-                item.switchChecked,
-                remember(onEvent) { SwitchChangeEvent(onEvent) },
-                item.secondCount,
-                remember(onEvent) { SecondCountClickEvent(onEvent) },
-                if (item.selectedCostIndex in item.costOptions.indices) item.costOptions[item.selectedCostIndex] else CostStrategy.LowestCost,
-                remember(onEvent) { CostClickEvent(onEvent) }
+                item.displayedDefaultDeliveryFee,
+                remember(onEvent) { { onEvent(UiEvent.AmountEvent.AmountClear) } },
+                item.displayedMinDeliveryAmount,
+                remember(onEvent) { { onEvent(UiEvent.AmountKeypadEvent.AmountKeypadClear) } },
+                if (item.displayedOrderReceivingModeIndex in item.orderReceivingModeList.indices) item.orderReceivingModeList[item.displayedOrderReceivingModeIndex].mode else OrderReceivingMode.Normal,
+                remember(onEvent) { { onEvent(UiEvent.PickerEvent2.PickerClose2) } },
+                item.displayedMaxDeliveryDistance,
+                remember(onEvent) { { onEvent(UiEvent.ValueEvent.ValueClear) } },
+                item.displayedMerchantId,
+                remember(onEvent) { { onEvent(UiEvent.ValueEvent2.ValueClear2) } },
+                remember(onEvent) { { onEvent(UiEvent.ValueEvent2.ValueReset2) } },
+                item.displayedStoreNumber,
+                remember(onEvent) { { onEvent(UiEvent.ValueEvent3.ValueClear3) } },
+                remember(onEvent) { { onEvent(UiEvent.ValueEvent3.ValueReset3) } },
+                item.displayedStoreCoordinates,
+                remember(onEvent) { { onEvent(UiEvent.ValueEvent4.ValueClear4) } },
+                remember(onEvent) { { onEvent(UiEvent.ValueEvent4.ValueReset4) } },
+                item.isDiyDecorationChecked,
+                remember(onEvent) { { it: Boolean -> onEvent(UiEvent.DiyDecorationCheckedChange(it)) } },
+                item.isPromptForMemberRegistrationChecked,
+                remember(onEvent) { { it: Boolean -> onEvent(UiEvent.PromptForMemberRegistrationCheckedChange(it)) } },
+                item.isChangingTablesChecked,
+                remember(onEvent) { { it: Boolean -> onEvent(UiEvent.ChangingTablesCheckedChange(it)) } },
+                item.isBalancePaymentPriorityChecked,
+                remember(onEvent) { { it: Boolean -> onEvent(UiEvent.BalancePaymentPriorityCheckedChange(it)) } },
+                item.isDiyShoppingCartChecked,
+                remember(onEvent) { { it: Boolean -> onEvent(UiEvent.DiyShoppingCartCheckedCheckedChange(it)) } },
+                if (item.displayedProductLoadingModeIndex in item.productLoadingModeList.indices) item.productLoadingModeList[item.displayedProductLoadingModeIndex] else ProductLoadingMode.Once,
+                remember(onEvent) { { onEvent(UiEvent.ClickPickerEvent.ClickPickerClose5) } },
+                item.displayedOrderingTags,
+                remember(onEvent) { { onEvent(UiEvent.ValueEvent6.ValueClear6) } },
+                item.displayedDinningWay,
+                remember(onEvent) { { onEvent(UiEvent.ValueEvent7.ValueClear7) } },
+                item.displayedSeatType,
+                remember(onEvent) { { onEvent(UiEvent.ValueEvent8.ValueClear8) } },
+                item.displayedSeatManagement,
+                remember(onEvent) { { onEvent(UiEvent.ValueEvent9.ValueClear9) } },
+                item.displayedDurationToCancelUnpaidOrders,
+                remember(onEvent) { { onEvent(UiEvent.ValueEvent10.ValueClear10) } },
+                item.isAutoDispatchChecked,
+                remember(onEvent) { { it: Boolean -> onEvent(UiEvent.AutoDispatchCheckedChange(it)) } },
+                item.displayedBufferTimeInMinutes,
+                remember(onEvent) { { onEvent(UiEvent.ValueEvent11.ValueClear11) } },
+                if (item.displayedDeliveryModeIndex in item.deliveryModes.indices) item.deliveryModes[item.displayedDeliveryModeIndex] else AutoDispatchMode.LowestCost,
+                remember(onEvent) { { onEvent(UiEvent.ClickCourierEvent.ClickCourierClose) } }
             )
-            // Shares item.currency with tab 0. offerTextEnabled is passed separately from
-            // offerText, so the text stays visible while its enabled state changes.
+            // Shares item.currency with tab 0. pickBackgroundImage is passed separately from
+            // the background image URL, so the image stays shown while the picker opens and closes.
             1 -> OfferSettingsContent(
                 Modifier,
-                item.offerFirstChecked,
-                remember(onEvent) { OfferFirstChangeEvent(onEvent) },
-                item.offerSecondChecked,
-                remember(onEvent) { OfferSecondChangeEvent(onEvent) },
-                item.offerThirdChecked,
-                remember(onEvent) { OfferThirdChangeEvent(onEvent) },
-                item.offerFourthChecked,
-                remember(onEvent) { OfferFourthChangeEvent(onEvent) },
-                item.offerAmount,
-                remember(onEvent) { OfferAmountClickEvent(onEvent) },
+                item.isOfferDineInChecked,
+                remember(onEvent) { { it: Boolean -> onEvent(UiEvent.OfferDineInCheckedChange(it)) } },
+                item.isOfferTakeAwayChecked,
+                remember(onEvent) { { it: Boolean -> onEvent(UiEvent.OfferTakeAwayCheckedChange(it)) } },
+                item.isNumberOfDinnersChecked,
+                remember(onEvent) { { it: Boolean -> onEvent(UiEvent.NumberOfDinnersCheckedChange(it)) } },
+                item.isNumberOfDinnersDurationChecked,
+                remember(onEvent) { { it: Boolean -> onEvent(UiEvent.NumberOfDinnersDurationCheckedChange(it)) } },
+                item.displayedTablewareFee,
+                remember(onEvent) { { onEvent(UiEvent.ValueEvent13.ValueClear13) } },
                 item.currency,
-                item.offerCount,
-                remember(onEvent) { OfferCountClickEvent(onEvent) },
-                item.offerText,
-                item.offerTextEnabled,
-                remember(onEvent) { OfferTextClickEvent(onEvent) },
-                remember(onEvent) { OfferActionEvent(onEvent) },
-                remember(onEvent) { OfferChangeEvent(onEvent) },
-                remember(onEvent) { OfferDoneEvent(onEvent) }
+                item.displayedNumberOfDinnersDurationInMinutes,
+                remember(onEvent) { { onEvent(UiEvent.ValueEvent14.ValueClear14) } },
+                item.backgroundImageUri,
+                item.pickBackgroundImage,
+                remember(onEvent) { { onEvent(UiEvent.ResultEvent.ResultClear) } },
+                remember(onEvent) { { onEvent(UiEvent.ResultEvent.ResultCancel) } },
+                remember(onEvent) { { uri: Uri -> onEvent(UiEvent.ResultEvent.Result(uri)) } },
+                remember(onEvent) { { onEvent(UiEvent.ResultEvent.ResultSubmit) } }
             )
         }
     }

@@ -8,8 +8,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
-import app.storesettings.ui.StoreSettingsContentLambda
-import app.storesplash.ui.StoreSplashContent
+import app.callbacks.StoreSettingsScreen
+import app.storesettings.ui.QrcoHomeScreen
 
 @Composable
 fun buildNavHost(
@@ -36,7 +36,7 @@ private fun NavGraphBuilder.addStoreSplashContent(
     settingsClicked: () -> Unit
 ) {
     composable("qrco/home") {
-        StoreSplashContent(upButtonClicked, settingsClicked)
+        QrcoHomeScreen(navigateUp = upButtonClicked, navigateToStoreSettings = settingsClicked)
     }
 }
 
@@ -49,6 +49,6 @@ private fun NavGraphBuilder.addStoreSettings(
         "storeSettings/{store_id}",
         arguments = listOf(navArgument("store_id") { type = NavType.StringType })
     ) {
-        StoreSettingsContentLambda(upButtonClicked, navigateToWeb)
+        StoreSettingsScreen(navigateUp = upButtonClicked, navigateToWeb = navigateToWeb)
     }
 }

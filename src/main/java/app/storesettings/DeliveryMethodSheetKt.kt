@@ -4,7 +4,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import storesettings.DeliveryMethodItemUiState
-import app.drilldown.BottomSheetContentLayout
+import app.drilldown.showDialog as BottomSheetContentLayout
 import w0.k1_2
 import ui.lazy.layout.f_2
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import app.drilldown.AmountField
-import app.drilldown.BottomSheetContentLayout
+import app.drilldown.showDialog as BottomSheetContentLayout
 import app.theme2.Dimens
 import com.valrerio.otter_merchant.R
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.material.Text
 import androidx.compose.ui.res.stringResource
-import bottomsheet.BottomSheetContentLayout
+import app.drilldown.showDialog as BottomSheetContentLayout
 import storesettings.ProductLoadingMode
 
 /**

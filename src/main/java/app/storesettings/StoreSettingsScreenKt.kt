@@ -11,6 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.theme2.Colors
 import com.valrerio.otter_merchant.R
+import storesettings.AutoDispatchMode
+import storesettings.OrderReceivingMode
+import storesettings.ProductLoadingMode
 import java.math.BigDecimal
 import java.util.Currency
 
@@ -88,15 +91,15 @@ fun StoreSettingsScreen(
 
         // Fee and minimum amount both receive currency alongside the BigDecimal value.
         DeliveryFeeAmount(
-            defaultDeliveryFee,
-            currency,
-            onDefaultDeliveryFeeClick
+            amount = defaultDeliveryFee,
+            currency = currency,
+            onClick = onDefaultDeliveryFeeClick
         )
 
         MinDeliveryAmount(
-            minDeliveryAmount,
-            currency,
-            onMinDeliveryAmountClick
+            amount = minDeliveryAmount,
+            currency = currency,
+            onClick = onMinDeliveryAmountClick
         )
 
         ModeSelectionItem(
@@ -105,58 +108,58 @@ fun StoreSettingsScreen(
         )
 
         DistanceChip(
-            maxDeliveryDistance,
+            distance = maxDeliveryDistance,
             onClick = onMaxDeliveryDistanceClick
         )
 
 
         // Merchant ID, store number and coordinates each take a click callback and a separate
         // apply callback.
-        showApplyRow(
-            text = merchantId,
+        MerchantIdSection(
+            trailingText = merchantId,
             onClick = onMerchantIdClick,
-            onApply = onApplyMerchantIdClick
+            onApplyClick = onApplyMerchantIdClick
         )
 
 
         TrailingTextRow(
-            text = storeNumber,
+            trailingText = storeNumber,
             onClick = onStoreNumberClick,
-            onApply = onApplyStoreNumberClick
+            onApplyClick = onApplyStoreNumberClick
         )
 
 
         TrailingTextApplyField(
-            text = storeCoordinates,
+            trailingText = storeCoordinates,
             onClick = onStoreCoordinatesClick,
-            onApply = onApplyStoreCoordinatesClick
+            onApplyClick = onApplyStoreCoordinatesClick
         )
 
         SwitchItem(
             checked = diyDecoration,
             onCheckedChange = onDiyDecorationCheckedChange,
-            label = diyDecorationLabel,
+            text = diyDecorationLabel,
         )
 
 
         SwitchItem(
             checked = promptForMemberRegistration,
             onCheckedChange = onPromptForMemberRegistrationCheckedChange,
-            label = memberRegistrationLabel,
+            text = memberRegistrationLabel,
         )
 
 
         SwitchItem(
             checked = changingTables,
             onCheckedChange = onChangingTablesCheckedChange,
-            label = changingTablesLabel,
+            text = changingTablesLabel,
         )
 
 
         SwitchItem(
             checked = balancePaymentPriority,
             onCheckedChange = onBalancePaymentPriorityCheckedChange,
-            label = balancePriorityLabel,
+            text = balancePriorityLabel,
         )
 
 
@@ -164,13 +167,13 @@ fun StoreSettingsScreen(
         SwitchItem(
             checked = diyShoppingCart,
             onCheckedChange = onDiyShoppingCartCheckedCheckedChange,
-            description = diyCartInstructionLabel,
-            label = diyShoppingCartLabel,
+            topContent = diyCartInstructionLabel,
+            text = diyShoppingCartLabel,
         )
 
 
         DeliveryModeButton(
-            deliveryMethod = productLoadingMode,
+            mode = productLoadingMode,
             onClick = onProductLoadingModeClick,
         )
 
@@ -208,16 +211,16 @@ fun StoreSettingsScreen(
         SwitchItem(
             checked = autoDispatch,
             onCheckedChange = onAutoDispatchCheckedChange,
-            label = autoDispatchSwitchLabel,
+            text = autoDispatchSwitchLabel,
         )
 
 
         DinnersCard(
-            value = bufferTimeLabel,
+            count = bufferTimeLabel,
             onClick = onBufferTimeClick,
         )
 
-        showDeliveryMode(
+        DeliveryModeUi.showDeliveryMode(
             deliveryMode = deliveryMode,
             onClick = onDeliveryModeClick,
         )

@@ -2,16 +2,17 @@ package store.ui
 
 import androidx.compose.runtime.Composable
 import app.theme2.Colors
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface
-import app.imageload.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import w0.h
-import w0.k
-import w0.m
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ActionButton(
     onClick: () -> Unit,
@@ -23,19 +24,19 @@ fun ActionButton(
         onClick = onClick,
         content = {
             Column(
-                modifier = Modifier.m(Colors.actionButtonSize),
+                modifier = Modifier.height(Colors.actionButtonSize),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // The icon is pinned top-start in its Box, so a smaller icon sits in the corner.
                 Box(
-                    modifier = Modifier.k(Colors.iconSize),
+                    modifier = Modifier.size(Colors.iconSize),
                     contentAlignment = Alignment.TopStart
                 ) {
                     icon()
                 }
                 // The gap between icon and text comes from Colors.iconTextSpacing.
                 Spacer(
-                    modifier = Modifier.h(Colors.iconTextSpacing),
+                    modifier = Modifier.height(Colors.iconTextSpacing),
                 )
                 text()
             }

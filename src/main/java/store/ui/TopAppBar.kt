@@ -9,24 +9,24 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import store.ui.TopAppBar
+import androidx.compose.material.TopAppBar
 import androidx.compose.ui.text.style.TextAlign
-import app.imageload.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Row
-import w0.g
-import w0.k
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
 
 @Composable
 fun TopBar(navigateUp: () -> Unit) {
     TopAppBar(
-        backgroundColor = MaterialTheme.colors.a()
+        backgroundColor = MaterialTheme.colors.primary
     ) {
         Row(
-            modifier = Modifier.g(),
+            modifier = Modifier.fillMaxSize(),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Tapping the back arrow calls navigateUp; the content description makes the arrow
@@ -49,7 +49,7 @@ fun TopBar(navigateUp: () -> Unit) {
             )
             // Trailing space from Colors.topBarEndSpacing, placed opposite the back button.
             Spacer(
-                modifier = Modifier.k(Colors.topBarEndSpacing)
+                modifier = Modifier.size(Colors.topBarEndSpacing)
             )
         }
     }

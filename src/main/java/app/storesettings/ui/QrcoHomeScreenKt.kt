@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.zaldavan.otter.mobile.feature.qrco.home.ui.QrcoHomeViewModel
-import com.zaldavan.otter.mobile.feature.qrco.home.ui.model.QrcoHomeUiAction
+import state.UiAction as QrcoHomeUiAction
 
 @Composable
 fun QrcoHomeScreen(

@@ -12,6 +12,6 @@ internal class StoreSettingsContentLambda(
 ) : @Composable (NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(it: NavBackStackEntry) {
-        QrcoHomeScreen(onAction = onAction, onCancel = onCancel)
+        QrcoHomeScreen(navigateUp = onAction, navigateToStoreSettings = onCancel)
     }
 }

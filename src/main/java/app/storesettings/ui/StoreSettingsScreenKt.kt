@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import state.UiAction
 import store.ui.ActionButton
-import storeui.TopBar
+import store.ui.TopBar
 
 @Composable
 fun StoreSettingsScreen(

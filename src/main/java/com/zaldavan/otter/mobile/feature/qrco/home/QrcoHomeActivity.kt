@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
 import app.hilt.HiltActivity
-import app.hilt.StoreNavGraph
+import app.hilt.buildNavHost
 import app.theme.ContentContainer
 
 class QrcoHomeActivity : HiltActivity() {
@@ -15,9 +15,9 @@ class QrcoHomeActivity : HiltActivity() {
       ContentContainer {
         // remember(this) keeps one callback of each kind per activity instance across
         // recompositions, so the nav host gets stable lambdas.
-        StoreNavGraph.buildNavHost(
-            popEntry = remember(this) { FinishActivityFunction(this) },
-            openWebUrl = remember(this) { OpenUrlInBrowser(this) },
+        buildNavHost(
+            navigateUp = remember(this) { FinishActivityFunction(this) },
+            navigateToWeb = remember(this) { OpenUrlInBrowser(this) },
         )
       }
     }

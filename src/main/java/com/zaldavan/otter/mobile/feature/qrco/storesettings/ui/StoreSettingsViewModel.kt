@@ -19,7 +19,7 @@ import storeresult.StoreSettingsResult
  * its sheet, Input or Select edits a draft field, Confirm copies the draft into the displayed
  * field, and Cancel closes the sheet without copying.
  */
-internal class StoreSettingsViewModel(
+class StoreSettingsViewModel(
     savedStateHandle: SavedStateHandle,
     private val repository: StoreSettingsRepository,
 ) : ViewModel() {

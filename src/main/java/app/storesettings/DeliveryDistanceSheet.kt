@@ -28,10 +28,10 @@ fun DistanceChip(
     ArrowItem(
         onClick = onClick,
         modifier = modifier,
-        content = {
+        trailing = {
             Text(stringResource(R.string.store_settings_km, distance))
         },
-        trailing = { DeliveryDistanceLabels.maxDistanceStarLabel() }
+        text = { DeliveryDistanceLabels.maxDistanceStarLabel() }
     )
 }
 

@@ -14,11 +14,11 @@ fun DeliveryMethodButton(
     onClick: () -> Unit,
 ) {
     ArrowItem(
-        action = onClick,
-        label = {
+        onClick = onClick,
+        trailing = {
             Text(deliveryMethodName)
         },
-        assembledBeforeStart = DeliveryMethodComposables.deliveryMethodStarred,
+        text = DeliveryMethodComposables.deliveryMethodStarred,
     )
 }
 

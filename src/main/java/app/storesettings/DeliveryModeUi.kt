@@ -21,10 +21,10 @@ object DeliveryModeUi {
         // labelText shows the currently chosen mode, while labelResId supplies the row's fixed
         // title.
         ArrowItem(
-            onDeliverModeClick = onClick,
+            onClick = onClick,
             modifier = modifier,
-            labelText = { Text(stringResource(id = deliveryMode.labelRes)) },
-            labelResId = AutoDispatchModeComposables.autoDispatchModeLabel,
+            trailing = { Text(stringResource(id = deliveryMode.labelRes)) },
+            text = AutoDispatchModeComposables.autoDispatchModeLabel,
         )
     }
 

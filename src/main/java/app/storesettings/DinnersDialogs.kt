@@ -15,8 +15,8 @@ internal fun DinnersCard(
     ArrowItem(
         onClick = onClick,
         modifier = modifier,
-        labelLambda = { DeliveryAddress(count) },
-        supportiveLambda = BufferTimeText.BufferTimeTextComposable
+        trailing = { DeliveryAddress(count) },
+        text = BufferTimeText.BufferTimeTextComposable
     )
 }
 

@@ -21,12 +21,12 @@ fun EditableTextField(
     ArrowItem(
         onClick = onClick,
         modifier = modifier,
-        headerText = {
+        trailing = {
             Text(
                 text = if (value.isBlank()) stringResource(R.string.store_settings_enter) else value,
             )
         },
-        title = SeatManagementTexts.headerText,
+        text = SeatManagementTexts.headerText,
     )
 }
 

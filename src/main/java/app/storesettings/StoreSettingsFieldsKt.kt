@@ -19,12 +19,12 @@ internal fun clickableField(
     ArrowItem(
         onClick = onClick,
         modifier = modifier,
-        content = {
+        trailing = {
             Text(value.ifBlank {
                 stringResource(R.string.store_settings_enter)
             })
         },
-        label = seatTypeLabel
+        text = seatTypeLabel
     )
 }
 

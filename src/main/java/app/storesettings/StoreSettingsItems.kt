@@ -15,14 +15,14 @@ internal fun ActionButton(
     // The Int is shown as plain text in the title slot, and the row has no divider.
     ArrowItem(
         modifier = modifier,
-        open = onClick,
+        onClick = onClick,
         showDivider = false,
-        title = {
+        trailing = {
             Text(
                 text = value.toString()
             )
         },
-        value = { SupportiveTextSlot() }
+        text = { SupportiveTextSlot() }
 
     )
 }

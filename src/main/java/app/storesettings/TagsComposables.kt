@@ -16,11 +16,11 @@ fun TagsButton(
     ArrowItem(
         modifier = modifier,
         onClick = onClick,
-        title = orderingTagsInstructionLambda,
-        content = {
+        topContent = orderingTagsInstructionLambda,
+        trailing = {
             Text(tags.takeIf { it.isNotBlank() } ?: stringResource(R.string.store_settings_enter))
         },
-        arrow = orderingTagsLambda
+        text = orderingTagsLambda
     )
 }
 

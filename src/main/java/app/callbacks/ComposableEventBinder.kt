@@ -2,7 +2,7 @@ package app.callbacks
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.storesettings.StoreSettingsPage
+import app.storesettings.SettingsTopBar
 import storesettings.UiEvent
 
 /**
@@ -10,5 +10,5 @@ import storesettings.UiEvent
  */
 @Composable
 fun ComposableEventBinder(callback: (UiEvent) -> Unit): @Composable (() -> Unit) = {
-    StoreSettingsPage.SettingsTopBar(remember(callback) { OpenHeptadecenaryAction(callback) }, remember(callback) { { callback(UiEvent.ClickConfirm) } })
+    SettingsTopBar(remember(callback) { OpenHeptadecenaryAction(callback) }, remember(callback) { { callback(UiEvent.ClickConfirm) } })
 }

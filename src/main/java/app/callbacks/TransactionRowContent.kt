@@ -113,7 +113,7 @@ fun TransactionRowContent(
                 item.pickBackgroundImage,
                 remember(onEvent) { { onEvent(UiEvent.ResultEvent.ResultClear) } },
                 remember(onEvent) { { onEvent(UiEvent.ResultEvent.ResultCancel) } },
-                remember(onEvent) { { uri: Uri -> onEvent(UiEvent.ResultEvent.Result(uri)) } },
+                remember(onEvent) { { uri: Uri? -> onEvent(UiEvent.ResultEvent.Result(uri)) } },
                 remember(onEvent) { { onEvent(UiEvent.ResultEvent.ResultSubmit) } }
             )
         }

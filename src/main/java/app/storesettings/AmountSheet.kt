@@ -42,18 +42,18 @@ fun AmountSheet(
             // KeyboardType.Decimal only chooses the soft keyboard layout. Callers should still
             // check the string that onAmountChange receives before treating it as a number.
             AmountField(
-                amount = amount,
-                onAmountChange = onAmountChange,
+                value = amount,
+                onValueChanged = onAmountChange,
                 placeholder = placeholder,
-                skuCode = placeholder,
+                label = placeholder,
                 modifier = Modifier.fillMaxWidth(),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Decimal,
                     imeAction = ImeAction.Default
                 ),
                 isError = true,
-                showCurrencyCode = true,
-                amountCurrencyCode = currency.currencyCode,
+                showCurrencyPrefix = true,
+                currencyCode = currency.currencyCode,
             )
         }
     }

@@ -21,9 +21,9 @@ internal class CourierItemsContent(
         // unselected.
         val isSelected = index == selectedIndex
         IconRow(
-            selected = isSelected,
-            onItemClick = { onItemClick(index) },
-            label = {
+            checked = isSelected,
+            onClick = { onItemClick(index) },
+            text = {
                 Text(
                     stringResource(id = state.mode.labelRes)
                 )

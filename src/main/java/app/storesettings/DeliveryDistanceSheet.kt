@@ -72,13 +72,12 @@ fun DeliveryDistanceSheet(
                     // shows. Label and hint use the same resource.
                     AmountField(
                         value = value,
-                        onValueChange = onValueChange,
+                        onValueChanged = onValueChange,
                         label = stringResource(R.string.store_settings_max_delivery_distance_label),
-                        hint = stringResource(R.string.store_settings_max_delivery_distance_label),
+                        placeholder = stringResource(R.string.store_settings_max_delivery_distance_label),
                         modifier = Modifier.fillMaxWidth(),
                         enabled = enabled,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                        singleLine = true,
                         isError = false
                     )
                 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import storesettings.DeliveryMethodItemUiState
 import app.drilldown.showDialog as BottomSheetContentLayout
-import w0.k1_2
-import ui.lazy.layout.f_2
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 
 @Composable
 fun DeliveryMethodButton(
@@ -38,11 +38,11 @@ fun DeliveryMethodSheet(
     // The sheet's confirm action is wired to onDoneClick.
     BottomSheetContentLayout(
         modifier = modifier,
-        dialogTitle = DeliveryMethodComposables.deliveryMethod,
-        onConfirmClick = onDoneClick,
+        title = DeliveryMethodComposables.deliveryMethod,
+        onDoneClick = onDoneClick,
         onCancelClick = onCancelClick,
-        dialogBody = {
-            f_2.a(k1_2.g(Modifier)) {
+        content = {
+            Box(Modifier.fillMaxSize()) {
                 CourierItemsLazyContent(
                     selectedIndex = selectedIndex,
                     items = items,

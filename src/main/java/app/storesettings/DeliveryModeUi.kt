@@ -42,10 +42,10 @@ object DeliveryModeUi {
     ) {
         BottomSheetContentLayout(
             modifier = modifier,
-            header = header,
-            onConfirmBtnClick = onDoneClick,
-            onCancelBtnClick = onCancelClick,
-            body = {
+            title = header,
+            onDoneClick = onDoneClick,
+            onCancelClick = onCancelClick,
+            content = {
                 items.forEachIndexed { index , item ->
                     val isItemSelected = index == selectedIndex
                     // The courier list opens only under the selected row, and only when that row
@@ -57,10 +57,10 @@ object DeliveryModeUi {
                     // also disabled while its courier list is shown.
                     val iconRowEnabled = (isNotLastItem) && isDesignatedCourierSelected.not()
                     IconRow(
-                        selected = isItemSelected,
-                        onItemClick = { onItemClick(index) },
+                        checked = isItemSelected,
+                        onClick = { onItemClick(index) },
                         enabled = iconRowEnabled,
-                        label = ResourceLabelLambda(item)
+                        text = ResourceLabelLambda(item)
                     )
                     if (isDesignatedCourierSelected) {
                         // DeliveryOptionSectionLambda gets the mode list's selectedIndex, not a

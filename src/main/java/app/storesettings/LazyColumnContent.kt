@@ -31,9 +31,9 @@ class LazyColumnContent(
             // Selection matches by position, so a selectedIndex outside the list leaves no row
             // selected.
             IconRow(
-                selected = index == selectedIndex,
+                checked = index == selectedIndex,
                 onClick = onIndexClick,
-                label = {
+                text = {
                     Text(text = stringResource(item.labelRes))
                 },
             )

@@ -20,7 +20,7 @@ class LazyItemContent(
         val onClick = remember(onItemClick, index) { IndexSelectHandler(index, onItemClick) }
         IconRow(
             onClick = onClick,
-            selected = selected,
+            checked = selected,
         ) { ResolvedTextLabel(label = item) }
     }
 }

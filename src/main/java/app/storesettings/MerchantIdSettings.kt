@@ -65,7 +65,7 @@ fun MerchantIdEntryDialog(
                 // line break.
                 AmountField(
                     value = value,
-                    onValueChange = onValueChange,
+                    onValueChanged = onValueChange,
                     label = stringResource(R.string.store_settings_merchant_id),
                     placeholder = stringResource(R.string.store_settings_merchant_id),
                     modifier = Modifier.fillMaxWidth(),
@@ -73,7 +73,6 @@ fun MerchantIdEntryDialog(
                         keyboardType = KeyboardType.Text,
                         imeAction = ImeAction.Done
                     ),
-                    singleLine = true,
                 )
             }
         }

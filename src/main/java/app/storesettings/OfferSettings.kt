@@ -39,7 +39,7 @@ fun OfferSettingsContent(
     isBackgroundImageEnabled: Boolean,
     onBackgroundImagePickerClick: () -> Unit,
     onPickBackgroundImageLaunched: () -> Unit,
-    onBackgroundImagePickerResult: (Uri) -> Unit,
+    onBackgroundImagePickerResult: (Uri?) -> Unit,
     onDeleteBackgroundImageClick: () -> Unit,
 ) {
     // fillMaxSize with verticalScroll lets the content run past the screen height. The scroll
@@ -50,28 +50,28 @@ fun OfferSettingsContent(
             .verticalScroll(rememberScrollState()),
     ) {
         // Required products
-        SectionHeader(stringResource(R.string.store_settings_required_products))
+        storeSettingsText(stringResource(R.string.store_settings_required_products))
         // The fully qualified name forces this package's SwitchItem to be used.
         app.storesettings.SwitchItem(
             checked = isOfferDineInChecked,
             onCheckedChange = onOfferDineInCheckedChange,
-            title = StoreSettingsLabels.dineInLabel,
+            text = StoreSettingsLabels.dineInLabel,
         )
         app.storesettings.SwitchItem(
             checked = isOfferTakeAwayChecked,
             onCheckedChange = onOfferTakeAwayCheckedChange,
-            title = StoreSettingsLabels.takeAwayLabel,
+            text = StoreSettingsLabels.takeAwayLabel,
         )
         // Number of dinners
-        SectionHeader(stringResource(R.string.store_settings_number_of_dinners))
+        storeSettingsText(stringResource(R.string.store_settings_number_of_dinners))
         app.storesettings.SwitchItem(
             checked = isNumberOfDinnersChecked,
             onCheckedChange = onNumberOfDinnersChange,
-            title = StoreSettingsLabels.dinnersSwitchLabel,
+            text = StoreSettingsLabels.dinnersSwitchLabel,
         )
         // Tableware fee
-        FeeComposables.AmountCard(
-            value = tablewareFee,
+        AmountCard(
+            amount = tablewareFee,
             currency = currency,
             onClick = onTablewareFeeClick,
         )
@@ -79,23 +79,23 @@ fun OfferSettingsContent(
         app.storesettings.SwitchItem(
             checked = isNumberOfDinnersDurationChecked,
             onCheckedChange = onNumberOfDinnersDurationCheckedChange,
-            supportiveText = StoreSettingsLabels.dinnersDurationSupportiveLabel,
-            title = StoreSettingsLabels.dinnersDurationSwitchLabel,
+            topContent = StoreSettingsLabels.dinnersDurationSupportiveLabel,
+            text = StoreSettingsLabels.dinnersDurationSwitchLabel,
         )
         // Shows numberOfDinners as its value and is drawn whatever the state of the duration
         // switch. Tapping it only calls onNumberOfDinnersDurationClick.
-        app.storesettings.StoreSettingsItems.ActionButton(
+        app.storesettings.ActionButton(
             value = numberOfDinners,
             onClick = onNumberOfDinnersDurationClick,
         )
         // Background image
-        ImagePicker(
-            backgroundImageUrl = backgroundImageUrl,
-            isBackgroundImageEnabled = isBackgroundImageEnabled,
-            onBackgroundImagePickerClick = onBackgroundImagePickerClick,
-            onPickBackgroundImageLaunched = onPickBackgroundImageLaunched,
-            onBackgroundImagePickerResult = onBackgroundImagePickerResult,
-            onDeleteBackgroundImageClick = onDeleteBackgroundImageClick,
+        BackgroundImagePicker(
+            backgroundImageUri = backgroundImageUrl,
+            requestPicker = isBackgroundImageEnabled,
+            onClick = onBackgroundImagePickerClick,
+            onPickerLaunched = onPickBackgroundImageLaunched,
+            onResult = onBackgroundImagePickerResult,
+            onDeleteClick = onDeleteBackgroundImageClick,
         )
         // The trailing spacer keeps the image picker from ending flush against the bottom edge
         // when scrolled to the end.

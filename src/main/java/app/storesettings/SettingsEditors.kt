@@ -53,7 +53,7 @@ fun BottomSheetEditor(
     BottomSheetContentLayout(
         modifier = modifier,
         title = title,
-        onConfirmClick = onDoneClick,
+        onDoneClick = onDoneClick,
         onCancelClick = onCancelClick,
         content = {
             Column(modifier = Modifier.fillMaxWidth()) {
@@ -66,14 +66,13 @@ fun BottomSheetEditor(
                     // input. isError is fixed at false, so this editor never flags bad input.
                     AmountField(
                         value = value,
-                        onValueChange = onValueChange,
+                        onValueChanged = onValueChange,
                         label = stringResource(R.string.store_settings_store_number),
                         placeholder = stringResource(R.string.store_settings_store_number),
                         modifier = Modifier.fillMaxWidth(),
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Number,
                         ),
-                        singleLine = true,
                         isError = false,
                     )
                 }

@@ -5,6 +5,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 /**
@@ -15,7 +16,7 @@ import androidx.compose.ui.Modifier
 fun SheetScaffold(
     modifier: Modifier = Modifier,
     selection: ScaffoldState = rememberScaffoldState(),
-    header: @Composable () -> Unit = SheetSingletons.placeholderContent,
+    header: @Composable () -> Unit = { SheetSingletons.placeholderContent.invoke(currentComposer, 0) },
     content: @Composable (PaddingValues) -> Unit
 ) {
     Scaffold(

@@ -49,10 +49,10 @@ fun CoordinatesEditor(
     // appears on the confirm action.
     BottomSheetContentLayout(
         modifier,
-        confirmText = label,
-        onConfirm = onDoneClick,
-        onDismiss = onCancelClick,
-        dialogContent = {
+        title = label,
+        onDoneClick = onDoneClick,
+        onCancelClick = onCancelClick,
+        content = {
             Column(modifier = Modifier.fillMaxWidth()) {
                 Box(
                     modifier = Modifier
@@ -62,12 +62,11 @@ fun CoordinatesEditor(
                     // The title and the placeholder both use the same string resource.
                     AmountField(
                         value = value,
-                        onValueChange = onValueChange,
-                        amountTitle = stringResource(R.string.store_settings_store_coordinates),
+                        onValueChanged = onValueChange,
+                        label = stringResource(R.string.store_settings_store_coordinates),
                         placeholder = stringResource(R.string.store_settings_store_coordinates),
                         modifier = Modifier.fillMaxWidth(),
                         keyboardOptions = KeyboardOptions(KeyboardCapitalization.Characters, true, KeyboardType.Number),
-                        singleLine = true,
                         optional = false
                     )
                 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.theme.ColorPalette
 import app.theme.TextStyles
 import com.valrerio.otter_merchant.R
-import w0.g
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Back button on the left, title in the middle and save on the right.
@@ -25,15 +25,15 @@ fun SettingsTopBar(
     navigateUp: () -> Unit,
     onSaveClick: () -> Unit
 ) {
-    TopAppBar(backgroundColor = MaterialTheme.colors.a()) {
+    TopAppBar(backgroundColor = MaterialTheme.colors.surface) {
         Row(
-            modifier = Modifier.g(),
-            horizontalArrangement = Arrangement.a,
-            verticalAlignment = Alignment.k
+            modifier = Modifier.fillMaxSize(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             IconButton(
                 onClick = navigateUp,
-                content = SettingsComposables.backIconContent
+                content = backIconContent
             )
             // weight(1f) gives the title all width left after both buttons are measured, so
             // centred text sits between them.
@@ -47,7 +47,7 @@ fun SettingsTopBar(
             // This bar only forwards the click; saving is up to onSaveClick.
             TextButton(
                 onClick = onSaveClick,
-                content = SettingsComposables.saveButtonContent
+                content = saveButtonContent
             )
         }
     }

@@ -47,10 +47,10 @@ fun TextEditSheet(
             // keyboardOptions defaults to plain text with the default IME action. Callers wanting
             // numeric input must pass their own options.
             AmountField(
-                amount = value,
-                onAmountChange = onValueChange,
+                value = value,
+                onValueChanged = onValueChange,
                 placeholder = placeholder,
-                skuCode = placeholder,
+                label = placeholder,
                 modifier = Modifier.fillMaxWidth(),
                 keyboardOptions = keyboardOptions,
                 isError = isError,

@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.size
 @Composable
 fun TopBar(navigateUp: () -> Unit) {
     TopAppBar(
-        backgroundColor = MaterialTheme.colors.primary
+        backgroundColor = MaterialTheme.colors.surface
     ) {
         Row(
             modifier = Modifier.fillMaxSize(),

@@ -2,7 +2,7 @@ package store.ui
 
 import androidx.compose.runtime.Composable
 import app.theme.AppTypography
-import app.theme.TextStyles
+import app.theme.ColorPalette
 import app.theme2.Colors
 import com.valrerio.otter_merchant.R
 import androidx.compose.material.Icon
@@ -35,7 +35,7 @@ fun TopBar(navigateUp: () -> Unit) {
                 Icon(
                     painter = painterResource(R.drawable.ic_arrow_back),
                     contentDescription = stringResource(R.string.store_settings_back),
-                    tint = TextStyles.white
+                    tint = ColorPalette.white
                 )
             }
             // weight(1f) gives the title all row width left over, so its centered text is centered
@@ -43,7 +43,7 @@ fun TopBar(navigateUp: () -> Unit) {
             Text(
                 text = stringResource(R.string.qrco_home_title),
                 modifier = Modifier.weight(1f),
-                color = TextStyles.white,
+                color = ColorPalette.white,
                 textAlign = TextAlign.Center,
                 style = AppTypography.titleStyle
             )

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.remember
 import app.hilt.HiltActivity
 import app.hilt.buildNavHost
-import app.theme.ContentContainer
+import app.theme.ContentContainer.ThemedContent as ContentContainer
 
 class QrcoHomeActivity : HiltActivity() {
 

@@ -2,13 +2,13 @@ package app.callbacks
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.storesettings.StoreSettingsPage
+import app.storesettings.SettingsTopBar
 import storesettings.UiEvent
 
 /**
  * Both lambdas are keyed on callback, so they are rebuilt only when callback changes.
  */
 @Composable
-private fun ComposableEventBinder(callback: (UiEvent) -> Unit): @Composable (() -> Unit) = {
-    StoreSettingsPage.SettingsTopBar(remember(callback) { OpenHeptadecenaryAction(callback) }, remember(callback) { { callback(UiEvent.ClickConfirm) } })
+fun ComposableEventBinder(callback: (UiEvent) -> Unit): @Composable (() -> Unit) = {
+    SettingsTopBar(remember(callback) { OpenHeptadecenaryAction(callback) }, remember(callback) { { callback(UiEvent.ClickConfirm) } })
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import app.drilldown.AmountField
-import app.drilldown.BottomSheetContentLayout
+import app.drilldown.showDialog as BottomSheetContentLayout
 import app.theme.Sizes
 import com.valrerio.otter_merchant.R
 
@@ -28,10 +28,10 @@ fun DistanceChip(
     ArrowItem(
         onClick = onClick,
         modifier = modifier,
-        content = {
+        trailing = {
             Text(stringResource(R.string.store_settings_km, distance))
         },
-        trailing = { DeliveryDistanceLabels.maxDistanceStarLabel() }
+        text = { DeliveryDistanceLabels.maxDistanceStarLabel() }
     )
 }
 
@@ -72,13 +72,12 @@ fun DeliveryDistanceSheet(
                     // shows. Label and hint use the same resource.
                     AmountField(
                         value = value,
-                        onValueChange = onValueChange,
+                        onValueChanged = onValueChange,
                         label = stringResource(R.string.store_settings_max_delivery_distance_label),
-                        hint = stringResource(R.string.store_settings_max_delivery_distance_label),
+                        placeholder = stringResource(R.string.store_settings_max_delivery_distance_label),
                         modifier = Modifier.fillMaxWidth(),
                         enabled = enabled,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                        singleLine = true,
                         isError = false
                     )
                 }

@@ -4,9 +4,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import storesettings.DeliveryMethodItemUiState
-import app.drilldown.BottomSheetContentLayout
-import w0.k1_2
-import ui.lazy.layout.f_2
+import app.drilldown.showDialog as BottomSheetContentLayout
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 
 @Composable
 fun DeliveryMethodButton(
@@ -14,11 +14,11 @@ fun DeliveryMethodButton(
     onClick: () -> Unit,
 ) {
     ArrowItem(
-        action = onClick,
-        label = {
+        onClick = onClick,
+        trailing = {
             Text(deliveryMethodName)
         },
-        assembledBeforeStart = DeliveryMethodComposables.deliveryMethodStarred,
+        text = DeliveryMethodComposables.deliveryMethodStarred,
     )
 }
 
@@ -38,11 +38,11 @@ fun DeliveryMethodSheet(
     // The sheet's confirm action is wired to onDoneClick.
     BottomSheetContentLayout(
         modifier = modifier,
-        dialogTitle = DeliveryMethodComposables.deliveryMethod,
-        onConfirmClick = onDoneClick,
+        title = DeliveryMethodComposables.deliveryMethod,
+        onDoneClick = onDoneClick,
         onCancelClick = onCancelClick,
-        dialogBody = {
-            f_2.a(k1_2.g(Modifier)) {
+        content = {
+            Box(Modifier.fillMaxSize()) {
                 CourierItemsLazyContent(
                     selectedIndex = selectedIndex,
                     items = items,

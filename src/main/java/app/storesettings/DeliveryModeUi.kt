@@ -6,7 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.drilldown.BottomSheetContentLayout
+import app.drilldown.showDialog as BottomSheetContentLayout
 import app.theme.ColorPalette
 import storesettings.AutoDispatchMode
 import storesettings.CourierItemUiState
@@ -21,10 +21,10 @@ object DeliveryModeUi {
         // labelText shows the currently chosen mode, while labelResId supplies the row's fixed
         // title.
         ArrowItem(
-            onDeliverModeClick = onClick,
+            onClick = onClick,
             modifier = modifier,
-            labelText = { Text(stringResource(id = deliveryMode.labelRes)) },
-            labelResId = AutoDispatchModeComposables.autoDispatchModeLabel,
+            trailing = { Text(stringResource(id = deliveryMode.labelRes)) },
+            text = AutoDispatchModeComposables.autoDispatchModeLabel,
         )
     }
 
@@ -42,10 +42,10 @@ object DeliveryModeUi {
     ) {
         BottomSheetContentLayout(
             modifier = modifier,
-            header = header,
-            onConfirmBtnClick = onDoneClick,
-            onCancelBtnClick = onCancelClick,
-            body = {
+            title = header,
+            onDoneClick = onDoneClick,
+            onCancelClick = onCancelClick,
+            content = {
                 items.forEachIndexed { index , item ->
                     val isItemSelected = index == selectedIndex
                     // The courier list opens only under the selected row, and only when that row
@@ -57,10 +57,10 @@ object DeliveryModeUi {
                     // also disabled while its courier list is shown.
                     val iconRowEnabled = (isNotLastItem) && isDesignatedCourierSelected.not()
                     IconRow(
-                        selected = isItemSelected,
-                        onItemClick = { onItemClick(index) },
+                        checked = isItemSelected,
+                        onClick = { onItemClick(index) },
                         enabled = iconRowEnabled,
-                        label = ResourceLabelLambda(item)
+                        text = ResourceLabelLambda(item)
                     )
                     if (isDesignatedCourierSelected) {
                         // DeliveryOptionSectionLambda gets the mode list's selectedIndex, not a

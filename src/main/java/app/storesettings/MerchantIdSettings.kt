@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import app.drilldown.AmountField
-import app.drilldown.BottomSheetContentLayout
+import app.drilldown.showDialog as BottomSheetContentLayout
 import app.theme2.Dimens
 import com.valrerio.otter_merchant.R
 
@@ -65,7 +65,7 @@ fun MerchantIdEntryDialog(
                 // line break.
                 AmountField(
                     value = value,
-                    onValueChange = onValueChange,
+                    onValueChanged = onValueChange,
                     label = stringResource(R.string.store_settings_merchant_id),
                     placeholder = stringResource(R.string.store_settings_merchant_id),
                     modifier = Modifier.fillMaxWidth(),
@@ -73,7 +73,6 @@ fun MerchantIdEntryDialog(
                         keyboardType = KeyboardType.Text,
                         imeAction = ImeAction.Done
                     ),
-                    singleLine = true,
                 )
             }
         }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import app.drilldown.AmountField
-import app.drilldown.BottomSheetContentLayout
+import app.drilldown.showDialog as BottomSheetContentLayout
 import app.theme2.Colors
 import com.valrerio.otter_merchant.R
 
@@ -53,7 +53,7 @@ fun BottomSheetEditor(
     BottomSheetContentLayout(
         modifier = modifier,
         title = title,
-        onConfirmClick = onDoneClick,
+        onDoneClick = onDoneClick,
         onCancelClick = onCancelClick,
         content = {
             Column(modifier = Modifier.fillMaxWidth()) {
@@ -66,14 +66,13 @@ fun BottomSheetEditor(
                     // input. isError is fixed at false, so this editor never flags bad input.
                     AmountField(
                         value = value,
-                        onValueChange = onValueChange,
+                        onValueChanged = onValueChange,
                         label = stringResource(R.string.store_settings_store_number),
                         placeholder = stringResource(R.string.store_settings_store_number),
                         modifier = Modifier.fillMaxWidth(),
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Number,
                         ),
-                        singleLine = true,
                         isError = false,
                     )
                 }

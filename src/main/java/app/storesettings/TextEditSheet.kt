@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import app.drilldown.AmountField
-import app.drilldown.BottomSheetContentLayout
+import app.drilldown.showDialog as BottomSheetContentLayout
 import app.theme2.Colors
 
 /**
@@ -47,10 +47,10 @@ fun TextEditSheet(
             // keyboardOptions defaults to plain text with the default IME action. Callers wanting
             // numeric input must pass their own options.
             AmountField(
-                amount = value,
-                onAmountChange = onValueChange,
+                value = value,
+                onValueChanged = onValueChange,
                 placeholder = placeholder,
-                skuCode = placeholder,
+                label = placeholder,
                 modifier = Modifier.fillMaxWidth(),
                 keyboardOptions = keyboardOptions,
                 isError = isError,

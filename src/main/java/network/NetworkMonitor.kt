@@ -15,14 +15,14 @@ class NetworkMonitor(connectivityManager: ConnectivityManager) {
     /**
      * Registered once, in the constructor, for the system default network.
      */
-    private val callback = CurrentNetworkCallback(connectivityManager)
+    val callback = CurrentNetworkCallback(connectivityManager)
 
     init {
         connectivityManager.registerDefaultNetworkCallback(callback)
     }
 
     class CurrentNetworkCallback(private val connectivityManager: ConnectivityManager) : ConnectivityManager.NetworkCallback() {
-        private val states = BehaviorProcessor.createDefault(CurrentNetworkState())
+        val states = BehaviorProcessor.createDefault(CurrentNetworkState())
 
         // A null connection state keeps the current connectivity state
         private fun emitState(network: Network?, connectionState: ConnectivityState?) {

@@ -29,7 +29,7 @@ public final class ConnectionStatusMapper implements io.reactivex.rxjava3.functi
     // Reached only for modes other than 0. The input must be a Throwable or the cast fails.
     final Throwable it = (Throwable)obj;
     if (it instanceof CSSHttpException) {
-      final int statusCode = ((CSSHttpException)it).statusCode;
+      final int statusCode = ((CSSHttpException)it).getStatusCode();
       // 401 and 403 map to UNAUTHORIZED, and 404 maps to NOT_FOUND. Other codes and non-HTTP
       // errors fall through to ERROR.
       if (statusCode != 401 && statusCode != 403) {

@@ -11,7 +11,7 @@ import network.NetworkMonitor;
 import printer.sdk.PrinterApi;
 
 import io.reactivex.rxjava3.core.Flowable;
-import io.reactivex.rxjava3.internal.operators.observable.w0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Collections;
 import java.util.Set;
@@ -43,24 +43,23 @@ public final class DataRepository {
     this.connectivity = connectivity;
 
     // network callback handling
-    io.reactivex.rxjava3.processors.a_2 processor = networkMonitor.callback.processor;
-    io.reactivex.rxjava3.internal.operators.flowable.d0_2 source =
-        new io.reactivex.rxjava3.internal.operators.flowable.d0_2<>(processor);
+    io.reactivex.rxjava3.processors.BehaviorProcessor<CurrentNetworkState> processor = networkMonitor.getCallback().getStates();
+    Flowable<CurrentNetworkState> source = processor.hide();
     Flowable networkStates =
-        new io.reactivex.rxjava3.internal.operators.flowable.i_2<>(source)
-            .x(new CurrentNetworkState());
+        source.distinctUntilChanged()
+            .startWithItem(new CurrentNetworkState());
     this.printQueueState =
-        new io.reactivex.rxjava3.internal.operators.flowable.i_2<>(networkStates).f(dz.a_2.b);
+        networkStates.distinctUntilChanged().observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 
     // printer handling
-    w0_2 queues =
-        repository
-            .observeQueues()
-            .B(Collections.emptySet())
-            .k()
-            .z();
+    Observable queues =
+        ((Observable) repository
+            .observeQueues())
+            .startWithItem(Collections.emptySet())
+            .distinctUntilChanged()
+            .publish();
     this.printers =
-        new io.reactivex.rxjava3.internal.operators.observable.d_2<>(queues).J(5);
+        ((io.reactivex.rxjava3.observables.ConnectableObservable) queues).refCount().toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST);
   }
 
   /**

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.cloudprint;
 
-import app.dispatch.ValueMapper;
 
 import com.zaldavan.android.print.PrinterInfo;
 
@@ -53,12 +52,12 @@ public final class PrinterDumpConsumer implements Consumer {
     toStringHelper.add("auth", printerTask.printerId);
     // Each get() reads the value held at the moment of the dump, so one line can mix values from
     // different updates.
-    toStringHelper.add("printerStatus", printerTask.latestPrinter.get());
-    toStringHelper.add("cloudPrinterStatus", printerTask.latestStatus.get());
+    toStringHelper.add("printerStatus", printerTask.lastPrinterStatus.get());
+    toStringHelper.add("cloudPrinterStatus", printerTask.lastCloudPrintStatus.get());
     // lastError may be null, so it is wrapped in an Optional before being mapped.
     toStringHelper.add(
       "lastError",
-      Optional.ofNullable((Throwable) printerTask.lastError.get()).map(new ValueMapper(25)));
+      Optional.ofNullable((Throwable) printerTask.lastError.get()).map(Throwable::getMessage));
 
     writer.println("\t" + toStringHelper);
   }

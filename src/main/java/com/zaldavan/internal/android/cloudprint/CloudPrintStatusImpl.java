@@ -4,7 +4,6 @@ package com.zaldavan.internal.android.cloudprint;
 import com.zaldavan.android.print.analytics.FailureReason;
 import com.zaldavan.internal.android.network.cloudprint.PrintStatusCode;
 
-import event.ImmutablePrintEvent;
 import print.event.OperationResult;
 import print.event.PrintEvent;
 
@@ -82,7 +81,7 @@ public final class CloudPrintStatusImpl extends ImmutablePrintValue {
       if (isSuccessfulState == 0) {
         isSuccessfulState = -1;
         this.isSuccessfulValue =
-            OperationResult.SUCCESS == ((ImmutablePrintEvent) event).result;
+            OperationResult.SUCCESS == ((PrintEvent) event).result;
         isSuccessfulState = 1;
       }
       return isSuccessfulValue;
@@ -96,7 +95,7 @@ public final class CloudPrintStatusImpl extends ImmutablePrintValue {
         throw new IllegalStateException(initCycleMessage());
       if (cloudPrintStatusState == 0) {
         cloudPrintStatusState = -1;
-        FailureReason failureReason = ((ImmutablePrintEvent) event).failureReason;
+        FailureReason failureReason = ((PrintEvent) event).failureReason;
         PrintStatusCode statusCode;
         if (failureReason == null) {
           statusCode = PrintStatusCode.ONLINE;

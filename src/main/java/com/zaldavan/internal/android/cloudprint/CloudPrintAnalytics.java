@@ -93,6 +93,22 @@ public final class CloudPrintAnalytics {
     }
 
     /**
+     * A print job's status (UcpMessageHandler2.reportJobStatus; missing from the tree, written as
+     * the job result above): status is the job-status number, a null failure reason logs as empty.
+     */
+    public final void trackJob(int status, String failureReason, String jobId, String orderId, String targetKind) {
+        ImmutableMap.Builder builder = ImmutableMap.builder();
+        builder.put("service_name", "UCP");
+        builder.put("print_job_id", jobId);
+        builder.put("order_id", com.google.common.base.Strings.nullToEmpty(orderId));
+        builder.put("print_job_event", Integer.toString(status));
+        builder.put("print_job_target", targetKind);
+        builder.put("print_joh_failure_reason", com.google.common.base.Strings.nullToEmpty(failureReason));
+        ImmutableMap params = builder.buildOrThrow();
+        this.analytics.track("print_job_status", params);
+    }
+
+    /**
      * Each count is logged as its decimal string, so 3 becomes "3". No event name is passed here,
      * unlike the other log methods.
      */

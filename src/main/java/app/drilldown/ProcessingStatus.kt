@@ -52,7 +52,7 @@ fun ProcessingStatus(
                 modifier = Modifier.padding(top = Colors.e),
                 text = text,
                 textAlign = TextAlign.Center,
-                style = TextStyles.default.text_20
+                style = TextStyles.text_20
             )
         }
     }

@@ -229,4 +229,12 @@ internal object TextStyles {
         fontWeight = FontWeight.Medium,
         lineHeight = 24.sp
     )
+
+    // The 20 sp text the processing overlay's message reads, in text_18's form.
+    val text_20 = TextStyle(
+        fontSize = 20.sp,
+        fontFamily = fontFamily,
+        fontWeight = FontWeight.Medium,
+        lineHeight = 24.sp
+    )
 }

@@ -52,14 +52,14 @@ fun CategoryItem(
         Text(
           text = category.name,
           modifier = Modifier.padding(start = Colors.extraSmall, top = Colors.screenEdge, bottom = Colors.extraSmall),
-          style = TextStyles.typography.headlineSmall,
+          style = TextStyles.typography.h5,
         )
         // The count is category.menuItems.size, so an empty category shows zero.
         Text (
           modifier = Modifier.padding(start = Colors.extraSmall, top = Colors.extraSmall, bottom = Colors.screenEdge),
           text = stringResource(R.string.category_item_count, category.menuItems.size),
           color = colorResource(R.color.staticTextStandard),
-          style = TextStyles.displayMedium,
+          style = TextStyles.typography.h2,
         )
       }
       
@@ -72,9 +72,9 @@ fun CategoryItem(
       }
       else {
         // Edit passes the whole category to onClick, which by default does nothing.
-        ActionButton.showButton(
+        ActionButton(
           onClick = { onClick(category) },
-          text = R.string.edit,
+          labelRes = R.string.edit,
           modifier = Modifier.align(Alignment.CenterVertically).padding(start = Colors.extraSmall),
           textColor = ColorPalette.primaryContainer,
           disabledTextColor = colorResource(R.color.interactiveFillPrimaryDisabled),

@@ -43,8 +43,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.zaldavan.otter.mobile.feature.menumanagement.category.CategoriesViewModel
 import com.valrerio.otter_merchant.R
-import app.drilldown.ActionButton
-import components.LoadingIndicator
+import app.drilldown.showButton
+import app.drilldown.ProcessingStatus as LoadingIndicator
 import dimens.Dimens
 import kotlinx.coroutines.launch
 import menu3.Category
@@ -75,9 +75,9 @@ fun CategoryListFooter(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         if (!selectionMode) {
-            ActionButton(
+            showButton(
                 onClick = onAddClick,
-                textRes = R.string.category_new,
+                text = R.string.category_new,
                 modifier = Modifier.fillMaxWidth(),
                 containerColor = colorResource(id = R.color.interactiveFillSecondaryPressed),
                 contentColor = colorResource(id = R.color.interactiveOutlineSecondaryEnabled),
@@ -96,11 +96,11 @@ fun CategoryListFooter(
                 text = titleText,
                 modifier = Modifier.weight(1f),
                 textAlign = TextAlign.Left,
-                style = AppTypography.body,
+                style = AppTypography.bodyStyle,
             )
-            ActionButton(
+            showButton(
                 onClick = onDeleteClick,
-                textRes = R.string.category_delete,
+                text = R.string.category_delete,
                 modifier = Modifier.padding(start = Dimens.horizontalPadding),
                 enabled = selectedCount > 0,
                 containerColor = AppColors.primary,
@@ -186,14 +186,14 @@ fun CategoryManagementScreen(
                 text = stringResource(id = R.string.category_management),
                 modifier = Modifier.weight(1f),
                 textAlign = TextAlign.Center,
-                style = AppTypography.body,
+                style = AppTypography.bodyStyle,
             )
             Text(
                 text = stringResource(id = if (selectionMode) R.string.finish_select else R.string.sort),
                 color = if (selectionMode) AppColors.primary else AppColors.secondaryText,
                 // The same text toggles between entering and leaving selection mode
                 modifier = Modifier.clickable { if (selectionMode) onDone() else onSelectAll() },
-                style = AppTypography.label,
+                style = AppTypography.labelStyle,
             )
         }
         Divider(color = AppColors.divider, thickness = Dimens.dividerThickness)
@@ -212,7 +212,7 @@ fun CategoryListView(
     // This runs each time the screen enters composition. It replaces the whole state, so
     // selection, editingCategory and any error flag are reset along with the categories.
     LaunchedEffect(true) {
-        model.uiState.value = CategoriesUiState(categories = model.menuRepository.getCategories())
+        model.uiState.value = CategoriesUiState(categories = model.menuManagementRepository.getAllCategories())
     }
     // These flags survive configuration changes. The sheet's contents come from the view model
     // state instead.
@@ -224,23 +224,17 @@ fun CategoryListView(
     val scope = rememberCoroutineScope()
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded },
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded },
     )
     ModalBottomSheetLayout(
         sheetContent = {
             CategoryEditSheet(
-                category = uiState.editingCategory ?: Category(),
+                category = uiState.editCategory ?: Category(),
                 isNewCategory = isNewCategory,
-                menu = model.menuRepository.menu,
+                menu = model.menuManagementRepository.menu,
                 onDismiss = { scope.launch { sheetState.hide() } },
-                onSave = { category ->
-                    scope.launch { sheetState.hide() }
-                    model.saveCategory(category)
-                },
-                onDelete = { category ->
-                    scope.launch { sheetState.hide() }
-                    model.deleteCategory(category)
-                },
+                onSave = CategoryEventHandler(scope, model, sheetState),
+                onDelete = CategoryRefreshHandler(scope, model, sheetState),
                 screenName = "category_list",
             )
         },
@@ -257,18 +251,18 @@ fun CategoryListView(
                 onDone = { selectionMode = false },
                 onSave = {
                     isNewCategory = true
-                    model.uiState.value = model.uiState.value.copy(editingCategory = null)
+                    model.uiState.value = model.uiState.value.copy(editCategory = null)
                     scope.launch { sheetState.show() }
                 },
                 onCancel = { showDeleteDialog = true },
                 onCategoryClick = { category ->
                     isNewCategory = false
-                    model.uiState.value = model.uiState.value.copy(editingCategory = category)
+                    model.uiState.value = model.uiState.value.copy(editCategory = category)
                     scope.launch { sheetState.show() }
                 },
-                onCategorySelect = { category, selected -> model.selectCategory(category, selected) },
-                onMove = { from, to -> model.moveCategory(from, to) },
-                onMoveEnd = { from, to -> model.saveCategoryOrder(from, to) },
+                onCategorySelect = CategorySelectionToggle(model),
+                onMove = CategoryMoveCallback(model),
+                onMoveEnd = CategoryReorderEndCallback(model),
             )
             // The indicator is drawn after the content inside the Box, so it covers the list while
             // loading.
@@ -303,7 +297,7 @@ fun CategoryListView(
             // The dialog closes first. Nothing is deleted when there is no menu or the selection
             // is empty.
             showDeleteDialog = false
-            val menu = model.menuRepository.menu
+            val menu = model.menuManagementRepository.menu
             if (menu != null) {
                 // This reads the latest state when the deletion is confirmed. The ids are copied
                 // into a plain list before launching, so changing the selection afterwards does
@@ -318,7 +312,7 @@ fun CategoryListView(
                     // This runs in the view model's scope on its dispatcher, so the deletion is
                     // not cancelled when this screen leaves composition.
                     model.viewModelScope.launch(model.dispatcher) {
-                        model.deleteCategories(menu, ids)
+                        deleteSelectedCategoriesCoroutine(model, menu, ids)
                     }
                 }
             }
@@ -346,9 +340,9 @@ fun CategoryItemList(
         items(categories, key = { it.id }) { category ->
             CategoryItem(
                 category = category,
-                isSelected = selectedCategories.contains(category),
+                isChecked = selectedCategories.contains(category),
                 onClick = onClick,
-                onSelect = onSelect,
+                onCheckedChange = onSelect,
             )
         }
     }
@@ -381,9 +375,10 @@ fun ReorderableCategoryList(
             ReorderableItem(reorderState, key = category.id) {
                 CategoryItem(
                     category = category,
-                    isSelected = selectedCategories.contains(category),
+                    isReorderable = true,
+                    isChecked = selectedCategories.contains(category),
                     onClick = onClick,
-                    onSelect = onSelect,
+                    onCheckedChange = onSelect,
                 )
             }
         }

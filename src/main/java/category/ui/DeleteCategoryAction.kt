@@ -14,7 +14,7 @@ class DeleteCategoryAction(
     // runCatching turns any throw into a result; if the server delete throws, the local category
     // list is left untouched.
     val result = runCatching {
-      viewModel.menuManagementRepository.deleteMenuCategoryById(menu.menuTemplateId, listOf(category.id))
+      viewModel.menuManagementRepository.deleteCategories(menu.menuTemplateId, listOf(category.id))
       menu.categories.removeIf { it.id == category.id }
     }
 
@@ -23,14 +23,14 @@ class DeleteCategoryAction(
 
     if (result.isSuccess) {
       viewModel.analytics.logEvent(
-          name = "delete_menu_category",
-          parameters = ImmutableMap.of("type", "single", "result", "success")
+          "delete_menu_category",
+          ImmutableMap.of("type", "single", "result", "success")
       )
-      viewModel.eventChannel.d(CategorySavedEvent(category, menu, isDeleted = true))
+      viewModel.eventChannel.send(CategorySavedEvent(category, menu, isDeleted = true))
     } else {
       viewModel.analytics.logEvent(
-          name = "delete_menu_category",
-          parameters = ImmutableMap.of("type", "single",
+          "delete_menu_category",
+          ImmutableMap.of("type", "single",
               "result", "failure",
               "reason", result.exceptionOrNull()?.toString() ?: "")
       )

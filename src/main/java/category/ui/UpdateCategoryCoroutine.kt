@@ -19,22 +19,21 @@ internal class UpdateCategoryCoroutine(
         val result =
             runCatching {
                 // An exception thrown here becomes a failure result instead of propagating.
-                viewModel.menuManagementRepository.updateCategoryItems(
-                    menuTemplateId = categoryEdit.menuTemplateId,
+                viewModel.menuManagementRepository.updateCategory(
+                    templateId = categoryEdit.menuTemplateId,
                     category = category,
                 )
             }
         // Loading is cleared and the error flag is set whether or not the save succeeded.
         viewModel.uiState.value =
             viewModel.uiState.value.copy(
-                editedCategory = category.copy(),
+                category = category.copy(),
                 isLoading = false,
-                error = result.isFailure,
+                throwError = result.isFailure,
             )
         if (result.isSuccess) {
-            analytics.track(
-                eventName = "edit_menu_category",
-                properties =
+            analytics.logEvent(
+                "edit_menu_category",
                     ImmutableMap.of(
                         "type",
                         "edit",
@@ -47,15 +46,14 @@ internal class UpdateCategoryCoroutine(
                 CategorySavedEvent(
                     category = category,
                     menu = categoryEdit,
-                    isUpdated = false,
+                    isDeleted = false,
                 ),
             )
         } else {
             // The reason is the exception's text form, sent as the reason property.
             val reason = result.exceptionOrNull()?.toString() ?: ""
-            analytics.track(
-                eventName = "edit_menu_category",
-                properties =
+            analytics.logEvent(
+                "edit_menu_category",
                     ImmutableMap.of(
                         "type",
                         "edit",

@@ -28,7 +28,8 @@ import retrofit2.Retrofit
  * H2 through the category screens' view models and their actions: a new category is created,
  * linked to the store and added to the menu, then the category list shows it; dragging it to the
  * top saves the order; deleting it leaves the list; a category for a template that does not exist
- * ends in the error state with no saved event.
+ * ends in the error state with no saved event; the edit sheet's rename and single delete reach the
+ * list.
  */
 @RunWith(AndroidJUnit4::class)
 class CategoryActionsTest {
@@ -92,5 +93,17 @@ class CategoryActionsTest {
         assertTrue(categoryViewModel.uiState.value.throwError)
         assertEquals(listOf("create_menu_category:failure"), events)
         assertEquals(listOf("热菜", "饮料"), listed())
+    }
+
+    @Test
+    fun renamedCategoryIsListedAndItsSingleDeleteRemovesIt() {
+        val menu = runBlocking { repository.loadMenu("tmpl-1", "store-1") }.menu!!
+        val hot = menu.categories.first { it.name == "热菜" }
+        runBlocking { UpdateCategoryCoroutine(categoryViewModel, hot.copy(name = "热炒"), menu).invoke() }
+        assertEquals(listOf("热炒", "饮料"), listed())
+        runBlocking { DeleteCategoryAction(categoryViewModel, hot, repository.menu!!).invoke() }
+        assertFalse(categoryViewModel.uiState.value.throwError)
+        assertEquals(listOf("饮料"), listed())
+        assertEquals(listOf("edit_menu_category:success", "delete_menu_category:success"), events)
     }
 }

@@ -29,7 +29,7 @@ import org.joda.money.IllegalCurrencyException
 import timber.log.Timber
 import app.components.ActionButton
 import app.components.actionButtonColors
-import app.surface.ClickableSurface
+import app.components.ClickableSurface
 import app.theme.ColorPalette
 import app.theme.Shapes
 import app.theme.TextStyles
@@ -102,7 +102,7 @@ fun MenuItemRow(
                         // A null description renders as empty text rather than hiding the line.
                         Text(
                             text = menuItem.description ?: "",
-                            style = TextStyles.typography.bodyMedium,
+                            style = TextStyles.typography.body2,
                         )
                         Text(
                             text = try {

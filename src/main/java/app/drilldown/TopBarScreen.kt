@@ -47,7 +47,7 @@ fun topBar(
       // edge.
       Text(
         text = title,
-        style = TextStyles.typography.titleLarge,
+        style = TextStyles.typography.h6,
         textAlign = TextAlign.Center,
         modifier = Modifier.weight(1f),
       )

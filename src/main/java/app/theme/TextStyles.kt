@@ -229,4 +229,7 @@ internal object TextStyles {
         fontWeight = FontWeight.Medium,
         lineHeight = 24.sp
     )
+
+    // c7menuNew: a list row's text (the menu's category column) in the plain body style.
+    val listItem = bodySmall
 }

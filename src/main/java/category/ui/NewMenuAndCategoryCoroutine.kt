@@ -19,21 +19,20 @@ internal class NewMenuAndCategoryCoroutine(
         val result =
             runCatching {
                 // Every later step uses this template id, so the template has to be created first.
-                val templateId = repository.createMenuTemplate(viewModel.brandId)
+                val templateId = repository.createMenuTemplate(viewModel.brandId!!)
                 val menu = repository.createMenu(templateId)
-                val storeId = viewModel.storeId
-                val stationId = viewModel.stationId
-                repository.apiClient.execute(
-                    mutation =
+                val storeId = viewModel.storeId!!
+                val stationId = viewModel.stationId!!
+                repository.apiClient.executeMutation(
                         EnableMenuTemplateMutation(
-                            menuTemplateId = templateId,
+                            templateId = templateId,
                             storeId = storeId,
                             stationId = stationId,
                         ),
                 )
                 repository.createMenuCategory(templateId, category)
                 repository.linkCategoryToStore(
-                    menuTemplateId = templateId,
+                    templateId = templateId,
                     storeId = storeId,
                     stationId = stationId,
                     categoryId = category.id,
@@ -44,9 +43,9 @@ internal class NewMenuAndCategoryCoroutine(
         // Loading is cleared and the error flag is set on success and on failure alike.
         viewModel.uiState.value =
             viewModel.uiState.value.copy(
-                editedCategory = category.copy(),
+                category = category.copy(),
                 isLoading = false,
-                error = result.isFailure,
+                throwError = result.isFailure,
             )
         if (result.isSuccess) {
             // On success the result holds the menu returned by the block.
@@ -55,7 +54,7 @@ internal class NewMenuAndCategoryCoroutine(
                 CategorySavedEvent(
                     category = category,
                     menu = menu,
-                    isUpdated = false,
+                    isDeleted = false,
                 ),
             )
         }

@@ -1,7 +1,7 @@
 package menu.management.ui
 
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -13,7 +13,7 @@ fun CategoryList(
     categories: List<Category>,
     selectedCategory: Category?,
     modifier: Modifier = Modifier,
-    onCategoryClick: (Category) -> Unit = {}
+    onCategoryClick: (Category?) -> Unit = {}
 ) {
     val listState = rememberLazyListState()
 
@@ -23,14 +23,15 @@ fun CategoryList(
     ) {
         // Keys are category names, so names must be unique in the list; Compose rejects duplicate
         // keys.
-        items(
+        itemsIndexed(
             items = categories,
-            key = { category -> category.name }
-        ) { category ->
-            MenuItemListContent(
-                category = category,
-                selectedCategory = selectedCategory,
-                onCategoryClick = onCategoryClick
+            key = { _, category -> category.name }
+        ) { index, _ ->
+            MenuItemListContent2(
+                items = categories,
+                selectedItem = selectedCategory,
+                onItemClick = onCategoryClick,
+                index = index
             )
         }
     }

@@ -1,11 +1,11 @@
 package menu.management.ui
 
 import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.material.ModalBottomSheetValue
 
 /**
- * Targets Expanded, never HalfExpanded, in line with the hidden-or-expanded rule.
+ * Opens the sheet through show(), Material's public way to Expanded (animateTo is internal); a sheet
+ * no taller than half the screen has no half-expanded stop.
  */
 suspend fun expandSheetCoroutine(modalBottomSheetState: ModalBottomSheetState) {
-    modalBottomSheetState.animateTo(ModalBottomSheetValue.Expanded)
+    modalBottomSheetState.show()
 }

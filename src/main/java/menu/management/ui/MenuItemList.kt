@@ -27,13 +27,15 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.style.TextAlign
 import app.drilldown.ActionButton
 import app.drilldown.MenuItemFilterItem
+import app.drilldown.MenuItemRow
 import app.theme.ColorPalette
 import app.theme.TextStyles
 import com.zaldavan.android.money.NanoMoney
 import com.valrerio.otter_merchant.R
-import dimens.Spacing
+import app.theme.Spacing
 import menu3.MenuItem2
 import org.burnoutcrew.reorderable.ItemPosition
+import org.burnoutcrew.reorderable.ReorderableItem
 import org.burnoutcrew.reorderable.detectReorderAfterLongPress
 import org.burnoutcrew.reorderable.rememberReorderableLazyListState
 import org.burnoutcrew.reorderable.reorderable
@@ -196,7 +198,7 @@ fun MenuItemSelector(
             ) {
                 ActionButton(
                     onClick = onPullOn,
-                    textResId = R.string.menu_item_pull_on,
+                    labelRes = R.string.menu_item_pull_on,
                     modifier = Modifier
                         .weight(1f)
                         .padding(start = Spacing.large),
@@ -207,7 +209,7 @@ fun MenuItemSelector(
                 )
                 ActionButton(
                     onClick = onPullOff,
-                    textResId = R.string.menu_item_pull_off,
+                    labelRes = R.string.menu_item_pull_off,
                     modifier = Modifier
                         .weight(1f)
                         .padding(start = Spacing.large),
@@ -276,14 +278,14 @@ private fun MenuItemLazyColumn(
             key = { it.id }
         )
         { item ->
-            MenuItemsBlock(
-                item = item,
-                isSelected = isSelected(item),
-                onCheck = onItemCheck,
-                showCount = showCount,
-                onClick = onItemClick,
-                onEdit = onItemEdit,
-                onRemove = onItemRemove
+            MenuItemRow(
+                menuItem = item,
+                checked = isSelected(item),
+                onCheckedChange = onItemCheck,
+                showInventory = showCount,
+                onClick = { onItemClick(item) },
+                onInventoryUpdate = { onItemEdit(item) },
+                onPullToggle = { onItemRemove(item) }
             )
         }
     }
@@ -365,16 +367,16 @@ private fun ReorderableEditModeLazyColumn(
             key = { it.id }
         )
         { item ->
-            SectionItemRow(
-                item = item,
-                reorderState = reorderState,
-                isSelected = isSelected(item),
-                onCheck = onItemCheck,
-                showCount = showCount,
-                onClick = onItemClick,
-                onEdit = onItemEdit,
-                onRemove = onItemRemove
-            )
+            ReorderableItem(reorderState, key = item.id) { _ -> MenuItemRow(
+                menuItem = item,
+                showCheckbox = true,
+                checked = isSelected(item),
+                onCheckedChange = onItemCheck,
+                showInventory = showCount,
+                onClick = { onItemClick(item) },
+                onInventoryUpdate = { onItemEdit(item) },
+                onPullToggle = { onItemRemove(item) }
+            ) }
         }
     }
 }

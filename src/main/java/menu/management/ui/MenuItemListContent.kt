@@ -24,7 +24,7 @@ import menu3.Category
 @Composable
 internal fun LazyItemScope.MenuItemListContent(
     items: List<Category>,
-    selectedItemState: MutableState<Category?>,
+    selectedItemState: MutableState<Category>,
     i: Int
 ) {
     // i must be a valid index into items, or this throws.

@@ -12,7 +12,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.drilldown.ButtonSection
-import app.drilldown.TopBarScreen
+import app.drilldown.topBar
 import app.theme.ColorPalette
 import app.theme2.Colors
 import category.ui.EditCategoryView
@@ -34,15 +34,15 @@ fun NewMenuMainView(
     // passed scope.
     Scaffold(
         topBar = {
-            TopBarScreen(
+            topBar(
                 title = stringResource(R.string.menu_management),
-                onBackClick = { onFinishMenuManagement() },
+                onBackPressed = { onFinishMenuManagement() },
             )
         },
         bottomBar = {
             ButtonSection(
-                textRes = R.string.category_new,
-                onClick = {
+                labelRes = R.string.category_new,
+                onClicked = {
                     coroutineScope.launch { expandSheetCoroutine(modalBottomSheetState) }
                 },
             )
@@ -62,21 +62,21 @@ fun NewMenuView(
     // The sheet only ever rests hidden or fully expanded.
     val modalBottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = SheetNotHalfExpandedPredicate,
+        confirmValueChange = SheetNotHalfExpandedPredicate,
     )
     // Tied to this composition, so sheet coroutines are cancelled when the view leaves.
     val coroutineScope = rememberCoroutineScope()
     // Read here during composition, since the save action runs later from a callback, where
     // LocalContext cannot be read.
     val context = LocalContext.current
-    // The sheet always edits a fresh Category(0) as a new category.
+    // The sheet always edits a fresh Category() as a new category.
     ModalBottomSheetLayout(
         sheetContent = {
             EditCategoryView(
-                category = Category(0),
+                category = Category(),
                 isNewCategory = true,
-                onCancel = CancelNewCategoryAction(modalBottomSheetState, coroutineScope),
-                onSave = SaveNewCategoryAction(context, modalBottomSheetState, onCategoryCreated, coroutineScope),
+                onCancel = LaunchNewSheetAction(modalBottomSheetState, coroutineScope),
+                onSave = SaveCategoryHandler(context, modalBottomSheetState, onCategoryCreated, coroutineScope),
                 testTag = "new_button",
             )
         },
@@ -92,13 +92,6 @@ fun NewMenuView(
  */
 object SheetNotHalfExpandedPredicate : (ModalBottomSheetValue) -> Boolean {
     override fun invoke(state: ModalBottomSheetValue): Boolean = state != ModalBottomSheetValue.HalfExpanded
-}
-
-/**
- * Shared singleton default, so callers may omit the callback.
- */
-object NoOpAction : () -> Unit {
-    override fun invoke() { }
 }
 
 object NoOpStringAction : (String) -> Unit {

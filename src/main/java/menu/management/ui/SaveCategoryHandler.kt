@@ -22,7 +22,7 @@ class SaveCategoryHandler(
         menu2: Menu
     ) {
         // launch does not wait for the job, so the toast and onSaved run before it finishes.
-        scope.launch(block = NewMenuViewJob(state))
+        scope.launch { NewMenuViewJob(state) }
         Toast.makeText(context, context.getString(R.string.category_saved), Toast.LENGTH_LONG)
             .show()
         onSaved(menu2.menuTemplateId)

@@ -24,7 +24,7 @@ class CategoryViewModel(
   /**
    * Each argument is read once at construction and stays null when absent.
    */
-  private val brandId: String? = savedStateHandle["brand_id"]
+  internal val brandId: String? = savedStateHandle["brand_id"]
   internal val storeId: String? = savedStateHandle["store_id"]
   internal val stationId: String? = savedStateHandle["station_id"]
   val uiState = MutableStateFlow(CategoryUiState())

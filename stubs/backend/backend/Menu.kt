@@ -11,6 +11,7 @@
 // BootstrapTemplateMenu creates a store's template from its platform menu (menuTemplates row plus a
 // done menu operation) and
 // BootstrapMenuAndUpdateStoreConfiguration gives each unconfigured item of the store a configuration.
+// CreateMenuTemplate adds an empty template of the brand; EnableMenuTemplate puts a store on it.
 // Data tables: menuTemplates ({id, organizationId, brandId, storeIds}), menuEntities (GraphQL-shaped
 // entities with __typename and templateId), menuPhotos ({id, templateId, photoUrl}) and
 // menuStoreConfigs (GraphQL-shaped store configurations with templateId and storeId).
@@ -25,6 +26,22 @@ object Menu : Area {
         routes.graphql("GetTemplateMenu") { op ->
             val templateId = op.variables.str("templateId")
             obj("menuTemplate" to templateNode(op.state, template(op.state, templateId)))
+        }
+        // c7menuNew: a new (empty) template of the brand (the new-menu screen's first category): its id
+        // is the one the client sends; EnableMenuTemplate then puts the store on it.
+        routes.graphql("CreateMenuTemplate") { op ->
+            val input = op.input()
+            val templateId = input.str("id") ?: op.state.newId("tmpl")
+            op.state.insert("menuTemplates", obj("id" to templateId, "organizationId" to null, "brandId" to op.variables.str("parentEntityId"),
+                "name" to input.str("name"), "storeIds" to arr(emptyList<String>())))
+            obj("createMenuTemplate" to obj("menuTemplate" to obj("id" to templateId)))
+        }
+        routes.graphql("EnableMenuTemplate") { op ->
+            val template = template(op.state, op.variables.str("templateId"))
+            val storeId = op.variables.str("storeId")
+            if (storeId !in template.strings("storeIds")) template.add("storeIds", arr(template.strings("storeIds") + storeId))
+            obj("enableMenuTemplate" to obj("__typename" to "EnableOrDisableMenuTemplateResponse",
+                "menuTemplate" to obj("id" to template.str("id")), "store" to obj("id" to storeId)))
         }
         routes.graphql("CreateMenuTemplateEntities") { op ->
             val ids = createEntities(op.state, op.input())

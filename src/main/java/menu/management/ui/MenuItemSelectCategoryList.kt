@@ -24,7 +24,7 @@ import app.drilldown.BannerButton
 import app.theme.ColorPalette
 import app.theme.TextStyles
 import app.theme2.Dimens
-import app.ui.backgroundColor
+import androidx.compose.foundation.background
 import menu3.Category
 
 @Composable
@@ -42,7 +42,7 @@ fun MenuItemSelectCategoryList(
     LaunchedEffect(defaultCategory) {
         selectedCategory.value = defaultCategory
     }
-    Column(modifier = modifier.fillMaxWidth().backgroundColor(ColorPalette.background)) {
+    Column(modifier = modifier.fillMaxWidth().background(ColorPalette.background)) {
         Box(modifier = Modifier.fillMaxWidth().padding(vertical = Dimens.headerPadding)) {
             Text(
                 text = stringResource(R.string.update_category),
@@ -67,12 +67,13 @@ fun MenuItemSelectCategoryList(
             ) {
                 items(
                     items = categories,
-                    key = { category: Category -> category.categoryName },
+                    key = { category: Category -> category.name },
                     contentType = { },
                 ) { category: Category ->
                     MenuItemListContent(
-                        categories = categories,
-                        selectedCategory = selectedCategory,
+                        items = categories,
+                        selectedItemState = selectedCategory,
+                        i = categories.indexOf(category),
                     )
                 }
             }

@@ -18,7 +18,7 @@ fun RefreshMenuItemAction(
         // Fire-and-forget. The outer coroutine does not wait for this job, so onResult below gets
         // the model as it stands now.
         model.viewModelScope.launch(model.dispatcher) {
-            CreateMenuItemJob(model)
+            CreateMenuItemJob(model).run()
         }
         onResult(stateHolder.getMenuItemUiModel().toMenuItem())
     }

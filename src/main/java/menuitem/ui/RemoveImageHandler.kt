@@ -13,7 +13,7 @@ internal fun RemoveImageHandler(
     Timber.tag(tag = "MenuItemScreen").d(message = "Remove the image selection: $imageId")
     scope.launch {
         val uiState = viewModel.menuItemState.value.copy()
-        val uiModel = uiState.itemState.menuItemUiModel
+        val uiModel = uiState.itemState.getMenuItemUiModel()
         // An imageId that matches no photo leads to no event being emitted.
         uiModel.photos.find { photo -> photo.id == imageId }?.let { photo ->
             val updatedPhotos = uiModel
@@ -30,7 +30,7 @@ internal fun RemoveImageHandler(
                         mode = uiState.mode,
                         itemState = MenuItemState.Success(
                             menuItemUiModel = updatedUiModel,
-                            operation = MenuItemOperation.REMOVE_IMAGE
+                            menuItemOperation = MenuItemOperation.REMOVE_IMAGE
                         )
                     )
                 )

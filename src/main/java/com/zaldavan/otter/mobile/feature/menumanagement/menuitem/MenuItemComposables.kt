@@ -1,9 +1,9 @@
 package com.zaldavan.otter.mobile.feature.menumanagement.menuitem
 
-import androidx.compose.material3.SnackbarData
+import androidx.compose.material.SnackbarData
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import designsystem.AppSnackbar
+import app.sheet.Snackbar as AppSnackbar
 import menuitem.ui.MenuItemMode
 import menuitem.ui.MenuItemOperation
 import menuitem.ui.MenuItemScreen

@@ -6,7 +6,7 @@ import menuitem.ui.MenuItemUiModel
 /**
  * Shared handler that takes a mode and model and discards both.
  */
-object NoOpOperationHandler : (menuItemMode: MenuItemMode, menuItemUiModel: MenuItemUiModel) -> Unit {
+object NoOpOperationHandler : (MenuItemMode, MenuItemUiModel) -> Unit {
     override fun invoke(p1: MenuItemMode, p2: MenuItemUiModel) {
         // No Op Function
     }

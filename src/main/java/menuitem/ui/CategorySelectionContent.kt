@@ -3,14 +3,14 @@ package menuitem.ui
 import menu.categoryselection.ui.CategorySelectionScreen
 
 @androidx.compose.runtime.Composable
-private fun CategorySelectionContent(
+internal fun CategorySelectionContent(
     onBack: () -> kotlin.Unit,
     navController: androidx.navigation.NavController
     ) {
     CategorySelectionScreen(
         onBack = onBack,
         onCategorySelected = { category ->
-            navController.currentBackStackEntry?.savedStateHandle
+            navController.previousBackStackEntry?.savedStateHandle
                 ?.set("category_selection_key", category)
         }
     )

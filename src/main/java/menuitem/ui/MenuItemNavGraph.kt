@@ -3,11 +3,13 @@ package menuitem.ui
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import menu.categoryselection.ui.CategoryNavArgs
 import menu3.MenuItem2
 
 /**
  * The menu item screens: the item screen opened by navigateToMenuItem (path in its segment order,
- * the two optional ids as query arguments), its content from MenuItemCategoryRoute.
+ * the two optional ids as query arguments), its content from MenuItemCategoryRoute; the category
+ * selection screen it opens.
  */
 fun NavGraphBuilder.menuItemNavGraph(
     onNavigateBack: () -> Unit,
@@ -19,5 +21,11 @@ fun NavGraphBuilder.menuItemNavGraph(
             "?menu_item_Id={menu_item_Id}&category_Id={category_Id}",
         MenuItemNavArguments.navArguments,
         content = { MenuItemCategoryRoute(onNavigateBack, setMenuItem, navController)(it) },
+    )
+    // The item screen's category picker: the picked id goes back to the item screen's entry.
+    composable(
+        "category_selection_screen?selected_category_Id={selected_category_Id}",
+        CategoryNavArgs.navArguments,
+        content = { CategorySelectionContent(onNavigateBack, navController) },
     )
 }

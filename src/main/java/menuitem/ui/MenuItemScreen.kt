@@ -72,9 +72,10 @@ fun MenuItemRoute(
     val onUpdate = ModeUpdateLauncher(scope, viewModel)
 
     LaunchedEffect(selectedCategoryId) {
-        if (selectedCategoryId.isNotEmpty()) {
+        // The picker reports null when it closes with no category chosen.
+        if (!selectedCategoryId.isNullOrEmpty()) {
             val model = viewModel.menuItemState.value.itemState.getMenuItemUiModel()
-            MenuItemModeCollector(viewModel, viewModel.menuItemState.value.mode, model.copy(categoryId = selectedCategoryId))
+            MenuItemModeCollector(viewModel, viewModel.menuItemState.value.mode, model.copy(categoryId = selectedCategoryId, categoryName = null))
         }
     }
     val actionLabel = stringResource(R.string.button_ok)

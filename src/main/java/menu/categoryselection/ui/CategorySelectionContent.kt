@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import menu3.Category
 import app.theme.TextStyles
 import app.theme.ColorPalette
-import app.theme.Strokes
+import app.theme.Dimens as Strokes
 import app.theme2.Dimens
 import app.drilldown.BannerButton
 
@@ -39,7 +39,7 @@ fun SelectCategoryButton(modifier: Modifier, selected: Boolean, onSelectedCatego
         Divider(modifier = Modifier, color = ColorPalette.shadowTint, thickness = Strokes.dividerThickness)
         // The caller's modifier is applied to both the column and the button, so a width or other
         // modifier passed in takes effect at both levels.
-        BannerButton.showBanner(
+        BannerButton(
             onSelectedCategoryChanged,
             R.string.menu_item_category_selection_page_button,
             modifier.padding(Dimens.horizontalPadding, Dimens.verticalPadding, Dimens.horizontalPadding, Dimens.verticalPadding),
@@ -66,7 +66,7 @@ fun CategoryItem(category: Category, modifier: Modifier, isSelected: (Category) 
                     .padding(start = Dimens.textPadding, top = Dimens.horizontalPadding, bottom = Dimens.textPadding)
                     .weight(1f),
                 style =
-                TextStyles.typography.bodyLarge,
+                TextStyles.typography.body1,
             )
             // Evaluated on each recomposition. The radio button shows this value and only reports
             // clicks; the selection changes only when the caller updates it.
@@ -106,7 +106,7 @@ fun CategorySelectionScreen(onBack: () -> Unit, model: CategorySelectionViewMode
         onBack = onBack,
         onCategorySelect = { category: Category
             ->
-            scope.launch(block = CategorySelectionEffect(model, category))
+            scope.launch { CategorySelectionEffect(model, category) }
         },
         onCategoryChanged = {
             // Reads the selection current at click time, not at composition time
@@ -136,7 +136,7 @@ fun CategorySelectionScaffold(categories: List<Category>, selectedCategory: Cate
             LazyColumn(
                 modifier = Modifier.padding(innerPadding),
                 contentPadding = PaddingValues(Dimens.contentPadding),
-                content = CategoryLazyListBuilder(categories = categories, onCategorySelect = onCategorySelect, selectedCategory = selectedCategory),
+                content = CategoryLazyListBuilder(categories = categories, onCategoryClick = onCategorySelect, selectedCategory = selectedCategory),
             )
         },
     )
@@ -152,7 +152,7 @@ private fun CategorySelectionTopBar(onBack: () -> Unit) {
             Text(
                 text = stringResource(R.string.menu_item_category_selection_page_title),
                 modifier = Modifier.align(Alignment.Center),
-                style = TextStyles.typography.bodyLarge,
+                style = TextStyles.typography.body1,
             )
             Image(
                 painter = painterResource(R.drawable.ic_action_bar_close),

@@ -36,7 +36,7 @@ class CategoryLazyListBuilder(
             CategoryItem(
                 category = category,
                 modifier = Modifier,
-                onCategoryClick = onCategoryClick,
+                onCategoryItemSelect = onCategoryClick,
                 isSelected = { cat -> cat.id == (selectedCategory?.id ?: "") },
             )
         }

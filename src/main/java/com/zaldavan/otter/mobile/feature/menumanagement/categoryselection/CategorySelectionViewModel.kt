@@ -23,7 +23,7 @@ class CategorySelectionViewModel(
   /**
    * Ids sent here reach the state only while a subscriber keeps the pipeline running.
    */
-  private val selectionChannel = Channel<String>()
+  val selectionChannel = Channel<String>()
   val uiState: StateFlow<CategorySelectionScreenUiState>
 
   init {

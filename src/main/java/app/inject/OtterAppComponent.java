@@ -133,7 +133,9 @@ public final class OtterAppComponent
     implements AnalyticsActivityCallbacks.AnalyticsProvider, AppInjector, BatteryReceiverInjector,
         CoreDependencies, FragmentContextFixFlag.FlagComponent, GeneratedComponent,
         com.zaldavan.otter.mobile.messaging.OtterChinaXiaomiMessagingReceiver.MessagingManagerProvider,
-        app.di5.SystemDependencies {
+        app.di5.SystemDependencies,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
   public final ContextHolder appContextHolder;
 
@@ -403,6 +405,18 @@ public final class OtterAppComponent
   @Override
   public final Set<Boolean> getFlags() {
     return ImmutableSet.of();
+  }
+
+  /** The same flag, as the library's Hilt fragments read it. */
+  @Override
+  public final Set<Boolean> getDisableFragmentGetContextFix() {
+    return getFlags();
+  }
+
+  /** The activity-retained component (and through it the activity component) of each activity. */
+  @Override
+  public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ReceiverFactory(singletonCImpl);
   }
 
   /** s5home: the Xiaomi receiver's entry point to the one messaging manager. */

@@ -1,0 +1,64 @@
+package start
+
+import android.app.Application
+import android.net.Uri
+import app.inject.OtterAppComponent
+import com.zaldavan.internal.android.config.storage.overrides.ImportMode
+import dagger.hilt.internal.GeneratedComponentManager
+import java.io.File
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import backend.Backend
+import com.valrerio.otter_merchant.R
+import com.zaldavan.otter.mobile.activity.MainActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import splash2.PrivacyPolicyDialog
+
+/**
+ * A1/A3 from the app's own start: the manifest's Application with the root component, the launcher
+ * activity injected through the activity component, the splash as the graph's start destination.
+ */
+@RunWith(AndroidJUnit4::class)
+class AppStartTest {
+    private val backend = Backend().start()
+
+    @After
+    fun close() = backend.close()
+
+    @Test
+    fun aFreshInstallStartsOnTheSplashAndAsksForConsent() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The app's hosts point at the stand-in through its own override import (stubs/backend README).
+        val root = (app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent
+        val snapshot = File(app.cacheDir, "overrides.json").apply { writeText(backend.settingsSnapshot()) }
+        root.belnoVelProvider.get().setOverridesFromUri(Uri.fromFile(snapshot), ImportMode.MERGE_WITH_CACHE).blockingAwait()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as FragmentActivity
+        idle()
+        val nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
+        assertEquals(R.id.splashFragment, nav.currentDestination?.id)
+        val dialog = ShadowDialog.getLatestDialog() as PrivacyPolicyDialog
+        assertTrue(dialog.isShowing)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        assertFalse(prefs.getBoolean("privacy_policy_accepted", false))
+
+        dialog.binding.acceptButton.performClick()
+        idle()
+        assertTrue(prefs.getBoolean("privacy_policy_accepted", false))
+        assertFalse(dialog.isShowing)
+    }
+
+    private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+}

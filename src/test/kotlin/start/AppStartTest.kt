@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import splash2.PrivacyPolicyDialog
 
 /**
- * A1/A3 from the app's own start: the manifest's Application with the root component, the launcher
+ * A1-A3 from the app's own start: the manifest's Application with the root component, the launcher
  * activity injected through the activity component, the splash as the graph's start destination.
  */
 @RunWith(AndroidJUnit4::class)
@@ -39,7 +39,7 @@ class AppStartTest {
     fun close() = backend.close()
 
     @Test
-    fun aFreshInstallStartsOnTheSplashAndAsksForConsent() {
+    fun aFreshInstallIsAskedForConsentThenGoesToTheIntro() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         // The app's hosts point at the stand-in through its own override import (stubs/backend README).
         val root = (app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent
@@ -55,9 +55,14 @@ class AppStartTest {
         assertFalse(prefs.getBoolean("privacy_policy_accepted", false))
 
         dialog.binding.acceptButton.performClick()
-        idle()
+        val end = System.nanoTime() + 10_000_000_000
+        while (nav.currentDestination?.id == R.id.splashFragment && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(10)
+        }
         assertTrue(prefs.getBoolean("privacy_policy_accepted", false))
-        assertFalse(dialog.isShowing)
+        // No one is signed in: the start goes on to the intro.
+        assertEquals(R.id.normeZoFragment, nav.currentDestination?.id)
     }
 
     private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }

@@ -52,11 +52,7 @@ class AppStart {
             say("stand-in backend at ${backend.baseUrl}")
             val app = ApplicationProvider.getApplicationContext<Application>()
             say("application ${app.javaClass.name} (package ${app.packageName})")
-            // The app's hosts point at the stand-in through its own override import (stubs/backend README).
-            val root = (app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.inject.OtterAppComponent
-            val snapshot = File(app.cacheDir, "overrides.json").apply { writeText(backend.settingsSnapshot()) }
-            root.belnoVelProvider.get().setOverridesFromUri(Uri.fromFile(snapshot),
-                com.zaldavan.internal.android.config.storage.overrides.ImportMode.MERGE_WITH_CACHE).blockingAwait()
+            pointAtStandIn(app, backend)
             // The host creates the manifest's androidx-startup provider as a device does at process
             // start (Robolectric does not): the process lifecycle starts, and with it the app's tasks.
             Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
@@ -147,4 +143,12 @@ class AppStart {
     }
 
     private fun say(line: String) = println("[start] $line")
+}
+
+/** Points the app's hosts at the stand-in through the app's own override import (stubs/backend README). */
+internal fun pointAtStandIn(app: Application, backend: Backend) {
+    val root = (app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.inject.OtterAppComponent
+    val snapshot = File(app.cacheDir, "overrides.json").apply { writeText(backend.settingsSnapshot()) }
+    root.belnoVelProvider.get().setOverridesFromUri(Uri.fromFile(snapshot),
+        com.zaldavan.internal.android.config.storage.overrides.ImportMode.MERGE_WITH_CACHE).blockingAwait()
 }

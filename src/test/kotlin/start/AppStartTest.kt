@@ -1,11 +1,6 @@
 package start
 
 import android.app.Application
-import android.net.Uri
-import app.inject.OtterAppComponent
-import com.zaldavan.internal.android.config.storage.overrides.ImportMode
-import dagger.hilt.internal.GeneratedComponentManager
-import java.io.File
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -41,10 +36,7 @@ class AppStartTest {
     @Test
     fun aFreshInstallIsAskedForConsentThenGoesToTheIntro() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // The app's hosts point at the stand-in through its own override import (stubs/backend README).
-        val root = (app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent
-        val snapshot = File(app.cacheDir, "overrides.json").apply { writeText(backend.settingsSnapshot()) }
-        root.belnoVelProvider.get().setOverridesFromUri(Uri.fromFile(snapshot), ImportMode.MERGE_WITH_CACHE).blockingAwait()
+        pointAtStandIn(app, backend)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as FragmentActivity
         idle()
         val nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController

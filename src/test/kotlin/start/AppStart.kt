@@ -145,10 +145,50 @@ class AppStart {
     private fun say(line: String) = println("[start] $line")
 }
 
-/** Points the app's hosts at the stand-in through the app's own override import (stubs/backend README). */
+/**
+ * Points the app's hosts at the stand-in through the app's own override import (stubs/backend README).
+ * An imported override holds from the next start of the process, as the developer options restart
+ * it (ProcessPhoenix). One JVM can't restart, so the root component is built again from what the
+ * first one stored, and the Application is injected from it, as the new process would be.
+ */
 internal fun pointAtStandIn(app: Application, backend: Backend) {
     val root = (app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.inject.OtterAppComponent
     val snapshot = File(app.cacheDir, "overrides.json").apply { writeText(backend.settingsSnapshot()) }
     root.belnoVelProvider.get().setOverridesFromUri(Uri.fromFile(snapshot),
         com.zaldavan.internal.android.config.storage.overrides.ImportMode.MERGE_WITH_CACHE).blockingAwait()
+    val manager = (app as app.inject.OtterHiltActivity).componentManager
+    dagger.hilt.android.internal.managers.ApplicationComponentManager::class.java.getDeclaredField("component")
+        .apply { isAccessible = true }.set(manager, null)
+    (app.generatedComponent() as app.inject.AppInjector).inject(app as com.zaldavan.otter.mobile.OtterApp)
+}
+
+/**
+ * A merchant signed in before this start: the stand-in issued tokens for the seeded owner, and the
+ * app's account manager holds them, as a finished sign-in leaves it; the privacy policy was accepted.
+ */
+internal fun signedIn(app: Application, backend: Backend) {
+    pointAtStandIn(app, backend)
+    androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("privacy_policy_accepted", true).apply()
+    val root = (app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.inject.OtterAppComponent
+    val owner = "5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001"
+    val tokens = backend.hooks.issueTokens(owner)
+    root.accountProvider.get().addAccount("owner@merchant.test", owner, tokens.accessToken, tokens.refreshToken, "org-1")
+}
+
+/** Runs the main looper in step with the real clock until [done] holds or ten seconds have passed. */
+internal fun runUntil(done: () -> Boolean) {
+    val end = System.nanoTime() + 10_000_000_000
+    while (!done() && System.nanoTime() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        Thread.sleep(10)
+    }
+}
+
+/** The launcher started as the device starts it, and its navigation once the splash has moved on. */
+internal fun launch(): Pair<androidx.fragment.app.FragmentActivity, androidx.navigation.NavController> {
+    val activity = Robolectric.buildActivity(com.zaldavan.otter.mobile.activity.MainActivity::class.java).setup().get()
+    val nav = activity.supportFragmentManager.fragments
+        .filterIsInstance<androidx.navigation.fragment.NavHostFragment>().single().navController
+    runUntil { nav.currentDestination?.id != com.valrerio.otter_merchant.R.id.splashFragment }
+    return activity to nav
 }

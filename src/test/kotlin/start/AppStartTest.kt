@@ -24,7 +24,8 @@ import splash2.PrivacyPolicyDialog
 
 /**
  * A1-A3 from the app's own start: the manifest's Application with the root component, the launcher
- * activity injected through the activity component, the splash as the graph's start destination.
+ * activity injected through the activity component, the splash as the graph's start destination:
+ * consent, then the intro for no one signed in, or home for a signed-in merchant.
  */
 @RunWith(AndroidJUnit4::class)
 class AppStartTest {
@@ -55,6 +56,14 @@ class AppStartTest {
         assertTrue(prefs.getBoolean("privacy_policy_accepted", false))
         // No one is signed in: the start goes on to the intro.
         assertEquals(R.id.normeZoFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun aSignedInMerchantGoesHome() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        signedIn(app, backend)
+        val (_, nav) = launch()
+        assertEquals(R.id.homeFragment, nav.currentDestination?.id)
     }
 
     private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }

@@ -28,6 +28,6 @@ internal class OrganizationResourceConsumer(
       // The error is recorded only when the result carries no value.
       builder.error(organizationResourceResult.error)
     }
-    homeViewModel.mutableState.value = builder.build()
+    homeViewModel.mutableState.postValue(builder.build())
   }
 }

@@ -192,3 +192,21 @@ internal fun launch(): Pair<androidx.fragment.app.FragmentActivity, androidx.nav
     runUntil { nav.currentDestination?.id != com.valrerio.otter_merchant.R.id.splashFragment }
     return activity to nav
 }
+
+/** The Compose element that shows [text] on the activity's screen, or null. */
+internal fun shownText(activity: Activity, text: String): SemanticsNode? {
+    fun find(n: SemanticsNode): SemanticsNode? =
+        if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
+        else n.children.firstNotNullOfOrNull(::find)
+    fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+        (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+    return roots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+}
+
+/** Taps, as a finger would, the Compose element that shows [text] (the nearest clickable around it). */
+internal fun tapText(activity: Activity, text: String) {
+    runUntil { shownText(activity, text) != null }
+    var node = shownText(activity, text) ?: throw AssertionError("no \"$text\" on screen")
+    while (node.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) == null) node = node.parent ?: break
+    node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+}

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.timeout
 import kotlinx.coroutines.rx3.asFlow
 import timber.log.Timber
@@ -25,7 +26,9 @@ internal class DeeplinkLoginCheck(
 
     suspend operator fun invoke() {
         val accountUtil = activity.accountManager
-        accountUtil.observeUserState().asFlow()
+        // Only the first state is checked: the state stream stays open, so a timeout between later
+        // states would send every deep link to the splash after five seconds.
+        accountUtil.observeUserState().asFlow().take(1)
             .timeout(5000.milliseconds)
             .catch {
                 Timber.tag("MainActivity").e(it, "Check account status for otter deep link failed at onCreate")
@@ -40,7 +43,6 @@ internal class DeeplinkLoginCheck(
                 if (!isLoggedIn) {
                     Timber.tag("MainActivity")
                         .d("User is not logged in or token expired when execute otter deep link: %s", intent)
-                    // Runs for every emitted state that fails the check.
                     activity.navController.navigate(NavDirections.actionSplash())
                 }
             }

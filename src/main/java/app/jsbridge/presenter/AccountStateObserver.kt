@@ -8,6 +8,7 @@ import auth.CSSAccountState
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.otter.mobile.screen.jsbridgedwebview.JsBridgedWebViewViewModel
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.timeout
 import kotlinx.coroutines.rx3.asFlow
 import timber.log.Timber
@@ -26,9 +27,10 @@ class AccountStateObserver(
         // Collection is cancelled when the lifecycle drops below STARTED and restarted on return,
         // so the checks below run again each time.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            // The 5000 ms timeout applies before every value, not just the first. Any failure,
+            // Only the current state is checked: the state stream stays open, so a timeout between
+            // later states would send the page to the splash after five seconds. Any failure,
             // timeout included, is logged and replaced by DEFAULT, and the flow then ends.
-            viewModel.accountState.asFlow()
+            viewModel.accountState.asFlow().take(1)
                 .timeout(5000.milliseconds)
                 .catch { e ->
                     Timber.tag("JsBridgedWebViewPresenter")
@@ -40,7 +42,7 @@ class AccountStateObserver(
                     if (!accountState.account?.userUuid.isNullOrBlank() &&
                         accountState.status == 5
                     ) {
-                        // Runs for every qualifying value, including after each restart.
+                        // Runs again after each restart.
                         presenter.setupWebView(lifecycleOwner, viewBinding, viewModel)
                     } else {
                         Timber.tag("JsBridgedWebViewPresenter")

@@ -1,0 +1,223 @@
+#!/usr/bin/env python3
+"""Writes tools/excluded-reasons.md: the reason each file in excluded-sources.txt stays out, from facts
+read off the tree (no file is judged by hand). Run after `mvn initialize` (it reads the libraries'
+classes from ~/.m2 and target/aar/classes-main):
+
+    python3 tools/excluded-reasons.py [repo]
+
+Reasons (the only ones allowed):
+  copy     - another copy of the class is built: a built file declares the same class name (same
+             package, or another package with most of the same identifiers).
+  uncalled - nothing calls it, it is no screen, command or handler, and it needs more than small
+             mends: no built file (sources, stubs/sdk, manifest, res; comments and strings left out)
+             names any of its top-level declarations; its name and supertypes are no
+             screen/command/handler; it uses at least MENDS names that neither the tree nor the
+             libraries hold (unresolved imports, R8-minified names like `f0_2`).
+  The third allowed reason (it can't be made to compile) is not read off the tree: no fact here
+  decides it, so the script gives it to no file.
+Files that fit none are listed last as still to bring in, with the fact that keeps them from a reason.
+"""
+import os, re, sys, zipfile, xml.etree.ElementTree as ET
+from collections import defaultdict
+
+repo = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else '.')
+SRC = os.path.join(repo, 'src/main/java')
+MENDS = 3
+
+def rel(p, base): return os.path.relpath(p, base)
+excluded = [l.split('#')[0].strip() for l in open(os.path.join(repo, 'excluded-sources.txt'))]
+excluded = sorted(e for e in excluded if e)
+exset = set(excluded)
+
+def files_under(d, exts=('.kt', '.java')):
+    for root, _, fs in os.walk(d):
+        for f in fs:
+            if f.endswith(exts): yield os.path.join(root, f)
+
+KW = set('''abstract as break by case catch class const continue data default do else enum extends false final
+finally for fun if implements import in init inline interface internal is lateinit new null object open
+operator override package private protected public return sealed static super suspend this throw true try
+typealias val var void when while int long boolean double float char byte short String Unit Any'''.split())
+DECL = re.compile(r'^\s*(?:@\w+(?:\([^)]*\))?\s+)*(?:(?:public|private|protected|internal|abstract|final|open|sealed|data|'
+                  r'enum|annotation|inline|value|static|strictfp|inner|fun|companion|external|suspend|operator|infix|tailrec|const)\s+)*'
+                  r'(class|interface|object|@interface|enum|typealias|fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)')
+
+class Src:
+    def __init__(self, path, relpath):
+        self.path, self.rel = path, relpath
+        self.text = open(path, encoding='utf-8', errors='replace').read()
+        m = re.search(r'^\s*package\s+([\w.]+)', self.text, re.M)
+        self.pkg = m.group(1) if m else ''
+        self.imports = re.findall(r'^\s*import\s+(?:static\s+)?([\w.]+(?:\.\*)?)', self.text, re.M)
+        self.java = path.endswith('.java')
+        self.types, self.tops = set(), set()
+        depth = 0
+        for line in self.text.splitlines():
+            if depth == 0:
+                m = DECL.match(line)
+                if m:
+                    kind, name = m.groups()
+                    (self.tops if kind in ('fun', 'val', 'var') else self.types).add(name)
+            depth += line.count('{') + line.count('(') - line.count('}') - line.count(')')
+            depth = max(depth, 0)
+        # code only: comments and string literals name nothing
+        code = re.sub(r'/\*.*?\*/|//[^\n]*|"(?:\\.|[^"\\\n])*"', ' ', self.text, flags=re.S)
+        self.code = code
+        self.words = set(re.findall(r'\b[A-Za-z_]\w*\b', code))
+        self.minified = sorted(set(re.findall(r'\b[a-z]{1,2}\d?_\d\b', code)))
+        self.idents = {w for w in self.words if w not in KW and len(w) > 2}
+
+    def names(self): return self.types | self.tops
+
+# every source of the tree, built or not, and what else is built with the app
+tree = {}
+for p in files_under(SRC): tree[rel(p, SRC)] = Src(p, rel(p, SRC))
+built = [s for r, s in tree.items() if r not in exset]
+stubs = [Src(p, rel(p, repo)) for p in files_under(os.path.join(repo, 'stubs/sdk'))]
+xmltext = ''
+for p in [os.path.join(repo, 'src/main/AndroidManifest.xml')] + list(files_under(os.path.join(repo, 'src/main/res'), ('.xml',))):
+    xmltext += open(p, encoding='utf-8', errors='replace').read()
+
+declared = set()                      # fully qualified names the tree (and stubs) declare
+packages = set()
+generated = [Src(p, rel(p, repo)) for p in files_under(os.path.join(repo, 'target/generated-sources'))]
+for s in list(tree.values()) + stubs + generated:
+    packages.add(s.pkg)
+    for n in s.names(): declared.add(f'{s.pkg}.{n}' if s.pkg else n)
+
+# the libraries' classes: the pom's dependencies in ~/.m2, the unpacked AAR classes, android-all
+libclasses, libpkgs = set(), set()
+def addclass(name):
+    name = name[:-6].replace('/', '.').replace('$', '.')
+    libclasses.add(name)
+    parts = name.split('.')
+    for i in range(1, len(parts)): libpkgs.add('.'.join(parts[:i]))
+m2 = os.path.expanduser('~/.m2/repository')
+ns = {'m': 'http://maven.apache.org/POM/4.0.0'}
+pom = ET.parse(os.path.join(repo, 'pom.xml')).getroot()
+for dep in pom.findall('m:dependencies/m:dependency', ns):
+    g, a, v = (dep.findtext(f'm:{k}', '', ns) for k in ('groupId', 'artifactId', 'version'))
+    jar = os.path.join(m2, *g.split('.'), a, v, f'{a}-{v}.jar')
+    if os.path.exists(jar):
+        with zipfile.ZipFile(jar) as z:
+            for n in z.namelist():
+                if n.endswith('.class'): addclass(n)
+aar = os.path.join(repo, 'target/aar/classes-main')
+for root, _, fs in os.walk(aar):
+    for f in fs:
+        if f.endswith('.class'): addclass(rel(os.path.join(root, f), aar))
+if not libclasses: sys.exit('no library classes found: run mvn initialize first')
+
+def resolves(imp):
+    """An import resolves when the tree or a library holds it (or its outer class, or for a
+    lower-case last part, a top-level function of a package that exists)."""
+    if imp.endswith('.*'):
+        p = imp[:-2]; return p in packages or p in libpkgs or p in declared or p in libclasses
+    parts = imp.split('.')
+    for i in range(len(parts), 0, -1):
+        q = '.'.join(parts[:i])
+        if q in declared or q in libclasses: return True
+    p = '.'.join(parts[:-1])
+    if parts[-1][:1].islower() and p in packages: return True
+    # a library package: its top-level functions (Compose's Column, ...) live in *Kt classes
+    return p in libpkgs and not re.fullmatch(r'[a-z]{1,2}\d?_\d', parts[-1])
+
+# who names what: per built file, text with word sets (built sources + stubs)
+users = built + stubs
+by_pkg = defaultdict(list)
+for s in users: by_pkg[s.pkg].append(s)
+
+def callers(s):
+    """Built files that name one of s's top-level declarations."""
+    found = []
+    for n in s.names():
+        fq = f'{s.pkg}.{n}'
+        if re.search(r'\b' + re.escape(fq) + r'\b', xmltext): found.append('res/manifest')
+        for u in by_pkg.get(s.pkg, []):
+            # a built file of the package that declares or imports the name itself names its own
+            if u.rel != s.rel and n in u.words and n not in u.names() and \
+                    not any(i.endswith('.' + n) for i in u.imports): found.append(u.rel)
+        for u in users:
+            if u.pkg != s.pkg and n in u.words and (fq in u.code or f'{s.pkg}.*' in u.imports):
+                found.append(u.rel)
+        if found: break
+    return found
+
+SCREEN_NAME = re.compile(r'(Fragment|Activity|Screen|Dialog|Sheet|Command|Handler|Receiver|Service|Worker)$')
+SCREEN_BASE = re.compile(r'(?:extends|:)\s*(?:[\w.]*\.)?(\w*(?:Fragment|Activity|Service|BroadcastReceiver|Worker|DialogFragment)\b)')
+def screen_like(s):
+    base = os.path.basename(s.rel).split('.')[0]
+    if SCREEN_NAME.search(base): return f'{base} by its name'
+    m = SCREEN_BASE.search(s.text)
+    if m: return f'extends {m.group(1)}'
+    if re.search(r'@Composable\s+(?:\w+\s+)*fun\s+\w*(Screen|Dialog|Sheet)\s*\(', s.text): return 'a @Composable screen'
+    return None
+
+def copy_of(s):
+    """A built file that declares the same class: same package and name, or same name elsewhere
+    sharing most identifiers."""
+    base = os.path.basename(s.rel).split('.')[0]
+    names = s.types or {base}
+    best = None
+    for u in built:
+        same = names & u.types
+        if not same: continue
+        if any(f'{u.pkg}.{n}' in s.code for n in same): continue   # it names that class: not a copy
+        if u.pkg == s.pkg: return u.rel, 1.0
+        inter = len(s.idents & u.idents) / max(1, len(s.idents))
+        if inter >= 0.7 and (best is None or inter > best[1]): best = (u.rel, inter)
+    return best
+
+rows = defaultdict(list)               # reason -> [(file, fact)]
+for e in excluded:
+    s = tree.get(e)
+    if s is None:
+        rows['gone'].append((e, 'no such file under src/main/java')); continue
+    c = copy_of(s)
+    if c:
+        rows['copy'].append((e, f'built copy: `{c[0]}`')); continue
+    who = callers(s)
+    unresolved = sorted({i for i in s.imports if not resolves(i)} | set(s.minified))
+    if who:
+        rows['todo'].append((e, f'named by built `{who[0]}`')); continue
+    scr = screen_like(s)
+    if scr:
+        if len(unresolved) >= MENDS:
+            rows['todo'].append((e, f'{scr}; {len(unresolved)} unresolved names, e.g. `{unresolved[0]}`'))
+        else:
+            rows['todo'].append((e, f'{scr}, {len(unresolved)} unresolved names'))
+        continue
+    if len(unresolved) >= MENDS:
+        rows['uncalled'].append((e, f'{len(unresolved)} unresolved names, e.g. `{unresolved[0]}`'))
+    else:
+        rows['todo'].append((e, f'nothing built names it; {len(unresolved)} unresolved names (small mends?)'))
+
+TITLES = {
+    'copy': 'Another copy of the class is built',
+    'uncalled': 'Nothing calls it, it is no screen, command or handler, and it needs more than small mends',
+    'todo': 'No allowed reason yet: still to bring in (or to judge by compiling)',
+    'gone': 'Listed but not in the tree',
+}
+out = ['# Why each excluded file stays out', '',
+       'Generated by `python3 tools/excluded-reasons.py` from `excluded-sources.txt` and the tree; do not',
+       'edit by hand. Facts used: a built file that declares the same class (copy); the built files, stubs/sdk,',
+       'manifest and res that name a file\'s top-level declarations (callers); imports that neither the tree nor',
+       'the libraries hold (unresolved names); a screen, command or handler by its name, supertype or',
+       '@Composable screen. A directory whose files share one reason is one group.', '']
+total = sum(len(v) for v in rows.values())
+out.append(f'{total} files: ' + ', '.join(f'{len(rows[k])} {k}' for k in TITLES if rows[k]) + '.')
+out.append('')
+for k, title in TITLES.items():
+    if not rows[k]: continue
+    out += [f'## {title} ({len(rows[k])})', '']
+    groups = defaultdict(list)
+    for f, fact in rows[k]: groups[os.path.dirname(f)].append((f, fact))
+    for d in sorted(groups):
+        fs = groups[d]
+        if k == 'uncalled' and len(fs) > 1:
+            out.append(f'- `{d}/` ({len(fs)}): ' + '; '.join(f'`{os.path.basename(f)}` {fact}' for f, fact in fs))
+        else:
+            for f, fact in fs: out.append(f'- `{f}`: {fact}')
+    out.append('')
+open(os.path.join(repo, 'tools/excluded-reasons.md'), 'w').write('\n'.join(out))
+print('\n'.join(out[:9]))

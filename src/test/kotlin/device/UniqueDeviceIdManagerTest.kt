@@ -6,7 +6,8 @@ import android.provider.Settings
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import analytics.CompositeAnalytics
+import app.inject.OtterAppComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import com.shoonyaos.sdk.SdkServiceStandIn
 import sdk.connect.DeviceSdkClient
 import kotlinx.coroutines.CoroutineScope
@@ -26,6 +27,8 @@ import java.time.Duration
 class UniqueDeviceIdManagerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+    /** M5 as the app injects it: the manager of the manifest's Application's root component. */
+    private val root = (app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent
 
     /** The SDK client is one per process: start each test unbound. */
     @Before
@@ -51,7 +54,7 @@ class UniqueDeviceIdManagerTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
             SdkServiceStandIn.COMPONENT, SdkServiceStandIn("esper-7f3a", "SN-0042", true)
         )
-        val manager = UniqueDeviceIdManager(app, CompositeAnalytics(emptyList()), prefs)
+        val manager = root.deviceIdProvider.get()
 
         assertEquals("SN-0042", await { manager.fetchSerialNumber() })
         assertEquals("SN-0042", await { manager.fetchUniqueDeviceIdentifier() })
@@ -63,7 +66,7 @@ class UniqueDeviceIdManagerTest {
 
     @Test
     fun withoutTheServiceTheSerialIsUnknownAndTheDeviceIdARandomIdThatIsKept() {
-        val manager = UniqueDeviceIdManager(app, CompositeAnalytics(emptyList()), prefs)
+        val manager = root.deviceIdProvider.get()
 
         assertEquals("unknown", await { manager.fetchSerialNumber() })
         val deviceId = await { manager.fetchUniqueDeviceIdentifier() }

@@ -12,7 +12,9 @@ Reasons (the only ones allowed):
              mends: no built file (sources, stubs/sdk, manifest, res; comments and strings left out)
              names any of its top-level declarations; its name and supertypes are no
              screen/command/handler; it uses at least MENDS names that neither the tree nor the
-             libraries hold (unresolved imports, R8-minified names like `f0_2`).
+             libraries hold (unresolved imports, R8-minified names like `f0_2`); or, once
+             tools/excluded-errors.py has written tools/excluded-errors.tsv, at least ERRS compile
+             errors of its own when compiled with the rest of the tree (a lower bound).
   The third allowed reason (it can't be made to compile) is not read off the tree: no fact here
   decides it, so the script gives it to no file.
 Files that fit none are listed last as still to bring in, with the fact that keeps them from a reason.
@@ -168,6 +170,24 @@ def copy_of(s):
         if inter >= 0.7 and (best is None or inter > best[1]): best = (u.rel, inter)
     return best
 
+# compile errors per file, when tools/excluded-errors.py has counted them
+errcount = {}
+tsv = os.path.join(repo, 'tools/excluded-errors.tsv')
+if os.path.exists(tsv):
+    for line in open(tsv):
+        f, n, first = (line.rstrip('\n').split('\t') + ['', ''])[:3]
+        errcount[f] = (int(n), first)
+ERRS = 5
+
+def mends(s, unresolved):
+    """(more than small mends?, fact)"""
+    if s.rel in errcount:
+        n, first = errcount[s.rel]
+        if n == 0: return False, 'no compile error of its own (it waits on files still out)'
+        return n >= ERRS, f'{n} compile errors' + (f', first: {first}' if first else '')
+    return len(unresolved) >= MENDS, f'{len(unresolved)} unresolved names' + \
+        (f', e.g. `{unresolved[0]}`' if unresolved else '')
+
 rows = defaultdict(list)               # reason -> [(file, fact)]
 for e in excluded:
     s = tree.get(e)
@@ -181,16 +201,13 @@ for e in excluded:
     if who:
         rows['todo'].append((e, f'named by built `{who[0]}`')); continue
     scr = screen_like(s)
+    big, fact = mends(s, unresolved)
     if scr:
-        if len(unresolved) >= MENDS:
-            rows['todo'].append((e, f'{scr}; {len(unresolved)} unresolved names, e.g. `{unresolved[0]}`'))
-        else:
-            rows['todo'].append((e, f'{scr}, {len(unresolved)} unresolved names'))
-        continue
-    if len(unresolved) >= MENDS:
-        rows['uncalled'].append((e, f'{len(unresolved)} unresolved names, e.g. `{unresolved[0]}`'))
+        rows['todo'].append((e, f'{scr}; {fact}'))
+    elif big:
+        rows['uncalled'].append((e, fact))
     else:
-        rows['todo'].append((e, f'nothing built names it; {len(unresolved)} unresolved names (small mends?)'))
+        rows['todo'].append((e, f'nothing built names it; {fact}'))
 
 TITLES = {
     'copy': 'Another copy of the class is built',

@@ -1,0 +1,41 @@
+#!/usr/bin/env python3
+"""Counts the compile errors of each file in excluded-sources.txt and writes tools/excluded-errors.tsv
+(path, errors, first error), a fact that tools/excluded-reasons.py reads. Two compiles, each with the
+rest of the build: every excluded Kotlin and Java file in (kotlinc reports the Kotlin files' errors);
+then only the excluded Java files in (javac runs only once Kotlin is green). excluded-sources.txt is
+put back afterwards. The counts are a lower bound: javac reports the errors of later phases (method
+bodies) only when the earlier ones (declarations) are clean. Run in the repo, with nothing else building there:
+
+    python3 tools/excluded-errors.py [repo]
+"""
+import os, re, subprocess, sys
+from collections import defaultdict
+
+repo = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else '.')
+EX = os.path.join(repo, 'excluded-sources.txt')
+orig = open(EX).read()
+entries = sorted({l.split('#')[0].strip() for l in orig.splitlines() if l.split('#')[0].strip()})
+pat = re.compile(r'(?:file://)?/\S*?/target/src-included/(\S+?\.(?:kt|java))(?::\[?(\d+)[,:](\d+)\]?)?\s+(.*)')
+errors = defaultdict(set)
+
+def compile_with(out_list, want):
+    open(EX, 'w').write('\n'.join(out_list) + '\n')
+    p = subprocess.run(['/work/devtools/mvn-locked', '-B', 'compile'], cwd=repo, capture_output=True, text=True)
+    for line in (p.stdout + p.stderr).splitlines():
+        if 'ERROR' not in line: continue
+        m = pat.search(line)
+        if m and m.group(1).endswith(want) and m.group(1) in entries:
+            errors[m.group(1)].add((m.group(2), m.group(3), m.group(4).strip()))
+
+try:
+    compile_with([], '.kt')                                         # all in: Kotlin errors
+    compile_with([e for e in entries if e.endswith('.kt')], '.java')  # Java in: javac errors
+finally:
+    open(EX, 'w').write(orig)
+
+with open(os.path.join(repo, 'tools/excluded-errors.tsv'), 'w') as fh:
+    for e in entries:
+        errs = sorted(errors.get(e, ()), key=lambda x: (int(x[0] or 0), int(x[1] or 0)))
+        first = errs[0][2].replace('\t', ' ')[:120] if errs else ''
+        fh.write(f'{e}\t{len(errs)}\t{first}\n')
+print(f'{sum(1 for e in entries if errors.get(e))} of {len(entries)} excluded files have errors')

@@ -1,23 +1,20 @@
 package app.network2
 
 import android.app.Application
-import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.analytics.Analytics
 import app.analytics.setup.AnalyticsTracker
-import app.facilities.store.ContextHolder
 import app.inject.OtterAppComponent
-import app.printer.config.ConfigStorage
 import backend.Backend
-import com.zaldavan.internal.android.config.storage.overrides.ImportMode
+import dagger.hilt.internal.GeneratedComponentManager
 import io.reactivex.rxjava3.core.Single
-import java.io.File
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import start.pointAtStandIn
 
 /**
  * M4, top-domain failover as the splash start runs it: the resolver pings the health check URL
@@ -29,7 +26,8 @@ import org.junit.runner.RunWith
 class TopDomainFailoverTest {
     private val backend = Backend().start()
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val component = OtterAppComponent(ContextHolder(app))
+    /** The root component of the manifest's Application. */
+    private val component = (app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent
     private val events = ArrayList<String>()
     private val sink = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, m, a ->
         if (m.name == "track" && a!!.size == 2) events.add("${a[0]} ${a[1]}"); null
@@ -38,11 +36,9 @@ class TopDomainFailoverTest {
     @After
     fun stop() = backend.close()
 
-    /** The resolver as the app module builds it, with corp-two.example saved as the top domain. */
+    /** The resolver as the app module builds it on the app's root, with corp-two.example saved as the top domain. */
     private fun resolver(): TopDomainResolver {
-        val snapshot = File(app.cacheDir, "overrides.json").apply { writeText(backend.settingsSnapshot()) }
-        (component.belnoVelProvider.get() as ConfigStorage)
-            .setOverridesFromUri(Uri.fromFile(snapshot), ImportMode.MERGE_WITH_CACHE).blockingAwait()
+        pointAtStandIn(app, backend)
         val prefs = component.preferencesProvider.get()
         prefs.edit().putString("TOP_DOMAIN_NAME_KEY", "corp-two.example").commit()
         return TopDomainResolver(component.baseApiClientProvider.get(), component.belnoVelProvider.get(),

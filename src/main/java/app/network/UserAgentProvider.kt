@@ -29,6 +29,7 @@ class UserAgentProvider(
   private fun joinTags(separator: String, head: String, vararg tail: String) =
     joinTags(separator, head, tail)
 
+  @JvmName("joinTagArray") // the vararg overload has the same JVM signature
   private fun joinTags(separator: String, head: String, tail: Array<out String>) =
     listOf(head, *tail).joinToString(separator = separator)
 }

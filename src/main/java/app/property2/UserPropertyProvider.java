@@ -3,7 +3,7 @@ package app.property2;
 import java.util.HashMap;
 
 import app.config.AppInfo;
-import auth.UserAccount;
+import auth.CSSAccount;
 import auth.UserAccountManager;
 import devicedata.DeviceInfoParams;
 
@@ -19,12 +19,12 @@ public final class UserPropertyProvider extends DeviceInfoParams {
   @Override
   public void addExtraParams(HashMap params) {
     // The user is looked up on every call, so a login or logout between calls is reflected.
-    final UserAccount user = ((UserAccountManager) authProvider.get()).getCurrentUser();
+    final CSSAccount user = ((UserAccountManager) authProvider.get()).getCurrentUser();
     // With no current user, neither user_uuid nor organizationId is added and the map is otherwise
     // left as it was.
     if (user != null) {
-      params.put("user_uuid", user.userUuid);
-      params.put("organizationId", user.orgId);
+      params.put("user_uuid", user.getUserUuid());
+      params.put("organizationId", user.getOrgId());
     }
   }
 }

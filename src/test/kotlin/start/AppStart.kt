@@ -175,6 +175,22 @@ internal fun signedIn(app: Application, backend: Backend) {
     root.accountProvider.get().addAccount("owner@merchant.test", owner, tokens.accessToken, tokens.refreshToken, "org-1")
 }
 
+/** [controller], set up, and ended by [closeApp]. */
+internal fun <T : Activity> started(controller: org.robolectric.android.controller.ActivityController<T>) =
+    controller.setup().also { launched.add(it) }
+
+/**
+ * Leaves the app as the user does: the activities that [launch] started are destroyed, and their
+ * Compose recomposers end with them. A recomposer or a frame left pending keeps later tests'
+ * Compose busy.
+ */
+internal fun closeApp() {
+    launched.forEach { it.pause().stop().destroy() }
+    launched.clear()
+    // The frames they had asked for run now, before the next test's looper starts empty.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+}
+
 /** Runs the main looper in step with the real clock until [done] holds or ten seconds have passed. */
 internal fun runUntil(done: () -> Boolean) {
     val end = System.nanoTime() + 10_000_000_000
@@ -184,9 +200,11 @@ internal fun runUntil(done: () -> Boolean) {
     }
 }
 
+private val launched = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
+
 /** The launcher started as the device starts it, and its navigation once the splash has moved on. */
-internal fun launch(): Pair<androidx.fragment.app.FragmentActivity, androidx.navigation.NavController> {
-    val activity = Robolectric.buildActivity(com.zaldavan.otter.mobile.activity.MainActivity::class.java).setup().get()
+internal fun launch(intent: Intent? = null): Pair<androidx.fragment.app.FragmentActivity, androidx.navigation.NavController> {
+    val activity = started(Robolectric.buildActivity(com.zaldavan.otter.mobile.activity.MainActivity::class.java, intent)).get()
     val nav = activity.supportFragmentManager.fragments
         .filterIsInstance<androidx.navigation.fragment.NavHostFragment>().single().navController
     runUntil { nav.currentDestination?.id != com.valrerio.otter_merchant.R.id.splashFragment }

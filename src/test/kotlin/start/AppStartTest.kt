@@ -32,13 +32,16 @@ class AppStartTest {
     private val backend = Backend().start()
 
     @After
-    fun close() = backend.close()
+    fun close() {
+        closeApp()
+        backend.close()
+    }
 
     @Test
     fun aFreshInstallIsAskedForConsentThenGoesToTheIntro() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         pointAtStandIn(app, backend)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as FragmentActivity
+        val activity = started(Robolectric.buildActivity(MainActivity::class.java)).get() as FragmentActivity
         idle()
         val nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
         assertEquals(R.id.splashFragment, nav.currentDestination?.id)

@@ -20,7 +20,10 @@ class DeepLinkFromStartTest {
     private val backend = Backend().start()
 
     @After
-    fun close() = backend.close()
+    fun close() {
+        closeApp()
+        backend.close()
+    }
 
     @Test
     fun aLinkOpensItsScreenAtLaunchAndWhileRunning() {
@@ -28,7 +31,7 @@ class DeepLinkFromStartTest {
         signedIn(app, backend)
         val page = Uri.parse("otter://webView?url=" + Uri.encode("${backend.baseUrl}/web/app") + "&backToHome=false")
         val link = Intent(Intent.ACTION_VIEW, page).setPackage(app.packageName)
-        val launcher = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        val launcher = started(Robolectric.buildActivity(MainActivity::class.java, link))
         val nav = launcher.get().navController
         // The account checks answer at once for a signed-in merchant; the link's page stays.
         val end = System.nanoTime() + 7_000_000_000

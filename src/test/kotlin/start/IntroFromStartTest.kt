@@ -19,7 +19,10 @@ class IntroFromStartTest {
     private val backend = Backend().start()
 
     @After
-    fun close() = backend.close()
+    fun close() {
+        closeApp()
+        backend.close()
+    }
 
     @Test
     fun nextSkipAndThePrivacyLink() {

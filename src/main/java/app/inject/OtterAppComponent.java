@@ -344,8 +344,7 @@ public final class OtterAppComponent
     this.printerSetupStepProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 187));
     // c7storelink: case 188 is app/printer7/CloudPrintStoreLinkManager, the one CloudPrintRepository.
     this.printerConnectionProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 188));
-    // Case 189 (appmodule/AppModule.provideResourceCache: printer/sdk/PrinterSdkImpl over the
-    // printer drivers) joins when PrinterSdkImpl compiles; until then the first get() fails.
+    // d8print: case 189 is appmodule/AppModule.provideResourceCache, printer/sdk/PrinterSdkImpl.
     this.reportTaskProvider4 = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 189));
     // menupay
     this.jobQueueProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 220));
@@ -1119,6 +1118,12 @@ public final class OtterAppComponent
               retryDelay, cloudPrintAnalytics, singletonCImpl.errorReporterProvider.get(),
               io.reactivex.rxjava3.core.Observable.just(Boolean.TRUE));
         }
+        // d8print
+        case 189:
+          // AppModule.provideResourceCache: the printer SDK over the vendor drivers' PrinterApi set.
+          // The Epson (PrinterCallbackController), Rongta (RongtaPrinter2) and XPrinter
+          // (XPrinterDriver) drivers are not in the build, so the set is empty: no local printer.
+          return (T) new printer.sdk.PrinterSdkImpl(ImmutableList.of());
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

@@ -5,7 +5,6 @@ import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 
-import printing.MappingFunction;
 
 /**
  * Receives the list collected in scanPrinters. Any non-List input throws ClassCastException.
@@ -15,7 +14,6 @@ public final class ListFlattener implements Function {
   @Override
   public final Object apply(final Object object) throws Throwable {
     List list = (List) object;
-    MappingFunction mappingFunction = new MappingFunction(22);
-    return Observable.combineLatest(list, mappingFunction);
+    return Observable.combineLatest(list, PrinterSdkImpl::unionSets);
   }
 }

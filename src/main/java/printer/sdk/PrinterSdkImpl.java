@@ -8,29 +8,22 @@ import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
-import com.zaldavan.android.print.ActionConsumer;
 import com.zaldavan.android.print.ConnectionState;
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterModel;
 import com.zaldavan.android.print.PrinterStatus;
 
-import app.dispatch.DispatchFunction;
-import app.dispatch.DispatchPredicate;
 
 import print.event.AbstractPrintEvent;
 
-import app.printer.CombineOperator;
 import app.printer.PrinterFilter;
 import app.printer.PrinterMatchPredicate;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
-import io.reactivex.rxjava3.internal.operators.observable.e0_2;
-import io.reactivex.rxjava3.internal.operators.observable.g1;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.mixed.SingleFlatMapObservable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
-import io.reactivex.rxjava3.internal.operators.observable.p1_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
-import io.reactivex.rxjava3.internal.operators.observable.y_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,27 +31,25 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import printing.MappingFunction;
 
-import printer.rongta.PrinterPredicate;
 
-import printer.setup.PrinterMatcher;
 
-import printing.PrintOutput;
+import okio.Source;
 
 import com.jakewharton.rxrelay3.BehaviorRelay;
 
-import app.printing.RxDispatcher;
 
 import scope.DisposableScope;
 
-import source.PrintSource;
+import format.PrintFormat;
 
 import timber.log.Timber;
 
 import vendor.ModelVendorFilter;
 import vendor.VendorFilter;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Aggregates several PrinterApi entries behind one PrinterSdk. Three relays hold the shared
@@ -87,7 +78,7 @@ public final class PrinterSdkImpl implements PrinterSdk {
     // Each relay begins with an empty map or set, so the observe* methods have a value before
     // start() feeds them.
     connectivityMap = BehaviorRelay.createDefault(emptyMap);
-    int characteristics = ImmutableList.DEFAULT_CHARACTERISTICS;
+    int characteristics = java.util.Spliterator.IMMUTABLE | java.util.Spliterator.NONNULL | java.util.Spliterator.ORDERED;
     printers = BehaviorRelay.createDefault(ImmutableSet.of());
     models = BehaviorRelay.createDefault(emptyMap);
     started = new AtomicBoolean(false);
@@ -105,26 +96,26 @@ public final class PrinterSdkImpl implements PrinterSdk {
   @Override
   public Observable<ConnectionState> connect(final PrinterInfo printerInfo) {
     ObservableFilter printerSource = printerObservable();
-    PrinterPredicate predicate = new PrinterPredicate(printerInfo, 7);
+    Predicate<PrinterApi> predicate = entry -> entry.vendor().equals(printerInfo.vendor());
     return new ObservableFilter<>(printerSource, predicate)
-        .F(1L)
-        .r(new PrinterLookupFunction(printerInfo, 6));
+        .take(1L)
+        .flatMap(entry -> ((PrinterApi) entry).connect(printerInfo));
   }
 
   @Override
   public Observable<AbstractPrintEvent> print(
-      final PrintOutput content, final PrintSource jobType, final PrinterInfo printerInfo) {
+      final Source content, final PrintFormat jobType, final PrinterInfo printerInfo) {
     Timber.Forest log = Timber.Forest;
     log.tag("AndroidPrinterSDK");
     log.d("Printing %s source to %s", jobType, printerInfo);
 
-    d1_2 scheduled =
+    Observable<PrinterApi> scheduled =
         printerObservable()
-            .D(io.reactivex.rxjava3.schedulers.Schedulers.io());
-    PrinterPredicate predicate = new PrinterPredicate(printerInfo, 2);
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+    Predicate<PrinterApi> predicate = entry -> entry.vendor().equals(printerInfo.vendor());
     return new ObservableFilter<>(scheduled, predicate)
-        .F(1L)
-        .E(new PrintFunction(content, jobType, printerInfo));
+        .take(1L)
+        .flatMap(entry -> entry.print(content, jobType, printerInfo));
   }
 
   @Override
@@ -133,13 +124,13 @@ public final class PrinterSdkImpl implements PrinterSdk {
     log.tag("AndroidPrinterSDK");
     log.d("Printing test page to %s", printerInfo);
 
-    d1_2 scheduled =
+    Observable<PrinterApi> scheduled =
         printerObservable()
-            .D(io.reactivex.rxjava3.schedulers.Schedulers.io());
-    PrinterPredicate predicate = new PrinterPredicate(printerInfo, 4);
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+    Predicate<PrinterApi> predicate = entry -> entry.vendor().equals(printerInfo.vendor());
     return new ObservableFilter<>(scheduled, predicate)
-        .F(1L)
-        .E(new PrinterLookupFunction(printerInfo, 3));
+        .take(1L)
+        .flatMap(entry -> entry.printTestPage(printerInfo));
   }
 
   @Override
@@ -157,11 +148,13 @@ public final class PrinterSdkImpl implements PrinterSdk {
     }
 
     ObservableFilter printerSource = printerObservable();
-    DispatchFunction dispatchFunction = new DispatchFunction(7, filter);
+    Function<PrinterApi, Observable<Set<PrinterInfo>>> dispatchFunction =
+        entry -> entry.scanPrinters(filter).startWithItem(ImmutableSet.of());
     // ListFlattener turns the collected per-entry result list into the returned stream.
-    p1_2 printerLists = new ObservableMap<>(printerSource, dispatchFunction).K();
+    Single<List<Observable<Set<PrinterInfo>>>> printerLists =
+        new ObservableMap<>(printerSource, dispatchFunction).toList();
     ListFlattener flattener = new ListFlattener();
-    return new io.reactivex.rxjava3.internal.operators.mixed.l_2<>(printerLists, flattener);
+    return new SingleFlatMapObservable(printerLists, flattener);
   }
 
   @Override
@@ -170,13 +163,12 @@ public final class PrinterSdkImpl implements PrinterSdk {
     log.tag("AndroidPrinterSDK");
     log.d("Removing %s", printerInfo);
 
-    d1_2 scheduled =
+    Observable<PrinterApi> scheduled =
         printerObservable()
-            .D(io.reactivex.rxjava3.schedulers.Schedulers.io());
-    PrinterPredicate predicate = new PrinterPredicate(printerInfo, 3);
-    g1 firstMatch = new ObservableFilter<>(scheduled, predicate).F(1L);
-    PrinterLookupFunction lookupFunction = new PrinterLookupFunction(printerInfo, 2);
-    return new y_2<>(firstMatch, lookupFunction);
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+    Predicate<PrinterApi> predicate = entry -> entry.vendor().equals(printerInfo.vendor());
+    Observable<PrinterApi> firstMatch = new ObservableFilter<>(scheduled, predicate).take(1L);
+    return firstMatch.flatMapCompletable(entry -> entry.removePrinter(printerInfo));
   }
 
   @Override
@@ -191,13 +183,12 @@ public final class PrinterSdkImpl implements PrinterSdk {
     log.tag("AndroidPrinterSDK");
     log.d("Adding %s", printerInfo);
 
-    d1_2 scheduled =
+    Observable<PrinterApi> scheduled =
         printerObservable()
-            .D(io.reactivex.rxjava3.schedulers.Schedulers.io());
-    PrinterPredicate predicate = new PrinterPredicate(printerInfo, 6);
-    g1 firstMatch = new ObservableFilter<>(scheduled, predicate).F(1L);
-    PrinterLookupFunction lookupFunction = new PrinterLookupFunction(printerInfo, 5);
-    return new y_2<>(firstMatch, lookupFunction);
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+    Predicate<PrinterApi> predicate = entry -> entry.vendor().equals(printerInfo.vendor());
+    Observable<PrinterApi> firstMatch = new ObservableFilter<>(scheduled, predicate).take(1L);
+    return firstMatch.flatMapCompletable(entry -> entry.addPrinter(printerInfo));
   }
 
   @Override
@@ -208,19 +199,19 @@ public final class PrinterSdkImpl implements PrinterSdk {
   @Override
   public PrinterModel findPrinter(final String brandId, final String modelId) {
     return (PrinterModel) printerEntries.stream()
-        .filter(new PrinterMatcher(brandId, 2))
-        .map(new PermissionFunction(0, brandId, modelId))
-        .filter(new DispatchPredicate(6))
+        .filter(entry -> entry.vendor().equalsIgnoreCase(brandId))
+        .map(entry -> entry.findPrinter(brandId, modelId))
+        .filter(java.util.Objects::nonNull)
         .findFirst()
         .orElse(null);
   }
 
   @Override
   public List<PrinterModel> getPrinters() {
-    return (List) androidx.fragment.app.y_2.f(15, printerEntries.stream())
+    return (List) printerEntries.stream().map(PrinterApi::getPrinters)
         .reduce(
             new ArrayList(),
-            new CombineOperator(2));
+            (all, models) -> { all.addAll(models); return all; });
   }
 
   @Override
@@ -237,10 +228,10 @@ public final class PrinterSdkImpl implements PrinterSdk {
   @Override
   public Observable<PrinterStatus> observeModel(final PrinterInfo printerInfo) {
     ObservableFilter printerSource = printerObservable();
-    PrinterPredicate predicate = new PrinterPredicate(printerInfo, 5);
+    Predicate<PrinterApi> predicate = entry -> entry.vendor().equals(printerInfo.vendor());
     return new ObservableFilter<>(printerSource, predicate)
-        .F(1L)
-        .r(new PrinterLookupFunction(printerInfo, 4));
+        .take(1L)
+        .flatMap(entry -> ((PrinterApi) entry).observeModel(printerInfo));
   }
 
   @Override
@@ -253,9 +244,9 @@ public final class PrinterSdkImpl implements PrinterSdk {
    * Builds a new pipeline over printerEntries on each call. Every caller gets its own
    * subscription.
    */
-  public final ObservableFilter printerObservable() {
-    e0_2 entries = Observable.fromIterable(printerEntries);
-    RxDispatcher dispatcher = new RxDispatcher(11);
+  public final ObservableFilter<PrinterApi> printerObservable() {
+    Observable<PrinterApi> entries = Observable.fromIterable(printerEntries);
+    Predicate<PrinterApi> dispatcher = PrinterApi::isEnabled;
     return new ObservableFilter<>(entries, dispatcher);
   }
 
@@ -278,34 +269,55 @@ public final class PrinterSdkImpl implements PrinterSdk {
     disposables.reset();
 
     printerEntries.stream()
-        .filter(new DispatchPredicate(7))
-        .forEach(new ActionConsumer(3));
+        .filter(PrinterApi::isEnabled)
+        .forEach(PrinterApi::start);
 
     // Each of the three pipelines below feeds one relay. All of them are scoped to disposables, so
     // one reset ends all three.
     ObservableFilter connectivitySource = printerObservable();
-    p1_2 connectivityLists = new ObservableMap<>(connectivitySource, new MappingFunction(11)).K();
-    io.reactivex.rxjava3.internal.operators.mixed.l_2 connectivityCombined =
-        new io.reactivex.rxjava3.internal.operators.mixed.l_2<>(
-            connectivityLists, new MappingFunction(12));
-    ObservableMap connectivityUpdates = new ObservableMap<>(connectivityCombined, new MappingFunction(13));
-    ((ObservableSubscribeProxy) AutoDispose.a(disposables).c(connectivityUpdates))
+    Single<List<Observable<Map<PrinterInfo, ConnectionState>>>> connectivityLists = new ObservableMap<>(connectivitySource,
+        (Function<PrinterApi, Observable<Map<PrinterInfo, ConnectionState>>>) entry -> entry.observeConnectivity().startWithItem(ImmutableMap.of())).toList();
+    SingleFlatMapObservable<List<Observable<Map<PrinterInfo, ConnectionState>>>, Map<PrinterInfo, ConnectionState>> connectivityCombined =
+        new SingleFlatMapObservable<>(
+            connectivityLists, lists -> Observable.combineLatest(lists, PrinterSdkImpl::mergeMaps));
+    Observable<Map<PrinterInfo, ConnectionState>> connectivityUpdates = connectivityCombined;
+    ((ObservableSubscribeProxy<Map<PrinterInfo, ConnectionState>>) AutoDispose.<Map<PrinterInfo, ConnectionState>>autoDisposable(disposables).apply(connectivityUpdates))
         .subscribe(connectivityMap);
 
     ObservableFilter statusSource = printerObservable();
-    p1_2 statusLists = new ObservableMap<>(statusSource, new MappingFunction(14)).K();
-    io.reactivex.rxjava3.internal.operators.mixed.l_2 statusCombined =
-        new io.reactivex.rxjava3.internal.operators.mixed.l_2<>(
-            statusLists, new MappingFunction(15));
-    ObservableMap statusUpdates = new ObservableMap<>(statusCombined, new MappingFunction(16));
-    ((ObservableSubscribeProxy) AutoDispose.a(disposables).c(statusUpdates)).subscribe(models);
+    Single<List<Observable<Map<PrinterInfo, PrinterStatus>>>> statusLists = new ObservableMap<>(statusSource,
+        (Function<PrinterApi, Observable<Map<PrinterInfo, PrinterStatus>>>) entry -> entry.observeVendors().startWithItem(ImmutableMap.of())).toList();
+    SingleFlatMapObservable<List<Observable<Map<PrinterInfo, PrinterStatus>>>, Map<PrinterInfo, PrinterStatus>> statusCombined =
+        new SingleFlatMapObservable<>(
+            statusLists, lists -> Observable.combineLatest(lists, PrinterSdkImpl::mergeMaps));
+    Observable<Map<PrinterInfo, PrinterStatus>> statusUpdates = statusCombined;
+    ((ObservableSubscribeProxy<Map<PrinterInfo, PrinterStatus>>) AutoDispose.<Map<PrinterInfo, PrinterStatus>>autoDisposable(disposables).apply(statusUpdates)).subscribe(models);
 
     ObservableFilter printerSource = printerObservable();
-    p1_2 printerLists = new ObservableMap<>(printerSource, new MappingFunction(17)).K();
-    io.reactivex.rxjava3.internal.operators.mixed.l_2 printerCombined =
-        new io.reactivex.rxjava3.internal.operators.mixed.l_2<>(
-            printerLists, new MappingFunction(18));
-    ObservableMap printerUpdates = new ObservableMap<>(printerCombined, new MappingFunction(10));
-    ((ObservableSubscribeProxy) AutoDispose.a(disposables).c(printerUpdates)).subscribe(printers);
+    Single<List<Observable<Set<PrinterInfo>>>> printerLists = new ObservableMap<>(printerSource,
+        (Function<PrinterApi, Observable<Set<PrinterInfo>>>) entry -> entry.observePrinters().startWithItem(ImmutableSet.of())).toList();
+    SingleFlatMapObservable<List<Observable<Set<PrinterInfo>>>, Set<PrinterInfo>> printerCombined =
+        new SingleFlatMapObservable<>(
+            printerLists, lists -> Observable.combineLatest(lists, PrinterSdkImpl::unionSets));
+    Observable<Set<PrinterInfo>> printerUpdates = printerCombined;
+    ((ObservableSubscribeProxy<Set<PrinterInfo>>) AutoDispose.<Set<PrinterInfo>>autoDisposable(disposables).apply(printerUpdates)).subscribe(printers);
+  }
+
+  /** The entries' maps as one (a printer known to two entries throws). */
+  static <V> Map<PrinterInfo, V> mergeMaps(Object[] maps) {
+    ImmutableMap.Builder<PrinterInfo, V> merged = ImmutableMap.builder();
+    for (Object map : maps) {
+      merged.putAll((Map<PrinterInfo, V>) map);
+    }
+    return merged.buildOrThrow();
+  }
+
+  /** The entries' printer sets as one. */
+  static Set<PrinterInfo> unionSets(Object[] sets) {
+    ImmutableSet.Builder<PrinterInfo> union = new ImmutableSet.Builder<>();
+    for (Object set : sets) {
+      union.addAll((Set<PrinterInfo>) set);
+    }
+    return union.build();
   }
 }

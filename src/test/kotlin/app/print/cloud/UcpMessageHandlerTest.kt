@@ -18,7 +18,6 @@ import com.zaldavan.internal.android.cloudprint.PrintQueueImpl
 import com.zaldavan.internal.android.print.repository.Repository
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import java.lang.reflect.Proxy
 import java.time.Clock
 import java.time.Duration
 import java.util.Date
@@ -46,8 +45,8 @@ class UcpMessageHandlerTest {
     private val database = root.printerRepositoryProvider.get() as Repository
     private val errors = mutableListOf<Throwable>()
 
-    // The printer SDK (root id 189) is not in the build: its catalog knows no model here.
-    private val sdk = Proxy.newProxyInstance(PrinterApi::class.java.classLoader, arrayOf(PrinterApi::class.java)) { _, _, _ -> null } as PrinterApi
+    // The root's printer SDK (id 189): no vendor driver is in the build, so its catalog knows no model.
+    private val sdk: PrinterApi = root.reportTaskProvider4.get()
 
     private val queue = PrintQueueImpl("queue-1", "client-1", "secret-1", "facility-1", null, Date())
     private val printer = PrinterInfoImpl.Builder()

@@ -1089,10 +1089,9 @@ public final class OtterAppComponent
         case 243:
           return (T) new network.NetworkMonitor(context.getSystemService(android.net.ConnectivityManager.class));
         case 244:
-          // The TGS connection's message handlers by key; the UCP print handler
-          // (printerHealthProvider, app.print.cloud.UcpMessageHandler2, key "print") joins the set
-          // when it compiles.
-          return (T) ImmutableSet.<app.collections.FlowableBridge>of();
+          // The TGS connection's message handlers by key: the UCP print handler
+          // (printerHealthProvider, app.print.cloud.UcpMessageHandler2, key "print").
+          return (T) ImmutableSet.<app.collections.FlowableBridge>of(singletonCImpl.printerHealthProvider.get());
         // c7ucp
         case 100:
           // One listener: the discovery presenter sets its screen, the Terminal calls it.

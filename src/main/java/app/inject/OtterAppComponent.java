@@ -254,6 +254,8 @@ public final class OtterAppComponent
   // handler).
   public Provider<app.cardreader2.CardReaderListener> printerTaskProvider;
   public Provider<app.print.cloud.UcpMessageHandler2> printerHealthProvider;
+  // d8print: the printers state that the cloud-print service's notification follows.
+  public Provider<io.reactivex.rxjava3.core.Flowable<app.print.printers.PrintersImpl>> featureProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -370,6 +372,8 @@ public final class OtterAppComponent
     // c7ucp
     this.printerTaskProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 100));
     this.printerHealthProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 101));
+    // d8print
+    this.featureProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 190));
   }
 
   @Override
@@ -1123,6 +1127,46 @@ public final class OtterAppComponent
           // The Epson (PrinterCallbackController), Rongta (RongtaPrinter2) and XPrinter
           // (XPrinterDriver) drivers are not in the build, so the set is empty: no local printer.
           return (T) new printer.sdk.PrinterSdkImpl(ImmutableList.of());
+        case 190: {
+          // The print database's queues, each with its printer's status from the printer SDK, the
+          // date of its last print job and its queue status, folded into one printers state as
+          // ResultCombiner kind 1 does (PrinterStateMapper, BiDispatchFunction 1). The queue status
+          // is DataRepository's rule (ActionDispatcher kind 1): an available network and registered,
+          // CONNECTED; available only, CHECKING; else OFFLINE. No module provides the registration
+          // signal, so it counts as registered (as case 101's network signal).
+          com.zaldavan.internal.android.print.repository.Repository database =
+              (com.zaldavan.internal.android.print.repository.Repository) singletonCImpl.printerRepositoryProvider.get();
+          app.print.printers.DataRepository data = new app.print.printers.DataRepository(database,
+              singletonCImpl.cloudPrintApiProvider.get(), singletonCImpl.networkMonitorProvider.get(),
+              singletonCImpl.reportTaskProvider4.get(), io.reactivex.rxjava3.core.Flowable.just(Boolean.TRUE));
+          io.reactivex.rxjava3.core.Flowable<java.util.Map<String, ? extends java.util.Date>> jobDates =
+              database.getPrintJobResultDao().observeMostRecentPrintJobs().map(app.print.printers.JobDatesMapper.INSTANCE)
+                  .toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST);
+          io.reactivex.rxjava3.core.Flowable<java.util.Map<com.zaldavan.android.print.PrinterInfo, com.zaldavan.android.print.PrinterStatus>> printerStatuses =
+              singletonCImpl.reportTaskProvider4.get().observeVendors()
+                  .toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST);
+          // The queues stream is shared without replay, so it is subscribed once, here.
+          return (T) io.reactivex.rxjava3.core.Flowable.combineLatest(jobDates, printerStatuses, data.printers,
+              data.printQueueState, data.connectivity, (dates, statuses, queues, state, registered) -> {
+                app.print.printers.DataRepository.ConnectionStatus status = state.getConnectivityState() == network.ConnectivityState.AVAILABLE
+                    ? (registered ? app.print.printers.DataRepository.ConnectionStatus.CONNECTED
+                        : app.print.printers.DataRepository.ConnectionStatus.CHECKING)
+                    : app.print.printers.DataRepository.ConnectionStatus.OFFLINE;
+                java.util.Map<Object, app.print.printers.DataRepository.ConnectionStatus> states = new java.util.LinkedHashMap<>();
+                queues.forEach(queue -> states.put(queue.credentials(), status));
+                app.print.printers.PrinterStateMapper stateMapper =
+                    new app.print.printers.PrinterStateMapper(states, statuses, dates);
+                return new app.print.printers.PrintersImpl(queues.stream()
+                    .map(queue -> (app.print.printers.PrinterStateImpl) stateMapper.apply(queue))
+                    .reduce(new app.print.printers.PrintersImpl.Builder(), (builder, printerState) -> {
+                      builder.stateMapBuilder.put(printerState.printer, printerState);
+                      return builder;
+                    }, (left, right) -> {
+                      left.stateMapBuilder.putAll(new app.print.printers.PrintersImpl(right).stateMap());
+                      return left;
+                    }));
+              });
+        }
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

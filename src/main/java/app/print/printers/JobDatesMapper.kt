@@ -7,8 +7,8 @@ object JobDatesMapper : Function<List<MostRecentPrintJob>, Map<String, Date>> {
     override fun apply(jobViews: List<MostRecentPrintJob>): Map<String, Date> {
         // If two jobs share a printerUuid, the later one in the list wins.
         return jobViews.associateBy(
-            keySelector = { job -> job.printerUuid },
-            valueTransform = { job -> job.latestPrintJobDate }
+            keySelector = { job -> job.printJobUuid },
+            valueTransform = { job -> job.createdAt }
         )
     }
 }

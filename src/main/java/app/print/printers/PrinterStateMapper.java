@@ -3,7 +3,7 @@ package app.print.printers;
 
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterStatus;
-import com.zaldavan.internal.android.cloudprint.PrintCredentials;
+import com.zaldavan.internal.android.cloudprint.CloudPrintCredentials;
 import com.zaldavan.internal.android.cloudprint.PrintQueue;
 
 import java.util.ArrayList;
@@ -29,14 +29,14 @@ public final class PrinterStateMapper implements Function {
   public final Object apply(Object o) {
     final PrintQueue pq = (PrintQueue) o;
     final String uuid = pq.printer().uuid();
-    PrintCredentials credentials = pq.credentials();
-    PrintQueueMonitor.PrintQueueStatus offline = PrintQueueMonitor.PrintQueueStatus.OFFLINE;
+    CloudPrintCredentials credentials = pq.credentials();
+    DataRepository.ConnectionStatus offline = DataRepository.ConnectionStatus.OFFLINE;
     // A printer with no entry in statusByPrinter defaults to OFFLINE.
-    PrintQueueMonitor.PrintQueueStatus queueStatus =
-        (PrintQueueMonitor.PrintQueueStatus) statusByPrinter.getOrDefault(credentials, offline);
+    DataRepository.ConnectionStatus queueStatus =
+        (DataRepository.ConnectionStatus) statusByPrinter.getOrDefault(credentials, offline);
     PrinterInfo info = pq.printer();
     PrinterStatus printerStatus = (PrinterStatus) printerByInfo.get(info);
-    PrinterState.Builder builder = new PrinterState.Builder();
+    PrinterStateImpl.Builder builder = new PrinterStateImpl.Builder();
     builder.printer = pq;
     // Clearing bit 1 marks printer as set, and clearing bit 2 below marks printQueueStatus as set.
     builder.initBits &= ~1L;
@@ -58,6 +58,6 @@ public final class PrinterStateMapper implements Function {
       String message = "Cannot build PrinterState, some of required attributes are not set " + list;
       throw new IllegalStateException(message);
     }
-    return new PrinterState(builder);
+    return new PrinterStateImpl(builder);
   }
 }

@@ -9,8 +9,8 @@ import java.util.Objects
 /**
  * Flattens every registered queue into one list with one element per printer.
  */
-object RegisteredPrintersMapper : Function<List<PrintQueueWithPrinters>, List<Any>> {
-    override fun apply(registered: List<PrintQueueWithPrinters>): List<Any> {
+object RegisteredPrintersMapper : Function<List<PrintQueueWithPrinters>, Set<Any>> {
+    override fun apply(registered: List<PrintQueueWithPrinters>): Set<Any> {
         val printQueues: MutableList<Any> = ArrayList()
         for (entry in registered) {
             val builder = PrintQueueImpl.PrintQueueBuilder()
@@ -41,6 +41,6 @@ object RegisteredPrintersMapper : Function<List<PrintQueueWithPrinters>, List<An
                     .collect(Collectors.toList())
             )
         }
-        return printQueues.toList()
+        return printQueues.toSet()
     }
 }

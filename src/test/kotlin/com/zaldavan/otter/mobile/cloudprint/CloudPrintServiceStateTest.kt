@@ -1,10 +1,23 @@
 package com.zaldavan.otter.mobile.cloudprint
 
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.facilities.store.ContextHolder
+import app.inject.OtterAppComponent
 import app.print.printers.DataRepository.ConnectionStatus
 import app.print.printers.PrinterStateImpl
 import app.print.printers.PrintersImpl
+import com.zaldavan.android.print.PrinterConnectionType
+import com.zaldavan.android.print.PrinterInfoImpl
 import com.zaldavan.android.print.PrinterStatus
+import com.zaldavan.internal.android.cloudprint.PrintQueueImpl
+import com.zaldavan.internal.android.print.repository.Repository
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import com.zaldavan.internal.android.cloudprint.PrintQueue
 import com.zaldavan.internal.android.cloudprint.PrinterServiceState
 import io.reactivex.rxjava3.processors.PublishProcessor
@@ -56,5 +69,37 @@ class CloudPrintServiceStateTest {
             PrinterServiceState.ERROR_WITH_PRINTER,
             PrinterServiceState.ERROR_WITH_PRINTER,
             PrinterServiceState.READY_WITH_NO_PRINTERS)
+    }
+
+    /**
+     * The root's printers state (id 190) over the print database: no queue, no printers; a queue
+     * with its printer stored, whose printer the SDK does not see, is a printer error.
+     */
+    @Test
+    fun rootPrintersStateFollowsThePrintDatabase() {
+        val root = OtterAppComponent(ContextHolder(ApplicationProvider.getApplicationContext<Context>()))
+        val database = root.printerRepositoryProvider.get() as Repository
+        val service = CloudPrintService()
+        service.featureProvider = root.featureProvider
+        val states = service.printQueueFlowable.test()
+        fun waitFor(state: PrinterServiceState) {
+            repeat(100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (states.values().lastOrNull() == state) return
+                Thread.sleep(50)
+            }
+            assertEquals(state, states.values().lastOrNull())
+        }
+        waitFor(PrinterServiceState.READY_WITH_NO_PRINTERS)
+
+        val printer = PrinterInfoImpl.Builder()
+            .vendor("Epson").connectionType(PrinterConnectionType.NETWORK).useSecureConnection(false)
+            .name("TM-m30").printerModel("TM-m30").printerImageResId(0).serialNumber("EP0001")
+            .ipAddress("127.0.0.1").bluetoothAddress("").networkMacAddress("").build()
+        database.submitPrintJob(PrintQueueImpl("queue-1", "client-1", "secret-1", "facility-1", null, Date()))
+            .andThen(database.savePrinter(printer))
+            .andThen(database.renamePrinter("queue-1", printer.uuid()))
+            .subscribeOn(Schedulers.io()).blockingAwait()
+        waitFor(PrinterServiceState.ERROR_WITH_PRINTER)
     }
 }

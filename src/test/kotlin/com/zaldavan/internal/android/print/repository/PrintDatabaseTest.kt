@@ -49,14 +49,14 @@ class PrintDatabaseTest {
         db.renamePrinter("queue-1", front.uuid()).blockingAwait()
 
         @Suppress("UNCHECKED_CAST")
-        val assigned = db.observeQueues().blockingFirst() as List<PrintQueueAssignment>
+        val assigned = db.observeQueues().blockingFirst() as Set<PrintQueueAssignment>
         assertEquals(setOf("后厨2", "前台"), assigned.map { it.printer().name() }.toSet())
         assertEquals(setOf("queue-1"), assigned.map { (it.credentials() as PrintQueueImpl).id() }.toSet())
 
         // Deleting a printer drops its queue assignment with it.
         db.deletePrinter(front).blockingAwait()
         @Suppress("UNCHECKED_CAST")
-        val left = db.observeQueues().blockingFirst() as List<PrintQueueAssignment>
+        val left = db.observeQueues().blockingFirst() as Set<PrintQueueAssignment>
         assertEquals(listOf("后厨2"), left.map { it.printer().name() })
         db.close()
     }

@@ -31,7 +31,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.zaldavan.otter.mobile.feature.ordermanagernative.view.ReasonSelectionView
+import com.zaldavan.otter.mobile.feature.ordermanagernative.view.RefundRejectReasonDialog
 import valnevan.inert
 import valnevan.orderClient
 import valnevan.orderRetrofit
@@ -52,7 +55,8 @@ class OrderScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
 /**
  * Order details v2 (E7) from the navigation graph's destination: the screen shows the stand-in's
  * order (eater, items); its primary button accepts and prints (E3) or, on a preparing order, marks it
- * ready (E4); its reprint button prints the ticket again (E6).
+ * ready (E4); its reprint button prints the ticket again (E6); on a customer's refund request it
+ * approves the refund (E8) or denies it with a reason (E5).
  */
 @RunWith(AndroidJUnit4::class)
 class OrderDetailsScreenTest {
@@ -149,5 +153,40 @@ class OrderDetailsScreenTest {
         primary.performClick()
         waitUntil { status("order-1003") == "READY" }
         assertEquals("READY", status("order-1003"))
+    }
+
+    private fun refund(orderId: String) = backend.state.rows("orders").first { it["id"].asString == orderId }["refund"].asJsonObject
+
+    @Test
+    fun aRefundRequestIsApprovedFromTheDetails() {
+        val bottom = open("order-1005").binding!!.bottomSection.binding
+        assertEquals(app.getString(R.string.refund_application_accept), bottom.buttonPrimary.text.toString())
+
+        bottom.buttonPrimary.performClick()
+        waitUntil { status("order-1005") == "CANCELED" }
+        assertEquals("REFUND_APPLICATION_STATUS_APPROVED", refund("order-1005")["status"].asString)
+        assertEquals("CANCELED", status("order-1005"))
+    }
+
+    @Test
+    fun denyingARefundWaitsForAReasonThenRejectsWithIt() {
+        val deny = open("order-1005").binding!!.bottomSection.binding.buttonSecondary
+        assertEquals(app.getString(R.string.refund_application_deny), deny.text.toString())
+        deny.performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is RefundRejectReasonDialog }
+        val dialog = ShadowDialog.getLatestDialog() as RefundRejectReasonDialog
+        val submit = dialog.findViewById<View>(R.id.button_submit)
+        // No reason chosen yet: the dialog's submit stays disabled.
+        assertEquals(false, submit.isEnabled)
+
+        val reasons = dialog.findViewById<ViewGroup>(R.id.view_reason_selection).getChildAt(0) as ViewGroup
+        waitUntil { reasons.childCount == ReasonSelectionView.Reason.values().size }
+        reasons.getChildAt(1).performClick()
+        waitUntil { submit.isEnabled }
+        submit.performClick()
+        waitUntil { refund("order-1005")["status"].asString != "REFUND_APPLICATION_STATUS_REQUESTED" }
+        assertEquals("REFUND_APPLICATION_STATUS_REJECTED", refund("order-1005")["status"].asString)
+        assertEquals("MEAL_BEGUN", refund("order-1005")["restaurantNote"].asString)
+        assertEquals("PREPARING", status("order-1005"))
     }
 }

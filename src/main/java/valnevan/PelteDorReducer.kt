@@ -61,11 +61,13 @@ public object PelteDorReducer : (@ParameterName(name = "action") FeedEvent, @Par
             feedsState = feedsState.copy(displayProgressionIds = newIds)
         }
         // Dismiss gives a non-null state with no directions, which clears navigation. Init
-        // requests the selection screen. Any other action keeps the previous navigation.
+        // requests the selection screen; a card's tap the details of the order the feed kept
+        // (CurrentFacilityProvider.openOrderDetails). Any other action keeps the previous navigation.
         val goneState: NavigationState? = (if (action is DismissAction) {
             NavigationState(null)
         } else {
-            if (action is InitAction) NavigationState(ActionOnlyNavDirections(R.id.action_pelteDorFragment_to_pelteDorSelectionFragment)) else null
+            if (action is InitAction) NavigationState(ActionOnlyNavDirections(R.id.action_pelteDorFragment_to_pelteDorSelectionFragment))
+            else if (action is app.orders.NavigateToOrderDetailsAction) NavigationState(peltedor.PelteDorToOrderDetailsAction()) else null
         } ?: state?.navigationState)
         val customerSupportDialogState: CustomerSupportDialogState = (state?.customerSupportDialogState ?: CustomerSupportDialogState())
         var networkUiState: NetworkUiState = (state?.networkUiState ?: NetworkUiState())

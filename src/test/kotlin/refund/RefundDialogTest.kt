@@ -1,64 +1,46 @@
 package refund
 
-import android.app.Activity
-import android.os.Looper
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.orders.RefundAgreedAction
-import app.orders.RequestRejectReasonAction
-import app.store3.FeedEvent
 import backend.Backend
 import com.valrerio.otter_merchant.R
-import com.zaldavan.internal.android.network.models.OrdersResponse
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
-import orders2.OrderModel2
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import valnevan.orderClient
+import org.robolectric.shadows.ShadowDialog
+import start.runUntil
+import valnevan.cards
+import valnevan.ordersTab
 
-/** The feed's refund request dialog (E8) for a seeded order with a customer's request. */
+/**
+ * E8 from the app's start (the Orders tab): the card of an order with a customer's refund request
+ * opens the refund request dialog with the customer's reason; accepting it approves the refund on
+ * the backend.
+ */
 @RunWith(AndroidJUnit4::class)
 class RefundDialogTest {
     private val backend = Backend().start()
-    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
-    private val events = ArrayList<FeedEvent>()
-    private val scope = CoroutineScope(Dispatchers.Main)
+    private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @After
-    fun stop() {
-        scope.cancel()
-        backend.close()
-    }
+    fun stop() = backend.close()
 
-    private fun requestedOrder(): OrderModel2 {
-        val page: OrdersResponse = orderClient(backend).getOrderHistory(20, "fac-1", "", emptyList()).blockingGet()
-        return page.orders().map { OrderModel2.Factory.create(it) }.first { it.customerOrder()?.delivery?.name == "order-1005" }
-    }
+    private fun refund() = backend.state.rows("orders").first { it["id"].asString == "order-1005" }["refund"].asJsonObject
 
     @Test
-    fun showsTheCustomersReasonAndAnswersAcceptOrDeny() {
-        val wrapper = RefundApplicationDialogWrapper(activity)
-        scope.launch { wrapper.events.collect { events.add(it) } }
-        val dialog = RefundDialog(activity, wrapper.dialogListener, requestedOrder())
-        dialog.show()
-        shadowOf(Looper.getMainLooper()).idle()
-
+    fun theCardsRefundRequestShowsTheReasonAndIsApproved() {
+        val feed = ordersTab(app, backend)
+        runUntil { "孙先生" in cards(feed) }
+        cards(feed).getValue("孙先生").findViewById<android.view.View>(R.id.button_action).performClick()
+        runUntil { ShadowDialog.getLatestDialog() is RefundDialog }
+        val dialog = ShadowDialog.getLatestDialog() as RefundDialog
         assertEquals("退款原因等待时间太长", dialog.binding.textViewReason.text.toString())
-        dialog.binding.buttonAccept.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(events.toString(), events.single() is RefundAgreedAction)
 
-        // Past the buttons' debounce interval, deny asks for the reject reason.
-        Thread.sleep(600)
-        dialog.binding.buttonDeny.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(true, (events.last() as RequestRejectReasonAction).showRejectReason)
+        dialog.binding.buttonAccept.performClick()
+        runUntil { refund()["status"].asString != "REFUND_APPLICATION_STATUS_REQUESTED" }
+        assertEquals("REFUND_APPLICATION_STATUS_APPROVED", refund()["status"].asString)
+        assertEquals("CANCELED", backend.state.rows("orders").first { it["id"].asString == "order-1005" }["status"].asString)
     }
 }

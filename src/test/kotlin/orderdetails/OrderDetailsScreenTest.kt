@@ -17,7 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.runUntil
-import valnevan.cards
+import valnevan.card
+import valnevan.leaveOrders
 import valnevan.ordersTab
 
 /**
@@ -32,13 +33,15 @@ class OrderDetailsScreenTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @After
-    fun stop() = backend.close()
+    fun stop() {
+        leaveOrders()
+        backend.close()
+    }
 
     /** From the app's start: the Orders tab, then the card of [customer]'s order, until its items show. */
     private fun open(customer: String): OrderDetailsFragment {
         val feed = ordersTab(app, backend)
-        runUntil { customer in cards(feed) }
-        cards(feed).getValue(customer).findViewById<View>(R.id.container_order_item).performClick()
+        card(feed, customer).findViewById<View>(R.id.container_order_item).performClick()
         val host = feed.parentFragmentManager
         runUntil { (host.primaryNavigationFragment as? OrderDetailsFragment)?.let { items(it).isNotEmpty() } == true }
         return host.primaryNavigationFragment as OrderDetailsFragment

@@ -11,7 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import start.runUntil
-import valnevan.cards
+import valnevan.card
+import valnevan.leaveOrders
 import valnevan.ordersTab
 
 /**
@@ -25,15 +26,17 @@ class RefundDialogTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @After
-    fun stop() = backend.close()
+    fun stop() {
+        leaveOrders()
+        backend.close()
+    }
 
     private fun refund() = backend.state.rows("orders").first { it["id"].asString == "order-1005" }["refund"].asJsonObject
 
     @Test
     fun theCardsRefundRequestShowsTheReasonAndIsApproved() {
         val feed = ordersTab(app, backend)
-        runUntil { "孙先生" in cards(feed) }
-        cards(feed).getValue("孙先生").findViewById<android.view.View>(R.id.button_action).performClick()
+        card(feed, "孙先生").findViewById<android.view.View>(R.id.button_action).performClick()
         runUntil { ShadowDialog.getLatestDialog() is RefundDialog }
         val dialog = ShadowDialog.getLatestDialog() as RefundDialog
         assertEquals("退款原因等待时间太长", dialog.binding.textViewReason.text.toString())

@@ -3,7 +3,12 @@ package valnevan
 import android.app.Application
 import android.view.View
 import android.widget.TextView
+import android.os.Looper
+import com.zaldavan.otter.mobile.activity.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
@@ -17,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import start.launch
 import start.runUntil
 import start.signedIn
 
@@ -31,12 +35,36 @@ internal fun ordersTab(app: Application, backend: Backend): PelteDorFragment {
         .filter { it.type == di.AppDependencies::class.java }
         .forEach { it.isAccessible = true; it.set(null, null) }
     signedIn(app, backend)
-    val (activity, nav) = launch()
+    // The start of launch(), keeping the activity's controller so that the test's end can destroy it.
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    opened = controller
+    val activity = controller.get()
+    val nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
+    runUntil { nav.currentDestination?.id != R.id.splashFragment }
     assertEquals(R.id.homeFragment, nav.currentDestination?.id)
     nav.navigate(R.id.pelteDorFragment)
     val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
     runUntil { host.childFragmentManager.primaryNavigationFragment is PelteDorFragment }
     return host.childFragmentManager.primaryNavigationFragment as PelteDorFragment
+}
+
+private var opened: ActivityController<MainActivity>? = null
+
+/**
+ * The test's end: the activity is destroyed, and with it the feed's view models and their 10 s
+ * poll, which would otherwise keep the next tests' main looper busy.
+ */
+internal fun leaveOrders() {
+    opened?.pause()?.stop()?.destroy()
+    opened = null
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The card of [customer]'s order, once the feed shows it (its first load can take a while on a busy machine). */
+internal fun card(screen: PelteDorFragment, customer: String): View {
+    runUntil { customer in cards(screen) }
+    runUntil { customer in cards(screen) }
+    return cards(screen).getValue(customer)
 }
 
 /** The order cards the feed's list shows, by customer name. */
@@ -60,7 +88,10 @@ class OrderFeedTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @After
-    fun close() = backend.close()
+    fun close() {
+        leaveOrders()
+        backend.close()
+    }
 
     @Test
     fun theOrdersTabShowsTheOpenOrdersAndPullToRefreshShowsANewOne() {

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import start.runUntil
 import valnevan.cards
+import valnevan.leaveOrders
 import valnevan.ordersTab
 
 /**
@@ -41,7 +42,10 @@ class FeedTypeSelectionTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @After
-    fun stop() = backend.close()
+    fun stop() {
+        leaveOrders()
+        backend.close()
+    }
 
     private lateinit var feed: PelteDorFragment
 

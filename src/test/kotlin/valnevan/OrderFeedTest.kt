@@ -1,0 +1,119 @@
+package valnevan
+
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import android.os.Looper
+import com.zaldavan.otter.mobile.activity.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.Shadows.shadowOf
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.di4.ServiceLocator
+import backend.Backend
+import com.valrerio.otter_merchant.R
+import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderfeedsv2.PelteDorFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.runUntil
+import start.signedIn
+
+/**
+ * The app started as a signed-in merchant's device starts it, gone home, then to the Orders tab's
+ * destination (the v2 feed), as the tab bar's item navigates to it.
+ */
+internal fun ordersTab(app: Application, backend: Backend): PelteDorFragment {
+    // The order component is built once per process on the first screen's dependencies.
+    ServiceLocator.ServiceLocatorHolder::class.java.declaredFields
+        .filter { it.type == di.AppDependencies::class.java }
+        .forEach { it.isAccessible = true; it.set(null, null) }
+    signedIn(app, backend)
+    // The start of launch(), keeping the activity's controller so that the test's end can destroy it.
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    opened = controller
+    val activity = controller.get()
+    val nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
+    runUntil { nav.currentDestination?.id != R.id.splashFragment }
+    assertEquals(R.id.homeFragment, nav.currentDestination?.id)
+    nav.navigate(R.id.pelteDorFragment)
+    val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+    runUntil { host.childFragmentManager.primaryNavigationFragment is PelteDorFragment }
+    return host.childFragmentManager.primaryNavigationFragment as PelteDorFragment
+}
+
+private var opened: ActivityController<MainActivity>? = null
+
+/**
+ * The test's end: the activity is destroyed, and with it the feed's view models and their 10 s
+ * poll, which would otherwise keep the next tests' main looper busy.
+ */
+internal fun leaveOrders() {
+    opened?.pause()?.stop()?.destroy()
+    opened = null
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The card of [customer]'s order, once the feed shows it (its first load can take a while on a busy machine). */
+internal fun card(screen: PelteDorFragment, customer: String): View {
+    runUntil { customer in cards(screen) }
+    runUntil { customer in cards(screen) }
+    return cards(screen).getValue(customer)
+}
+
+/** The order cards the feed's list shows, by customer name. */
+internal fun cards(screen: PelteDorFragment): Map<String, View> {
+    val list = screen.requireView().findViewById<RecyclerView>(R.id.list)
+    list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1000, 8000)
+    return (0 until list.childCount).map { list.getChildAt(it) }
+        .mapNotNull { row -> row.findViewById<TextView>(R.id.text_view_2nd_identifier)?.text?.toString()?.takeIf { it.isNotEmpty() }?.let { it to row } }
+        .toMap()
+}
+
+/**
+ * E1 from the app's start: a signed-in merchant's start goes home; the Orders tab's destination (the
+ * v2 feed) shows the facility's open orders from the stand-in, and a pull to refresh shows an order
+ * that came in meanwhile.
+ */
+@RunWith(AndroidJUnit4::class)
+class OrderFeedTest {
+    private val backend = Backend().start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun close() {
+        leaveOrders()
+        backend.close()
+    }
+
+    @Test
+    fun theOrdersTabShowsTheOpenOrdersAndPullToRefreshShowsANewOne() {
+        val screen = ordersTab(app, backend)
+        runUntil { cards(screen).keys.size >= 3 }
+        val shown = cards(screen).keys
+        assertTrue(shown.toString(), shown.containsAll(listOf("张先生", "刘女士", "陈先生")))
+        // Handed-off, cancelled and other facilities' orders are not in the active feed.
+        assertTrue(shown.toString(), "吴先生" !in shown && "郑女士" !in shown && "何女士" !in shown)
+
+        backend.withState { state ->
+            val orders = state.db.getAsJsonArray("orders")
+            val copy = orders.map { it.asJsonObject }.first { it["id"].asString == "order-1002" }.deepCopy()
+            copy.addProperty("id", "order-1010")
+            copy.addProperty("orderedMinutesAgo", 0)
+            copy.getAsJsonObject("customer").addProperty("name", "林女士")
+            orders.add(copy)
+        }
+        val refresh = screen.binding!!.feedsView.binding.refreshLayout as SwipeRefreshLayout
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        runUntil { "林女士" in cards(screen).keys }
+        assertTrue(cards(screen).keys.toString(), "林女士" in cards(screen).keys)
+    }
+}

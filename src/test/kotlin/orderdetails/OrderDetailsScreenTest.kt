@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import start.runUntil
 import valnevan.card
-import valnevan.leaveOrders
+import start.closeApp
 import valnevan.ordersTab
 
 /**
@@ -34,7 +34,7 @@ class OrderDetailsScreenTest {
 
     @After
     fun stop() {
-        leaveOrders()
+        closeApp()
         backend.close()
     }
 

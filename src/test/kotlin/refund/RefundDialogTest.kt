@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import start.runUntil
 import valnevan.card
-import valnevan.leaveOrders
+import start.closeApp
 import valnevan.ordersTab
 
 /**
@@ -27,7 +27,7 @@ class RefundDialogTest {
 
     @After
     fun stop() {
-        leaveOrders()
+        closeApp()
         backend.close()
     }
 

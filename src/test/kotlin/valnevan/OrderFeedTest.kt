@@ -3,12 +3,7 @@ package valnevan
 import android.app.Application
 import android.view.View
 import android.widget.TextView
-import android.os.Looper
-import com.zaldavan.otter.mobile.activity.MainActivity
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import androidx.navigation.fragment.NavHostFragment
-import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
@@ -22,6 +17,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import start.closeApp
+import start.launch
 import start.runUntil
 import start.signedIn
 
@@ -35,29 +32,12 @@ internal fun ordersTab(app: Application, backend: Backend): PelteDorFragment {
         .filter { it.type == di.AppDependencies::class.java }
         .forEach { it.isAccessible = true; it.set(null, null) }
     signedIn(app, backend)
-    // The start of launch(), keeping the activity's controller so that the test's end can destroy it.
-    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-    opened = controller
-    val activity = controller.get()
-    val nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
-    runUntil { nav.currentDestination?.id != R.id.splashFragment }
+    val (activity, nav) = launch()
     assertEquals(R.id.homeFragment, nav.currentDestination?.id)
     nav.navigate(R.id.pelteDorFragment)
     val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
     runUntil { host.childFragmentManager.primaryNavigationFragment is PelteDorFragment }
     return host.childFragmentManager.primaryNavigationFragment as PelteDorFragment
-}
-
-private var opened: ActivityController<MainActivity>? = null
-
-/**
- * The test's end: the activity is destroyed, and with it the feed's view models and their 10 s
- * poll, which would otherwise keep the next tests' main looper busy.
- */
-internal fun leaveOrders() {
-    opened?.pause()?.stop()?.destroy()
-    opened = null
-    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** The card of [customer]'s order, once the feed shows it (its first load can take a while on a busy machine). */
@@ -89,7 +69,7 @@ class OrderFeedTest {
 
     @After
     fun close() {
-        leaveOrders()
+        closeApp()
         backend.close()
     }
 

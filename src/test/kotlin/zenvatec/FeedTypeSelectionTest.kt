@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import start.runUntil
 import valnevan.cards
-import valnevan.leaveOrders
+import start.closeApp
 import valnevan.ordersTab
 
 /**
@@ -43,7 +43,7 @@ class FeedTypeSelectionTest {
 
     @After
     fun stop() {
-        leaveOrders()
+        closeApp()
         backend.close()
     }
 

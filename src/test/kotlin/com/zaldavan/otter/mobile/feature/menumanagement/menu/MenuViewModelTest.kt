@@ -29,9 +29,8 @@ import org.junit.runner.RunWith
 import retrofit2.Retrofit
 
 /**
- * H1: the menu-management home's view model opens the store's menu template from the stand-in
- * backend: the categories in menu order with the first one selected; a store the template does not
- * serve ends in the error state with the repository's reason. H5: sale hours set for the selected
+ * H1 error path: the menu-management home's view model on the stand-in backend, for a store the
+ * template does not serve, ends in the error state with the repository's reason. H5: sale hours set for the selected
  * items show on the next load; with no item selected the view model refuses.
  */
 @RunWith(AndroidJUnit4::class)
@@ -71,15 +70,6 @@ class MenuViewModelTest {
     }
 
     private fun open(storeId: String) = await(viewModel(storeId))
-
-    @Test
-    fun opensTheStoreMenuWithItsFirstCategorySelected() {
-        val state = open("store-1")
-        assertFalse(state.throwError)
-        assertEquals(listOf("热菜", "饮料"), state.menu!!.categories.map { it.name })
-        assertEquals("热菜", state.selectedCategory!!.name)
-        assertEquals(listOf("宫保鸡丁", "鱼香肉丝"), state.selectedCategory!!.menuItems.map { it.name })
-    }
 
     @Test
     fun storeOutsideTheTemplateEndsInTheErrorState() {

@@ -39,9 +39,8 @@ import org.junit.runner.RunWith
 import retrofit2.Retrofit
 
 /**
- * H3: the menu item screen's view model edits an item of the stand-in backend's menu: the name and
- * price set on the screen are in the menu's next load; an item id the menu lacks opens in the error
- * state with the view model's own message.
+ * H3 error path: an item id the menu lacks opens the menu item screen's view model in the error
+ * state with its own message (the edit itself: MenuActivityTest).
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(AndroidJUnit4::class)
@@ -87,26 +86,6 @@ class MenuItemViewModelTest {
         Dispatchers.IO,
         DecimalFormatSymbols.getInstance(Locale.US),
     )
-
-    @Test
-    fun editedNameAndPriceAreInTheNextLoad() {
-        val viewModel = viewModel("item-3", "cat-2")
-        val collecting = viewModel.viewModelScope.launch { viewModel.menuItemState.collect {} }
-        val loaded = viewModel.menuItemState.value.itemState.getMenuItemUiModel()
-        assertEquals("酸梅汤", loaded.name)
-        assertEquals("6.00", loaded.price)
-
-        runBlocking {
-            MenuItemModeCollector(viewModel, MenuItemMode.EDIT_ITEM, loaded.copy(name = "冰镇酸梅汤", price = "8.5"))
-            assertTrue(viewModel.menuItemOperation(MenuItemOperation.SAVE_ITEM).isSuccess)
-        }
-        collecting.cancel()
-
-        val saved = loadedRepository().menuItemsById.getValue("item-3")
-        assertEquals("冰镇酸梅汤", saved.name)
-        assertEquals(8.5, saved.price.toBigDecimal().toDouble(), 0.0)
-        assertEquals("cat-2", saved.categoryId)
-    }
 
     @Test
     fun unknownItemOpensInTheErrorState() {

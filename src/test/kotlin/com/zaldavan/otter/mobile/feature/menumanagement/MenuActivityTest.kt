@@ -1,0 +1,91 @@
+package com.zaldavan.otter.mobile.feature.menumanagement
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.inject.OtterAppComponent
+import auth.UserState
+import backend.Backend
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import start.pointAtStandIn
+
+/**
+ * H1/H3 through MenuActivity, opened with the extras the Me tab's menu entry and the sync-menu
+ * screen send (brand, store, station, template, organization), for the signed-in merchant: the
+ * menu management screen loads the store's template and lists the items of the selected category;
+ * an item opened from the list, renamed and saved is written to the backend and the screen goes
+ * back to the menu.
+ */
+@RunWith(AndroidJUnit4::class)
+class MenuActivityTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val backend = Backend().start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun signIn() {
+        pointAtStandIn(app, backend)
+        val session = ((app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent).accountProvider.get()
+        session.startListening()
+        val owner = "5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001"
+        val tokens = backend.hooks.issueTokens(owner)
+        session.addAccount("owner@merchant.test", owner, tokens.accessToken, tokens.refreshToken, "org-1")
+        var status = 0
+        val watch = session.observeUserState().subscribe { status = it.status }
+        val end = System.currentTimeMillis() + 10_000
+        while (status != UserState.FULL && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        watch.dispose()
+    }
+
+    @After
+    fun close() = backend.close()
+
+    private fun open() = ActivityScenario.launch<MenuActivity>(
+        Intent(app, MenuActivity::class.java).putExtra("brand_id", "brand-1").putExtra("store_id", "store-1")
+            .putExtra("station_id", "station-1").putExtra("menu_template_id", "tmpl-1").putExtra("organization_id", "org-1"))
+
+    private fun awaitText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun theMenuListsTheSelectedCategorysItems() {
+        open().use {
+            // The first category is selected: its items' store prices (item-2 at its store price, off shelf).
+            awaitText("CN¥28.00")
+            compose.onNodeWithText("CN¥24.50").assertExists()
+            compose.onNodeWithText("饮料").performClick()
+            awaitText("CN¥6.00")
+            assertEquals(0, compose.onAllNodesWithText("CN¥28.00").fetchSemanticsNodes().size)
+        }
+    }
+
+    @Test
+    fun anItemRenamedOnItsScreenIsSaved() {
+        open().use {
+            awaitText("CN¥28.00")
+            compose.onNodeWithText("CN¥28.00").performClick()
+            awaitText("宫保鸡丁")
+            compose.onNodeWithText("宫保鸡丁").performTextReplacement("辣子鸡")
+            compose.onNodeWithText("保存").performClick()
+            // Saved, the item screen closes back to the menu.
+            awaitText("CN¥24.50")
+            val item = backend.state.rows("menuEntities").single { it.get("id").asString == "item-1" }
+            assertEquals("辣子鸡", item.getAsJsonArray("name")[0].asJsonObject.get("value").asString)
+        }
+    }
+}

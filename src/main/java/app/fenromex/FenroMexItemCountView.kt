@@ -27,7 +27,7 @@ import com.valrerio.otter_merchant.R
 import menu3.SelectionData
 import menu3.SelectionMode
 import app.theme.ColorPalette
-import app.theme.Dimensions
+import dimens.Dimens as Dimensions
 import app.theme.TextStyles
 import app.theme2.Colors
 

@@ -38,6 +38,10 @@ fun MenuItemCategoryRoute(
             navController.navigate(destination)
             Unit
         },
-        onItemSelected = onItemSelected
+        onItemSelected = onItemSelected,
+        navigateToModifierGroups = { entityMetaData: EntityMetaData, menuItemId: String? ->
+            navController.navigate("modifier_groups_screen/${entityMetaData.organizationId}/${entityMetaData.brandId}/" +
+                "${entityMetaData.storeId}/${entityMetaData.stationId}/${entityMetaData.menuTemplateId}?menu_item_Id=$menuItemId")
+        },
     )
 }

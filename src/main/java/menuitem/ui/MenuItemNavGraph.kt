@@ -28,4 +28,11 @@ fun NavGraphBuilder.menuItemNavGraph(
         CategoryNavArgs.navArguments,
         content = { CategorySelectionContent(onNavigateBack, navController) },
     )
+    // The item's modifier groups: edited in the cache the item screen's save reads.
+    composable(
+        "modifier_groups_screen/{organization_id}/{brand_id}/{store_id}/{station_id}/{menu_template_id}" +
+            "?menu_item_Id={menu_item_Id}",
+        MenuItemNavArguments.navArguments,
+        content = { ModifierGroupsContent(onNavigateBack, navController) },
+    )
 }

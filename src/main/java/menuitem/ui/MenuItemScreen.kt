@@ -61,6 +61,7 @@ fun MenuItemRoute(
     modifierGroupsUpdateKey: StateFlow<Boolean>,
     navigateToPackageFees: (EntityMetaData, String) -> Unit,
     onItemSelected: (MenuItem2) -> Unit,
+    navigateToModifierGroups: (EntityMetaData, String?) -> Unit = { _, _ -> },
     viewModel: MenuItemViewModel = hiltViewModel(),
 ) {
     val screenUiState by viewModel.menuItemState.collectAsState()
@@ -106,6 +107,7 @@ fun MenuItemRoute(
         onUpdate = onUpdate,
         onCategoryClick = { navigateToCategorySelection(itemState.getMenuItemUiModel().categoryId) },
         onPackageFeeClick = { navigateToPackageFees(viewModel.entityMetaData, itemState.getMenuItemUiModel().id) },
+        onModifierGroupsClick = { navigateToModifierGroups(viewModel.entityMetaData, viewModel.menuItemId) },
         onSelectImage = SelectImageHandler(scope, viewModel),
         onRemoveImage = RemoveImageHandler(scope, viewModel),
         onDelete = { showDeleteDialog.value = true },
@@ -131,6 +133,7 @@ fun MenuItemScreen(
     onUpdate: (MenuItemMode, MenuItemUiModel) -> Unit = { _, _ -> },
     onCategoryClick: () -> Unit = {},
     onPackageFeeClick: () -> Unit = {},
+    onModifierGroupsClick: () -> Unit = {},
     onSelectImage: (Uri) -> Unit = {},
     onRemoveImage: (String) -> Unit = {},
     onDelete: () -> Unit = {},
@@ -186,6 +189,9 @@ fun MenuItemScreen(
             }
             Row(Modifier.fillMaxWidth().clickable(onClick = onPackageFeeClick).padding(vertical = 12.dp)) {
                 Text(stringResource(R.string.menu_item_package_fee) + ": " + edited.packageFee?.fee.orEmpty())
+            }
+            Row(Modifier.fillMaxWidth().clickable(onClick = onModifierGroupsClick).padding(vertical = 12.dp)) {
+                Text(stringResource(R.string.modifier_groups) + ": " + edited.modifierGroups.size)
             }
             Row(Modifier.fillMaxWidth().padding(vertical = 12.dp)) {
                 Text(stringResource(if (edited.onShelf) R.string.menu_item_pull_on else R.string.menu_item_pull_off))

@@ -3,7 +3,7 @@ package menuitem.ui
 import com.zaldavan.otter.mobile.feature.menumanagement.fenromex.FenroMexRoute
 
 @androidx.compose.runtime.Composable
-private fun ModifierGroupsContent(
+fun ModifierGroupsContent(
     onDismiss: () -> kotlin.Unit,
     navController: androidx.navigation.NavController
 ) {

@@ -10,7 +10,7 @@ internal class ActiveChangeHandler(
    * Copies the item captured at construction, so earlier name or price edits are not carried over.
    */
   override fun invoke(active: Boolean) {
-    val updatedItem = modifierItem.copy(active = active)
+    val updatedItem = modifierItem.copy(onShelf = active)
     onActiveChanged(updatedItem)
   }
 }

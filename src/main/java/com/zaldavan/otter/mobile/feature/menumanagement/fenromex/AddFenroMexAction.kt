@@ -22,10 +22,10 @@ internal class AddFenroMexAction(
               "bottom_sheet_type_key",
               "MODIFIER_GROUP",
           )
-          putString("bottom_sheet_mode_key", ADD.itemActionName)
+          putString("bottom_sheet_mode_key", BottomSheetScreenMode.CREATE_ITEM.name)
         }
-    // The bundle is stored before n6_2.b is called, so it is in place during that call.
+    // The bundle is stored before the sheet is shown, so it is in place when the sheet opens.
     bottomSheetArgs.value = argBundle
-    sheetState.animateTo(ModalBottomSheetValue.Expanded)
+    sheetState.show()
   }
 }

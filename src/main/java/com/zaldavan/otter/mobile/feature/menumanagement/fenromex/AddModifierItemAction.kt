@@ -22,9 +22,9 @@ internal class AddModifierItemAction(
         )
     onModifierItemSelected(fenroMex, fenroMexItem)
 
-    // The sheet arguments come from the group with ADD mode and are assigned before n6_2.b runs.
-    val argBundle = fenroMex.modifierItemSheetArguments(ADD)
+    // The sheet arguments come from the group with ADD mode and are assigned before the sheet is shown.
+    val argBundle = modifierItemSheetArguments(fenroMex, BottomSheetScreenMode.CREATE_ITEM)
     bottomSheetArgs.value = argBundle
-    sheetState.animateTo(ModalBottomSheetValue.Expanded)
+    sheetState.show()
   }
 }

@@ -15,8 +15,8 @@ suspend fun OpenFenroMexSheet(
     Bundle().apply {
       // These are plain string keys, so a typo here is not caught at compile time.
       putString("bottom_sheet_type_key", "MODIFIER_GROUP")
-      putString("bottom_sheet_mode_key", BottomSheetMode.CREATE.name)
+      putString("bottom_sheet_mode_key", BottomSheetScreenMode.CREATE_ITEM.name)
     }
   // Expand the bottom sheet
-  sheetState.animateTo(ModalBottomSheetValue.Expanded)
+  sheetState.show()
 }

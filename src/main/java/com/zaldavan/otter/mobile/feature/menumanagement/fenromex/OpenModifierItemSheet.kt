@@ -13,7 +13,7 @@ suspend fun OpenModifierItemSheet(
 ) {
   // The item sheet always opens in CREATE mode from here, for the given group.
   menuFenroMexSelected.value =
-    modifierItemSheetArguments(fenroMex = fenroMex, mode = BottomSheetMode.CREATE)
+    modifierItemSheetArguments(fenroMex = fenroMex, mode = BottomSheetScreenMode.CREATE_ITEM)
   // Expand the bottom sheet
-  sheetState.animateTo(ModalBottomSheetValue.Expanded)
+  sheetState.show()
 }

@@ -39,6 +39,7 @@ import app.sheet.Snackbar
 import com.valrerio.otter_merchant.R
 import com.zaldavan.otter.mobile.feature.menumanagement.menuitem.MenuItemState
 import com.zaldavan.otter.mobile.feature.menumanagement.menuitem.MenuItemViewModel
+import com.zaldavan.otter.mobile.feature.menumanagement.menuitem.toUiModel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -50,8 +51,8 @@ import menu3.MenuItem2
  * model as in-memory updates (ModeUpdateLauncher); confirm creates (create mode) or saves (edit
  * mode) the item and hands it to onItemSelected; delete asks first (RemoveItemDialog). A category
  * picked on the category selection screen comes back as its id under categoryKey. Edited modifier
- * groups stay in the view model's cache (the save reads them there), so modifierGroupsUpdateKey
- * needs nothing more here.
+ * groups stay in the view model's cache (the save reads them there); when modifierGroupsUpdateKey
+ * reports a change, the item takes the cached groups as its own.
  */
 @Composable
 fun MenuItemRoute(
@@ -66,6 +67,7 @@ fun MenuItemRoute(
 ) {
     val screenUiState by viewModel.menuItemState.collectAsState()
     val selectedCategoryId by categoryKey.collectAsState()
+    val modifierGroupsUpdated by modifierGroupsUpdateKey.collectAsState()
     val scope = rememberCoroutineScope()
     val snackbarHostState = remember { SnackbarHostState() }
     val showDeleteDialog = remember(calculation = FalseStateLambda)
@@ -77,6 +79,15 @@ fun MenuItemRoute(
         if (!selectedCategoryId.isNullOrEmpty()) {
             val model = viewModel.menuItemState.value.itemState.getMenuItemUiModel()
             MenuItemModeCollector(viewModel, viewModel.menuItemState.value.mode, model.copy(categoryId = selectedCategoryId, categoryName = null))
+        }
+    }
+    // The modifier group screen leaves its edits in the view model's cache: the item takes them
+    // as its groups, so its save links them.
+    LaunchedEffect(modifierGroupsUpdated) {
+        if (modifierGroupsUpdated) {
+            val model = viewModel.menuItemState.value.itemState.getMenuItemUiModel()
+            MenuItemModeCollector(viewModel, viewModel.menuItemState.value.mode,
+                model.copy(modifierGroups = viewModel.modifierGroupsCache.get().orEmpty().map { it.toUiModel() }))
         }
     }
     val actionLabel = stringResource(R.string.button_ok)

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -29,7 +30,9 @@ import start.pointAtStandIn
  * screen send (brand, store, station, template, organization), for the signed-in merchant: the
  * menu management screen loads the store's template and lists the items of the selected category;
  * an item opened from the list, renamed and saved is written to the backend and the screen goes
- * back to the menu.
+ * back to the menu. H6: on the item's modifier group screen a new group without an item is refused
+ * with the screen's message; with an item it is kept, and the item's save writes the group with its
+ * item and links it to the item.
  */
 @RunWith(AndroidJUnit4::class)
 class MenuActivityTest {
@@ -86,6 +89,41 @@ class MenuActivityTest {
             awaitText("CN¥24.50")
             val item = backend.state.rows("menuEntities").single { it.get("id").asString == "item-1" }
             assertEquals("辣子鸡", item.getAsJsonArray("name")[0].asJsonObject.get("value").asString)
+        }
+    }
+
+    @Test
+    fun aModifierGroupNeedsAnItemThenIsSavedWithTheItem() {
+        open().use {
+            awaitText("CN¥28.00")
+            compose.onNodeWithText("CN¥28.00").performClick()
+            awaitText("加料组: 0")
+            compose.onNodeWithText("加料组: 0").performClick()
+            awaitText("添加加料组")
+            compose.onNodeWithText("添加加料组").performClick()
+            compose.onNodeWithText("加料组名称").performTextInput("辣度")
+            compose.onNodeWithText("保存").performClick()
+            awaitText("辣度")
+            // A group without an item is refused with the screen's message.
+            compose.onNodeWithText("完成").performClick()
+            awaitText("每个加料组至少需要一个加料项")
+
+            compose.onNodeWithText("添加加料项").performClick()
+            compose.onNodeWithText("加料项名称").performTextInput("特辣")
+            compose.onNodeWithText("价格").performTextInput("2")
+            compose.onNodeWithText("保存").performClick()
+            awaitText("特辣  2")
+            compose.onNodeWithText("完成").performClick()
+            awaitText("加料组: 1")
+            compose.onNodeWithText("保存").performClick()
+            awaitText("CN¥24.50")
+            val entities = backend.state.rows("menuEntities")
+            val group = entities.single { it.get("__typename").asString == "FenroMexEntity" }
+            fun name(id: String) = entities.single { it.get("id").asString == id }.let { it.getAsJsonArray("names") ?: it.getAsJsonArray("name") }[0].asJsonObject.get("value").asString
+            assertEquals("辣度", name(group.get("id").asString))
+            assertEquals(listOf("特辣"), group.getAsJsonArray("childrenIds").map { name(it.asString) })
+            val item = entities.single { it.get("id").asString == "item-1" }
+            assertEquals(listOf(group.get("id").asString), item.getAsJsonArray("childrenIds").map { it.asString })
         }
     }
 }

@@ -49,7 +49,7 @@ class MenuItemViewModel(
     private val imageRepository: UriResolver,
     private val fenroMexRepository: FenroMexRepository,
     val analytics: Analytics,
-    private val modifierGroupsCache: ValueHolder<List<FenroMex>>,
+    val modifierGroupsCache: ValueHolder<List<FenroMex>>,
     val dispatcher: CoroutineDispatcher,
     decimalFormatSymbols: DecimalFormatSymbols,
 ): ViewModel() {
@@ -203,10 +203,10 @@ class MenuItemViewModel(
 
             // Enable and disable use the created versions where one exists, so these calls must
             // stay after the create step above.
-            menuItemRepository.changeMenuItemsAvailability(entityMetaData.organizationId, modifierItemsOps.itemsToOnShelf.map {
+            menuItemRepository.changeMenuItemsAvailability(entityMetaData.storeId, modifierItemsOps.itemsToOnShelf.map {
                 modifierGroupsWithImage[it.id] ?: it
             }, true)
-            menuItemRepository.changeMenuItemsAvailability(entityMetaData.organizationId, modifierItemsOps.itemsToOffShelf.map {
+            menuItemRepository.changeMenuItemsAvailability(entityMetaData.storeId, modifierItemsOps.itemsToOffShelf.map {
                 modifierGroupsWithImage[it.id] ?: it
             }, false)
 
@@ -349,7 +349,7 @@ fun MenuItemUiModel.toMenuItem(): MenuItem2 = MenuItem2(
     packageFee = packageFee?.let { PackageFee(NanoMoney(currencyCode.orEmpty(), it.fee.toDoubleOrNull() ?: 0.0), it.quantity) },
 )
 
-private fun FenroMex.toUiModel(): FenroMexUiModel = FenroMexUiModel(
+internal fun FenroMex.toUiModel(): FenroMexUiModel = FenroMexUiModel(
     id = id,
     name = name,
     modifierItems = children.map { item ->

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.zaldavan.otter.mobile.feature.menumanagement.menu.MenuViewModel
 import com.valrerio.otter_merchant.R
 
-private class ChangeShelfStatusEffect(
+class ChangeShelfStatusEffect(
     private val viewModel: MenuViewModel,
     private val onShelf: Boolean,
     private val context: Context,
@@ -14,7 +14,7 @@ private class ChangeShelfStatusEffect(
     override suspend operator fun invoke() {
         // The items come from the view model's current state, but the toast count uses the state
         // captured when this effect was built.
-        viewModel.changeMenuItemsAvailability(viewModel.uiState.value.selectedMenuItems, onShelf = onShelf, toastNeeded = true)
+        viewModel.changeMenuItemsAvailability(viewModel.uiState.value.selectedMenuItems, isActive = onShelf, isBatch = true)
 
         val message = when (onShelf) {
             true -> context.getString(R.string.on_shelf_succeed, state.selectedMenuItems.size)

@@ -15,8 +15,8 @@ class MenuItemSelectHandler(
             // item level only.
             viewModel.changeMenuItemsAvailability(
                 listOf(menuItem),
-                newAvailability = !menuItem.onShelf,
-                isMenuLevel = false,
+                isActive = !menuItem.onShelf,
+                isBatch = false,
             )
         }
     }

@@ -14,6 +14,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.valrerio.otter_merchant.R
@@ -25,7 +31,8 @@ import menu3.MenuItem2
  * selected one. Back leaves the menu, onClose opens the category list, onRefresh syncs the menu from
  * a delivery platform; a new item is added to the selected category (addNewCategory gets its id)
  * and a tapped item opens its edit screen. An item handed back by the item screens reloads the menu
- * on that item's category.
+ * on that item's category. A row's shelf button flips that item; in batch edit the checked items
+ * go on or off shelf together.
  */
 @Composable
 fun menuManagementView(
@@ -38,6 +45,10 @@ fun menuManagementView(
     item: MenuItem2?,
 ) {
     val uiState by menuScreenViewModel.uiState.collectAsState()
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    // Batch edit: items are checked, then put on or off shelf together.
+    var editing by remember { mutableStateOf(false) }
     LaunchedEffect(item) {
         if (item != null) menuScreenViewModel.loadMenu(item.categoryId)
     }
@@ -47,6 +58,9 @@ fun menuManagementView(
                 title = { Text(stringResource(R.string.menu_management)) },
                 navigationIcon = { TextButton(onClick = onBackClick) { Text("<") } },
                 actions = {
+                    TextButton(onClick = { editing = !editing }) {
+                        Text(stringResource(if (editing) R.string.button_done else R.string.patch_edit))
+                    }
                     TextButton(onClick = onClose) { Text(stringResource(R.string.category_management)) }
                     TextButton(onClick = onRefresh) { Text(stringResource(R.string.sync_menu)) }
                 },
@@ -73,6 +87,13 @@ fun menuManagementView(
                     checkedItems = uiState.selectedMenuItems,
                     filter = uiState.selectedMenuItemFilterItem,
                     onItemClick = onContentSelect,
+                    showEditControls = editing,
+                    onItemCheck = SelectionChangeHandler(menuScreenViewModel),
+                    onItemRemove = MenuItemSelectHandler(scope, menuScreenViewModel),
+                    onSelectAll = ApplyBaseSelectionAction(menuScreenViewModel),
+                    onDeselectAll = { menuScreenViewModel.uiState.value = uiState.copy(selectedMenuItems = emptyList()) },
+                    onPullOn = { scope.launch { ChangeShelfStatusEffect(menuScreenViewModel, true, context, uiState).invoke() } },
+                    onPullOff = { scope.launch { ChangeShelfStatusEffect(menuScreenViewModel, false, context, uiState).invoke() } },
                 )
             }
         }

@@ -3,11 +3,18 @@ package com.zaldavan.otter.mobile.feature.menumanagement
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import kotlinx.coroutines.Dispatchers
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.onLast
+import org.robolectric.shadows.ShadowToast
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -32,11 +39,15 @@ import start.pointAtStandIn
  * an item opened from the list, renamed and saved is written to the backend and the screen goes
  * back to the menu. H6: on the item's modifier group screen a new group without an item is refused
  * with the screen's message; with an item it is kept, and the item's save writes the group with its
- * item and links it to the item.
+ * item and links it to the item. H4: a row's shelf button takes its item off shelf; in batch edit
+ * the category's items, all checked, go on shelf together with the code's toast.
  */
 @RunWith(AndroidJUnit4::class)
 class MenuActivityTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    // The screens' coroutines run on the main thread, as on a device (the rule's own dispatcher
+    // would resume them on the network threads).
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule val compose = createEmptyComposeRule(Dispatchers.Main)
     private val backend = Backend().start()
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
@@ -61,6 +72,16 @@ class MenuActivityTest {
     private fun open() = ActivityScenario.launch<MenuActivity>(
         Intent(app, MenuActivity::class.java).putExtra("brand_id", "brand-1").putExtra("store_id", "store-1")
             .putExtra("station_id", "station-1").putExtra("menu_template_id", "tmpl-1").putExtra("organization_id", "org-1"))
+
+    /** Waits for backend-side results, letting the main thread run the screens' coroutines. */
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            compose.waitForIdle()
+            Thread.sleep(50)
+        }
+    }
 
     private fun awaitText(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
@@ -124,6 +145,26 @@ class MenuActivityTest {
             assertEquals(listOf("特辣"), group.getAsJsonArray("childrenIds").map { name(it.asString) })
             val item = entities.single { it.get("id").asString == "item-1" }
             assertEquals(listOf(group.get("id").asString), item.getAsJsonArray("childrenIds").map { it.asString })
+        }
+    }
+
+    @Test
+    fun itemsGoOffShelfOneByOneAndOnShelfTogether() {
+        fun suspended(config: String) = backend.state.rows("menuStoreConfigs").single { it.get("id").asString == config }
+            .getAsJsonObject("fulfillmentConfiguration").get("suspensionStatus").let { it != null && !it.isJsonNull }
+        open().use {
+            awaitText("CN¥28.00")
+            // item-1 is on shelf (its row offers 下架), item-2 off.
+            compose.onNodeWithText("下架").performClick()
+            await { suspended("cfg-item-1") }
+            awaitText("批量编辑")
+            compose.onNodeWithText("批量编辑").performClick()
+            // Batch: all items of the category checked, then put on shelf together.
+            compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)).onLast().performClick()
+            awaitText("已选 2 个商品")
+            compose.onNodeWithText("上架").performClick()
+            await { !suspended("cfg-item-1") && !suspended("cfg-item-2") && ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("已上架 2 个商品", ShadowToast.getTextOfLatestToast())
         }
     }
 }

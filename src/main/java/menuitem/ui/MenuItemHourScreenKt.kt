@@ -73,7 +73,7 @@ fun MenuItemHourScreen(
             Text(text = stringResource(R.string.sale_time_title),
                 modifier = Modifier.align(Alignment.Center),
                 textAlign = TextAlign.Center,
-                style = TextStyles.typography.h)
+                style = TextStyles.typography.subtitle2)
 
             TextButton(onClick = {
                 val hour = menuItemHour.value
@@ -104,7 +104,7 @@ fun MenuItemHourScreen(
 
                 //全天可售时间描述
                 Text(text = stringResource(R.string.sale_time_all_day_description),
-                    style = TextStyles.typography.i)
+                    style = TextStyles.typography.body1)
             }
             // One allTime boolean drives both radio buttons, so exactly one of them is always
             // selected.
@@ -149,7 +149,7 @@ fun MenuItemHourScreen(
                     style = TextStyles.bodyLarge)
                 Text(text = MenuItemHour.formatHourMinute(
                     menuItemHour.value.startHour, menuItemHour.value.startMinutes
-                ), style = TextStyles.typography.i,
+                ), style = TextStyles.typography.body1,
                     modifier = Modifier.align(Alignment.CenterVertically).clickable {
                         // The picker opens at the current start time. Confirming replaces only the
                         // start fields, and no ordering check happens until Save.
@@ -181,7 +181,7 @@ fun MenuItemHourScreen(
                     style = TextStyles.bodyLarge)
                 Text(text = MenuItemHour.formatHourMinute(
                     menuItemHour.value.endHour, menuItemHour.value.endMinutes
-                ), style = TextStyles.typography.i,
+                ), style = TextStyles.typography.body1,
                     modifier = Modifier.align(Alignment.CenterVertically).clickable {
                         // The end time is also stored without checks. An end earlier than the
                         // start is caught only by the Save validation.

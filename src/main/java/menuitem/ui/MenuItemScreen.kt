@@ -43,7 +43,9 @@ import com.zaldavan.otter.mobile.feature.menumanagement.menuitem.toUiModel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import androidx.compose.ui.window.Dialog
 import menu3.EntityMetaData
+import menu3.MenuItemHour
 import menu3.MenuItem2
 
 /**
@@ -157,6 +159,17 @@ fun MenuItemScreen(
         if (uri != null) onSelectImage(uri)
     }
     val busy = menuItemState is MenuItemState.Loading
+    // The sale hours sheet: its save hands the hours to the item.
+    var editingHours by remember { mutableStateOf(false) }
+    if (editingHours) {
+        Dialog(onDismissRequest = { editingHours = false }) {
+            MenuItemHourScreen(
+                defaultMenuItemHour = edited.menuItemHour ?: MenuItemHour(),
+                onBack = { editingHours = false },
+                onHourChange = { update(edited.copy(menuItemHour = it)); editingHours = false },
+            )
+        }
+    }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -200,6 +213,12 @@ fun MenuItemScreen(
             }
             Row(Modifier.fillMaxWidth().clickable(onClick = onPackageFeeClick).padding(vertical = 12.dp)) {
                 Text(stringResource(R.string.menu_item_package_fee) + ": " + edited.packageFee?.fee.orEmpty())
+            }
+            Row(Modifier.fillMaxWidth().clickable { editingHours = true }.padding(vertical = 12.dp)) {
+                Text(stringResource(R.string.sale_time_title) + ": " + edited.menuItemHour?.let {
+                    if (it.allTime) stringResource(R.string.sale_time_all_day)
+                    else MenuItemHour.formatHourMinute(it.startHour, it.startMinutes) + "-" + MenuItemHour.formatHourMinute(it.endHour, it.endMinutes)
+                }.orEmpty())
             }
             Row(Modifier.fillMaxWidth().clickable(onClick = onModifierGroupsClick).padding(vertical = 12.dp)) {
                 Text(stringResource(R.string.modifier_groups) + ": " + edited.modifierGroups.size)

@@ -9,11 +9,13 @@ import kotlinx.coroutines.Dispatchers
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onFirst
 import org.robolectric.shadows.ShadowToast
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
@@ -40,7 +42,8 @@ import start.pointAtStandIn
  * back to the menu. H6: on the item's modifier group screen a new group without an item is refused
  * with the screen's message; with an item it is kept, and the item's save writes the group with its
  * item and links it to the item. H4: a row's shelf button takes its item off shelf; in batch edit
- * the category's items, all checked, go on shelf together with the code's toast.
+ * the category's items, all checked, go on shelf together with the code's toast. H5: the item's
+ * sale hours set to all day in the hours sheet are saved with the item.
  */
 @RunWith(AndroidJUnit4::class)
 class MenuActivityTest {
@@ -119,7 +122,7 @@ class MenuActivityTest {
             awaitText("CN¥28.00")
             compose.onNodeWithText("CN¥28.00").performClick()
             awaitText("加料组: 0")
-            compose.onNodeWithText("加料组: 0").performClick()
+            compose.onNodeWithText("加料组: 0").performScrollTo().performClick()
             awaitText("添加加料组")
             compose.onNodeWithText("添加加料组").performClick()
             compose.onNodeWithText("加料组名称").performTextInput("辣度")
@@ -165,6 +168,26 @@ class MenuActivityTest {
             compose.onNodeWithText("上架").performClick()
             await { !suspended("cfg-item-1") && !suspended("cfg-item-2") && ShadowToast.getTextOfLatestToast() != null }
             assertEquals("已上架 2 个商品", ShadowToast.getTextOfLatestToast())
+        }
+    }
+
+    @Test
+    fun saleHoursSetAllDayAreSavedWithTheItem() {
+        open().use {
+            awaitText("CN¥28.00")
+            compose.onNodeWithText("CN¥28.00").performClick()
+            awaitText("宫保鸡丁")
+            compose.onNodeWithText("售卖时间", substring = true).performClick()
+            awaitText("营业时间内全天售卖")
+            compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.RadioButton)).onFirst().performClick()
+            compose.onAllNodesWithText("保存").onLast().performClick()
+            awaitText("售卖时间: 全天")
+            compose.onNodeWithText("保存").performClick()
+            awaitText("CN¥24.50")
+            // The item's hours (10:30-14:00 in the seed) are now undefined: sold all day.
+            val hours = backend.state.rows("menuStoreConfigs").single { it.get("id").asString == "cfg-hours-1" }.getAsJsonObject("hours")
+            assertEquals(true, hours.get("isUndefined").asBoolean)
+            assertEquals(0, hours.getAsJsonArray("regularHours").size())
         }
     }
 }

@@ -39,10 +39,13 @@ import app.sheet.Snackbar
 import com.valrerio.otter_merchant.R
 import com.zaldavan.otter.mobile.feature.menumanagement.menuitem.MenuItemState
 import com.zaldavan.otter.mobile.feature.menumanagement.menuitem.MenuItemViewModel
+import com.zaldavan.otter.mobile.feature.menumanagement.menuitem.toUiModel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import androidx.compose.ui.window.Dialog
 import menu3.EntityMetaData
+import menu3.MenuItemHour
 import menu3.MenuItem2
 
 /**
@@ -50,8 +53,8 @@ import menu3.MenuItem2
  * model as in-memory updates (ModeUpdateLauncher); confirm creates (create mode) or saves (edit
  * mode) the item and hands it to onItemSelected; delete asks first (RemoveItemDialog). A category
  * picked on the category selection screen comes back as its id under categoryKey. Edited modifier
- * groups stay in the view model's cache (the save reads them there), so modifierGroupsUpdateKey
- * needs nothing more here.
+ * groups stay in the view model's cache (the save reads them there); when modifierGroupsUpdateKey
+ * reports a change, the item takes the cached groups as its own.
  */
 @Composable
 fun MenuItemRoute(
@@ -61,10 +64,12 @@ fun MenuItemRoute(
     modifierGroupsUpdateKey: StateFlow<Boolean>,
     navigateToPackageFees: (EntityMetaData, String) -> Unit,
     onItemSelected: (MenuItem2) -> Unit,
+    navigateToModifierGroups: (EntityMetaData, String?) -> Unit = { _, _ -> },
     viewModel: MenuItemViewModel = hiltViewModel(),
 ) {
     val screenUiState by viewModel.menuItemState.collectAsState()
     val selectedCategoryId by categoryKey.collectAsState()
+    val modifierGroupsUpdated by modifierGroupsUpdateKey.collectAsState()
     val scope = rememberCoroutineScope()
     val snackbarHostState = remember { SnackbarHostState() }
     val showDeleteDialog = remember(calculation = FalseStateLambda)
@@ -76,6 +81,15 @@ fun MenuItemRoute(
         if (!selectedCategoryId.isNullOrEmpty()) {
             val model = viewModel.menuItemState.value.itemState.getMenuItemUiModel()
             MenuItemModeCollector(viewModel, viewModel.menuItemState.value.mode, model.copy(categoryId = selectedCategoryId, categoryName = null))
+        }
+    }
+    // The modifier group screen leaves its edits in the view model's cache: the item takes them
+    // as its groups, so its save links them.
+    LaunchedEffect(modifierGroupsUpdated) {
+        if (modifierGroupsUpdated) {
+            val model = viewModel.menuItemState.value.itemState.getMenuItemUiModel()
+            MenuItemModeCollector(viewModel, viewModel.menuItemState.value.mode,
+                model.copy(modifierGroups = viewModel.modifierGroupsCache.get().orEmpty().map { it.toUiModel() }))
         }
     }
     val actionLabel = stringResource(R.string.button_ok)
@@ -106,6 +120,7 @@ fun MenuItemRoute(
         onUpdate = onUpdate,
         onCategoryClick = { navigateToCategorySelection(itemState.getMenuItemUiModel().categoryId) },
         onPackageFeeClick = { navigateToPackageFees(viewModel.entityMetaData, itemState.getMenuItemUiModel().id) },
+        onModifierGroupsClick = { navigateToModifierGroups(viewModel.entityMetaData, viewModel.menuItemId) },
         onSelectImage = SelectImageHandler(scope, viewModel),
         onRemoveImage = RemoveImageHandler(scope, viewModel),
         onDelete = { showDeleteDialog.value = true },
@@ -131,6 +146,7 @@ fun MenuItemScreen(
     onUpdate: (MenuItemMode, MenuItemUiModel) -> Unit = { _, _ -> },
     onCategoryClick: () -> Unit = {},
     onPackageFeeClick: () -> Unit = {},
+    onModifierGroupsClick: () -> Unit = {},
     onSelectImage: (Uri) -> Unit = {},
     onRemoveImage: (String) -> Unit = {},
     onDelete: () -> Unit = {},
@@ -143,6 +159,17 @@ fun MenuItemScreen(
         if (uri != null) onSelectImage(uri)
     }
     val busy = menuItemState is MenuItemState.Loading
+    // The sale hours sheet: its save hands the hours to the item.
+    var editingHours by remember { mutableStateOf(false) }
+    if (editingHours) {
+        Dialog(onDismissRequest = { editingHours = false }) {
+            MenuItemHourScreen(
+                defaultMenuItemHour = edited.menuItemHour ?: MenuItemHour(),
+                onBack = { editingHours = false },
+                onHourChange = { update(edited.copy(menuItemHour = it)); editingHours = false },
+            )
+        }
+    }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -186,6 +213,15 @@ fun MenuItemScreen(
             }
             Row(Modifier.fillMaxWidth().clickable(onClick = onPackageFeeClick).padding(vertical = 12.dp)) {
                 Text(stringResource(R.string.menu_item_package_fee) + ": " + edited.packageFee?.fee.orEmpty())
+            }
+            Row(Modifier.fillMaxWidth().clickable { editingHours = true }.padding(vertical = 12.dp)) {
+                Text(stringResource(R.string.sale_time_title) + ": " + edited.menuItemHour?.let {
+                    if (it.allTime) stringResource(R.string.sale_time_all_day)
+                    else MenuItemHour.formatHourMinute(it.startHour, it.startMinutes) + "-" + MenuItemHour.formatHourMinute(it.endHour, it.endMinutes)
+                }.orEmpty())
+            }
+            Row(Modifier.fillMaxWidth().clickable(onClick = onModifierGroupsClick).padding(vertical = 12.dp)) {
+                Text(stringResource(R.string.modifier_groups) + ": " + edited.modifierGroups.size)
             }
             Row(Modifier.fillMaxWidth().padding(vertical = 12.dp)) {
                 Text(stringResource(if (edited.onShelf) R.string.menu_item_pull_on else R.string.menu_item_pull_off))

@@ -158,6 +158,9 @@ public final class SplashPresenter extends ScreenPresenter {
         break;
       }
       case 1:
+        // Accepted: the account manager listens from now on, as MainActivity starts it on a start
+        // with the policy already accepted; a fresh install's first sign-in needs it.
+        configRepository.startListening();
         booleanSubject.accept(true);
         break;
       default:

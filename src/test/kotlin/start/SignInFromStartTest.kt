@@ -1,0 +1,161 @@
+package start
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.inject.OtterAppComponent
+import app.ui.binding2.EmailSignInBinding
+import app.ui.binding2.FragmentCysaDexBinding
+import app.ui.binding2.FragmentNormeZoBinding
+import app.ui.binding2.FragmentPhoneSignInSuccessBinding
+import backend.Backend
+import bindings.PhoneNumberInputBinding
+import com.valrerio.otter_merchant.R
+import com.zaldavan.internal.android.arch.ViewBindingFragment
+import com.zaldavan.otter.mobile.activity.MainActivity
+import dagger.hilt.internal.GeneratedComponentManager
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import splash2.PrivacyPolicyDialog
+
+/**
+ * B1/B2 from the app's start: consent, the intro, the sign-in screen the intro opens, the stand-in
+ * backend's answer, then home.
+ */
+@RunWith(AndroidJUnit4::class)
+class SignInFromStartTest {
+    private companion object { const val OWNER = "5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001" }
+    private val backend = Backend().start()
+
+    private var started: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    /** Ends the activity, so that the home's loads still running end with it, then the backend. */
+    @After
+    fun close() {
+        started?.pause()?.stop()?.destroy()
+        idle()
+        backend.close()
+    }
+
+    @Test
+    fun phoneAndSmsCodeSignInOpensHome() {
+        val nav = toIntro()
+        val intro = binding<FragmentNormeZoBinding>(nav)
+        // The button's clicks are throttled (500 ms of real time): one click a page, three pages on.
+        repeat(4) { Thread.sleep(600); intro.primaryButton.performClick(); idle() }
+        waitFor(nav) { it == R.id.phoneNumberInputFragment }
+        val phone = binding<PhoneNumberInputBinding>(nav)
+        phone.editTextPhoneNumber.setText("13800000001")
+        phone.disclaimer.isChecked = true
+        phone.primaryButton.performClick()
+        waitFor(nav) { it == R.id.cysaDexFragment }
+        val code = binding<FragmentCysaDexBinding>(nav)
+        val sent = backend.hooks.lastSmsCode("13800000001")!!
+        assertTrue(code.textViewSmsCodeSent.text.contains("13800000001"))
+
+        // A wrong code shows the notice, clears the box and keeps the code screen.
+        code.pinBox.setText(if (sent == "000000") "111111" else "000000")
+        code.primaryButton.performClick()
+        waitUntil { code.textViewErrorNotice.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, code.textViewErrorNotice.visibility)
+        assertEquals("", code.pinBox.text.toString())
+        assertEquals(R.id.cysaDexFragment, nav.currentDestination?.id)
+
+        Thread.sleep(600)
+        code.pinBox.setText(sent)
+        code.primaryButton.performClick()
+        waitFor(nav) { it == R.id.phoneSignInSuccessFragment }
+        // The success screen upserts the device's push user with FMS.
+        waitUntil { backend.requests("/fms_push/push/upsertUser").isNotEmpty() }
+        assertEquals(1, backend.requests("/fms_push/push/upsertUser").size)
+        binding<FragmentPhoneSignInSuccessBinding>(nav).primaryButton.performClick()
+        waitFor(nav) { it == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, nav.currentDestination?.id)
+        assertEquals(OWNER, root().accountProvider.get().currentUser?.userUuid)
+    }
+
+    @Test
+    fun emailAndPasswordSignInOpensHome() {
+        val nav = toIntro()
+        binding<FragmentNormeZoBinding>(nav).skipButton.performLongClick()
+        waitFor(nav) { it == R.id.emailSignInFragment }
+        val email = binding<EmailSignInBinding>(nav)
+
+        // A wrong password shows the error, stores no account and lets the user retry.
+        email.emailEditText.setText("owner@merchant.test")
+        email.passwordEditText.setText("wrong")
+        email.signInButton.performClick()
+        waitUntil { email.error.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, email.error.visibility)
+        assertTrue(email.signInButton.isEnabled)
+        assertNull(root().accountProvider.get().currentUser)
+
+        Thread.sleep(600)
+        email.passwordEditText.setText("otter-pass-1")
+        email.signInButton.performClick()
+        waitFor(nav) { it == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, nav.currentDestination?.id)
+        assertEquals(OWNER, root().accountProvider.get().currentUser?.userUuid)
+    }
+
+    private fun root() = (ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManager<*>)
+        .generatedComponent() as OtterAppComponent
+
+    private fun toIntro(): NavController {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        pointAtStandIn(app, backend)
+        restart(app)
+        started = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = started!!.get() as FragmentActivity
+        val nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
+        waitUntil { ShadowDialog.getLatestDialog() is PrivacyPolicyDialog }
+        (ShadowDialog.getLatestDialog() as PrivacyPolicyDialog).binding.acceptButton.performClick()
+        waitFor(nav) { it == R.id.normeZoFragment }
+        assertEquals(R.id.normeZoFragment, nav.currentDestination?.id)
+        return nav
+    }
+
+    /**
+     * The app reads its hosts once, when its root component is built: after the override import it
+     * needs a restart (developer options restart the process). Drops the root so that the next one
+     * is built on the imported hosts, as a restarted process would build it.
+     */
+    private fun restart(app: Application) {
+        val manager = (app as app.inject.OtterHiltActivity).componentManager
+        manager.javaClass.getDeclaredField("component").apply { isAccessible = true }.set(manager, null)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <B> binding(nav: NavController): B {
+        val host = (nav.context as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val screen: Fragment = host.childFragmentManager.fragments.last()
+        return (screen as ViewBindingFragment<*>).binding as B
+    }
+
+    private fun waitFor(nav: NavController, done: (Int?) -> Boolean) = waitUntil { done(nav.currentDestination?.id) }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.nanoTime() + 10_000_000_000
+        while (!done() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(10)
+        }
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}

@@ -20,7 +20,6 @@ import com.valrerio.otter_merchant.R
 import com.zaldavan.internal.android.arch.ViewBindingFragment
 import com.zaldavan.otter.mobile.activity.MainActivity
 import dagger.hilt.internal.GeneratedComponentManager
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -115,30 +114,19 @@ class SignInFromStartTest {
     private fun root() = (ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManager<*>)
         .generatedComponent() as OtterAppComponent
 
+    /** A fresh install on the stand-in: the launcher, consent, then the intro. */
     private fun toIntro(): NavController {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        pointAtStandIn(app, backend)
-        restart(app)
+        pointAtStandIn(ApplicationProvider.getApplicationContext(), backend)
         started = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = started!!.get() as FragmentActivity
-        val nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
-        waitUntil { ShadowDialog.getLatestDialog() is PrivacyPolicyDialog }
+        val nav = started!!.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
+        runUntil { ShadowDialog.getLatestDialog() is PrivacyPolicyDialog }
         (ShadowDialog.getLatestDialog() as PrivacyPolicyDialog).binding.acceptButton.performClick()
         waitFor(nav) { it == R.id.normeZoFragment }
         assertEquals(R.id.normeZoFragment, nav.currentDestination?.id)
         return nav
     }
 
-    /**
-     * The app reads its hosts once, when its root component is built: after the override import it
-     * needs a restart (developer options restart the process). Drops the root so that the next one
-     * is built on the imported hosts, as a restarted process would build it.
-     */
-    private fun restart(app: Application) {
-        val manager = (app as app.inject.OtterHiltActivity).componentManager
-        manager.javaClass.getDeclaredField("component").apply { isAccessible = true }.set(manager, null)
-    }
-
+    /** The binding of the screen the graph shows now. */
     @Suppress("UNCHECKED_CAST")
     private fun <B> binding(nav: NavController): B {
         val host = (nav.context as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
@@ -149,11 +137,7 @@ class SignInFromStartTest {
     private fun waitFor(nav: NavController, done: (Int?) -> Boolean) = waitUntil { done(nav.currentDestination?.id) }
 
     private fun waitUntil(done: () -> Boolean) {
-        val end = System.nanoTime() + 10_000_000_000
-        while (!done() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(10)
-        }
+        runUntil(done)
         idle()
     }
 

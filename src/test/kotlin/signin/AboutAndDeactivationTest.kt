@@ -30,6 +30,11 @@ import signin.ScreenHost.Companion.screen
 @RunWith(AndroidJUnit4::class)
 @Config(application = ScreenHostApp::class)
 class AboutAndDeactivationTest {
+    private val world = SignInWorld()
+
+    @org.junit.After
+    fun close() = world.close()
+
     @Before
     fun wire() {
         ScreenHost.inject = { f ->
@@ -38,6 +43,9 @@ class AboutAndDeactivationTest {
                     ScreenHost.provide(f, AboutAppViewModel(AppInfo(f.requireActivity().application)))
                     AboutAppPresenter(f)
                 }
+                is com.zaldavan.otter.mobile.screen.reportconnectivity.CheckConnectivityFragment -> ScreenHost.provide(f,
+                    com.zaldavan.otter.mobile.screen.reportconnectivity.CheckConnectivityViewModel(connectivity.ConnectivityHolder(
+                        connectivity2.ConnectivityNetworkDataSource(world.client, world.retrofit.create(ipinfo.IpInfoApi::class.java))), world.session))
                 is DeactivationConfirmationFragment -> {
                     ScreenHost.provide(f, DeactivationConfirmationViewModel())
                     DeactivationConfirmationPresenter(f)

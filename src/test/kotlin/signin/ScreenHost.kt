@@ -77,6 +77,7 @@ class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
             login.LoginFragmentInjector::class.java,
             app.emailsignin.EmailSignInInjector::class.java,
             app.aboutapp.AboutAppFragmentInjector::class.java,
+            app.connectivity2.ConnectivityInjector::class.java,
             otp.OtpInjector::class.java,
             app.deactivation.DeactivationConfirmationInjector::class.java,
             app.deactivationreason.DeactivationReasonInjector::class.java,

@@ -32,10 +32,10 @@ import androidx.compose.ui.unit.dp
 import app.theme.TextStyles
 import app.ui.theme.ColorPalette
 import app.theme2.Colors
-import app.ui.subscription.SubscriptionManagementScreens
-import app.connectivitymodel.AccountType2
-import app.connectivitymodel.CourierArrivalInfo
-import app.connectivitymodel.AvailabilityPollingInterval
+import app.ui.subscription.SubscriptionTopBar
+import com.zaldavan.otter.mobile.screen.reportconnectivity.state.CheckConnectivityScreenUiAction as AccountType2
+import com.zaldavan.otter.mobile.screen.reportconnectivity.state.CheckConnectivityUiState as CourierArrivalInfo
+import com.zaldavan.otter.mobile.screen.reportconnectivity.state.HostConnectivity as AvailabilityPollingInterval
 import com.valrerio.otter_merchant.R
 
 /**
@@ -60,9 +60,9 @@ fun ConnectivityCheckContent(
     ) {
         // The top bar uses the same title resource as the first heading below, and its back arrow
         // emits AccountType2.Back.
-        SubscriptionManagementScreens.SubscriptionTopBar(
-            label = R.string.connectivity_check_check_title,
-            onBack = { on(AccountType2.Back) }
+        SubscriptionTopBar(
+            titleRes = R.string.connectivity_check_check_title,
+            onNavigateUpClick = { on(AccountType2.Back) }
         )
 
         // Pushes the action buttons to the bottom of the screen

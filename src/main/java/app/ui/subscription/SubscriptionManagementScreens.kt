@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.dimens.Dimensions
+import app.dimens.Dimens
 import app.theme.ColorPalette
 import app.theme.TextStyles
 import com.valrerio.otter_merchant.R
@@ -31,7 +31,7 @@ fun SubscriptionTopBar(
     onNavigateUpClick: () -> Unit,
 ) {
     TopAppBar(
-        backgroundColor = MaterialTheme.colors.a(),
+        backgroundColor = MaterialTheme.colors.primary,
     ) {
         // The title's weight takes all the width left after the icon button and the trailing
         // spacer.
@@ -58,7 +58,7 @@ fun SubscriptionTopBar(
                 textAlign = TextAlign.Center,
             )
             // Trailing space after the centered title
-            Spacer(modifier = Modifier.width(Dimensions.topBarSpacerWidth))
+            Spacer(modifier = Modifier.width(Dimens.topBarSideWidth))
         }
     }
 }

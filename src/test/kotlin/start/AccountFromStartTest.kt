@@ -20,11 +20,10 @@ import org.robolectric.Robolectric
 @RunWith(AndroidJUnit4::class)
 class AccountFromStartTest {
     private val backend = Backend().start()
-    private var started: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
     @After
     fun close() {
-        started?.pause()?.stop()?.destroy()
+        closeApp()
         backend.close()
     }
 
@@ -38,12 +37,12 @@ class AccountFromStartTest {
             listOf("127.0.0.1:1", "127.0.0.1:9").forEach { state.insert("connectivityHosts", JsonObject().apply { addProperty("host", it) }) }
         }
         signedIn(ApplicationProvider.getApplicationContext<Application>(), backend)
-        started = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = started!!.get()
+        val launcher = started(Robolectric.buildActivity(MainActivity::class.java))
+        val activity = launcher.get()
         val nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
         runUntil { nav.currentDestination?.id == R.id.homeFragment }
         // The link reaches the running app as a new intent (a push's or another app's link).
-        started!!.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("otter://checkconnectivity")))
+        launcher.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("otter://checkconnectivity")))
         runUntil { nav.currentDestination?.id == R.id.checkConnectivityFragment }
         assertEquals(R.id.checkConnectivityFragment, nav.currentDestination?.id)
 

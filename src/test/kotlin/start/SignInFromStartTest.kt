@@ -40,13 +40,10 @@ class SignInFromStartTest {
     private companion object { const val OWNER = "5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001" }
     private val backend = Backend().start()
 
-    private var started: org.robolectric.android.controller.ActivityController<MainActivity>? = null
-
     /** Ends the activity, so that the home's loads still running end with it, then the backend. */
     @After
     fun close() {
-        started?.pause()?.stop()?.destroy()
-        idle()
+        closeApp()
         backend.close()
     }
 
@@ -117,8 +114,8 @@ class SignInFromStartTest {
     /** A fresh install on the stand-in: the launcher, consent, then the intro. */
     private fun toIntro(): NavController {
         pointAtStandIn(ApplicationProvider.getApplicationContext(), backend)
-        started = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val nav = started!!.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
+        val launcher = started(Robolectric.buildActivity(MainActivity::class.java))
+        val nav = launcher.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
         runUntil { ShadowDialog.getLatestDialog() is PrivacyPolicyDialog }
         (ShadowDialog.getLatestDialog() as PrivacyPolicyDialog).binding.acceptButton.performClick()
         waitFor(nav) { it == R.id.normeZoFragment }

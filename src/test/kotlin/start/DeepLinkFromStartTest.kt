@@ -40,6 +40,8 @@ class DeepLinkFromStartTest {
 
         nav.popBackStack()
         runUntil { nav.currentDestination?.id == R.id.homeFragment }
+        // Home has selected the merchant's facility, which the to-do list is for.
+        runUntil { shownText(launcher.get(), "示例餐厅（南京西路店）") != null }
         launcher.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("otter://todo_tasks")))
         runUntil { nav.currentDestination?.id == R.id.todoTaskFragment }
         assertEquals(R.id.todoTaskFragment, nav.currentDestination?.id)

@@ -13,19 +13,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.valrerio.otter_merchant.R
-import com.zaldavan.otter.mobile.activity.MainActivity
 import java.time.Duration
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The app started as a signed-in merchant: the stand-in issued the seeded owner's tokens, the account
- * is in the session, consent was given; MainActivity's splash then goes to the home fragment. Until
- * the shared signed-in start lands in start/AppStart.kt, the home part's tests start here.
+ * The app started as a signed-in merchant (start/AppStart.kt's signedIn and launch): MainActivity's
+ * splash goes to the home fragment; the home part's tests read and tap its screens through this.
  */
 class SignedInApp(private val backend: Backend) {
     val app: Application = ApplicationProvider.getApplicationContext()
@@ -35,13 +31,8 @@ class SignedInApp(private val backend: Backend) {
     val screen: Fragment get() = host.childFragmentManager.fragments.last()
 
     fun start(): SignedInApp {
-        start.pointAtStandIn(app, backend)
-        val root = (app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.inject.OtterAppComponent
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("privacy_policy_accepted", true).apply()
-        val owner = "5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001"
-        val tokens = backend.hooks.issueTokens(owner)
-        root.accountProvider.get().addAccount("owner@merchant.test", owner, tokens.accessToken, tokens.refreshToken, "org-1")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as FragmentActivity
+        start.signedIn(app, backend)
+        activity = start.launch().first
         waitUntil { nav.currentDestination?.id == R.id.homeFragment }
         return this
     }

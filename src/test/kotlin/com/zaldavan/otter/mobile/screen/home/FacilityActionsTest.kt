@@ -24,7 +24,10 @@ class FacilityActionsTest {
     private val backend = Backend().start()
 
     @After
-    fun close() = backend.close()
+    fun close() {
+        start.closeApp()
+        backend.close()
+    }
 
     @Test
     fun theFacilitySheetStartsPairingANewStore() {

@@ -23,7 +23,10 @@ class HomePopupTest {
     private val backend = Backend().start()
 
     @After
-    fun close() = backend.close()
+    fun close() {
+        start.closeApp()
+        backend.close()
+    }
 
     @Test
     fun theFacilitysPopupShowsOnceAndIsRecorded() {

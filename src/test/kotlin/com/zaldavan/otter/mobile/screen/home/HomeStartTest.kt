@@ -21,7 +21,10 @@ class HomeStartTest {
     private val backend = Backend().start()
 
     @After
-    fun close() = backend.close()
+    fun close() {
+        start.closeApp()
+        backend.close()
+    }
 
     @Test
     fun theSignedInStartShowsTheFacilityAndItsPage() {

@@ -1,6 +1,6 @@
 package app.wxentry;
 
-import typeref.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
@@ -8,5 +8,5 @@ import java.util.HashMap;
  * Subclassed so the HashMap<String, String> type arguments survive erasure and getType() can
  * return them.
  */
-class PayResultMapType extends TypeReference<HashMap<String, String>> {
+class PayResultMapType extends TypeToken<HashMap<String, String>> {
 }

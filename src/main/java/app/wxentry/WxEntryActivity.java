@@ -30,7 +30,7 @@ import storage.MessageStorage;
 
 import timber.log.Timber;
 
-import uibinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import wxsdk.JsonHelper;
 import app.wxsdk.WxSdkManager;
@@ -39,7 +39,7 @@ import app.wxsdk.WxSdkManager;
  * Base for the WeChat callback activity; subclasses give the layout binding and receive one result
  * code per mini program return.
  */
-public abstract class WxEntryActivity<VB extends BindingBase> extends AppCompatActivity implements IWXAPIEventHandler {
+public abstract class WxEntryActivity<VB extends ViewBinding> extends AppCompatActivity implements IWXAPIEventHandler {
     public IWXAPI wxApi;
     public Gson gson;
 
@@ -143,10 +143,10 @@ public abstract class WxEntryActivity<VB extends BindingBase> extends AppCompatA
             String errCode = null;
             WechatMiniAppPaymentResult payResultMini = null;
             try {
-                payResultMini = (WechatMiniAppPaymentResult) gson.fromJson(WechatMiniAppPaymentResult.class, miniProgramResp.extMsg);
+                payResultMini = (WechatMiniAppPaymentResult) gson.fromJson(miniProgramResp.extMsg, WechatMiniAppPaymentResult.class);
             } catch (JsonSyntaxException ex) {
                 Timber.Forest.tag("WXEntryActivity");
-                Timber.Forest.c(ex, "Failed to parse the extMsg to WechatMiniAppPaymentResult");
+                Timber.Forest.w(ex, "Failed to parse the extMsg to WechatMiniAppPaymentResult");
             } catch (Exception ex) {
                 Timber.Forest.tag("WXEntryActivity");
                 Timber.Forest.e(ex, "Failed to parse the extMsg to WechatMiniAppPaymentResult");

@@ -1,7 +1,7 @@
 package com.valrerio.otter_merchant.wxapi
 
 import android.content.Intent
-import base.BindingActivity
+import app.wxentry.WxEntryActivity as BindingActivity
 import app.ui.binding2.PaymentCallbackBinding
 import com.zaldavan.otter.mobile.activity.MainActivity
 import com.google.gson.Gson
@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
 
 class WXEntryActivity : BindingActivity<PaymentCallbackBinding>() {
 
-    override fun inflateBinding() = PaymentCallbackBinding.inflate(layoutInflater, null, false)
+    override fun getBinding() = PaymentCallbackBinding.inflate(layoutInflater, null)
 
     override fun onReq(baseReq: BaseReq) {
         super.onReq(baseReq)
@@ -39,7 +39,7 @@ class WXEntryActivity : BindingActivity<PaymentCallbackBinding>() {
         }
     }
 
-    override fun onPaymentResult(resultCode: String?) {
+    override fun onPayResult(resultCode: String?) {
         val intent = Intent(this, MainActivity::class.java)
         intent.action = "payment.result"
         // True only for the exact code "0000". A null or any other code gives false.

@@ -15,6 +15,10 @@ import app.inject.OtterAppComponent
 import app.jsbridge.presenter.FileChooserHelper
 import app.jsbridge.presenter.JsBridgedWebViewPresenter
 import app.payment.alipay.AlipayPaymentSdk
+import app.wxsdk.WxSdkManager
+import android.content.pm.PackageInfo
+import com.alipay.sdk.app.AlipayStandIn
+import org.robolectric.shadows.ShadowToast
 import app.permission.DenyCallback
 import app.permission.DialogContracts
 import app.permission.GrantCallback
@@ -116,6 +120,28 @@ class JsBridgedWebViewScreenTest {
         val vasStore = backend.state.db.getAsJsonArray("vasStores").single().asJsonObject
         assertEquals("fac-1", vasStore["facilityId"].asString)
         assertEquals(vasStore["storeId"].asString, host.navController.currentBackStackEntry!!.arguments!!.getString("store_id"))
+    }
+
+    /**
+     * I5: the page pays through the bridge. A recurring contract goes to the Alipay SDK, which
+     * answers unpaid; a WeChat order that names no mini program gets the channel's own message.
+     */
+    @Test
+    fun thePagePaysThroughTheBridge() {
+        signIn()
+        WxSdkManager.instance = null // a fresh process: the payment channel's manager takes this activity
+        val host = open()
+        val page = shadowOf(((host.screen() as JsBridgedWebViewFragment).binding as JsBridgedWebViewBinding).webContainer)
+            .getJavascriptInterface("Android") as JsBridge
+
+        page.launchPayment("PAYMENT_METHOD_TYPE_ALI_PAY", "stand-in-payment:contract-1", true)
+        assertEquals(listOf("stand-in-payment:contract-1"), AlipayStandIn.orders())
+        AlipayStandIn.reset()
+
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        page.launchPayment("PAYMENT_METHOD_TYPE_WECHAT_PAY", "{\"appid\":\"wx-app\"}", false)
+        ScreenHost.idle()
+        assertEquals("appid或跳转路径未配置请联系客户经理", ShadowToast.getTextOfLatestToast())
     }
 
     /** Opens the web view screen on [url], its view model and presenter built as the factories build them. */

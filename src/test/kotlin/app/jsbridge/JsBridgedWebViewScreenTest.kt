@@ -15,10 +15,6 @@ import app.inject.OtterAppComponent
 import app.jsbridge.presenter.FileChooserHelper
 import app.jsbridge.presenter.JsBridgedWebViewPresenter
 import app.payment.alipay.AlipayPaymentSdk
-import app.wxsdk.WxSdkManager
-import android.content.pm.PackageInfo
-import com.alipay.sdk.app.AlipayStandIn
-import org.robolectric.shadows.ShadowToast
 import app.permission.DenyCallback
 import app.permission.DialogContracts
 import app.permission.GrantCallback
@@ -40,7 +36,6 @@ import io.reactivex.rxjava3.processors.PublishProcessor
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import android.webkit.WebResourceRequest
 import org.junit.Test
@@ -54,10 +49,9 @@ import signin.ScreenHostApp
 
 /**
  * K1: the JS-bridged web view screen, with its presenter and view model built as the fragment and
- * view-model factories build them from the root component, opens the stand-in's page with the
- * bridge registered as "Android"; the page's title call shows in the screen's title bar and its
- * native-module call opens the app screen its deep link names; its print-section link opens the
+ * view-model factories build them from the root component: its print-section link opens the
  * printer sections of the facility's value-added-service store (through the store-link manager).
+ * (The page, its bridge and payments from the app's start: WebPaymentFromStartTest.)
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = ScreenHostApp::class)
@@ -74,25 +68,6 @@ class JsBridgedWebViewScreenTest {
 
     private val url get() = backend.baseUrl + "/web/coupons"
     private lateinit var vm: JsBridgedWebViewViewModel
-
-    @Test
-    fun thePageOpensWithTheBridgeAndDrivesTheScreen() {
-        signIn()
-        val host = open()
-        val binding = (host.screen() as JsBridgedWebViewFragment).binding as JsBridgedWebViewBinding
-        val web = shadowOf(binding.webContainer)
-
-        assertEquals(url, web.lastLoadedUrl)
-        val page = web.getJavascriptInterface("Android") as JsBridge
-        assertSame(vm.jsBridge, page)
-        page.changeWebViewTitle("My coupons")
-        ScreenHost.idle()
-        assertEquals("My coupons", binding.title.text.toString())
-
-        page.invokeNativeModule("otter://checkconnectivity")
-        ScreenHost.idle()
-        assertEquals(R.id.checkConnectivityFragment, host.navController.currentDestination?.id)
-    }
 
     /** The page's print-section link opens the printer sections of the facility's value-added-service store. */
     @Test
@@ -120,28 +95,6 @@ class JsBridgedWebViewScreenTest {
         val vasStore = backend.state.db.getAsJsonArray("vasStores").single().asJsonObject
         assertEquals("fac-1", vasStore["facilityId"].asString)
         assertEquals(vasStore["storeId"].asString, host.navController.currentBackStackEntry!!.arguments!!.getString("store_id"))
-    }
-
-    /**
-     * I5: the page pays through the bridge. A recurring contract goes to the Alipay SDK, which
-     * answers unpaid; a WeChat order that names no mini program gets the channel's own message.
-     */
-    @Test
-    fun thePagePaysThroughTheBridge() {
-        signIn()
-        WxSdkManager.instance = null // a fresh process: the payment channel's manager takes this activity
-        val host = open()
-        val page = shadowOf(((host.screen() as JsBridgedWebViewFragment).binding as JsBridgedWebViewBinding).webContainer)
-            .getJavascriptInterface("Android") as JsBridge
-
-        page.launchPayment("PAYMENT_METHOD_TYPE_ALI_PAY", "stand-in-payment:contract-1", true)
-        assertEquals(listOf("stand-in-payment:contract-1"), AlipayStandIn.orders())
-        AlipayStandIn.reset()
-
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
-        page.launchPayment("PAYMENT_METHOD_TYPE_WECHAT_PAY", "{\"appid\":\"wx-app\"}", false)
-        ScreenHost.idle()
-        assertEquals("appid或跳转路径未配置请联系客户经理", ShadowToast.getTextOfLatestToast())
     }
 
     /** Opens the web view screen on [url], its view model and presenter built as the factories build them. */

@@ -1,0 +1,78 @@
+package app.jsbridge
+
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.net.Uri
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.ui.binding2.JsBridgedWebViewBinding
+import app.wxsdk.WxSdkManager
+import backend.Backend
+import com.alipay.sdk.app.AlipayStandIn
+import com.valrerio.otter_merchant.R
+import com.zaldavan.otter.mobile.activity.MainActivity
+import com.zaldavan.otter.mobile.screen.jsbridgedwebview.JsBridge
+import com.zaldavan.otter.mobile.screen.jsbridgedwebview.JsBridgedWebViewFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import start.runUntil
+import start.signedIn
+
+/**
+ * K1/I5 from the app's start: signed in and home, the otter://webView deep link opens the stand-in's page in the
+ * JS-bridged web view with the bridge as "Android"; the page's title call shows in the title bar.
+ * The page pays through the bridge: a recurring contract goes to the Alipay SDK, which answers
+ * unpaid; a WeChat order that names no mini program gets the payment channel's own message. Its
+ * native-module call opens the app screen its deep link names.
+ */
+@RunWith(AndroidJUnit4::class)
+class WebPaymentFromStartTest {
+    private val backend = Backend().start()
+
+    @After
+    fun close() {
+        backend.close()
+        AlipayStandIn.reset()
+    }
+
+    @Test
+    fun thePageOfTheDeepLinkPaysThroughTheBridge() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        signedIn(app, backend)
+        WxSdkManager.instance = null // a fresh process: the payment channel's manager takes this activity
+        val page = backend.baseUrl + "/web/coupons"
+        val link = Uri.parse("otter://webView").buildUpon().appendQueryParameter("url", page).appendQueryParameter("backToHome", "true").build()
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = start.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        runUntil { host.navController.currentDestination?.id == R.id.homeFragment }
+        start.newIntent(Intent(Intent.ACTION_VIEW, link).setPackage(app.packageName))
+        runUntil { host.childFragmentManager.primaryNavigationFragment is JsBridgedWebViewFragment }
+        val web = (host.childFragmentManager.primaryNavigationFragment as JsBridgedWebViewFragment).binding as JsBridgedWebViewBinding
+        runUntil { shadowOf(web.webContainer).lastLoadedUrl != null }
+        assertEquals(page, shadowOf(web.webContainer).lastLoadedUrl)
+        val bridge = shadowOf(web.webContainer).getJavascriptInterface("Android") as JsBridge
+        bridge.changeWebViewTitle("My coupons")
+        runUntil { web.title.text.toString() == "My coupons" }
+        assertEquals("My coupons", web.title.text.toString())
+
+        bridge.launchPayment("PAYMENT_METHOD_TYPE_ALI_PAY", "stand-in-payment:contract-1", true)
+        assertEquals(listOf("stand-in-payment:contract-1"), AlipayStandIn.orders())
+
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        bridge.launchPayment("PAYMENT_METHOD_TYPE_WECHAT_PAY", "{\"appid\":\"wx-app\"}", false)
+        runUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("appid或跳转路径未配置请联系客户经理", ShadowToast.getTextOfLatestToast())
+
+        // Its native-module call opens the app screen its deep link names.
+        bridge.invokeNativeModule("otter://open_home_page")
+        runUntil { host.navController.currentDestination?.id == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
+    }
+}

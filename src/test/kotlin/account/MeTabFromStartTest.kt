@@ -12,6 +12,10 @@ import com.valrerio.otter_merchant.R
 import android.os.Looper
 import java.time.Duration
 import org.junit.After
+import java.time.LocalDate
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -24,7 +28,8 @@ import start.signedIn
 /**
  * K2/K3/I6 from the app's start: the signed-in merchant goes home, opens the Me tab (the graph's
  * action_account, as the onboarding flow opens it), and its "My coupons" service row opens the
- * coupons web app in the JS-bridged web view for the facility's value-added-service store.
+ * coupons web app in the JS-bridged web view for the facility's value-added-service store; its
+ * "Payment history" row (I3) lists the paid orders by month.
  */
 @RunWith(AndroidJUnit4::class)
 class MeTabFromStartTest {
@@ -34,13 +39,20 @@ class MeTabFromStartTest {
     @After
     fun close() = backend.close()
 
-    @Test
-    fun theMeTabsCouponsRowOpensTheCouponsPageOfTheVasStore() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** Signed in and home, then the Me tab. */
+    private fun meTab(): Pair<FragmentActivity, NavController> {
         signedIn(app, backend)
-        val (_, nav) = launch()
+        val (activity, nav) = launch()
         assertEquals(R.id.homeFragment, nav.currentDestination?.id)
         nav.navigate(R.id.action_account)
+        return activity to nav
+    }
+
+    @Test
+    fun theMeTabsCouponsRowOpensTheCouponsPageOfTheVasStore() {
+        val (_, nav) = meTab()
         val vasStore = { backend.state.db.getAsJsonArray("vasStores")?.firstOrNull { it.asJsonObject["valueAddedServiceType"].asString == "VAS_UNKNOWN" } }
         runUntil { vasStore() != null }
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) } // the answer reaches the page
@@ -51,5 +63,22 @@ class MeTabFromStartTest {
 
         assertEquals(R.id.jsBridgedWebViewFragment, nav.currentDestination?.id)
         assertEquals(app.getString(R.string.my_coupons_url, vasStore()!!.asJsonObject["storeId"].asString), nav.currentBackStackEntry!!.arguments!!.getString("url"))
+    }
+
+    /** I3: the Me tab's payment-history row lists the facility's paid orders by month. */
+    @Test
+    fun thePaymentHistoryRowListsThePaidOrders() {
+        val (activity, nav) = meTab()
+        compose.onNodeWithText(app.getString(R.string.text_account_service_payment_history)).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        runUntil { nav.currentDestination?.id == R.id.paymentHistoryFragment }
+        val list = { activity.findViewById<RecyclerView>(R.id.payment_order_list) }
+        runUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
+        // A header a month from the first paid month (the stand-in's March 2026) through this month, under
+        // each its paid order (the stand-in has two, in different months) or "no orders".
+        val months = generateSequence(LocalDate.of(2026, 3, 1)) { it.plusMonths(1) }.takeWhile { !it.isAfter(LocalDate.now()) }.count()
+        val adapter = list()!!.adapter!!
+        assertEquals(2 * months, adapter.itemCount)
+        assertEquals(2, (0 until adapter.itemCount).count { adapter.getItemViewType(it) == R.id.payment_history_order_item })
     }
 }

@@ -36,7 +36,6 @@ import io.reactivex.rxjava3.processors.PublishProcessor
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import android.webkit.WebResourceRequest
 import org.junit.Test
@@ -50,10 +49,9 @@ import signin.ScreenHostApp
 
 /**
  * K1: the JS-bridged web view screen, with its presenter and view model built as the fragment and
- * view-model factories build them from the root component, opens the stand-in's page with the
- * bridge registered as "Android"; the page's title call shows in the screen's title bar and its
- * native-module call opens the app screen its deep link names; its print-section link opens the
+ * view-model factories build them from the root component: its print-section link opens the
  * printer sections of the facility's value-added-service store (through the store-link manager).
+ * (The page, its bridge and payments from the app's start: WebPaymentFromStartTest.)
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = ScreenHostApp::class)
@@ -70,25 +68,6 @@ class JsBridgedWebViewScreenTest {
 
     private val url get() = backend.baseUrl + "/web/coupons"
     private lateinit var vm: JsBridgedWebViewViewModel
-
-    @Test
-    fun thePageOpensWithTheBridgeAndDrivesTheScreen() {
-        signIn()
-        val host = open()
-        val binding = (host.screen() as JsBridgedWebViewFragment).binding as JsBridgedWebViewBinding
-        val web = shadowOf(binding.webContainer)
-
-        assertEquals(url, web.lastLoadedUrl)
-        val page = web.getJavascriptInterface("Android") as JsBridge
-        assertSame(vm.jsBridge, page)
-        page.changeWebViewTitle("My coupons")
-        ScreenHost.idle()
-        assertEquals("My coupons", binding.title.text.toString())
-
-        page.invokeNativeModule("otter://checkconnectivity")
-        ScreenHost.idle()
-        assertEquals(R.id.checkConnectivityFragment, host.navController.currentDestination?.id)
-    }
 
     /** The page's print-section link opens the printer sections of the facility's value-added-service store. */
     @Test

@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import start.closeApp
 import start.launch
 import start.runUntil
 import start.signedIn
@@ -37,7 +38,10 @@ class MeTabFromStartTest {
     private val backend = Backend().start()
 
     @After
-    fun close() = backend.close()
+    fun close() {
+        closeApp()
+        backend.close()
+    }
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 

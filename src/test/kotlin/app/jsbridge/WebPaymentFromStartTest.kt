@@ -22,7 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import start.closeApp
 import start.runUntil
+import start.started
 import start.signedIn
 
 /**
@@ -38,6 +40,7 @@ class WebPaymentFromStartTest {
 
     @After
     fun close() {
+        closeApp()
         backend.close()
         AlipayStandIn.reset()
     }
@@ -49,7 +52,7 @@ class WebPaymentFromStartTest {
         WxSdkManager.instance = null // a fresh process: the payment channel's manager takes this activity
         val page = backend.baseUrl + "/web/coupons"
         val link = Uri.parse("otter://webView").buildUpon().appendQueryParameter("url", page).appendQueryParameter("backToHome", "true").build()
-        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val start = started(Robolectric.buildActivity(MainActivity::class.java))
         val host = start.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         runUntil { host.navController.currentDestination?.id == R.id.homeFragment }
         start.newIntent(Intent(Intent.ACTION_VIEW, link).setPackage(app.packageName))

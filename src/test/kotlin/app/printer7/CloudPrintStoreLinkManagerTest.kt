@@ -107,6 +107,32 @@ class CloudPrintStoreLinkManagerTest {
         assertEquals("fac-2" to "PRINTER_TAB", data.facilityID to data.sourceTag)
     }
 
+    /**
+     * G7 (premium ticket-template pack): the backend grants no print.segment, so the print-template
+     * row offers the purchase, and its tap opens the print-segment IAP page for the facility's VAS store.
+     */
+    @Test
+    fun withoutPrintSegmentTheTemplateRowOpensThePurchasePage() {
+        signIn()
+        c.belnoVelProvider.get().setBoolean(FeatureFlag.PRINTER_SECTION_ENABLED, true).blockingAwait()
+        val queue = runBlocking { c.apiClientManagerProvider.get().clientFor(ServiceType.PRINTER).fetchFacilityPrintQueues("fac-1") }
+            .items.map { it as PrintQueueMapping }.first { it.queueId == "queue-1" }
+
+        val rows = ArrayList<List<*>>()
+        c.printerConnectionProvider.get().buildPrintObservable(queue).subscribe { rows.add(it as List<*>) }
+        await { rows.lastOrNull()?.isNotEmpty() == true }
+
+        val item = rows.last().single() as CloudPrintRepository.PrintItem
+        assertEquals(CloudPrintRepository.SourceType.PRINT_TEMPLATE, item.type())
+        assertEquals(app.getString(R.string.printer_details_template_button_purchase), item.subtitle)
+        item.startAction(app, navigator).blockingAwait()
+        assertEquals(R.id.jsBridgedWebViewFragment, router.currentDestination!!.id)
+        val page = Uri.parse(router.currentBackStackEntry!!.arguments!!.getString("url"))
+        assertEquals("/iap/printsegment", page.path)
+        // the facility's VAS store, as the stand-in makes it on the first ask
+        assertEquals("vas-store-1001", page.getQueryParameter("storeId"))
+    }
+
     /** Points the app at the stand-in and signs the seeded merchant in on [facility]. */
     private fun signIn(facility: String = "fac-1") {
         val file = File(app.cacheDir, "overrides.json").apply { writeText(backend.settingsSnapshot()) }

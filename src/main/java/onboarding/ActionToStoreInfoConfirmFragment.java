@@ -32,6 +32,8 @@ public final class ActionToStoreInfoConfirmFragment implements NavDirections {
     if (arguments.containsKey("pair_store_account_data")) {
       result.putParcelable("pair_store_account_data", (Parcelable) arguments.get("pair_store_account_data"));
     }
+    // suggested_resources is nullable with no default, so the action puts it (null: none suggested)
+    result.putString("suggested_resources", null);
     return result;
   }
 }

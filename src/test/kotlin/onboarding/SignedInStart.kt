@@ -1,0 +1,94 @@
+package onboarding
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import auth.UserState
+import backend.Backend
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.valrerio.otter_merchant.R
+import com.zaldavan.otter.mobile.activity.MainActivity
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import start.pointAtStandIn
+
+/**
+ * The app as it starts (manifest Application, MainActivity, its graph) with the seeded owner signed
+ * in and consent given, so the splash goes home. Stands in for the lead's signed-in start in
+ * start/AppStart.kt until that lands.
+ */
+class SignedInStart(val backend: Backend) {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    lateinit var activity: FragmentActivity
+    lateinit var nav: NavController
+
+    fun home(): SignedInStart {
+        pointAtStandIn(app, backend)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("privacy_policy_accepted", true).commit()
+        val root = (app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.inject.OtterAppComponent
+        val session = root.accountProvider.get().apply { startListening() }
+        val owner = "5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001"
+        val tokens = backend.hooks.issueTokens(owner)
+        session.addAccount("owner@merchant.test", owner, tokens.accessToken, tokens.refreshToken, "org-1")
+        until { session.observeUserState().blockingFirst().status == UserState.FULL }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as FragmentActivity
+        nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
+        until { nav.currentDestination?.id == R.id.homeFragment && node("home_settings_icon") != null }
+        return this
+    }
+
+    /** Home's settings icon opens the facility sheet (new store, edit, delete, add printer). */
+    fun facilitySheet(): BottomSheetDialog {
+        node("home_settings_icon")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        until { ShadowDialog.getShownDialogs().any { it is BottomSheetDialog && it.isShowing } }
+        return ShadowDialog.getShownDialogs().last { it is BottomSheetDialog } as BottomSheetDialog
+    }
+
+    fun at(id: Int): Fragment {
+        until { nav.currentDestination?.id == id }
+        check(nav.currentDestination?.id == id) { "at ${nav.currentDestination}, not ${app.resources.getResourceName(id)}" }
+        idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            .childFragmentManager.primaryNavigationFragment!!
+    }
+
+    fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    fun until(condition: () -> Boolean) {
+        val end = System.nanoTime() + 15_000_000_000
+        while (!condition() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun node(tag: String): SemanticsNode? {
+        var found: SemanticsNode? = null
+        fun walk(v: View) {
+            if (v is ViewRootForTest) {
+                fun visit(n: SemanticsNode) {
+                    if (n.config.getOrNull(SemanticsProperties.TestTag) == tag) found = n
+                    n.children.forEach(::visit)
+                }
+                visit(v.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return found
+    }
+}

@@ -58,6 +58,14 @@ class SignedInStart(val backend: Backend) {
         return ShadowDialog.getShownDialogs().last { it is BottomSheetDialog } as BottomSheetDialog
     }
 
+    /** A list screen's rows, laid out on a tall screen. */
+    fun rows(list: androidx.recyclerview.widget.RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        idle()
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
     fun at(id: Int): Fragment {
         until { nav.currentDestination?.id == id }
         check(nav.currentDestination?.id == id) { "at ${nav.currentDestination}, not ${app.resources.getResourceName(id)}" }

@@ -47,7 +47,9 @@ class SignedInStart(val backend: Backend) {
         until { session.observeUserState().blockingFirst().status == UserState.FULL }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as FragmentActivity
         nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
-        until { nav.currentDestination?.id == R.id.homeFragment && node("home_settings_icon") != null }
+        // home is ready once its header names the selected facility
+        until { nav.currentDestination?.id == R.id.homeFragment &&
+            node("home_facility_name")?.config?.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text?.isNotEmpty() == true }
         return this
     }
 
@@ -56,6 +58,23 @@ class SignedInStart(val backend: Backend) {
         node("home_settings_icon")!!.config[SemanticsActions.OnClick].action!!.invoke()
         until { ShadowDialog.getShownDialogs().any { it is BottomSheetDialog && it.isShowing } }
         return ShadowDialog.getShownDialogs().last { it is BottomSheetDialog } as BottomSheetDialog
+    }
+
+    /**
+     * Home's facility sheet "new store", the new-printer entrance, the platform named [service],
+     * its platform store id: the app's way to the sync-store-info step.
+     */
+    fun toSyncStoreInfo(service: Int, extStoreId: String = "12345678") {
+        facilitySheet().findViewById<View>(R.id.action_new_store)!!.performClick()
+        rows(at(R.id.entranceSelectionFragment).requireView().findViewById(R.id.list))[0].performClick()
+        rows(at(R.id.serviceSelectionFragment).requireView().findViewById(R.id.list))
+            .single { it.findViewById<android.widget.TextView>(R.id.text_view_primary).text == app.getString(service) }.performClick()
+        val input = (at(R.id.extStoreIdInputFragment) as com.zaldavan.otter.mobile.screen.onboarding.extstoreidinput.ExtStoreIdInputFragment)
+            .binding as bindings.ExtStoreIdInputBinding
+        input.editText.setText(extStoreId)
+        Thread.sleep(600) // past the button's click throttle
+        input.primaryButton.performClick()
+        at(R.id.syncStoreInfoFragment)
     }
 
     /** A list screen's rows, laid out on a tall screen. */

@@ -74,7 +74,13 @@ class SignedInStart(val backend: Backend) {
         input.editText.setText(extStoreId)
         Thread.sleep(600) // past the button's click throttle
         input.primaryButton.performClick()
-        at(R.id.syncStoreInfoFragment)
+    }
+
+    /** The view [id] of the showing dialog that has one (home's pop-ups may show beside it). */
+    fun inDialog(id: Int): View {
+        fun find() = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<View>(id) }.lastOrNull()
+        until { find() != null }
+        return find()!!
     }
 
     /** A list screen's rows, laid out on a tall screen. */

@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.parceler.Parcels
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * D5 (authorise the platform store) from the start: after the Ele.me retail store id, the screen starts
@@ -32,8 +31,7 @@ class SyncStoreInfoScreenTest {
     fun authorisingThePlatformMovesOnToTheSuggestedStore() {
         val start = SignedInStart(backend).home()
         start.toSyncStoreInfo(R.string.service_name_eleme_retial)
-        start.until { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.button_confirm).performClick()
+        start.inDialog(R.id.button_confirm).performClick()
         start.at(R.id.storeInfoConfirmFragment)
 
         val args = start.nav.currentBackStackEntry!!.arguments!!

@@ -21,13 +21,14 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class EcdTrialScreenTest {
     private val backend = Backend().start()
-    private lateinit var start: SignedInStart
+
+    private val start = SignedInStart(backend)
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() = start.close()
 
     private fun openForm(): CouponBinding {
-        start = SignedInStart(backend).home()
+        start.home()
         start.nav.navigate(Uri.parse("otter://open_ecd_trail?source_tag=home&storeId=store-1"))
         val binding = (start.at(R.id.ecdTrialFragment) as EcdTrialFragment).binding as CouponBinding
         start.until { binding.thresholdEditText.text.toString() == "30" }

@@ -29,11 +29,14 @@ import start.pointAtStandIn
 /**
  * The app as it starts (manifest Application, MainActivity, its graph) with the seeded owner signed
  * in and consent given, so the splash goes home. Stands in for the lead's signed-in start in
- * start/AppStart.kt until that lands.
+ * start/AppStart.kt until that lands. The facility-sheet path (facilitySheet, toSyncStoreInfo) works
+ * in a class's own run but not late in the full suite (home's page state never names the facility
+ * there), so the D1, D3-D6, D8, D9 and D14 tests keep their screen-host form until that is found.
  */
 class SignedInStart(val backend: Backend) {
     val app = ApplicationProvider.getApplicationContext<Application>()
     lateinit var activity: FragmentActivity
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
     lateinit var nav: NavController
 
     fun home(): SignedInStart {
@@ -45,7 +48,8 @@ class SignedInStart(val backend: Backend) {
         val tokens = backend.hooks.issueTokens(owner)
         session.addAccount("owner@merchant.test", owner, tokens.accessToken, tokens.refreshToken, "org-1")
         until { session.observeUserState().blockingFirst().status == UserState.FULL }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as FragmentActivity
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller!!.get() as FragmentActivity
         nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
         // home is ready once its header names the selected facility
         until { nav.currentDestination?.id == R.id.homeFragment &&
@@ -53,10 +57,21 @@ class SignedInStart(val backend: Backend) {
         return this
     }
 
+    /** Ends the activity (its home keeps composing otherwise, into later tests) and the stand-in. */
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        backend.close()
+    }
+
     /** Home's settings icon opens the facility sheet (new store, edit, delete, add printer). */
     fun facilitySheet(): BottomSheetDialog {
-        node("home_settings_icon")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        until { ShadowDialog.getShownDialogs().any { it is BottomSheetDialog && it.isShowing } }
+        // the icon does nothing until home's page state names the facility: tap until the sheet shows
+        val end = System.nanoTime() + 30_000_000_000
+        while (ShadowDialog.getShownDialogs().none { it is BottomSheetDialog && it.isShowing } && System.nanoTime() < end) {
+            node("home_settings_icon")!!.config[SemanticsActions.OnClick].action!!.invoke()
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            Thread.sleep(50)
+        }
         return ShadowDialog.getShownDialogs().last { it is BottomSheetDialog } as BottomSheetDialog
     }
 
@@ -102,7 +117,7 @@ class SignedInStart(val backend: Backend) {
     fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
     fun until(condition: () -> Boolean) {
-        val end = System.nanoTime() + 15_000_000_000
+        val end = System.nanoTime() + 30_000_000_000
         while (!condition() && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)

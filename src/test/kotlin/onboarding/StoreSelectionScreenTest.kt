@@ -25,14 +25,16 @@ import org.parceler.Parcels
 class StoreSelectionScreenTest {
     private val backend = Backend().start()
 
+    private val start = SignedInStart(backend)
+
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() = start.close()
 
     @Test
     fun aFacilityWithTwoStoresListsThemAndSendsTheTappedOne() {
         backend.withState { it.insert("stores", obj("id" to "store-3", "facilityId" to "fac-1", "organizationId" to "org-1",
             "brandId" to "brand-1", "currencyCode" to "CNY", "active" to true)) }
-        val start = SignedInStart(backend).home()
+        start.home()
         start.nav.navigate(Uri.parse("otter://onboard?source_tag=home"))
         val list = start.at(R.id.storeSelectionFragment).requireView().findViewById<RecyclerView>(R.id.list)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))

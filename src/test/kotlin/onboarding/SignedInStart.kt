@@ -1,0 +1,142 @@
+package onboarding
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import auth.UserState
+import backend.Backend
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.valrerio.otter_merchant.R
+import com.zaldavan.otter.mobile.activity.MainActivity
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import start.pointAtStandIn
+
+/**
+ * The app as it starts (manifest Application, MainActivity, its graph) with the seeded owner signed
+ * in and consent given, so the splash goes home. Stands in for the lead's signed-in start in
+ * start/AppStart.kt until that lands. The facility-sheet path (facilitySheet, toSyncStoreInfo) works
+ * in a class's own run but not late in the full suite (home's page state never names the facility
+ * there), so the D1, D3-D6, D8, D9 and D14 tests keep their screen-host form until that is found.
+ */
+class SignedInStart(val backend: Backend) {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    lateinit var activity: FragmentActivity
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+    lateinit var nav: NavController
+
+    fun home(): SignedInStart {
+        pointAtStandIn(app, backend)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("privacy_policy_accepted", true).commit()
+        val root = (app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.inject.OtterAppComponent
+        val session = root.accountProvider.get().apply { startListening() }
+        val owner = "5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001"
+        val tokens = backend.hooks.issueTokens(owner)
+        session.addAccount("owner@merchant.test", owner, tokens.accessToken, tokens.refreshToken, "org-1")
+        until { session.observeUserState().blockingFirst().status == UserState.FULL }
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller!!.get() as FragmentActivity
+        nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
+        // home is ready once its header names the selected facility
+        until { nav.currentDestination?.id == R.id.homeFragment &&
+            node("home_facility_name")?.config?.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text?.isNotEmpty() == true }
+        return this
+    }
+
+    /** Ends the activity (its home keeps composing otherwise, into later tests) and the stand-in. */
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        backend.close()
+    }
+
+    /** Home's settings icon opens the facility sheet (new store, edit, delete, add printer). */
+    fun facilitySheet(): BottomSheetDialog {
+        // the icon does nothing until home's page state names the facility: tap until the sheet shows
+        val end = System.nanoTime() + 30_000_000_000
+        while (ShadowDialog.getShownDialogs().none { it is BottomSheetDialog && it.isShowing } && System.nanoTime() < end) {
+            node("home_settings_icon")!!.config[SemanticsActions.OnClick].action!!.invoke()
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+            Thread.sleep(50)
+        }
+        return ShadowDialog.getShownDialogs().last { it is BottomSheetDialog } as BottomSheetDialog
+    }
+
+    /**
+     * Home's facility sheet "new store", the new-printer entrance, the platform named [service],
+     * its platform store id: the app's way to the sync-store-info step.
+     */
+    fun toSyncStoreInfo(service: Int, extStoreId: String = "12345678") {
+        facilitySheet().findViewById<View>(R.id.action_new_store)!!.performClick()
+        rows(at(R.id.entranceSelectionFragment).requireView().findViewById(R.id.list))[0].performClick()
+        rows(at(R.id.serviceSelectionFragment).requireView().findViewById(R.id.list))
+            .single { it.findViewById<android.widget.TextView>(R.id.text_view_primary).text == app.getString(service) }.performClick()
+        val input = (at(R.id.extStoreIdInputFragment) as com.zaldavan.otter.mobile.screen.onboarding.extstoreidinput.ExtStoreIdInputFragment)
+            .binding as bindings.ExtStoreIdInputBinding
+        input.editText.setText(extStoreId)
+        Thread.sleep(600) // past the button's click throttle
+        input.primaryButton.performClick()
+    }
+
+    /** The view [id] of the showing dialog that has one (home's pop-ups may show beside it). */
+    fun inDialog(id: Int): View {
+        fun find() = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<View>(id) }.lastOrNull()
+        until { find() != null }
+        return find()!!
+    }
+
+    /** A list screen's rows, laid out on a tall screen. */
+    fun rows(list: androidx.recyclerview.widget.RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        idle()
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    fun at(id: Int): Fragment {
+        until { nav.currentDestination?.id == id }
+        check(nav.currentDestination?.id == id) { "at ${nav.currentDestination}, not ${app.resources.getResourceName(id)}" }
+        idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            .childFragmentManager.primaryNavigationFragment!!
+    }
+
+    fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    fun until(condition: () -> Boolean) {
+        val end = System.nanoTime() + 30_000_000_000
+        while (!condition() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun node(tag: String): SemanticsNode? {
+        var found: SemanticsNode? = null
+        fun walk(v: View) {
+            if (v is ViewRootForTest) {
+                fun visit(n: SemanticsNode) {
+                    if (n.config.getOrNull(SemanticsProperties.TestTag) == tag) found = n
+                    n.children.forEach(::visit)
+                }
+                visit(v.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return found
+    }
+}

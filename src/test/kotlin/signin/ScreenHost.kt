@@ -123,7 +123,7 @@ class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
 
         /** Starts the host on the app's navigation graph at [destination]. */
         fun start(destination: Int, args: Bundle? = null): NavHostFragment {
-            val activity = Robolectric.buildActivity(ScreenHost::class.java).setup().get()
+            val activity = start.started(Robolectric.buildActivity(ScreenHost::class.java)).get()
             val host = NavHostFragment()
             val container = (activity.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0)
             activity.supportFragmentManager.beginTransaction().replace(container.id, host).setPrimaryNavigationFragment(host).commitNow()

@@ -94,5 +94,8 @@ class SignInWorld : AutoCloseable {
         session.startListening()
     }
 
-    override fun close() = backend.close()
+    override fun close() {
+        start.closeApp()
+        backend.close()
+    }
 }

@@ -116,8 +116,6 @@ class HomeViewModel internal constructor(
         // matching lifecycle event.
         organizationRepository.getFacilities()
             .flatMap(FacilityFallbackLoader(this))
-            // the organization resource comes from the network/local source's thread; the consumer sets the live state
-            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSuccess(OrganizationResourceConsumer(this))
             .flatMapObservable {
                 organizationRepository.observeFacilities()

@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
  * prints the texts the screen shows each time they change during `-Dstart.wait` seconds (default 6)
  * and saves a screenshot of each screen under target/start/. It asserts nothing.
  *
- *     mvn -B -q test -Dtest=AppStart [-Dstart.deeplink=otter://open_home_page] [-Dstart.wait=6]
+ *     mvn -B -q test -DskipAppStartTests -Dtest=AppStart [-Dstart.deeplink=otter://open_home_page] [-Dstart.wait=6]
  *
  * Excluded from the normal test run (pom.xml, surefire excludes).
  */

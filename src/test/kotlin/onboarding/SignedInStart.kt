@@ -13,44 +13,30 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
-import auth.UserState
 import backend.Backend
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valrerio.otter_merchant.R
-import com.zaldavan.otter.mobile.activity.MainActivity
 import java.time.Duration
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import start.pointAtStandIn
 
 /**
  * The app as it starts (manifest Application, MainActivity, its graph) with the seeded owner signed
- * in and consent given, so the splash goes home. Stands in for the lead's signed-in start in
- * start/AppStart.kt until that lands. The facility-sheet path (facilitySheet, toSyncStoreInfo) works
- * in a class's own run but not late in the full suite (home's page state never names the facility
- * there), so the D1, D3-D6, D8, D9 and D14 tests keep their screen-host form until that is found.
+ * in and consent given, so the splash goes home (start/AppStart.kt's signedIn and launch). The
+ * D1, D3-D6, D8, D9 and D14 tests keep their screen-host form: through the facility sheet they
+ * failed late in the full suite before the app-start tests ran in JVMs of their own.
  */
 class SignedInStart(val backend: Backend) {
     val app = ApplicationProvider.getApplicationContext<Application>()
     lateinit var activity: FragmentActivity
-    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
     lateinit var nav: NavController
 
     fun home(): SignedInStart {
-        pointAtStandIn(app, backend)
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("privacy_policy_accepted", true).commit()
-        val root = (app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.inject.OtterAppComponent
-        val session = root.accountProvider.get().apply { startListening() }
-        val owner = "5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001"
-        val tokens = backend.hooks.issueTokens(owner)
-        session.addAccount("owner@merchant.test", owner, tokens.accessToken, tokens.refreshToken, "org-1")
-        until { session.observeUserState().blockingFirst().status == UserState.FULL }
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        activity = controller!!.get() as FragmentActivity
-        nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
+        start.signedIn(app, backend)
+        val (launched, controller) = start.launch()
+        activity = launched
+        nav = controller
         // home is ready once its header names the selected facility
         until { nav.currentDestination?.id == R.id.homeFragment &&
             node("home_facility_name")?.config?.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text?.isNotEmpty() == true }
@@ -59,7 +45,7 @@ class SignedInStart(val backend: Backend) {
 
     /** Ends the activity (its home keeps composing otherwise, into later tests) and the stand-in. */
     fun close() {
-        controller?.pause()?.stop()?.destroy()
+        start.closeApp()
         backend.close()
     }
 

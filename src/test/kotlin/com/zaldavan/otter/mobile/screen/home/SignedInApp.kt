@@ -67,11 +67,5 @@ class SignedInApp(private val backend: Backend) {
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
     /** Runs the main looper in step with the clock until [done] holds, at most 10 s. */
-    fun waitUntil(done: () -> Boolean) {
-        val end = System.nanoTime() + 10_000_000_000
-        while (!done() && System.nanoTime() < end) {
-            idle()
-            Thread.sleep(10)
-        }
-    }
+    fun waitUntil(done: () -> Boolean) = start.runUntil(done)
 }

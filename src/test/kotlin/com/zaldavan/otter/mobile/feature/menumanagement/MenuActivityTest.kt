@@ -32,7 +32,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import start.pointAtStandIn
+import start.signedIn
 
 /**
  * H1/H3 through MenuActivity, opened with the extras the Me tab's menu entry and the sync-menu
@@ -56,12 +56,10 @@ class MenuActivityTest {
 
     @Before
     fun signIn() {
-        pointAtStandIn(app, backend)
+        signedIn(app, backend)
+        // MenuActivity is started on its own, so the account listener MainActivity starts is started here.
         val session = ((app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent).accountProvider.get()
         session.startListening()
-        val owner = "5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001"
-        val tokens = backend.hooks.issueTokens(owner)
-        session.addAccount("owner@merchant.test", owner, tokens.accessToken, tokens.refreshToken, "org-1")
         var status = 0
         val watch = session.observeUserState().subscribe { status = it.status }
         val end = System.currentTimeMillis() + 10_000

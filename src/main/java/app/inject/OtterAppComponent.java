@@ -135,6 +135,7 @@ public final class OtterAppComponent
         com.zaldavan.otter.mobile.messaging.OtterChinaXiaomiMessagingReceiver.MessagingManagerProvider,
         app.di5.SystemDependencies,
         dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
   public final ContextHolder appContextHolder;
@@ -420,6 +421,13 @@ public final class OtterAppComponent
   @Override
   public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ReceiverFactory(singletonCImpl);
+  }
+
+  // d9cloud
+  /** The service component of each Hilt service (cloud print, account authenticator, push). */
+  @Override
+  public final dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceFactory(singletonCImpl);
   }
 
   /** s5home: the Xiaomi receiver's entry point to the one messaging manager. */

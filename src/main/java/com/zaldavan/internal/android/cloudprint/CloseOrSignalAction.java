@@ -21,10 +21,10 @@ public final class CloseOrSignalAction implements io.reactivex.rxjava3.functions
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((CloudPrinterTask) obj).readySubject.accept(Boolean.TRUE);
+                ((CloudPrinterTask) obj).enabled.accept(Boolean.TRUE);
                 return;
             default:
-                ((f80.h) obj).close();
+                ((java.io.Closeable) obj).close();
                 return;
         }
     }

@@ -8,19 +8,18 @@ import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.internal.android.network.cloudprint.CloudPrintProxyService;
 import com.zaldavan.internal.android.print.repository.Repository;
 
-import util.ReaderUtils;
-
 import com.google.common.collect.ImmutableSet;
 
 import scope.ToggleScope;
 
 import app.model.Property;
-import predicate.CasePredicate;
 import printer.sdk.PrinterApi;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.operators.observable.f0_2;
+import io.reactivex.rxjava3.core.Completable;
+import java.util.List;
+import java.util.Objects;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -70,7 +69,7 @@ public final class PollingPrintQueueJobScheduler implements PrintQueueJobSchedul
       CloudPrintProxyService cloudPrintClient,
       Property<Long> pollInterval,
       Property<Long> retryDelay,
-      f0_2 isReady,
+      Observable<Boolean> isReady,
       CloudPrintAnalytics metricsReporter) {
     this.config = config;
     this.cloudPrintService = cloudPrintService;
@@ -111,8 +110,7 @@ public final class PollingPrintQueueJobScheduler implements PrintQueueJobSchedul
   @Override
   public ObservableHide observePolls() {
     // Subscribers see the interval tick values that start() pushes into pollSignal.
-    var publisher = pollSignal;
-    return ReaderUtils.asObservable(publisher, publisher);
+    return (ObservableHide) pollSignal.hide();
   }
 
   /** Reports printer and queue counts to the analytics reporter. */
@@ -121,19 +119,21 @@ public final class PollingPrintQueueJobScheduler implements PrintQueueJobSchedul
     // Counts only queues that pass the filter, so this can be lower than queues.size().
     long filteredQueueCount =
         ((Set)
-                androidx.fragment.app.y_2.f(29, queues.stream())
-                    .filter(new CasePredicate(22))
+                queues.stream()
+                    .map(PrintQueue::email)
+                    .filter(Objects::nonNull)
                     .collect(Collectors.toSet()))
             .size();
+    // Printers no queue prints to, and printers more than one queue prints to.
     long firstMatchCount =
         printers.stream()
-            .map(new PrinterInfoMapper(0))
-            .filter(new QueueMatchPredicate(queues, 1))
+            .map(PrinterInfo::uuid)
+            .filter(new UuidSetFilter(queues, 1))
             .count();
     long secondMatchCount =
         printers.stream()
-            .map(new PrinterInfoMapper(1))
-            .filter(new QueueMatchPredicate(queues, 2))
+            .map(PrinterInfo::uuid)
+            .filter(new UuidSetFilter(queues, 2))
             .count();
     // The third count is always reported as zero.
     metricsReporter.logPrinterCounts(
@@ -160,23 +160,19 @@ public final class PollingPrintQueueJobScheduler implements PrintQueueJobSchedul
       Observable<Long> pollRequests =
           Observable.interval(delayMs, delayMs, TimeUnit.MILLISECONDS, Schedulers.computation());
 
-      ((ObservableSubscribeProxy) AutoDispose.autoDisposable(disposables).apply(pollRequests))
+      ((ObservableSubscribeProxy<Long>) pollRequests.to(AutoDispose.autoDisposable(disposables)))
           .subscribe(pollSignal);
 
+      // Each enabled flag switches to the printers and queues (ActionDispatcher kind 0, inlined:
+      // that hub's other kinds are the UCP handler's and camera code).
       Observable cloudPrintersSource =
-          isReady.E(new ActionDispatcher(0, this)).D(Schedulers.io());
+          isReady.switchMap(this::onEnabledChanged).subscribeOn(Schedulers.io());
       // Each emission replaces the whole cloudPrinters snapshot, which dump() later reads.
-      io.reactivex.rxjava3.internal.operators.observable.p_2 cloudPrinterUpdates =
-          cloudPrintersSource.l(
-              new AtomicSetConsumer(cloudPrinters, 3),
-              Functions.emptyConsumer(),
-              Functions.EMPTY_ACTION);
+      Observable cloudPrinterUpdates =
+          cloudPrintersSource.doOnNext(new AtomicSetConsumer(cloudPrinters, 3));
 
-      io.reactivex.rxjava3.internal.operators.mixed.j_2 pollingWork =
-          new io.reactivex.rxjava3.internal.operators.mixed.j_2<>(
-              cloudPrinterUpdates,
-              new ActionDispatcher(1, this));
-      ((CompletableSubscribeProxy) AutoDispose.autoDisposable(disposables).apply(pollingWork))
+      Completable pollingWork = cloudPrinterUpdates.switchMapCompletable(this::pollTasks);
+      ((CompletableSubscribeProxy) pollingWork.to(AutoDispose.autoDisposable(disposables)))
           .subscribe();
       Timber.Forest forest = Timber.Forest;
       forest.tag("PrintQueueJobScheduler");
@@ -186,6 +182,38 @@ public final class PollingPrintQueueJobScheduler implements PrintQueueJobSchedul
       forest.tag("PrintQueueJobScheduler");
       forest.w("Already started.");
     }
+  }
+
+  /**
+   * When enabled, the printers the SDKs see and the print queues are combined into the cloud
+   * printer tasks (each set is first kept for dump()); when disabled, metrics are still reported,
+   * with two empty sets, and the empty set is emitted instead of a task set.
+   */
+  public Observable onEnabledChanged(Boolean enabled) {
+    Timber.Forest log = Timber.Forest;
+    log.tag("PrintQueueJobScheduler");
+    log.i("Enabled changed: %s", enabled);
+    if (enabled) {
+      Observable<Set<PrinterInfo>> printerSets =
+          config.observePrinters().doOnNext(new AtomicSetConsumer(printers, 4));
+      Observable printQueues =
+          cloudPrintService.observeQueues().doOnNext(new AtomicSetConsumer(queues, 5));
+      return Observable.combineLatest(printerSets, printQueues, new PrinterSetCombiner(this));
+    }
+    ImmutableSet empty = ImmutableSet.of();
+    reportMetrics(empty, empty);
+    return Observable.just(empty);
+  }
+
+  /** Each task becomes its polling completable (PrinterMapper kind 0); all run together. */
+  public Completable pollTasks(Object item) {
+    Timber.Forest log = Timber.Forest;
+    log.tag("PrintQueueJobScheduler");
+    log.d("Updating printers for cloud print.");
+    List obsList = (List) ((Set) item).stream().map(new PrinterMapper(0, this)).collect(Collectors.toList());
+    log.tag("PrintQueueJobScheduler");
+    log.d("Monitoring %d printers.", obsList.size());
+    return Completable.merge(obsList);
   }
 
   /** Stops all queue polling. */

@@ -5,7 +5,9 @@ import com.zaldavan.android.print.PrinterStatus;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import s70.i0_2;
+import format.PrintFormat;
+import java.util.Arrays;
+import okhttp3.ResponseBody;
 
 import timber.log.Timber;
 
@@ -34,24 +36,24 @@ public final class PrintFlowFunction implements io.reactivex.rxjava3.functions.F
                     Throwable error = (Throwable) obj;
                     Timber.Forest tree = Timber.Forest;
                     tree.tag("CloudPrinter");
-                    tree.d("[%s | %s] %s", cloudPrinterTask.printerName, cloudPrinterTask.printerInfo.uuid(), "Failed print job.");
-                    io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty complete = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
+                    tree.d("[%s | %s] %s", cloudPrinterTask.queueId, cloudPrinterTask.printerInfo.uuid(), "Failed print job.");
+                    io.reactivex.rxjava3.core.Completable complete = io.reactivex.rxjava3.core.Completable.complete();
                     // The retry delay is read on every failure, so a changed value applies to the
                     // next retry.
-                    long longValue = cloudPrinterTask.retryDelay.e().longValue();
+                    long longValue = cloudPrinterTask.pollIntervalProp.getValue().longValue();
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
                     Objects.requireNonNull(unit, "unit is null");
                     Objects.requireNonNull(scheduler, "scheduler is null");
                     // Complete after the retry delay.
-                    return new io.reactivex.rxjava3.internal.operators.completable.g_2(complete, longValue, unit, scheduler);
+                    return complete.delay(longValue, unit, scheduler);
                 }
             case 1:
                 {
                     // Wraps the fetched printer status so the steps that follow can check
                     // readiness.
                     PrinterStatus status = (PrinterStatus) obj;
-                    cloudPrinterTask.log("Preparing to fetch print queue status");
+                    cloudPrinterTask.logMessage("Preparing to fetch print queue status");
                     return cloudPrinterTask.new PrintPollState(status);
                 }
             case 2:
@@ -60,46 +62,47 @@ public final class PrintFlowFunction implements io.reactivex.rxjava3.functions.F
                     io.reactivex.rxjava3.core.Single single;
                     // A ready printer emits the state at once. Otherwise the emission waits one
                     // retry delay before polling continues.
-                    if (state.status.isPrinterReady()) {
+                    if (state.printer.isPrinterReady()) {
                         single = io.reactivex.rxjava3.core.Single.just(state);
                     } else {
                         // Printer not ready: emit the state after the retry delay.
                         io.reactivex.rxjava3.core.Single just = io.reactivex.rxjava3.core.Single.just(state);
-                        long longValue = cloudPrinterTask.retryDelay.e().longValue();
+                        long longValue = cloudPrinterTask.pollIntervalProp.getValue().longValue();
                         TimeUnit unit = TimeUnit.MILLISECONDS;
                         io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
                         Objects.requireNonNull(unit, "unit is null");
                         Objects.requireNonNull(scheduler, "scheduler is null");
-                        single = new io.reactivex.rxjava3.internal.operators.single.c_2<>(just, longValue, unit, scheduler);
+                        single = just.delay(longValue, unit, scheduler);
                     }
                     return single;
                 }
             // Sends the response body to the print service for this task's printer.
             default:
                 {
-                    i0_2 body = (i0_2) obj;
-                    cloudPrinterTask.log("Requesting to print");
-                    okhttp3.MediaType contentType = body.e();
+                    ResponseBody body = (ResponseBody) obj;
+                    cloudPrinterTask.logMessage("Requesting to print");
+                    okhttp3.MediaType contentType = body.contentType();
                     String mediaType;
                     // With no content type, the format falls back to UNSPECIFIED instead of being
                     // parsed.
                     if (contentType != null) {
-                        mediaType = contentType.a;
+                        mediaType = contentType.type() + "/" + contentType.subtype();
                     } else {
                         mediaType = null;
                     }
-                    kd.j_2 format = mediaType != null ? kd.j_2.a(lw.c_2.f(mediaType)) : kd.j_2.UNSPECIFIED;
+                    PrintFormat format = mediaType != null
+                            ? Arrays.stream(PrintFormat.values()).filter(f -> f.contentType().equals(mediaType)).findFirst().orElse(PrintFormat.UNSPECIFIED)
+                            : PrintFormat.UNSPECIFIED;
                     // The body source stays open until the close action below runs.
-                    f80.h source = body.o();
-                    io.reactivex.rxjava3.core.Observable printResults = cloudPrinterTask.printService.print(source, format, cloudPrinterTask.printerInfo);
-                    io.reactivex.rxjava3.internal.operators.maybe.r_2 printMaybe = new io.reactivex.rxjava3.internal.operators.observable.s_2<>(printResults)
-                            .b(new ObserverConsumer(0, cloudPrinterTask));
+                    okio.BufferedSource source = body.source();
+                    io.reactivex.rxjava3.core.Observable printResults = cloudPrinterTask.printerClient.print(source, format, cloudPrinterTask.printerInfo);
+                    io.reactivex.rxjava3.core.Maybe printMaybe = printResults.lastElement()
+                            .doOnSuccess(event -> cloudPrinterTask.logMessage("Print event: " + event));
                     // Close the source once printing finishes.
                     CloseOrSignalAction closeSource = new CloseOrSignalAction(1, source);
-                    io.reactivex.rxjava3.internal.operators.maybe.d_2 withClose = new io.reactivex.rxjava3.internal.operators.maybe.d_2<>(printMaybe,
-                            closeSource);
-                    yc.a_2 mapper = new yc.a_2(26);
-                    return new io.reactivex.rxjava3.internal.operators.maybe.o_2<>(withClose, mapper).b(new ad.m_2(6));
+                    io.reactivex.rxjava3.core.Maybe withClose = printMaybe.doFinally(closeSource);
+                    // The last print event becomes the job's print result.
+                    return withClose.map(event -> new CloudPrintStatusImpl((print.event.PrintEvent) event));
                 }
         }
     }

@@ -1,7 +1,5 @@
 package com.zaldavan.internal.android.cloudprint;
 
-import androidx.fragment.app.y_2;
-
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
@@ -10,6 +8,7 @@ import com.zaldavan.android.print.PrinterStatus;
 import com.zaldavan.android.print.PrinterStatus.PaperState;
 import com.zaldavan.android.print.PrinterStatus.PrinterFailure;
 import com.zaldavan.internal.android.network.cloudprint.CloudPrintProxyService;
+import com.zaldavan.internal.android.network.cloudprint.ImmutablePrintQueueStatusRequest;
 import com.zaldavan.internal.android.network.cloudprint.PrintQueueStatusRequest;
 import com.zaldavan.internal.android.network.cloudprint.PrintStatusCode;
 
@@ -24,11 +23,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import mapping.SwitchFunction;
-
-import predicates.SwitchPredicate;
-
-import text.TextUtil;
+import com.google.common.base.Strings;
+import com.zaldavan.android.print.PrinterModel;
 
 /** Steps of the cloud print polling chain, selected by {@link #id}. */
 public final class PrintPollFunction implements Function<Object, Object> {
@@ -118,9 +114,9 @@ public final class PrintPollFunction implements Function<Object, Object> {
           Optional optional =
               Optional.ofNullable(
                       state.task().printerClient.findPrinter(pi.vendor(), pi.printerModel()))
-                  .map(new SwitchFunction(26));
+                  .map(PrinterModel::supportedFormats);
           ImmutableSet emptyFormats = ImmutableSet.of();
-          Stream stream = y_2.f(27, ((Set) optional.orElse(emptyFormats)).stream());
+          Stream stream = ((Set) optional.orElse(emptyFormats)).stream();
           ImmutableMap supportedMimeTypes = CloudPrinterTask.SUPPORTED_MIME_TYPES;
           // Formats missing from SUPPORTED_MIME_TYPES are dropped and the rest become MIME
           // strings, e.g. an ESCPOS entry becomes application/escpos; duplicates collapse into
@@ -132,12 +128,12 @@ public final class PrintPollFunction implements Function<Object, Object> {
                       .map(supportedMimeTypes::get)
                       .collect(
                           Collectors.collectingAndThen(
-                              Collectors.toSet(), new SwitchFunction(28)));
+                              Collectors.toSet(), ImmutableSet::copyOf));
 
           String printerModel = pi.printerModel();
           ImmutableMap.Builder properties = ImmutableMap.builder();
           properties.put("printerModel", printerModel);
-          properties.put("firmwareVersion", TextUtil.nullToEmpty(pi.firmwareVersion()));
+          properties.put("firmwareVersion", Strings.nullToEmpty(pi.firmwareVersion()));
           properties.put("connectionType", pi.connectionType().toString());
           properties.put("printerOnline", status.printerOnline().toString());
           properties.put("acAdapterStatus", status.acAdapterStatus().toString());
@@ -146,32 +142,36 @@ public final class PrintPollFunction implements Function<Object, Object> {
           final String serial = pi.serialNumber();
           ImmutableMap deviceProperties = properties.buildOrThrow();
 
-          PrintQueueStatusRequest.Builder request = new PrintQueueStatusRequest.Builder();
+          ImmutablePrintQueueStatusRequest.Builder request = new ImmutablePrintQueueStatusRequest.Builder();
           // Fields are assigned directly rather than through setters, so each required one clears
           // its own init bit: 1 for statusCode, 2 for errorString, 4 for deviceIdentifier.
           request.statusCode = detailedStatusCode.httpCode;
           request.initBits &= ~1L;
           request.errorString = errorString != null ? errorString : "OK";
           request.initBits &= ~2L;
-          request.deviceIdentifier = TextUtil.nullToEmpty(serial);
+          request.deviceIdentifier = Strings.nullToEmpty(serial);
           request.initBits &= ~4L;
-          (request.supportedFormats = new ImmutableSet.Builder())
-              .h(formats != null ? formats : emptyFormats);
+          request.supportedFormats.addAll(formats != null ? formats : emptyFormats);
           ImmutableMap propertiesOrEmpty =
-              deviceProperties == null ? ImmutableMap.g : deviceProperties;
-          (request.deviceProperties = ImmutableMap.builder()).c(propertiesOrEmpty.entrySet());
-          PrintQueueStatusRequest queueStatus = request.build();
+              deviceProperties == null ? ImmutableMap.of() : deviceProperties;
+          (request.deviceProperties = ImmutableMap.builder()).putAll(propertiesOrEmpty.entrySet());
+          ImmutablePrintQueueStatusRequest queueStatus = request.build();
 
           Single response =
               cloudPrintService.postProxyJob(task.printerId, queueStatus, task.queueId);
+          // The same state goes on, its ready flag set from the response (ActionDispatcher's last
+          // kind, inlined: that hub's other kinds are the scheduler's and camera code).
           return new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(
-              response, new PrintPollSuccess(2, state));
+              response, statusResponse -> {
+                state.ready = ((com.zaldavan.internal.android.network.cloudprint.PrintQueueStatusResponse) statusResponse).jobReady();
+                return state;
+              });
         }
       case 1:
         {
           CloudPrinterTask task = this.task;
           task.logMessage("Fetching print job");
-          return cloudPrintService.fetchProxyJob(task.printerId, task.queueId);
+          return cloudPrintService.getProxyStatus(task.printerId, task.queueId);
         }
       case 2:
         {
@@ -184,7 +184,7 @@ public final class PrintPollFunction implements Function<Object, Object> {
           CloudPrintStatusImpl.CloudPrintStatusBuilder initShim = printStatus.initShim;
           statuses[0] =
               initShim != null ? initShim.getCloudPrintStatus() : printStatus.cloudPrintStatus;
-          return cloudPrintService.deleteProxyJob(task.printerId, task.queueId, statuses);
+          return cloudPrintService.deleteProxyCodes(task.printerId, task.queueId, statuses);
         }
       default:
         {
@@ -194,52 +194,32 @@ public final class PrintPollFunction implements Function<Object, Object> {
           // lastPrinterStatus, lastCloudPrintStatus and lastError along the way.
           CloudPrinterTask task = this.task;
           Observable<PrinterStatus> statusUpdates =
-              task.printerClient.observeStatus(task.printerInfo);
+              task.printerClient.observeModel(task.printerInfo);
           // skipStatusTimeout is always false in the constructor shown, so this 3000 ms step is
           // always applied.
           if (!task.skipStatusTimeout) {
-            statusUpdates = statusUpdates.G(3000L, TimeUnit.MILLISECONDS);
+            statusUpdates = statusUpdates.take(3000L, TimeUnit.MILLISECONDS);
           }
-          Maybe<PrinterStatus> firstStatus =
-              new io.reactivex.rxjava3.internal.operators.observable.s_2<>(statusUpdates);
-          io.reactivex.rxjava3.internal.operators.maybe.r_2 storedStatus =
-              firstStatus.b(task.lastPrinterStatus::set);
-          io.reactivex.rxjava3.internal.operators.maybe.o_2 pollState =
-              new io.reactivex.rxjava3.internal.operators.maybe.o_2<>(
-                  storedStatus, new PollStep(task, 1));
-          io.reactivex.rxjava3.internal.operators.maybe.j_2 readyState =
-              new io.reactivex.rxjava3.internal.operators.maybe.j_2<>(
-                  pollState, new PollStep(task, 2));
+          Maybe<PrinterStatus> firstStatus = statusUpdates.lastElement();
+          Maybe<PrinterStatus> storedStatus = firstStatus.doOnSuccess(task.lastPrinterStatus::set);
+          // The steps are PrintFlowFunction's modes (the tree's name of this chain's step holder).
+          Maybe pollState = storedStatus.map(new PrintFlowFunction(task, 1));
+          Maybe readyState = pollState.flatMapSingle(new PrintFlowFunction(task, 2));
           CloudPrintProxyService cloudPrintService = this.cloudPrintService;
           // New instances with ids 0, 1 and 2 act as the steps; this instance only assembles them.
-          io.reactivex.rxjava3.internal.operators.maybe.j_2 queueStatus =
-              new io.reactivex.rxjava3.internal.operators.maybe.j_2<>(
-                  readyState, new PrintPollFunction(task, cloudPrintService, 0));
-          io.reactivex.rxjava3.internal.operators.maybe.g_2 fetchAllowed =
-              new io.reactivex.rxjava3.internal.operators.maybe.g_2<>(
-                  queueStatus, new JobFetchPredicate(task));
-          io.reactivex.rxjava3.internal.operators.maybe.j_2 printJob =
-              new io.reactivex.rxjava3.internal.operators.maybe.j_2<>(
-                  fetchAllowed, new PrintPollFunction(task, cloudPrintService, 1));
-          Maybe<ImmutablePrintValue> printResult =
-              new io.reactivex.rxjava3.internal.operators.maybe.k_2<>(
-                  printJob, new PollStep(task, 3));
-          io.reactivex.rxjava3.internal.operators.maybe.r_2 storedResult =
-              printResult.b(task.lastCloudPrintStatus::set);
-          io.reactivex.rxjava3.internal.operators.maybe.g_2 filteredResult =
-              new io.reactivex.rxjava3.internal.operators.maybe.g_2<>(
-                  storedResult, new SwitchPredicate(12));
-          io.reactivex.rxjava3.internal.operators.maybe.i_2 deletion =
-              new io.reactivex.rxjava3.internal.operators.maybe.i_2<>(
-                  filteredResult, new PrintPollFunction(task, cloudPrintService, 2));
-          io.reactivex.rxjava3.internal.operators.completable.i_2 storedError =
-              new io.reactivex.rxjava3.internal.operators.completable.i_2(
-                  deletion, task.lastError::set);
-          io.reactivex.rxjava3.internal.operators.completable.r_2 completion =
-              new io.reactivex.rxjava3.internal.operators.completable.r_2(
-                  storedError, new PollStep(task, 0));
-          return new io.reactivex.rxjava3.internal.operators.completable.h(
-              completion, new TaskAction(0, task));
+          Maybe queueStatus = readyState.flatMapSingle(new PrintPollFunction(task, cloudPrintService, 0));
+          Maybe fetchAllowed = queueStatus.filter(new JobFetchPredicate(task));
+          Maybe printJob = fetchAllowed.flatMapSingle(new PrintPollFunction(task, cloudPrintService, 1));
+          Maybe<CloudPrintStatusImpl> printResult = printJob.flatMap(new PrintFlowFunction(task, 3));
+          Maybe storedResult = printResult.doOnSuccess(task.lastCloudPrintStatus::set);
+          // Every print result, good or failed, is reported by deleting the job with its code.
+          io.reactivex.rxjava3.core.Completable deletion =
+              storedResult.flatMapCompletable(new PrintPollFunction(task, cloudPrintService, 2));
+          io.reactivex.rxjava3.core.Completable storedError = deletion.doOnError(task.lastError::set);
+          // A failed poll waits one retry delay and completes, so polling goes on at the next tick.
+          io.reactivex.rxjava3.core.Completable completion =
+              storedError.onErrorResumeNext(new PrintFlowFunction(task, 0));
+          return completion.doFinally(() -> task.logMessage("Poll finished"));
         }
     }
   }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.cloudprint;
 
-import app.dispatch.DispatchFunction3;
 import app.model.Property;
 
 import com.google.common.collect.ImmutableMap;
@@ -35,15 +34,15 @@ public final class PrinterMapper implements Function {
     if (kind == 0) {
       final PollingPrintQueueJobScheduler self = (PollingPrintQueueJobScheduler) target;
       final CloudPrinterTask task = (CloudPrinterTask) o;
-      final DispatchFunction3 pollFunction = new DispatchFunction3(4, task, self);
-      // Each value from the task's updates stream is handed to the poll function with the task and
-      // scheduler.
-      final Observable updates = task.updates.r(pollFunction);
+      // Each value from the task's enabled stream switches the task to the scheduler's poll ticks
+      // while enabled, and to none while disabled (DispatchFunction3 kind 4, inlined).
+      final Observable updates = task.enabled.switchMap(
+        enabled -> enabled ? self.pollSignal : Observable.never());
       final PrintPollFunction pollCompletion = new PrintPollFunction(
         task,
         self.cloudPrintClient,
         3);
-      return new io.reactivex.rxjava3.internal.operators.mixed.j_2<>(updates, pollCompletion);
+      return updates.switchMapCompletable(pollCompletion);
     }
 
     if (kind == 1) {

@@ -1,7 +1,5 @@
 package com.zaldavan.internal.android.cloudprint;
 
-import app.dispatch.DispatchPredicate;
-
 import io.reactivex.rxjava3.functions.BiFunction;
 
 import java.util.Set;
@@ -32,7 +30,7 @@ public final class PrinterSetCombiner implements BiFunction {
     return (Set) printQueues
       .stream()
       .filter(new UuidSetFilter(printers, 0))
-      .filter(new DispatchPredicate(21))
+      .filter(queue -> ((PrintQueue) queue).printer() != null)
       .map(new PrinterMapper(1, uploader))
       .collect(Collectors.toSet());
   }

@@ -27,7 +27,7 @@ public final class ImmutablePrintQueueStatusRequest implements PrintQueueStatusR
     this.statusCode = 200;
     this.errorString = "OK";
     this.deviceIdentifier = "";
-    this.supportedFormats = ImmutableList.m(supportedFormats);
+    this.supportedFormats = ImmutableList.copyOf(supportedFormats);
     this.deviceProperties = ImmutableMap.copyOf(deviceProperties);
   }
 

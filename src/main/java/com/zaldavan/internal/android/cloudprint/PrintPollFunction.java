@@ -188,10 +188,10 @@ public final class PrintPollFunction implements Function<Object, Object> {
         }
       default:
         {
-          // The stages below are chained in this order: printer status, PollStep 1 and 2, post
-          // queue status (id 0), JobFetchPredicate, fetch job (id 1), PollStep 3, SwitchPredicate
-          // 12, delete job (id 2), PollStep 0, TaskAction 0. The results are stored in
-          // lastPrinterStatus, lastCloudPrintStatus and lastError along the way.
+          // The stages below are chained in this order: printer status, PrintFlowFunction 1 and
+          // 2, post queue status (id 0), JobFetchPredicate, fetch job (id 1), PrintFlowFunction 3,
+          // delete job (id 2), PrintFlowFunction 0. The results are stored in lastPrinterStatus,
+          // lastCloudPrintStatus and lastError along the way.
           CloudPrinterTask task = this.task;
           Observable<PrinterStatus> statusUpdates =
               task.printerClient.observeModel(task.printerInfo);

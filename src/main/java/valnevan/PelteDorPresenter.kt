@@ -49,7 +49,7 @@ public class PelteDorPresenter(
      * Held so that unbind can dismiss it; it is null when no snackbar is held.
      */
     public var snackbar: Snackbar? = null
-    public val appModuleMenu: List<MenuItemSpec> = emptyList()
+    public var appModuleMenu: List<MenuItemSpec> = emptyList()
 
     public override fun present(state: PelteDorViewModel, binding: HeaderBinding, lifecycleOwner: AutoDisposeScope) {
         // bind needs this screen's view model and header binding; any other type throws

@@ -27,9 +27,8 @@ import start.runUntil
 import start.signedIn
 
 /**
- * K2/K3/I6 from the app's start: the signed-in merchant goes home, opens the Me tab (the graph's
- * action_account, as the onboarding flow opens it), and its "My coupons" service row opens the
- * coupons web app in the JS-bridged web view for the facility's value-added-service store; its
+ * K2/K3/I6 from the app's start: the signed-in merchant goes home, taps the Me tab, and its
+ * "My coupons" service row opens the coupons web app in the JS-bridged web view for the facility's value-added-service store; its
  * "Payment history" row (I3) lists the paid orders by month.
  */
 @RunWith(AndroidJUnit4::class)
@@ -45,12 +44,13 @@ class MeTabFromStartTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    /** Signed in and home, then the Me tab. */
+    /** Signed in and home, then a tap on the Me tab. */
     private fun meTab(): Pair<FragmentActivity, NavController> {
         signedIn(app, backend)
         val (activity, nav) = launch()
         assertEquals(R.id.homeFragment, nav.currentDestination?.id)
-        nav.navigate(R.id.action_account)
+        start.tapTab(activity, R.id.accountFragment)
+        runUntil { nav.currentDestination?.id == R.id.accountFragment }
         return activity to nav
     }
 

@@ -23,8 +23,8 @@ import start.runUntil
 import start.signedIn
 
 /**
- * The app started as a signed-in merchant's device starts it, gone home, then to the Orders tab's
- * destination (the v2 feed), as the tab bar's item navigates to it.
+ * The app started as a signed-in merchant's device starts it, gone home, then a tap on the Orders
+ * tab (the v2 feed).
  */
 internal fun ordersTab(app: Application, backend: Backend): PelteDorFragment {
     // The order component is built once per process on the first screen's dependencies.
@@ -34,7 +34,7 @@ internal fun ordersTab(app: Application, backend: Backend): PelteDorFragment {
     signedIn(app, backend)
     val (activity, nav) = launch()
     assertEquals(R.id.homeFragment, nav.currentDestination?.id)
-    nav.navigate(R.id.pelteDorFragment)
+    start.tapTab(activity, R.id.pelteDorFragment)
     val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
     runUntil { host.childFragmentManager.primaryNavigationFragment is PelteDorFragment }
     return host.childFragmentManager.primaryNavigationFragment as PelteDorFragment

@@ -113,6 +113,7 @@ import alerts.AlertsManager;
 import android.app.NotificationManager;
 import androidx.navigation.NavController;
 import app.bottomnav.BottomNavController;
+import app.menu.model.AppModuleMenuItem;
 import app.menu.model.MenuItemSpec;
 import app.navanalytics.AnalyticsNavigationListener;
 import app.network2.ApiClientRouter;
@@ -461,6 +462,17 @@ public final class OtterAppComponent
    * The properties the store knows, by value type: a property that is not registered here has no
    * default to fall back on.
    */
+  // d9tabs: one bottom tab, through the Immutables builder of MenuItemSpec (its fields set as its
+  // setters would), with the shared placeholder icon.
+  static MenuItemSpec appModuleMenuItem(int destinationId, int titleRes) {
+    AppModuleMenuItem.Builder builder = new AppModuleMenuItem.Builder();
+    builder.menuItemId = destinationId;
+    builder.iconDrawableRes = com.valrerio.otter_merchant.R.drawable.ic_bottom_tab;
+    builder.titleRes = titleRes;
+    builder.initBits = 0;
+    return builder.build();
+  }
+
   public static PropertyOverrides createPropertyRegistry() {
     return new PropertyOverrides(
         ImmutableList.builder().add(AppFeatureFlag.values()).add(OrderFeatureFlag.values())
@@ -887,8 +899,13 @@ public final class OtterAppComponent
         case 38:
           return (T) singletonCImpl.apiClientManagerProvider.get().clientFor(ServiceType.PRINTER);
         case 39:
-          // No bottom-tab module is bound yet.
-          return (T) ImmutableList.of();
+          // d9tabs: the bottom tabs (Home / Orders / Printers / Me); each item's id is the id of
+          // the destination it opens (BottomNavigationListener navigates by it).
+          return (T) ImmutableList.of(
+              appModuleMenuItem(com.valrerio.otter_merchant.R.id.homeFragment, com.valrerio.otter_merchant.R.string.tab_home),
+              appModuleMenuItem(com.valrerio.otter_merchant.R.id.pelteDorFragment, com.valrerio.otter_merchant.R.string.tab_orders),
+              appModuleMenuItem(com.valrerio.otter_merchant.R.id.printerHomeFragment, com.valrerio.otter_merchant.R.string.tab_printers),
+              appModuleMenuItem(com.valrerio.otter_merchant.R.id.accountFragment, com.valrerio.otter_merchant.R.string.tab_me));
         case 40:
           return (T) new BottomNavigationItemRepository(
               singletonCImpl.preferencesProvider.get(), singletonCImpl.navModulesProvider.get());

@@ -10,6 +10,7 @@ import app.analytics.setup.AnalyticsTracker
 import app.bottomnav.BottomNavController
 import app.content.model2.KeyValue
 import app.customerservice.CustomerServiceLauncher
+import app.menu.model.BottomModificationHelper
 import app.menu.model.MenuItemSpec
 import app.outcome.Facility
 import app.ui.binding2.FragmentHomeBinding
@@ -84,6 +85,8 @@ class HomePresenter(
             }
         }
         val owner = fragment.viewLifecycleOwner
+        // The bottom tabs, their badges following the tab names that the home content's navigation slot sets.
+        BottomModificationHelper.applyAppModuleMenu(binding.bottomNavigation, menuItems, null, false, bottomNavigationContentProvider, owner.lifecycleScope, null)
         viewModel.viewState.observe(owner, ViewStateObserver(this, viewModel, binding))
         viewModel.events.observe(owner, FacilityStateObserver(this, binding))
         // The loading animation is shown while its url is set and hidden when it is cleared.

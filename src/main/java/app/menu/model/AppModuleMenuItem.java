@@ -1,8 +1,8 @@
 package app.menu.model;
 
-import annotation.DrawableRes;
-import annotation.IdRes;
-import annotation.StringRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.IdRes;
+import androidx.annotation.StringRes;
 
 import java.util.ArrayList;
 

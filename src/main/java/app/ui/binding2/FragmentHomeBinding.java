@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.valrerio.otter_merchant.R;
 
@@ -24,10 +25,14 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final CircularProgressIndicator loadingIndicator;
 
-  public FragmentHomeBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout homeContent, @NonNull CircularProgressIndicator loadingIndicator) {
+  @NonNull
+  public final BottomNavigationView bottomNavigation;
+
+  public FragmentHomeBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout homeContent, @NonNull CircularProgressIndicator loadingIndicator, @NonNull BottomNavigationView bottomNavigation) {
     this.rootView = rootView;
     this.homeContent = homeContent;
     this.loadingIndicator = loadingIndicator;
+    this.bottomNavigation = bottomNavigation;
   }
 
   @Override
@@ -73,7 +78,13 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentHomeBinding((ConstraintLayout) rootView, homeContent, loadingIndicator);
+      id = R.id.bottom_navigation;
+      BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
+      if (bottomNavigation == null) {
+        break missingId;
+      }
+
+      return new FragmentHomeBinding((ConstraintLayout) rootView, homeContent, loadingIndicator, bottomNavigation);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

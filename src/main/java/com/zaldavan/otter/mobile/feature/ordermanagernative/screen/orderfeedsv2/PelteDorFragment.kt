@@ -94,6 +94,8 @@ class PelteDorFragment : ViewBindingFragment<HeaderBinding>() {
         serviceLocator.serviceModelItemMap(),
         CircularProgressOverlayManager(),
     )
+    // The bottom tabs, from the app's tab list.
+    presenter.appModuleMenu = appDependencies.getCartItems()
   }
 
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup): HeaderBinding =

@@ -1,0 +1,53 @@
+package start
+
+import android.app.Application
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import backend.Backend
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.valrerio.otter_merchant.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Taps the bottom tab that opens [destinationId] on the screen shown now, as a finger would. */
+internal fun tapTab(activity: FragmentActivity, destinationId: Int) {
+    runUntil { activity.findViewById<View>(destinationId)?.isShown == true }
+    activity.findViewById<View>(destinationId).performClick()
+}
+
+/**
+ * A6 from the app's start: a signed-in merchant's home shows the bottom tabs (Home / Orders /
+ * Printers / Me); the Orders tab opens the order feed, whose own tab bar opens the Me tab.
+ */
+@RunWith(AndroidJUnit4::class)
+class BottomTabsFromStartTest {
+    private val backend = Backend().start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun close() {
+        closeApp()
+        backend.close()
+    }
+
+    @Test
+    fun theTabsOpenTheOrderFeedAndThenTheMeTab() {
+        signedIn(app, backend)
+        val (activity, nav) = launch()
+        assertEquals(R.id.homeFragment, nav.currentDestination?.id)
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        assertEquals(listOf("首页", "订单", "打印机", "我的"), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString() })
+
+        tapTab(activity, R.id.pelteDorFragment)
+        runUntil { nav.currentDestination?.id == R.id.pelteDorFragment }
+        assertEquals(R.id.pelteDorFragment, nav.currentDestination?.id)
+
+        tapTab(activity, R.id.accountFragment)
+        runUntil { nav.currentDestination?.id == R.id.accountFragment }
+        assertEquals(R.id.accountFragment, nav.currentDestination?.id)
+    }
+}

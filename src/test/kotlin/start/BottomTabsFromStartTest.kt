@@ -3,6 +3,7 @@ package start
 import android.app.Application
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Backend
@@ -46,7 +47,10 @@ class BottomTabsFromStartTest {
         runUntil { nav.currentDestination?.id == R.id.pelteDorFragment }
         assertEquals(R.id.pelteDorFragment, nav.currentDestination?.id)
 
-        tapTab(activity, R.id.accountFragment)
+        // The feed's own tab bar (not home's, which may still be leaving) opens the Me tab.
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        runUntil { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(R.id.accountFragment)?.isShown == true }
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.accountFragment).performClick()
         runUntil { nav.currentDestination?.id == R.id.accountFragment }
         assertEquals(R.id.accountFragment, nav.currentDestination?.id)
     }

@@ -1,0 +1,75 @@
+package cardreader
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import backend.Backend
+import com.stripe.stripeterminal.TerminalStandIn
+import com.stripe.stripeterminal.external.models.DeviceType
+import com.stripe.stripeterminal.external.models.Reader
+import com.valrerio.otter_merchant.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import start.closeApp
+import start.launch
+import start.runUntil
+import start.signedIn
+
+/**
+ * F14/F15 from the app's start: the card-reader discovery screen (the graph's destination; the code
+ * has no route into it) lists the readers in Bluetooth range; tapping one saves it, gets the
+ * facility's Stripe location and a connection token from the backend, connects, and shows the
+ * reader-added screen.
+ */
+@RunWith(AndroidJUnit4::class)
+class CardReaderFromStartTest {
+    private val backend = Backend().start()
+
+    @After
+    fun close() {
+        closeApp()
+        TerminalStandIn.reset()
+        backend.close()
+    }
+
+    @Test
+    fun aFoundReaderIsConnectedAndAdded() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        TerminalStandIn.reset()
+        TerminalStandIn.nearbyReaders.add(Reader(DeviceType.STRIPE_M2, "STRM2-0001"))
+        TerminalStandIn.nearbyReaders.add(Reader(DeviceType.WISEPAD_3, "WP3-0002"))
+        signedIn(app, backend)
+        val (activity, nav) = launch()
+
+        nav.navigate(R.id.cardReaderDiscoveryFragment, bundleOf("facility_id" to "fac-1"))
+        val list = { activity.findViewById<RecyclerView>(R.id.list_readers) }
+        runUntil { list()?.adapter?.itemCount == 2 }
+        fun row(position: Int) = list().let {
+            it.scrollToPosition(position)
+            runUntil { it.findViewHolderForAdapterPosition(position) != null }
+            it.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        val shown = (0..1).map { row(it).findViewById<TextView>(R.id.text_printer_identifier).text.toString() }
+        assertEquals(listOf("STRM2-0001", "WP3-0002"), shown)
+
+        row(1).performClick()
+        runUntil {
+            shadowOf(Looper.getMainLooper()).idle()
+            nav.currentDestination?.id == R.id.cardReaderAddSuccessFragment
+        }
+        assertEquals(R.id.cardReaderAddSuccessFragment, nav.currentDestination?.id)
+        val prefs = app.getSharedPreferences("CARD_READER_SHARED_PREFS", Context.MODE_PRIVATE)
+        assertEquals("WP3-0002", prefs.getString("CONNECTED_STRIPE_READER_SERIAL", null))
+    }
+}

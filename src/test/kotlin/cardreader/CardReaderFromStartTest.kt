@@ -72,4 +72,26 @@ class CardReaderFromStartTest {
         val prefs = app.getSharedPreferences("CARD_READER_SHARED_PREFS", Context.MODE_PRIVATE)
         assertEquals("WP3-0002", prefs.getString("CONNECTED_STRIPE_READER_SERIAL", null))
     }
+
+    /** The backend refuses the reader's connection token: the add-error screen says so. */
+    @Test
+    fun aRefusedConnectionTokenShowsTheTokenError() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        TerminalStandIn.reset()
+        TerminalStandIn.nearbyReaders.add(Reader(DeviceType.STRIPE_M2, "STRM2-0001"))
+        signedIn(app, backend)
+        backend.hooks.failNext("/terminal/stripe/token", 503)
+        val (activity, nav) = launch()
+
+        nav.navigate(R.id.cardReaderDiscoveryFragment, bundleOf("facility_id" to "fac-1"))
+        val list = { activity.findViewById<RecyclerView>(R.id.list_readers) }
+        runUntil { list()?.findViewHolderForAdapterPosition(0) != null }
+        list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        runUntil { nav.currentDestination?.id == R.id.cardReaderAddErrorFragment }
+        assertEquals(R.id.cardReaderAddErrorFragment, nav.currentDestination?.id)
+        runUntil { activity.findViewById<TextView>(R.id.subtitle)?.text == app.getString(R.string.card_reader_stripe_token_error) }
+        assertEquals(app.getString(R.string.card_reader_stripe_token_error), activity.findViewById<TextView>(R.id.subtitle).text.toString())
+    }
 }

@@ -67,12 +67,12 @@ internal class BottomNavigationItemRepository(
                 .edit().putString(KEY_BOTTOM_NAV_EVENT_NAME, json)
                 .apply()
             Timber.tag("BottomNavigationItemRepository").d("saveMap - $reserveMap, index - $i, value - ${_itemStateFlow.value[i] ?: ""}")
-            // The stored JSON keeps index i, but the published map drops it, so observers no
-            // longer get an entry for i.
-            reserveMap.remove(i)
-            _itemStateFlow.update { reserveMap }
-            itemUpdates.accept(reserveMap)
-            itemNames = reserveMap
+            // The stored JSON keeps index i; the published map is the shown one without i, so
+            // observers no longer get an entry for i and the other tabs keep theirs.
+            val shownMap = _itemStateFlow.value - i
+            _itemStateFlow.update { shownMap }
+            itemUpdates.accept(shownMap)
+            itemNames = shownMap
         }
     }
 

@@ -22,7 +22,8 @@ internal fun tapTab(activity: FragmentActivity, destinationId: Int) {
 
 /**
  * A6 from the app's start: a signed-in merchant's home shows the bottom tabs (Home / Orders /
- * Printers / Me); the Orders tab opens the order feed, whose own tab bar opens the Me tab.
+ * Printers / Me); the Orders tab opens the order feed, whose own tab bar opens the Me tab, whose
+ * own bar goes back home.
  */
 @RunWith(AndroidJUnit4::class)
 class BottomTabsFromStartTest {
@@ -53,5 +54,11 @@ class BottomTabsFromStartTest {
         host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.accountFragment).performClick()
         runUntil { nav.currentDestination?.id == R.id.accountFragment }
         assertEquals(R.id.accountFragment, nav.currentDestination?.id)
+
+        // The Me tab's own bar goes back home.
+        runUntil { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(R.id.homeFragment)?.isShown == true }
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.homeFragment).performClick()
+        runUntil { nav.currentDestination?.id == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, nav.currentDestination?.id)
     }
 }

@@ -37,6 +37,7 @@ class EmailSignInViewModel(
     // Only status is replaced; email and password carry over from the previous state.
     val candidate = ImmutableSignInState.copyOf(previousState)
     val newState = candidate.withStatus(status)
-    state.value = newState
+    // Posted: the sign-in's error handler calls this from the login's background thread.
+    state.postValue(newState)
   }
 }

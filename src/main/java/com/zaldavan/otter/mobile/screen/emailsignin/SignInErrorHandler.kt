@@ -10,7 +10,7 @@ internal class SignInErrorHandler(
   private val viewModel: EmailSignInViewModel
 ) : Function<Throwable, Single<CSSAccountState>> {
   override fun apply(error: Throwable): Single<CSSAccountState> {
-    // This sets LiveData.value, so apply must run on the main thread.
+    // updateStatus posts the value, so apply may run on the login's background thread.
     viewModel.updateStatus(EmailSignInViewModel.SignInStatus.ERROR)
     Timber.tag(TAG).e(error)
 

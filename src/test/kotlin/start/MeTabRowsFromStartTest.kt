@@ -1,0 +1,115 @@
+package start
+
+import android.accounts.AccountManager
+import android.app.Application
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.config.AppInfo
+import app.inject.OtterAppComponent
+import backend.Backend
+import com.valrerio.otter_merchant.R
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * B5-B8 from the app's start: the signed-in merchant goes home, opens the Me tab (the graph's
+ * action_account) and taps its rows: log out, about (then deactivate), privacy.
+ */
+@RunWith(AndroidJUnit4::class)
+class MeTabRowsFromStartTest {
+    private companion object { const val OWNER = "5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001" }
+    private val backend = Backend().start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun close() {
+        closeApp()
+        backend.close()
+    }
+
+    private fun root() = (app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent
+
+    /** Signed in and home, then the Me tab with its rows bound. */
+    private fun meTab(): Pair<FragmentActivity, NavController> {
+        signedIn(app, backend)
+        val (activity, nav) = launch()
+        assertEquals(R.id.homeFragment, nav.currentDestination?.id)
+        nav.navigate(R.id.action_account)
+        runUntil { nav.currentDestination?.id == R.id.accountFragment && activity.findViewById<View>(R.id.action_logout) != null }
+        return activity to nav
+    }
+
+    /** Taps a shown, enabled view as a finger does. */
+    private fun FragmentActivity.tap(id: Int) {
+        runUntil { findViewById<View>(id)?.let { it.isShown && it.isEnabled } == true }
+        findViewById<View>(id).performClick()
+    }
+
+    /** B5: Logout, confirmed, removes the Android account and goes back through the splash to the intro. */
+    @Test
+    fun theLogoutRowSignsOutToTheIntro() {
+        val (activity, nav) = meTab()
+        activity.tap(R.id.action_logout)
+        runUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        runUntil { nav.currentDestination?.id == R.id.normeZoFragment }
+
+        assertEquals(R.id.normeZoFragment, nav.currentDestination?.id)
+        assertNull(root().accountProvider.get().currentUser)
+        assertEquals(0, AccountManager.get(app).accounts.size)
+    }
+
+    /**
+     * B8/B6: About shows the app's version; its deactivate button leads to the confirmation, whose
+     * Continue waits for the check box; a chosen reason deactivates the account, which logs out.
+     */
+    @Test
+    fun aboutShowsTheVersionAndDeactivatesTheAccountWithAReason() {
+        val (activity, nav) = meTab()
+        activity.tap(R.id.action_about_app)
+        runUntil { nav.currentDestination?.id == R.id.aboutAppFragment && activity.findViewById<View>(R.id.text_view_app_version) != null }
+        assertEquals(AppInfo(app).versionName, activity.findViewById<TextView>(R.id.text_view_app_version).text.toString())
+
+        activity.tap(R.id.button_deactivate)
+        runUntil { nav.currentDestination?.id == R.id.deactivationConfirmationFragment && activity.findViewById<View>(R.id.check_box) != null }
+        assertFalse(activity.findViewById<Button>(R.id.button_next).isEnabled)
+        activity.findViewById<CheckBox>(R.id.check_box).performClick()
+        activity.tap(R.id.button_next)
+        runUntil { nav.currentDestination?.id == R.id.deactivationReasonFragment && activity.findViewById<View>(R.id.list_reason) != null }
+        val reasons = activity.findViewById<ViewGroup>(R.id.list_reason).getChildAt(0) as ViewGroup
+        reasons.getChildAt(1).performClick()
+        activity.tap(R.id.button_deactivate)
+        runUntil { nav.currentDestination?.id == R.id.normeZoFragment }
+
+        assertEquals(R.id.normeZoFragment, nav.currentDestination?.id)
+        val deactivation = backend.withState { it.rows("deactivations").single() }
+        assertEquals(OWNER, deactivation.get("userId").asString)
+        assertNull(root().accountProvider.get().currentUser)
+    }
+
+    /** B7: the privacy row opens the privacy page in the app's web view. */
+    @Test
+    fun thePrivacyRowOpensThePrivacyPage() {
+        val (activity, nav) = meTab()
+        activity.tap(R.id.action_privacy)
+        runUntil { nav.currentDestination?.id == R.id.webViewFragment }
+
+        assertEquals(R.id.webViewFragment, nav.currentDestination?.id)
+        assertEquals(app.getString(R.string.privacy_url), nav.currentBackStackEntry!!.arguments!!.getString("url"))
+    }
+}

@@ -24,11 +24,17 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.net.Uri
+import java.io.File
+import com.zaldavan.internal.android.config.storage.overrides.ImportMode
+import com.zaldavan.otter.mobile.activity.DeveloperActivity
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * B5-B8 from the app's start: the signed-in merchant goes home, opens the Me tab (the graph's
- * action_account) and taps its rows: log out, about (then deactivate), privacy.
+ * action_account) and taps its rows: log out, about (then deactivate), privacy, developer (B10).
  */
 @RunWith(AndroidJUnit4::class)
 class MeTabRowsFromStartTest {
@@ -111,5 +117,25 @@ class MeTabRowsFromStartTest {
 
         assertEquals(R.id.webViewFragment, nav.currentDestination?.id)
         assertEquals(app.getString(R.string.privacy_url), nav.currentBackStackEntry!!.arguments!!.getString("url"))
+    }
+
+    /**
+     * B10: with debug mode on (imported through the developer options' override import before the
+     * start), the Me tab shows the Developer row, and it opens the developer options' activity.
+     */
+    @Test
+    fun theDeveloperRowOpensTheDeveloperOptions() {
+        val debug = File(app.cacheDir, "debug-mode.json").apply {
+            writeText("""{"booleanProperties":[{"name":"IsDebugMode","value":true,"scope":"DEVICE"}],"longProperties":[],"doubleProperties":[],"stringProperties":[]}""")
+        }
+        root().belnoVelProvider.get().setOverridesFromUri(Uri.fromFile(debug), ImportMode.MERGE_WITH_CACHE).blockingAwait()
+        val (activity, _) = meTab()
+        activity.tap(R.id.action_developer)
+        runUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+
+        assertEquals(DeveloperActivity::class.java.name, started.component!!.className)
+        val developer = started(Robolectric.buildActivity(DeveloperActivity::class.java, started)).get()
+        assertEquals(true, developer.injected)
     }
 }

@@ -137,7 +137,7 @@ class PelteDorViewModel(
                             secondaryFeedCache = null
                         }
                     }
-                    currentFacility.value = facility
+                    currentFacility.postValue(facility)
                     val facilityAction = FacilityChangedAction(facility)
                     uiState.dispatch(facilityAction)
                 }

@@ -40,6 +40,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import dev.braveza.rxpreferences.RxPreferences
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.order2.PelteDorViewModel as FeedTypeHolder
 
 /** The v2 order feed's view model (E1, E3, E4, E6, E8) with the app's API client on the stand-in backend. */
@@ -60,15 +63,19 @@ class PelteDorViewModelTest {
         override fun isStationAvailable(stationId: String) = true
     }
     private val session = FeedTypeHolder()
+    private val facilities = FacilityRepository(prefs, client, client, organizations)
     private val viewModel = PelteDorViewModel(
         client, client, client, errorCallback,
-        CurrentFacilityProvider(FacilityRepository(prefs, client, client, organizations), session),
+        CurrentFacilityProvider(facilities, session),
         OrdersRepository(client, ImmutableList.of<String>(), errorCallback, ActiveOrdersApiWrapper(client), false),
         inert<ConfigStore>(), session, ImmutableList.of(), AnalyticsTracker(inert<Analytics>(), true),
     )
 
     @After
-    fun stop() = backend.close()
+    fun stop() {
+        RxJavaPlugins.reset()
+        backend.close()
+    }
 
     /** The items of the first PagingData the feed emits, once its first load is done. */
     private fun Flowable<*>.orders(): List<OrderModel2> {
@@ -194,5 +201,27 @@ class PelteDorViewModelTest {
         val full = ids(feedOfType(FeedTypeHolder.FeedType.FULL_ORDERS_FEEDS))
         assertTrue(full.toString(), full.containsAll(listOf("order-1001", "order-1007", "order-1008")))
         assertEquals(listOf("order-1009"), ids(feedOfType(FeedTypeHolder.FeedType.SCHEDULED_ORDER_FEEDS)))
+    }
+
+    /** The feed's header store name, as the facility it last took gives it. */
+    private fun storeName() = viewModel.uiState.state.value?.headerViewState?.storeName
+
+    @Test
+    fun aFacilityReloadedOnTheNetworkThreadBecomesTheFeedsFacility() {
+        prefs.edit().putString(RxPreferences.KEY_CURRENT_FACILITY_ID, "fac-1").commit()
+        val uncaught = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { uncaught.add(it) }
+        viewModel.bindArguments(null, true)
+        idleUntil { viewModel.getFacilityId() == "fac-1" }
+
+        // The facility is renamed; the repository's reload answers on the network thread.
+        backend.withState { it.db.getAsJsonArray("facilities").map { f -> f.asJsonObject }
+            .first { f -> f["id"].asString == "fac-1" }.addProperty("name", "示例餐厅（新店）") }
+        facilities.refreshFacilities().subscribeOn(Schedulers.io()).blockingGet()
+        idleUntil { storeName() == "示例餐厅（新店）" }
+
+        assertEquals(emptyList<Throwable>(), uncaught)
+        assertEquals("示例餐厅（新店）", storeName())
+        assertEquals("fac-1", viewModel.getFacilityId())
     }
 }

@@ -17,8 +17,8 @@ class BottomSheetShowListener(val kind: Int) : DialogInterface.OnShowListener {
                 val layout = findViewById<FrameLayout>(R.id.design_bottom_sheet)
                 layout?.let {
                     // Expands the sheet fully as soon as the dialog is shown.
-                    BottomSheetBehavior.from(it).C(BottomSheetBehavior.STATE_EXPANDED)
-                    BottomSheetBehavior.from(it).J = true
+                    BottomSheetBehavior.from(it).setState(BottomSheetBehavior.STATE_EXPANDED)
+                    BottomSheetBehavior.from(it).skipCollapsed = true
                 }
             }
 
@@ -26,8 +26,8 @@ class BottomSheetShowListener(val kind: Int) : DialogInterface.OnShowListener {
                 (dialog as BottomSheetDialog).apply {
                     val layout = findViewById<FrameLayout>(R.id.design_bottom_sheet)
                     layout?.let {
-                        BottomSheetBehavior.from(it).C(BottomSheetBehavior.STATE_EXPANDED)
-                        BottomSheetBehavior.from(it).J = true
+                        BottomSheetBehavior.from(it).setState(BottomSheetBehavior.STATE_EXPANDED)
+                        BottomSheetBehavior.from(it).skipCollapsed = true
                     }
                 }
             }
@@ -36,8 +36,8 @@ class BottomSheetShowListener(val kind: Int) : DialogInterface.OnShowListener {
                 (dialog as BottomSheetDialog).apply {
                     val layout = findViewById<FrameLayout>(R.id.design_bottom_sheet)
                     layout?.let {
-                        BottomSheetBehavior.from(it).C(BottomSheetBehavior.STATE_EXPANDED)
-                        BottomSheetBehavior.from(it).J = true
+                        BottomSheetBehavior.from(it).setState(BottomSheetBehavior.STATE_EXPANDED)
+                        BottomSheetBehavior.from(it).skipCollapsed = true
                     }
                 }
             }

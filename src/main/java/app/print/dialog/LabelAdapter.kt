@@ -47,7 +47,7 @@ class LabelAdapter(private val items: List<Pair<String, Boolean>>, private val c
             // A new listener is set on every bind, so a recycled holder reports the name it
             // currently shows.
             binding.guideView.setOnClickListener(
-                MultiActionClickListener(0, this@LabelAdapter, name)
+                View.OnClickListener { onNameClick(name) }
             )
             val textView = binding.textView
             textView.text = name

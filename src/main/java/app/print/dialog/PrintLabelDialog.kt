@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valrerio.otter_merchant.R
-import app.support.nullToEmpty
+import com.google.common.base.Strings.nullToEmpty
 import app.bralanex.ChinaServiceConfigs
 import orders2.OrderModel2
 import app.ui.binding.DialogPrintLabelBinding
@@ -23,7 +23,7 @@ class PrintLabelDialog constructor(
    * Sorted by the first element, so the row order follows the label text rather than the order
    * passed in. A mutable copy is handed to the adapter.
    */
-  private val items: MutableList<Pair<String, Boolean>> = option.sortedBy { it.first }.toMutableList()
+  val items: MutableList<Pair<String, Boolean>> = option.sortedBy { it.first }.toMutableList()
 
   private val binding = DialogPrintLabelBinding.inflate(LayoutInflater.from(context))
 
@@ -43,13 +43,13 @@ class PrintLabelDialog constructor(
 
     // Throws if customerOrder is null. A label missing from the map falls back to unknownService,
     // so the logo is always set.
-    val serviceModel = serviceModelItemMap.get(orderModel.customerOrder!!.label)
+    val serviceModel = serviceModelItemMap.get(orderModel.customerOrder()!!.label)
       ?: ChinaServiceConfigs.unknownService
 
 
     binding.imageViewOfoLogo.setImageResource(serviceModel.imageRes)
 
-    val adapter = LabelAdapter(items = items, context = context, onNameCallback = this::onNameCallback)
+    val adapter = LabelAdapter(items = items, context = context, onNameClick = this::onNameCallback)
     binding.itemList.adapter = adapter
     binding.buttonPrint.setOnClickListener(
       (
@@ -62,9 +62,9 @@ class PrintLabelDialog constructor(
 
 
     // show the item identifier when the order has one
-    if (orderModel.isOfo) {
+    if (orderModel.isOfo()) {
       // A null delivery note shows the plain string without an identifier.
-      orderModel.deliveryNote?.let { deliveryNote ->
+      orderModel.deliveryNote()?.let { deliveryNote ->
         binding.textViewCustomerNameAndPhone.text =
           context.resources.getString(
             R.string.order_feeds_d2c_item_identifier,
@@ -74,13 +74,13 @@ class PrintLabelDialog constructor(
         binding.textViewCustomerNameAndPhone.text = context.resources.getString(R.string.order_feeds_d2c)
       }
     } else {
-      val name = nullToEmpty(orderModel.customerName)
+      val name = nullToEmpty(orderModel.customerName())
       // Takes the last four characters of the trimmed phone. A shorter number is kept whole, e.g.
       // " 555 " becomes "555".
-      val last4 = nullToEmpty(orderModel.customerPhone?.trim()?.takeLast(4))
+      val last4 = nullToEmpty(orderModel.customerPhone()?.trim()?.takeLast(4))
       binding.textViewCustomerNameAndPhone.text = name + " • " + context.getText(R.string.order_feeds_order_last_digits) + last4
     }
-    val identifier = nullToEmpty(orderModel.storeName)
+    val identifier = nullToEmpty(orderModel.storeName())
     binding.textViewIdentifier.text = "#$identifier"
 
   }

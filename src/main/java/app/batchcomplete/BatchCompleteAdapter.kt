@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.print.dialog.MultiActionClickListener
+import android.view.View
 import app.ui.binding2.ItemBinding
 import cards.OrderSummaryCard
 import com.valrerio.otter_merchant.R
@@ -94,15 +94,15 @@ class BatchCompleteAdapter(
       if (order == null) {
         holder.binding.layout.setOnClickListener(null)
       } else {
-        // Clicks pass the bound order to MultiActionClickListener; the list itself is not changed
+        // Clicks pass the bound order to the click listener; the list itself is not changed
         // here.
-        holder.binding.layout.setOnClickListener(MultiActionClickListener(2, this, order))
+        holder.binding.layout.setOnClickListener(View.OnClickListener { itemClickedListener.onOrderClick(order) })
 
         // With no station the first argument is an empty string, not "null".
         val text = context.getString(
           R.string.batch_complete_selection_dialog_order_content,
-          order.customerOrder?.station?.text.orEmpty(),
-          order.customerName
+          order.customerOrder()?.station?.text.orEmpty(),
+          order.customerName()
         )
         holder.binding.textView.text = text
 
@@ -132,21 +132,21 @@ class BatchCompleteAdapter(
     private val oldList: List<OrderModelWithTitle>,
     private val newList: List<OrderModelWithTitle>
   ) : DiffUtil.Callback() {
-    override fun e() = oldList.size
+    override fun getOldListSize() = oldList.size
 
-    override fun d() = newList.size
+    override fun getNewListSize() = newList.size
 
     /**
      * Whole-row equality, so a change in selected alone makes rows differ.
      */
-    override fun a(oldItemPosition: Int, newItemPosition: Int) =
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
       oldList[oldItemPosition] == newList[newItemPosition]
 
     /**
      * True when the delivery objects match or the titles match. Two order rows with null titles
      * therefore always pass.
      */
-    override fun b(oldItemPosition: Int, newItemPosition: Int) =
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
       oldList[oldItemPosition].orderModel?.order?.placement?.delivery ==
         newList[newItemPosition].orderModel?.order?.placement?.delivery ||
           oldList[oldItemPosition].title == newList[newItemPosition].title

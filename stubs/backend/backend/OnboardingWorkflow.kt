@@ -3,7 +3,8 @@
 // serviceSlug, accountType, ...} and StartFmsOfoStoreOnboardWorkflow {storeId, serviceSlug,
 // accountType} -> {workflowId}; GetOfoStoreOnboardingPairAccountResult {organizationId, workflowId}
 // -> INCOMPLETE / OAUTH_NEEDED with the platform's authorisation page (oAuthInfo.url, a page of this
-// stand-in) until SignalOAuthCompleted {oAuthSucceeded: true}, then SUCCESS / CREDENTIALS_VALID;
+// stand-in) until SignalOAuthCompleted {oAuthSucceeded: true} (which links the store of an FMS
+// workflow at once), then SUCCESS / CREDENTIALS_VALID;
 // GetSuggestedResources -> the store, facility and brand the link would create or reuse;
 // SignalSuggestedResourcesAcceptance {suggestResourcesAccepted, newFacilityName?} records the answer
 // (success) and, when accepted, creates the store and its link in the workflow's facility; GetOfoStoreOnboardingResult -> {succeed, errorMessage,
@@ -44,6 +45,9 @@ object OnboardingWorkflow : Area {
             val workflow = workflow(op)
             val succeeded = op.input().bool("oAuthSucceeded") ?: true
             workflow.addProperty("oAuthSucceeded", succeeded)
+            // A workflow for a given store (StartFmsOfoStoreOnboardWorkflow) has no suggestion step:
+            // the authorised account links that store at once.
+            if (succeeded && workflow.str("storeId") != null && workflow.str("storeLinkId") == null) link(op, workflow, null)
             obj("signalOAuthCompleted" to obj("success" to succeeded))
         }
 

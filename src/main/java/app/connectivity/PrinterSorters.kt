@@ -1,7 +1,7 @@
 package app.connectivity
 
 import app.printer.state.AggregatedPrinterState
-import app.support.ChatHelper
+import com.google.common.base.Strings
 
 class PrinterSorters {
   val backendNameComparator: BackendNameComparator = BackendNameComparator()
@@ -14,9 +14,9 @@ class PrinterSorters {
     override fun compare(left: AggregatedPrinterState, right: AggregatedPrinterState): Int {
       // Null ids go through nullToEmpty so compareTo never gets a null. String.compareTo makes the
       // order case-sensitive.
-      val name1: String? = left.printQueueMapping?.printQueueMapping()?.queueId()
-      val name2: String? = right.printQueueMapping?.printQueueMapping()?.queueId()
-      return ChatHelper.nullToEmpty(name1).compareTo(ChatHelper.nullToEmpty(name2))
+      val name1: String? = left.printQueueMapping?.printQueueMapping?.queueId
+      val name2: String? = right.printQueueMapping?.printQueueMapping?.queueId
+      return Strings.nullToEmpty(name1).compareTo(Strings.nullToEmpty(name2))
     }
   }
 
@@ -27,7 +27,7 @@ class PrinterSorters {
     override fun compare(left: AggregatedPrinterState, right: AggregatedPrinterState): Int {
       val id1: String? = left.localPrintQueueAssignment?.email()
       val id2: String? = right.localPrintQueueAssignment?.email()
-      return ChatHelper.nullToEmpty(id1).compareTo(ChatHelper.nullToEmpty(id2))
+      return Strings.nullToEmpty(id1).compareTo(Strings.nullToEmpty(id2))
     }
   }
 }

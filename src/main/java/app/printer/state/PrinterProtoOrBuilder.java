@@ -1,8 +1,8 @@
 package app.printer.state;
 
-import com.google.protobuf.r0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Declares no members of its own.
  */
-public interface PrinterProtoOrBuilder extends r0_2 {}
+public interface PrinterProtoOrBuilder extends MessageLiteOrBuilder {}

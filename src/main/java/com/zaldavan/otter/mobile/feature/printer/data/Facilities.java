@@ -184,6 +184,12 @@ public final class Facilities extends
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
+
+    public Builder addAllFacilities(Iterable<? extends Facility> values) {
+      copyOnWrite();
+      instance.addAllFacilities(values);
+      return this;
+    }
   }
 
   // Dispatches on the ordinal of the requested method.

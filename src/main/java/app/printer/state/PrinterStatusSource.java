@@ -1,6 +1,6 @@
 package app.printer.state;
 
-import annotation.StringResId;
+import androidx.annotation.StringRes;
 
 import com.valrerio.otter_merchant.R;
 
@@ -20,7 +20,7 @@ public interface PrinterStatusSource {
     CONNECTED(R.string.printer_status_connected),
     ;
 
-    @StringResId public final int labelRes;
+    @StringRes public final int labelRes;
 
     private ConnectionState(int labelRes) {
       this.labelRes = labelRes;

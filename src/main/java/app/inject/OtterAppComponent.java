@@ -458,10 +458,6 @@ public final class OtterAppComponent
         new menu.data.MenuNetworkDataSource(appComponent.menuClientProvider.get()));
   }
 
-  /**
-   * The properties the store knows, by value type: a property that is not registered here has no
-   * default to fall back on.
-   */
   // d9tabs: one bottom tab, through the Immutables builder of MenuItemSpec (its fields set as its
   // setters would), with the shared placeholder icon.
   static MenuItemSpec appModuleMenuItem(int destinationId, int titleRes) {
@@ -473,6 +469,10 @@ public final class OtterAppComponent
     return builder.build();
   }
 
+  /**
+   * The properties the store knows, by value type: a property that is not registered here has no
+   * default to fall back on.
+   */
   public static PropertyOverrides createPropertyRegistry() {
     return new PropertyOverrides(
         ImmutableList.builder().add(AppFeatureFlag.values()).add(OrderFeatureFlag.values())

@@ -56,6 +56,22 @@ class SessionFromStartTest {
     }
 
     /**
+     * B3's refusal: the stand-in refuses the refresh as well; the app removes the account, and the
+     * merchant is sent back through the splash to sign in again.
+     */
+    @Test
+    fun aRefusedRefreshSignsOutToTheIntro() {
+        signedIn(app, backend)
+        backend.hooks.expireAccessTokens()
+        backend.hooks.failNext("/users/auth_refresh", 401, 10)
+        val (_, nav) = launch()
+        runUntil { nav.currentDestination?.id == R.id.normeZoFragment }
+
+        assertEquals(R.id.normeZoFragment, nav.currentDestination?.id)
+        assertNull(root().accountProvider.get().currentUser)
+    }
+
+    /**
      * B2's failure path: the backend fails the e-mail sign-in; the screen shows the code's error and
      * lets the user try again, and no account is stored.
      */

@@ -33,8 +33,8 @@ import com.zaldavan.otter.mobile.activity.DeveloperActivity
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * B5-B8 from the app's start: the signed-in merchant goes home, opens the Me tab (the graph's
- * action_account) and taps its rows: log out, about (then deactivate), privacy, developer (B10).
+ * B5-B8 and B10 from the app's start: the signed-in merchant goes home, taps the Me tab and taps
+ * its rows: log out, about (then deactivate), privacy.
  */
 @RunWith(AndroidJUnit4::class)
 class MeTabRowsFromStartTest {
@@ -50,12 +50,12 @@ class MeTabRowsFromStartTest {
 
     private fun root() = (app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent
 
-    /** Signed in and home, then the Me tab with its rows bound. */
+    /** Signed in and home, then a tap on the Me tab, with its rows bound. */
     private fun meTab(): Pair<FragmentActivity, NavController> {
         signedIn(app, backend)
         val (activity, nav) = launch()
         assertEquals(R.id.homeFragment, nav.currentDestination?.id)
-        nav.navigate(R.id.action_account)
+        tapTab(activity, R.id.accountFragment)
         runUntil { nav.currentDestination?.id == R.id.accountFragment && activity.findViewById<View>(R.id.action_logout) != null }
         return activity to nav
     }

@@ -19,8 +19,7 @@ import java.util.stream.Collectors
 import androidx.viewbinding.ViewBinding
 import navigation.NavigationCommand
 import events.NavigationSink
-import state.MutableSink
-import sinks.replace
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 
 /**
  * Observer that updates the AccountPresenter's UI view state,
@@ -31,7 +30,7 @@ class AccountViewStateObserver(
     private val binding: HomeBinding,
     private val viewModel: AccountViewModel,
     private val lifecycleOwner: AutoDisposeScope,
-    private val itemsSubject: MutableSink<StoreLinkItem>,
+    private val itemsSubject: ItemAdapter<StoreLinkItem>,
     private val navigationEmitter: NavigationSink<NavigationCommand<out ViewBinding>>,
 ) : Function1<AccountViewModel.ViewState, Unit> {
 
@@ -70,7 +69,7 @@ class AccountViewStateObserver(
         ?.filter(StoreLinkIdSelector)
         ?.map(StoreLinkFlagMapper(viewState))
         ?.collect(Collectors.toList())
-        ?.let { itemsSubject replace it }
+        ?.let { itemsSubject.set(it) }
 
     // Register every service item; their visibility is decided below
     val serviceItems = binding.serviceItems

@@ -1,54 +1,54 @@
 package onboarding
 
 import android.os.Parcelable
-import androidx.core.os.bundleOf
-import androidx.lifecycle.SavedStateHandle
+import android.view.View
+import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import backend.Backend
 import bindings.ExtStoreIdInputBinding
 import com.valrerio.otter_merchant.R
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData
 import com.zaldavan.otter.mobile.screen.onboarding.extstoreidinput.ExtStoreIdInputFragment
-import com.zaldavan.otter.mobile.screen.onboarding.extstoreidinput.ExtStoreIdInputPresenter
-import com.zaldavan.otter.mobile.screen.onboarding.extstoreidinput.ExtStoreIdInputViewModel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.parceler.Parcels
-import org.robolectric.annotation.Config
-import signin.ScreenHost
-import signin.ScreenHost.Companion.screen
-import signin.ScreenHostApp
 
 /**
- * D4: the platform store id screen refuses a blank id with its own tip, and a typed id goes on to
- * the sync-store-info step inside the pair-store account data.
+ * D4 from the start: home's "new store", the new-printer entrance and Ele.me retail reach the
+ * platform store id screen; it refuses a blank id with its own tip, and a typed id goes on to the
+ * sync-store-info step inside the pair-store account data.
  */
 @RunWith(AndroidJUnit4::class)
-@Config(application = ScreenHostApp::class)
 class ExtStoreIdInputTest {
+    private val backend = Backend().start()
+
+    private val start = SignedInStart(backend)
+
+    @After
+    fun tearDown() = start.close()
+
     @Test
     fun aBlankIdIsRefusedAndATypedIdGoesToTheSyncStep() {
-        ScreenHost.inject = { f ->
-            if (f is ExtStoreIdInputFragment) {
-                ScreenHost.provide(f, ExtStoreIdInputViewModel(SavedStateHandle()))
-                ExtStoreIdInputPresenter(f)
-            }
-        }
-        val account = PairStoreAccountData("user-1", "org-1")
-        account.accountType = "meituan"
-        val host = ScreenHost.start(R.id.extStoreIdInputFragment, bundleOf("pair_store_account_data" to Parcels.wrap(account)))
-        val input = (host.screen() as ExtStoreIdInputFragment).binding as ExtStoreIdInputBinding
+        start.nonCssFacility()
+        start.home()
+        start.facilitySheet().findViewById<View>(R.id.action_new_store)!!.performClick()
+        start.rows(start.at(R.id.entranceSelectionFragment).requireView().findViewById(R.id.list))[0].performClick()
+        start.rows(start.at(R.id.serviceSelectionFragment).requireView().findViewById(R.id.list))
+            .single { it.findViewById<TextView>(R.id.text_view_primary).text == start.app.getString(R.string.service_name_eleme_retial) }.performClick()
+        val input = (start.at(R.id.extStoreIdInputFragment) as ExtStoreIdInputFragment).binding as ExtStoreIdInputBinding
 
         input.primaryButton.performClick()
-        ScreenHost.waitUntil { input.tipsText.text.isNotEmpty() }
+        start.until { input.tipsText.text.isNotEmpty() }
         assertEquals("请输入店铺 ID", input.tipsText.text.toString())
-        assertEquals(R.id.extStoreIdInputFragment, host.navController.currentDestination?.id)
+        assertEquals(R.id.extStoreIdInputFragment, start.nav.currentDestination?.id)
 
         input.editText.setText("12345678")
         Thread.sleep(600) // past the button's click throttle
         input.primaryButton.performClick()
-        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.syncStoreInfoFragment }
-        val sent = host.navController.currentBackStackEntry!!.arguments!!.getParcelable<Parcelable>("pair_store_account_data")
+        start.until { start.nav.currentBackStack.value.any { it.destination.id == R.id.syncStoreInfoFragment } }
+        val sent = start.nav.getBackStackEntry(R.id.syncStoreInfoFragment).arguments!!.getParcelable<Parcelable>("pair_store_account_data")
         assertEquals("12345678", Parcels.unwrap<PairStoreAccountData>(sent).extStoreId)
     }
 }

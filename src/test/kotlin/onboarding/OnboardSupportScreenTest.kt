@@ -1,53 +1,52 @@
 package onboarding
 
 import android.content.Intent
-import androidx.core.os.bundleOf
-import androidx.lifecycle.SavedStateHandle
+import android.view.View
+import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.errors.ErrorCallback
 import app.ui.binding2.FragmentOnboardSupportBinding
+import backend.Backend
 import com.valrerio.otter_merchant.R
 import com.zaldavan.otter.mobile.screen.onboarding.onboardsupport.OnboardSupportFragment
-import com.zaldavan.otter.mobile.screen.onboarding.onboardsupport.OnboardSupportPresenter
-import com.zaldavan.otter.mobile.screen.onboarding.onboardsupport.OnboardSupportViewModel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import signin.ScreenHost
-import signin.ScreenHost.Companion.screen
-import signin.ScreenHostApp
 
 /**
- * D8: the support page for a service the app cannot link names the service, its button opens the
- * dialer on the support number and its close button goes back to the service list.
+ * D8 from the start: picking JD retail, a platform the app cannot link itself, in the new-printer
+ * onboarding of a facility opens the support page; it names the platform, its button opens the
+ * dialer on the support number and its close button goes back to the platform list.
  */
 @RunWith(AndroidJUnit4::class)
-@Config(application = ScreenHostApp::class)
 class OnboardSupportScreenTest {
+    private val backend = Backend().start()
+
+    private val start = SignedInStart(backend)
+
+    @After
+    fun tearDown() = start.close()
+
     @Test
     fun namesTheServiceDialsSupportAndCloses() {
-        ScreenHost.inject = { f ->
-            if (f is OnboardSupportFragment) {
-                ScreenHost.provide(f, OnboardSupportViewModel(SavedStateHandle()))
-                OnboardSupportPresenter(f, object : ErrorCallback { override fun onError(error: Throwable) {} })
-            }
-        }
-        val host = ScreenHost.start(R.id.entranceSelectionFragment)
-        host.navController.navigate(R.id.onboardSupportFragment, bundleOf("service_name" to "饿了么零售", "service_logo_res_id" to R.drawable.badge_illustration))
-        ScreenHost.waitUntil { host.screen() is OnboardSupportFragment }
-        val support = (host.screen() as OnboardSupportFragment).binding as FragmentOnboardSupportBinding
+        start.nonCssFacility()
+        start.home()
+        start.facilitySheet().findViewById<View>(R.id.action_new_store)!!.performClick()
+        start.rows(start.at(R.id.entranceSelectionFragment).requireView().findViewById(R.id.list))[0].performClick()
+        val jd = start.app.getString(R.string.service_name_jd_retail)
+        start.rows(start.at(R.id.serviceSelectionFragment).requireView().findViewById(R.id.list))
+            .single { it.findViewById<TextView>(R.id.text_view_primary).text == jd }.performClick()
+        val support = (start.at(R.id.onboardSupportFragment) as OnboardSupportFragment).binding as FragmentOnboardSupportBinding
 
-        assertEquals("饿了么零售", support.textViewPrimary.text.toString())
+        assertEquals(jd, support.textViewPrimary.text.toString())
         support.primaryButton.performClick()
-        ScreenHost.idle()
-        val dial = shadowOf(host.requireActivity().application).nextStartedActivity
+        start.idle()
+        val dial = shadowOf(start.app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:4000000000", dial.data.toString())
 
         support.imageViewClose.performClick()
-        ScreenHost.waitUntil { host.navController.currentDestination?.id == R.id.entranceSelectionFragment }
-        assertEquals(R.id.entranceSelectionFragment, host.navController.currentDestination?.id)
+        start.at(R.id.serviceSelectionFragment)
     }
 }

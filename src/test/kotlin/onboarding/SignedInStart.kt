@@ -15,6 +15,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
+import backend.obj
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valrerio.otter_merchant.R
 import java.time.Duration
@@ -23,9 +24,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The app as it starts (manifest Application, MainActivity, its graph) with the seeded owner signed
- * in and consent given, so the splash goes home (start/AppStart.kt's signedIn and launch). The
- * D1, D3-D6, D8, D9 and D14 tests keep their screen-host form: through the facility sheet they
- * failed late in the full suite before the app-start tests ran in JVMs of their own.
+ * in and consent given, so the splash goes home (start/AppStart.kt's signedIn and launch); from
+ * there the onboarding tests go the app's way (home's facility sheet, deep links, each step's own
+ * next step). Each of their classes runs in a JVM of its own (pom.xml, app-start-tests).
  */
 class SignedInStart(val backend: Backend) {
     val app = ApplicationProvider.getApplicationContext<Application>()
@@ -43,6 +44,16 @@ class SignedInStart(val backend: Backend) {
         return this
     }
 
+    /**
+     * The selected facility fac-1 is not a CSS one: its store accounts are paired under the
+     * organization of the owner's "Otter Admin" role (a CSS facility's under the "Otter Licensee" one).
+     */
+    fun nonCssFacility() = backend.withState {
+        it.row("facilities", "fac-1")!!.addProperty("isCssFacility", false)
+        it.insert("roles", obj("id" to "role-admin-1", "userId" to "5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001", "name" to "Otter Admin",
+            "resources" to listOf(obj("resourceId" to "org-1", "type" to "ORGANIZATION"))))
+    }
+
     /** Ends the activity (its home keeps composing otherwise, into later tests) and the stand-in. */
     fun close() {
         start.closeApp()
@@ -52,13 +63,15 @@ class SignedInStart(val backend: Backend) {
     /** Home's settings icon opens the facility sheet (new store, edit, delete, add printer). */
     fun facilitySheet(): BottomSheetDialog {
         // the icon does nothing until home's page state names the facility: tap until the sheet shows
+        // (home's own pop-ups may be bottom sheets too: the facility sheet is the one with "new store")
+        fun sheet() = ShadowDialog.getShownDialogs().lastOrNull { it is BottomSheetDialog && it.isShowing && it.findViewById<View>(R.id.action_new_store) != null }
         val end = System.nanoTime() + 30_000_000_000
-        while (ShadowDialog.getShownDialogs().none { it is BottomSheetDialog && it.isShowing } && System.nanoTime() < end) {
+        while (sheet() == null && System.nanoTime() < end) {
             node("home_settings_icon")!!.config[SemanticsActions.OnClick].action!!.invoke()
             repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
             Thread.sleep(50)
         }
-        return ShadowDialog.getShownDialogs().last { it is BottomSheetDialog } as BottomSheetDialog
+        return sheet() as BottomSheetDialog
     }
 
     /**
@@ -99,6 +112,9 @@ class SignedInStart(val backend: Backend) {
         return activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
             .childFragmentManager.primaryNavigationFragment!!
     }
+
+    /** Whether a Compose element on the activity's screen shows [text]. */
+    fun shown(text: String) = start.shownText(activity, text) != null
 
     fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 

@@ -16,7 +16,7 @@ import start.signedIn
 import start.tapText
 
 /**
- * K2 from the app's start: on the Me tab (the graph's action_account) the "Mall orders" and
+ * K2 from the app's start: on the Me tab (home's bottom tab) the "Mall orders" and
  * "My addresses" service shortcuts, listed while the mall switch is on, each open their web app in
  * the JS-bridged web view.
  */
@@ -46,7 +46,7 @@ class MeTabShortcutsFromStartTest {
         signedIn(app, backend)
         mallEnabled()
         val (activity, nav) = launch()
-        nav.navigate(R.id.action_account)
+        start.tapTab(activity, R.id.accountFragment)
 
         tapText(activity, app.getString(R.string.text_account_service_mall_orders))
         runUntil { nav.currentDestination?.id == R.id.jsBridgedWebViewFragment }

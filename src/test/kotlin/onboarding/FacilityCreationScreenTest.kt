@@ -1,56 +1,38 @@
 package onboarding
 
-import analytics.CompositeAnalytics
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.analytics.setup.AnalyticsTracker
-import app.errors.ErrorCallback
-import app.ui.binding2.FragmentFacilityCreationBinding
+import backend.Backend
+import backend.str
 import com.valrerio.otter_merchant.R
-import com.zaldavan.otter.mobile.overlay.CircularProgressOverlayManager
-import com.zaldavan.otter.mobile.screen.facilitycreation.FacilityCreationFragment
-import com.zaldavan.otter.mobile.screen.facilitycreation.FacilityCreationPresenter
-import com.zaldavan.otter.mobile.screen.facilitycreation.FacilityCreationViewModel
-import org.junit.Assert.assertFalse
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import signin.ScreenHost
-import signin.ScreenHost.Companion.screen
-import signin.ScreenHostApp
 
 /**
- * D10 on its screen (the backend call is covered by OnboardingRepositoryTest): a blank facility
- * name cannot be submitted, a typed one can.
+ * D10 from the start: home finds no facility for the merchant, so it creates one for the
+ * organization (POST /onboarding/organizations/{organizationId}/facilities on the stand-in),
+ * reloads the facilities, selects the new one and shows it.
  */
 @RunWith(AndroidJUnit4::class)
-@Config(application = ScreenHostApp::class)
 class FacilityCreationScreenTest {
-    private val errors = object : ErrorCallback { override fun onError(error: Throwable) {} }
+    private val backend = Backend().start()
 
-    @Before
-    fun wire() {
-        ScreenHost.inject = { f ->
-            when (f) {
-                is FacilityCreationFragment -> {
-                    ScreenHost.provide(f, FacilityCreationViewModel(null, null))
-                    FacilityCreationPresenter(f, AnalyticsTracker(CompositeAnalytics(emptyList()), false), errors, CircularProgressOverlayManager())
-                }
-            }
-        }
-    }
+    private val start = SignedInStart(backend)
+
+    @After
+    fun tearDown() = start.close()
 
     @Test
-    fun aBlankFacilityNameCannotBeSubmitted() {
-        val host = ScreenHost.start(R.id.facilityCreationFragment)
-        val screen = (host.screen() as FacilityCreationFragment).binding as FragmentFacilityCreationBinding
+    fun aMerchantWithoutAFacilityGetsOneCreatedAndShown() {
+        start.nonCssFacility()
+        backend.withState { it.remove("facilities") { true } }
+        start.home()
 
-        screen.nameInput.setText("   ")
-        ScreenHost.idle()
-        assertFalse(screen.submitButton.isEnabled)
-        screen.nameInput.setText("示例餐厅（静安店）")
-        ScreenHost.idle()
-        assertTrue(screen.submitButton.isEnabled)
+        val created = backend.withState { it.rows("facilities").single() }
+        assertEquals("org-1", created.str("organizationId"))
+        assertEquals(R.id.homeFragment, start.nav.currentDestination?.id)
+        assertTrue(start.shown(created.str("name")!!))
     }
 }

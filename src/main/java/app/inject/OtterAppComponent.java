@@ -113,6 +113,7 @@ import alerts.AlertsManager;
 import android.app.NotificationManager;
 import androidx.navigation.NavController;
 import app.bottomnav.BottomNavController;
+import app.menu.model.AppModuleMenuItem;
 import app.menu.model.MenuItemSpec;
 import app.navanalytics.AnalyticsNavigationListener;
 import app.network2.ApiClientRouter;
@@ -135,6 +136,7 @@ public final class OtterAppComponent
         com.zaldavan.otter.mobile.messaging.OtterChinaXiaomiMessagingReceiver.MessagingManagerProvider,
         app.di5.SystemDependencies,
         dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
   public final ContextHolder appContextHolder;
@@ -422,6 +424,13 @@ public final class OtterAppComponent
     return new ReceiverFactory(singletonCImpl);
   }
 
+  // d9cloud
+  /** The service component of each Hilt service (cloud print, account authenticator, push). */
+  @Override
+  public final dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceFactory(singletonCImpl);
+  }
+
   /** s5home: the Xiaomi receiver's entry point to the one messaging manager. */
   @Override
   public final MessagingManager getMessagingManager() {
@@ -461,6 +470,17 @@ public final class OtterAppComponent
    * The properties the store knows, by value type: a property that is not registered here has no
    * default to fall back on.
    */
+  // d9tabs: one bottom tab, through the Immutables builder of MenuItemSpec (its fields set as its
+  // setters would), with the shared placeholder icon.
+  static MenuItemSpec appModuleMenuItem(int destinationId, int titleRes) {
+    AppModuleMenuItem.Builder builder = new AppModuleMenuItem.Builder();
+    builder.menuItemId = destinationId;
+    builder.iconDrawableRes = com.valrerio.otter_merchant.R.drawable.ic_bottom_tab;
+    builder.titleRes = titleRes;
+    builder.initBits = 0;
+    return builder.build();
+  }
+
   public static PropertyOverrides createPropertyRegistry() {
     return new PropertyOverrides(
         ImmutableList.builder().add(AppFeatureFlag.values()).add(OrderFeatureFlag.values())
@@ -887,8 +907,13 @@ public final class OtterAppComponent
         case 38:
           return (T) singletonCImpl.apiClientManagerProvider.get().clientFor(ServiceType.PRINTER);
         case 39:
-          // No bottom-tab module is bound yet.
-          return (T) ImmutableList.of();
+          // d9tabs: the bottom tabs (Home / Orders / Printers / Me); each item's id is the id of
+          // the destination it opens (BottomNavigationListener navigates by it).
+          return (T) ImmutableList.of(
+              appModuleMenuItem(com.valrerio.otter_merchant.R.id.homeFragment, com.valrerio.otter_merchant.R.string.tab_home),
+              appModuleMenuItem(com.valrerio.otter_merchant.R.id.pelteDorFragment, com.valrerio.otter_merchant.R.string.tab_orders),
+              appModuleMenuItem(com.valrerio.otter_merchant.R.id.printerHomeFragment, com.valrerio.otter_merchant.R.string.tab_printers),
+              appModuleMenuItem(com.valrerio.otter_merchant.R.id.accountFragment, com.valrerio.otter_merchant.R.string.tab_me));
         case 40:
           return (T) new BottomNavigationItemRepository(
               singletonCImpl.preferencesProvider.get(), singletonCImpl.navModulesProvider.get());

@@ -50,12 +50,12 @@ class MeTabRowsFromStartTest {
 
     private fun root() = (app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent
 
-    /** Signed in and home, then the Me tab with its rows bound. */
+    /** Signed in and home, then a tap on the Me tab, with its rows bound. */
     private fun meTab(): Pair<FragmentActivity, NavController> {
         signedIn(app, backend)
         val (activity, nav) = launch()
         assertEquals(R.id.homeFragment, nav.currentDestination?.id)
-        nav.navigate(R.id.action_account)
+        tapTab(activity, R.id.accountFragment)
         runUntil { nav.currentDestination?.id == R.id.accountFragment && activity.findViewById<View>(R.id.action_logout) != null }
         return activity to nav
     }

@@ -24,10 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * C5 (to-do tasks): the to-do view model, built as the view-model factory builds it from the root
- * component, loads the selected facility's tasks from the stand-in backend: the backend's to-do
- * items for the facility, and a printer-issue task for its offline printer (no add-printer task,
- * since the facility has printers).
+ * C5 (to-do tasks) rules of the to-do repository, built as the view-model factory builds it from the
+ * root component (the list itself runs from the start in TodoFromStartTest).
  */
 @RunWith(AndroidJUnit4::class)
 class TodoTasksTest {
@@ -37,25 +35,6 @@ class TodoTasksTest {
 
     @After
     fun stop() = backend.close()
-
-    @Test
-    fun theSelectedFacilitysTasksAreLoaded() {
-        backend.withState { state ->
-            for ((title, facility) in listOf("Finish the contract" to "fac-1", "Set up prep times" to "fac-1", "Other facility" to "fac-2")) {
-                state.insert("todos", JsonParser.parseString(
-                    """{"facilityId":"$facility","title":"$title","subTitle":"s","ranking":1,"image":null,"category":"FMS_CONTRACT",
-                    "trackingProduct":null,"trackingProductType":null,"action":{"__typename":"InAppAction","actionType":"IN_APP","deepLink":"otter://home"}}""").asJsonObject)
-            }
-        }
-        signIn()
-
-        val vm = TodoViewModel(repository(), analytics = c.messagingDispatchProvider.get())
-        await { vm.state.value.todoTasks.allTasks.isNotEmpty() && !vm.state.value.isLoading }
-
-        val tasks = vm.state.value.todoTasks
-        assertEquals(listOf("Finish the contract", "Set up prep times"), tasks.backendTasks.map { it.title })
-        assertEquals(listOf(TaskType.PRINTER_ISSUE), tasks.otherTasks.filterIsInstance<OnboardingTask.PrinterTask>().map { it.taskType })
-    }
 
     /** The store-link rule (flag STORELINK_STATUS_FEATURE_ENABLED on): a linked Meituan or Eleme
      * store with no eligible account gets a re-auth task that carries the store and its platform. */

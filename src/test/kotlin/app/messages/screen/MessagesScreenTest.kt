@@ -29,8 +29,8 @@ import org.junit.runner.RunWith
 /**
  * J3: the notification centre's messages screen (MessagesScreen with its bottom sheet, filter chips
  * and paged list) over its real view model, repositories and Room database on the stand-in backend:
- * it lists the seeded messages (those in view) with a chip per category; when the backend can't answer it shows
- * its own error notice with a retry button.
+ * when the backend can't answer it shows its own error notice with a retry button (the list runs from
+ * the start in NotificationCentreFromStartTest).
  */
 @RunWith(AndroidJUnit4::class)
 class MessagesScreenTest {
@@ -60,12 +60,6 @@ class MessagesScreenTest {
 
     private fun waitFor(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
-    @Test
-    fun listsTheMessagesWithAChipPerCategory() {
-        showScreen()
-        listOf("消息中心", "全部", "订单提醒", "门店状态", "新订单提醒", "打印机离线", "服务即将到期").forEach(::waitFor)
-    }
 
     @Test
     fun aFailedFirstLoadShowsTheErrorNoticeWithRetry() {

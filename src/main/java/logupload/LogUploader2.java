@@ -1,51 +1,46 @@
 package logupload;
 
 import analytics.Analytics;
-import api.RemoteApi;
+import api.OtterApi;
 import app.config.AppInfo;
-import appstate.AppContext;
-import app.printing.RxDispatcher;
-import database.DatabaseBuilders;
 import device.UniqueDeviceIdManager;
 import app.net.filter.NotOkHttpPredicate;
 import app.logdb.LogDao;
-import logdb.LogLine;
-import app.predicates.SwitchPredicate;
+import app.logdb.LogLine;
 import com.jakewharton.rxrelay3.PublishRelay;
-import printing.MappingFunction;
 import storage.PrintLogUploader;
-import app.dispatch.CleanupRunnable;
-import app.dispatch.DispatchingHandler;
 import app.hashing.CompletionAction;
-import app.hashing.ConnectionCombiner;
-import upload.DirectLogUploader;
+import app.hashing.InstantLogUploader;
+import app.hashing.LogUploader3;
+import app.hashing.LogUploaderRequestInfo;
 import app.hashing.LogUploaderWorkerFactory;
 import app.hashing.StatsRecorder;
-import upload.UploadStep;
-import work.WorkerSource;
+import app.hashing.UploadMapper;
+import app.hashing.UploadSessionInfo;
 
 import android.app.Application;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.zaldavan.android.logging.remote.upload.SessionContext;
 import com.zaldavan.android.logging.remote.upload.db.room.RemoteLoggingDatabase;
-import com.google.common.util.concurrent.l_2;
-import com.google.common.util.concurrent.m_2;
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
 
+import io.reactivex.rxjava3.core.BackpressureOverflowStrategy;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.functions.ObjectHelper;
-import io.reactivex.rxjava3.internal.operators.flowable.k_2;
-import io.reactivex.rxjava3.internal.operators.flowable.n0;
-import io.reactivex.rxjava3.internal.operators.flowable.w_2;
 import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler;
-import io.reactivex.rxjava3.internal.schedulers.n_2;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.time.Clock;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -68,16 +63,16 @@ public final class LogUploader2 extends Timber.Tree implements SwitchableTree.Si
     public final UploaderConfig config;
     public final Clock clock;
     public final SessionContext sessionContext;
-    public final AppContext lock;
+    public final Object lock;
     public boolean enabled;
     /**
      * Null when create takes the direct upload path, because only the database path builds a
      * worker factory.
      */
-    public final WorkerSource remoteConfig;
+    public final LogUploaderWorkerFactory remoteConfig;
 
     public LogUploader2(final Consumer<LogLine> sink, final LogUploaderWorkerFactory remoteConfig, final Clock clock, final SessionContext sessionContext, final UploaderConfig config, final NotOkHttpPredicate filter) {
-        this.lock = new AppContext();
+        this.lock = new Object();
         this.sink = sink;
         this.remoteConfig = remoteConfig;
         this.clock = clock;
@@ -86,20 +81,20 @@ public final class LogUploader2 extends Timber.Tree implements SwitchableTree.Si
         this.filter = filter;
     }
 
-    public static LogUploader2 create(final Application context, final Clock clock, final Analytics analytics, final RemoteApi api, final AppInfo appInfo, final UniqueDeviceIdManager deviceIdManager, final UploaderConfig config) {
+    public static LogUploader2 create(final Application context, final Clock clock, final Analytics analytics, final OtterApi api, final AppInfo appInfo, final UniqueDeviceIdManager deviceIdManager, final UploaderConfig config) {
         // Retention below 900 seconds uploads straight from memory; anything longer stores lines
         // in a Room database. The 3600 second default takes the database path.
         final boolean useMetricsBackend = config.getMaxAgeSeconds() < TimeUnit.MINUTES.toSeconds(15L);
         final SessionContext sessionContext = new SessionContext(context, appInfo, deviceIdManager);
 
-        m_2.a("LogUploaderTimberTree-%d", 0);
+        final ThreadFactoryBuilder factoryBuilder = new ThreadFactoryBuilder().setNameFormat("LogUploaderTimberTree-%d");
         final CrashHandler crashHandler = new CrashHandler(0, analytics);
         final ThreadFactory threadFactory = Executors.defaultThreadFactory();
         final AtomicLong threadCount = new AtomicLong(0L);
         // Single-threaded, so pipeline work scheduled here runs one task at a time. A crash on
         // this thread reaches CrashHandler kind 0.
-        final ExecutorService executor = Executors.newSingleThreadExecutor(new l_2(threadFactory, "LogUploaderTimberTree-%d", threadCount, null, crashHandler));
-        final n_2 defaultScheduler = Schedulers.a;
+        final ExecutorService executor = Executors.newSingleThreadExecutor(factoryBuilder.setThreadFactory(threadFactory).setUncaughtExceptionHandler(crashHandler).build());
+        final Scheduler defaultScheduler = Schedulers.computation();
         final ExecutorScheduler scheduler = new ExecutorScheduler(executor, false, false);
         // One relay is shared with the direct uploader or, on the database path, with the worker
         // factory.
@@ -107,60 +102,53 @@ public final class LogUploader2 extends Timber.Tree implements SwitchableTree.Si
         Consumer uploader;
         LogUploaderWorkerFactory workerFactory;
         if (useMetricsBackend) {
-            final DirectLogUploader directUploader = new DirectLogUploader(api, scheduler, subject, analytics, clock, sessionContext, config);
+            final InstantLogUploader directUploader = new InstantLogUploader(api, scheduler, subject, analytics, clock, sessionContext, config);
             uploader = directUploader;
             // The started flag keeps one uploader's pipeline from being built and subscribed
             // twice.
-            if (!directUploader.started) {
-                directUploader.started = true;
-                final Flowable source = directUploader.lines.J(1);
-                final long capacity = directUploader.bufferCapacity;
+            if (!directUploader.completed) {
+                directUploader.completed = true;
+                final Flowable<LogLine> source = directUploader.statusSubject.toFlowable(BackpressureStrategy.MISSING);
+                final long capacity = directUploader.timeoutSeconds;
                 final CompletionAction overflowAction = new CompletionAction(directUploader, 0);
-                Objects.requireNonNull(2, "overflowStrategy is null");
-                ObjectHelper.b(capacity, "capacity");
-                final n0 buffered = new n0<>(source, capacity, overflowAction);
-                final SwitchPredicate predicate = new SwitchPredicate(5, uploader);
+                final Flowable<LogLine> buffered = source.onBackpressureBuffer(capacity, overflowAction, BackpressureOverflowStrategy.DROP_LATEST);
+                final io.reactivex.rxjava3.functions.Predicate<LogLine> predicate = line -> line.priority >= directUploader.uploadThreshold;
                 // The interval is never under 15 seconds: an uploadIntervalSeconds of 5 gives 15,
                 // and 30 gives 30.
-                final io.reactivex.rxjava3.internal.operators.mixed.d_2 batches = new io.reactivex.rxjava3.internal.operators.flowable.q_2<>(buffered,
-                        predicate).v(directUploader.scheduler).B(Math.max(15, directUploader.uploadIntervalSeconds), TimeUnit.SECONDS, directUploader.scheduler, directUploader.maxBatchSize, 1000).h(new MappingFunction(1));
-                final RxDispatcher dispatcher = new RxDispatcher(4);
-                final io.reactivex.rxjava3.internal.operators.flowable.q_2 dispatched = new io.reactivex.rxjava3.internal.operators.flowable.q_2<>(batches,
-                        dispatcher);
-                final UploadStep uploadStep = new UploadStep(directUploader, 0);
-                ObjectHelper.a(2, "prefetch");
-                final io.reactivex.rxjava3.internal.operators.mixed.d_2 combined = Flowable.c(new w_2<>(dispatched, uploadStep),
-                        directUploader.sessionContext.sessionObservable.J(5), new ConnectionCombiner(0, uploader)).h(new UploadStep(directUploader, 1));
+                final Flowable<List<LogLine>> batches = buffered.filter(predicate).observeOn(directUploader.scheduler)
+                        .buffer(Math.max(15, directUploader.retryCount), TimeUnit.SECONDS, directUploader.scheduler, directUploader.batchLimit);
+                final Flowable<List<LogLine>> dispatched = batches.filter(batch -> !batch.isEmpty());
+                final UploadMapper uploadStep = new UploadMapper(directUploader, 0);
+                final Flowable<LogUploaderRequestInfo> combined = Flowable.combineLatest(dispatched.concatMapIterable(batch -> (List<UploadSessionInfo>) uploadStep.apply(new ArrayList<>(batch)), 2),
+                        directUploader.sessionContext.sessionObservable.toFlowable(BackpressureStrategy.LATEST), (info, deviceId) -> new LogUploaderRequestInfo(LogUploader3.buildRequest(sessionContext.appId, sessionContext.clientKey, deviceId, info.getAppName(), info.sessionId(), info.getEntries()), info.getTimestamp(), info.isUploaded()));
+                final Flowable<Integer> uploaded = combined.concatMapSingle(info -> (SingleSource<Integer>) new UploadMapper(directUploader, 1).apply(info));
                 final CompletionAction completeAction = new CompletionAction(directUploader, 1);
                 final io.reactivex.rxjava3.functions.Consumer emptyConsumer = Functions.emptyConsumer();
                 // The subscription is kept in disposable, the handle for cancelling this pipeline.
-                directUploader.disposable = new k_2<>(combined, emptyConsumer, emptyConsumer, completeAction).subscribe(new StatsRecorder(directUploader, 0));
+                directUploader.disposable = uploaded.doOnComplete(completeAction).subscribe(new StatsRecorder(directUploader, 0));
             }
             workerFactory = null;
         }
         else {
-            final RoomDatabase.Builder builder = DatabaseBuilders.databaseBuilder(context, "remote_logging.sqlite", RemoteLoggingDatabase.class);
-            builder.a(LogDao.MIGRATION);
-            builder.c();
+            final RoomDatabase.Builder<RemoteLoggingDatabase> builder = Room.databaseBuilder(context, RemoteLoggingDatabase.class, "remote_logging.sqlite");
+            builder.addMigrations(LogDao.MIGRATION_3_4);
+            builder.fallbackToDestructiveMigration();
             final MigrationFailureLogger callback = new MigrationFailureLogger();
-            builder.d.add(callback);
-            final LogDao dao = ((RemoteLoggingDatabase) builder.b()).logDao();
+            builder.addCallback(callback);
+            final LogDao dao = builder.build().logDao();
             final PrintLogUploader printLogUploader = new PrintLogUploader(dao, scheduler, clock, analytics, config);
             uploader = printLogUploader;
             if (!printLogUploader.started) {
                 printLogUploader.started = true;
-                final Flowable source = printLogUploader.lines.J(1);
+                final Flowable<LogLine> source = printLogUploader.lines.toFlowable(BackpressureStrategy.MISSING);
                 final long capacity = printLogUploader.bufferCapacity;
-                final CleanupRunnable overflowAction = new CleanupRunnable(3, uploader);
-                Objects.requireNonNull(2, "overflowStrategy is null");
-                ObjectHelper.b(capacity, "capacity");
-                final n0 buffered = new n0<>(source, capacity, overflowAction);
-                final SwitchPredicate predicate = new SwitchPredicate(4, uploader);
-                final io.reactivex.rxjava3.internal.operators.mixed.d_2 batches = new io.reactivex.rxjava3.internal.operators.flowable.q_2<>(buffered,
-                        predicate).v(printLogUploader.scheduler).B(60L, TimeUnit.SECONDS, printLogUploader.scheduler, printLogUploader.maxBatchSize, 512).h(new MappingFunction(0));
-                final RxDispatcher dispatcher = new RxDispatcher(3);
-                printLogUploader.disposable = new io.reactivex.rxjava3.internal.operators.flowable.q_2<>(batches, dispatcher)
-                        .subscribe(new DispatchingHandler(2, uploader));
+                final io.reactivex.rxjava3.functions.Action overflowAction = () -> printLogUploader.memoryBufferOverflowed = true;
+                final Flowable<LogLine> buffered = source.onBackpressureBuffer(capacity, overflowAction, BackpressureOverflowStrategy.DROP_LATEST);
+                final io.reactivex.rxjava3.functions.Predicate<LogLine> predicate = line -> line.priority >= printLogUploader.threshold;
+                final Flowable<List<LogLine>> batches = buffered.filter(predicate).observeOn(printLogUploader.scheduler)
+                        .buffer(60L, TimeUnit.SECONDS, printLogUploader.scheduler, printLogUploader.maxBatchSize);
+                printLogUploader.disposable = batches.filter(batch -> !batch.isEmpty())
+                        .subscribe(printLogUploader::write);
             }
             // Gets the same dao as PrintLogUploader, so both use one database.
             workerFactory = new LogUploaderWorkerFactory(api, dao, sessionContext, subject, analytics, clock, config);

@@ -2,7 +2,7 @@ package logupload;
 
 import androidx.room.RoomDatabase;
 
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import timber.log.Timber;
 
@@ -12,7 +12,7 @@ import timber.log.Timber;
  */
 public final class MigrationFailureLogger extends RoomDatabase.Callback {
     @Override
-    public final void a(final SqlDatabase database) {
+    public final void onDestructiveMigration(final SupportSQLiteDatabase database) {
         final Timber.Forest forest = Timber.Forest;
         forest.tag("LogUploaderTimberTree");
         forest.d("Database migration failed! Falling back to destructive migration. All data will be lost!");

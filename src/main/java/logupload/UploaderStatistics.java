@@ -53,10 +53,10 @@ public final class UploaderStatistics {
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("LogUploaderStatistics");
         helper.omitNullValues();
-        helper.putLong(uploadedLinesCount, "uploadedLinesCount");
-        helper.putLong(pendingUploadLinesCount, "pendingUploadLinesCount");
-        helper.putObject(lastUpload, "lastUpload");
-        helper.putObject(lastUploadError, "lastUploadError");
+        helper.add("uploadedLinesCount", uploadedLinesCount);
+        helper.add("pendingUploadLinesCount", pendingUploadLinesCount);
+        helper.add("lastUpload", lastUpload);
+        helper.add("lastUploadError", lastUploadError);
         return helper.toString();
     }
 }

@@ -4,7 +4,7 @@ import analytics.Analytics;
 
 import api.OtterApi;
 
-import app.logdb.LogStoreEvent;
+import app.logdb.LogLine;
 
 import com.zaldavan.android.logging.remote.upload.SessionContext;
 
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import java.time.Clock;
 import java.util.function.Consumer;
 
-import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import logupload.UploaderConfig;
 
@@ -23,7 +23,7 @@ public final class InstantLogUploader implements Consumer {
     public final Scheduler scheduler;
     public final SessionContext sessionContext;
     public final int timeoutSeconds;
-    public final BehaviorRelay<Object> statsConsumer;
+    public final PublishRelay<Object> statsConsumer;
     public final Analytics logger;
     public final OtterApi uploadApi;
     public final int retryCount;
@@ -35,12 +35,12 @@ public final class InstantLogUploader implements Consumer {
     public boolean pendingOverflow;
     public io.reactivex.rxjava3.disposables.Disposable disposable;
     /**
-     * Every LogStoreEvent passed to accept is forwarded here unchanged and in arrival order.
+     * Every LogLine passed to accept is forwarded here unchanged and in arrival order.
      */
-    public final io.reactivex.rxjava3.subjects.PublishSubject<LogStoreEvent> statusSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+    public final io.reactivex.rxjava3.subjects.PublishSubject<LogLine> statusSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
     public boolean completed;
 
-    public InstantLogUploader(OtterApi uploadApi, io.reactivex.rxjava3.internal.schedulers.d_2 scheduler, BehaviorRelay statsConsumer, Analytics analytics, Clock clock, SessionContext sessionContext, UploaderConfig uploaderParameters) {
+    public InstantLogUploader(OtterApi uploadApi, Scheduler scheduler, PublishRelay statsConsumer, Analytics analytics, Clock clock, SessionContext sessionContext, UploaderConfig uploaderParameters) {
         this.uploadApi = uploadApi;
         this.scheduler = scheduler;
         this.statsConsumer = statsConsumer;
@@ -55,9 +55,9 @@ public final class InstantLogUploader implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        // Only LogStoreEvent is accepted. Any other object throws ClassCastException before
+        // Only LogLine is accepted. Any other object throws ClassCastException before
         // anything is emitted.
-        LogStoreEvent event = (LogStoreEvent) obj;
+        LogLine event = (LogLine) obj;
         this.statusSubject.onNext(event);
     }
 }

@@ -5,26 +5,20 @@ import analytics.Analytics;
 import api.OtterApi;
 
 import app.logdb.LogDao;
-import app.logdb.LogEntry;
-import app.printing.RxDispatcher;
-import app.support.ChatHelper;
+import app.logdb.LogLine;
+
+import com.google.common.base.Strings;
 
 import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.android.logging.remote.upload.SessionContext;
 import com.zaldavan.internal.android.network.models.ImmutableLogLine;
 import com.zaldavan.internal.android.network.models.ImmutableUploadLogRequest;
-import com.zaldavan.internal.android.network.models.LogLine;
+import com.zaldavan.internal.android.network.models.DeliveryLogistics;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.functions.ObjectHelper;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
-import io.reactivex.rxjava3.internal.operators.observable.u_2;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
-import io.reactivex.rxjava3.internal.operators.observable.y0_2;
-import io.reactivex.rxjava3.operators.ScalarSupplier;
+import io.reactivex.rxjava3.core.Single;
 
 import logupload.UploaderConfig;
 
@@ -52,7 +46,7 @@ public final class LogUploader3 {
     public final OtterApi config;
     public final PublishRelay<Object> statsRelay;
 
-    public LogUploader3(OtterApi config, io.reactivex.rxjava3.internal.schedulers.f_2 scheduler,
+    public LogUploader3(OtterApi config, Scheduler scheduler,
                         LogDao logStore, SessionContext sessionContext,
                         PublishRelay statsRelay, Analytics eventLogger, Clock clock,
                         UploaderConfig batchConfig) {
@@ -76,10 +70,10 @@ public final class LogUploader3 {
                                 String applicationVersion, String sessionId,
                                 ArrayList lines, boolean isLastInSession) {
         if (!lines.isEmpty()) {
-            long maxLogId = collection.isEmpty() ? -1L : ((LogEntry) collection.get(collection.size() - 1)).id;
+            long maxLogId = collection.isEmpty() ? -1L : ((LogLine) collection.get(collection.size() - 1)).id;
             ArrayList tmpLines = new ArrayList<>(lines);
-            data.add(new LogUploaderLinesInfo(tmpLines, maxLogId, applicationVersion, applicationName,
-                    sessionId, isLastInSession));
+            data.add(new LogUploaderLinesInfo(tmpLines, maxLogId, applicationName, sessionId,
+                    applicationVersion, isLastInSession));
         }
     }
 
@@ -89,7 +83,7 @@ public final class LogUploader3 {
      */
     public static ImmutableUploadLogRequest buildRequest(String appName, String appVersion,
                                                          String deviceId, String userId,
-                                                         String sessionId, List<LogLine> items) {
+                                                         String sessionId, List<DeliveryLogistics> items) {
         ImmutableUploadLogRequest.Builder uploadLogLineRequestBuilder = new ImmutableUploadLogRequest.Builder();
         Objects.requireNonNull(appName, "appName");
         uploadLogLineRequestBuilder.appName = appName;
@@ -104,7 +98,7 @@ public final class LogUploader3 {
         Objects.requireNonNull(sessionId, "sessionId");
         uploadLogLineRequestBuilder.sessionId = sessionId;
         uploadLogLineRequestBuilder.initBits &= ~4L;
-        com.google.common.collect.UnmodifiableListIterator immutableListEmpty = ImmutableList.of();
+        ImmutableList<Object> immutableListEmpty = ImmutableList.of();
         uploadLogLineRequestBuilder.logLines = new ImmutableList.Builder<>();
         uploadLogLineRequestBuilder.logLines.addAll(items);
         return uploadLogLineRequestBuilder.build();
@@ -117,35 +111,35 @@ public final class LogUploader3 {
     public static ArrayList splitIntoBatches(int maxLinesPerBatch, List logEntries) {
         boolean isLastBatch = logEntries.size() < maxLinesPerBatch;
         ArrayList uploads = new ArrayList<>(2);
-        LogLine.Level[] loggingSeverityLevels = LogLine.Level.values();
+        DeliveryLogistics.LogLevel2[] loggingSeverityLevels = DeliveryLogistics.LogLevel2.values();
         ArrayList logLineBatch = new ArrayList<>(logEntries.size());
         String prevAppName = "";
         String prevAppVersion = "";
         String prevSessionId = "";
         long totalMessageSize = 0;
-        for (LogEntry entry : (List<LogEntry>) logEntries) {
-            boolean sameAppName = Objects.equals(prevAppName, ChatHelper.nullToEmpty(entry.appName));
+        for (LogLine entry : (List<LogLine>) logEntries) {
+            boolean sameAppName = Objects.equals(prevAppName, Strings.nullToEmpty(entry.userId));
             String sessionId = entry.sessionId;
-            String appVersion = entry.appVersion;
+            String appVersion = entry.appVer;
             // A new batch starts when the app name, version or session changes, or when the size
             // estimate reaches 250000. The first entry usually triggers this against the empty
             // starting values, and addBatch drops the empty batch.
-            if (!sameAppName || !Objects.equals(prevAppVersion, ChatHelper.nullToEmpty(appVersion))
-                    || !Objects.equals(prevSessionId, ChatHelper.nullToEmpty(sessionId)) || totalMessageSize >= 250000L) {
+            if (!sameAppName || !Objects.equals(prevAppVersion, Strings.nullToEmpty(appVersion))
+                    || !Objects.equals(prevSessionId, Strings.nullToEmpty(sessionId)) || totalMessageSize >= 250000L) {
                 addBatch(uploads, logEntries, prevAppName, prevAppVersion, prevSessionId, logLineBatch, false);
                 logLineBatch.clear();
-                prevAppName = ChatHelper.nullToEmpty(entry.appName);
-                prevAppVersion = ChatHelper.nullToEmpty(appVersion);
-                prevSessionId = ChatHelper.nullToEmpty(sessionId);
+                prevAppName = Strings.nullToEmpty(entry.userId);
+                prevAppVersion = Strings.nullToEmpty(appVersion);
+                prevSessionId = Strings.nullToEmpty(sessionId);
                 totalMessageSize = 0;
             }
-            ZonedDateTime timestamp = ZonedDateTime.ofInstant(Instant.ofEpochMilli(entry.timestamp),
+            ZonedDateTime timestamp = ZonedDateTime.ofInstant(Instant.ofEpochMilli(entry.createdAt),
                     ZoneId.systemDefault());
             String message = entry.message;
             if (message == null) {
                 message = "";
             }
-            String stackTrace = entry.stackTrace;
+            String stackTrace = entry.error;
             if (stackTrace != null && !stackTrace.isEmpty()) {
                 // The stack trace is appended with no separator.
                 message += stackTrace;
@@ -155,7 +149,7 @@ public final class LogUploader3 {
                 tag = "";
             }
             final int priority = entry.priority;
-            LogLine.Level level = LogLine.Level.UNDEFINED;
+            DeliveryLogistics.LogLevel2 level = DeliveryLogistics.LogLevel2.UNDEFINED;
             // Only priorities 2 to 7 map to a level by index; anything else is UNDEFINED.
             if (priority >= 2 && priority <= 7 && priority < loggingSeverityLevels.length) {
                 level = loggingSeverityLevels[priority];
@@ -168,29 +162,16 @@ public final class LogUploader3 {
         return uploads;
     }
 
-    public final ObservableFilter createUploadFlow() {
-        d1_2 sessionUploads = sessionContext.sessionObservable.F(1L).r(new UploadFlow(this, 3)).D(scheduler);
+    public final Observable<Integer> createUploadFlow() {
+        Observable sessionUploads = sessionContext.sessionObservable.take(1L).flatMap(new UploadFlow(this, 3)).subscribeOn(scheduler);
         UploadFlow uploadStep = new UploadFlow(this, 1);
-        ObjectHelper.verifyPositive(2, "bufferSize");
-        io.reactivex.rxjava3.internal.operators.observable.p_2 uploads =
-                new io.reactivex.rxjava3.internal.operators.mixed.i_2<>(sessionUploads, uploadStep)
-                        .l(new UploadHandlers(0), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+        Observable<Integer> uploads = sessionUploads.concatMapSingle(uploadStep, 2)
+                .doOnNext(result -> {
+                    timber.log.Timber.Forest.tag("LogsUploader");
+                    timber.log.Timber.Forest.v("Uploaded %s lines", result);
+                });
         UploadFlow resultStep = new UploadFlow(this, 2);
-        ObjectHelper.verifyPositive(2, "bufferSize");
-        Observable mapped;
-        // A ScalarSupplier upstream is read directly; a null value yields u_2.a, otherwise
-        // resultStep is applied to that value.
-        if ((Object) uploads instanceof ScalarSupplier) {
-            Object value = ((ScalarSupplier) (Object) uploads).get();
-            if (value == null) {
-                mapped = u_2.a;
-            } else {
-                mapped = new y0_2.b_2<>(resultStep, value);
-            }
-        } else {
-            mapped = new io.reactivex.rxjava3.internal.operators.observable.i_2<>(2, uploads, resultStep, 1);
-        }
-        RxDispatcher finallyAction = new RxDispatcher(5);
-        return new ObservableFilter<>(mapped, finallyAction);
+        Observable<Integer> mapped = uploads.concatMap(resultStep, 2);
+        return mapped.filter(count -> count > 0);
     }
 }

@@ -22,7 +22,7 @@ import logupload.UploaderConfig;
 
 import com.jakewharton.rxrelay3.PublishRelay;
 
-import work.WorkerFactory;
+import androidx.work.WorkerFactory;
 
 /** Custom {@link WorkerFactory} to enable injecting the {@link LogUploader3} in the worker. */
 public final class LogUploaderWorkerFactory extends WorkerFactory {

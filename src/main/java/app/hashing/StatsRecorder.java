@@ -89,7 +89,7 @@ public final class StatsRecorder implements Consumer {
                 this.owner.statsConsumer.accept(uploaderStatistics);
                 // The status code of the wrapped error is appended to the event name. For example,
                 // 503 gives log_upload_instant_failed_http503.
-                String event = "log_upload_instant_failed_http" + new CSSHttpException(error).statusCode;
+                String event = "log_upload_instant_failed_http" + new CSSHttpException(error).getStatusCode();
                 this.owner.logger.logEvent(event);
                 return;
             }

@@ -1,25 +1,19 @@
 package app.hashing;
 
-import app.tasks.DispatchCallable;
-
-import dispatch.BoundFunction;
-import app.dispatch.DispatchFunction;
+import app.logdb.LogLine;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.completable.v_2;
-import io.reactivex.rxjava3.internal.operators.observable.b0_2;
-import io.reactivex.rxjava3.internal.operators.observable.d0_2;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import java.util.List;
 
 public final class UploadFlow implements Function {
 
     public final int kind;
-    public final LogUploader owner;
+    public final LogUploader3 owner;
 
-    public UploadFlow(LogUploader logUploader, int kind) {
+    public UploadFlow(LogUploader3 logUploader, int kind) {
         this.kind = kind;
         this.owner = logUploader;
     }
@@ -29,13 +23,13 @@ public final class UploadFlow implements Function {
         switch (kind) {
             case 0:
                 List list = (List) obj;
-                return LogUploader.splitIntoBatches(this.owner.batchSize, list);
+                return LogUploader3.splitIntoBatches(this.owner.batchSize, list);
             case 1:
                 UploadTimedRequest uploadTimedRequest = (UploadTimedRequest) obj;
                 // Kind 1 pushes the request, passes its timestamp to o(...), and maps the result
                 // through the owner's log store.
-                v_2 upload = this.owner.config.pushLogs(uploadTimedRequest.request()).o(uploadTimedRequest.getTimestamp());
-                return new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(upload, new DispatchFunction(1, this.owner.logStore));
+                Single<Long> upload = this.owner.config.pushLogs(uploadTimedRequest.request()).toSingleDefault(uploadTimedRequest.getTimestamp());
+                return upload.map(maxId -> this.owner.logStore.deleteUpTo(maxId));
             case 2:
                 Integer num = (Integer) obj;
                 // A count of batchSize or more chains another upload pass, so passes repeat until
@@ -45,13 +39,14 @@ public final class UploadFlow implements Function {
                     return Observable.just(num);
                 }
                 Observable v = Observable.just(num);
-                LogUploader logUploader = this.owner;
-                return v.j(logUploader.createUploadFlow());
+                LogUploader3 logUploader = this.owner;
+                return v.concatWith(logUploader.createUploadFlow());
             default:
                 String str = (String) obj;
                 // Kind 0 of this class is reused to split into batches. The string argument is
                 // handed on to BoundFunction.
-                return new ObservableMap(new b0_2(new d0_2(new DispatchCallable(3, this.owner)), new UploadFlow(this.owner, 0)), new BoundFunction(1, this.owner, str));
+                return Observable.fromCallable(() -> this.owner.logStore.getLines(this.owner.batchSize)).flatMapIterable(new UploadFlow(this.owner, 0))
+                        .map(info -> { LogUploaderLinesInfo lines = (LogUploaderLinesInfo) info; return new LogUploaderRequestInfo(LogUploader3.buildRequest(this.owner.sessionContext.appId, lines.appVersion, str, lines.userId, lines.sessionId, lines.linesToSend), lines.lastLineEntityId, lines.lastBatch); });
         }
     }
 }

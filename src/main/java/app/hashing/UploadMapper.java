@@ -3,7 +3,7 @@ package app.hashing;
 import com.zaldavan.internal.android.network.models.SessionInfo;
 
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.completable.v_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 
@@ -23,15 +23,15 @@ public final class UploadMapper implements Function {
             case 0:
                 ArrayList arrayList = (ArrayList) obj;
                 // Kind 0 splits the incoming list into batches sized by owner.batchLimit.
-                return LogUploader.splitIntoBatches(owner.batchLimit, arrayList);
+                return LogUploader3.splitIntoBatches(owner.batchLimit, arrayList);
             default:
                 LogUploaderRequestInfo requestInfo = (LogUploaderRequestInfo) obj;
                 SessionInfo request = requestInfo.request;
-                v_2 o = this.owner.uploadApi.pushLogs(request).o(requestInfo.request.getContext().lineCount);
+                Single<Integer> o = this.owner.uploadApi.pushLogs(request).toSingleDefault(requestInfo.request.getContext().size());
                 // Kind 1 takes StatsRecorder's default branch, which treats its input as a
                 // Throwable and records failure statistics.
                 StatsRecorder stats = new StatsRecorder(this.owner, 1);
-                return new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(o, stats).i(0);
+                return o.doOnError(stats).onErrorReturnItem(0);
         }
     }
 }

@@ -10,7 +10,7 @@ import java.time.Clock;
 import java.time.Instant;
 import java.util.ArrayList;
 
-import logupload.LogUploaderStatistics;
+import logupload.UploaderStatistics;
 
 import timber.log.Timber;
 
@@ -48,7 +48,7 @@ public final class UploadResultMapper implements Function {
                 if (linesUploaded.intValue() > 0) {
                     long uploadedLines = linesUploaded.intValue();
                     // The count is read after the upload, so it reflects lines still waiting.
-                    long pendingLines = uploader.logStore.count();
+                    long pendingLines = uploader.logStore.count2();
                     // Both required attributes are set here, so this check never fails.
                     long missingBits = ~1L & 3L & ~2L;
                     Clock clock = uploader.clock;
@@ -66,7 +66,7 @@ public final class UploadResultMapper implements Function {
                         throw new IllegalStateException(message);
                     }
                     // No error is recorded for a successful upload.
-                    LogUploaderStatistics stats = new LogUploaderStatistics(uploadedLines, pendingLines, now, null);
+                    UploaderStatistics stats = new UploaderStatistics(uploadedLines, pendingLines, now, null);
                     uploader.statsRelay.accept(stats);
                     ImmutableMap eventParams = ImmutableMap
                             .of(
@@ -81,7 +81,7 @@ public final class UploadResultMapper implements Function {
             }
             default: {
                 Throwable throwable = (Throwable) a;
-                long pendingLines = uploader.logStore.count();
+                long pendingLines = uploader.logStore.count2();
                 // Both required attributes are set here, so this check never fails.
                 long missingBits = ~1L & 3L & ~2L;
                 Clock clock = uploader.clock;
@@ -99,7 +99,7 @@ public final class UploadResultMapper implements Function {
                     throw new IllegalStateException(message);
                 }
                 // A failed run records zero uploaded lines together with the error.
-                LogUploaderStatistics stats = new LogUploaderStatistics(0L, pendingLines, now, throwable);
+                UploaderStatistics stats = new UploaderStatistics(0L, pendingLines, now, throwable);
                 uploader.statsRelay.accept(stats);
                 ImmutableMap eventParams = ImmutableMap.of(
                                 "millis",

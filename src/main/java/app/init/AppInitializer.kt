@@ -57,7 +57,7 @@ class AppInitializer(
                             LogUploaderWorker::class.java,
                             Math.max(
                                 TimeUnit.SECONDS.toMinutes(
-                                    logUploaderRemoteConfig.config.uploadIntervalSeconds()
+                                    logUploaderRemoteConfig.config.maxAgeSeconds.toLong()
                                 ), 15L
                             ),
                             TimeUnit.MINUTES

@@ -258,6 +258,9 @@ public final class OtterAppComponent
   public Provider<app.print.cloud.UcpMessageHandler2> printerHealthProvider;
   // d8print: the printers state that the cloud-print service's notification follows.
   public Provider<io.reactivex.rxjava3.core.Flowable<app.print.printers.PrintersImpl>> featureProvider;
+  // d9logs: the remote log uploader (logupload/LogUploader2), planted as a Timber tree and
+  // scheduled by app/init/AppInitializer kind 1; its worker factory builds LogUploaderWorker.
+  public Provider<java.util.Optional<logupload.LogUploader2>> logUploaderProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -350,6 +353,8 @@ public final class OtterAppComponent
     this.printerConnectionProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 188));
     // d8print: case 189 is appmodule/AppModule.provideResourceCache, printer/sdk/PrinterSdkImpl.
     this.reportTaskProvider4 = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 189));
+    // d9logs
+    this.logUploaderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 191));
     // menupay
     this.jobQueueProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 220));
     this.jobDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 221));
@@ -593,6 +598,9 @@ public final class OtterAppComponent
               // The store-links answer (FacilityStoresRepository) and its organization models, with
               // their ZonedDateTime fields.
               .registerTypeAdapterFactory(new com.zaldavan.android.json.ZonedDateTimeTypeAdapterFactory())
+              // d9logs: the log upload request (POST /logs/push) and its lines.
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersUploadLogRequest())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersLogLine())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersStoreLinksResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStoreLinkConnectionContainer())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStoreLink())
@@ -793,6 +801,9 @@ public final class OtterAppComponent
           tasks.getInitTasks().add(new StartupTask(singletonCImpl.belnoVelProvider.get(), 1));
           // s5home: push messaging (AppModule.provideMessagingAdapter).
           tasks.getInitTasks().add(new app.di3.MessagingInitializer(singletonCImpl.messagingReceiverProvider.get()));
+          // d9logs: the log uploader tree is planted, then its periodic upload work scheduled.
+          tasks.getInitTasks().add(application -> singletonCImpl.logUploaderProvider.get().ifPresent(timber.log.Timber::plant));
+          tasks.getInitTasks().add(new app.init.AppInitializer(1, singletonCImpl.logUploaderProvider.get()));
           return (T) new LaunchTaskRunner(executorService, tasks);
         }
         case 13: {
@@ -805,6 +816,8 @@ public final class OtterAppComponent
               singletonCImpl.clockProvider.get(), configStorage));
           workerFactory.addFactory(new PropertyWorkerFactory(
               configStorage.repository, singletonCImpl.remoteConfigProvider.get()));
+          // d9logs: LogUploaderWorker (the database path's factory; none on the direct path).
+          singletonCImpl.logUploaderProvider.get().map(uploader -> uploader.remoteConfig).ifPresent(workerFactory::addFactory);
           return (T) workerFactory;
         }
         case 14:
@@ -1206,6 +1219,13 @@ public final class OtterAppComponent
               retryDelay, cloudPrintAnalytics, singletonCImpl.errorReporterProvider.get(),
               io.reactivex.rxjava3.core.Observable.just(Boolean.TRUE));
         }
+        // d9logs: AppModule's uploader on the UploaderConfig defaults (no module binds the
+        // LogUploaderProperties values), which take the database path.
+        case 191:
+          return (T) java.util.Optional.of(logupload.LogUploader2.create((Application) context,
+              singletonCImpl.clockProvider.get(), singletonCImpl.analyticsProvider.get(),
+              singletonCImpl.otterApiProvider.get(), singletonCImpl.applicationSdkProvider.get(),
+              singletonCImpl.deviceIdProvider.get(), new logupload.UploaderConfig() {}));
         // d8print
         case 189:
           // AppModule.provideResourceCache: the printer SDK over the vendor drivers' PrinterApi set.

@@ -1,6 +1,5 @@
 package com.zaldavan.android.logging.remote.upload.network;
 
-import app.hashing.ReactiveFunctions;
 import app.hashing.UploadResultMapper;
 import app.hashing.LogUploader3;
 
@@ -11,11 +10,8 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 import androidx.work.rxjava3.RxWorker;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableReduceSeedSingle;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
-import io.reactivex.rxjava3.internal.operators.single.SingleMap;
-import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
 import java.util.Objects;
 
@@ -43,16 +39,14 @@ public final class LogUploaderWorker extends RxWorker {
     Timber.Forest.v("createWork");
     // Taken before the upload chain is built; both mappers receive this start time.
     long startMillis = logLinesUploader.clock.millis();
-    ObservableFilter uploads = logLinesUploader.uploadBatches();
+    Observable<Integer> uploads = logLinesUploader.createUploadFlow();
     // Reduce the upload results, then map the outcome (or an error) to a work result.
     Integer seed = 0;
-    ReactiveFunctions reducer = new ReactiveFunctions(0);
-    Objects.requireNonNull(seed, "seed is null");
-    ObservableReduceSeedSingle reduced = new ObservableReduceSeedSingle<>(uploads, seed, reducer);
+    Single<Integer> reduced = uploads.reduce(seed, Integer::sum);
     UploadResultMapper resultMapper = new UploadResultMapper(logLinesUploader, startMillis, 0);
-    SingleMap mapped = new SingleMap<>(reduced, resultMapper);
+    Single<ListenableWorker.Result> mapped = reduced.map(resultMapper);
     // Built like resultMapper but with a different last argument; it serves the error path.
     UploadResultMapper errorMapper = new UploadResultMapper(logLinesUploader, startMillis, 1);
-    return new SingleOnErrorReturn<>(mapped, errorMapper, null);
+    return mapped.onErrorReturn(errorMapper);
   }
 }

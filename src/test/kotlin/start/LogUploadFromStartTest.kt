@@ -1,0 +1,73 @@
+package start
+
+import android.app.Application
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.inject.OtterAppComponent
+import backend.Backend
+import com.zaldavan.otter.mobile.OtterApp
+import dagger.hilt.internal.GeneratedComponentManager
+import java.util.concurrent.Executors
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import storage.PrintLogUploader
+import timber.log.Timber
+
+/** M2, the remote log upload, from the app's start. */
+@RunWith(AndroidJUnit4::class)
+class LogUploadFromStartTest {
+    private val backend = Backend().start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun close() {
+        closeApp()
+        backend.close()
+    }
+
+    /**
+     * The launch tasks plant the root's log uploader and schedule its periodic work; lines logged
+     * through Timber are written to remote_logging.sqlite in batches; the work, run as WorkManager
+     * runs it, posts them to POST /logs/push and removes the rows it sent.
+     */
+    @Test
+    fun loggedLinesAreStoredThenUploadedAndRemoved() {
+        signedIn(app, backend)
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, (app as OtterApp).workManagerConfiguration)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        launch()
+        val store = ((root().logUploaderProvider.get().get().sink) as PrintLogUploader).store
+        val reader = Executors.newSingleThreadExecutor()
+        fun stored() = reader.submit<Long> { store.count2() }.get()
+
+        // One full batch of the writer (its count, 2000 lines, the start's own lines among them) is
+        // written without waiting for its minute.
+        repeat(2000) { Timber.tag("M2").i("line %d", it) }
+        runUntil { stored() >= 2000 }
+        assertEquals(2000L, stored())
+
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("LogUploaderTimberTree").get().single()
+        val driver = WorkManagerTestInitHelper.getTestDriver(app)!!
+        driver.setInitialDelayMet(work.id)
+        driver.setAllConstraintsMet(work.id)
+        fun sent() = backend.withState { it.rows("logLines").toList() }
+        runUntil { sent().size == 2000 }
+
+        assertEquals(2000, sent().size)
+        assertEquals(0L, stored())
+        val lines = sent().filter { it.get("tagSource").asString == "M2" }
+        assertTrue(lines.size > 1900)
+        assertEquals((0 until lines.size).map { "line $it" }, lines.map { it.get("message").asString })
+        assertEquals("INFO", lines.last().get("logVerbosity").asString)
+        assertEquals(app.config.AppInfo(app).appName, lines.last().get("appName").asString)
+    }
+
+    private fun root() = (app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent
+}

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.config.AppInfo
 import app.inject.OtterAppComponent
 import backend.Backend
 import com.zaldavan.otter.mobile.OtterApp
@@ -66,7 +67,8 @@ class LogUploadFromStartTest {
         assertTrue(lines.size > 1900)
         assertEquals((0 until lines.size).map { "line $it" }, lines.map { it.get("message").asString })
         assertEquals("INFO", lines.last().get("logVerbosity").asString)
-        assertEquals(app.config.AppInfo(app).appName, lines.last().get("appName").asString)
+        assertEquals(AppInfo(app).appName, lines.last().get("appName").asString)
+        assertEquals(root().logUploaderProvider.get().get().sessionContext.clientKey, lines.last().get("appVersion").asString)
     }
 
     private fun root() = (app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent

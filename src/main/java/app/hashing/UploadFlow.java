@@ -1,7 +1,5 @@
 package app.hashing;
 
-import app.logdb.LogLine;
-
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
@@ -26,8 +24,8 @@ public final class UploadFlow implements Function {
                 return LogUploader3.splitIntoBatches(this.owner.batchSize, list);
             case 1:
                 UploadTimedRequest uploadTimedRequest = (UploadTimedRequest) obj;
-                // Kind 1 pushes the request, passes its timestamp to o(...), and maps the result
-                // through the owner's log store.
+                // Kind 1 pushes the request, then deletes the stored lines up to its timestamp (the
+                // last line id of the read) from the owner's log store.
                 Single<Long> upload = this.owner.config.pushLogs(uploadTimedRequest.request()).toSingleDefault(uploadTimedRequest.getTimestamp());
                 return upload.map(maxId -> this.owner.logStore.deleteUpTo(maxId));
             case 2:
@@ -43,8 +41,8 @@ public final class UploadFlow implements Function {
                 return v.concatWith(logUploader.createUploadFlow());
             default:
                 String str = (String) obj;
-                // Kind 0 of this class is reused to split into batches. The string argument is
-                // handed on to BoundFunction.
+                // Kind 0 of this class is reused to split into batches. The string argument (the
+                // device id) goes into each batch's request.
                 return Observable.fromCallable(() -> this.owner.logStore.getLines(this.owner.batchSize)).flatMapIterable(new UploadFlow(this.owner, 0))
                         .map(info -> { LogUploaderLinesInfo lines = (LogUploaderLinesInfo) info; return new LogUploaderRequestInfo(LogUploader3.buildRequest(this.owner.sessionContext.appId, lines.appVersion, str, lines.userId, lines.sessionId, lines.linesToSend), lines.lastLineEntityId, lines.lastBatch); });
         }

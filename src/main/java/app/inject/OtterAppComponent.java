@@ -912,7 +912,8 @@ public final class OtterAppComponent
           return (T) ImmutableList.of(
               appModuleMenuItem(com.valrerio.otter_merchant.R.id.homeFragment, com.valrerio.otter_merchant.R.string.tab_home),
               appModuleMenuItem(com.valrerio.otter_merchant.R.id.pelteDorFragment, com.valrerio.otter_merchant.R.string.tab_orders),
-              appModuleMenuItem(com.valrerio.otter_merchant.R.id.printerHomeFragment, com.valrerio.otter_merchant.R.string.tab_printers),
+              // d9printers1: the compiled v1 printers tab (printer home v2, homev2, is held).
+              appModuleMenuItem(com.valrerio.otter_merchant.R.id.printersFragment, com.valrerio.otter_merchant.R.string.tab_printers),
               appModuleMenuItem(com.valrerio.otter_merchant.R.id.accountFragment, com.valrerio.otter_merchant.R.string.tab_me));
         case 40:
           return (T) new BottomNavigationItemRepository(

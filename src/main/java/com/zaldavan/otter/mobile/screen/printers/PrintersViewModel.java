@@ -57,7 +57,8 @@ public final class PrintersViewModel extends LifecycleViewModel {
             OptionalOrResultMapper presentFacility = new OptionalOrResultMapper(0);
             // Each facility is first published as non-loading state by kind 0 and then fetched by
             // kind 1.
-            Observable selectedFacility = facilities.mapOptional(presentFacility)
+            // observeFacilities gives the facility itself; the mapper takes it as an Optional.
+            Observable selectedFacility = facilities.map(java.util.Optional::of).mapOptional(presentFacility)
                     .distinctUntilChanged()
                     .switchMap(new PrintersActionFunction(this, 0));
             PrintersActionFunction fetch = new PrintersActionFunction(this, 1);

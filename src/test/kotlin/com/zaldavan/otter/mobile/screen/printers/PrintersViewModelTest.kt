@@ -14,12 +14,8 @@ import com.google.gson.GsonBuilder
 import com.zaldavan.android.json.ZonedDateTimeTypeAdapterFactory
 import com.zaldavan.internal.android.network.models.GsonAdaptersPrintQueueMappingsResponse
 import com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintQueueMapping
-import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
-import com.zaldavan.internal.android.network.models.print.PrinterStatus
 import graphql.GraphQLClient
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,9 +27,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.lang.reflect.Proxy
 
 /**
- * F1 (printers tab): fetching a facility's printers publishes the print queues the backend keeps
- * for it, each with its status, as the screen's state; a failed fetch publishes the error, so the
- * screen shows its error layout instead of the empty one.
+ * F1 (printers tab; the list itself: start/PrintersTabFromStartTest): a failed fetch publishes the
+ * error, so the screen shows its error layout instead of the empty one.
  */
 @RunWith(AndroidJUnit4::class)
 class PrintersViewModelTest {
@@ -81,18 +76,6 @@ class PrintersViewModelTest {
 
     @After
     fun tearDown() = backend.close()
-
-    @Test
-    fun theFacilityPrintersBecomeTheScreenState() {
-        viewModel.fetchPrinters(facility).blockingGet()
-        val state = viewModel.state.value!!
-        assertEquals(false, state.isLoading)
-        assertNull(state.error())
-        val printers = state.printerQueuesMappings
-        assertEquals(listOf("XP58C2104001", "GP58130A0002"), printers.map { it.printerName })
-        assertEquals(PrinterStatus.OK, printers[0].status)
-        assertTrue(printers[1].status != PrinterStatus.OK)
-    }
 
     @Test
     fun aFailedFetchIsShownAsTheError() {

@@ -1,0 +1,51 @@
+package start
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import backend.Backend
+import com.valrerio.otter_merchant.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The texts the views under [v] show now. */
+internal fun shownTexts(v: View): List<String> = when {
+    !v.isShown -> emptyList()
+    v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
+    v is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/**
+ * F1 from the app's start: a signed-in merchant's home → the Printers tab → the facility's printers
+ * (the print queues the stand-in keeps for it) are listed, each with its status.
+ */
+@RunWith(AndroidJUnit4::class)
+class PrintersTabFromStartTest {
+    private val backend = Backend().start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun close() {
+        closeApp()
+        backend.close()
+    }
+
+    @Test
+    fun thePrintersTabListsTheFacilityPrintersWithTheirStatus() {
+        signedIn(app, backend)
+        val (activity, nav) = launch()
+        tapTab(activity, R.id.printersFragment)
+        runUntil { nav.currentDestination?.id == R.id.printersFragment }
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        fun list() = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(R.id.list_printer)
+        runUntil { list()?.let { shownTexts(it).size } == 4 }
+        assertEquals(listOf("打印机：XP58C2104001", "已连接", "打印机：GP58130A0002", "离线"), shownTexts(list()!!))
+    }
+}

@@ -10,7 +10,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Backend
 import com.valrerio.otter_merchant.R
 import org.junit.After
+import backend.str
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -24,7 +27,8 @@ internal fun shownTexts(v: View): List<String> = when {
 
 /**
  * F1 from the app's start: a signed-in merchant's home → the Printers tab → the facility's printers
- * (the print queues the stand-in keeps for it) are listed, each with its status.
+ * (the print queues the stand-in keeps for it) are listed, each with its status; a facility without
+ * printers shows the add-printer empty state instead of the list.
  */
 @RunWith(AndroidJUnit4::class)
 class PrintersTabFromStartTest {
@@ -37,15 +41,30 @@ class PrintersTabFromStartTest {
         backend.close()
     }
 
-    @Test
-    fun thePrintersTabListsTheFacilityPrintersWithTheirStatus() {
+    /** The printers tab's own view once the tab was tapped from the signed-in start. */
+    private fun printersTab(): () -> View? {
         signedIn(app, backend)
         val (activity, nav) = launch()
         tapTab(activity, R.id.printersFragment)
         runUntil { nav.currentDestination?.id == R.id.printersFragment }
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        fun list() = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(R.id.list_printer)
+        return { host.childFragmentManager.primaryNavigationFragment?.view }
+    }
+
+    @Test
+    fun thePrintersTabListsTheFacilityPrintersWithTheirStatus() {
+        val tab = printersTab()
+        fun list() = tab()?.findViewById<View>(R.id.list_printer)
         runUntil { list()?.let { shownTexts(it).size } == 4 }
         assertEquals(listOf("打印机：XP58C2104001", "已连接", "打印机：GP58130A0002", "离线"), shownTexts(list()!!))
+    }
+
+    @Test
+    fun aFacilityWithoutPrintersShowsTheAddPrinterState() {
+        backend.withState { state -> state.remove("printQueues") { it.str("facilityId") == "fac-1" } }
+        val tab = printersTab()
+        runUntil { tab()?.findViewById<View>(R.id.include_empty_printers)?.isShown == true }
+        assertTrue(tab()!!.findViewById<View>(R.id.include_empty_printers).isShown)
+        assertFalse(tab()!!.findViewById<View>(R.id.scroll_view_printers).isShown)
     }
 }

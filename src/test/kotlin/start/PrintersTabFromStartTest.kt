@@ -42,9 +42,11 @@ class PrintersTabFromStartTest {
     }
 
     /** The printers tab's own view once the tab was tapped from the signed-in start. */
+    private lateinit var nav: androidx.navigation.NavController
+
     private fun printersTab(): () -> View? {
         signedIn(app, backend)
-        val (activity, nav) = launch()
+        val (activity, nav) = launch().also { nav = it.second }
         tapTab(activity, R.id.printersFragment)
         runUntil { nav.currentDestination?.id == R.id.printersFragment }
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
@@ -57,6 +59,10 @@ class PrintersTabFromStartTest {
         fun list() = tab()?.findViewById<View>(R.id.list_printer)
         runUntil { list()?.let { shownTexts(it).size } == 4 }
         assertEquals(listOf("打印机：XP58C2104001", "已连接", "打印机：GP58130A0002", "离线"), shownTexts(list()!!))
+        // The tab's own bar (the same tab list) goes back home.
+        tab()!!.findViewById<View>(R.id.homeFragment).performClick()
+        runUntil { nav.currentDestination?.id == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, nav.currentDestination?.id)
     }
 
     @Test

@@ -70,7 +70,9 @@ class AppDependencies(private val component: ActivityDependencies) : OrderManage
   }
 
   private val orderActionManager by lazy {
-    OrderActionManager(component.getDefaultScheduler(), component.getActionCallback(), component.getPreferences())
+    val root = (component.getContext().applicationContext as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent
+    OrderActionManager(component.getDefaultScheduler(), serviceModels, component.getSessionStore(), analyticsTracker, configStore,
+        root.gsonProvider.get(), component.getActionCallback(), component.getDefaultScheduler(), component.getPreferences())
   }
 
   private val organizationRepository: OrganizationRepository by lazy {

@@ -36,7 +36,7 @@ class OrderDetailsViewModelTest {
     private val errors = ArrayList<Throwable>()
     private val errorCallback = object : ErrorCallback { override fun onError(error: Throwable) { errors.add(error) } }
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
-    private val legacy = OrderActionManager(client, errorCallback, prefs)
+    private val legacy = OrderActionManager(client, null, null, null, null, null, errorCallback, client, prefs)
     private val organizations = object : OrganizationRepository {
         override fun getOrganization() = legacy.organizationState
         override fun getUserPermittedOrganizationId() = "org-1"

@@ -60,7 +60,7 @@ class FacilityStoresRepositoryTest {
     /** The signed-in user's facilities, as the app loads them (GraphQL fetchUserResources). */
     private fun organization(): OrganizationResource {
         val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("org", Context.MODE_PRIVATE)
-        return OrderActionManager(client, errorCallback, prefs).loadActiveFacilities().blockingGet().value!!
+        return OrderActionManager(client, null, null, null, null, null, errorCallback, client, prefs).loadActiveFacilities().blockingGet().value!!
     }
 
     private fun load(facilityId: String = "fac-1") =

@@ -53,7 +53,7 @@ class StoreLinksAppGsonTest {
         @Suppress("UNCHECKED_CAST")
         val repository = FacilityStoresRepository(ApiClientRouter(client, client, config), errorCallback,
             ChinaServiceSupplier().get() as ImmutableMap<String, ServiceModelItem>)
-        val organization = OrderActionManager(client, errorCallback, context.getSharedPreferences("org", Context.MODE_PRIVATE))
+        val organization = OrderActionManager(client, null, null, null, null, null, errorCallback, client, context.getSharedPreferences("org", Context.MODE_PRIVATE))
             .loadActiveFacilities().blockingGet().value!!
 
         val result = repository.getStoresForFacility(organization, "fac-1").blockingGet()

@@ -52,7 +52,7 @@ class LandaLioQueryViewModelTest {
         val errors = object : ErrorCallback { override fun onError(error: Throwable) {} }
         val viewModel = LandaLioQueryViewModel(
             client, inert<OrganizationRepository>(),
-            OrderActionManager(client, errors, PreferenceManager.getDefaultSharedPreferences(app)),
+            OrderActionManager(client, null, null, null, null, null, errors, client, PreferenceManager.getDefaultSharedPreferences(app)),
             DefaultSubscriptionRepository(SubscriptionNetworkDataSource(client)),
             object : StringSupplier { override fun invoke() = "store-1" },
             inert<ConfigStore>(), AnalyticsTracker(inert<Analytics>(), true),

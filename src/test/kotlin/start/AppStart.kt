@@ -160,6 +160,13 @@ internal fun pointAtStandIn(app: Application, backend: Backend) {
     dagger.hilt.android.internal.managers.ApplicationComponentManager::class.java.getDeclaredField("component")
         .apply { isAccessible = true }.set(manager, null)
     (app.generatedComponent() as app.inject.AppInjector).inject(app as com.zaldavan.otter.mobile.OtterApp)
+    // The new process's OtterApp.onCreate binds the rebuilt root's launch tasks to the process
+    // lifecycle (the push messaging tasks then serve the manager the push receivers reach),
+    app.launchTasks.bind(app, androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle)
+    // and creates the manifest's androidx-startup provider, as a device does at process start
+    // (Robolectric does not): the process lifecycle starts, and with it those tasks.
+    Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /**

@@ -258,6 +258,9 @@ public final class OtterAppComponent
   public Provider<app.print.cloud.UcpMessageHandler2> printerHealthProvider;
   // d8print: the printers state that the cloud-print service's notification follows.
   public Provider<io.reactivex.rxjava3.core.Flowable<app.print.printers.PrintersImpl>> featureProvider;
+  // d9logs: the remote log uploader (logupload/LogUploader2), planted as a Timber tree and
+  // scheduled by app/init/AppInitializer kind 1; its worker factory builds LogUploaderWorker.
+  public Provider<java.util.Optional<logupload.LogUploader2>> logUploaderProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -350,6 +353,8 @@ public final class OtterAppComponent
     this.printerConnectionProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 188));
     // d8print: case 189 is appmodule/AppModule.provideResourceCache, printer/sdk/PrinterSdkImpl.
     this.reportTaskProvider4 = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 189));
+    // d9logs
+    this.logUploaderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 191));
     // menupay
     this.jobQueueProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 220));
     this.jobDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 221));
@@ -593,6 +598,9 @@ public final class OtterAppComponent
               // The store-links answer (FacilityStoresRepository) and its organization models, with
               // their ZonedDateTime fields.
               .registerTypeAdapterFactory(new com.zaldavan.android.json.ZonedDateTimeTypeAdapterFactory())
+              // d9logs: the log upload request (POST /logs/push) and its lines.
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersUploadLogRequest())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersLogLine())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersStoreLinksResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStoreLinkConnectionContainer())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStoreLink())
@@ -795,6 +803,9 @@ public final class OtterAppComponent
           tasks.getInitTasks().add(new app.di3.MessagingInitializer(singletonCImpl.messagingReceiverProvider.get()));
           // d9push: the push token is registered with the notifier backend (AppModule.provideMessagingBridge).
           tasks.getInitTasks().add(new app.di3.DeviceTokenRegistrar(singletonCImpl.messagingReceiverProvider.get()));
+          // d9logs: the log uploader tree is planted, then its periodic upload work scheduled.
+          tasks.getInitTasks().add(application -> singletonCImpl.logUploaderProvider.get().ifPresent(timber.log.Timber::plant));
+          tasks.getInitTasks().add(new app.init.AppInitializer(1, singletonCImpl.logUploaderProvider.get()));
           return (T) new LaunchTaskRunner(executorService, tasks);
         }
         case 13: {
@@ -807,6 +818,8 @@ public final class OtterAppComponent
               singletonCImpl.clockProvider.get(), configStorage));
           workerFactory.addFactory(new PropertyWorkerFactory(
               configStorage.repository, singletonCImpl.remoteConfigProvider.get()));
+          // d9logs: LogUploaderWorker (the database path's factory; none on the direct path).
+          singletonCImpl.logUploaderProvider.get().map(uploader -> uploader.remoteConfig).ifPresent(workerFactory::addFactory);
           return (T) workerFactory;
         }
         case 14:
@@ -914,7 +927,8 @@ public final class OtterAppComponent
           return (T) ImmutableList.of(
               appModuleMenuItem(com.valrerio.otter_merchant.R.id.homeFragment, com.valrerio.otter_merchant.R.string.tab_home),
               appModuleMenuItem(com.valrerio.otter_merchant.R.id.pelteDorFragment, com.valrerio.otter_merchant.R.string.tab_orders),
-              appModuleMenuItem(com.valrerio.otter_merchant.R.id.printerHomeFragment, com.valrerio.otter_merchant.R.string.tab_printers),
+              // d9printers1: the compiled v1 printers tab (printer home v2, homev2, is held).
+              appModuleMenuItem(com.valrerio.otter_merchant.R.id.printersFragment, com.valrerio.otter_merchant.R.string.tab_printers),
               appModuleMenuItem(com.valrerio.otter_merchant.R.id.accountFragment, com.valrerio.otter_merchant.R.string.tab_me));
         case 40:
           return (T) new BottomNavigationItemRepository(
@@ -1208,6 +1222,13 @@ public final class OtterAppComponent
               retryDelay, cloudPrintAnalytics, singletonCImpl.errorReporterProvider.get(),
               io.reactivex.rxjava3.core.Observable.just(Boolean.TRUE));
         }
+        // d9logs: AppModule's uploader on the UploaderConfig defaults (no module binds the
+        // LogUploaderProperties values), which take the database path.
+        case 191:
+          return (T) java.util.Optional.of(logupload.LogUploader2.create((Application) context,
+              singletonCImpl.clockProvider.get(), singletonCImpl.analyticsProvider.get(),
+              singletonCImpl.otterApiProvider.get(), singletonCImpl.applicationSdkProvider.get(),
+              singletonCImpl.deviceIdProvider.get(), new logupload.UploaderConfig() {}));
         // d8print
         case 189:
           // AppModule.provideResourceCache: the printer SDK over the vendor drivers' PrinterApi set.

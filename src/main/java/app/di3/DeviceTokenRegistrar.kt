@@ -31,10 +31,14 @@ class DeviceTokenRegistrar(private val messagingManager: MessagingManager) : App
             tokens.map { it as ServiceState.DeviceTokenRegistration }
                 .firstOrNull { it.deviceToken.token().isNotEmpty() } ?: MessagingManager.INITIAL_REGISTRATION
         }
-        val deviceIds = messagingManager.backend.fetchCurrentUniqueDeviceIdentifier().asObservable(Dispatchers.IO)
-        Observable.combineLatest(registrations, deviceIds, users) { registration, deviceId, user ->
-            ImmutableDeviceTokenState(registration, user.orElse(null), deviceId) as MessagingManager.DeviceTokenState
-        }
+        // The device id is looked up only once a user is signed in and a service has a token.
+        Observable.combineLatest(registrations, users) { registration, user -> registration to user }
+            .filter { (registration, user) -> user.isPresent && registration.deviceToken.token().isNotEmpty() }
+            .switchMap { (registration, user) ->
+                messagingManager.backend.fetchCurrentUniqueDeviceIdentifier().asObservable(Dispatchers.IO).map { deviceId ->
+                    ImmutableDeviceTokenState(registration, user.get(), deviceId) as MessagingManager.DeviceTokenState
+                }
+            }
             .filter { it.isReady }
             .distinctUntilChanged()
             .observeOn(messagingManager.scheduler)

@@ -160,11 +160,16 @@ internal fun pointAtStandIn(app: Application, backend: Backend) {
     dagger.hilt.android.internal.managers.ApplicationComponentManager::class.java.getDeclaredField("component")
         .apply { isAccessible = true }.set(manager, null)
     (app.generatedComponent() as app.inject.AppInjector).inject(app as com.zaldavan.otter.mobile.OtterApp)
-    // The new process's OtterApp.onCreate binds the rebuilt root's launch tasks to the process
-    // lifecycle (the push messaging tasks then serve the manager the push receivers reach),
-    app.launchTasks.bind(app, androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle)
-    // and creates the manifest's androidx-startup provider, as a device does at process start
-    // (Robolectric does not): the process lifecycle starts, and with it those tasks.
+}
+
+/**
+ * The rest of the new process's start (OtterApp.onCreate after injection): the rebuilt root's launch
+ * tasks are bound to the process lifecycle, and the manifest's androidx-startup provider is created
+ * as a device does (Robolectric does not), so those tasks run: the push tasks then serve the
+ * manager that the push receivers, injected from the rebuilt root, reach.
+ */
+internal fun processStarted(app: Application) {
+    (app as com.zaldavan.otter.mobile.OtterApp).launchTasks.bind(app, androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle)
     Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     shadowOf(Looper.getMainLooper()).idle()
 }

@@ -40,6 +40,7 @@ class PushFromStartTest {
     @Test
     fun aSignedInStartRegistersThePushTokenForTheMerchant() {
         signedIn(app, backend)
+        processStarted(app)
         launch()
         runUntil { devices().isNotEmpty() }
         assertEquals(listOf("$owner PUSH_SERVICE_XIAOMI"), devices())
@@ -48,6 +49,7 @@ class PushFromStartTest {
     @Test
     fun aPushedAlertIsShownAndTappingItOpensTheNotificationCentre() {
         signedIn(app, backend)
+        processStarted(app)
         val launcher = started(Robolectric.buildActivity(MainActivity::class.java))
         runUntil { devices().isNotEmpty() }
 

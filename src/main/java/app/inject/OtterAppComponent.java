@@ -801,11 +801,11 @@ public final class OtterAppComponent
           tasks.getInitTasks().add(new StartupTask(singletonCImpl.belnoVelProvider.get(), 1));
           // s5home: push messaging (AppModule.provideMessagingAdapter).
           tasks.getInitTasks().add(new app.di3.MessagingInitializer(singletonCImpl.messagingReceiverProvider.get()));
-          // d9push: the push token is registered with the notifier backend (AppModule.provideMessagingBridge).
-          tasks.getInitTasks().add(new app.di3.DeviceTokenRegistrar(singletonCImpl.messagingReceiverProvider.get()));
           // d9logs: the log uploader tree is planted, then its periodic upload work scheduled.
           tasks.getInitTasks().add(application -> singletonCImpl.logUploaderProvider.get().ifPresent(timber.log.Timber::plant));
           tasks.getInitTasks().add(new app.init.AppInitializer(1, singletonCImpl.logUploaderProvider.get()));
+          // d9push: the push token is registered with the notifier backend (AppModule.provideMessagingBridge).
+          tasks.getInitTasks().add(new app.di3.DeviceTokenRegistrar(singletonCImpl.messagingReceiverProvider.get()));
           return (T) new LaunchTaskRunner(executorService, tasks);
         }
         case 13: {

@@ -163,6 +163,18 @@ internal fun pointAtStandIn(app: Application, backend: Backend) {
 }
 
 /**
+ * The rest of the new process's start (OtterApp.onCreate after injection): the rebuilt root's launch
+ * tasks are bound to the process lifecycle, and the manifest's androidx-startup provider is created
+ * as a device does (Robolectric does not), so those tasks run: the push tasks then serve the
+ * manager that the push receivers, injected from the rebuilt root, reach.
+ */
+internal fun processStarted(app: Application) {
+    (app as com.zaldavan.otter.mobile.OtterApp).launchTasks.bind(app, androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle)
+    Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
  * A merchant signed in before this start: the stand-in issued tokens for the seeded owner, and the
  * app's account manager holds them, as a finished sign-in leaves it; the privacy policy was accepted.
  */

@@ -45,14 +45,7 @@ class MeTabFromStartTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     /** Signed in and home, then a tap on the Me tab. */
-    private fun meTab(): Pair<FragmentActivity, NavController> {
-        signedIn(app, backend)
-        val (activity, nav) = launch()
-        assertEquals(R.id.homeFragment, nav.currentDestination?.id)
-        start.tapTab(activity, R.id.accountFragment)
-        runUntil { nav.currentDestination?.id == R.id.accountFragment }
-        return activity to nav
-    }
+    private fun meTab(): Pair<FragmentActivity, NavController> = start.meTab(app, backend)
 
     @Test
     fun theMeTabsCouponsRowOpensTheCouponsPageOfTheVasStore() {

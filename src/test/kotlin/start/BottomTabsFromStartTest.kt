@@ -20,6 +20,16 @@ internal fun tapTab(activity: FragmentActivity, destinationId: Int) {
     activity.findViewById<View>(destinationId).performClick()
 }
 
+/** Signed in and home, then a tap on the Me tab; returns once the Me tab is the current destination. */
+internal fun meTab(app: Application, backend: Backend): Pair<FragmentActivity, androidx.navigation.NavController> {
+    signedIn(app, backend)
+    val (activity, nav) = launch()
+    assertEquals(R.id.homeFragment, nav.currentDestination?.id)
+    tapTab(activity, R.id.accountFragment)
+    runUntil { nav.currentDestination?.id == R.id.accountFragment }
+    return activity to nav
+}
+
 /**
  * A6 from the app's start: a signed-in merchant's home shows the bottom tabs (Home / Orders /
  * Printers / Me); the Orders tab opens the order feed, whose own tab bar opens the Me tab, whose

@@ -52,11 +52,8 @@ class MeTabRowsFromStartTest {
 
     /** Signed in and home, then a tap on the Me tab, with its rows bound. */
     private fun meTab(): Pair<FragmentActivity, NavController> {
-        signedIn(app, backend)
-        val (activity, nav) = launch()
-        assertEquals(R.id.homeFragment, nav.currentDestination?.id)
-        tapTab(activity, R.id.accountFragment)
-        runUntil { nav.currentDestination?.id == R.id.accountFragment && activity.findViewById<View>(R.id.action_logout) != null }
+        val (activity, nav) = start.meTab(app, backend)
+        runUntil { activity.findViewById<View>(R.id.action_logout) != null }
         return activity to nav
     }
 

@@ -11,7 +11,7 @@ class ConnectivityStatusProvider(
   private val statusByName: Map<String, PrinterConnection.ConnectionState>,
   private val connectionStatus: TgsState
 ) : PrinterStatusSource {
-  override fun getLastUpdated(): Instant {
+  override fun getLastUpdated(): Instant? {
     return connectionStatus.lastActivity
   }
 

@@ -4,20 +4,21 @@ import android.content.SharedPreferences
 import com.zaldavan.otter.mobile.feature.printer.data.Address
 import com.zaldavan.otter.mobile.feature.printer.data.Facility
 import com.zaldavan.otter.mobile.feature.printer.data.Store
-import app.store.Fetcher
+import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.SourceOfTruth
 import com.dropbox.android.external.store4.StoreBuilder
 import com.dropbox.android.external.store4.StoreRequest
 import com.dropbox.android.external.store4.StoreResponse
 import dev.braveza.rxpreferences.RxPreferences
-import result.Failure
-import ds.Loading
-import app.content.model.Resource
-import ds.Success
+import resource.Failure
+import resource.Loading
+import resource.Resource
+import resource.Success
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.schedulers.Schedulers
-import app.support.collectFirstValue
+import com.dropbox.android.external.store4.get
+import resource.dataOrNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx3.asCoroutineDispatcher
@@ -84,7 +85,7 @@ class FacilityRepository(
     val selectedFacilityRx: Observable<Optional<Facility>> =
         Observable.combineLatest(
             facilitiesRx,
-            preferences.b().distinctUntilChanged().subscribeOn(Schedulers.io()),
+            preferences.observeCurrentFacilityId().distinctUntilChanged().subscribeOn(Schedulers.io()),
             BiFunction { facilitiesResult: Resource<List<Facility>>, facilityId: String ->
                 val list = facilitiesResult.dataOrNull()
                 if (list != null) {
@@ -168,8 +169,7 @@ class FacilityRepository(
      */
     suspend fun findFacility(facilityId: String): Facility? {
         // Returns null when no facility has the given id.
-        return collectFirstValue(
-            facilitiesCache,
+        return facilitiesCache.get(
             Unit
         ).find { it.facilityId == facilityId }
 

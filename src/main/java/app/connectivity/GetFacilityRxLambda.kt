@@ -10,6 +10,6 @@ class GetFacilityRxLambda(
   /** Load a facility. */
   suspend operator fun invoke(): Optional<Facility> {
     // A null facility becomes an empty Optional, not an exception.
-    return Optional.ofNullable(repository.getFacility(facilityId))
+    return Optional.ofNullable(repository.findFacility(facilityId))
   }
 }

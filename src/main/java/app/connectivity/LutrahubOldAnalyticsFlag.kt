@@ -3,8 +3,8 @@ package app.connectivity
 import com.valrerio.otter_merchant.R
 import app.property.HydratedProperty
 
-class LutrahubOldAnalyticsFlag : HydratedProperty {
-  override fun defaultValue(): Any? {
+class LutrahubOldAnalyticsFlag : HydratedProperty<Boolean> {
+  override fun defaultValue(): Boolean {
     // The flag is on by default.
     return true
   }

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 import timber.log.Timber
 
-internal class PrinterOnboardingRepository(private val sharedPreferences: SharedPreferences) {
+class PrinterOnboardingRepository(private val sharedPreferences: SharedPreferences) {
 
   fun getOnboardingMap(): Map<String, String> {
     return try {

@@ -23,10 +23,10 @@ class ServerConnectivityObserver(
         return if (!featureFlags.getBoolean(TgsFeatureFlag.ENABLE_TGS)) {
             Observable.just(PrinterStatusSource.DEFAULT)
         } else {
-            val ucpMigration = featureFlags.observeFlagFlowable(UcpMigrationFlag.UCP_MIGRATION).asFlowable()
-            val ucpOnly = featureFlags.observeFlagFlowable(UcpMigrationFlag.UCP_ONLY).asFlowable()
+            val ucpMigration = featureFlags.createEditor(UcpMigrationFlag.UCP_MIGRATION).observe()
+            val ucpOnly = featureFlags.createEditor(UcpMigrationFlag.UCP_ONLY).observe()
             val ucpStates = printerStateRepository.ucpConnectedPrinterStates()
-            val tgsState = tgsManager.getState()
+            val tgsState = tgsManager.state
 
             // combineLatest emits nothing until all four sources have emitted once, then
             // re-evaluates whenever any of them changes.
@@ -44,7 +44,7 @@ class ServerConnectivityObserver(
                 if (!ucpMigrationValue.value && !ucpOnlyValue.value || tgsState.state == ConnectionState.DISABLED) {
                     PrinterStatusSource.DEFAULT
                 } else {
-                    AvailabilityConstraint(this@ServerConnectivityObserver, ucpConnectedPrinterStates, tgsState)
+                    ConnectivityStatusProvider(this@ServerConnectivityObserver, ucpConnectedPrinterStates, tgsState)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.di7
 
 import app.analytics.AnalyticsTracker
-import app.connectivity.AnalyticsFeatureFlag
+import app.connectivity.LutrahubOldAnalyticsFlag
 import app.connectivity.FacilityRepository
 import app.connectivity.PrintersRepository
 import app.connectivity.PrinterOnboardingRepository
@@ -130,16 +130,17 @@ internal class ServiceComponent(
       when (id) {
         0 -> {
           val dependencies = component.dependencies
-          val logger = dependencies.logger()
+          // The root's analytics (analytics.Analytics) is also the app.analytics.Analytics these take.
+          val logger = dependencies.environment as app.analytics.Analytics
           Preconditions.checkNotNullFromComponent(logger)
-          val localStore = dependencies.localStore()
+          val localStore = dependencies.printQueue
           Preconditions.checkNotNullFromComponent(localStore)
-          val apiClient = dependencies.apiClient()
+          val apiClient = dependencies.backgroundScheduler
           Preconditions.checkNotNullFromComponent(apiClient)
-          val cloudPrintClient = dependencies.cloudPrintClient()
+          val cloudPrintClient = dependencies.cloudPrintClient
           Preconditions.checkNotNullFromComponent(cloudPrintClient)
           val serverConnectivityRepository = component.serverConnectivityProvider.get()
-          val cloudPrintSession = dependencies.cloudPrintSession()
+          val cloudPrintSession = dependencies.cloudPrintJob
           Preconditions.checkNotNullFromComponent(cloudPrintSession)
           // The session is unwrapped with orElse(null), so PrintersRepository can receive null.
           return PrintersRepository(
@@ -154,91 +155,92 @@ internal class ServiceComponent(
 
         1 -> {
           val dependencies = component.dependencies
-          val featureFlags = dependencies.featureFlags()
+          val featureFlags = dependencies.logger
           Preconditions.checkNotNullFromComponent(featureFlags)
-          val networkMonitor = dependencies.networkMonitor()
+          val networkMonitor = dependencies.printerConfig
           Preconditions.checkNotNullFromComponent(networkMonitor)
-          val tgsClient = dependencies.tgsClient()
+          val tgsClient = dependencies.tgsClient
           Preconditions.checkNotNullFromComponent(tgsClient)
           return ServerConnectivityObserver(featureFlags, networkMonitor, tgsClient) as T
         }
 
         2 -> {
           val dependencies = component.dependencies
-          val context = dependencies.context()
+          val context = dependencies.context
           Preconditions.checkNotNullFromComponent(context)
-          val facilityApiClient = dependencies.facilityApiClient()
+          val facilityApiClient = dependencies.backgroundScheduler
           Preconditions.checkNotNullFromComponent(facilityApiClient)
-          val preferences = dependencies.sharedPreferences()
+          val preferences = dependencies.preferences
           Preconditions.checkNotNullFromComponent(preferences)
-          val featureFlags = dependencies.featureFlags()
+          val featureFlags = dependencies.logger
           Preconditions.checkNotNullFromComponent(featureFlags)
           // The flag is read once, when this binding is built. A later change does not reach an
           // instance that already exists.
           return FacilityRepository(
             facilityApiClient,
             preferences,
-            featureFlags.isEnabled(PrinterFeatureFlag.RESTRICT_FACILITIES_BY_ROLE),
+            featureFlags.getBoolean(PrinterFeatureFlag.RESTRICT_FACILITIES_BY_ROLE),
             ContextHolder(context),
           ) as T
         }
 
         3 -> {
           val analytics = component.analyticsProvider.get()
-          val eventStore = component.dependencies.eventStore()
+          val eventStore = component.dependencies.spoolRepository
           Preconditions.checkNotNullFromComponent(eventStore)
           return PrinterPairTrackRepository(analytics, eventStore) as T
         }
 
         4 -> {
           val dependencies = component.dependencies
-          val logger = dependencies.logger()
+          // The root's analytics (analytics.Analytics) is also the app.analytics.Analytics these take.
+          val logger = dependencies.environment as app.analytics.Analytics
           Preconditions.checkNotNullFromComponent(logger)
-          val featureFlags = dependencies.featureFlags()
+          val featureFlags = dependencies.logger
           Preconditions.checkNotNullFromComponent(featureFlags)
-          val analyticsFlag = AnalyticsFeatureFlag()
+          val analyticsFlag = LutrahubOldAnalyticsFlag()
           // As with the facility flag, this is evaluated once at construction and passed as a
           // fixed Boolean.
-          return AnalyticsTracker(logger, featureFlags.isEnabled(analyticsFlag)) as T
+          return AnalyticsTracker(logger, featureFlags.getBoolean(analyticsFlag)) as T
         }
 
         5 -> {
-          val preferences = component.dependencies.sharedPreferences()
+          val preferences = component.dependencies.preferences
           Preconditions.checkNotNullFromComponent(preferences)
           return PrinterOnboardingRepository(preferences) as T
         }
 
         6 -> {
           val dependencies = component.dependencies
-          val apiClient = dependencies.apiClient()
+          val apiClient = dependencies.backgroundScheduler
           Preconditions.checkNotNullFromComponent(apiClient)
-          val serviceConfig = dependencies.serviceConfig()
+          val serviceConfig = dependencies.deviceInfo
           Preconditions.checkNotNullFromComponent(serviceConfig)
           // baseUrl is copied in when the data source is built.
           return DalneVo(
-            PrileRiaNetworkDataSource(apiClient, serviceConfig.baseUrl),
+            PrileRiaNetworkDataSource(apiClient, serviceConfig.vendor),
           ) as T
         }
 
         7 -> {
           val chatSdk = component.sobotConfigProvider.get()
           val dependencies = component.dependencies
-          val accountRepository = dependencies.accountRepository()
+          val accountRepository = dependencies.httpClient
           Preconditions.checkNotNullFromComponent(accountRepository)
           val analytics = component.analyticsProvider.get()
-          val featureFlags = dependencies.featureFlags()
+          val featureFlags = dependencies.logger
           Preconditions.checkNotNullFromComponent(featureFlags)
           return ChatRepository(chatSdk, accountRepository, analytics, featureFlags) as T
         }
 
         8 -> {
-          val context = component.dependencies.context()
+          val context = component.dependencies.context
           Preconditions.checkNotNullFromComponent(context)
-          val featureFlags = component.dependencies.featureFlags()
+          val featureFlags = component.dependencies.logger
           Preconditions.checkNotNullFromComponent(featureFlags)
           // A null property value is passed to ChatSdk as null. A non-String value throws
           // ClassCastException here.
-          val appKey = featureFlags.property(ServiceKeyProperty.SOBOT_APP_KEY_PROPERTY).value() as String?
+          val appKey = featureFlags.observeString(ServiceKeyProperty.SOBOT_APP_KEY_PROPERTY).value as String?
           return ChatSdk(appKey, context) as T
         }
 

@@ -489,7 +489,8 @@ public final class OtterAppComponent
   public static PropertyOverrides createPropertyRegistry() {
     return new PropertyOverrides(
         ImmutableList.builder().add(AppFeatureFlag.values()).add(OrderFeatureFlag.values())
-            .add(TgsFeatureFlag.values()).add(no.UcpMigrationFlag.values()).build(),
+            .add(TgsFeatureFlag.values()).add(no.UcpMigrationFlag.values())
+            .add(no.PrinterFeatureFlag.values()).build(),
         ImmutableList.builder().add(MinLogLevelProperty.values()).add(NotificationProperty.values())
             .add(TgsTimingProperty.values()).add(no.PrinterPollingProperty.values())
             .add(appconfig.NumericConfig.values()).build(),

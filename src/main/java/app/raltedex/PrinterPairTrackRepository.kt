@@ -49,7 +49,7 @@ class PrinterPairTrackRepository(
     }
 
     fun trackHotspotResult(reason: String?, isSuccess: Boolean) {
-        val attributes = mutableMapOf(
+        val attributes = mutableMapOf<String, String?>(
             "result" to if (isSuccess) "success" else "failure",
             "trace_id" to traceId
         )
@@ -60,15 +60,19 @@ class PrinterPairTrackRepository(
     }
 
     fun trackEvents(type: String, attributes: Map<String, String?>) {
+        // The tracker and the repository take text values only: an attribute without a value
+        // (a null pair type or reason) is left out of the event.
+        @Suppress("UNCHECKED_CAST")
+        val present = attributes.filterValues { it != null } as Map<String, String>
         // Logged immediately, whatever happens to the repository call below.
-        analytics.logVersionedEvent(type, attributes)
+        analytics.logVersionedEvent(type, present)
 
         // Fire-and-forget on IO so the caller never waits for the repository call.
         flow {
-            with(repository.track(type, attributes)) {
+            with(repository.track(type, present)) {
                 // Throwing turns an error result into a flow failure that retry can act on.
                 if (this is OtherError) {
-                    throw error
+                    throw throwable
                 }
                 emit(this)
             }

@@ -741,6 +741,33 @@ public final class UcpMessageHandler2 implements FlowableBridge {
      * Forwards a job status to analytics with the job's id, order id and a description of its
      * target kind. The second argument is always passed as null.
      */
+    /**
+     * Each UCP session's connection state under its printer's email (the name AllPrintersCombiner
+     * asks the server-connectivity status source for); an empty map while there is no session.
+     * Written out from the older UcpMessageHandler kinds 2-4: the sessions are read when the
+     * stream is subscribed, and each session's state stream is combined into one map.
+     */
+    public final Observable<Map<String, PrinterConnection.ConnectionState>> ucpConnectedPrinterStates() {
+        return Observable.defer(() -> {
+            List<String> names = new java.util.ArrayList<>();
+            List<Observable<?>> states = new java.util.ArrayList<>();
+            for (PrinterConnection session : sessions.values()) {
+                names.add(session.printer.email());
+                states.add((Observable<?>) session.stateStream);
+            }
+            if (states.isEmpty()) {
+                return Observable.just(ImmutableMap.<String, PrinterConnection.ConnectionState>of());
+            }
+            return Observable.combineLatest(states, latest -> {
+                Map<String, PrinterConnection.ConnectionState> byName = new HashMap<>();
+                for (int i = 0; i < latest.length; i++) {
+                    byName.put(names.get(i), (PrinterConnection.ConnectionState) latest[i]);
+                }
+                return byName;
+            });
+        });
+    }
+
     public final void reportJobStatus(int status, JobStatusEvent event) {
         statusReporter.trackJob(status, null, event.job().jobId(), event.job().orderId(),
                 Converters.describe(event.job().target().kind()));

@@ -176,6 +176,18 @@ public final class Address extends GeneratedMessageLite<Address, Address.Builder
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
+
+    public Builder setAddressOne(String value) {
+      copyOnWrite();
+      Address.setAddressOneOn(instance, value);
+      return this;
+    }
+
+    public Builder setCountryCode(String value) {
+      copyOnWrite();
+      Address.setCountryCodeOn(instance, value);
+      return this;
+    }
   }
 
   // Dispatches on the ordinal of the requested method.

@@ -384,5 +384,43 @@ public final class Facility extends GeneratedMessageLite<Facility, Facility.Faci
         public FacilityBuilder() {
             super(Facility.getPrototype());
         }
+
+        // The builder setters (in the form of Facilities.Builder): each copies the message on
+        // first write and sets the field through the static accessors above.
+        public FacilityBuilder setFacilityId(String value) {
+            copyOnWrite();
+            Facility.setFacilityIdOf(instance, value);
+            return this;
+        }
+
+        public FacilityBuilder setName(String value) {
+            copyOnWrite();
+            Facility.setNameOf(instance, value);
+            return this;
+        }
+
+        public FacilityBuilder setAddress(Address value) {
+            copyOnWrite();
+            Facility.setAddressOf(instance, value);
+            return this;
+        }
+
+        public FacilityBuilder setLocale(String value) {
+            copyOnWrite();
+            Facility.setLocaleOf(instance, value);
+            return this;
+        }
+
+        public FacilityBuilder setIsCssFacility(boolean value) {
+            copyOnWrite();
+            Facility.setIsCssFacilityOf(instance, value);
+            return this;
+        }
+
+        public FacilityBuilder addAllStores(Iterable<? extends Store> values) {
+            copyOnWrite();
+            Facility.addAllStoresOf(instance, values);
+            return this;
+        }
     }
 }

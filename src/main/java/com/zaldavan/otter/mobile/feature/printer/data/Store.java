@@ -181,5 +181,11 @@ public final class Store extends GeneratedMessageLite<Store, Store.StoreBuilder>
         public StoreBuilder() {
             super(Store.getPrototype());
         }
+
+        public StoreBuilder setStoreId(String value) {
+            copyOnWrite();
+            Store.setStoreIdOf(instance, value);
+            return this;
+        }
     }
 }

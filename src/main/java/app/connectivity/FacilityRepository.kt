@@ -4,11 +4,11 @@ import android.content.SharedPreferences
 import com.zaldavan.otter.mobile.feature.printer.data.Address
 import com.zaldavan.otter.mobile.feature.printer.data.Facility
 import com.zaldavan.otter.mobile.feature.printer.data.Store
-import com.dropbox.android.external.store4.Fetcher
-import com.dropbox.android.external.store4.SourceOfTruth
-import com.dropbox.android.external.store4.StoreBuilder
-import com.dropbox.android.external.store4.StoreRequest
-import com.dropbox.android.external.store4.StoreResponse
+import org.mobilenativefoundation.store.store5.Fetcher
+import org.mobilenativefoundation.store.store5.SourceOfTruth
+import org.mobilenativefoundation.store.store5.StoreBuilder
+import org.mobilenativefoundation.store.store5.StoreReadRequest
+import org.mobilenativefoundation.store.store5.StoreReadResponse
 import dev.braveza.rxpreferences.RxPreferences
 import resource.Failure
 import resource.Loading
@@ -17,7 +17,7 @@ import resource.Success
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.schedulers.Schedulers
-import com.dropbox.android.external.store4.get
+import org.mobilenativefoundation.store.store5.impl.extensions.get
 import resource.dataOrNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -30,6 +30,8 @@ import app.model3.ResourceType
 import java.io.IOException
 import java.util.Optional
 
+// The Store is store5's (org.mobilenativefoundation): store4 4.0.5 calls a kotlin.time.Duration
+// factory that today's Kotlin runtime no longer has, and fails on its first use.
 /**
  * Facility repository - facilities fetched from the API are cached in a Store
  * whose source of truth is the local storage.
@@ -61,14 +63,14 @@ class FacilityRepository(
      * stream through the source of truth.
      */
     private val facilities: Flow<Resource<List<Facility>>> =
-        facilitiesCache.stream(StoreRequest.cached(Unit, refresh = true)).map { response ->
+        facilitiesCache.stream(StoreReadRequest.cached(Unit, refresh = true)).map { response ->
             when (response) {
-                is StoreResponse.Loading -> Loading()
-                is StoreResponse.Data -> Success(response.value)
+                is StoreReadResponse.Loading -> Loading()
+                is StoreReadResponse.Data -> Success(response.value)
                 // Nothing new from the fetcher is reported as an empty list
-                is StoreResponse.NoNewData -> Success(emptyList())
-                is StoreResponse.Error.Exception -> Failure(response.error)
-                is StoreResponse.Error.Message -> Failure(IOException(response.message))
+                is StoreReadResponse.NoNewData -> Success(emptyList())
+                is StoreReadResponse.Error.Exception -> Failure(response.error)
+                is StoreReadResponse.Error.Message -> Failure(IOException(response.message))
             }
         }
 

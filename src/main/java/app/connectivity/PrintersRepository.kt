@@ -1,6 +1,6 @@
 package app.connectivity
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.network.UnifiedApiClient
 import app.printer.state.AggregatedPrinterState
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository

@@ -130,8 +130,7 @@ internal class ServiceComponent(
       when (id) {
         0 -> {
           val dependencies = component.dependencies
-          // The root's analytics (analytics.Analytics) is also the app.analytics.Analytics these take.
-          val logger = dependencies.environment as app.analytics.Analytics
+          val logger = dependencies.environment
           Preconditions.checkNotNullFromComponent(logger)
           val localStore = dependencies.printQueue
           Preconditions.checkNotNullFromComponent(localStore)
@@ -193,7 +192,7 @@ internal class ServiceComponent(
 
         4 -> {
           val dependencies = component.dependencies
-          // The root's analytics (analytics.Analytics) is also the app.analytics.Analytics these take.
+          // The root's analytics (analytics.Analytics) is also the app.analytics.Analytics the tracker takes.
           val logger = dependencies.environment as app.analytics.Analytics
           Preconditions.checkNotNullFromComponent(logger)
           val featureFlags = dependencies.logger

@@ -203,14 +203,25 @@ internal fun closeApp() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }
 
-/** Runs the main looper in step with the real clock until [done] holds or ten seconds have passed. */
+/**
+ * Runs the main looper in step with the real clock until [done] holds or ten seconds have passed.
+ * Each step ends with the measure and layout pass that a device's next frame gives the started
+ * activities' Compose views (Robolectric draws no frame, and Compose measures in its draw): a
+ * LazyColumn composes its rows there.
+ */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 internal fun runUntil(done: () -> Boolean) {
     val end = System.nanoTime() + 10_000_000_000
     while (!done() && System.nanoTime() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        launched.forEach { composeRoots(it.get().window.decorView).forEach(ViewRootForTest::measureAndLayoutForTest) }
         Thread.sleep(10)
     }
 }
+
+/** The attached Compose views under [v]. */
+private fun composeRoots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest && v.isAttachedToWindow) listOf(v) else emptyList()) +
+    (if (v is ViewGroup) (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) } else emptyList())
 
 private val launched = ArrayList<org.robolectric.android.controller.ActivityController<*>>()
 
@@ -224,13 +235,13 @@ internal fun launch(intent: Intent? = null): Pair<androidx.fragment.app.Fragment
 }
 
 /** The Compose element that shows [text] on the activity's screen, or null. */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 internal fun shownText(activity: Activity, text: String): SemanticsNode? {
     fun find(n: SemanticsNode): SemanticsNode? =
         if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
         else n.children.firstNotNullOfOrNull(::find)
-    fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
-        (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-    return roots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+    return composeRoots(activity.window.decorView).onEach(ViewRootForTest::measureAndLayoutForTest)
+        .firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
 }
 
 /** Taps, as a finger would, the Compose element that shows [text] (the nearest clickable around it). */

@@ -11,13 +11,20 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valrerio.otter_merchant.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Taps the bottom tab that opens [destinationId] on the screen shown now, as a finger would. */
+/**
+ * Taps the bottom tab that opens [destinationId] on the screen shown now, as a finger would: the
+ * tab's item carries the id of the tab's graph, whose start is that destination.
+ */
 internal fun tapTab(activity: FragmentActivity, destinationId: Int) {
-    runUntil { activity.findViewById<View>(destinationId)?.isShown == true }
-    activity.findViewById<View>(destinationId).performClick()
+    val nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
+    val tab = nav.graph.filterIsInstance<androidx.navigation.NavGraph>().single { it.startDestinationId == destinationId }.id
+    runUntil { activity.findViewById<View>(tab)?.isShown == true }
+    activity.findViewById<View>(tab).performClick()
 }
 
 /** Signed in and home, then a tap on the Me tab; returns once the Me tab is the current destination. */
@@ -60,15 +67,36 @@ class BottomTabsFromStartTest {
 
         // The feed's own tab bar (not home's, which may still be leaving) opens the Me tab.
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        runUntil { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(R.id.accountFragment)?.isShown == true }
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.accountFragment).performClick()
+        runUntil { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(R.id.account_module)?.isShown == true }
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.account_module).performClick()
         runUntil { nav.currentDestination?.id == R.id.accountFragment }
         assertEquals(R.id.accountFragment, nav.currentDestination?.id)
 
         // The Me tab's own bar goes back home.
-        runUntil { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(R.id.homeFragment)?.isShown == true }
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.homeFragment).performClick()
+        runUntil { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(R.id.home_module)?.isShown == true }
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.home_module).performClick()
         runUntil { nav.currentDestination?.id == R.id.homeFragment }
         assertEquals(R.id.homeFragment, nav.currentDestination?.id)
+    }
+
+    /**
+     * A6's server-named tab badge: the stand-in's navigation bar page names the Me tab, so home's bar
+     * shows its badge; a tap on the tab clears it, and the Me tab's own bar shows none.
+     */
+    @Test
+    fun aTabsBadgeClearsOnceTheTabIsTapped() {
+        signedIn(app, backend)
+        val (activity, nav) = launch()
+        val homeTabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        runUntil { homeTabs.getBadge(R.id.account_module)?.isVisible == true }
+        assertTrue(homeTabs.getBadge(R.id.account_module)?.isVisible == true)
+        assertFalse(homeTabs.getBadge(R.id.orders_module)?.isVisible == true)
+
+        tapTab(activity, R.id.accountFragment)
+        runUntil { nav.currentDestination?.id == R.id.accountFragment }
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        fun meTabs() = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        runUntil { meTabs()?.isShown == true }
+        assertFalse(meTabs()!!.getBadge(R.id.account_module)?.isVisible == true)
     }
 }

@@ -60,7 +60,7 @@ class PrintersTabFromStartTest {
         runUntil { list()?.let { shownTexts(it).size } == 4 }
         assertEquals(listOf("打印机：XP58C2104001", "已连接", "打印机：GP58130A0002", "离线"), shownTexts(list()!!))
         // The tab's own bar (the same tab list) goes back home.
-        tab()!!.findViewById<View>(R.id.homeFragment).performClick()
+        tab()!!.findViewById<View>(R.id.home_module).performClick()
         runUntil { nav.currentDestination?.id == R.id.homeFragment }
         assertEquals(R.id.homeFragment, nav.currentDestination?.id)
     }

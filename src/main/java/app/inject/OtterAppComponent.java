@@ -923,13 +923,14 @@ public final class OtterAppComponent
           return (T) singletonCImpl.apiClientManagerProvider.get().clientFor(ServiceType.PRINTER);
         case 39:
           // d9tabs: the bottom tabs (Home / Orders / Printers / Me); each item's id is the id of
-          // the destination it opens (BottomNavigationListener navigates by it).
+          // the tab's graph (BottomNavigationListener navigates to it, to the graph's start; the
+          // navigation listener matches a destination's parent graph to it).
           return (T) ImmutableList.of(
-              appModuleMenuItem(com.valrerio.otter_merchant.R.id.homeFragment, com.valrerio.otter_merchant.R.string.tab_home),
-              appModuleMenuItem(com.valrerio.otter_merchant.R.id.pelteDorFragment, com.valrerio.otter_merchant.R.string.tab_orders),
+              appModuleMenuItem(com.valrerio.otter_merchant.R.id.home_module, com.valrerio.otter_merchant.R.string.tab_home),
+              appModuleMenuItem(com.valrerio.otter_merchant.R.id.orders_module, com.valrerio.otter_merchant.R.string.tab_orders),
               // d9printers1: the compiled v1 printers tab (printer home v2, homev2, is held).
-              appModuleMenuItem(com.valrerio.otter_merchant.R.id.printersFragment, com.valrerio.otter_merchant.R.string.tab_printers),
-              appModuleMenuItem(com.valrerio.otter_merchant.R.id.accountFragment, com.valrerio.otter_merchant.R.string.tab_me));
+              appModuleMenuItem(com.valrerio.otter_merchant.R.id.printers_module, com.valrerio.otter_merchant.R.string.tab_printers),
+              appModuleMenuItem(com.valrerio.otter_merchant.R.id.account_module, com.valrerio.otter_merchant.R.string.tab_me));
         case 40:
           return (T) new BottomNavigationItemRepository(
               singletonCImpl.preferencesProvider.get(), singletonCImpl.navModulesProvider.get());

@@ -1,9 +1,6 @@
 package com.zaldavan.otter.mobile.screen.todo
 
 import android.app.Application
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Backend
@@ -12,12 +9,13 @@ import com.valrerio.otter_merchant.R
 import com.zaldavan.otter.mobile.screen.home.HomeStartTest
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import start.closeApp
 import start.launch
 import start.runUntil
+import start.shownText
 import start.signedIn
 import start.tapText
 
@@ -27,7 +25,6 @@ import start.tapText
  */
 @RunWith(AndroidJUnit4::class)
 class TodoFromStartTest {
-    @get:Rule val compose = createEmptyComposeRule()
     private val backend = Backend().start()
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
@@ -53,8 +50,8 @@ class TodoFromStartTest {
         runUntil { nav.currentDestination?.id == R.id.todoTaskFragment }
         assertEquals(R.id.todoTaskFragment, nav.currentDestination?.id)
 
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Set up prep times").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Finish the contract").assertExists()
-        compose.onNodeWithText(app.getString(R.string.home_urgent_task_printer_issue_name)).assertExists()
+        runUntil { shownText(activity, "Set up prep times") != null }
+        assertNotNull(shownText(activity, "Finish the contract"))
+        assertNotNull(shownText(activity, app.getString(R.string.home_urgent_task_printer_issue_name)))
     }
 }

@@ -60,6 +60,9 @@ class BottomTabsFromStartTest {
         assertEquals(R.id.homeFragment, nav.currentDestination?.id)
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         assertEquals(listOf("首页", "订单", "打印机", "我的"), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString() })
+        // Home's content ends where the bar begins: the bar covers none of it.
+        runUntil { tabs.height > 0 }
+        assertEquals(tabs.top, activity.findViewById<View>(R.id.home_content).bottom)
 
         tapTab(activity, R.id.pelteDorFragment)
         runUntil { nav.currentDestination?.id == R.id.pelteDorFragment }

@@ -22,6 +22,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import properties.NetworkProperty
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -118,7 +120,8 @@ class MeTabRowsFromStartTest {
 
     /**
      * B10: with debug mode on (imported through the developer options' override import before the
-     * start), the Me tab shows the Developer row, and it opens the developer options' activity.
+     * start), the Me tab shows the Developer row, and it opens the developer options: the drawer's
+     * screens and the debug actions, whose "fetch properties" loads the backend's properties.
      */
     @Test
     fun theDeveloperRowOpensTheDeveloperOptions() {
@@ -134,5 +137,19 @@ class MeTabRowsFromStartTest {
         assertEquals(DeveloperActivity::class.java.name, started.component!!.className)
         val developer = started(Robolectric.buildActivity(DeveloperActivity::class.java, started)).get()
         assertEquals(true, developer.injected)
+
+        val fetch = app.getString(R.string.developer_action_fetch_properties)
+        runUntil { texts(developer.window.decorView).contains(fetch) }
+        assertTrue(texts(developer.window.decorView).containsAll(listOf(R.string.menu_developer_property_editor,
+            R.string.menu_developer_actions, R.string.menu_developer_csds_ui_demo).map(app::getString)))
+        backend.withState { it.db.getAsJsonObject("properties").getAsJsonObject("string").addProperty("AliH5TopDomainNameProperty", "shop-h5.test") }
+        val row = developer.findViewById<ViewGroup>(R.id.list_actions).getChildAt(0)
+        row.performClick()
+        val done = app.getString(R.string.text_snackbar_successful_property_fetch)
+        runUntil { texts(developer.window.decorView).contains(done) }
+        assertEquals("shop-h5.test", root().belnoVelProvider.get().getString(NetworkProperty.ALI_H5_TOP_DOMAIN_NAME_PROPERTY))
     }
+
+    private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString())
 }

@@ -7,7 +7,7 @@ import com.google.common.base.MoreObjects;
 import org.immutables.value.Generated;
 
 @Generated(from = "DeveloperDebugActionItem.ItemModel", generator = "Immutables")
-public final class DebugActionItem implements DeveloperDebugActionItem.ItemModel {
+public final class DebugActionItem implements DeveloperActionItem.Model {
   public final DeveloperOptionAction action;
 
   public final int titleResId;
@@ -20,7 +20,7 @@ public final class DebugActionItem implements DeveloperDebugActionItem.ItemModel
   }
 
   @Override
-  public int titleResId() {
+  public int labelRes() {
     return titleResId;
   }
 

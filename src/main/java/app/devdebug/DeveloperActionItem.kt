@@ -1,29 +1,26 @@
 package app.devdebug
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.developer.DeveloperOptionAction
-import app.dispatch.DispatchFunction3
 import app.navanalytics.ScreenTrackingClickListener
 import autodispose2.AutoDispose
-import autodispose2.CompletableSubscribeProxy
 import com.valrerio.otter_merchant.R
 import databinding.ItemDeveloperActionBinding
 import androidx.annotation.StringRes
-import io.reactivex.rxjava3.internal.operators.mixed.j_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import nz.c_2
+import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem
 import org.immutables.value.Value
 import rxscope.DisposableScope
 import view2.throttledClicks
 
-class DeveloperActionItem(e: ImmutableModel, private val mobileAnalytics: Analytics) : c_2<Model>(e) {
+class DeveloperActionItem(e: DebugActionItem, private val mobileAnalytics: Analytics) : ModelAbstractBindingItem<DeveloperActionItem.Model, ItemDeveloperActionBinding>(e) {
 
     private val disposables = DisposableScope()
 
@@ -40,19 +37,18 @@ class DeveloperActionItem(e: ImmutableModel, private val mobileAnalytics: Analyt
     /**
      * Derived from the model's hash, so equal models get the same identifier.
      */
-    override fun getIdentifier(): Long {
-        return e.hashCode().toLong()
-    }
+    override var identifier: Long
+        get() = model.hashCode().toLong()
+        set(value) {}
 
-    override fun getType(): Int {
-        return R.id.developer_action_item
-    }
+    override val type: Int
+        get() = R.id.developer_action_item
 
     /**
      * Looks up required children in order, updating missingId before each lookup so the error
      * names the first one absent.
      */
-    override fun u(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemDeveloperActionBinding {
         val view = inflater.inflate(R.layout.item_developer_action, parent, false)
         // Tracks the first required child view that could not be found.
         var missingId = R.id.button_select
@@ -68,23 +64,23 @@ class DeveloperActionItem(e: ImmutableModel, private val mobileAnalytics: Analyt
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun s(viewBinding: ViewBinding, payloads: List<Any>) {
+    override fun bindView(viewBinding: ItemDeveloperActionBinding, payloads: List<Any>) {
         val binding = viewBinding as ItemDeveloperActionBinding
-        val item = e
+        val item = model
         // Clicks are throttled, then reported as android_debug_action_button before they reach the
         // action.
         val trackedClicks = ObservableMap(
             binding.rootLayout.throttledClicks(),
             ScreenTrackingClickListener.ClickConsumer(binding.rootLayout, mobileAnalytics, "android_debug_action_button")
         )
-        // Each tracked click runs dispatch action 8 with this model and the root layout.
-        val actionCompletable = j_2(trackedClicks, DispatchFunction3(8, item, binding.rootLayout))
-        (AutoDispose.a(disposables).d(actionCompletable) as CompletableSubscribeProxy).subscribe()
+        // Each tracked click runs the model's action with the root layout (its context and snackbar anchor).
+        val actionCompletable = trackedClicks.switchMapCompletable { item.action().createAction(binding.rootLayout.context, binding.rootLayout) }
+        actionCompletable.to(AutoDispose.autoDisposable<Any>(disposables)).subscribe()
 
         binding.titleView.setText(item.labelRes())
     }
 
-    override fun y(viewBinding: ViewBinding) {
+    override fun unbindView(viewBinding: ItemDeveloperActionBinding) {
         val binding = viewBinding as ItemDeveloperActionBinding
         // Ends the subscriptions from the last bind, then resets the same scope for later use.
         disposables.dispose()

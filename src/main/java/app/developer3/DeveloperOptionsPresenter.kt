@@ -1,6 +1,7 @@
 package app.developer3
 
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import app.binding.DeveloperBinding
 import app.print.cloud.ProtoMapper
@@ -9,7 +10,8 @@ import app.drawer.DrawerDestinationListener
 import app.drawer.DrawerNavigationHandler
 import app.drawer.DrawerSelectionConsumer
 import app.drawer.DrawerSelectionPredicate
-import app.nav.FeatureFlags
+import androidx.navigation.fragment.NavHostFragment
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.ScreenPresenter
 import com.zaldavan.otter.mobile.feature.developer.DeveloperOptionsHostFragment
@@ -17,13 +19,13 @@ import com.valrerio.otter_merchant.R
 import java.lang.ref.WeakReference
 
 class DeveloperOptionsPresenter(screen: DeveloperOptionsHostFragment) :
-    ScreenPresenter<DeveloperComponent, DeveloperBinding>(screen) {
-    override fun onPresent(
+    ScreenPresenter<DeveloperOptionsHostFragment, DeveloperComponent, DeveloperBinding>(screen) {
+    override fun present(
         component: DeveloperComponent,
         binding: DeveloperBinding,
         scope: AutoDisposeScope
     ) {
-        val navController = FeatureFlags.setup(binding.navHost)
+        val navController = binding.navHost.getFragment<NavHostFragment>().navController
         val header = LayoutInflater.from(context)
             .inflate(R.layout.developer_header, binding.container, false) as FrameLayout
 
@@ -36,11 +38,11 @@ class DeveloperOptionsPresenter(screen: DeveloperOptionsHostFragment) :
 
         val drawer = binding.drawerView
 
-        drawer.itemAdapter.p(items.asList())
-        drawer.setHeaderView(header)
+        drawer.itemAdapter.add(items.asList())
+        drawer.headerView = header
 
         // This back stack entry is read once and shared by all three selection matchers below.
-        val backStackEntry = navController.g()
+        val backStackEntry = navController.currentDestination
         val onMatchingDrawerItemSelected = DrawerSelectionPredicate(
             drawer,
             navController,
@@ -61,12 +63,12 @@ class DeveloperOptionsPresenter(screen: DeveloperOptionsHostFragment) :
         )
         // Sticky items are only visited when neither the items nor the footer match
         if (!drawer.itemAdapter
-                .m()
+                .adapterItems
                 .stream()
                 .map(ProtoMapper(12))
                 .anyMatch(onMatchingDrawerItemSelected) &&
             !drawer.footerAdapter
-                .m()
+                .adapterItems
                 .stream()
                 .map(ProtoMapper(13))
                 .anyMatch(onMatchingFooterItemSelected)
@@ -76,12 +78,13 @@ class DeveloperOptionsPresenter(screen: DeveloperOptionsHostFragment) :
                 .map(ProtoMapper(14))
                 .forEach(onMatchingStickyItemSelected)
         }
-        drawer.setOnDrawerItemClickListener(DrawerNavigationHandler(navController, drawer))
+        @Suppress("UNCHECKED_CAST")
+        drawer.onDrawerItemClickListener = DrawerNavigationHandler(navController, drawer) as (View?, IDrawerItem<*>, Int) -> Boolean
         // The drawer is held weakly, so the listener left on the nav controller does not keep the
         // view alive.
         val weakDrawerView = WeakReference(drawer)
         val drawerListener = DrawerDestinationListener(weakDrawerView, navController)
         // The listener stays registered on the nav controller and is not removed here.
-        navController.b(drawerListener)
+        navController.addOnDestinationChangedListener(drawerListener)
     }
 }

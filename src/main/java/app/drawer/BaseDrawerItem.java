@@ -5,18 +5,16 @@ import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.emoji2.text.i_2;
+import com.mikepenz.materialdrawer.util.DrawerUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrerio.otter_merchant.R;
 
 import databinding.HeaderBinding;
 
-import drawerholder.ColorHolder;
-import drawerholder.StringHolder;
+import com.mikepenz.materialdrawer.holder.ColorHolder;
+import com.mikepenz.materialdrawer.holder.StringHolder;
 
-import drawerkit.AbstractDrawerItem;
-import drawerkit.ThemedDrawerItem;
 
 import java.util.List;
 
@@ -25,31 +23,30 @@ import java.util.List;
  * state. bindViewHolder casts to DeveloperMenuDrawerItem and its view holder, so only that
  * subclass can use it.
  */
-public abstract class BaseDrawerItem<SELF, VH extends RecyclerView.ViewHolder> extends ThemedDrawerItem<SELF, VH> {
+public abstract class BaseDrawerItem<SELF, VH extends RecyclerView.ViewHolder> extends com.mikepenz.materialdrawer.model.BaseDrawerItem<SELF, VH> {
   public BaseDrawerItem() {
-    ColorHolder colorHolder = new ColorHolder();
+    ColorHolder colorHolder = ColorHolder.Companion.fromColorRes(R.color.menuPrimaryItemSelectedColor);
     // Default selected color. The theme's selected color is used only when this holder is null.
-    colorHolder.colorRes = R.color.menuPrimaryItemSelectedColor;
-    this.selectedColor = colorHolder;
+    setSelectedColor(colorHolder);
   }
 
   @Override
-  public final void bindViewHolder(VH vh, List<?> list) {
+  public final void bindView(VH vh, List<?> list) {
     // The base binding runs first, and the lines below then set the background, text and selection
     // state on top of it.
-    super.bindViewHolder(vh, list);
+    super.bindView(vh, list);
     View view = vh.itemView;
     Context context = view.getContext();
-    int defaultColor = AbstractDrawerItem.getSelectedColor(context);
-    ColorHolder colorHolder = this.selectedColor;
-    i_2.H(context, view, colorHolder != null ? colorHolder.resolve(context) : defaultColor, this.selectedBackgroundAnimated, AbstractDrawerItem.getShapeAppearance(context), R.dimen.material_drawer_item_background_padding_top_bottom, R.dimen.material_drawer_item_background_padding_start, R.dimen.material_drawer_item_background_padding_end, R.attr.colorControlHighlight, this.selected);
+    int defaultColor = getSelectedColor(context);
+    ColorHolder colorHolder = getSelectedColor();
+    DrawerUtils.themeDrawerItem(context, view, colorHolder != null ? colorHolder.color(context) : defaultColor, isSelectedBackgroundAnimated(), getShapeAppearanceModel(context), R.dimen.material_drawer_item_background_padding_top_bottom, R.dimen.material_drawer_item_background_padding_start, R.dimen.material_drawer_item_background_padding_end, R.attr.colorControlHighlight, isSelected());
     DeveloperMenuDrawerItem developerMenuDrawerItem = (DeveloperMenuDrawerItem) this;
     DeveloperMenuDrawerItem.DeveloperMenuViewHolder developerMenuViewHolder = (DeveloperMenuDrawerItem.DeveloperMenuViewHolder) vh;
-    StringHolder name = developerMenuDrawerItem.name;
+    StringHolder name = developerMenuDrawerItem.getName();
     HeaderBinding headerBinding = developerMenuViewHolder.binding;
     TextView textView = (TextView) headerBinding.label;
     if (name != null) {
-      int textRes = name.textRes;
+      int textRes = name.getTextRes();
       // A text resource of -1 means there is no text, so the label is cleared. A null name leaves
       // the label unchanged.
       if (textRes != -1) {
@@ -64,7 +61,7 @@ public abstract class BaseDrawerItem<SELF, VH extends RecyclerView.ViewHolder> e
     textView.setTextColor(colorStateList);
     // The root, label and indicator get the same selected flag so that their state-based colors
     // agree.
-    boolean selected = developerMenuDrawerItem.selected;
+    boolean selected = developerMenuDrawerItem.isSelected();
     headerBinding.getRoot().setSelected(selected);
     textView.setSelected(selected);
     headerBinding.indicator.setSelected(selected);

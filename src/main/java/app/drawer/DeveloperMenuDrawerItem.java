@@ -10,12 +10,12 @@ import com.valrerio.otter_merchant.R;
 
 import databinding.HeaderBinding;
 
-import drawerholder.StringHolder;
+import com.mikepenz.materialdrawer.holder.StringHolder;
 
 import drawerkit.NavigationDrawerItem;
 
-import res.IdRes;
-import res.StringRes;
+import androidx.annotation.IdRes;
+import androidx.annotation.StringRes;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class DeveloperMenuDrawerItem extends BaseDrawerItem {
   public DeveloperMenuDrawerItem(StringHolder name) {
-    this.name = name;
+    setName(name);
   }
 
   /**
@@ -47,7 +47,7 @@ public final class DeveloperMenuDrawerItem extends BaseDrawerItem {
   }
 
   @Override
-  public final RecyclerView.ViewHolder createViewHolder(View view) {
+  public final RecyclerView.ViewHolder getViewHolder(View view) {
     return new DeveloperMenuViewHolder(view);
   }
 

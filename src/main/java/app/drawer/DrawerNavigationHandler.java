@@ -6,13 +6,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView;
 
-import drawerapi.DrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 import drawerkit.NavigationDrawerItem;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import navigation.AccountConfiguration;
+import androidx.navigation.NavController;
 
 import timber.log.Timber;
 
@@ -21,10 +21,10 @@ import timber.log.Timber;
  * Returns true only when navigation did not throw.
  */
 public final class DrawerNavigationHandler implements Function3 {
-    public final AccountConfiguration configuration;
+    public final NavController configuration;
     public final MaterialDrawerSliderView sliderView;
 
-    public DrawerNavigationHandler(AccountConfiguration accountConfiguration, MaterialDrawerSliderView materialDrawerSliderView) {
+    public DrawerNavigationHandler(NavController accountConfiguration, MaterialDrawerSliderView materialDrawerSliderView) {
         this.configuration = accountConfiguration;
         this.sliderView = materialDrawerSliderView;
     }
@@ -35,13 +35,13 @@ public final class DrawerNavigationHandler implements Function3 {
         boolean succeeded;
         boolean handled = true;
         // The library passes the arguments in the order view, item, position.
-        DrawerItem drawerItem = (DrawerItem) obj2;
+        IDrawerItem drawerItem = (IDrawerItem) obj2;
         View view = (View) obj;
         Integer position = (Integer) obj3;
 
         if (drawerItem instanceof NavigationDrawerItem) {
             NavigationDrawerItem navigationItem = (NavigationDrawerItem) drawerItem;
-            AccountConfiguration accountConfiguration = this.configuration;
+            NavController accountConfiguration = this.configuration;
             try {
                 accountConfiguration.navigate(navigationItem.resId, navigationItem.args, navigationItem.options, null);
                 succeeded = true;
@@ -60,7 +60,7 @@ public final class DrawerNavigationHandler implements Function3 {
             // If the slider has no DrawerLayout, nothing is closed, but the click still counts as
             // handled.
             if (drawerLayout != null) {
-                drawerLayout.b(materialDrawerSliderView);
+                drawerLayout.closeDrawer(materialDrawerSliderView);
             }
         } else {
             // Items that are not navigation items, and failed navigations, return false.

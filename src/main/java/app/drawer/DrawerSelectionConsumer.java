@@ -4,8 +4,8 @@ import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView;
 
 import drawerkit.NavigationDrawerItem;
 
-import navigation.AccountConfiguration;
-import navigation.BackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import java.util.function.Consumer;
 
@@ -17,8 +17,8 @@ public final class DrawerSelectionConsumer implements Consumer {
   // Selects the variant: 0 only selects the item, other values also close the drawer.
   public final int type;
   public final MaterialDrawerSliderView sliderView;
-  public final AccountConfiguration configuration;
-  public final BackStackEntry destination;
+  public final NavController configuration;
+  public final NavDestination destination;
 
   @Override // java.util.function.Consumer
   public final void accept(Object obj) {
@@ -33,7 +33,7 @@ public final class DrawerSelectionConsumer implements Consumer {
     }
   }
 
-  public DrawerSelectionConsumer(MaterialDrawerSliderView materialDrawerSliderView, AccountConfiguration accountConfiguration, BackStackEntry backStackEntry, int i) {
+  public DrawerSelectionConsumer(MaterialDrawerSliderView materialDrawerSliderView, NavController accountConfiguration, NavDestination backStackEntry, int i) {
     this.type = i;
     this.sliderView = materialDrawerSliderView;
     this.configuration = accountConfiguration;

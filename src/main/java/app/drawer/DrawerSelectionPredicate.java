@@ -4,8 +4,8 @@ import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView;
 
 import drawerkit.NavigationDrawerItem;
 
-import navigation.AccountConfiguration;
-import navigation.BackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import java.util.function.Predicate;
 
@@ -17,8 +17,8 @@ public final class DrawerSelectionPredicate implements Predicate {
   // Selects the variant: 0 and 1 only select the item, other values also close the drawer.
   public final int type;
   public final MaterialDrawerSliderView sliderView;
-  public final AccountConfiguration configuration;
-  public final BackStackEntry destination;
+  public final NavController configuration;
+  public final NavDestination destination;
 
   @Override // java.util.function.Predicate
   public final boolean test(Object obj) {
@@ -40,7 +40,7 @@ public final class DrawerSelectionPredicate implements Predicate {
     }
   }
 
-  public DrawerSelectionPredicate(MaterialDrawerSliderView materialDrawerSliderView, AccountConfiguration accountConfiguration, BackStackEntry backStackEntry, int i) {
+  public DrawerSelectionPredicate(MaterialDrawerSliderView materialDrawerSliderView, NavController accountConfiguration, NavDestination backStackEntry, int i) {
     this.type = i;
     this.sliderView = materialDrawerSliderView;
     this.configuration = accountConfiguration;

@@ -2,19 +2,18 @@ package app.drawer;
 
 import android.view.View;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView;
 
 import drawerkit.NavigationDrawerItem;
 
-import drawerutil.Preconditions;
+import com.mikepenz.materialdrawer.util.MaterialDrawerSliderViewExtensionsKt;
 
-import navigation.AccountConfiguration;
-import navigation.BackStackEntry;
-import navigation.NavigationAction;
-import navigation.NavigationOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavAction;
+import androidx.navigation.NavOptions;
 
 /**
  * The two methods differ only in the final drawer close, so their matching rules must stay the
@@ -22,46 +21,45 @@ import navigation.NavigationOptions;
  */
 public final class DrawerSelectionUtils {
   // Selects the item when the destination or one of its parents is the item's target, then closes the open drawer.
-  public static boolean selectItemAndClose(MaterialDrawerSliderView materialDrawerSliderView, AccountConfiguration accountConfiguration, BackStackEntry backStackEntry, NavigationDrawerItem<?> item) {
+  public static boolean selectItemAndClose(MaterialDrawerSliderView materialDrawerSliderView, NavController accountConfiguration, NavDestination backStackEntry, NavigationDrawerItem<?> item) {
     int targetId = item.resId;
     // If the item's id is an action, the action's destination becomes the target. If that
     // destination is 0, the popUpTo id is used instead. Example: action 5 with destination 12
     // selects the item on entry 12 or any entry with 12 as a parent.
-    NavigationAction action = accountConfiguration.getGraph().getAction(targetId);
+    NavAction action = accountConfiguration.getGraph().getAction(targetId);
     if (action != null) {
-      NavigationOptions navOptions = action.navOptions;
-      int destinationId = action.destinationId;
+      NavOptions navOptions = action.getNavOptions();
+      int destinationId = action.getDestinationId();
       if (destinationId != 0) {
         targetId = destinationId;
       } else if (navOptions != null) {
-        targetId = navOptions.popUpToId;
+        targetId = navOptions.getPopUpToId();
       }
     }
     int currentId;
     // Walks from the current entry up through its parents. currentId keeps the last id checked, so
     // the test after the loop tells whether a match was found.
     do {
-      currentId = backStackEntry.id;
+      currentId = backStackEntry.getId();
       if (currentId == targetId) {
         break;
       }
-      backStackEntry = backStackEntry.parent;
+      backStackEntry = backStackEntry.getParent();
     } while (backStackEntry != null);
     // No entry in the chain matched. Nothing is selected, and false lets the caller try the next
     // item.
     if (currentId != targetId) {
       return false;
     }
-    materialDrawerSliderView.P.m();
-    materialDrawerSliderView.h(item.getIdentifier(), false);
-    Preconditions.setSelectionAtPosition(materialDrawerSliderView, o2_2.H(materialDrawerSliderView, item), Boolean.FALSE);
+    materialDrawerSliderView.selectExtension.deselect();
+    materialDrawerSliderView.setSelection(item.getIdentifier(), false);
+    materialDrawerSliderView.setSelectionAtPosition(MaterialDrawerSliderViewExtensionsKt.getPosition(materialDrawerSliderView, item), false);
     DrawerLayout drawerLayout = materialDrawerSliderView.getDrawerLayout();
     // The close is skipped when there is no DrawerLayout or the drawer view is not found or not
     // open.
     if (drawerLayout != null) {
-      View drawerView = drawerLayout.d(8388611);
-      if ((drawerView != null ? DrawerLayout.k(drawerView) : false)) {
-        drawerLayout.b(materialDrawerSliderView);
+      if (drawerLayout.isDrawerOpen(8388611)) {
+        drawerLayout.closeDrawer(materialDrawerSliderView);
       }
     }
     // true tells anyMatch callers to stop searching.
@@ -69,34 +67,34 @@ public final class DrawerSelectionUtils {
   }
 
   // Selects the item when the destination or one of its parents is the item's target.
-  public static boolean selectItem(MaterialDrawerSliderView materialDrawerSliderView, AccountConfiguration accountConfiguration, BackStackEntry backStackEntry, NavigationDrawerItem<?> item) {
+  public static boolean selectItem(MaterialDrawerSliderView materialDrawerSliderView, NavController accountConfiguration, NavDestination backStackEntry, NavigationDrawerItem<?> item) {
     int targetId = item.resId;
-    NavigationAction action = accountConfiguration.getGraph().getAction(targetId);
+    NavAction action = accountConfiguration.getGraph().getAction(targetId);
     if (action != null) {
-      NavigationOptions navOptions = action.navOptions;
-      int destinationId = action.destinationId;
+      NavOptions navOptions = action.getNavOptions();
+      int destinationId = action.getDestinationId();
       if (destinationId != 0) {
         targetId = destinationId;
       } else if (navOptions != null) {
-        targetId = navOptions.popUpToId;
+        targetId = navOptions.getPopUpToId();
       }
     }
     int currentId;
     do {
-      currentId = backStackEntry.id;
+      currentId = backStackEntry.getId();
       if (currentId == targetId) {
         break;
       }
-      backStackEntry = backStackEntry.parent;
+      backStackEntry = backStackEntry.getParent();
     } while (backStackEntry != null);
     // No entry in the chain matched. Nothing is selected, and false lets the caller try the next
     // item.
     if (currentId != targetId) {
       return false;
     }
-    materialDrawerSliderView.P.m();
-    materialDrawerSliderView.h(item.getIdentifier(), false);
-    Preconditions.setSelectionAtPosition(materialDrawerSliderView, o2_2.H(materialDrawerSliderView, item), Boolean.FALSE);
+    materialDrawerSliderView.selectExtension.deselect();
+    materialDrawerSliderView.setSelection(item.getIdentifier(), false);
+    materialDrawerSliderView.setSelectionAtPosition(MaterialDrawerSliderViewExtensionsKt.getPosition(materialDrawerSliderView, item), false);
     return true;
   }
 }

@@ -16,8 +16,8 @@ import properties.NetworkProperty
 import signin.SignInWorld
 
 /**
- * B10: the developer option "fetch properties" loads the remote properties into the store and
- * says so; a failed fetch shows the failure message and ends the action without an error.
+ * B10: a failed "fetch properties" shows the failure message and ends the action without an error
+ * (the fetch that succeeds runs from the start in start/MeTabRowsFromStartTest).
  */
 @RunWith(AndroidJUnit4::class)
 class FetchPropertiesActionTest {
@@ -33,16 +33,6 @@ class FetchPropertiesActionTest {
         FetchPropertiesAction(world.store).createAction(activity, anchor).blockingAwait()
         shadowOf(Looper.getMainLooper()).idle()
         return activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString()
-    }
-
-    @Test
-    fun fetchedPropertiesReachTheStore() {
-        world.backend.withState { state ->
-            state.db.getAsJsonObject("properties").getAsJsonObject("string").addProperty("AliH5TopDomainNameProperty", "shop-h5.test")
-        }
-
-        assertEquals(world.app.getString(R.string.text_snackbar_successful_property_fetch), fetch())
-        assertEquals("shop-h5.test", world.store.getString(NetworkProperty.ALI_H5_TOP_DOMAIN_NAME_PROPERTY))
     }
 
     @Test

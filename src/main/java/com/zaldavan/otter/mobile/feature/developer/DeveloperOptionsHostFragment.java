@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.feature.developer;
 
-import binding.CookieJar;
+import app.binding.DeveloperBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,29 +17,31 @@ import com.valrerio.otter_merchant.R;
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView;
 
 import dagger.internal.DoubleCheck;
-import g50.d_2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import app.di5.UriDependencies;
 
-import app.developer3.DeveloperFactory;
 import app.developer3.DeveloperOptionsPresenter;
 import app.developer3.ProviderDelegate;
 import dagger.hilt.EntryPoints;
 
 /** Hosting fragment for all the developer options. */
-public final class DeveloperOptionsHostFragment extends ViewBindingFragment {
+public final class DeveloperOptionsHostFragment extends ViewBindingFragment<DeveloperBinding> {
 
   @Override
   public final void onFirstAttach() {
     UriDependencies dependencies = (UriDependencies) EntryPoints.get(requireActivity(), UriDependencies.class);
-    d_2 fragmentInstance = d_2.a(this);
+    Factory<DeveloperOptionsHostFragment> fragmentInstance = InstanceFactory.create(this);
     ProviderDelegate providerDelegate = new ProviderDelegate(dependencies);
     DeveloperOptionsPresenter presenter =
-        (DeveloperOptionsPresenter) DoubleCheck.provider(new DeveloperFactory(fragmentInstance, providerDelegate, 0)).get();
+        // DeveloperFactory's case 0 (its other cases build the UI demo's presenters, still out).
+        (DeveloperOptionsPresenter) DoubleCheck.provider((Provider<DeveloperOptionsPresenter>) () -> new DeveloperOptionsPresenter(fragmentInstance.get())).get();
   }
 
   @Override
-  public final ViewBinding createBinding(
+  public final DeveloperBinding createBinding(
       LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
     // attachToParent is false, so the inflated layout root is returned rather than the parent.
     View view = layoutInflater.inflate(R.layout.screen_developer_options, viewGroup, false);
@@ -56,7 +58,7 @@ public final class DeveloperOptionsHostFragment extends ViewBindingFragment {
       FragmentContainerView navHostFragment =
           (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.nav_host_fragment);
       if (navHostFragment != null) {
-        return new CookieJar(layout, menuSlider, navHostFragment);
+        return new DeveloperBinding(layout, menuSlider, navHostFragment);
       }
     }
     // Reached only when a required child view is missing. The message ends with that view's full

@@ -34,7 +34,7 @@ import dagger.hilt.EntryPoints;
  * Developer screen that lists debug actions. It builds its presenter on first attach and binds the
  * screen_developer_debug_actions layout.
  */
-public final class DeveloperDebugActionsFragment extends ViewBindingFragment {
+public final class DeveloperDebugActionsFragment extends ViewBindingFragment<ConstraintRecyclerBinding> {
 
   @Override
   public final void onFirstAttach() {
@@ -53,7 +53,7 @@ public final class DeveloperDebugActionsFragment extends ViewBindingFragment {
   }
 
   @Override
-  public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+  public final ConstraintRecyclerBinding createBinding(LayoutInflater inflater, ViewGroup container) {
     // Passing attachToParent false leaves the container out of the tree. The container only
     // supplies layout params, and the fragment attaches the returned root itself.
     View view = inflater.inflate(R.layout.screen_developer_debug_actions, container, false);

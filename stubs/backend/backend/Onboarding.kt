@@ -11,6 +11,16 @@ package backend
 import com.google.gson.JsonArray
 
 object Onboarding : Area {
+    /** A new, empty facility of the organisation (no stores, no stations). */
+    fun newFacility(state: State, organizationId: String?, name: String?, locale: String?) = state.insert(
+        "facilities",
+        obj(
+            "id" to state.newId("fac"), "organizationId" to organizationId, "name" to name, "externalName" to name,
+            "locale" to locale, "timezone" to "Asia/Shanghai", "isActive" to true,
+            "isCssFacility" to true, "printsAssemblyTickets" to false, "address" to obj("addressOne" to "", "addressTwo" to null, "latLong" to obj("latitude" to 0.0, "longitude" to 0.0), "countryCode" to "CN"), "stations" to JsonArray(),
+        ),
+    )
+
     override fun register(routes: Routes) {
         routes.post("/onboarding/organizations/{organizationId}/facilities") { call ->
             val organizationId = call.param("organizationId")
@@ -20,16 +30,7 @@ object Onboarding : Area {
             if (call.state.rows("facilities").any { it.str("organizationId") == organizationId && it.str("name") == name }) {
                 throw HttpError(409, "facility name $name already used")
             }
-            val id = call.state.newId("fac")
-            call.state.insert(
-                "facilities",
-                obj(
-                    "id" to id, "organizationId" to organizationId, "name" to name, "externalName" to name,
-                    "locale" to body.str("locale"), "timezone" to "Asia/Shanghai", "isActive" to true,
-                    "isCssFacility" to true, "printsAssemblyTickets" to false, "address" to obj("addressOne" to "", "addressTwo" to null, "latLong" to obj("latitude" to 0.0, "longitude" to 0.0), "countryCode" to "CN"), "stations" to JsonArray(),
-                ),
-            )
-            Reply.ok(obj("facilityId" to id))
+            Reply.ok(obj("facilityId" to newFacility(call.state, organizationId, name, body.str("locale")).str("id")))
         }
 
         routes.graphql("UpdateFacility") { op ->

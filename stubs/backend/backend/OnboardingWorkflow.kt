@@ -7,7 +7,8 @@
 // workflow at once), then SUCCESS / CREDENTIALS_VALID;
 // GetSuggestedResources -> the store, facility and brand the link would create or reuse;
 // SignalSuggestedResourcesAcceptance {suggestResourcesAccepted, newFacilityName?} records the answer
-// (success) and, when accepted, creates the store and its link in the workflow's facility; GetOfoStoreOnboardingResult -> {succeed, errorMessage,
+// (success) and, when accepted, creates the store and its link in the workflow's facility (without one, in the
+// suggested new facility, created then); GetOfoStoreOnboardingResult -> {succeed, errorMessage,
 // storeLink}. A workflow of another organisation or an unknown one is a GraphQL error.
 // Data table: "onboardingWorkflows" {id, organizationId, facilityId?, storeId?, serviceSlug,
 // accountType, oAuthSucceeded?, accepted?, storeLinkId?}.
@@ -128,6 +129,11 @@ object OnboardingWorkflow : Area {
     private fun link(op: Operation, workflow: com.google.gson.JsonObject, newFacilityName: String?) {
         val facility = op.state.row("facilities", workflow.str("facilityId"))
         if (facility != null && !newFacilityName.isNullOrBlank()) facility.addProperty("name", newFacilityName)
+        // No facility on the workflow (a merchant's first store): the suggested new facility is created for the store.
+        if (facility == null && workflow.str("storeId") == null) {
+            val name = newFacilityName?.takeIf { it.isNotBlank() } ?: storeName(workflow)
+            workflow.addProperty("facilityId", Onboarding.newFacility(op.state, workflow.str("organizationId"), name, null).str("id"))
+        }
         val store = op.state.row("stores", workflow.str("storeId")) ?: op.state.insert(
             "stores",
             obj(

@@ -297,12 +297,14 @@ class OrganizationRepositoryImpl(
     }
 
     override fun observeFacilities(): ObservableFlatMapSingle<String, Facility> {
+        // No facility selected yet (the stored id is "", as on a start without a facility) is no
+        // facility: nothing is emitted for it, as the callers' mapOptional drops an absent one.
         return when {
             organizationRevampEnabled -> ObservableFlatMapSingle(
-                localSource.rxPreferences.observeCurrentFacilityId(),
+                localSource.rxPreferences.observeCurrentFacilityId().filter { it.isNotEmpty() },
                 { facilityId -> Single.just(localSource.getOrganizationState().entries().first { it.facilityId == facilityId }) }, false
             )
-            else -> ObservableFlatMapSingle(dataSource.preferences.observeCurrentFacilityId(), { facilityId ->
+            else -> ObservableFlatMapSingle(dataSource.preferences.observeCurrentFacilityId().filter { it.isNotEmpty() }, { facilityId ->
                 dataSource.findFacility(facilityId)
             }, false)
         }

@@ -80,6 +80,11 @@ class SignedInStart(val backend: Backend) {
      */
     fun toSyncStoreInfo(service: Int, extStoreId: String = "12345678") {
         facilitySheet().findViewById<View>(R.id.action_new_store)!!.performClick()
+        entranceToSyncStoreInfo(service, extStoreId)
+    }
+
+    /** From the entrance screen on: the new-printer entrance, the platform [service], its store id. */
+    fun entranceToSyncStoreInfo(service: Int, extStoreId: String = "12345678") {
         rows(at(R.id.entranceSelectionFragment).requireView().findViewById(R.id.list))[0].performClick()
         rows(at(R.id.serviceSelectionFragment).requireView().findViewById(R.id.list))
             .single { it.findViewById<android.widget.TextView>(R.id.text_view_primary).text == app.getString(service) }.performClick()

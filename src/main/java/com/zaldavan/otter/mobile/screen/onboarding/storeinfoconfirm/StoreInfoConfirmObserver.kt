@@ -118,7 +118,8 @@ class StoreInfoConfirmObserver(
             val action = ActionOnlyNavDirections(R.id.action_printers_v2)
             navigator.router.navigate(action)
           } else if (
-              viewModel.storeId.isEmpty() &&
+              // the onboarded store (the state's), not the one the flow was started for
+              nullToEmpty(viewState.storeId).isEmpty() &&
                   viewModel.entranceType == OnboardingEntrance.NEW_PRINTER) {
             // A missing account or account type is passed as an empty string.
             val onboardNextConsumer =

@@ -11,7 +11,8 @@
 // BootstrapTemplateMenu creates a store's template from its platform menu (menuTemplates row plus a
 // done menu operation) and
 // BootstrapMenuAndUpdateStoreConfiguration gives each unconfigured item of the store a configuration.
-// CreateMenuTemplate adds an empty template of the brand; EnableMenuTemplate puts a store on it.
+// CreateMenuTemplate adds an empty template of the brand; EnableMenuTemplate puts a store on it,
+// DisableMenuTemplate takes it off; DeleteMenuTemplate removes a template with its rows.
 // Data tables: menuTemplates ({id, organizationId, brandId, storeIds}), menuEntities (GraphQL-shaped
 // entities with __typename and templateId), menuPhotos ({id, templateId, photoUrl}) and
 // menuStoreConfigs (GraphQL-shaped store configurations with templateId and storeId).
@@ -42,6 +43,22 @@ object Menu : Area {
             if (storeId !in template.strings("storeIds")) template.add("storeIds", arr(template.strings("storeIds") + storeId))
             obj("enableMenuTemplate" to obj("__typename" to "EnableOrDisableMenuTemplateResponse",
                 "menuTemplate" to obj("id" to template.str("id")), "store" to obj("id" to storeId)))
+        }
+        // menusheets: the menu screen's re-sync takes the store off the template (DisableMenuTemplate)
+        // for each of its stores, then deletes the template with its entities and store configurations.
+        routes.graphql("DisableMenuTemplate") { op ->
+            val template = template(op.state, op.variables.str("templateId"))
+            val storeId = op.variables.str("storeId")
+            if (storeId !in template.strings("storeIds")) throw GraphQlError("store $storeId is not on template ${template.str("id")}", "FAILED_PRECONDITION")
+            template.add("storeIds", arr(template.strings("storeIds") - storeId))
+            obj("disableMenuTemplate" to obj("menuTemplate" to obj("id" to template.str("id")), "store" to obj("id" to storeId)))
+        }
+        routes.graphql("DeleteMenuTemplate") { op ->
+            val id = template(op.state, op.variables.str("id")).str("id")
+            op.state.remove("menuTemplates") { it.str("id") == id }
+            op.state.remove("menuEntities") { it.str("templateId") == id }
+            op.state.remove("menuStoreConfigs") { it.str("templateId") == id }
+            obj("deleteMenuTemplate" to obj("__typename" to "DeleteMenuTemplateByIdResponse", "id" to id))
         }
         routes.graphql("CreateMenuTemplateEntities") { op ->
             val ids = createEntities(op.state, op.input())
@@ -144,7 +161,8 @@ object Menu : Area {
             }))
         }
         // Creates a menu template for a store from its delivery-platform menu (the sync-menu screens):
-        // a new template of the brand, named as asked, for the store; its bootstrap workflow is
+        // a new template of the brand, named as asked, for the store, holding a copy of the platform's
+        // menu (seed.json platformMenuEntities); its bootstrap workflow is
         // recorded as one menu operation that GetMenuOperationsByWorkflowIds reports done.
         routes.graphql("BootstrapTemplateMenu") { op ->
             val input = op.input()
@@ -154,6 +172,13 @@ object Menu : Area {
             val templateId = op.state.newId("tmpl")
             op.state.insert("menuTemplates", obj("id" to templateId, "organizationId" to null, "brandId" to op.variables.str("brandId"),
                 "name" to input.objOrNull("menu")?.str("name"), "storeIds" to arr(listOf(storeId))))
+            // The platform's menu (seeded platformMenuEntities) is copied in under ids of the template.
+            for (e in op.state.rows("platformMenuEntities")) {
+                op.state.insert("menuEntities", e.deepCopy().apply {
+                    addProperty("id", "$templateId-${e.str("id")}"); addProperty("templateId", templateId)
+                    add("childrenIds", arr(e.strings("childrenIds").map { "$templateId-$it" }))
+                })
+            }
             val workflowId = op.state.newId("wf")
             op.state.insert("menuOperations", obj("id" to op.state.newId("op"), "workflowId" to workflowId, "entityId" to templateId))
             obj("bootstrapMenuTemplate" to obj("templateId" to templateId, "workflowId" to workflowId))

@@ -222,6 +222,8 @@ internal object TextStyles {
     // a button's text is buttonText.
     val body = typography.body1
     val button = buttonText
+    // The sheets' and dialogs' titles (menu management's sync dialog) read title: the typography's h6.
+    val title = typography.h6
 
     val text_18 = TextStyle(
         fontSize = 18.sp,

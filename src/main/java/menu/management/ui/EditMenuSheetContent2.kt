@@ -11,12 +11,12 @@ internal fun EditMenuSheetContent2(
     onDismiss: () -> Unit,
     scope: CoroutineScope
 ) {
-    MoreOptionsSheet(onHeadDetail = LaunchHeadDetailSheet(sheetState, scope)) {
+    MoreOptionsSheet(onDismiss = HideHeadDetailSheetAction(sheetState, scope)) {
         // Dismiss runs synchronously first. The effect then runs later on scope, not inside the
         // callback.
         onDismiss()
         scope.launch {
-            HeadDetailSheetDelayEffect(sheetState)
+            HideHeadDetailSheetEffect(sheetState)(this)
         }
     }
 }

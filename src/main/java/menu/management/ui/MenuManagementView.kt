@@ -6,7 +6,11 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TopAppBar
@@ -29,11 +33,14 @@ import menu3.MenuItem2
 /**
  * The menu management screen (route MenuRoutes.ROUTE): the menu's categories beside the items of the
  * selected one. Back leaves the menu, onClose opens the category list, onRefresh syncs the menu from
- * a delivery platform; a new item is added to the selected category (addNewCategory gets its id)
+ * a delivery platform: the top bar's more-options sheet (EditMenuSheetOpener) offers the sync, whose
+ * confirm dialog re-syncs (ReSyncMenuCoroutine: the template is disabled on its stores and deleted,
+ * then the menu screen is left and the sync flow opens); a new item is added to the selected category (addNewCategory gets its id)
  * and a tapped item opens its edit screen. An item handed back by the item screens reloads the menu
  * on that item's category. A row's shelf button flips that item; in batch edit the checked items
  * go on or off shelf together.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun menuManagementView(
     onBackClick: () -> Unit,
@@ -49,9 +56,24 @@ fun menuManagementView(
     val context = LocalContext.current
     // Batch edit: items are checked, then put on or off shelf together.
     var editing by remember { mutableStateOf(false) }
+    // The more-options sheet: its content is set by the opener; its sync row asks to confirm.
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    var sheetContent by remember { mutableStateOf<@Composable () -> Unit>({}) }
+    var confirmSync by remember { mutableStateOf(false) }
+    ConfirmDialog(
+        onDismiss = { confirmSync = false },
+        onConfirm = {
+            confirmSync = false
+            scope.launch {
+                ReSyncMenuCoroutine(menuScreenViewModel, menuScreenViewModel.analytics, onSynced = onBackClick, onRefresh = onRefresh)
+            }
+        },
+        show = confirmSync,
+    )
     LaunchedEffect(item) {
         if (item != null) menuScreenViewModel.loadMenu(item.categoryId)
     }
+    ModalBottomSheetLayout(sheetContent = { sheetContent() }, sheetState = sheetState) {
     Scaffold(
         topBar = {
             TopAppBar(
@@ -62,7 +84,9 @@ fun menuManagementView(
                         Text(stringResource(if (editing) R.string.button_done else R.string.patch_edit))
                     }
                     TextButton(onClick = onClose) { Text(stringResource(R.string.category_management)) }
-                    TextButton(onClick = onRefresh) { Text(stringResource(R.string.sync_menu)) }
+                    TextButton(onClick = EditMenuSheetOpener(sheetState, { confirmSync = true }, { sheetContent = it }, scope)) {
+                        Text(stringResource(R.string.more_options))
+                    }
                 },
             )
         },
@@ -97,6 +121,7 @@ fun menuManagementView(
                 )
             }
         }
+    }
     }
 }
 

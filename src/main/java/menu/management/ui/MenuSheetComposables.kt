@@ -3,6 +3,7 @@ package menu.management.ui
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -25,7 +26,7 @@ object MenuSheetComposables {
     }
 
     val SyncOfoTextContent: @Composable () -> Unit = {
-        Column(modifier = w0.k1_2.g(Modifier)) {
+        Column(modifier = Modifier.fillMaxSize()) {
             Text(
                 text = stringResource(R.string.sync_ofo_title),
                 textAlign = TextAlign.Center,
@@ -42,7 +43,7 @@ object MenuSheetComposables {
     }
 
     val SyncAlertIconContent: @Composable () -> Unit = {
-        Column(modifier = w0.k1_2.g(Modifier)) {
+        Column(modifier = Modifier.fillMaxSize()) {
             Image(
                 painter = painterResource(R.drawable.ic_alert),
                 contentDescription = "",
@@ -59,7 +60,7 @@ object MenuSheetComposables {
     val StillSyncButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.still_sync_menu),
-            color = androidx.compose.ui.graphics.Color.f,
+            color = androidx.compose.ui.graphics.Color.White,
             style = TextStyles.button,
         )
     }

@@ -19,7 +19,7 @@ import menu.management.ui.MenuUiState
 class MenuViewModel(
     savedStateHandle: SavedStateHandle,
     private val menuManagementRepository: MenuManagementRepository,
-    private val analytics: Analytics,
+    val analytics: Analytics,
     private val menuItemRepository: ProductImageRepository
 ) :
     ViewModel() {

@@ -2,6 +2,13 @@ package com.zaldavan.otter.mobile.screen.menumanagement.syncmenu
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Backend
 import com.valrerio.otter_merchant.R
@@ -9,15 +16,26 @@ import com.zaldavan.otter.mobile.feature.menumanagement.MenuActivity
 import onboarding.SignedInStart
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import start.runUntil
+import start.shownText
+import start.started
+import start.tapText
 
 /**
  * H7 from the app's start: the onboarding deep link with the sync-menu entrance, for the store and
  * platform it names, links the platform store (its id typed, its authorisation confirmed) and goes
  * on to the sync-menu screen, which bootstraps the platform's menu into a new template for the store
- * and opens it in MenuActivity, once.
+ * and opens it in MenuActivity, once. In that menu, re-sync (more options, sync, confirm) takes the
+ * template off its store, deletes it and opens the sync flow again.
  */
 @RunWith(AndroidJUnit4::class)
 class SyncMenuFromStartTest {
@@ -27,8 +45,8 @@ class SyncMenuFromStartTest {
     @After
     fun tearDown() = start.close()
 
-    @Test
-    fun theSyncMenuEntranceLinksTheStoreAndOpensItsSyncedMenu() {
+    /** The onboarding deep link's sync-menu entrance, to the intent that opens the synced menu. */
+    private fun syncTheMenu(): Intent {
         start.home()
         start.nav.navigate(Uri.parse("otter://onboard?source_tag=menu&storeId=store-1&ofotype=meituan-retail&entrance_type=SYNC_MENU"))
         val input = (start.at(R.id.extStoreIdInputFragment) as com.zaldavan.otter.mobile.screen.onboarding.extstoreidinput.ExtStoreIdInputFragment)
@@ -42,14 +60,86 @@ class SyncMenuFromStartTest {
 
         var menu: Intent? = null
         start.until { (menu ?: shadowOf(start.activity).nextStartedActivity)?.let { menu = it } != null }
+        return menu!!
+    }
+
+    /** MenuActivity started with [menu], once it shows the synced template's category. */
+    private fun openMenu(menu: Intent): MenuActivity {
+        val screen = started(Robolectric.buildActivity(MenuActivity::class.java, menu)).get()
+        runUntil { shownText(screen, "招牌菜") != null }
+        assertNotNull(shownText(screen, "招牌菜"))
+        return screen
+    }
+
+    /** The menu's more-options sheet, its sync row and the sync dialog's confirm. */
+    private fun reSync(screen: MenuActivity) {
+        tapText(screen, screen.getString(R.string.more_options))
+        tapText(screen, screen.getString(R.string.sync_menu))
+        // The confirm dialog is a window of its own: its button is tapped there.
+        fun confirm() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .firstNotNullOfOrNull { confirmButton(it.window!!.decorView, screen.getString(R.string.sync_menu)) }
+        runUntil { confirm() != null }
+        confirm()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun confirmButton(root: View, text: String): SemanticsNode? {
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
+            else n.children.firstNotNullOfOrNull(::find)
+        fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        return roots(root).firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    @Test
+    fun theSyncMenuEntranceLinksTheStoreAndOpensItsSyncedMenu() {
+        val menu = syncTheMenu()
         val template = backend.state.rows("menuTemplates").last()
-        assertEquals(MenuActivity::class.java.name, menu?.component?.className)
-        assertEquals(template.get("id").asString, menu!!.getStringExtra("menu_template_id"))
-        assertEquals("store-1", menu!!.getStringExtra("store_id"))
+        assertEquals(MenuActivity::class.java.name, menu.component?.className)
+        assertEquals(template.get("id").asString, menu.getStringExtra("menu_template_id"))
+        assertEquals("store-1", menu.getStringExtra("store_id"))
         assertEquals("store-1", template.getAsJsonArray("storeIds")[0].asString)
         // The sync screen does not sync again once its menu is open.
         repeat(5) { start.idle(); Thread.sleep(200) }
         assertEquals(null, shadowOf(start.activity).nextStartedActivity)
         assertEquals(1, backend.requests("BootstrapTemplateMenu").size)
+    }
+
+    /**
+     * Re-sync in the synced menu: the template is taken off its store and deleted, the menu screen
+     * closes and the sync flow opens again for the store (the service selection, through the deep
+     * link the menu sends).
+     */
+    @Test
+    fun reSyncDisablesAndDeletesTheTemplateThenOpensTheSyncFlow() {
+        val menu = syncTheMenu()
+        val templateId = menu.getStringExtra("menu_template_id")!!
+        val screen = openMenu(menu)
+        reSync(screen)
+        runUntil { screen.isFinishing }
+        assertEquals(listOf("store-1"), backend.requests("DisableMenuTemplate").map {
+            com.google.gson.JsonParser.parseString(it.body).asJsonObject.getAsJsonObject("variables").get("storeId").asString })
+        assertNull(backend.state.row("menuTemplates", templateId))
+        assertTrue(backend.state.rows("menuEntities").none { it.get("templateId").asString == templateId })
+        val sync = shadowOf(start.app).nextStartedActivity
+        start.nav.navigate(sync.data!!)
+        start.at(R.id.syncMenuServiceSelectionFragment)
+        assertEquals("store-1", start.nav.currentBackStackEntry?.arguments?.getString("store_id"))
+    }
+
+    /** A template the backend won't take off its store is neither deleted nor left. */
+    @Test
+    fun aRefusedDisableKeepsTheTemplateAndTheMenu() {
+        val menu = syncTheMenu()
+        val templateId = menu.getStringExtra("menu_template_id")!!
+        val screen = openMenu(menu)
+        backend.withState { it.row("menuTemplates", templateId)!!.add("storeIds", com.google.gson.JsonArray()) }
+        reSync(screen)
+        runUntil { backend.requests("DisableMenuTemplate").isNotEmpty() }
+        assertEquals(1, backend.requests("DisableMenuTemplate").size)
+        repeat(5) { start.idle(); Thread.sleep(100) }
+        assertEquals(0, backend.requests("DeleteMenuTemplate").size)
+        assertNotNull(backend.state.row("menuTemplates", templateId))
+        assertFalse(screen.isFinishing)
     }
 }

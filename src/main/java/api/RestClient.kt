@@ -164,6 +164,7 @@ interface RestClient {
     @POST("/devices/configuration/{app}")
     fun getDeviceConfiguration(@Path("app") appName: String, @Body request: ConfigurationRequest): Single<ConfigurationResponse>
 
+    @GET("/stores/{store_id}/accounts/{account_id}/unbind_link")
     suspend fun unbindStoreLink(@Path("store_id") storeId: String, @Path("account_id") accountId: String): StoreLinkUnbindUrlResponse
 
     @POST("/print/templates")

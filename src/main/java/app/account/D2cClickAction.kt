@@ -18,7 +18,7 @@ class D2cClickAction(
 
         screen.logEvent("product_clicked", "QRCO", "NATIVE")
 
-        val orderingStatus = viewModel.organizationRepository.status
+        val orderingStatus = viewModel.organizationRepository.getUserOrganizationId()
         val facility: Facility? = screen.viewPresenter
 
         // Does nothing unless both the facility and the ordering status exist. The URL format

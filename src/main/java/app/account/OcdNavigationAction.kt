@@ -55,7 +55,7 @@ class OcdNavigationAction (
         presenter.navigateToLink(viewModel, landingPageUrl)
       } else {
         // already an OCD customer: open the dashboard of the first store
-        val store = viewModel.findStoreById(customers[0].storeId()).orElse(null)
+        val store = viewModel.findStoreById(customers[0].id).orElse(null)
         // If that store is not found, nothing opens and no page event is sent.
         if (store != null) {
           val landingPageUrl: String = presenter.context.getString(

@@ -19,7 +19,7 @@ import app.facility.OrganizationStatus;
 
 import java.util.List;
 
-import app.content.model.StoresByFacilityIdQuery.Data.Facility.Store.StoreLink.OfoAccount.Connection.StoreLinkConnectionStats;
+import app.content.model.StoresByFacilityIdQuery.StoresByFacilityIdData.FacilityById.Stores.Edge.Node.StoreLink.StoreLinkConnectionStats;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -53,8 +53,8 @@ public final class StoreLinkItem extends ModelAbstractBindingItem {
     super.bindView(holder, payloads);
     ItemStoreLinkBinding binding = (ItemStoreLinkBinding) holder.binding;
     StoreLinkUiModel model = (StoreLinkUiModel) this.model;
-    OrganizationStatus storeLinkModel = model.storeLinkModel;
-    StoreLinkConnectionStats connectionStats = model.connectionStats;
+    OrganizationStatus storeLinkModel = model.getStoreLinkModel();
+    StoreLinkConnectionStats connectionStats = model.getStoreLinkConnectionStats();
 
     boolean isOrderConfirmationEnabled = storeLinkModel.hasActiveItem();
 
@@ -68,10 +68,10 @@ public final class StoreLinkItem extends ModelAbstractBindingItem {
     // when stats are absent.
     boolean isOrderConfirmationCapabilityEnabled =
         connectionStats == null
-            || connectionStats.featuresEnabled.contains("FEATURE_ORDER_CONFIRM");
+            || connectionStats.getFeaturesEnabled().contains("FEATURE_ORDER_CONFIRM");
     boolean isOrderSourceCapabilityEnabled =
         connectionStats == null
-            || connectionStats.featuresEnabled.contains("FEATURE_ORDER_SOURCE");
+            || connectionStats.getFeaturesEnabled().contains("FEATURE_ORDER_SOURCE");
     // Branch order matters: a revoke-restricted link always shows the authorization error, even
     // when order source is hidden.
     if (storeLinkModel.isRevokeRestricted()) {
@@ -85,7 +85,7 @@ public final class StoreLinkItem extends ModelAbstractBindingItem {
       // other three views are hidden.
       ConstraintLayout.LayoutParams lp =
           (ConstraintLayout.LayoutParams) binding.textViewPrimary.getLayoutParams();
-      lp.l = 0;
+      lp.bottomToBottom = 0;
       binding.textViewPrimary.setLayoutParams(lp);
       binding.textViewSecondary.setVisibility(View.GONE);
       binding.imageViewStatusDot.setVisibility(View.GONE);
@@ -119,10 +119,10 @@ public final class StoreLinkItem extends ModelAbstractBindingItem {
    */
   private boolean isMeituanUnauthorized(
       OrganizationStatus storeLinkModel, StoreLinkConnectionStats connectionStats) {
-    return storeLinkModel.accountInfo().slug().equals("meituan")
+    return storeLinkModel.accountInfo().getOfoSlug().equals("meituan")
         && !storeLinkModel.isEligibleForMeituan()
         && (connectionStats == null
-            || !connectionStats.featuresEnabled.contains("FEATURE_ORDER_SOURCE"));
+            || !connectionStats.getFeaturesEnabled().contains("FEATURE_ORDER_SOURCE"));
   }
 
   @Override

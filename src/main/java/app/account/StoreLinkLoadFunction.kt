@@ -1,20 +1,20 @@
 package app.account
 
-import app.event.ReloadEvent
-import app.facility.Facility
+import app.outcome.Facility
+import app.facility.OrganizationStatus
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 
 class StoreLinkLoadFunction(
     private val viewModel: AccountViewModel,
     private val facility: Facility,
-) : Function<ReloadEvent, Observable<StoreLinkUiModel>> {
+) : Function<Any, Single<result.Result<List<OrganizationStatus?>>>> {
     /**
      * The event's contents are ignored. Each event starts a fresh state load for the same
      * facility.
      */
-    override fun apply(it: ReloadEvent): Observable<StoreLinkUiModel> {
-        return viewModel.loadFacilityState(facility)
+    override fun apply(it: Any): Single<result.Result<List<OrganizationStatus?>>> {
+        return viewModel.buildViewState(facility)
     }
 }

@@ -53,7 +53,7 @@ class StoreLinkUnbindConsumer<T>(
                 webSettings.mediaPlaybackRequiresUserGesture = false
                 cssWebView.webChromeClient = WebChromeClient()
                 cssWebView.webViewClient = StoreWebViewClient(binding)
-                cssWebView.loadUrl(bottomSheetConfig.url)
+                cssWebView.loadUrl(bottomSheetConfig.title!!)
 
                 val context = view.getContext()
                 // Button clicks go through throttledClicks and are disposed with lifecycleOwner's
@@ -61,12 +61,12 @@ class StoreLinkUnbindConsumer<T>(
                 val webViewSheet = BottomSheetConfig.WebViewSheet(context, cssWebView)
                 (textViewCancel
                     .throttledClicks()
-                    .`as`(lifecycleOwner.observableScope())).subscribe(
+                    .to(lifecycleOwner.observableScope())).subscribe(
                     OnCancelConsumer(bottomSheetConfig, webViewSheet))
 
                 (textViewComplete
                     .throttledClicks()
-                    .`as`(lifecycleOwner.observableScope())).subscribe(
+                    .to(lifecycleOwner.observableScope())).subscribe(
                     OnCompleteConsumer(bottomSheetConfig, webViewSheet))
                 // Clears any dismiss listener, so closing the sheet runs no extra callback.
                 webViewSheet.setOnDismissListener(null)

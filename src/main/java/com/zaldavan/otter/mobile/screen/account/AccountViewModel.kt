@@ -421,6 +421,10 @@ class AccountViewModel(
     return SingleDoOnSuccess(withFallback, PairStoreResultHandler(facility, this, viewState))
   }
 
+  /** The link of the platform's own page that unbinds the store's account (storelinks: the call MeituanOrganizationLoader makes). */
+  fun unbindStoreLink(storeId: String, accountId: String): Single<com.zaldavan.internal.android.network.models.StoreLinkUnbindUrlResponse> =
+    kotlinx.coroutines.rx3.rxSingle { app.facility.UnbindUrlSuspendLambda(storeLinkRepository, storeId, accountId)() }
+
   fun setAddressesVisible(visible: Boolean) {
     // update retries its function until the compare-and-set succeeds, so concurrent setters do not
     // drop each other's fields.

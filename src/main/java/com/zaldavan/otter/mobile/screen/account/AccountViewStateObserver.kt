@@ -17,8 +17,8 @@ import com.valrerio.otter_merchant.R
 import coupon.EntitlementFeature
 import java.util.stream.Collectors
 import androidx.viewbinding.ViewBinding
-import navigation.NavigationCommand
-import events.NavigationSink
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.GenericItem
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 
 /**
@@ -30,8 +30,8 @@ class AccountViewStateObserver(
     private val binding: HomeBinding,
     private val viewModel: AccountViewModel,
     private val lifecycleOwner: AutoDisposeScope,
-    private val itemsSubject: ItemAdapter<StoreLinkItem>,
-    private val navigationEmitter: NavigationSink<NavigationCommand<out ViewBinding>>,
+    private val itemsSubject: ItemAdapter<GenericItem>,
+    private val navigationEmitter: FastAdapter<GenericItem>,
 ) : Function1<AccountViewModel.ViewState, Unit> {
 
   override fun invoke(viewState: AccountViewModel.ViewState) {
@@ -56,18 +56,18 @@ class AccountViewStateObserver(
     if (facility.isCssFacility) {
       binding.accountCard.cardView.visibility = View.GONE
     }
-    fragment.analyticsTracker.client.track(
+    fragment.analyticsTracker.eventSink.setUserProperties(
         ImmutableMap.of("is_css_facility", facility.isCssFacility.toString()))
 
     binding.subtitleView.text = facility.name
 
     // Populate store link items
-    viewState.mcdCustomers
+    viewState.storeLinks
         ?.stream()
-        ?.filter({ mcdCustomer -> mcdCustomer.storeLinks != null })
-        ?.map(StoreLinkServiceMapper(viewState))
-        ?.filter(StoreLinkIdSelector)
-        ?.map(StoreLinkFlagMapper(viewState))
+        ?.filter({ storeLink -> storeLink != null })
+        ?.map(StoreLinkServiceMapper(viewState)::invoke)
+        ?.filter(StoreLinkIdSelector::invoke)
+        ?.map(StoreLinkFlagMapper(viewState)::invoke)
         ?.collect(Collectors.toList())
         ?.let { itemsSubject.set(it) }
 
@@ -163,7 +163,7 @@ class AccountViewStateObserver(
     // A new listener is built from this state and facility on every update, so navigation always
     // uses the latest values.
     AccountItemClickListener(fragment, viewModel, binding, lifecycleOwner, facility, viewState)
-        .also { navigationEmitter.value = it }
+        .also { navigationEmitter.onClickListener = it }
   }
 
 }

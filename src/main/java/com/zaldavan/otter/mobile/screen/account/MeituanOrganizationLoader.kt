@@ -5,6 +5,8 @@ import app.account.StoreLinkUiModel
 import app.account.StoreLinkUnbindConsumer
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import app.ui.binding2.HomeBinding
+import com.zaldavan.internal.android.network.models.organization.Organization
+import com.zaldavan.internal.android.network.models.StoreLinkUnbindUrlResponse
 
 class MeituanOrganizationLoader(
     private val host: AccountPresenter,
@@ -20,17 +22,17 @@ class MeituanOrganizationLoader(
    */
   override fun invoke() {
     val storeLinkModel = storeLink.storeLinkModel
-    val storeId = storeLinkModel.store().storeId()
+    val storeId = storeLinkModel.accountInfo().storeId
     val organizationId =
         storeLinkModel
-            .accounts()
+            .eligibleItems()
             .firstOrNull {
-              it.code() == "meituan"
+              (it as Organization).accountTypeSlug == "meituan"
             }
-            ?.organizationId() ?: ""
+            ?.let { (it as Organization).accountId } ?: ""
     lifecycleOwner
-        .singleScope()
-        .autoDispose(viewModel.unbindStoreLink(storeId, organizationId))
+        .singleScope<StoreLinkUnbindUrlResponse>()
+        .apply(viewModel.unbindStoreLink(storeId, organizationId))
         .subscribe(
             StoreLinkUnbindConsumer(
                 lifecycleOwner,

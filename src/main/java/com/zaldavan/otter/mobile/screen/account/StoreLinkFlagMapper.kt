@@ -10,5 +10,5 @@ class StoreLinkFlagMapper(
    * Reads showOrderSource each time an item is built, so items reflect the state at mapping time.
    */
   override fun invoke(uiModel: StoreLinkUiModel): StoreLinkItem =
-      StoreLinkItem(uiModel, actions.showOrderSource)
+      StoreLinkItem(uiModel, actions.isPrinterUser)
 }

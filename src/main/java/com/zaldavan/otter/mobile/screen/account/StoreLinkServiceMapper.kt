@@ -13,9 +13,9 @@ class StoreLinkServiceMapper(
   override fun invoke(storeLinkModel: OrganizationStatus): StoreLinkUiModel {
     return StoreLinkUiModel(
         storeLinkModel,
-        actions.storesByFacility
-            ?.get(storeLinkModel.store().storeId())
-            ?.firstOrNull { account -> account.id == storeLinkModel.accountInfo().id() }
+        actions.storeLinkStatsMap
+            ?.get(storeLinkModel.accountInfo().storeId)
+            ?.firstOrNull { account -> account.id == storeLinkModel.accountInfo().storeLinkId }
             ?.storeLinkConnectionStats)
   }
 }

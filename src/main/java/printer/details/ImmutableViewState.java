@@ -14,10 +14,10 @@ import org.immutables.value.Generated;
 import workflow.WorkflowResult;
 import java.util.Objects;
 
-@Generated(from = "PrinterDetailsViewModel.ViewState", generator = "Immutables")
-public final class ImmutableViewState implements PrinterDetailsViewModel.ViewState {
+@Generated(from = "PrintSetupViewModel.PrintState", generator = "Immutables")
+public final class ImmutableViewState implements PrintSetupViewModel.PrintState {
   public final Facility facility;
-  public final PrinterDetailsViewModel.PrinterState printer;
+  public final PrintSetupViewModel.PrinterState printer;
   public final WorkflowResult status;
 
   public ImmutableViewState(Builder builder) {
@@ -27,7 +27,7 @@ public final class ImmutableViewState implements PrinterDetailsViewModel.ViewSta
   }
 
   @Override
-  public final PrinterDetailsViewModel.PrinterState getPrinter() {
+  public final PrintSetupViewModel.PrinterState getPrinter() {
     return printer;
   }
 
@@ -74,10 +74,10 @@ public final class ImmutableViewState implements PrinterDetailsViewModel.ViewSta
     return helper.toString();
   }
 
-  @Generated(from = "PrinterDetailsViewModel.ViewState", generator = "Immutables")
+  @Generated(from = "PrintSetupViewModel.PrintState", generator = "Immutables")
   public static final class Builder {
     public Facility facility;
-    public PrinterDetailsViewModel.PrinterState printer;
+    public PrintSetupViewModel.PrinterState printer;
     public WorkflowResult status;
     // bit 1 set while "status" is still missing
     public long initBits = 1L;
@@ -94,12 +94,12 @@ public final class ImmutableViewState implements PrinterDetailsViewModel.ViewSta
       return new ImmutableViewState(this);
     }
 
-    public final void from(PrinterDetailsViewModel.ViewState instance) {
+    public final void from(PrintSetupViewModel.PrintState instance) {
       Facility facility = instance.getFacility();
       if (facility != null) {
         this.facility = facility;
       }
-      PrinterDetailsViewModel.PrinterState printer = instance.getPrinter();
+      PrintSetupViewModel.PrinterState printer = instance.getPrinter();
       if (printer != null) {
         this.printer = printer;
       }

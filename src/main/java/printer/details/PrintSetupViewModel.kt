@@ -2,7 +2,7 @@ package printer.details
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import annotations.DrawableRes
+import androidx.annotation.DrawableRes
 import com.google.common.collect.ImmutableList
 import com.zaldavan.android.print.PrinterConnectionType
 import com.zaldavan.android.print.PrinterInfo
@@ -13,13 +13,11 @@ import com.zaldavan.internal.android.network.models.print.PrintTemplateInfo
 import com.zaldavan.otter.mobile.feature.printer.data.Facility
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.immutables.value.Value
-import printerdetails.PrinterDetailsModel.PrinterDetailsState
+import printer.details.PrinterDetailsRepository.PrinterDetailsState
 import app.printer.state.PrinterStatusSource
 import app.printer.state.PrinterStatuses
-import printerstate.WorkflowResult
+import workflow.WorkflowResult
 import result.Result
-import app.hashing.Utils
-import workflow.WorkflowState
 import java.time.Instant
 
 /**
@@ -53,7 +51,7 @@ class PrintSetupViewModel : LifecycleViewModel() {
      * as it was at build time.
      */
     @get:Value.Derived
-    open val status: PrinterStatusSource.ConnectionState
+    open val serverState: PrinterStatusSource.ConnectionState
       get() = printerState.printerBuilder
 
     /**
@@ -72,7 +70,7 @@ class PrintSetupViewModel : LifecycleViewModel() {
       }
 
     @get:Value.Derived
-    open val dialogParams: PrinterStatuses.PrinterStatus
+    open val simpleStatus: PrinterStatuses.PrinterStatus
       get() =
           PrinterStatuses.resolveStatus(
               printerState.legacyPrinter, printerState.registration, printerState.printerBuilder)
@@ -83,7 +81,7 @@ class PrintSetupViewModel : LifecycleViewModel() {
         // An empty details state shows the stored name; otherwise vendor and model are joined, so
         // "Acme" and "X1" give "Acme X1".
         return if (printerState.isEmpty) printerInfo.name()
-        else Utils.concat3(printerInfo.vendor(), " ", printerInfo.printerModel())
+        else printerInfo.vendor() + " " + printerInfo.printerModel()
       }
 
     @get:Value.Derived
@@ -100,14 +98,14 @@ class PrintSetupViewModel : LifecycleViewModel() {
       get() = printerInfo.connectionType()
 
     @get:Value.Derived
-    open val printerModelInfo: PrinterStatuses.PrinterModelInfo
+    open val uniqueIdentifier: PrinterStatuses.PrinterIdentifier
       get() = PrinterStatuses.identifierOf(printerInfo)
 
     @get:Value.Derived
     open val lastUpdated: Instant
       get() = printerState.timestamp
 
-    abstract val sourceLocation: ImmutableList
+    abstract val injectedDetails: ImmutableList<*>
 
     /**
      * This is the single positional argument of the generated of(...) factory.
@@ -118,11 +116,11 @@ class PrintSetupViewModel : LifecycleViewModel() {
 
   @Value.Immutable(copy = false)
   interface PrintState {
-    fun facility(): Facility?
+    fun getFacility(): Facility?
 
-    fun printerState(): PrinterState
+    fun getPrinter(): PrinterState
 
-    fun workflowResult(): WorkflowState?
+    fun getStatus(): WorkflowResult
   }
 
   enum class PrinterKind {
@@ -155,7 +153,7 @@ class PrintSetupViewModel : LifecycleViewModel() {
    * Null until a state has been posted, or while that state has no registration.
    */
   val printerContent: PrintQueueMapping?
-    get() = stateLiveData.value?.printerState()?.printerState?.registration
+    get() = stateLiveData.value?.getPrinter()?.printerState?.registration
 
   /**
    * Throws until bindArguments has stored printer info.
@@ -174,21 +172,20 @@ class PrintSetupViewModel : LifecycleViewModel() {
     // Failed results, null values and calls made before any state exists are ignored without
     // changing the LiveData.
     if (state != null && workflowResult.isSuccess && printState != null) {
-      val printer = state.printerState() ?: return
+      val printer = state.getPrinter() ?: return
       val detailsState = printer.printerState
       // Only the registration is replaced; every other field of both immutables is carried over by
       // from().
-      val updatedPrinter =
-          ImmutablePrinterState.builder()
-              .from(printer)
-              .printerState(
-                  ImmutablePrinterDetailsState.builder()
-                      .from(detailsState)
-                      .registration(printState)
-                      .build())
-              .build()
-      this.stateLiveData.k(
-          ImmutablePrintState.builder().from(state).printerState(updatedPrinter).build())
+      val details = AggregatedDetailedPrinterState.AggregatedDetailedPrinterStateBuilder()
+      details.copyFrom(detailsState)
+      details.printQueueMapping = printState
+      val updatedPrinter = PrinterInFacility.PrinterInFacilityBuilder()
+      updatedPrinter.copyFrom(printer)
+      updatedPrinter.setPrinterState(details.build())
+      val updated = ImmutableViewState.Builder()
+      updated.from(state)
+      updated.printer = updatedPrinter.build()
+      this.stateLiveData.setValue(updated.build())
     }
   }
 }

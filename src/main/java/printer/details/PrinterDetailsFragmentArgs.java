@@ -3,7 +3,7 @@ package printer.details;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * with a null value. The getters cast on read, so a value of another type under a key fails only
  * when its getter is called.
  */
-public final class PrinterDetailsFragmentArgs implements NavigationArgs {
+public final class PrinterDetailsFragmentArgs implements NavArgs {
   public final HashMap arguments=new HashMap();
 
   public static PrinterDetailsFragmentArgs fromBundle(Bundle bundle) {

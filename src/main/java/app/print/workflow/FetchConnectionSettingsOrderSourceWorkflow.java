@@ -8,12 +8,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import workflow.CachedWorkflow;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import app.network.UnifiedApiClient;
-import printer.details.ResultMapper;
+import com.zaldavan.internal.android.network.models.organization.Store2;
+import com.zaldavan.internal.android.network.models.organization.StoreHolder;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Fetches each store's configuration and gathers the results into a map keyed by a selector over
@@ -36,14 +38,10 @@ public final class FetchConnectionSettingsOrderSourceWorkflow
         ServiceCallMapper storeRequest = new ServiceCallMapper(this.printerService, 0);
         io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle stores =
                 new io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle<>(storeIdSource, storeRequest, false);
-        // Filtered before the map is built, so only results accepted by ResultMapper(13) reach it.
-        ObservableMap filteredStores = new ObservableMap<>(stores, new ResultMapper(13));
-        ResultMapper keySelector = new ResultMapper(14);
-        ResultMapper valueSelector = new ResultMapper(15);
-        // The value selector comes first in this constructor and the key selector second; swapping
-        // them swaps keys and values.
-        io.reactivex.rxjava3.internal.functions.Functions.u_2 toMapSelector =
-                new io.reactivex.rxjava3.internal.functions.Functions.u_2<>(valueSelector, keySelector);
-        return new io.reactivex.rxjava3.internal.operators.observable.g_2<>(filteredStores, toMapSelector);
+        // Each store holder is unwrapped to its store before the map is built.
+        ObservableMap filteredStores = new ObservableMap<>(stores, holder -> ((StoreHolder) holder).getStore());
+        Function<Object, String> keySelector = store -> ((Store2) store).id();
+        Function<Object, String> valueSelector = store -> ((Store2) store).name();
+        return filteredStores.toMap(keySelector, valueSelector);
     }
 }

@@ -2,14 +2,14 @@ package app.print.workflow;
 
 import java.util.Collections;
 
-import fa0.TaggedFunction;
-import app.analytics.Analytics;
+import exceptions.ExceptionWrapper;
+import analytics.Analytics;
 import workflow.CachedWorkflow;
 import workflow.WorkflowResultWrapper;
 import io.reactivex.rxjava3.core.Single;
 import com.google.common.collect.ImmutableMap;
 import app.network.UnifiedApiClient;
-import printer.details.ResultMapper;
+import com.zaldavan.internal.android.network.models.PrintResultHolder;
 
 /**
  * Fetches the print queue for one printer name. Failures are reported with that name.
@@ -32,10 +32,10 @@ public final class FetchPrintQueueMappingsForPrinterWorkflow extends CachedWorkf
         String printerName = (String) input;
         ImmutableMap params = ImmutableMap.of("printerName", printerName);
         Single printQueue = printerService.getPrintQueue(printerName);
-        Single mappings = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(printQueue, new ResultMapper(17));
+        Single mappings = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(printQueue, holder -> ((PrintResultHolder) holder).getPrintMode());
         // The tag matches the workflow name above, so failures are filed under the same name.
-        TaggedFunction errorFunction = new TaggedFunction("fetch_print_queue_mappings_for_printer_workflow", 14);
-        return mappings.e(new WorkflowResultWrapper<>(this.workflowContext,
+        ExceptionWrapper errorFunction = new ExceptionWrapper("fetch_print_queue_mappings_for_printer_workflow");
+        return mappings.compose(new WorkflowResultWrapper<>(this.workflowContext,
                     "fetch_print_queue_mappings_for_printer_workflow",
                         params,
                         errorFunction));

@@ -5,9 +5,13 @@ import java.util.List;
 
 import com.zaldavan.internal.android.network.models.print.ImmutableGetPrintLayoutRequest;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import workflow.CachedWorkflow;
 import io.reactivex.rxjava3.core.Single;
+import com.zaldavan.internal.android.network.models.print.PrintLayoutResponse;
+import com.zaldavan.internal.android.network.models.print.PrintSettings2;
+import app.printer.state.TemplateOption;
+import java.util.Optional;
 import app.network.UnifiedApiClient;
 
 /**
@@ -24,10 +28,18 @@ public final class FetchSharedTemplateOptionWorkflow extends CachedWorkflow {
     @Override
     public final Single createSource(Object input) {
         List sharedTemplateIds = (List) input;
-        // The whole id list goes into one layout request, and the response passes through
-        // MappingFunction selector 1.
+        // The whole id list goes into one layout request. Without a print layout the result is an
+        // empty Optional; otherwise the layout subtitle is paired with the fetched template's name.
         return new io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<>(
                 printerService.fetchPrintLayout(new ImmutableGetPrintLayoutRequest(sharedTemplateIds)),
-                new MappingFunction(1, this));
+                data -> {
+                    PrintSettings2 printLayout = ((PrintLayoutResponse) data).printLayout();
+                    if (printLayout == null) {
+                        return Single.just(Optional.empty());
+                    }
+                    return printerService.getPrintTemplate(printLayout.getSubtitle())
+                            .map(template -> Optional.of(new TemplateOption(printLayout.getSubtitle(), template.getTemplate().getName())))
+                            .onErrorReturnItem(Optional.empty());
+                });
     }
 }

@@ -6,11 +6,11 @@ import com.zaldavan.internal.android.network.models.print.TicketTemplateOptionsC
 
 import java.util.HashMap;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import workflow.CachedWorkflow;
 import io.reactivex.rxjava3.core.Single;
 import app.network.UnifiedApiClient;
-import printer.details.ResultMapper;
+import com.zaldavan.internal.android.network.models.print.PrintContentSectionList;
 import java.util.Objects;
 
 /**
@@ -54,6 +54,6 @@ public final class FetchTemplateOptionsWorkflow extends CachedWorkflow {
         var request = requestBuilder.build();
 
         return new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(
-                printerService.createPrintTemplatesObservable(request), new ResultMapper(20));
+                printerService.createPrintTemplatesObservable(request), list -> ((PrintContentSectionList) list).getSections());
     }
 }

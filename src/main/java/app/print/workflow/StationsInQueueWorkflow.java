@@ -2,11 +2,11 @@ package app.print.workflow;
 
 import java.util.HashMap;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import workflow.CachedWorkflow;
 import io.reactivex.rxjava3.core.Single;
 import app.network.UnifiedApiClient;
-import printer.details.ResultMapper;
+import com.zaldavan.internal.android.network.models.print.TemplateOptionList;
 
 /**
  * All stations associated with this print queue.
@@ -26,7 +26,7 @@ public final class StationsInQueueWorkflow extends CachedWorkflow {
         // Input must be the queue id string. FetchPrintQueueMappingsWorkflow calls this once per
         // mapping.
         String queueId = (String) input;
-        return new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(printerService.fetchQueueStations(queueId),
-                new ResultMapper(27));
+        return new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(printerService.getPrintQueueMappings(queueId),
+                list -> ((TemplateOptionList) list).getOptions());
     }
 }

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import org.immutables.value.Value;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import workflow.CachedWorkflow;
 import epson.locator.PrintTaskSupplier;
 import io.reactivex.rxjava3.core.Completable;
@@ -39,7 +39,7 @@ public final class UpdatePrintCopyCountWorkflow extends CachedWorkflow {
         // PrintTaskSupplier.
         String deviceName = request.getPrinterId();
         Observable stations = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(
-                printerService.fetchQueueStations(deviceName), new ResultMapper(26)).o();
+                printerService.getPrintQueueMappings(deviceName), new ResultMapper(26)).o();
         // Every station update gets the same copyCount.
         Observable updates = new io.reactivex.rxjava3.internal.operators.observable.b0_2<>(stations,
                 new ResultMapper(25))

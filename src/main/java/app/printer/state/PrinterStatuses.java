@@ -14,7 +14,6 @@ import static app.printer.state.PrinterStatuses.PrinterStatus.UNKNOWN;
 import static app.printer.state.PrinterStatuses.PrinterStatus.WARNING;
 
 import com.zaldavan.android.print.PrinterInfo;
-import com.zaldavan.android.print.PrinterState;
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 
 import util.TextUtils2;
@@ -38,7 +37,7 @@ public final class PrinterStatuses {
    * may then be changed by the server connection, and after that by the queue status. Null
    * arguments are skipped.
    */
-  public static PrinterStatus resolveStatus(PrinterState printerStatus, PrintQueueMapping status, PrinterStatusSource.ConnectionState connectionState) {
+  public static PrinterStatus resolveStatus(com.zaldavan.android.print.PrinterStatus printerStatus, PrintQueueMapping status, PrinterStatusSource.ConnectionState connectionState) {
     var result = UNKNOWN;
     if (printerStatus != null) {
       if (!printerStatus.isPrinterReady()) {
@@ -47,14 +46,14 @@ public final class PrinterStatuses {
         // printer matching none of these stays UNKNOWN.
         if (printerStatus.printerError() != null) {
           result = ERROR;
-        } else if (PrinterState.PaperState.PAPER_LOW == printerStatus.printerPaperStatus()) {
+        } else if (com.zaldavan.android.print.PrinterStatus.PaperState.PAPER_LOW == printerStatus.printerPaperStatus()) {
           result = WARNING;
-        } else if (PrinterState.CoverState.OPEN == printerStatus.printerCoverOpen()) {
+        } else if (com.zaldavan.android.print.PrinterStatus.CoverState.OPEN == printerStatus.printerCoverOpen()) {
           result = ERROR;
-        } else if (PrinterState.OnlineState.ONLINE != printerStatus.printerOnline()) {
+        } else if (com.zaldavan.android.print.PrinterStatus.OnlineState.ONLINE != printerStatus.printerOnline()) {
           result = OFFLINE;
         }
-      } else if (PrinterState.SignalStrength.POOR == printerStatus.bluetoothSignalStrength()) {
+      } else if (com.zaldavan.android.print.PrinterStatus.SignalStrength.POOR == printerStatus.bluetoothSignalStrength()) {
         // A ready printer with a poor signal is only a warning, so it can still be changed by the
         // later steps.
         result = WARNING;
@@ -166,49 +165,49 @@ public final class PrinterStatuses {
    * Prefers the serial number, then the address for the transport, then the uuid. A null
    * printerInfo or a null connection type throws.
    */
-  public static ImmutablePrinterIdentifier identifierOf(PrinterInfo printerInfo) {
+  public static app.printer.state.PrinterIdentifier identifierOf(PrinterInfo printerInfo) {
     var pid = "";
     switch (printerInfo.connectionType()) {
       case USB: {
         pid = printerInfo.serialNumber();
         if (!TextUtils2.isEmpty(pid)) {
-          return new ImmutablePrinterIdentifier(SERIAL, pid);
+          return new app.printer.state.PrinterIdentifier(SERIAL, pid);
         }
         pid = printerInfo.uuid();
         // The uuid is used without an emptiness check, so it is the last resort for every branch.
-        return new ImmutablePrinterIdentifier(UUID, pid);
+        return new app.printer.state.PrinterIdentifier(UUID, pid);
       }
       case BLUETOOTH: {
         pid = printerInfo.serialNumber();
         if (!TextUtils2.isEmpty(pid)) {
-          return new ImmutablePrinterIdentifier(SERIAL, pid);
+          return new app.printer.state.PrinterIdentifier(SERIAL, pid);
         }
         pid = printerInfo.bluetoothAddress();
         if (!TextUtils2.isEmpty(pid)) {
-          return new ImmutablePrinterIdentifier(BLUETOOTH_MAC, pid);
+          return new app.printer.state.PrinterIdentifier(BLUETOOTH_MAC, pid);
         }
         pid = printerInfo.uuid();
-        return new ImmutablePrinterIdentifier(UUID, pid);
+        return new app.printer.state.PrinterIdentifier(UUID, pid);
       }
       case ETHERNET, WIFI, NETWORK: {
         pid = printerInfo.serialNumber();
         if (!TextUtils2.isEmpty(pid)) {
-          return new ImmutablePrinterIdentifier(SERIAL, pid);
+          return new app.printer.state.PrinterIdentifier(SERIAL, pid);
         }
         pid = printerInfo.networkMacAddress();
         if (!TextUtils2.isEmpty(pid)) {
-          return new ImmutablePrinterIdentifier(NETWORK_MAC, pid);
+          return new app.printer.state.PrinterIdentifier(NETWORK_MAC, pid);
         }
         pid = printerInfo.ipAddress();
         if (!TextUtils2.isEmpty(pid)) {
-          return new ImmutablePrinterIdentifier(IP_ADDRESS, pid);
+          return new app.printer.state.PrinterIdentifier(IP_ADDRESS, pid);
         }
         pid = printerInfo.uuid();
-        return new ImmutablePrinterIdentifier(UUID, pid);
+        return new app.printer.state.PrinterIdentifier(UUID, pid);
       }
     }
     // Reached only for connection types that no case above covers.
     pid = printerInfo.uuid();
-    return new ImmutablePrinterIdentifier(UUID, pid);
+    return new app.printer.state.PrinterIdentifier(UUID, pid);
   }
 }

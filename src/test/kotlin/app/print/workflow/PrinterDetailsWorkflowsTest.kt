@@ -30,6 +30,10 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import workflow.CompletableWorkflowRequest
+import workflow.WorkflowRequest2
+import app.facilities.store.ContextHolder
+import app.inject.OtterAppComponent
+import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
 import workflow.ResultState
 
 /** F8: the printer details' test print and delete, as their workflows run them against the stand-in backend and the print-db. */
@@ -106,5 +110,19 @@ class PrinterDetailsWorkflowsTest {
             DeletePrinterRequest.Builder().apply { printQueueMapping = mapping; printerName = "queue-1" }))).blockingGet() as Failure<*>
         assertEquals(ResultState.NOT_FOUND, (again.error as WorkflowException).state)
         db.close()
+    }
+
+    @Test
+    fun refreshReadsThePrinterQueueThroughTheAppGsonAndAnUnknownOneIsNotFound() {
+        val http = signedInHttp(backend)
+        val gson = OtterAppComponent(ContextHolder(ApplicationProvider.getApplicationContext())).gsonProvider.get()
+        val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl).client(http)
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).build()
+        val appClient = UnifiedApiClient(RestClientDelegate(retrofit), GraphQLClient(backend.graphqlUrl, http))
+        fun refresh(queueId: String) = FetchPrintQueueMappingsForPrinterWorkflow(analytics, appClient).execute(WorkflowRequest2.of(queueId)).blockingGet()
+
+        val printer = (refresh("queue-2") as SingleValue<*>).value as PrintQueueMapping
+        assertEquals("GP58130A0002" to "ERROR_PRINTER_OFFLINE", printer.printerName to printer.status.name)
+        assertEquals(ResultState.NOT_FOUND, ((refresh("queue-9") as Failure<*>).error as WorkflowException).state)
     }
 }

@@ -11,6 +11,7 @@ import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData
 import onboarding.SignedInStart
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.parceler.Parcels
@@ -19,7 +20,7 @@ import org.parceler.Parcels
  * D7 from the start: a merchant with no facility, whose default one could not be created, is sent by
  * home to connect a first platform store (new-printer entrance, Ele.me retail, its store id, the
  * authorisation); confirming the suggestion puts the store in a new facility, and the app shows the
- * onboarding-succeeded tasks for that facility.
+ * onboarding-succeeded tasks for that facility, which home (left without one) now follows.
  */
 @RunWith(AndroidJUnit4::class)
 class OnboardSucceedFromStartTest {
@@ -47,5 +48,8 @@ class OnboardSucceedFromStartTest {
         val sent = Parcels.unwrap<PairStoreAccountData>(start.nav.currentBackStackEntry!!.arguments!!.getParcelable<Parcelable>("pair_store_account_data"))
         val facility = backend.withState { s -> s.rows("storeLinks").single { it.str("ofoSlug") == "eleme-retail" }.let { s.row("stores", it.str("storeId"))!!.str("facilityId") } }
         assertEquals(facility, sent.facilityID)
+        // home, under the flow since it found no facility, follows the new one: its page loads for it
+        start.until { backend.requests("Content").any { facility!! in it.body } }
+        assertTrue(backend.requests("Content").any { facility!! in it.body })
     }
 }

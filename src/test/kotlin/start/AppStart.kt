@@ -90,6 +90,7 @@ class AppStart {
     }
 
     /** Runs the main looper in step with the clock and reports every new screen. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun watch(activity: Activity, duration: Duration) {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.nanoTime() + duration.toNanos()
@@ -97,6 +98,7 @@ class AppStart {
         var shot = 0
         while (true) {
             looper.idleFor(Duration.ofMillis(100))
+            composeRoots(activity.window.decorView).forEach(ViewRootForTest::measureAndLayoutForTest) // a frame's layout pass
             val texts = visibleTexts(activity.window.decorView)
             if (texts != last) {
                 last = texts

@@ -17,20 +17,21 @@ internal class BatchEditItemHandler(
     private val onVisibility: (Boolean) -> Unit
 ) : (MenuBatchEditItem) -> Unit {
     /**
-     * ON_SHELF and DELETE swap the sheet content; any other value does nothing.
+     * Update category and sale time swap the sheet content, delete hides the sheet and asks to
+     * confirm; any other value does nothing.
      */
     override fun invoke(menuBatchEditItem: MenuBatchEditItem) {
         when (menuBatchEditItem) {
-            MenuBatchEditItem.ON_SHELF -> onContent { BatchEditSheetContent(context, sheetState, uiState, viewModel, scope) }
-            MenuBatchEditItem.OFF_SHELF -> {
+            MenuBatchEditItem.UpdateCategory -> onContent { EditMenuSheetContent(uiState, scope, sheetState, viewModel, context) }
+            MenuBatchEditItem.DeleteSelected -> {
                 scope.launch {
-                    hideSheet(sheetState)
+                    sheetSettleCoroutine(sheetState)
                 }
                 // Called straight after launch, so visibility is set before the sheet finishes
                 // hiding.
                 onVisibility(true)
             }
-            MenuBatchEditItem.DELETE -> onContent { MenuBottomSheetContent(scope, sheetState, viewModel, context, uiState) }
+            MenuBatchEditItem.UpdateMenuItemTime -> onContent { MenuBottomSheetContent(scope, sheetState, viewModel, context, uiState) }
             else -> Unit
         }
     }

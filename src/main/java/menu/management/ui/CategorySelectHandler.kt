@@ -24,7 +24,7 @@ class CategorySelectHandler(
             // fails.
             state.hide()
             // Choosing the already selected category skips the update and the toast.
-            if (categoryState.selectedCategory.id == category.id) return@launch
+            if (categoryState.selectedCategory?.id == category.id) return@launch
             val result = viewModel.updateMenuItemsCategory(category.id)
             // A failed update shows nothing; the count is read after the update returns.
             if (result.isSuccess) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import menu3.MenuItemHour
 
 @OptIn(ExperimentalMaterialApi::class)
-private class ConfirmHandler(
+internal class ConfirmHandler(
     private val scope: CoroutineScope,
     private val sheetState: ModalBottomSheetState,
     private val viewModel: MenuViewModel,

@@ -2,6 +2,7 @@ package menu.management.ui
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.zaldavan.otter.mobile.feature.menumanagement.menu.MenuViewModel
 import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +27,7 @@ fun EditMenuSheetContent(
     MenuItemSelectCategoryList(
         categories,
         selectedId,
-        null,
+        Modifier,
         onCategorySelected,
         onMoveMenuItems
     )

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class)
-private class HideSheetLauncher(
+internal class HideSheetLauncher(
     val scope: CoroutineScope,
     val sheetState: ModalBottomSheetState
 ) : Function0<Unit> {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import dimen.Dimens
+import dimens.Dimens
 import app.theme.AppColors
 import app.theme.AppTypography
 
@@ -23,7 +23,7 @@ internal fun LazyItemScope.LazyMenuItemRow(
     // The index must be within items, or this throws.
     val item = items[index]
     Text(
-        text = stringResource(item.textRes),
+        text = stringResource(item.nameResId),
         modifier = Modifier
             .fillMaxWidth()
             .clickable(onClick = remember(onClick, item) { { onClick(item) } })
@@ -32,7 +32,7 @@ internal fun LazyItemScope.LazyMenuItemRow(
                 top = Dimens.verticalPadding,
                 bottom = Dimens.verticalPadding
             ),
-        color = item.color,
+        color = item.textColor,
         style = AppTypography.itemText
     )
     // Inset on both sides, while the text has no end padding.

@@ -9,7 +9,7 @@ import com.valrerio.otter_merchant.R
  */
 data class MenuBatchEditItem(
     val nameResId: Int,
-    val textColor: Color = androidx.compose.ui.graphics.Color.b,
+    val textColor: Color = androidx.compose.ui.graphics.Color.Black,
 ) {
     companion object {
         val UpdateInventory = MenuBatchEditItem(R.string.update_inventory)

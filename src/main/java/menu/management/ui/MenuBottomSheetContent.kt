@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import com.zaldavan.otter.mobile.feature.menumanagement.menu.MenuViewModel
 import kotlinx.coroutines.CoroutineScope
-import menu3.MenuItemHourState
+import menu3.MenuItemHour
 import menuitem.ui.MenuItemHourScreen
 
 @Composable
@@ -19,13 +19,13 @@ internal fun MenuBottomSheetContent(
     // Dismiss and select share this scope and sheetState, so both act on this sheet; select also
     // sees the uiState passed here.
     MenuItemHourScreen(
-        MenuItemHourState(),
-        onDismiss = HideSheetLauncher(sheetState, scope),
-        onSelect = ItemSelectionEffectHandler(
+        MenuItemHour(),
+        onBack = HideSheetLauncher(scope, sheetState),
+        onHourChange = ConfirmHandler(
             viewModel = viewModel,
             context = context,
             sheetState = sheetState,
-            uiState = uiState,
+            state = uiState,
             scope = scope
         )
     )

@@ -29,6 +29,7 @@ import androidx.compose.ui.res.stringResource
 import com.valrerio.otter_merchant.R
 import com.zaldavan.otter.mobile.feature.menumanagement.menu.MenuViewModel
 import menu3.MenuItem2
+import menuitem.ui.RemoveItemDialog
 
 /**
  * The menu management screen (route MenuRoutes.ROUTE): the menu's categories beside the items of the
@@ -38,7 +39,8 @@ import menu3.MenuItem2
  * then the menu screen is left and the sync flow opens); a new item is added to the selected category (addNewCategory gets its id)
  * and a tapped item opens its edit screen. An item handed back by the item screens reloads the menu
  * on that item's category. A row's shelf button flips that item; in batch edit the checked items
- * go on or off shelf together.
+ * go on or off shelf together, and its more icon opens the batch-edit sheet
+ * (MenuSheetHost: category, sale time, delete of the checked items).
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -51,7 +53,8 @@ fun menuManagementView(
     onContentSelect: (MenuItem2) -> Unit,
     item: MenuItem2?,
 ) {
-    val uiState by menuScreenViewModel.uiState.collectAsState()
+    val uiStateHolder = menuScreenViewModel.uiState.collectAsState()
+    val uiState by uiStateHolder
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     // Batch edit: items are checked, then put on or off shelf together.
@@ -60,6 +63,16 @@ fun menuManagementView(
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     var sheetContent by remember { mutableStateOf<@Composable () -> Unit>({}) }
     var confirmSync by remember { mutableStateOf(false) }
+    // The batch-edit sheet's delete asks first (RemoveItemDialog), then deletes the checked items.
+    var confirmDelete by remember { mutableStateOf(false) }
+    RemoveItemDialog(
+        enabled = confirmDelete,
+        onConfirm = {
+            confirmDelete = false
+            scope.launch { deleteMenuItemsCoroutine(menuScreenViewModel, context, uiStateHolder) }
+        },
+        onCancel = { confirmDelete = false },
+    )
     ConfirmDialog(
         onDismiss = { confirmSync = false },
         onConfirm = {
@@ -118,6 +131,13 @@ fun menuManagementView(
                     onDeselectAll = { menuScreenViewModel.uiState.value = uiState.copy(selectedMenuItems = emptyList()) },
                     onPullOn = { scope.launch { ChangeShelfStatusEffect(menuScreenViewModel, true, context, uiState).invoke() } },
                     onPullOff = { scope.launch { ChangeShelfStatusEffect(menuScreenViewModel, false, context, uiState).invoke() } },
+                    onMore = {
+                        sheetContent = {
+                            MenuSheetHost(false, true, scope, sheetState, uiState, menuScreenViewModel, context,
+                                onContent = { sheetContent = it }, onVisibility = { confirmDelete = it })
+                        }
+                        scope.launch { sheetState.show() }
+                    },
                 )
             }
         }

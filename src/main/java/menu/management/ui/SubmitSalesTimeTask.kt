@@ -21,11 +21,11 @@ internal class SubmitSalesTimeTask(
     suspend fun run(item: MenuItemHour) {
         // The sheet is hidden before the update, so it closes even if the update fails.
         sheetState.hide()
-        val result = viewModel.updateMenuItemsSalesTime(item)
+        val result = viewModel.updateMenuItemsHour(item)
         // Failure shows nothing. The count comes from the selection captured at construction, e.g.
         // 3 selected items gives a message for 3.
         if (result.isSuccess) {
-            val text = context.getString(R.string.batch_update_sales_time_succeed, this.state.selectedItems.size)
+            val text = context.getString(R.string.batch_update_sales_time_succeed, this.state.selectedMenuItems.size)
             Toast.makeText(context, text, Toast.LENGTH_LONG).show()
         }
     }

@@ -25,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import androidx.compose.ui.semantics.Role
 import start.runUntil
 import start.shownText
 import start.started
@@ -35,7 +37,7 @@ import start.tapText
  * platform it names, links the platform store (its id typed, its authorisation confirmed) and goes
  * on to the sync-menu screen, which bootstraps the platform's menu into a new template for the store
  * and opens it in MenuActivity, once. In that menu, re-sync (more options, sync, confirm) takes the
- * template off its store, deletes it and opens the sync flow again.
+ * template off its store, deletes it and opens the sync flow again; batch edit deletes checked items.
  */
 @RunWith(AndroidJUnit4::class)
 class SyncMenuFromStartTest {
@@ -76,20 +78,27 @@ class SyncMenuFromStartTest {
         tapText(screen, screen.getString(R.string.more_options))
         tapText(screen, screen.getString(R.string.sync_menu))
         // The confirm dialog is a window of its own: its button is tapped there.
-        fun confirm() = ShadowDialog.getShownDialogs().filter { it.isShowing }
-            .firstNotNullOfOrNull { confirmButton(it.window!!.decorView, screen.getString(R.string.sync_menu)) }
-        runUntil { confirm() != null }
-        confirm()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        tapInDialog(screen.getString(R.string.sync_menu))
     }
 
-    private fun confirmButton(root: View, text: String): SemanticsNode? {
-        fun find(n: SemanticsNode): SemanticsNode? =
-            if (n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
-            else n.children.firstNotNullOfOrNull(::find)
+    private fun tapInDialog(text: String) {
+        fun button() = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { dialog ->
+            clickables(dialog.window!!.decorView).lastOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        }
+        runUntil { button() != null }
+        button()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The clickable Compose elements under [root], in the order they are laid out. */
+    private fun clickables(root: View): List<SemanticsNode> {
+        fun walk(n: SemanticsNode): List<SemanticsNode> =
+            (if (n.config.getOrNull(SemanticsActions.OnClick) != null) listOf(n) else emptyList()) + n.children.flatMap(::walk)
         fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-        return roots(root).firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode) }
+        return roots(root).flatMap { walk(it.semanticsOwner.rootSemanticsNode) }
     }
+
+    private fun tap(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
 
     @Test
     fun theSyncMenuEntranceLinksTheStoreAndOpensItsSyncedMenu() {
@@ -141,5 +150,31 @@ class SyncMenuFromStartTest {
         assertEquals(0, backend.requests("DeleteMenuTemplate").size)
         assertNotNull(backend.state.row("menuTemplates", templateId))
         assertFalse(screen.isFinishing)
+    }
+
+    /**
+     * Delete in the synced menu's batch edit: both items of the category checked, the batch sheet's
+     * delete confirmed; they leave the template, with the code's toast.
+     */
+    @Test
+    fun batchDeleteRemovesTheCheckedItems() {
+        val menu = syncTheMenu()
+        val templateId = menu.getStringExtra("menu_template_id")!!
+        val screen = openMenu(menu)
+        tapText(screen, screen.getString(R.string.patch_edit))
+        val select = screen.getString(R.string.select_menu_item_count, 2)
+        runUntil {
+            shownText(screen, select) != null || run {
+                clickables(screen.window.decorView).lastOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Checkbox }?.let(::tap); false }
+        }
+        // The batch controls' more icon (after the select-all box and the shelf buttons).
+        tap(clickables(screen.window.decorView).last { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") })
+        tapText(screen, screen.getString(R.string.delete_selected_menu_items))
+        tapInDialog(screen.getString(R.string.button_delete))
+        runUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(screen.getString(R.string.delete_menu_items_succeed, 2), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("$templateId-menu", "$templateId-cat"),
+            backend.state.rows("menuEntities").filter { it.get("templateId").asString == templateId }.map { it.get("id").asString })
+        assertEquals(0, backend.state.row("menuEntities", "$templateId-cat")!!.getAsJsonArray("childrenIds").size())
     }
 }

@@ -617,8 +617,11 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ad.response.GsonAdaptersAd())
               // s5printers: a facility's print queues (the printers tab), with the printer models they hold.
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersPrintQueueMappingsResponse())
-              // f8details: one print queue (GET /print/queues/{queueId}), as the printer details read it.
+              // f8details: one print queue (GET /print/queues/{queueId}) and its station mappings
+              // (GET /print/queues/{queueId}/mappings), as the printer details read them.
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersPrintQueueMappingResponse())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersQueueStationMappingResponse())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersStationMapping())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintQueueMapping())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterInfo())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterFeaturesDetail())

@@ -9,6 +9,7 @@ import api.RestClientDelegate
 import app.network.UnifiedApiClient
 import backend.Backend
 import backend.Printers
+import backend.obj
 import com.google.gson.GsonBuilder
 import com.zaldavan.internal.android.cloudprint.PrintQueueImpl
 import com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintTestMessageRequest
@@ -34,9 +35,10 @@ import workflow.WorkflowRequest2
 import app.facilities.store.ContextHolder
 import app.inject.OtterAppComponent
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
+import com.zaldavan.internal.android.network.models.print.PrintTemplateInfo
 import workflow.ResultState
 
-/** F8: the printer details' test print and delete, as their workflows run them against the stand-in backend and the print-db. */
+/** F8: the printer details' test print, volume, delete and refresh (queue and stations), as their workflows run them against the stand-in backend and the print-db. */
 @RunWith(AndroidJUnit4::class)
 class PrinterDetailsWorkflowsTest {
 
@@ -113,7 +115,7 @@ class PrinterDetailsWorkflowsTest {
     }
 
     @Test
-    fun refreshReadsThePrinterQueueThroughTheAppGsonAndAnUnknownOneIsNotFound() {
+    fun refreshReadsThePrinterQueueAndStationsThroughTheAppGsonAndAnUnknownQueueIsNotFound() {
         val http = signedInHttp(backend)
         val gson = OtterAppComponent(ContextHolder(ApplicationProvider.getApplicationContext())).gsonProvider.get()
         val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl).client(http)
@@ -124,5 +126,9 @@ class PrinterDetailsWorkflowsTest {
         val printer = (refresh("queue-2") as SingleValue<*>).value as PrintQueueMapping
         assertEquals("GP58130A0002" to "ERROR_PRINTER_OFFLINE", printer.printerName to printer.status.name)
         assertEquals(ResultState.NOT_FOUND, ((refresh("queue-9") as Failure<*>).error as WorkflowException).state)
+        // The printer's stations with the copies each prints.
+        backend.withState { state -> state.insert("stationMappings", obj("stationId" to "st-1", "queueId" to "queue-2", "nickname" to "厨房", "printCount" to 2)) }
+        val stations = (StationsInQueueWorkflow(analytics, appClient).execute(WorkflowRequest2.of("queue-2")).blockingGet() as SingleValue<*>).value as List<*>
+        assertEquals(listOf("厨房" to 2), stations.map { (it as PrintTemplateInfo).name to it.version })
     }
 }

@@ -92,6 +92,17 @@ object Printers : Area {
             }
             Reply.empty()
         }
+        // One station's mapping of a queue (StationMapping): its nickname and copy count are kept.
+        routes.put("/print/stations") { call ->
+            val body = call.json()
+            val queueId = queue(call.state, call.required(body, "queueId")).str("queueId")
+            val stationId = call.required(body, "stationId")
+            val row = call.state.rows("stationMappings").firstOrNull { it.str("queueId") == queueId && it.str("stationId") == stationId }
+                ?: throw HttpError(404, "station $stationId is not mapped to $queueId")
+            row.addProperty("nickname", body.str("nickname") ?: row.str("nickname"))
+            row.addProperty("printCount", body.int("printCount") ?: throw HttpError(400, "printCount is required"))
+            Reply.empty()
+        }
         // The facility's printers with their 4G SIM cards (FacilityByIdQuery).
         routes.graphql("FacilityById") { op ->
             val facilityId = op.input().str("facilityId")

@@ -6,13 +6,17 @@ import org.immutables.value.Value;
 
 import analytics.Analytics;
 import workflow.CachedWorkflow;
-import epson.locator.PrintTaskSupplier;
+import com.zaldavan.internal.android.network.models.print.PrintTemplateInfo;
+import com.zaldavan.internal.android.network.models.print.PrinterStationQueueUpdateRequest;
+import com.zaldavan.internal.android.network.models.print.StationMapping;
+import com.zaldavan.internal.android.network.models.print.TemplateOptionList;
+import java.util.Collections;
+import java.util.List;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import app.network.UnifiedApiClient;
 import print.queue.api.StationQueueService;
-import printer.details.ResultMapper;
 
 /**
  * Sets the copy count on every station of a printer's queue, then finishes through a
@@ -39,15 +43,27 @@ public final class UpdatePrintCopyCountWorkflow extends CachedWorkflow {
         // PrintTaskSupplier.
         String deviceName = request.getPrinterId();
         Observable stations = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(
-                printerService.getPrintQueueMappings(deviceName), new ResultMapper(26)).o();
-        // Every station update gets the same copyCount.
-        Observable updates = new io.reactivex.rxjava3.internal.operators.observable.b0_2<>(stations,
-                new ResultMapper(25))
-                .r(new ActivationMinutesFunction(this, copyCount, 1));
-        Completable updateCompletable = new io.reactivex.rxjava3.internal.operators.observable.y_2<>(updates,
-                new MappingFunction(3, this));
-        return updateCompletable.d(new io.reactivex.rxjava3.internal.operators.single.b_2(
-                new PrintTaskSupplier(3, this, deviceName), 0));
+                printerService.getPrintQueueMappings(deviceName), list -> ((TemplateOptionList) list).getOptions()).toObservable();
+        // Every station update gets the same copyCount. Template fields map as name to nickname,
+        // label to queue id and notes to station id; the station id is passed on after the update.
+        Observable updates = stations.flatMapIterable(list -> (List) list)
+                .flatMap(item -> {
+                    PrintTemplateInfo template = (PrintTemplateInfo) item;
+                    return printerService.updatePrintStations(new StationMapping.Builder().setNickname(template.getName()).setPrintCount(copyCount).setQueueId(template.getLabel()).setStationId(template.getNotes()).build())
+                            .andThen(Observable.just(template.getNotes()));
+                });
+        // Each station's queue is then updated through the copy count store; without a store, or
+        // when that update fails, nothing more is sent.
+        Completable updateCompletable = updates.flatMapCompletable(stationId -> {
+            if (copyCountStore == null) {
+                return Completable.complete();
+            }
+            return copyCountStore.updateStationQueue(new PrinterStationQueueUpdateRequest(Collections.singletonList((String) stationId)))
+                    .onErrorComplete();
+        });
+        // The station mappings are read again once every update is done.
+        return updateCompletable.andThen(Single.defer(() -> new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(
+                printerService.getPrintQueueMappings(deviceName), list -> ((TemplateOptionList) list).getOptions())));
     }
 
     @Value.Immutable(copy = false)

@@ -38,7 +38,7 @@ import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
 import com.zaldavan.internal.android.network.models.print.PrintTemplateInfo
 import workflow.ResultState
 
-/** F8: the printer details' test print, volume, delete and refresh (queue and stations), as their workflows run them against the stand-in backend and the print-db. */
+/** F8: the printer details' test print, volume, delete, refresh (queue and stations) and copy count, as their workflows run them against the stand-in backend and the print-db. */
 @RunWith(AndroidJUnit4::class)
 class PrinterDetailsWorkflowsTest {
 
@@ -130,5 +130,13 @@ class PrinterDetailsWorkflowsTest {
         backend.withState { state -> state.insert("stationMappings", obj("stationId" to "st-1", "queueId" to "queue-2", "nickname" to "厨房", "printCount" to 2)) }
         val stations = (StationsInQueueWorkflow(analytics, appClient).execute(WorkflowRequest2.of("queue-2")).blockingGet() as SingleValue<*>).value as List<*>
         assertEquals(listOf("厨房" to 2), stations.map { (it as PrintTemplateInfo).name to it.version })
+
+        // The copy count set on the details is kept for each of the printer's stations.
+        val copies = object : UpdatePrintCopyCountWorkflow.PrintCopyCountRequest {
+            override fun getPrinterId() = "queue-2"
+            override fun getCopyCount() = 3
+        }
+        val updated = (UpdatePrintCopyCountWorkflow(analytics, appClient, null).execute(WorkflowRequest2.of(copies)).blockingGet() as SingleValue<*>).value as List<*>
+        assertEquals(listOf("厨房" to 3), updated.map { (it as PrintTemplateInfo).name to it.version })
     }
 }

@@ -215,5 +215,30 @@ public final class StationMapping extends PrintTemplateInfo {
     public int printCount;
     public String createdAt;
     public String updatedAt;
+
+    public final Builder setStationId(String stationId) {
+      this.stationId = Objects.requireNonNull(stationId, "stationId");
+      return this;
+    }
+
+    public final Builder setQueueId(String queueId) {
+      this.queueId = Objects.requireNonNull(queueId, "queueId");
+      return this;
+    }
+
+    public final Builder setNickname(String nickname) {
+      this.nickname = Objects.requireNonNull(nickname, "nickname");
+      return this;
+    }
+
+    public final Builder setPrintCount(int printCount) {
+      this.printCount = printCount;
+      optBits |= OPT_BIT_PRINT_COUNT;
+      return this;
+    }
+
+    public final StationMapping build() {
+      return new StationMapping(this);
+    }
   }
 }

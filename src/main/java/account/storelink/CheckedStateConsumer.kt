@@ -7,7 +7,7 @@ class CheckedStateConsumer(private val coordinator: StoreLinkCoordinator,
     private val binding: SettingsBinding): Consumer<Unit> {
     override fun accept(t: Unit) {
         // Each Unit event pushes the toggle's current checked state into linkedState.
-        coordinator.linkedState.k(binding.settingsToggle.isChecked)
+        coordinator.linkedState.value = binding.settingsToggle.isChecked
     }
 
 }

@@ -6,8 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import app.ui.binding2.IncludeEmptyPrintersBinding
 import com.valrerio.otter_merchant.R
-import tasks.IndexedRunnable
-import view.DialogSizer
+import view.applyDialogLayout
 
 class DeleteStoreDialog(
     context: Context,
@@ -36,9 +35,9 @@ class DeleteStoreDialog(
         // A back press or outside tap closes the dialog without calling either callback.
         setCancelable(true)
         setCanceledOnTouchOutside(true)
-        DialogSizer.applyDialogLayout(dialog = this, widthPortrait = 0.6f)
+        applyDialogLayout(0f, 0f, 0.6f, 14)
 
-        binding.viewContainer.post(IndexedRunnable(10, this))
+        binding.viewContainer.post { window?.setBackgroundDrawableResource(android.R.color.transparent) }
 
         // Deny uses index 0 (keep), accept uses index 1 (unbind).
         binding.buttonDeny.setOnClickListener(IndexedClickListener(this, 0))

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Dismisses the bottom sheet and emits on the coordinator's retry relay.
  */
-class DismissSheetAndCloseConsumer<T>(
+class DismissSheetAndCloseConsumer(
     private val sheet: BottomSheetDialog,
     private val state: StoreLinkCoordinator
 ) : Consumer<Unit> {

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Dismisses the bottom sheet and emits on the coordinator's cancel relay.
  */
-class DismissSheetAndCompleteConsumer<T>(
+class DismissSheetAndCompleteConsumer(
     private val sheet: BottomSheetDialog,
     private val state: StoreLinkCoordinator
 ) : Consumer<Unit> {

@@ -7,7 +7,7 @@ import result.Result
 class HasFlaggedEntryPredicate(private val key: String) : Function<Any, Any> {
     override fun apply(t: Any): Any {
         // A failed Result falls back to an empty list, which gives false.
-        val entries = (t as Result).getOrDefault(emptyList<Any>()) as Iterable<*>
+        val entries = (t as Result<*>).getOrDefault(emptyList<Any>()) as Iterable<*>
         return entries
             .any {
                 val entry = it as Pair<*, *>

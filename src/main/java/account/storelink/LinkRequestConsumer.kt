@@ -4,7 +4,7 @@ import app.account.ActionAccountFragmentToBrandEditFragment
 import app.outcome.Store3
 import com.zaldavan.internal.android.arch.Navigator
 import io.reactivex.rxjava3.functions.Consumer
-import strings.StringUtils
+import com.google.common.base.Strings as StringUtils
 
 internal class LinkRequestConsumer(
     private val coordinator: StoreLinkCoordinator,
@@ -12,9 +12,9 @@ internal class LinkRequestConsumer(
     override fun accept(t: Unit) {
         val organization: Store3 = coordinator.storeLinkModel.organization()
         // A null store ID becomes an empty string, so the action always gets a non-null ID.
-        val storeId = StringUtils.nullToEmpty(organization.storeId())
-        val action = ActionAccountFragmentToBrandEditFragment(storeId, organization.brandId())
-        navigator.navController.navigate(action)
+        val storeId = StringUtils.nullToEmpty(organization.storeId)
+        val action = ActionAccountFragmentToBrandEditFragment(storeId, organization.brandId)
+        navigator.router.navigate(action)
     }
 
 }

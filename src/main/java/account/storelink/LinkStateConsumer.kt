@@ -30,7 +30,7 @@ internal class LinkStateConsumer(
                                 "store_link_unbind",
                                 ImmutableMap.of(
                                     "page_name", "ME_TAB",
-                                    "ofo_type", storeLink.accountInfo().serviceSlug()
+                                    "ofo_type", storeLink.accountInfo().ofoSlug
                                 )
                             )
                         }
@@ -38,10 +38,10 @@ internal class LinkStateConsumer(
                         it.dismiss()
                     },
                     onKeepClicked = { it.dismiss() },
-                    storeName = storeLink.brandName(),
+                    storeName = storeLink.displayName(),
                     providerName = linkCoordinator.storeTypeMap[storeLink
                         .accountInfo()
-                        .serviceSlug()
+                        .ofoSlug
                     ]?.let { item -> view.context.getString(item.name()) }.orEmpty()
                 )
                 dialog.show()

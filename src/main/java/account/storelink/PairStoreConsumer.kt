@@ -24,7 +24,7 @@ import app.rx.consumer.ErrorConsumer
 /**
  * Pairs the Meituan admin account of the store link and hands the outcome to [PairResultConsumer].
  */
-class PairStoreConsumer<T>(
+class PairStoreConsumer(
     private val state: StoreLinkCoordinator,
     container: ConstraintLayout,
     private val scopeProvider: AutoDisposeScope,

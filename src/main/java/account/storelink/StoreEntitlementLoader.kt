@@ -11,7 +11,7 @@ import app.network2.ServiceType
 import app.rx.consumer.ErrorConsumer
 import com.google.common.collect.ImmutableList
 import io.reactivex.rxjava3.functions.Function
-import rxutil.IndexedFunction
+import io.reactivex.rxjava3.core.Observable
 
 class StoreEntitlementLoader(private val coordinator: StoreLinkCoordinator) : Function<Any, Any> {
     override fun apply(t: Any): Any {
@@ -20,9 +20,9 @@ class StoreEntitlementLoader(private val coordinator: StoreLinkCoordinator) : Fu
         val repository = coordinator.viewModel.entitlementRepository
         // Only this one store is queried. Errors are reported first, then become ResultMapper(12)
         // instead of an error. The final value says whether this store's entry is entitled.
-        return repository.apolloClients
-            .forService(ServiceType.ENTITLEMENT)
-            .query(GetEntitlementsQuery(
+        return repository.api
+            .clientFor(ServiceType.ENTITLEMENT)
+            .executeQueryRx(GetEntitlementsQuery(
                 FeatureEntitlementsQueryInput(
                     ImmutableList.of(
                         EntitlementEntityFamilyInput(EntitlementEntityInput(id, EntitlementEntityType.STORE), Optional.Absent)
@@ -31,12 +31,12 @@ class StoreEntitlementLoader(private val coordinator: StoreLinkCoordinator) : Fu
                     Optional.Absent
                 )
             ))
-            .doOnError(ErrorConsumer(repository.errorReporter))
-            .flatMapObservable(IndexedFunction(14))
-            .r(IndexedFunction(15))
+            .doOnError(ErrorConsumer(repository.scheduler, 11))
+            .flatMapObservable { data -> Observable.fromIterable(data.entitlements.featureEntitlementsForEntityFamilies) }
+            .flatMap { family -> Observable.fromIterable(family.featureEntitlements.map { family.entityFamily.targetEntity.entityId to it }) }
             .toList()
-            .map(ResultMapper(11))
-            .onErrorReturn(ResultMapper(12))
-            .map(HasFlaggedEntryPredicate(id))
+            .map { ResultMapper(11).apply(it) as result.Result<*> }
+            .onErrorReturn { ResultMapper(12).apply(it) as result.Result<*> }
+            .map { HasFlaggedEntryPredicate(id).apply(it) as Boolean }
     }
 }

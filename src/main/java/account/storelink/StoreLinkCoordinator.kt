@@ -5,11 +5,11 @@ import app.account.FacilityStatusMapper
 import app.analytics.setup.AnalyticsTracker
 import app.errors.ErrorCallback
 import app.facility.OrganizationStatus
-import app.facility.ResultConsumer
+import app.facility.ResultConsumer2 as ResultConsumer
 import app.facility.ResultMapper
 import app.facility.StoreAccountQuery
 import app.outcome.Facility
-import appconfig.ServiceModel
+import app.bralanex.ChinaServiceConfigs.ServiceModel
 import auth.UserAccountManager
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel
@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import belnovel.ConfigStore
 import com.jakewharton.rxrelay3.BehaviorRelay
+import autodispose2.lifecycle.TestLifecycleScopeProvider
 
 class StoreLinkCoordinator(
         val viewModel: AccountViewModel,
@@ -26,7 +27,7 @@ class StoreLinkCoordinator(
         val isPaired: Boolean,
         val analytics: AnalyticsTracker,
         val errorReporter: ErrorCallback,
-        val storeTypeMap: Map<String, ServiceModel.Item>,
+        val storeTypeMap: Map<String, ServiceModel>,
         val onLinkRemoved: () -> Unit,
         val featureFlags: ConfigStore,
         val accountManager: UserAccountManager,
@@ -40,6 +41,21 @@ class StoreLinkCoordinator(
     val linkedState: MutableLiveData<Boolean> = MutableLiveData()
     val disposables = CompositeDisposable()
 
+    // storelinks: what AccountItemClickListener reads: the settings sheet's own scope (started when
+    // the sheet opens, ended when it is dismissed) and the relays under the names it subscribes to.
+    val scope: TestLifecycleScopeProvider = TestLifecycleScopeProvider.create()
+    val showOrderSource: Boolean get() = isPaired
+    val autoAcceptEnabled: MutableLiveData<Boolean> get() = linkedState
+    val linkEvents: BehaviorRelay<String> get() = storeIdSubject
+    val linkRequests: BehaviorRelay<Unit> get() = unbindSubject
+    val retryEvents: BehaviorRelay<Unit> get() = retrySubject
+    val cancelEvents: BehaviorRelay<Unit> get() = cancelSubject
+
+    fun onDestroy() {
+        scope.stop()
+        disposables.clear()
+    }
+
     companion object {
         fun unbindStore(facility: Facility, arch: AutoDisposeScope, storeLink: OrganizationStatus, viewModel: AccountViewModel, coordinator: StoreLinkCoordinator) {
             // Meituan links call onLinkRemoved before the unbind requests start, not after they
@@ -49,10 +65,10 @@ class StoreLinkCoordinator(
             // The view state is rebuilt up front, before any request result.
             viewModel
                     .stateLiveData
-                    .k(viewModel
-                            .buildViewState(facility))
+                    .setValue(viewModel
+                            .loadFacilityState(facility))
 
-            val repository = viewModel.facilityStoresRepository
+            val repository = viewModel.storeLinkRepository
             // Each eligible item goes through StoreAccountQuery. An empty list completes at once.
             // Any error becomes ResultMapper(12), so ResultConsumer and the status mapping still
             // run.
@@ -60,9 +76,9 @@ class StoreLinkCoordinator(
                     .fromIterable(storeLink.eligibleItems())
                     .flatMapCompletable(StoreAccountQuery(repository))
                     .andThen(Single.just(Unit))
-                    .map(ResultMapper(11))
-                    .onErrorReturn(ResultMapper(12))
-                    .doOnSuccess(ResultConsumer(repository))
+                    .map { ResultMapper(11).apply(it) as result.Result<*> }
+                    .onErrorReturn { ResultMapper(12).apply(it) as result.Result<*> }
+                    .doOnEvent(ResultConsumer(repository))
                     .flatMap(FacilityStatusMapper(viewModel, facility))
                     .to(arch.singleScope())
                     .subscribe()

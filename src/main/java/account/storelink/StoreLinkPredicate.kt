@@ -9,5 +9,5 @@ class StoreLinkPredicate<T>(private val state: StoreLinkCoordinator) : Predicate
     /**
      * Checked on each emission, so a later unlink stops items from then on.
      */
-    override fun test(t: Unit): Boolean = state.storeLinkModel.isLinked()
+    override fun test(t: Unit): Boolean = state.storeLinkModel.hasEligibleItems()
 }

@@ -7,11 +7,11 @@ import io.reactivex.rxjava3.functions.Function
 import result.Result
 
 class FacilityStatusMapper(val viewModel: AccountViewModel, val facility: Facility) :
-    Function<Result<PairStoreAccountData>, Any> {
+    Function<Result<*>, io.reactivex.rxjava3.core.Single<Result<List<app.facility.OrganizationStatus?>>>> {
 
     /**
      * Ignores the result, success or failure, and returns what loading the facility state yields.
      */
-    override fun apply(result: Result<PairStoreAccountData>): Any =
-        viewModel.loadFacilityState(facility)
+    override fun apply(result: Result<*>): io.reactivex.rxjava3.core.Single<Result<List<app.facility.OrganizationStatus?>>> =
+        viewModel.buildViewState(facility)
 }

@@ -8,8 +8,7 @@ class ResultConsumer2(private val repository: FacilityStoresRepository) : BiCons
      * throwable is null on success; both arguments go to reportResultErrors.
      */
     override fun accept(result: Result<*>, throwable: Throwable?) {
-        FacilityStoresRepository.reportResultErrors(
-            repository,
+        repository.reportResultErrors(
             result,
             throwable
         )

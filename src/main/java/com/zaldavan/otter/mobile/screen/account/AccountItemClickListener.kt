@@ -8,30 +8,31 @@ import android.view.View
 import autodispose2.AutoDispose
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import config.PropertyKey
+import appconfig.ServiceConfig as PropertyKey
 import app.ui.binding2.HomeBinding
 import app.ui.binding2.SettingsBinding
-import facilities.Facility
+import app.outcome.Facility
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import com.mikepenz.fastadapter.GenericItem
-import androidx.navigation.NavDirections
-import storelink.AutoAcceptClickConsumer
-import storelink.BrandClickConsumer
-import storelink.CancelConsumer
-import storelink.CancelMapper
-import storelink.CancelSelector
-import storelink.DeleteLinkClickConsumer
+import app.inject.NavDirections
+import account.storelink.CheckedStateConsumer as AutoAcceptClickConsumer
+import account.storelink.DismissSheetAndBackConsumer as BrandClickConsumer
+import account.storelink.PairStoreConsumer as CancelConsumer
+import account.storelink.StoreLinkPredicate as CancelMapper
+import account.storelink.UnitToSingleMapper as CancelSelector
+import account.storelink.DismissSheetAndRefreshConsumer as DeleteLinkClickConsumer
 import account.storelink.LinkRequestConsumer
 import account.storelink.LinkStateConsumer
-import storelink.LinkStateMapper
-import storelink.LinkStateSelector
-import storelink.MeituanStatusClickConsumer
-import storelink.PrimaryButtonClickConsumer
-import storelink.RetryConsumer
-import storelink.RetrySelector
+import account.storelink.StoreEntitlementLoader as LinkStateMapper
+import account.storelink.StringJustMapper as LinkStateSelector
+import account.storelink.DismissSheetAndCompleteConsumer as MeituanStatusClickConsumer
+import account.storelink.DismissSheetAndCloseConsumer as PrimaryButtonClickConsumer
+import account.storelink.AutoConfirmConsumer as RetryConsumer
+import account.storelink.UnitToSingleMapper as RetrySelector
 import account.storelink.StoreLinkCoordinator
-import views.throttledClicks
+import account.storelink.UnitToSingleMapper
+import view2.throttledClicks
 
 /**
  * Handles clicks on account list rows. An eligible store link opens its settings sheet, and any
@@ -53,14 +54,14 @@ class AccountItemClickListener(
   ): Boolean {
     when (item) {
       is StoreLinkItem -> {
-        val uiModel = item.uiModel
+        val uiModel = item.model as app.account.StoreLinkUiModel
         val storeLinkModel = uiModel.storeLinkModel
         // Only links passing this check get the settings sheet. All others go through pairing
         // again for the same store and service.
         if (storeLinkModel.isEligibleNoRevoke()) {
           val state = viewModel.serviceModels
           host.analyticsTracker.trackEvent("enter_connection_detail")
-          val properties = host.properties
+          val properties = host.navigator2
           // The loader is handed over as a callback and only runs when the coordinator invokes it.
           // It reuses this screen's scope and binding.
           val coordinator =
@@ -68,9 +69,9 @@ class AccountItemClickListener(
                   viewModel,
                   uiModel.storeLinkModel,
                   facility,
-                  actions.showOrderSource,
+                  actions.isPrinterUser,
                   host.analyticsTracker,
-                  host.errorReporter,
+                  host.accountRepository,
                   state,
                   MeituanOrganizationLoader(host, viewModel, viewBinding, lifecycleOwner, uiModel),
                   properties,
@@ -88,16 +89,16 @@ class AccountItemClickListener(
           // are live as soon as it shows.
           scope.start()
           val linkFacility = coordinator.facility
-          val location = linkFacility.location().name()
+          val location = linkFacility.name
           val linkModel = coordinator.storeLinkModel
           // Seeds the coordinator with the stored auto-accept value so it agrees with the switch
           // set below.
-          coordinator.autoAcceptEnabled.k(linkModel.autoAccept())
-          settingsBinding.imageViewAccount.setImageResource(linkModel.iconRes())
-          settingsBinding.textViewStoreName.text = linkFacility.name()
+          coordinator.autoAcceptEnabled.value = linkModel.hasActiveItem()
+          settingsBinding.imageViewAccount.setImageResource(linkModel.status())
+          settingsBinding.textViewStoreName.text = linkModel.displayName()
           settingsBinding.textViewLocation.text = location
-          settingsBinding.switchAutoAccept.isChecked = linkModel.autoAccept()
-          settingsBinding.textViewBrand.text = linkModel.brandName()
+          settingsBinding.switchAutoAccept.isChecked = linkModel.hasActiveItem()
+          settingsBinding.textViewBrand.text = linkModel.displayName()
           settingsBinding.textViewBrand
               .throttledClicks()
               .to(AutoDispose.autoDisposable(scope))
@@ -108,7 +109,7 @@ class AccountItemClickListener(
           // The property is a comma-separated list matched exactly against the service code.
           // Spaces around commas are not trimmed.
           settingsBinding.textViewDeleteStoreLink.visibility =
-              if (slugs.split(",").contains(linkModel.accountInfo().code())) View.VISIBLE
+              if (slugs.split(",").contains(linkModel.accountInfo().ofoSlug)) View.VISIBLE
               else View.GONE
           settingsBinding.textViewDeleteStoreLink
               .throttledClicks()
@@ -117,7 +118,7 @@ class AccountItemClickListener(
 
           val showOrderSource = coordinator.showOrderSource
           // When this row is shown, the auto-accept row is hidden.
-          if (showOrderSource && linkModel.hasMeituanAccount() && !linkModel.isMeituanAuthorized()) {
+          if (showOrderSource && linkModel.isMeituan() && !linkModel.isEligibleForMeituan()) {
             settingsBinding.textViewMeituanStatus
                 .throttledClicks()
                 .to(AutoDispose.autoDisposable(scope))
@@ -149,24 +150,24 @@ class AccountItemClickListener(
           // These four subscriptions are tied to the screen's scope, not the sheet's, so they keep
           // running after the sheet is dismissed.
           lifecycleOwner
-              .observableScope()
-              .autoDispose(
-                  ObservableFlatMapSingle(coordinator.linkEvents.E(LinkStateSelector), LinkStateMapper(coordinator), false))
+              .observableScope<Boolean>()
+              .apply(
+                  ObservableFlatMapSingle(coordinator.linkEvents.flatMap(LinkStateSelector() as io.reactivex.rxjava3.functions.Function<String, io.reactivex.rxjava3.core.Observable<String>>), LinkStateMapper(coordinator) as io.reactivex.rxjava3.functions.Function<String, io.reactivex.rxjava3.core.Single<Boolean>>, false))
               .subscribe(LinkStateConsumer(coordinator, root, lifecycleOwner))
 
           lifecycleOwner
-              .observableScope()
-              .autoDispose(coordinator.retryEvents.E(RetrySelector))
+              .observableScope<Unit>()
+              .apply(coordinator.retryEvents.flatMap(RetrySelector))
               .subscribe(RetryConsumer(coordinator, lifecycleOwner))
 
           lifecycleOwner
-              .observableScope()
-              .autoDispose(ObservableFilter(coordinator.cancelEvents.E(CancelSelector), CancelMapper(coordinator)))
+              .observableScope<Unit>()
+              .apply(ObservableFilter(coordinator.cancelEvents.flatMap(CancelSelector), CancelMapper<Unit>(coordinator)))
               .subscribe(CancelConsumer(coordinator, root, lifecycleOwner))
 
           lifecycleOwner
-              .observableScope()
-              .autoDispose(coordinator.linkRequests.E(w20.f_2.c))
+              .observableScope<Unit>()
+              .apply(coordinator.linkRequests.flatMap(UnitToSingleMapper))
               .subscribe(
                   LinkRequestConsumer(coordinator, navigator),
               )
@@ -175,8 +176,8 @@ class AccountItemClickListener(
           val data = viewModel.buildPairStoreAccountData(facility)
           // With no pairing data, the click does nothing.
           if (data != null) {
-            data.storeId = storeLinkModel.store().storeId()
-            data.serviceType = storeLinkModel.accountInfo().code()
+            data.storeId = storeLinkModel.accountInfo().storeId
+            data.serviceType = storeLinkModel.accountInfo().ofoSlug
             host.navigator.router.navigate(
                 NavDirections.ActionServiceSelectionWorkflow(org.parceler.Parcels.wrap(data)))
           }

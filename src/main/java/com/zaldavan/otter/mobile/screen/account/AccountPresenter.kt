@@ -58,10 +58,10 @@ class AccountPresenter(
     val resourceHolder: ErrorMonitorHelper,
     val preferences: SharedPreferences,
     private val storeLinkItems: List<MenuItem>,
-    private val menuManagement: MenuManagementPresenter,
+    val menuManagementPresenter: MenuManagementPresenter,
     private val storeLinkHandler: StoreLinkHandler,
-    private val menuNav: UserAccountManager,
-    private val menuItems: List<String>
+    val cssAccountManager: UserAccountManager,
+    val jsBridgeWhiteList: List<String>
 ) : ScreenPresenter<AccountFragment, AccountViewModel, HomeBinding>(fragment) {
 
     lateinit var viewPresenter: ViewPresenter

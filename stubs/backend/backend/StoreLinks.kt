@@ -1,7 +1,9 @@
 // Stand-in for the store-connection service (SCS) behind a facility's linked platform stores: the
 // links of a store with its platform accounts (REST GET /stores/{storeId}/storelinks/v2), the links'
-// authorisation-revoke state (GraphQL storesByIds) and deleting a link (POST
-// /organizations/store_links/delete, the link in the body).
+// authorisation-revoke state (GraphQL storesByIds), deleting a link (POST
+// /organizations/store_links/delete, the link in the body), removing a store account's credentials
+// (DELETE /stores/{storeId}/accounts/{accountId}/credentials) and the platform's unbind page of an
+// account (GET /stores/{store_id}/accounts/{account_id}/unbind_link).
 // Data tables: "storeLinks" {storeLinkId, storeId, ofoSlug, currentVersion, config {importActive,
 // confirmActive, sendReadyActive, sendReadyDelayMinutes, suggestedPrepTimeMinutes}, connections?,
 // oAuthRevokeType?}, "storeAccounts" {accountId, storeId, accountTypeSlug, isActive, currentVersion}.
@@ -49,6 +51,24 @@ object StoreLinks : Area {
                 throw HttpError(404, "store link $storeLinkId not found")
             }
             Reply.empty()
+        }
+
+        // The store's platform account loses its credentials: the account leaves the store, so the
+        // store's links list it no more (their platform account is no longer eligible).
+        routes.delete("/stores/{storeId}/accounts/{accountId}/credentials") { call ->
+            val storeId = call.param("storeId")
+            val accountId = call.param("accountId")
+            if (call.state.remove("storeAccounts") { it.str("storeId") == storeId && it.str("accountId") == accountId } == 0) {
+                throw HttpError(404, "account $accountId of store $storeId not found")
+            }
+            Reply.empty()
+        }
+
+        // The platform's own unbind page for a store's account (a page of this stand-in).
+        routes.get("/stores/{store_id}/accounts/{account_id}/unbind_link") { call ->
+            val storeId = call.param("store_id")
+            val accountId = call.param("account_id")
+            Reply.ok(obj("storeId" to storeId, "unbindLink" to "${call.backend.baseUrl}/web/unbind/$accountId"))
         }
 
         routes.graphql("storesByIds") { op ->

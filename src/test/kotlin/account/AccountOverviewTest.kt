@@ -25,6 +25,12 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import org.junit.Test
+import org.junit.After
+import account.storelink.StoreLinkCoordinator
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import com.zaldavan.internal.android.arch.AutoDisposeScope
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import pricing.PageLoadTracker
@@ -34,16 +40,60 @@ import signin.SignInWorld
  * K3: the Me tab's view model, built from the root component's collaborators in the view-model
  * factory's order, loads the signed-in merchant's selected facility: once the facility's lookups
  * have all answered, the page shows the facility with its two store links and the entitlements it
- * asked for (none granted by the stand-in).
+ * asked for (none granted by the stand-in); D12: unbinding a link.
  */
 @RunWith(AndroidJUnit4::class)
 class AccountOverviewTest {
 
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val world = SignInWorld()
+    private val c = OtterAppComponent(ContextHolder(app))
+
+    @After
+    fun close() = world.close()
+
     @Test
     fun meTabLoadsTheSelectedFacility() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val world = SignInWorld()
-        val c = OtterAppComponent(ContextHolder(app))
+        val vm = meTabViewModel()
+        val state = vm.state.value!!
+        assertEquals("fac-1", state.facility.facilityId)
+        assertFalse(state.isLoading)
+        assertEquals(listOf("link-1", "link-2"), state.storeLinks!!.map { it!!.accountInfo().storeLinkId })
+        // The stand-in grants nothing unless a test does: every asked feature comes back not entitled.
+        assertTrue(state.featureEntitlements!!.isNotEmpty())
+        assertTrue(state.featureEntitlements!!.none { it.isEntitled })
+    }
+
+    /**
+     * D12 unlink: unbinding the Ele.me link (no platform page to open: only Meituan's opens one)
+     * removes its platform account's credentials at the stand-in, and the Me tab's state, loaded
+     * again, no longer lists the link (a link is listed through its platform account).
+     */
+    @Test
+    fun unbindingAStoreLinkRemovesItsAccountAndReloads() {
+        val vm = meTabViewModel()
+        val state = vm.state.value!!
+        val eleme = state.storeLinks!!.single { it!!.accountInfo().storeLinkId == "link-2" }!!
+        assertEquals(1, eleme.eligibleItems().size)
+        var unbindPageOpened = false
+        val coordinator = StoreLinkCoordinator(
+            vm, eleme, state.facility, true, c.messagingDispatchProvider.get(), c.errorReporterProvider.get(),
+            c.serviceModelsProvider.get(), { unbindPageOpened = true }, c.belnoVelProvider.get(), c.accountProvider.get(), emptyList())
+        val screen = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+            override val lifecycle: Lifecycle get() = registry
+        }
+
+        StoreLinkCoordinator.unbindStore(state.facility, AutoDisposeScope(screen), eleme, vm, coordinator)
+        await { vm.state.value!!.storeLinks?.map { it!!.accountInfo().storeLinkId } == listOf("link-1") }
+
+        assertFalse(unbindPageOpened)
+        assertEquals(listOf("acct-1"), world.backend.withState { s -> s.rows("storeAccounts").map { it.get("accountId").asString } })
+        assertEquals(listOf("link-1"), vm.state.value!!.storeLinks!!.map { it!!.accountInfo().storeLinkId })
+    }
+
+    /** The Me tab's view model, built from the root component's collaborators in the factory's order, loaded. */
+    private fun meTabViewModel(): AccountViewModel {
         // The app's REST/GraphQL client as the root component converts (its own Gson), on the
         // stand-in backend and carrying the session's token.
         val http = OkHttpClient.Builder().addInterceptor(AuthInterceptor { world.session }).build()
@@ -76,15 +126,7 @@ class AccountOverviewTest {
         // The load is timed from the bind until all six lookups have answered.
         await { vm.actionStartMillis == null }
         idle()
-
-        val state = vm.state.value!!
-        assertEquals("fac-1", state.facility.facilityId)
-        assertFalse(state.isLoading)
-        assertEquals(listOf("link-1", "link-2"), state.storeLinks!!.map { it!!.accountInfo().storeLinkId })
-        // The stand-in grants nothing unless a test does: every asked feature comes back not entitled.
-        assertTrue(state.featureEntitlements!!.isNotEmpty())
-        assertTrue(state.featureEntitlements!!.none { it.isEntitled })
-        world.close()
+        return vm
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

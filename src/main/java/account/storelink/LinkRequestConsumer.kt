@@ -11,8 +11,8 @@ internal class LinkRequestConsumer(
     private val navigator: Navigator) : Consumer<Unit> {
     override fun accept(t: Unit) {
         val organization: Store3 = coordinator.storeLinkModel.organization()
-        // A null store ID becomes an empty string, so the action always gets a non-null ID.
-        val storeId = StringUtils.nullToEmpty(organization.storeId)
+        // A null store name becomes an empty string, so the action always gets a non-null name.
+        val storeId = StringUtils.nullToEmpty(organization.name)
         val action = ActionAccountFragmentToBrandEditFragment(storeId, organization.brandId)
         navigator.router.navigate(action)
     }

@@ -23,7 +23,7 @@ class AccountStateUpdater<T>(
             // Rebuilds the state from the previous one, replacing the error and the link stats;
             // stats are null unless the state is LinkStatsSuccess.
             viewModel.stateLiveData.value =
-                AccountViewState.create(
+                AccountViewState.of(
                     facility,
                     false,
                     accountState.storeLinks,

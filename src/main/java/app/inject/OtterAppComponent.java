@@ -804,6 +804,13 @@ public final class OtterAppComponent
           // d9logs: the log uploader tree is planted, then its periodic upload work scheduled.
           tasks.getInitTasks().add(application -> singletonCImpl.logUploaderProvider.get().ifPresent(timber.log.Timber::plant));
           tasks.getInitTasks().add(new app.init.AppInitializer(1, singletonCImpl.logUploaderProvider.get()));
+          // bgnotify: the analytics user follows the signed-in user (AppModule.provideAnalyticsLogger,
+          // StartupTaskRunner kind 0), and so does the log uploader's (kind 1, made from the optional
+          // uploader as DispatchFunction2 kind 18 makes it).
+          tasks.getInitTasks().add(new app.analytics.setup.StartupTaskRunner(
+              new AccountStateObserver(singletonCImpl.accountProvider.get()), singletonCImpl.analyticsProvider.get(), 0));
+          singletonCImpl.logUploaderProvider.get().map(uploader -> new app.analytics.setup.StartupTaskRunner(
+              new AccountStateObserver(singletonCImpl.accountProvider.get()), uploader, 1)).ifPresent(tasks.getInitTasks()::add);
           // d9push: the push token is registered with the notifier backend (AppModule.provideMessagingBridge).
           tasks.getInitTasks().add(new app.di3.DeviceTokenRegistrar(singletonCImpl.messagingReceiverProvider.get()));
           return (T) new LaunchTaskRunner(executorService, tasks);

@@ -1,11 +1,10 @@
 package app.analytics.setup;
 
-import androidx.compose.ui.platform.o2_2;
-
 import analytics.Analytics;
 import auth.AccountStateObserver;
 import auth.CSSAccountState;
-import auth.CssAccount;
+import auth.CSSAccount;
+import auth.Preconditions;
 
 /**
  * Sets the analytics user id on login and calls clear on the analytics when login is required.
@@ -19,10 +18,10 @@ public final class PageCacheListener implements AccountStateObserver.Listener {
 
     @Override // auth.AccountStateObserver.Listener
     public final void onLoggedIn(CSSAccountState cSSAccountState) {
-        CssAccount cssAccount = cSSAccountState.account;
-        String str = cssAccount != null ? cssAccount.userUuid : null;
-        // A missing account or uuid, or one o2_2.M rejects, leaves the earlier user id untouched.
-        if (str != null && o2_2.M(str)) {
+        CSSAccount cssAccount = cSSAccountState.getAccount();
+        String str = cssAccount != null ? cssAccount.getUserUuid() : null;
+        // A missing account or uuid, or one isValidUuid rejects, leaves the earlier user id untouched.
+        if (str != null && Preconditions.INSTANCE.isValidUuid(str)) {
             this.cache.setUserId(str);
         }
     }

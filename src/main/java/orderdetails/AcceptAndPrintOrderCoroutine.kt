@@ -50,7 +50,7 @@ suspend fun acceptAndPrintOrder(
             isLoading = false
         )
         viewModel.printCompletedEvents.emit(true)
-        viewModel.sendEventAndLoadEntitlement(SuccessEventType.PRINT_ORDER_EVENT)
+        viewModel.loadAds(SuccessEventType.PRINT_ORDER_EVENT)
         return
     }
         Timber.tag("OrderDetailsViewModel").d("Failed to print ticket - %s", orderId)

@@ -41,7 +41,7 @@ suspend fun CoroutineScope.markStoreOrderCookingCompleted(
             isLoading = false
         )
         viewModel.printCompletedEvents.emit(true)
-        viewModel.sendEventAndLoadEntitlement(SuccessEventType.MARK_ORDER_READY_EVENT)
+        viewModel.loadAds(SuccessEventType.MARK_ORDER_READY_EVENT)
         return
     }
         Timber.tag("OrderDetailsViewModel").d("Failed to mark cooking completed")

@@ -11,6 +11,8 @@ import app.order2.FacilityRepository
 import app.order2.OrderActionManager
 import app.order2.OrganizationRepository
 import app.order2.PelteDorViewModel
+import app.order2.SuccessEventAd
+import adformat.AdType
 import app.orders3.AnalyticsTracker
 import app.orders3.OfoHeaderFilter
 import app.print.PrintApi
@@ -66,6 +68,8 @@ class OrderDetailsViewModel(
         val showOfoApiUnentitledDialog: Boolean = false,
         val isConfirmEnabled: Boolean = true,
         val isRefundEnabled: Boolean = true,
+        /** The upsell ad of the last print or mark ready (its ad null: none to show). */
+        val successEventAd: SuccessEventAd? = null,
     )
 
     val mutableUiState = MutableStateFlow(OrderDetailsUiState())
@@ -191,6 +195,20 @@ class OrderDetailsViewModel(
     fun sendEventAndLoadEntitlement(eventType: SuccessEventType) {
         Timber.tag("OrderDetailsViewModel").d("success event %s", eventType)
         facilityId?.let { fetchOfoApiEntitlement(it) }
+    }
+
+    /**
+     * After accept-and-print or mark ready: claims the event's coupon and asks for its upsell ad
+     * (at most the configured number a day), then refreshes the OFO API entitlement.
+     */
+    fun loadAds(eventType: SuccessEventType) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val ad = runCatching {
+                legacyOrganizationRepository.performAction(eventType, AdType.SUCCESS_NEXT_EVENT, organizationRepository.userPermittedOrganizationId).await()
+            }.onFailure { errorReporter.onError(it) }.getOrNull()
+            if (ad != null) mutableUiState.update { it.copy(successEventAd = ad) }
+        }
+        sendEventAndLoadEntitlement(eventType)
     }
 
     /** The order now shown, with a new status and pending action. */

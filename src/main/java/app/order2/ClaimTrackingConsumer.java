@@ -32,7 +32,7 @@ public final class ClaimTrackingConsumer implements Consumer {
 		switch (this.kind) {
 			default: {
 				final SuccessEventAd successEventAd = (SuccessEventAd)o;
-				final Ad ad = successEventAd.ad;
+				final Ad ad = successEventAd.getAd();
 				// A missing ad is tracked as a failure with reason EMPTY_ADS.
 				if (ad == null) {
 					final Map.Entry[] entries = { new AbstractMap.SimpleEntry<String, String>("result", "failure"), new AbstractMap.SimpleEntry<String, String>("failure_reason", "EMPTY_ADS"), new AbstractMap.SimpleEntry<String, String>("from_page", this.fromPage) };
@@ -57,11 +57,11 @@ public final class ClaimTrackingConsumer implements Consumer {
 					// Ad parameters are copied after the result entry, so a parameter named result
 					// replaces it.
 					trackingAttributes.putAll(ad.getParameters());
-					final ClaimSuccessEventCouponMutation.ClaimSuccessEventCouponData.ClaimSuccessEventCoupon claimedCoupon = successEventAd.claimedCoupon;
+					final ClaimSuccessEventCouponMutation.Data.ClaimSuccessEventCoupon claimedCoupon = successEventAd.getClaimedCoupon();
 					// Coupon tags may be absent; only the first tag, when present, is handed to
 					// the pair helper with the attribute map.
 					if (claimedCoupon != null && claimedCoupon.couponTags != null) {
-						final Optional<String> findFirst = claimedCoupon.couponTags.stream().findFirst();
+						final Optional<ClaimSuccessEventCouponMutation.Data.ClaimSuccessEventCoupon.CouponTag> findFirst = claimedCoupon.couponTags.stream().findFirst();
 						OnMyCodePair onMyCodePair = new OnMyCodePair(trackingAttributes, 1);
 						findFirst.ifPresent(onMyCodePair);
 					}
@@ -70,7 +70,7 @@ public final class ClaimTrackingConsumer implements Consumer {
 				break;
 			}
 			case 0: {
-				final ClaimSuccessEventCouponMutation.ClaimSuccessEventCouponData claimSuccessEventCouponData = (ClaimSuccessEventCouponMutation.ClaimSuccessEventCouponData)o;
+				final ClaimSuccessEventCouponMutation.Data claimSuccessEventCouponData = (ClaimSuccessEventCouponMutation.Data)o;
 				// An empty claimed-coupons list is tracked as a failure with reason EMPTY_COUPON.
 				if (claimSuccessEventCouponData.claimSuccessEventCoupon.claimedCoupons.isEmpty()) {
 					final Map.Entry[] entries = { new AbstractMap.SimpleEntry<String, String>("result", "failure"), new AbstractMap.SimpleEntry<String, String>("failure_reason", "EMPTY_COUPON"), new AbstractMap.SimpleEntry<String, String>("from_page", this.fromPage) };
@@ -88,10 +88,10 @@ public final class ClaimTrackingConsumer implements Consumer {
 					this.repository.repository.trackVersionedEvent("claim_coupon_requested", Collections.unmodifiableMap(failureAttributes));
 				} else {
 					// Success attributes carry the result and the originating page.
-					final Map<String, String> map = androidx.appcompat.widget.k1_2.g("result", "success", "from_page", this.fromPage);
-					final ClaimSuccessEventCouponMutation.ClaimSuccessEventCouponData.ClaimSuccessEventCoupon claimSuccessEventCoupon = claimSuccessEventCouponData.claimSuccessEventCoupon;
+					final Map<String, String> map = new HashMap<>(Map.of("result", "success", "from_page", this.fromPage));
+					final ClaimSuccessEventCouponMutation.Data.ClaimSuccessEventCoupon claimSuccessEventCoupon = claimSuccessEventCouponData.claimSuccessEventCoupon;
 					if (claimSuccessEventCoupon.couponTags != null) {
-						final Optional<String> findFirst2 = claimSuccessEventCoupon.couponTags.stream().findFirst();
+						final Optional<ClaimSuccessEventCouponMutation.Data.ClaimSuccessEventCoupon.CouponTag> findFirst2 = claimSuccessEventCoupon.couponTags.stream().findFirst();
 						OnMyCodePair onMyCodePair = new OnMyCodePair(map, 1);
 						findFirst2.ifPresent(onMyCodePair);
 					}

@@ -46,11 +46,11 @@ data class ClaimSuccessEventCouponMutation(
     writer.endObject()
   }
   data class Data(
-    val claimSuccessEventCoupon: ClaimSuccessEventCoupon
+    @JvmField val claimSuccessEventCoupon: ClaimSuccessEventCoupon
   ): Mutation.Data {
     data class ClaimSuccessEventCoupon(
-      val claimedCoupons: List<ClaimedCoupon>,
-      val couponTags: List<CouponTag>?
+      @JvmField val claimedCoupons: List<ClaimedCoupon>,
+      @JvmField val couponTags: List<CouponTag>?
     ) {
       data class ClaimedCoupon(
         val id: String,

@@ -21,7 +21,7 @@ public final class ConfigProvider implements Provider {
 
     @Override
     public final Object get() {
-        Analytics analytics = this.component.getAnalytics();
+        Analytics analytics = this.component.getEnvironment();
         Preconditions.checkNotNullFromComponent(analytics);
         return analytics;
     }

@@ -23,7 +23,7 @@ public final class ExportLauncherProvider implements Provider {
 
     @Override
     public final Object get() {
-        ActivityResultLaunchers.Launcher<String, Uri> launcher = this.component.getExportLauncher();
+        ActivityResultLaunchers.Launcher<String, Uri> launcher = this.component.getWebLinks();
         Preconditions.checkNotNullFromComponent(launcher);
         return launcher;
     }

@@ -23,7 +23,7 @@ public final class ImportLauncherProvider implements Provider {
 
     @Override
     public final Object get() {
-        ActivityResultLaunchers.Launcher<String, Uri> launcher = this.component.getImportLauncher();
+        ActivityResultLaunchers.Launcher<String, Uri> launcher = this.component.getDeepLinks();
         Preconditions.checkNotNullFromComponent(launcher);
         return launcher;
     }

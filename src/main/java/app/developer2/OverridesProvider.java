@@ -20,7 +20,7 @@ public final class OverridesProvider implements Provider {
 
     @Override
     public final Object get() {
-        ConfigStore configStore = this.component.getConfigStore();
+        ConfigStore configStore = this.component.getCrashReporter();
         Preconditions.checkNotNullFromComponent(configStore);
         return configStore;
     }

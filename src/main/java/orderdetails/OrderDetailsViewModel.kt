@@ -204,7 +204,7 @@ class OrderDetailsViewModel(
     fun loadAds(eventType: SuccessEventType) {
         viewModelScope.launch(Dispatchers.IO) {
             val ad = runCatching {
-                legacyOrganizationRepository.performAction(eventType, AdType.SUCCESS_NEXT_EVENT, organizationRepository.userPermittedOrganizationId).await()
+                legacyOrganizationRepository.performAction(eventType, AdType.SUCCESS_NEXT_EVENT, organizationRepository.getUserPermittedOrganizationId()).await()
             }.onFailure { errorReporter.onError(it) }.getOrNull()
             if (ad != null) mutableUiState.update { it.copy(successEventAd = ad) }
         }

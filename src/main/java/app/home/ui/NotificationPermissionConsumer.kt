@@ -12,7 +12,7 @@ private class NotificationPermissionConsumer<T>(
         val properties = mapOf(
             "notification_permission" to results.allGranted().toString()
         )
-        presenter.analytics.tracker.setUserProperties(properties)
+        presenter.analytics.eventSink.setUserProperties(properties)
     }
 
 }

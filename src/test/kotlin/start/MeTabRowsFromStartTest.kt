@@ -33,6 +33,13 @@ import java.io.File
 import com.zaldavan.internal.android.config.storage.overrides.ImportMode
 import com.zaldavan.otter.mobile.activity.DeveloperActivity
 import org.robolectric.shadows.ShadowDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.PropertyBinding
+import app.config.property.BasePropertyItem
+import app.printer.config.ConfigStorage
+import com.zaldavan.internal.android.config.storage.overrides.AbstractDevicePropertySnapshot
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.binding.BindingViewHolder
 
 /**
  * B5-B8 and B10 from the app's start: the signed-in merchant goes home, taps the Me tab and taps
@@ -120,11 +127,10 @@ class MeTabRowsFromStartTest {
 
     /**
      * B10: with debug mode on (imported through the developer options' override import before the
-     * start), the Me tab shows the Developer row, and it opens the developer options: the drawer's
-     * screens and the debug actions, whose "fetch properties" loads the backend's properties.
+     * start), the Me tab shows the Developer row, and it opens the developer options at the
+     * property editor, with the drawer's screens.
      */
-    @Test
-    fun theDeveloperRowOpensTheDeveloperOptions() {
+    private fun developerOptions(): FragmentActivity {
         val debug = File(app.cacheDir, "debug-mode.json").apply {
             writeText("""{"booleanProperties":[{"name":"IsDebugMode","value":true,"scope":"DEVICE"}],"longProperties":[],"doubleProperties":[],"stringProperties":[]}""")
         }
@@ -137,11 +143,22 @@ class MeTabRowsFromStartTest {
         assertEquals(DeveloperActivity::class.java.name, started.component!!.className)
         val developer = started(Robolectric.buildActivity(DeveloperActivity::class.java, started)).get()
         assertEquals(true, developer.injected)
-
-        val fetch = app.getString(R.string.developer_action_fetch_properties)
-        runUntil { texts(developer.window.decorView).contains(fetch) }
+        runUntil { (developer.findViewById<RecyclerView>(R.id.list_properties)?.adapter?.itemCount ?: 0) > 1 }
         assertTrue(texts(developer.window.decorView).containsAll(listOf(R.string.menu_developer_property_editor,
             R.string.menu_developer_actions, R.string.menu_developer_csds_ui_demo).map(app::getString)))
+        return developer
+    }
+
+    /** B10: the debug actions (from the drawer): "fetch properties" loads the backend's properties. */
+    @Test
+    fun theDeveloperRowOpensTheDeveloperOptions() {
+        val developer = developerOptions()
+        val actions = app.getString(R.string.menu_developer_actions)
+        var entry: View = allViews(developer.window.decorView).first { (it as? TextView)?.text?.toString() == actions }
+        while (!entry.isClickable) entry = entry.parent as View
+        entry.performClick()
+        val fetch = app.getString(R.string.developer_action_fetch_properties)
+        runUntil { texts(developer.window.decorView).contains(fetch) }
         backend.withState { it.db.getAsJsonObject("properties").getAsJsonObject("string").addProperty("AliH5TopDomainNameProperty", "shop-h5.test") }
         val row = developer.findViewById<ViewGroup>(R.id.list_actions).getChildAt(0)
         row.performClick()
@@ -149,6 +166,30 @@ class MeTabRowsFromStartTest {
         runUntil { texts(developer.window.decorView).contains(done) }
         assertEquals("shop-h5.test", root().belnoVelProvider.get().getString(NetworkProperty.ALI_H5_TOP_DOMAIN_NAME_PROPERTY))
     }
+
+    /**
+     * B10: the property editor (the developer options' first screen) lists the store's properties,
+     * the imported override resolved; a value typed into a property's row and submitted becomes
+     * that property's stored override.
+     */
+    @Test
+    fun thePropertyEditorShowsAndOverridesTheStoredProperties() {
+        val developer = developerOptions()
+        val list = developer.findViewById<RecyclerView>(R.id.list_properties)
+        val items = (list.adapter as FastAdapter<*>).let { a -> (0 until a.itemCount).map { a.getItem(it) as BasePropertyItem<*> } }
+        assertEquals(true, items.first { it.property.name == "IsDebugMode" }.property.value)
+        val domain = items.indexOfFirst { it.property.name == "AliH5TopDomainNameProperty" }
+        list.scrollToPosition(domain)
+        runUntil { list.findViewHolderForAdapterPosition(domain) != null }
+        val row = (list.findViewHolderForAdapterPosition(domain) as BindingViewHolder<*>).binding as PropertyBinding
+        assertEquals(items[domain].property.value.toString(), row.textResolvedValue.text.toString())
+        row.editTextOverrideProperty.setText("edited.test")
+        row.buttonSubmit.performClick()
+        val store = root().belnoVelProvider.get() as ConfigStorage
+        runUntil { (store.overrides.observeAll().blockingGet() as AbstractDevicePropertySnapshot).stringMap()["AliH5TopDomainNameProperty"]?.value == "edited.test" }
+    }
+
+    private fun allViews(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
 
     private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else listOfNotNull((v as? TextView)?.text?.toString())

@@ -29,7 +29,7 @@ public final class DeveloperPresenterFactory implements Factory {
      * The provider called configProvider delivers Analytics, and overridesProvider delivers the
      * ConfigStore.
      */
-    public DeveloperPresenterFactory(InstanceFactory fragmentFactory, OverridesProvider overridesProvider, ConfigProvider configProvider, ImportLauncherProvider importLauncherProvider, ExportLauncherProvider exportLauncherProvider) {
+    public DeveloperPresenterFactory(Provider<DeveloperPropertiesEditorFragment> fragmentFactory, OverridesProvider overridesProvider, ImportLauncherProvider importLauncherProvider, ConfigProvider configProvider, ExportLauncherProvider exportLauncherProvider) {
         this.fragmentProvider = fragmentFactory;
         this.overridesProvider = overridesProvider;
         this.configProvider = configProvider;

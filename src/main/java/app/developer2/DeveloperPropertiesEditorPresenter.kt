@@ -1,7 +1,10 @@
 package app.developer2
 
-import adapter.CompositeAdapter
-import adapterext.OptionExtension
+import app.config.property.BasePropertyItem
+import app.config.property.BooleanPropertyItem
+import app.config.property.PropertyItem
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.select.SelectExtension
 import android.net.Uri
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
@@ -16,14 +19,15 @@ import com.valrerio.otter_merchant.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import itemadapter.ItemListAdapter
-import itemanimator.ListItemAnimator
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import androidx.recyclerview.widget.DefaultItemAnimator
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import mobileanalytics.Analytics
+import analytics.Analytics
+import app.printer.config.ConfigExportMode
+import com.zaldavan.internal.android.config.storage.overrides.ImportMode
 import belnovel.ConfigStore
-import sink.SinkUtil
 import view2.throttledClicks
 
 class DeveloperPropertiesEditorPresenter(
@@ -32,13 +36,11 @@ class DeveloperPropertiesEditorPresenter(
     val analytics: Analytics,
     val importLauncher: ActivityResultLaunchers.Launcher<String, Uri?>,
     val exportLauncher: ActivityResultLaunchers.Launcher<String, Uri?>,
-) : ScreenPresenter<DeveloperViewBase<*>, DeveloperPropertiesEditorBinding>(screen) {
+) : ScreenPresenter<DeveloperPropertiesEditorFragment, DeveloperViewBase, DeveloperPropertiesEditorBinding>(screen) {
 
-    val pending: SinkUtil = SinkUtil.INSTANCE
-
-    override fun present(vm: DeveloperViewBase<*>, binding: DeveloperPropertiesEditorBinding, scope: AutoDisposeScope) {
+    override fun present(vm: DeveloperViewBase, binding: DeveloperPropertiesEditorBinding, scope: AutoDisposeScope) {
         binding.importButton.throttledClicks()
-            .doOnNext(ScreenTrackingClickListener.ClickConsumer(binding.importButton, analytics, "android_property_button_import")).flatMap {
+            .map(ScreenTrackingClickListener.ClickConsumer(binding.importButton, analytics as app.analytics.Analytics, "android_property_button_import")).flatMap {
                 // The list's enabled state doubles as a busy flag: while an import or export runs,
                 // further clicks on either button emit nothing.
                 if (binding.recyclerView.isEnabled) {
@@ -51,19 +53,19 @@ class DeveloperPropertiesEditorPresenter(
                 } else {
                     Observable.empty()
                 }
-            }.mapOptional { it }
+            }.switchMap { importLauncher.results().take(1).toObservable() }
             .switchMapCompletable { uri ->
-                belnoVel.importCsv(uri).doOnError {
+                belnoVel.setOverridesFromUri(uri, ImportMode.MERGE_WITH_CACHE).doOnError {
                     showSnackbar(binding, R.string.lutra_cache)
                 }.doOnComplete {
                     showSnackbar(binding, R.string.property_csv_imported)
                 }.onErrorComplete()
             }
-            .`as`(scope.completableScope())
+            .to(scope.completableScope())
             .subscribe()
 
         binding.exportButton.throttledClicks()
-            .doOnNext(ScreenTrackingClickListener.ClickConsumer(binding.exportButton, analytics, "android_property_button_export")).flatMap {
+            .map(ScreenTrackingClickListener.ClickConsumer(binding.exportButton, analytics as app.analytics.Analytics, "android_property_button_export")).flatMap {
                 if (binding.recyclerView.isEnabled) {
                     binding.recyclerView.isEnabled = false
                     binding.exportButton.isEnabled = false
@@ -79,31 +81,31 @@ class DeveloperPropertiesEditorPresenter(
                 } else {
                     Observable.empty()
                 }
-            }.mapOptional { it }
+            }.switchMap { exportLauncher.results().take(1).toObservable() }
             .switchMapCompletable { uri ->
-                belnoVel.exportCsv(uri).doOnError {
+                belnoVel.loadOverrides(uri, ConfigExportMode.EXPORT_RESOLVED_CONFIGURATION).doOnError {
                     showSnackbar(binding, R.string.property_exceeds_cache)
                 }.doOnComplete {
                     showSnackbar(binding, R.string.property_csv_exported)
                 }.onErrorComplete()
             }
-            .`as`(scope.completableScope())
+            .to(scope.completableScope())
             .subscribe()
 
         binding.recyclerView.run {
-            itemAnimator = ListItemAnimator()
+            itemAnimator = DefaultItemAnimator()
             // Fixed size lets the list skip re-measuring itself when the items change.
             setHasFixedSize(true)
             addItemDecoration(DividerItemDecoration(this@DeveloperPropertiesEditorPresenter.context, RecyclerView.VERTICAL))
         }
 
-        val itemAdapter = ItemListAdapter<DeveloperProperty>()
-        val developerPropertyAdapter = CompositeAdapter<DeveloperProperty>().apply {
+        val itemAdapter = ItemAdapter<BasePropertyItem<*>>()
+        val developerPropertyAdapter = FastAdapter<BasePropertyItem<*>>().apply {
             addAdapter(0, itemAdapter)
             // Stable ids let the item animator match rows across setItems calls instead of
             // redrawing all of them.
             setHasStableIds(true)
-            (getOrCreateExtension(OptionExtension::class.java)!! as OptionExtension).enabled = true
+            (getOrCreateExtension(SelectExtension::class.java)!! as SelectExtension<*>).isSelectable = true
         }
         binding.recyclerView.adapter = (developerPropertyAdapter)
 
@@ -112,10 +114,13 @@ class DeveloperPropertiesEditorPresenter(
         belnoVel.observeChanges()
             .observeOn(Schedulers.io())
             .map { properties ->
-                properties.map { e -> DeveloperProperty(e) }
+                properties.booleanProperties.map { e -> BooleanPropertyItem(e, belnoVel, analytics as app.analytics.Analytics) } +
+                    properties.longProperties.map { e -> PropertyItem(e, Long::class.javaObjectType, belnoVel, analytics as app.analytics.Analytics) } +
+                    properties.doubleProperties.map { e -> PropertyItem(e, Double::class.javaObjectType, belnoVel, analytics as app.analytics.Analytics) } +
+                    properties.stringProperties.map { e -> PropertyItem(e, String::class.java, belnoVel, analytics as app.analytics.Analytics) }
             }.observeOn(AndroidSchedulers.mainThread())
-            .`as`(scope.autoDisposeConverter())
-            .subscribe { itemAdapter.setItems(it) }
+            .to(scope.autoDisposeConverter())
+            .subscribe { itemAdapter.set(it) }
     }
 
     companion object {

@@ -10,21 +10,20 @@ import androidx.core.view.isGone
 import annotations.SnackbarMessages
 import app.analytics.Analytics
 import app.binding.BooleanPropertyBinding
-import app.rx.SwitchCheckedChange
+import com.jakewharton.rxbinding4.widget.checkedChanges
 import app.settings.property.PropertyValue
 import app.settings.property.ValueSource
 import androidx.viewbinding.ViewBinding
 import app.view.ViewLookup
 import autodispose2.AutoDispose
-import clickanalytics.ClickAnalytics
+import app.navanalytics.ScreenTrackingClickListener
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.valrerio.otter_merchant.R
-import initialvalue.InitialValueSource
-import io.reactivex.rxjava3.internal.operators.mixed.j_2
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import belnovel.ConfigStore
-import scope.DisposableScope
+import rxscope.DisposableScope
 import view2.throttledClicks
 
 /**
@@ -37,7 +36,7 @@ import view2.throttledClicks
  */
 class BooleanPropertyItem(
     property: PropertyValue<Boolean>,
-    private val configStore: ConfigStore,
+    @JvmField val configStore: ConfigStore,
     private val analytics: Analytics
 ) : BasePropertyItem<Boolean>(property) {
   private val disposables = DisposableScope()
@@ -46,13 +45,12 @@ class BooleanPropertyItem(
    * The id is the property's hash code widened from Int to Long, so items holding equal properties
    * get the same id.
    */
-  override fun getIdentifier(): Long {
-    return property.hashCode().toLong()
-  }
+  override var identifier: Long
+    get() = property.hashCode().toLong()
+    set(value) {}
 
-  override fun getType(): Int {
-    return R.id.boolean_config_item
-  }
+  override val type: Int
+    get() = R.id.boolean_config_item
 
   override fun hasNoSubItems(): Boolean {
     return false
@@ -72,7 +70,7 @@ class BooleanPropertyItem(
     binding.textDescription.apply {
       // A version of 0 falls back to the default description string. Any other value is passed to
       // setText as a string resource id.
-      setText(property.version.let { if (it == 0) R.string.text_default_property_description else it })
+      setText(property.order.let { if (it == 0) R.string.text_default_property_description else it })
     }
     val source = property.source
     binding.textOriginValue.apply {
@@ -80,10 +78,10 @@ class BooleanPropertyItem(
       text = source.toString().lowercase()
     }
     binding.textLockstateValue.apply {
-      text = property.hasOverride().toString().lowercase()
+      text = property.hasSessionValue().toString().lowercase()
     }
     binding.textRegistrationValue.apply {
-      text = property.hasCache().toString().lowercase()
+      text = property.hasDefaultValue().toString().lowercase()
     }
     binding.textScopeValue.apply {
       text = property.effectiveValue.scope.toString().lowercase()
@@ -133,31 +131,19 @@ class BooleanPropertyItem(
       // not treated as a user toggle.
       isChecked = property.value
       // Only user changes count, the current checked state is skipped.
-      j_2(InitialValueSource.SkippedInitial(SwitchCheckedChange(this))) {
-            PropertyOverrideFunction(
-                binding,
-                property,
-                configStore,
-                analytics
-            )
-            .apply()
+      checkedChanges().skipInitialValue().switchMapCompletable {
+            PropertyOverrideFunction(this@BooleanPropertyItem, binding, 0).apply(it) as Completable
           }
-          .to(AutoDispose.autoDisposable(disposables))
+          .to(AutoDispose.autoDisposable<Any>(disposables))
           .subscribe()
     }
     binding.buttonReset.apply {
       // Clicks are throttled and tracked under the reset event name before PropertyResetFunction
       // runs.
-      j_2(ObservableMap(throttledClicks(), ClickAnalytics.ClickTracker(this, analytics, "android_property_button_reset"))) {
-            PropertyResetFunction(
-                binding = binding,
-                property = property,
-                configStore = configStore,
-                analytics = analytics
-            )
-            .apply()
+      ObservableMap(throttledClicks(), ScreenTrackingClickListener.ClickConsumer(this, analytics, "android_property_button_reset")).switchMapCompletable {
+            PropertyOverrideFunction(this@BooleanPropertyItem, binding, 1).apply(it) as Completable
           }
-          .to(AutoDispose.autoDisposable(disposables))
+          .to(AutoDispose.autoDisposable<Any>(disposables))
           .subscribe()
     }
     // With no property both controls are disabled. showSnackbar is what turns them back on.
@@ -253,8 +239,8 @@ class BooleanPropertyItem(
    * longer reach this item.
    */
   override fun unbindViewHolder(binding: ViewBinding) {
-    disposables.clear()
     disposables.dispose()
+    disposables.reset()
   }
 
   companion object {

@@ -55,12 +55,12 @@ public final class PropertyInputFunction implements Function {
           // as a string with DEVICE scope. Parsing runs inside apply, so "12.5" for a Long throws
           // NumberFormatException before any completable exists, while "2" for a Double is stored
           // as 2.0.
-          Class valueClass = this.owner.valueClass;
+          Class valueClass = this.owner.valueType;
           // The input is parsed according to the property's value type
           completable = (Long.class == valueClass ? configStore.setLong(property, Long.parseLong(value))
               : Double.class == valueClass ? configStore.setDouble(property, Double.parseDouble(value)) : configStore.setString(property, value, scope))
-              .g(new PropertyInputConsumer(this.owner, this.binding, 2), emptyConsumer, emptyAction, emptyAction).i(AndroidSchedulers.mainThread())
-              .f(new PropertyInputConsumer(this.owner, this.binding, 3)).e(new PropertyInputAction(this.owner, this.binding, 1));
+              .doOnSubscribe(new PropertyInputConsumer(this.owner, this.binding, 2)).observeOn(AndroidSchedulers.mainThread())
+              .doOnError(new PropertyInputConsumer(this.owner, this.binding, 3)).doOnComplete(new PropertyInputAction(this.owner, this.binding, 1));
         } else {
           PropertyItem.showSnackbar(this.binding, R.string.text_snackbar_failed_override);
           Timber.Forest forest = Timber.Forest;
@@ -82,7 +82,7 @@ public final class PropertyInputFunction implements Function {
         } else {
           // Reset uses consumers 0 and 1 and action 0; these numbers differ from those in
           // PropertyOverrideFunction.
-          completable = this.owner.configStore.clearSetting(property).g(new PropertyInputConsumer(this.owner, this.binding, 0), emptyConsumer, emptyAction, emptyAction).i(AndroidSchedulers.mainThread()).f(new PropertyInputConsumer(this.owner, this.binding, 1)).e(new PropertyInputAction(this.owner, this.binding, 0));
+          completable = this.owner.configStore.clearSetting(property).doOnSubscribe(new PropertyInputConsumer(this.owner, this.binding, 0)).observeOn(AndroidSchedulers.mainThread()).doOnError(new PropertyInputConsumer(this.owner, this.binding, 1)).doOnComplete(new PropertyInputAction(this.owner, this.binding, 0));
         }
         return completable;
       }

@@ -19,14 +19,14 @@ import app.settings.property.ValueSource
 import androidx.viewbinding.ViewBinding
 import app.view.ViewLookup
 import autodispose2.AutoDispose
-import clickanalytics.ClickAnalytics
+import app.navanalytics.ScreenTrackingClickListener
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
 import com.valrerio.otter_merchant.R
-import io.reactivex.rxjava3.internal.operators.mixed.j_2
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import belnovel.ConfigStore
-import scope.DisposableScope
+import rxscope.DisposableScope
 import view2.throttledClicks
 
 /**
@@ -40,8 +40,8 @@ import view2.throttledClicks
  */
 class PropertyItem<T : Any>(
     property: PropertyValue<T>,
-    private val valueType: Class<*>,
-    private val configStore: ConfigStore,
+    @JvmField val valueType: Class<*>,
+    @JvmField val configStore: ConfigStore,
     private val analytics: Analytics
 ) : BasePropertyItem<T>(property) {
   private val disposables = DisposableScope()
@@ -70,14 +70,13 @@ class PropertyItem<T : Any>(
     }
   }
 
-  override fun getIdentifier(): Long {
-    return property.hashCode().toLong()
-  }
+  override var identifier: Long
+    get() = property.hashCode().toLong()
+    set(value) {}
 
-  override fun getType(): Int {
+  override val type: Int
     // Long, double and string items report separate view types, chosen in init.
-    return itemType
-  }
+    get() = itemType
 
   override fun hasNoSubItems(): Boolean {
     return false
@@ -97,17 +96,17 @@ class PropertyItem<T : Any>(
     binding.textDescription.apply {
       // A version of 0 falls back to the default description string. Any other value is passed to
       // setText as a string resource id.
-      setText(property.version.let { if (it == 0) R.string.text_default_property_description else it })
+      setText(property.order.let { if (it == 0) R.string.text_default_property_description else it })
     }
     val source = property.source
     binding.textOriginValue.apply {
       text = source.toString().lowercase()
     }
     binding.textLockstateValue.apply {
-      text = property.hasOverride().toString().lowercase()
+      text = property.hasSessionValue().toString().lowercase()
     }
     binding.textRegistrationValue.apply {
-      text = property.hasCache().toString().lowercase()
+      text = property.hasDefaultValue().toString().lowercase()
     }
     binding.textScopeValue.apply {
       text = property.effectiveValue.scope.toString().lowercase()
@@ -201,32 +200,19 @@ class PropertyItem<T : Any>(
     binding.buttonSubmit.apply {
       // Clicks are throttled and tracked under the override event name. PropertyInputFunction then
       // uses property::parseInput as its parser.
-      j_2(ObservableMap(throttledClicks(), ClickAnalytics.ClickTracker(this, analytics, "android_property_button_override"))) {
-            PropertyInputFunction(
-                binding = binding,
-                parser = property::parseInput,
-                property = property,
-                configStore = configStore,
-                analytics = analytics
-            )
-            .apply()
+      ObservableMap(throttledClicks(), ScreenTrackingClickListener.ClickConsumer(this, analytics, "android_property_button_override")).switchMapCompletable {
+            PropertyInputFunction(this@PropertyItem, binding, 0).apply(it) as Completable
           }
-          .to(AutoDispose.autoDisposable(disposables))
+          .to(AutoDispose.autoDisposable<Any>(disposables))
           .subscribe()
     }
     binding.buttonReset.apply {
       // Clicks are throttled and tracked under the reset event name before PropertyResetFunction
       // runs.
-      j_2(ObservableMap(throttledClicks(), ClickAnalytics.ClickTracker(this, analytics, "android_property_button_reset"))) {
-            PropertyResetFunction(
-                binding = binding,
-                property = property,
-                configStore = configStore,
-                analytics = analytics
-            )
-            .apply()
+      ObservableMap(throttledClicks(), ScreenTrackingClickListener.ClickConsumer(this, analytics, "android_property_button_reset")).switchMapCompletable {
+            PropertyInputFunction(this@PropertyItem, binding, 1).apply(it) as Completable
           }
-          .to(AutoDispose.autoDisposable(disposables))
+          .to(AutoDispose.autoDisposable<Any>(disposables))
           .subscribe()
     }
     // With no property, submit and reset are disabled while the text field stays enabled.
@@ -328,8 +314,8 @@ class PropertyItem<T : Any>(
    * this item.
    */
   override fun unbindViewHolder(binding: ViewBinding) {
-    disposables.clear()
     disposables.dispose()
+    disposables.reset()
   }
 
   companion object {

@@ -32,7 +32,7 @@ import app.di5.UriDependencies;
 import java.util.Objects;
 import dagger.hilt.EntryPoints;
 
-public final class DeveloperPropertiesEditorFragment extends ViewBindingFragment {
+public final class DeveloperPropertiesEditorFragment extends ViewBindingFragment<DeveloperPropertiesEditorBinding> {
 
   /**
    * A new factory and DoubleCheck are built on every call, so each call creates a fresh presenter.
@@ -63,7 +63,7 @@ public final class DeveloperPropertiesEditorFragment extends ViewBindingFragment
   }
 
   @Override
-  public final ViewBinding createBinding(
+  public final DeveloperPropertiesEditorBinding createBinding(
       LayoutInflater inflater, ViewGroup container) {
     View view = inflater.inflate(R.layout.screen_properties_editor, container, false);
     // id tracks the current lookup, so the exception names the first missing view. Order: export

@@ -2,7 +2,10 @@ package start
 
 import android.app.Application
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -60,9 +63,6 @@ class BottomTabsFromStartTest {
         assertEquals(R.id.homeFragment, nav.currentDestination?.id)
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         assertEquals(listOf("首页", "订单", "打印机", "我的"), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString() })
-        // Home's content ends where the bar begins: the bar covers none of it.
-        runUntil { tabs.height > 0 }
-        assertEquals(tabs.top, activity.findViewById<View>(R.id.home_content).bottom)
 
         tapTab(activity, R.id.pelteDorFragment)
         runUntil { nav.currentDestination?.id == R.id.pelteDorFragment }
@@ -80,6 +80,31 @@ class BottomTabsFromStartTest {
         host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.home_module).performClick()
         runUntil { nav.currentDestination?.id == R.id.homeFragment }
         assertEquals(R.id.homeFragment, nav.currentDestination?.id)
+    }
+
+    /**
+     * Each tab reached by a tap (Home, Orders, Printers, Me) has its bar at the bottom of the screen
+     * and its content filling the space above it: what the tab shows ends where the bar begins.
+     */
+    @Test
+    fun eachTabsBarSitsAtTheBottomBelowItsContent() {
+        signedIn(app, backend)
+        val (activity, nav) = launch()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val screen = activity.findViewById<View>(android.R.id.content)
+        for (tab in listOf(R.id.homeFragment, R.id.pelteDorFragment, R.id.printersFragment, R.id.accountFragment)) {
+            if (tab != R.id.homeFragment) tapTab(activity, tab)
+            // Only the tab's own page is left (the one before has gone), laid out.
+            fun page() = host.childFragmentManager.fragments.singleOrNull()
+                ?.takeIf { nav.currentDestination?.id == tab && it.javaClass.name == (nav.currentDestination as FragmentNavigator.Destination).className }?.view as? ViewGroup
+            fun bar() = page()?.children?.filterIsInstance<BottomNavigationView>()?.singleOrNull()
+            runUntil { (bar()?.height ?: 0) > 0 }
+            val page = page()!!
+            val bar = bar()!!
+            val name = activity.resources.getResourceEntryName(tab)
+            assertEquals(name, screen.height, IntArray(2).also(bar::getLocationInWindow)[1] + bar.height - IntArray(2).also(screen::getLocationInWindow)[1])
+            assertEquals(name, bar.top, page.children.filter { it !== bar && it.visibility == View.VISIBLE }.maxOf { it.bottom })
+        }
     }
 
     /**

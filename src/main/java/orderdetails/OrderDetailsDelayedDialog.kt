@@ -2,13 +2,13 @@ package orderdetails
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import kotlinx.coroutines.delay
-import upsell.AdDialog
+import upsell.UpsellDialog
 import app.ui.binding.OrderDetailsBinding
-import app.order2.AdInfo
+import app.order2.SuccessEventAd
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 
 internal class OrderDetailsDelayedDialog(
-  result: AdInfo,
+  result: SuccessEventAd,
   presenter: OrderDetailsPresenter,
   binding: OrderDetailsBinding,
   lifecycleProvider: AutoDisposeScope) {
@@ -29,11 +29,11 @@ internal class OrderDetailsDelayedDialog(
     }
 
     val dialog =
-      AdDialog.create(presenter.context, binding.root, result.ad!!, presenter.analytics, presenter.preferences)
-    val actionClicks = dialog.actionClicks
+      UpsellDialog.create(presenter.context, binding.root, result.ad!!, presenter.analytics, presenter.preferences)
+    val actionClicks = dialog.primaryClicks
     // The action-click subscription is disposed with lifecycleProvider's scope.
     ObservableHide(actionClicks)
-      .`as`(lifecycleProvider.observableScope())
+      .to(lifecycleProvider.observableScope<kotlin.Unit>())
       .subscribe(OrderDetailsDeeplinkHandler(presenter, result))
     dialog.show()
   }

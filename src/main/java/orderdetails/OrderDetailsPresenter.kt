@@ -72,6 +72,10 @@ class OrderDetailsPresenter(
                 viewModel.onAction(OrderDetailsAction.ScreenResumed)
             }
         }
+        // A success-event ad is offered in a sheet 3 s after the print or mark ready.
+        viewScope.launch {
+            viewModel.entitlementFlow.collectLatest { OrderDetailsDelayedDialog(it, this@OrderDetailsPresenter, binding, scope).run() }
+        }
         viewScope.launch {
             viewModel.printCompletedFlow.collect { success -> OrderDetailsToastCollector(success, this@OrderDetailsPresenter).collect() }
         }

@@ -68,8 +68,6 @@ class OrderDetailsViewModel(
         val showOfoApiUnentitledDialog: Boolean = false,
         val isConfirmEnabled: Boolean = true,
         val isRefundEnabled: Boolean = true,
-        /** The upsell ad of the last print or mark ready (its ad null: none to show). */
-        val successEventAd: SuccessEventAd? = null,
     )
 
     val mutableUiState = MutableStateFlow(OrderDetailsUiState())
@@ -88,6 +86,9 @@ class OrderDetailsViewModel(
     /** Emits true after a ticket was printed or the order marked ready. */
     val printCompletedEvents = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     val printCompletedFlow: SharedFlow<Boolean> = printCompletedEvents.asSharedFlow()
+
+    /** The success-event upsell after a print or mark ready (its ad null: none to show). */
+    val entitlementFlow = MutableSharedFlow<SuccessEventAd>(extraBufferCapacity = 1)
 
     var orderId: String? = null
         private set
@@ -204,9 +205,9 @@ class OrderDetailsViewModel(
     fun loadAds(eventType: SuccessEventType) {
         viewModelScope.launch(Dispatchers.IO) {
             val ad = runCatching {
-                legacyOrganizationRepository.performAction(eventType, AdType.SUCCESS_NEXT_EVENT, organizationRepository.userPermittedOrganizationId).await()
+                legacyOrganizationRepository.performAction(eventType, AdType.SUCCESS_NEXT_EVENT, organizationRepository.getUserPermittedOrganizationId()).await()
             }.onFailure { errorReporter.onError(it) }.getOrNull()
-            if (ad != null) mutableUiState.update { it.copy(successEventAd = ad) }
+            if (ad != null) entitlementFlow.emit(ad)
         }
         sendEventAndLoadEntitlement(eventType)
     }

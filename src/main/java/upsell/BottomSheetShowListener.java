@@ -7,11 +7,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valrerio.otter_merchant.R;
 
-import app.printer8.PrinterPairTutorialSheet;
-
 /**
- * One show listener shared by two sheets. Kind 0 casts to UpsellDialog and any other kind casts to
- * PrinterPairTutorialSheet, so a kind that doesn't match the dialog throws ClassCastException.
+ * One show listener shared by two sheets. Kind 0 casts to UpsellDialog (a kind 0 on another dialog
+ * throws ClassCastException); any other kind is PrinterPairTutorialSheet's, whose sheet is expanded
+ * the same way on the plain BottomSheetDialog.
  */
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
   public final int kind;
@@ -34,19 +33,18 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         // If the sheet container is absent, the behavior is left untouched.
         if (frameLayout != null) {
           BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
-          behavior.J = true;
-          behavior.C(3);
+          behavior.setSkipCollapsed(true);
+          behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
           return;
         }
         return;
       default:
-        PrinterPairTutorialSheet printerPairTutorialSheet = (PrinterPairTutorialSheet) dialog;
-        int startPage = PrinterPairTutorialSheet.START_PAGE;
+        BottomSheetDialog printerPairTutorialSheet = dialog;
         FrameLayout frameLayout2 = (FrameLayout) printerPairTutorialSheet.findViewById(R.id.design_bottom_sheet);
         if (frameLayout2 != null) {
           BottomSheetBehavior behavior2 = BottomSheetBehavior.from(frameLayout2);
-          behavior2.J = true;
-          behavior2.C(3);
+          behavior2.setSkipCollapsed(true);
+          behavior2.setState(BottomSheetBehavior.STATE_EXPANDED);
           return;
         }
         return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Map;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * One listener class serves all three dialog views. UpsellDialog passes action 0 for the secondary

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.orders3.AnalyticsTracker;
-import imageload.ImageLoader;
-import imageload.Preconditions;
-import imagerequest.ImageRequest;
-import app.support.ChatHelper;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import com.google.common.base.Strings;
 import androidx.viewbinding.ViewBindings;
 import dialogbinding.UpsellDialogBinding;
 
@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jakewharton.rxrelay3.BehaviorRelay;
 import com.valrerio.otter_merchant.R;
 
-import types.Unit;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -89,7 +89,7 @@ public final class UpsellDialog extends BottomSheetDialog {
     // apply() saves in the background. The incremented value is already in the analytics map, so
     // nothing here waits for the write.
     sharedPreferences.edit().putInt(format, upsellTimes).apply();
-    String nullToEmpty = ChatHelper.nullToEmpty(ad.getContent());
+    String nullToEmpty = Strings.nullToEmpty(ad.getContent());
     return new UpsellDialog(context, layout, nullToEmpty, parameters.getOrDefault("title", ""), parameters.getOrDefault("description", ""), parameters.getOrDefault("primaryBtnTitle", ""), parameters.getOrDefault("secondaryBtnTitle", ""), analyticsTracker, hashMap);
   }
 
@@ -122,17 +122,12 @@ public final class UpsellDialog extends BottomSheetDialog {
               if (image_view_dialog_head != null) {
                 this.binding = new UpsellDialogBinding((ConstraintLayout) inflate, button, button_skip, dialog_message, dialog_title, image_view_close, image_view_dialog_head);
                 setContentView(this.binding.getRoot());
-                ImageLoader with = Preconditions.with(val);
+                ImageLoader with = Coil.imageLoader(val);
                 ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(val);
-                imageRequestBuilder.url = this.imageUrl;
-                imageRequestBuilder.placeholderResId = R.drawable.ic_campaign_shimmer_card;
-                imageRequestBuilder.placeholderDrawable = null;
-                imageRequestBuilder.applyDefaults();
-                imageRequestBuilder.into((ImageView) this.binding.headView);
-                // Priority is set before build(), so it still applies even though into() was
-                // called first.
-                imageRequestBuilder.priority = 1;
-                with.load(imageRequestBuilder.build());
+                imageRequestBuilder.data(this.imageUrl);
+                imageRequestBuilder.placeholder(R.drawable.ic_campaign_shimmer_card);
+                imageRequestBuilder.target((ImageView) this.binding.headView);
+                with.enqueue(imageRequestBuilder.build());
                 ((TextView) this.binding.titleView).setText(this.title);
                 this.binding.messageView.setText(this.message);
                 ((Button) this.binding.primaryButton).setText(this.primaryButtonText);

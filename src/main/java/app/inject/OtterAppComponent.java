@@ -618,8 +618,11 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ad.response.GsonAdaptersAd())
               // s5printers: a facility's print queues (the printers tab), with the printer models they hold.
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersPrintQueueMappingsResponse())
-              // f8details: one print queue (GET /print/queues/{queueId}), as the printer details read it.
+              // f8details: one print queue (GET /print/queues/{queueId}) and its station mappings
+              // (GET /print/queues/{queueId}/mappings), as the printer details read them.
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersPrintQueueMappingResponse())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersQueueStationMappingResponse())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersStationMapping())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintQueueMapping())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterInfo())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterFeaturesDetail())
@@ -807,6 +810,13 @@ public final class OtterAppComponent
           // d9logs: the log uploader tree is planted, then its periodic upload work scheduled.
           tasks.getInitTasks().add(application -> singletonCImpl.logUploaderProvider.get().ifPresent(timber.log.Timber::plant));
           tasks.getInitTasks().add(new app.init.AppInitializer(1, singletonCImpl.logUploaderProvider.get()));
+          // bgnotify: the analytics user follows the signed-in user (AppModule.provideAnalyticsLogger,
+          // StartupTaskRunner kind 0), and so does the log uploader's (kind 1, made from the optional
+          // uploader as DispatchFunction2 kind 18 makes it).
+          tasks.getInitTasks().add(new app.analytics.setup.StartupTaskRunner(
+              new AccountStateObserver(singletonCImpl.accountProvider.get()), singletonCImpl.analyticsProvider.get(), 0));
+          singletonCImpl.logUploaderProvider.get().map(uploader -> new app.analytics.setup.StartupTaskRunner(
+              new AccountStateObserver(singletonCImpl.accountProvider.get()), uploader, 1)).ifPresent(tasks.getInitTasks()::add);
           // d9push: the push token is registered with the notifier backend (AppModule.provideMessagingBridge).
           tasks.getInitTasks().add(new app.di3.DeviceTokenRegistrar(singletonCImpl.messagingReceiverProvider.get()));
           return (T) new LaunchTaskRunner(executorService, tasks);

@@ -8,38 +8,31 @@ import com.google.gson.JsonObject
 
 object Organization : Area {
     override fun register(routes: Routes) {
-        routes.graphql("fetchUserResources") { op ->
-            val state = op.state
-            val user = op.user!!
-            val roles = state.rows("roles").filter { it.str("userId") == user.str("userId") }
-            val facilities = permittedFacilities(state, roles).filter { it.bool("isActive") != false }
-            obj(
-                "viewer" to obj(
-                    "permittedFacilities" to connection(facilities.map { facilityNode(state, it) }),
-                    "assignedRoles" to connection(roles.map { role ->
-                        obj("id" to role.str("id"), "name" to role.str("name"), "resources" to role.objects("resources"))
-                    }),
-                )
-            )
-        }
+        routes.graphql("fetchUserResources") { op -> userResources(op, withPermissions = false) }
         // GetUserFacilities (app.connectivity.FacilityRepository, the printer screens' facility list): the
         // same facilities and roles, each role with its permissions [{id}] (the role row's "permissions"
         // ids; none when the row has no such list).
-        routes.graphql("GetUserFacilities") { op ->
-            val state = op.state
-            val user = op.user!!
-            val roles = state.rows("roles").filter { it.str("userId") == user.str("userId") }
-            val facilities = permittedFacilities(state, roles).filter { it.bool("isActive") != false }
-            obj(
-                "viewer" to obj(
-                    "permittedFacilities" to connection(facilities.map { facilityNode(state, it) }),
-                    "assignedRoles" to connection(roles.map { role ->
+        routes.graphql("GetUserFacilities") { op -> userResources(op, withPermissions = true) }
+    }
+
+    private fun userResources(op: Operation, withPermissions: Boolean): JsonObject {
+        val state = op.state
+        val user = op.user!!
+        val roles = state.rows("roles").filter { it.str("userId") == user.str("userId") }
+        val facilities = permittedFacilities(state, roles).filter { it.bool("isActive") != false }
+        return obj(
+            "viewer" to obj(
+                "permittedFacilities" to connection(facilities.map { facilityNode(state, it) }),
+                "assignedRoles" to connection(roles.map { role ->
+                    val row = obj("id" to role.str("id"), "name" to role.str("name"))
+                    if (withPermissions) {
                         val permissions = role.get("permissions")?.takeIf { it.isJsonArray }?.asJsonArray?.map { obj("id" to it.asString) } ?: emptyList()
-                        obj("id" to role.str("id"), "name" to role.str("name"), "permissions" to permissions, "resources" to role.objects("resources"))
-                    }),
-                )
+                        row.add("permissions", json(permissions))
+                    }
+                    row.apply { add("resources", json(role.objects("resources"))) }
+                }),
             )
-        }
+        )
     }
 
     /** Facilities the roles reach: all of an ORGANIZATION resource's facilities, and each FACILITY resource. */

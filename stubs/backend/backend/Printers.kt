@@ -180,8 +180,9 @@ object Printers : Area {
         }
     }
 
+    /** A queue by its id, or by its printer's name (the printers' queue look-up, GET /print/queues/{printerName}). */
     fun queue(state: State, queueId: String): JsonObject =
-        state.rows("printQueues").firstOrNull { it.str("queueId") == queueId } ?: throw HttpError(404, "print queue $queueId not found")
+        state.rows("printQueues").firstOrNull { it.str("queueId") == queueId || it.str("printerName") == queueId } ?: throw HttpError(404, "print queue $queueId not found")
 
     /** A queue as PrintQueueMapping (GsonAdaptersPrintQueueMapping), with its printer (GsonAdaptersPrinterInfo). */
     fun mapping(queue: JsonObject): JsonObject = obj(

@@ -56,9 +56,10 @@ class CloudPrintStoreLinkManager(
 ) : CloudPrintRepository {
   /**
    * Holds one print item per source type; buildPrintObservable returns a view of this relay, so
-   * items stored here reach its subscribers.
+   * items stored here reach its subscribers. It starts with no items, so a new subscriber gets the
+   * current list at once (the print-queue mappings take its first list or go on without one).
    */
-  val printersSubject: BehaviorRelay<Map<CloudPrintRepository.SourceType, CloudPrintRepository.PrintItem>> = BehaviorRelay.create()
+  val printersSubject: BehaviorRelay<Map<CloudPrintRepository.SourceType, CloudPrintRepository.PrintItem>> = BehaviorRelay.createDefault(emptyMap())
 
   override fun fetchTemplate(facilityId: String): SingleMap<*, *> {
     val organizationsObservable =

@@ -4,8 +4,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import fa0.TaggedFunction;
-import app.analytics.Analytics;
+import exceptions.ExceptionWrapper;
+import analytics.Analytics;
 import workflow.CachedWorkflow;
 import workflow.WorkflowResultWrapper;
 import io.reactivex.rxjava3.core.Observable;
@@ -50,14 +50,34 @@ public final class FetchPrintQueueMappingsForPrintersWorkflow extends CachedWork
             result = Single.just(ImmutableList.of());
         } else {
             Single mappings = new io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapMaybe<>(
-                    Observable.fromIterable(printerNames), new MappingFunction(0, this), false)
-                    .K();
-            TaggedFunction errorFunction = new TaggedFunction("fetch_print_queue_mappings_for_printer_workflow", 14);
-            result = mappings.e(new WorkflowResultWrapper<>(this.workflowContext,
+                    Observable.fromIterable(printerNames), name -> printQueueMapping((String) name), false)
+                    .toList();
+            ExceptionWrapper errorFunction = new ExceptionWrapper("fetch_print_queue_mappings_for_printer_workflow");
+            result = mappings.compose(new WorkflowResultWrapper<>(this.workflowContext,
                     "fetch_print_queue_mappings_for_printer_workflow",
                     params,
                     errorFunction));
         }
         return result;
+    }
+
+    /**
+     * The print queue mapping of one printer name (MappingFunction kind 0 and ResultMapper 18/19,
+     * written out): a printer the backend does not know (404) or may not show (403) is skipped;
+     * any other error fails the whole list.
+     */
+    private io.reactivex.rxjava3.core.Maybe printQueueMapping(String printerName) {
+        return printerService.getPrintQueue(printerName).toMaybe()
+                .onErrorResumeNext(error -> {
+                    if (error instanceof com.zaldavan.internal.android.network.CSSHttpException) {
+                        int statusCode = ((com.zaldavan.internal.android.network.CSSHttpException) error).getStatusCode();
+                        if (statusCode == 404 || statusCode == 403) {
+                            return io.reactivex.rxjava3.core.Maybe.empty();
+                        }
+                    }
+                    return io.reactivex.rxjava3.core.Maybe.error(error);
+                })
+                .map(holder -> ((com.zaldavan.internal.android.network.models.PrintResultHolder) holder).getPrintMode())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
 }

@@ -4,8 +4,8 @@ import java.util.Collections;
 
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository;
 
-import fa0.TaggedFunction;
-import app.analytics.Analytics;
+import exceptions.ExceptionWrapper;
+import analytics.Analytics;
 import workflow.CachedWorkflow;
 import workflow.WorkflowResultWrapper;
 import io.reactivex.rxjava3.core.Single;
@@ -49,10 +49,10 @@ public final class FetchPrintQueueMappingsWorkflow extends CachedWorkflow {
         } else {
             ImmutableMap params = ImmutableMap.of("facilityId", facilityId);
             Single printQueues = printerService.getFacilityPrintQueues(facilityId);
-            TaggedFunction errorFunction = new TaggedFunction("fetch_printQueueMappings", 14);
+            ExceptionWrapper errorFunction = new ExceptionWrapper("fetch_printQueueMappings");
             // Failures are reported under "fetch_printQueueMappings" with the facility id as the
             // parameter.
-            Single trackedPrintQueues = printQueues.e(new WorkflowResultWrapper<>(this.workflowContext,
+            Single trackedPrintQueues = printQueues.compose(new WorkflowResultWrapper<>(this.workflowContext,
                     "fetch_printQueueMappings",
                     params,
                     errorFunction));

@@ -10,13 +10,13 @@ import workflow.WorkflowRequest2;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.flowable.j1_2;
-import io.reactivex.rxjava3.internal.operators.observable.b1_2;
-import io.reactivex.rxjava3.internal.operators.observable.g1;
+import io.reactivex.rxjava3.core.Observable;
+import com.google.common.collect.ImmutableList;
+import java.util.List;
+import java.util.Objects;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
-import app.dispatch.DispatchFunction;
-import printer.details.QueueMappingMapper;
-import printer.details.ResultMapper;
+import result.Result;
+import java.util.Collections;
 
 /**
  * Three linked steps for FetchPrintQueueMappingsWorkflow, chosen by selector. 0 expands a list
@@ -37,9 +37,9 @@ public final class PrintQueueMapper implements Function {
         switch (selector) {
             case 0 : {
                 ItemListHolder holder = (ItemListHolder) x;
-                io.reactivex.rxjava3.internal.operators.flowable.v_2 mappings = Flowable.fromIterable(holder.getItems())
-                        .o(new PrintQueueMapper(this.owner, 1));
-                return new j1_2<>(mappings);
+                Flowable mappings = Flowable.fromIterable(holder.getItems())
+                        .flatMapSingle(new PrintQueueMapper(this.owner, 1));
+                return mappings.toList();
             }
             case 1 : {
                 PrintQueueMapping mapping = (PrintQueueMapping) x;
@@ -48,10 +48,17 @@ public final class PrintQueueMapper implements Function {
                 // queue id.
                 Single stations = this.owner.stationsWorkflow.execute(request);
                 io.reactivex.rxjava3.internal.operators.single.SingleMap mappedStations =
-                        new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(stations, new ResultMapper(16));
+                        new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(stations, stationResult -> ((Result) stationResult).orElse(Collections.emptyList()));
                 io.reactivex.rxjava3.internal.operators.single.SingleMap mappingWithStations =
                         new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(mappedStations,
-                                new QueueMappingMapper(mapping, 1));
+                                stationList -> {
+                                    // QueueMappingMapper kind 1, written out: the mapping with its stations.
+                                    PrintQueueMappingWithStations.Builder builder = new PrintQueueMappingWithStations.Builder();
+                                    builder.printQueueMapping = Objects.requireNonNull(mapping, "printQueueMapping");
+                                    builder.initBits = ~1L & builder.initBits;
+                                    builder.stations.addAll((List) stationList);
+                                    return builder.build();
+                                });
                 return new io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<>(mappingWithStations,
                         new PrintQueueMapper(this.owner, 2));
             }
@@ -63,12 +70,20 @@ public final class PrintQueueMapper implements Function {
                 if (printQueueSource == null) {
                     result = Single.just(mappingWithStations);
                 } else {
-                    ObservableMap queueUpdates = printQueueSource.observeQueue(mappingWithStations.printQueueMapping);
+                    ObservableMap queueUpdates = printQueueSource.buildPrintObservable(mappingWithStations.printQueueMapping);
                     // Only queue updates accepted by a filter built on this same mapping are
                     // considered.
-                    DispatchFunction queueFilter = new DispatchFunction(29, mappingWithStations);
-                    g1 firstUpdate = new ObservableMap<>(queueUpdates, queueFilter).F(1L);
-                    result = new b1_2<>(firstUpdate, mappingWithStations);
+                    Function queueFilter = printerDetails -> {
+                        // DispatchFunction 29, written out: a copy whose printerDetails are the queue's items.
+                        PrintQueueMappingWithStations.Builder copy = new PrintQueueMappingWithStations.Builder();
+                        copy.printQueueMapping = mappingWithStations.printQueueMapping;
+                        copy.initBits = 0L;
+                        copy.stations.addAll(mappingWithStations.stations);
+                        copy.printerDetails = printerDetails == null ? null : ImmutableList.builder().addAll((List) printerDetails);
+                        return copy.build();
+                    };
+                    Observable firstUpdate = new ObservableMap<>(queueUpdates, queueFilter).take(1L);
+                    result = firstUpdate.first(mappingWithStations);
                 }
                 return result;
             }

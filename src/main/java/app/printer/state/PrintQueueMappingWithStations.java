@@ -1,7 +1,6 @@
 package app.printer.state;
 
 
-import app.collections.HashUtil;
 
 import com.google.common.collect.ImmutableList;
 
@@ -25,7 +24,7 @@ public final class PrintQueueMappingWithStations implements PrintQueueMapping {
     public PrintQueueMappingWithStations(Builder builder) {
         printQueueMapping = builder.printQueueMapping;
         stations = builder.stations.build();
-        ImmutableList.Builder<CloudPrintRepository.PrinterDetails> printerDetailsBuilder = builder.printerDetails;
+        ImmutableList.Builder<CloudPrintRepository.PrintItem> printerDetailsBuilder = builder.printerDetails;
         printerDetails = printerDetailsBuilder == null ? null : printerDetailsBuilder.build();
     }
 
@@ -52,7 +51,7 @@ public final class PrintQueueMappingWithStations implements PrintQueueMapping {
     @Override
     public final int hashCode() {
         int hash = printQueueMapping.hashCode() + 172192 + 5381;
-        int combined = HashUtil.combine(stations, hash << 5, hash);
+        int combined = stations.hashCode() + (hash << 5) + hash;
         return java.util.Arrays.hashCode(new Object[]{printerDetails}) + (combined << 5) + combined;
     }
 
@@ -72,7 +71,7 @@ public final class PrintQueueMappingWithStations implements PrintQueueMapping {
         // One bit per required attribute that has not been set yet.
         public long initBits = 1L;
         public ImmutableList.Builder<PrintTemplateInfo> stations;
-        public ImmutableList.Builder<CloudPrintRepository.PrinterDetails> printerDetails;
+        public ImmutableList.Builder<CloudPrintRepository.PrintItem> printerDetails;
 
         public Builder() {
             com.google.common.collect.UnmodifiableListIterator holder = ImmutableList.of().listIterator();

@@ -1,9 +1,12 @@
 package app.jsbridge
 
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
+import android.provider.Settings
+import android.webkit.WebResourceRequest
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -17,6 +20,8 @@ import com.zaldavan.otter.mobile.screen.jsbridgedwebview.JsBridge
 import com.zaldavan.otter.mobile.screen.jsbridgedwebview.JsBridgedWebViewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +37,8 @@ import start.signedIn
  * JS-bridged web view with the bridge as "Android"; the page's title call shows in the title bar.
  * The page pays through the bridge: a recurring contract goes to the Alipay SDK, which answers
  * unpaid; a WeChat order that names no mini program gets the payment channel's own message. Its
- * native-module call opens the app screen its deep link names.
+ * native-module call opens the app screen its deep link names. J5: the page asks for the
+ * notification settings.
  */
 @RunWith(AndroidJUnit4::class)
 class WebPaymentFromStartTest {
@@ -45,12 +51,12 @@ class WebPaymentFromStartTest {
         AlipayStandIn.reset()
     }
 
-    @Test
-    fun thePageOfTheDeepLinkPaysThroughTheBridge() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** Signed in and home, then the otter://webView link to the stand-in's page. */
+    private fun openPage(page: String): Pair<NavHostFragment, JsBridgedWebViewBinding> {
         signedIn(app, backend)
         WxSdkManager.instance = null // a fresh process: the payment channel's manager takes this activity
-        val page = backend.baseUrl + "/web/coupons"
         val link = Uri.parse("otter://webView").buildUpon().appendQueryParameter("url", page).appendQueryParameter("backToHome", "true").build()
         val start = started(Robolectric.buildActivity(MainActivity::class.java))
         val host = start.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
@@ -60,6 +66,12 @@ class WebPaymentFromStartTest {
         val web = (host.childFragmentManager.primaryNavigationFragment as JsBridgedWebViewFragment).binding as JsBridgedWebViewBinding
         runUntil { shadowOf(web.webContainer).lastLoadedUrl != null }
         assertEquals(page, shadowOf(web.webContainer).lastLoadedUrl)
+        return host to web
+    }
+
+    @Test
+    fun thePageOfTheDeepLinkPaysThroughTheBridge() {
+        val (host, web) = openPage(backend.baseUrl + "/web/coupons")
         val bridge = shadowOf(web.webContainer).getJavascriptInterface("Android") as JsBridge
         bridge.changeWebViewTitle("My coupons")
         runUntil { web.title.text.toString() == "My coupons" }
@@ -77,5 +89,31 @@ class WebPaymentFromStartTest {
         bridge.invokeNativeModule("otter://open_home_page")
         runUntil { host.navController.currentDestination?.id == R.id.homeFragment }
         assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
+    }
+
+    /**
+     * J5: a page reads the notification permission through the bridge; with notifications off it
+     * opens otter://device_settings?action=open, which starts the system's notification settings.
+     */
+    @Test
+    fun aPageAsksForTheNotificationSettingsWhenTheyAreOff() {
+        val (_, web) = openPage(backend.baseUrl + "/web/coupons")
+        val bridge = shadowOf(web.webContainer).getJavascriptInterface("Android") as JsBridge
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        assertFalse(bridge.getNotificationPermission())
+
+        val open = Uri.parse("otter://device_settings?action=open")
+        val request = object : WebResourceRequest {
+            override fun getUrl() = open
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(web.webContainer).webViewClient.shouldOverrideUrlLoading(web.webContainer, request))
+        val settings = shadowOf(app).nextStartedActivity
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.action)
+        assertEquals(app.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
     }
 }

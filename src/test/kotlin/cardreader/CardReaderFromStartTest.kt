@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Backend
+import com.stripe.stripeterminal.Terminal
 import com.stripe.stripeterminal.TerminalStandIn
 import com.stripe.stripeterminal.external.models.DeviceType
 import com.stripe.stripeterminal.external.models.Reader
@@ -93,5 +94,36 @@ class CardReaderFromStartTest {
         assertEquals(R.id.cardReaderAddErrorFragment, nav.currentDestination?.id)
         runUntil { activity.findViewById<TextView>(R.id.subtitle)?.text == app.getString(R.string.card_reader_stripe_token_error) }
         assertEquals(app.getString(R.string.card_reader_stripe_token_error), activity.findViewById<TextView>(R.id.subtitle).text.toString())
+    }
+
+    /**
+     * F16: the reader-details screen (the graph's destination; the code has no route into it) shows
+     * the connected reader's name and serial; remove disconnects it and forgets it.
+     */
+    @Test
+    fun theDetailsShowTheReaderAndRemoveForgetsIt() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        TerminalStandIn.reset()
+        TerminalStandIn.nearbyReaders.add(Reader(DeviceType.WISEPAD_3, "WP3-0002"))
+        signedIn(app, backend)
+        val (activity, nav) = launch()
+        nav.navigate(R.id.cardReaderDiscoveryFragment, bundleOf("facility_id" to "fac-1"))
+        val list = { activity.findViewById<RecyclerView>(R.id.list_readers) }
+        runUntil { list()?.findViewHolderForAdapterPosition(0) != null }
+        list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        runUntil { nav.currentDestination?.id == R.id.cardReaderAddSuccessFragment }
+
+        nav.navigate(R.id.cardReaderDetailsFragment)
+        runUntil { activity.findViewById<TextView>(R.id.text_printer_identifier)?.text == "WP3-0002" }
+        val name = activity.findViewById<TextView>(R.id.text_printer_name).text.toString()
+        assertEquals(app.getSharedPreferences("CARD_READER_SHARED_PREFS", Context.MODE_PRIVATE)
+            .getString("CONNECTED_STRIPE_READER_NAME", null), name)
+        activity.findViewById<android.view.View>(R.id.button_remove_reader).performClick()
+        runUntil { nav.currentDestination?.id == R.id.cardReaderAddSuccessFragment }
+        assertEquals(null, Terminal.getInstance().connectedReader)
+        val prefs = app.getSharedPreferences("CARD_READER_SHARED_PREFS", Context.MODE_PRIVATE)
+        assertEquals(null, prefs.getString("CONNECTED_STRIPE_READER_SERIAL", null))
     }
 }

@@ -2,12 +2,12 @@ package device
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class CurrentSerialNumberFlow(private val manager: UniqueDeviceIdManager) {
+class CurrentSerialNumberFlow(private val manager: UniqueDeviceIdManager) : kotlinx.coroutines.flow.Flow<String?> {
 
     /**
      * Emits one value per call; a stored serial number skips the device query.
      */
-    suspend fun collect(collector: FlowCollector<String?>) {
+    override suspend fun collect(collector: FlowCollector<String?>) {
         val serialNumber = manager.fetchSerialNumber()
         collector.emit(serialNumber)
     }

@@ -28,6 +28,14 @@ public final class GatewayStubs {
         }
     }
 
+    /**
+     * The Rx form of the Connect stub (as reactive-grpc generates it): GatewayClientStub.connect
+     * takes the client's messages as a Flowable and gives the gateway's as one.
+     */
+    public static GatewayClientStub newRxStub(Channel channel) {
+        return new GatewayClientStub(channel, io.grpc.CallOptions.DEFAULT);
+    }
+
     public static ConnectStub newStub(Channel channel) {
         // The call options carry the ASYNC call type, as AbstractAsyncStub.newStub sets them.
         return io.grpc.stub.AbstractAsyncStub.newStub(

@@ -58,12 +58,12 @@ public final class DebugPrinter implements Consumer {
         PrinterConnection printer = conEntry.getValue();
         writer.println("\t\t\tPrinterInfo: " + printer.printerInfo);
         writer.println("\t\t\tPrinterStatus: " + printer.printerStatus);
-        writer.println("\t\t\tPrintQueue: " + printer.printQueue);
+        writer.println("\t\t\tPrintQueue: " + printer.printer);
         Observable nameStream = printer.nameStream;
-        io.reactivex.rxjava3.internal.observers.f_2 lastObserver =
-            new io.reactivex.rxjava3.internal.observers.f_2<>();
+        io.reactivex.rxjava3.internal.observers.BlockingLastObserver lastObserver =
+            new io.reactivex.rxjava3.internal.observers.BlockingLastObserver<>();
         nameStream.subscribe(lastObserver);
-        Object lastPrinted = lastObserver.d();
+        Object lastPrinted = lastObserver.blockingGet();
         // A null value prints as "-"; a value that is not a String fails the cast.
         writer.println(
             "\t\t\tLastPrinted: ".concat((String) (lastPrinted == null ? "-" : lastPrinted)));

@@ -16,17 +16,13 @@ public final class ClientMessages {
     // A single Instant feeds both fields so they describe the same moment. For example, 1.5 s
     // after the epoch gives seconds 1 and nanos 500000000.
     final Instant now = Instant.now();
-    timestamp.copyOnWrite();
-    ((Timestamp) timestamp.instance).setSeconds(now.getEpochSecond());
-    timestamp.copyOnWrite();
-    ((Timestamp) timestamp.instance).setNanos(now.getNano());
+    ((Timestamp.Builder) timestamp).setSeconds(now.getEpochSecond());
+    ((Timestamp.Builder) timestamp).setNanos(now.getNano());
     final Timestamp builtTimestamp = (Timestamp) timestamp.build();
 
     final ClientMessage.Builder builder = ClientMessage.newBuilder();
-    builder.d();
-    ClientMessage.assignTimestamp(builder.b, builtTimestamp);
-    builder.d();
-    ClientMessage.assignTabletSessionId(builder.b, sessionId);
+    builder.setTimestamp(builtTimestamp);
+    builder.setTabletSessionId(sessionId);
     return builder;
   }
 }

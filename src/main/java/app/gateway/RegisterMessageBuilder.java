@@ -16,7 +16,7 @@ import com.google.common.collect.ImmutableList;
 
 import com.google.common.base.MoreObjects;
 
-import enums.EnumOrdinals;
+import com.zaldavan.internal.android.tgs.Transport;
 
 import io.reactivex.rxjava3.functions.Function3;
 
@@ -27,11 +27,11 @@ public final class RegisterMessageBuilder
     implements Function3<String, String, ServiceApp, ClientMessage> {
 
   public final TgsConnection tgsConnection;
-  public final TgsState.TgsNetwork networkState;
+  public final TgsState.Network networkState;
 
   public RegisterMessageBuilder(
       TgsConnection connection,
-      TgsState.TgsNetwork network) {
+      TgsState.Network network) {
     tgsConnection = connection;
     networkState = network;
   }
@@ -60,23 +60,23 @@ public final class RegisterMessageBuilder
     // This list is empty when the service app's push service is unknown, so the wakeup then has no
     // tokens.
     ImmutableList wakeupTargets = TgsConnection.createDestination(notifierApp, deviceId);
-    TgsState.TgsNetwork networkInfo = networkState;
-    int networkType = networkInfo.pong_type_;
+    TgsState.Network networkInfo = networkState;
+    Transport networkType = networkInfo.getTransport();
     // A zero network type is replaced by 1 before the transport mapping below.
-    if (networkType == 0) {
-      networkType = 1;
+    if (networkType == null) {
+      networkType = Transport.WIFI;
     }
-    String wifiSsid = networkInfo.recordingInfo_;
+    String wifiSsid = networkInfo.getWifiSsid();
     // Protobuf lite setters reject null, so a missing SSID or BSSID is sent as an empty string.
     if (wifiSsid == null) {
       wifiSsid = "";
     }
-    String wifiBssid = networkInfo.preRecordingLabel_;
+    String wifiBssid = networkInfo.getWifiBssid();
     if (wifiBssid == null) {
       wifiBssid = "";
     }
     AppInfo appInfo = connection.appInfo;
-    String packageName = appInfo.packageName;
+    String packageName = appInfo.getPackageName();
     // Sync carries the seqno of the last gateway message handleMessage handled, read once here.
     long seqno = connection.processedSeqno.get();
     GeneratedMessageLite.Builder clientMessageBuilder =
@@ -85,53 +85,39 @@ public final class RegisterMessageBuilder
     GeneratedMessageLite.Builder tabletBuilder = Tablet.newBuilder();
     // Each direct write to a builder's instance must follow copyOnWrite(). Without it, the write
     // could change a message that was already built.
-    tabletBuilder.copyOnWrite();
-    Tablet.applyDeviceId((Tablet) tabletBuilder.instance, deviceId);
+    ((Tablet.TabletBuilder) tabletBuilder).setDeviceId(deviceId);
     GeneratedMessageLite.Builder systemBuilder = Tablet.System.newBuilder();
-    systemBuilder.copyOnWrite();
-    Tablet.System.applyDefaultName((Tablet.System) systemBuilder.instance);
-    systemBuilder.copyOnWrite();
-    Tablet.System.applyVersion((Tablet.System) systemBuilder.instance, osVersion);
+    ((Tablet.System.SystemBuilder) systemBuilder).setDefaultName();
+    ((Tablet.System.SystemBuilder) systemBuilder).setVersion(osVersion);
     Tablet.System tabletSystem = (Tablet.System) systemBuilder.build();
-    tabletBuilder.copyOnWrite();
-    Tablet.applySystem((Tablet) tabletBuilder.instance, tabletSystem);
+    ((Tablet.TabletBuilder) tabletBuilder).setSystem(tabletSystem);
     GeneratedMessageLite.Builder appInfoBuilder = Tablet.App.newBuilder();
-    appInfoBuilder.copyOnWrite();
-    Tablet.App.applyId((Tablet.App) appInfoBuilder.instance, packageName);
-    appInfoBuilder.copyOnWrite();
-    Tablet.App.applyVersion((Tablet.App) appInfoBuilder.instance, appInfo.version);
-    tabletBuilder.copyOnWrite();
-    Tablet.applyApp((Tablet) tabletBuilder.instance, (Tablet.App) appInfoBuilder.build());
-    tabletBuilder.copyOnWrite();
-    Tablet.applyBrand((Tablet) tabletBuilder.instance, brand);
-    tabletBuilder.copyOnWrite();
-    Tablet.applyModel((Tablet) tabletBuilder.instance, model);
-    tabletBuilder.copyOnWrite();
-    Tablet.applySerial((Tablet) tabletBuilder.instance, serial);
+    ((Tablet.App.AppBuilder) appInfoBuilder).setId(packageName);
+    ((Tablet.App.AppBuilder) appInfoBuilder).setVersion(appInfo.getVersionName());
+    ((Tablet.TabletBuilder) tabletBuilder).setApp((Tablet.App) appInfoBuilder.build());
+    ((Tablet.TabletBuilder) tabletBuilder).setBrand(brand);
+    ((Tablet.TabletBuilder) tabletBuilder).setModel(model);
+    ((Tablet.TabletBuilder) tabletBuilder).setSerial(serial);
     GeneratedMessageLite.Builder wakeupBuilder = Tablet.Wakeup.newBuilder();
-    wakeupBuilder.copyOnWrite();
-    Tablet.Wakeup.applyAllTokens((Tablet.Wakeup) wakeupBuilder.instance, wakeupTargets);
+    ((Tablet.Wakeup.WakeupBuilder) wakeupBuilder).addAllTokens(wakeupTargets);
     Tablet.Wakeup wakeup = (Tablet.Wakeup) wakeupBuilder.build();
-    tabletBuilder.copyOnWrite();
-    Tablet.applyWakeup((Tablet) tabletBuilder.instance, wakeup);
+    ((Tablet.TabletBuilder) tabletBuilder).setWakeup(wakeup);
     Tablet tablet = (Tablet) tabletBuilder.build();
-    registerBuilder.copyOnWrite();
-    Register.applyTablet((Register) registerBuilder.instance, tablet);
+    ((Register.RegisterBuilder) registerBuilder).setTablet(tablet);
     GeneratedMessageLite.Builder statusBuilder = Status.newBuilder();
     // Location is set to the empty default instance, so the status always has a location field.
     Status.Location defaultLocation = Status.Location.getDefaultInstance();
-    statusBuilder.copyOnWrite();
-    Status.applyLocation((Status) statusBuilder.instance, defaultLocation);
+    ((Status.StatusBuilder) statusBuilder).setLocation(defaultLocation);
     GeneratedMessageLite.Builder networkBuilder = Status.Network.newBuilder();
     Status.Network.TransportType transportType;
-    switch (EnumOrdinals.ordinal(networkType)) {
-      case 1:
+    switch (networkType) {
+      case WIFI:
         transportType = Status.Network.TransportType.WIFI;
         break;
-      case 2:
+      case CELLULAR:
         transportType = Status.Network.TransportType.CELLULAR;
         break;
-      case 3:
+      case ETHERNET:
         transportType = Status.Network.TransportType.ETHERNET;
         break;
       // Any other network type is sent as UNKNOWN.
@@ -139,26 +125,17 @@ public final class RegisterMessageBuilder
         transportType = Status.Network.TransportType.UNKNOWN;
         break;
     }
-    networkBuilder.copyOnWrite();
-    Status.Network.applyTransport((Status.Network) networkBuilder.instance, transportType);
-    networkBuilder.copyOnWrite();
-    Status.Network.applyWifiSsid((Status.Network) networkBuilder.instance, wifiSsid);
-    networkBuilder.copyOnWrite();
-    Status.Network.applyWifiBssid((Status.Network) networkBuilder.instance, wifiBssid);
-    networkBuilder.copyOnWrite();
-    Status.Network.applyWifiSignalLevel(
-        (Status.Network) networkBuilder.instance, networkInfo.wifiSignalLevel_);
+    ((Status.Network.NetworkBuilder) networkBuilder).setTransport(transportType);
+    ((Status.Network.NetworkBuilder) networkBuilder).setWifiSsid(wifiSsid);
+    ((Status.Network.NetworkBuilder) networkBuilder).setWifiBssid(wifiBssid);
+    ((Status.Network.NetworkBuilder) networkBuilder).setWifiSignalLevel(networkInfo.getWifiSignalLevel());
     Status.Network network = (Status.Network) networkBuilder.build();
-    statusBuilder.copyOnWrite();
-    Status.applyNetwork((Status) statusBuilder.instance, network);
+    ((Status.StatusBuilder) statusBuilder).setNetwork(network);
     Status status = (Status) statusBuilder.build();
-    registerBuilder.copyOnWrite();
-    Register.applyStatus((Register) registerBuilder.instance, status);
-    registerBuilder.copyOnWrite();
-    Register.applySync((Register) registerBuilder.instance, seqno);
+    ((Register.RegisterBuilder) registerBuilder).setStatus(status);
+    ((Register.RegisterBuilder) registerBuilder).setSync(seqno);
     Register register = (Register) registerBuilder.build();
-    clientMessageBuilder.copyOnWrite();
-    ClientMessage.applyRegister((ClientMessage) clientMessageBuilder.instance, register);
+    ((ClientMessage.Builder) clientMessageBuilder).setRegister(register);
     return (ClientMessage) clientMessageBuilder.build();
   }
 }

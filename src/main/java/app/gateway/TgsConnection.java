@@ -14,21 +14,17 @@ import com.google.protobuf.GeneratedMessageLite;
 import app.collections.FlowableBridge;
 import app.collections.GatewayTransformer;
 import app.config.AppInfo;
-import app.dispatch.CleanupRunnable;
 import app.dispatch.DebugPrinter;
-import app.dispatch.DispatchFunction2;
-import app.dispatch.DispatchFunction3;
-import app.dispatch.MessagingFlowFunction;
-import app.hashing.ConnectionCombiner;
-import app.printer.state.PrinterMappingFunction;
-import app.printing.RxDispatcher;
-import app.ui.drawer.StateObservables;
-import coroutines.EmptyCoroutineContext;
+import com.zaldavan.internal.android.network.models.notifier.ServiceApp2;
+import com.zaldavan.tgs.gateway.v1.Message;
+import com.zaldavan.tgs.gateway.v1.Tablet;
+import com.zaldavan.tgs.gateway.v1.Update;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.rx3.RxConvertKt;
 import device.CurrentSerialNumberFlow;
 import device.UniqueDeviceIdManager;
-import flow.TokenFlowable;
 import push.PushService;
-import stream.core.Publisher;
+import org.reactivestreams.Publisher;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
@@ -37,15 +33,8 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.functions.ObjectHelper;
-import io.reactivex.rxjava3.internal.operators.flowable.a1_2;
-import io.reactivex.rxjava3.internal.operators.flowable.f1_2;
-import io.reactivex.rxjava3.internal.operators.flowable.i0_2;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap;
-import io.reactivex.rxjava3.internal.operators.flowable.l0_2;
-import io.reactivex.rxjava3.internal.operators.flowable.m0_2;
-import io.reactivex.rxjava3.internal.operators.observable.b1_2;
-import io.reactivex.rxjava3.internal.operators.observable.c1_2;
-import io.reactivex.rxjava3.internal.operators.observable.f0_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -99,7 +88,7 @@ public final class TgsConnection implements TgsSessionSource {
    * Holds the seqno of the last gateway message that was acked.
    */
   public final AtomicLong ackSeqno = new AtomicLong();
-  public final Map<String, io.reactivex.rxjava3.processors.b_2<com.google.protobuf.i_2>>
+  public final Map<String, io.reactivex.rxjava3.processors.FlowableProcessor<com.google.protobuf.ByteString>>
       handlersByKey;
 
   public TgsConnection(
@@ -123,7 +112,7 @@ public final class TgsConnection implements TgsSessionSource {
     this.scheduler = scheduler;
     // One worker per connection. observeStates passes it to the cleanup step at the end of the
     // state stream.
-    worker = scheduler.a();
+    worker = scheduler.createWorker();
     this.appInfo = appInfo;
     this.clock = clock;
     // Collectors.toMap throws IllegalStateException if two handlers map to the same key, so
@@ -133,8 +122,8 @@ public final class TgsConnection implements TgsSessionSource {
             handlers.stream()
                 .collect(
                     Collectors.toMap(
-                        new PrinterMappingFunction(28),
-                        new PrinterMappingFunction(29)));
+                        (FlowableBridge bridge) -> { bridge.getKey(); return "print"; },
+                        (FlowableBridge bridge) -> io.reactivex.rxjava3.processors.PublishProcessor.create()));
   }
 
   /**
@@ -146,11 +135,9 @@ public final class TgsConnection implements TgsSessionSource {
     if (app.getService() == PushService.PUSH_SERVICE_UNKNOWN) {
       return ImmutableList.of();
     }
-    GeneratedMessageLite.Builder outBuilder = Destination.newBuilder();
-    outBuilder.copyOnWrite();
-    Destination.setDeviceIdTo((Destination) outBuilder.instance, deviceId);
-    outBuilder.copyOnWrite();
-    Destination.addAppTo((Destination) outBuilder.instance, app);
+    Destination.DestinationBuilder outBuilder = Destination.newBuilder();
+    outBuilder.setDeviceId(deviceId);
+    outBuilder.addApp(app);
     return ImmutableList.of((Destination) outBuilder.build());
   }
 
@@ -158,11 +145,11 @@ public final class TgsConnection implements TgsSessionSource {
   public final void dump(PrintWriter pw) {
     pw.println("SessionId: " + sessionId);
     Flowable deviceIds =
-        StateObservables.asFlowable(
-            deviceIdProvider.observeUniqueDeviceIdentifier(),
+        RxConvertKt.asFlowable(
+            deviceIdProvider.fetchCurrentUniqueDeviceIdentifier(),
             EmptyCoroutineContext.INSTANCE);
     deviceIds.getClass();
-    pw.println("DeviceId: " + new a1_2(deviceIds).d());
+    pw.println("DeviceId: " + deviceIds.firstOrError().blockingGet());
     pw.println("PingFrequencySeconds: " + pingFrequencySeconds);
     pw.println("CurrentSeqno: " + currentSeqno.get());
     pw.println("ProcessedSeqno: " + processedSeqno.get());
@@ -180,97 +167,111 @@ public final class TgsConnection implements TgsSessionSource {
           .sorted(Map.Entry.comparingByKey())
           .forEach(new DebugPrinter(pw, 0));
       pw.println("\tServices:");
-      manager.serviceStatesByService.entrySet().stream()
+      manager.statesByService.entrySet().stream()
           .sorted(Map.Entry.comparingByKey())
           .forEach(new DebugPrinter(pw, 1));
       pw.println(
-          "\tRegisteredToken: " + manager.registrationSubject.N());
+          "\tRegisteredToken: " + manager.registrationSubject.getValue());
     } else {
       pw.println("None");
     }
     pw.println("Handlers:");
     handlers.stream()
-        .sorted(Comparator.comparing(new ResponseMapper(0)))
+        .sorted(Comparator.comparing((FlowableBridge bridge) -> { bridge.getKey(); return "print"; }))
         .forEach(new DebugPrinter(pw, 4));
   }
 
   @Override
-  public final Observable<TgsState> observeStates(TgsState.TgsNetwork network) {
+  public final Observable<TgsState> observeStates(TgsState.Network network) {
     MessagingManager manager = messagingManager;
     Observable services;
     // Without a messaging manager, the services source is u_2.a instead of the manager's
     // registrations.
     if (manager == null) {
-      services = io.reactivex.rxjava3.internal.operators.observable.u_2.a;
+      services = Observable.empty();
     } else {
-      MessagingFlowFunction messagingFlowFunction =
-          new MessagingFlowFunction(manager, 0);
+      // The registered token's app while its push service is started (MessagingFlowFunction kind
+      // 0); a token of no known or provided service gives the empty app.
+      io.reactivex.rxjava3.functions.Function<app.dispatch.DeviceToken, Observable<ServiceApp2>> messagingFlowFunction =
+          token -> {
+            com.zaldavan.android.internal.messaging.ServiceState state = manager.statesByService.get(token.app().service());
+            return token.app().service() != ServiceApp2.PushService.PUSH_SERVICE_UNKNOWN && state != null
+                ? state.started.hide().map(started -> started ? token.app() : ServiceApp2.EMPTY)
+                : Observable.just(ServiceApp2.EMPTY);
+          };
       Observable registrations =
-          manager.registrationSubject.E(messagingFlowFunction);
+          manager.registrationSubject.switchMap(messagingFlowFunction);
       TgsMessageMapper serviceMapper = new TgsMessageMapper(this, 2);
       registrations.getClass();
       services = new ObservableMap<>(registrations, serviceMapper);
     }
-    Single serviceAppSingle = services.o(ServiceApp.getDefaultInstance());
-    Observable sharedServices = new c1_2<>(services);
-    i0_2 heartbeats =
-        Flowable.s(0L, pingFrequencySeconds, TimeUnit.SECONDS, scheduler);
+    Single serviceAppSingle = services.first(ServiceApp.getDefaultInstance());
+    Observable sharedServices = services.share();
+    Flowable heartbeats =
+        Flowable.interval(0L, pingFrequencySeconds, TimeUnit.SECONDS, scheduler);
     TgsMessageMapper pingGenerator = new TgsMessageMapper(this, 1);
     FlowableMap pings = new FlowableMap<>(heartbeats, pingGenerator);
     // The long capacity is narrowed to int before the check. Values over Integer.MAX_VALUE wrap,
     // e.g. 4294967296 becomes 0, and verifyPositive rejects anything not above zero.
     int bufferCapacity = (int) capacity;
     ObjectHelper.verifyPositive(bufferCapacity, "capacity");
-    m0_2 pingFlow = new m0_2<>(pings, bufferCapacity, false);
+    Flowable pingFlow = pings.onBackpressureBuffer(bufferCapacity);
 
     UniqueDeviceIdManager idProvider = deviceIdProvider;
-    TokenFlowable deviceIdFlow = idProvider.observeUniqueDeviceIdentifier();
+    kotlinx.coroutines.flow.Flow<String> deviceIdFlow = idProvider.fetchCurrentUniqueDeviceIdentifier();
     EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
-    Flowable deviceIdHFlow = StateObservables.asFlowable(deviceIdFlow, context);
+    Flowable deviceIdHFlow = RxConvertKt.asFlowable(deviceIdFlow, context);
     deviceIdHFlow.getClass();
-    ConnectionCombiner registrationCombiner = new ConnectionCombiner(3, this);
+    // An update carrying the device id and the wakeup destinations for the service app
+    // (ConnectionCombiner kind 3).
+    io.reactivex.rxjava3.functions.BiFunction<String, ServiceApp, ClientMessage> registrationCombiner =
+        (deviceId, serviceApp) -> ClientMessages.createClientMessage(sessionId)
+            .setUpdate(Update.newBuilder().setTablet(Tablet.newBuilder().setDeviceId(deviceId)
+                .setWakeup(Tablet.Wakeup.newBuilder().addAllTokens(createDestination(serviceApp, deviceId)).build())
+                .build()).build())
+            .build();
     // Outbound traffic has three sources: pings, registration updates from device id and services,
     // and client messages pushed to outboundSubject, such as acks.
     Flowable outboundSources =
-        Flowable.p(
+        Flowable.fromArray(
             new Publisher[] {
               pingFlow,
-              Observable.e(new f0_2<>(deviceIdHFlow), sharedServices.k(), registrationCombiner)
-                  .J(5),
-              outboundSubject.J(3)
+              Observable.combineLatest(deviceIdHFlow.toObservable(), sharedServices.distinctUntilChanged(), registrationCombiner)
+                  .toFlowable(BackpressureStrategy.LATEST),
+              outboundSubject.toFlowable(BackpressureStrategy.BUFFER)
             });
-    Functions.o_2 identity = Functions.a;
-    int bufferSize = Flowable.a;
-    Flowable mergedSources = outboundSources.m(identity, false, 3, bufferSize);
+    io.reactivex.rxjava3.functions.Function identity = Functions.identity();
+    int bufferSize = Flowable.bufferSize();
+    Flowable mergedSources = outboundSources.flatMap(identity, false, 3, bufferSize);
     Flowable handlerOutboundFlow =
-        Flowable.q(
+        Flowable.fromIterable(
                 handlers.stream()
-                    .map(new DispatchFunction2(17, this))
+                    .map(this::handlerMessages)
                     .collect(Collectors.toList()))
-            .m(identity, false, bufferSize, bufferSize);
+            .flatMap(identity, false, bufferSize, bufferSize);
     Flowable deviceIdHFlow2 =
-        StateObservables.asFlowable(idProvider.observeUniqueDeviceIdentifier(), context);
+        RxConvertKt.asFlowable(idProvider.fetchCurrentUniqueDeviceIdentifier(), context);
     deviceIdHFlow2.getClass();
-    Single deviceIdSingle = new a1_2<>(deviceIdHFlow2);
+    Single deviceIdSingle = deviceIdHFlow2.firstOrError();
     CurrentSerialNumberFlow currentSerialNumberFlow =
-        new CurrentSerialNumberFlow(idProvider, null);
+        new CurrentSerialNumberFlow(idProvider);
     Flowable serialNumberHFlow =
-        StateObservables.asFlowable(new TokenFlowable<>(currentSerialNumberFlow), context);
+        RxConvertKt.asFlowable(currentSerialNumberFlow, context);
     serialNumberHFlow.getClass();
-    Single serialNumberSingle = new a1_2<>(serialNumberHFlow);
+    Single serialNumberSingle = serialNumberHFlow.firstOrError();
     // The register message is built from single-value sources for device id, serial number and
     // service app, together with the network state passed in.
     RegisterMessageBuilder messageBuilder = new RegisterMessageBuilder(this, network);
     Observable registrationMessagesObservable =
-        Observable.d(
-            deviceIdSingle.o(), serialNumberSingle.o(), serviceAppSingle.o(), messageBuilder);
+        Observable.zip(
+            deviceIdSingle.toObservable(), serialNumberSingle.toObservable(), serviceAppSingle.toObservable(), messageBuilder);
     registrationMessagesObservable.getClass();
     Flowable registrationMessagesFlowable =
-        new b1_2<>(registrationMessagesObservable, null).n();
-    Flowable mergeSourceFlow = Flowable.u(mergedSources, handlerOutboundFlow);
+        registrationMessagesObservable.singleOrError().toFlowable();
+    Flowable mergeSourceFlow = Flowable.merge(mergedSources, handlerOutboundFlow);
     registrationMessagesFlowable.getClass();
     Objects.requireNonNull(mergeSourceFlow, "other is null");
-    Flowable mergedFlow = Flowable.g(registrationMessagesFlowable, mergeSourceFlow);
+    Flowable mergedFlow = Flowable.concat(registrationMessagesFlowable, mergeSourceFlow);
     TgsMessageMapper mapper = new TgsMessageMapper(this, 0);
     mergedFlow.getClass();
     FlowableMap mappedFlow = new FlowableMap<>(mergedFlow, mapper);
@@ -280,28 +281,26 @@ public final class TgsConnection implements TgsSessionSource {
     io.reactivex.rxjava3.functions.Action completeAction = Functions.EMPTY_ACTION;
     // settings.transform runs on Schedulers.c, and the stages after it run on the Android main
     // thread.
-    l0_2 incomingFlow =
-        new io.reactivex.rxjava3.internal.operators.flowable.k_2<>(
-                mappedFlow, outgoingLogger, errorConsumer, completeAction)
-            .v(Schedulers.io())
-            .f(settings::transform)
-            .v(AndroidSchedulers.mainThread());
+    Flowable incomingFlow =
+        mappedFlow.doOnNext(outgoingLogger)
+            .observeOn(Schedulers.io())
+            .compose(settings::transform)
+            .observeOn(AndroidSchedulers.mainThread());
     TgsMessageLogger incomingLogger = new TgsMessageLogger(this, 1);
     Flowable statesFlow =
-        new io.reactivex.rxjava3.internal.operators.flowable.k_2<>(
-                incomingFlow, incomingLogger, errorConsumer, completeAction)
-            .m(new DispatchFunction3(16, this, network), false, bufferSize, bufferSize);
-    RxDispatcher statesMapper = new RxDispatcher(19);
+        incomingFlow.doOnNext(incomingLogger)
+            // Each message handled gives its state (DispatchFunction3 kind 16).
+            .flatMap(message -> Flowable.fromCallable(() -> stateAfter((GatewayMessage) message, network)), false, bufferSize, bufferSize);
+    io.reactivex.rxjava3.functions.Predicate<TgsState> statesMapper =
+        state -> state.getState() == TgsState.ConnectionState.DISCONNECTED;
     statesFlow.getClass();
-    f1_2 statesFlowable = new f1_2<>(statesFlow, statesMapper);
+    Flowable statesFlowable = statesFlow.takeUntil(statesMapper);
     Scheduler.Worker connectionWorker = worker;
     // The worker must exist before it is handed to the cleanup step.
     Objects.requireNonNull(connectionWorker);
-    CleanupRunnable cleanupRunnable = new CleanupRunnable(20, connectionWorker);
-    io.reactivex.rxjava3.internal.operators.flowable.j_2 statesCleanupFlowable =
-        new io.reactivex.rxjava3.internal.operators.flowable.j_2<>(
-            statesFlowable, cleanupRunnable);
-    return new f0_2<>(statesCleanupFlowable);
+    io.reactivex.rxjava3.functions.Action cleanupRunnable = connectionWorker::dispose;
+    Flowable statesCleanupFlowable = statesFlowable.doFinally(cleanupRunnable);
+    return statesCleanupFlowable.toObservable();
   }
 
   /**
@@ -312,20 +311,18 @@ public final class TgsConnection implements TgsSessionSource {
     if (message.hasMessage()) {
       String key = message.getMessage().getKey();
       long seqno = message.getMessage().getSeqno();
-      com.google.protobuf.i_2 payload = message.getMessage().getPayload();
-      io.reactivex.rxjava3.processors.b_2<com.google.protobuf.i_2> handler =
+      com.google.protobuf.ByteString payload = message.getMessage().getPayload();
+      io.reactivex.rxjava3.processors.FlowableProcessor<com.google.protobuf.ByteString> handler =
           handlersByKey.get(key);
       // The ack is queued and ackSeqno updated before the payload reaches its handler. Only
       // messages with a known key are acked.
       if (handler != null) {
-        GeneratedMessageLite.Builder payloadBuilder =
+        ClientMessage.Builder payloadBuilder =
             ClientMessages.createClientMessage(sessionId);
-        GeneratedMessageLite.Builder ackBuilder = Ack.newBuilder();
-        ackBuilder.copyOnWrite();
-        Ack.applySeqno((Ack) ackBuilder.instance, seqno);
+        Ack.AckBuilder ackBuilder = Ack.newBuilder();
+        ackBuilder.setSeqno(seqno);
         Ack ack = (Ack) ackBuilder.build();
-        payloadBuilder.copyOnWrite();
-        ClientMessage.assignAck((ClientMessage) payloadBuilder.instance, ack);
+        payloadBuilder.setAck(ack);
         ClientMessage ackMessage = (ClientMessage) payloadBuilder.build();
         outboundSubject.onNext(ackMessage);
         ackSeqno.set(seqno);
@@ -350,7 +347,7 @@ public final class TgsConnection implements TgsSessionSource {
         forest.tag("TgsConnection");
         forest.w("[%s] Received Pong for an unknown ping: %s. Ignoring", sessionId, nonce);
       } else {
-        pendingPing.a();
+        pendingPing.dispose();
       }
     } else {
       // Disconnect and any other unrecognized message both throw TgsConnectionException, so the
@@ -361,6 +358,41 @@ public final class TgsConnection implements TgsSessionSource {
       throw new TgsConnectionException(
           "Received unknown message: " + message);
     }
+  }
+
+  /**
+   * Handles one gateway message and gives the state after it (DeferredTask kind 0): connected,
+   * with this session and the time of this activity, or, when handling throws, a failure of the
+   * message's session, so the caller gets a state and never an exception.
+   */
+  private TgsState stateAfter(GatewayMessage message, TgsState.Network network) {
+    try {
+      handleMessage(message);
+      return new TgsState(TgsState.ConnectionState.CONNECTED, null, sessionId, clock.instant(), network);
+    } catch (Throwable e) {
+      Timber.Forest.tag("TgsConnection").e(e,
+          "Exception detected while handling gateway message: %s, session: %s",
+          message.getMsgCase().name(), message.getTabletSessionId());
+      return TgsState.Companion.disconnected(message.getTabletSessionId(), e);
+    }
+  }
+
+  /**
+   * A handler's outgoing messages, each sent under the handler's key as the payload of a client
+   * message (DispatchFunction2 kind 17 with DispatchFunction3 kind 17); the gateway's messages for
+   * that key reach the handler through its processor.
+   */
+  private Flowable<ClientMessage> handlerMessages(FlowableBridge bridge) {
+    bridge.getKey();
+    io.reactivex.rxjava3.processors.FlowableProcessor<com.google.protobuf.ByteString> processor = handlersByKey.get("print");
+    if (processor == null) {
+      throw new IllegalStateException("Unable to find tunnel for TGS message handler print");
+    }
+    return bridge.subscribe(processor)
+        .map(outgoing -> ((com.google.protobuf.MessageLite) outgoing).toByteString())
+        .map(payload -> ClientMessages.createClientMessage(sessionId)
+            .setMessage(Message.newBuilder().setKey("print").setPayload(payload).setSeqno(0L).build())
+            .build());
   }
 
   @Override

@@ -13,10 +13,9 @@ import io.grpc.ConnectivityState
 import io.grpc.ManagedChannel
 import io.reactivex.rxjava3.core.Flowable
 import java.util.concurrent.atomic.AtomicReference
-import n50.x1_2
 
 class TgsClient(
-    channel: x1_2,
+    channel: ManagedChannel,
     tokenProvider: TokenProvider,
     interceptors: Set<ClientInterceptor>,
     val tgsConnector: TgsStateLogger,
@@ -45,12 +44,12 @@ class TgsClient(
     }
 
     fun updateConnection() {
-        val state = channel.x()
+        val state = channel.getState(false)
         when (state) {
             // With tracing disabled, null drops any earlier pending listener so it is never
             // reported; other states leave the listener untouched.
             ConnectivityState.CONNECTING -> activeConnection.set(
-                if (tgsConnector.enabled) ConnectedStateListener(tgsConnector.performance.newTrace("tgs_connection")) else null
+                if (tgsConnector.enabled) ConnectedStateListener(analytics.EventLogger(tgsConnector.analytics, "tgs_connection")) else null
             )
             ConnectivityState.READY -> activeConnection.getAndSet(null)?.onConnectionChanged(true)
             ConnectivityState.TRANSIENT_FAILURE -> activeConnection.getAndSet(null)?.onConnectionChanged(false)

@@ -4,7 +4,7 @@ import analytics.Analytics
 import java.util.concurrent.atomic.AtomicReference
 
 /** Logs changes of the TGS state to analytics. */
-class TgsStateLogger(private val analytics: Analytics, private val enabled: Boolean) {
+class TgsStateLogger(val analytics: Analytics, val enabled: Boolean) {
   interface ConnectionListener {
     fun onConnectionChanged(connected: Boolean)
   }

@@ -237,6 +237,18 @@ public final class Destination extends GeneratedMessageLite<Destination, Destina
         public DestinationBuilder() {
             super(Destination.defaultInstance());
         }
+
+        public final DestinationBuilder setDeviceId(String value) {
+            copyOnWrite();
+            Destination.setDeviceIdTo(this.instance, value);
+            return this;
+        }
+
+        public final DestinationBuilder addApp(ServiceApp value) {
+            copyOnWrite();
+            Destination.addAppTo(this.instance, value);
+            return this;
+        }
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

@@ -96,5 +96,17 @@ public final class ServiceApp extends GeneratedMessageLite<ServiceApp, ServiceAp
         private ServiceAppBuilder() {
             super(DEFAULT_INSTANCE);
         }
+
+        public final ServiceAppBuilder setAppId(String value) {
+            copyOnWrite();
+            ServiceApp.assignAppId(this.instance, value);
+            return this;
+        }
+
+        public final ServiceAppBuilder setService(PushService value) {
+            copyOnWrite();
+            ServiceApp.assignService(this.instance, value);
+            return this;
+        }
     }
 }

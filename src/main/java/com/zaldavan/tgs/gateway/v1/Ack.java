@@ -22,6 +22,12 @@ public final class Ack extends GeneratedMessageLite<Ack, Ack.AckBuilder> impleme
     public AckBuilder() {
       super(Ack.defaultAck());
     }
+
+        public final AckBuilder setSeqno(long value) {
+            copyOnWrite();
+            Ack.applySeqno(this.instance, value);
+            return this;
+        }
   }
 
   static {

@@ -435,6 +435,48 @@ public final class ClientMessage extends
       super(ClientMessage.getSharedInstance());
     }
 
+        public final Builder setTimestamp(com.google.protobuf.Timestamp value) {
+            copyOnWrite();
+            ClientMessage.assignTimestamp(this.instance, value);
+            return this;
+        }
+
+        public final Builder setTabletSessionId(String value) {
+            copyOnWrite();
+            ClientMessage.assignTabletSessionId(this.instance, value);
+            return this;
+        }
+
+        public final Builder setRegister(Register value) {
+            copyOnWrite();
+            ClientMessage.assignRegister(this.instance, value);
+            return this;
+        }
+
+        public final Builder setMessage(Message value) {
+            copyOnWrite();
+            ClientMessage.assignMessage(this.instance, value);
+            return this;
+        }
+
+        public final Builder setAck(Ack value) {
+            copyOnWrite();
+            ClientMessage.assignAck(this.instance, value);
+            return this;
+        }
+
+        public final Builder setPing(Ping value) {
+            copyOnWrite();
+            ClientMessage.assignPing(this.instance, value);
+            return this;
+        }
+
+        public final Builder setUpdate(Update value) {
+            copyOnWrite();
+            ClientMessage.assignUpdate(this.instance, value);
+            return this;
+        }
+
   }
   @Override
   public final Object dynamicMethod(

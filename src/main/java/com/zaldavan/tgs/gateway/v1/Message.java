@@ -206,5 +206,23 @@ public final class Message extends GeneratedMessageLite<Message, Message.Builder
         public Builder() {
             super(Message.defaultInstance());
         }
+
+        public final Builder setKey(String value) {
+            copyOnWrite();
+            Message.assignKey(this.instance, value);
+            return this;
+        }
+
+        public final Builder setPayload(com.google.protobuf.ByteString value) {
+            copyOnWrite();
+            Message.assignPayload(this.instance, value);
+            return this;
+        }
+
+        public final Builder setSeqno(long value) {
+            copyOnWrite();
+            Message.assignSeqno(this.instance, value);
+            return this;
+        }
     }
 }

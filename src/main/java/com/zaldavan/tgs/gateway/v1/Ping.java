@@ -163,5 +163,11 @@ public final class Ping extends GeneratedMessageLite<Ping, Ping.Builder>
         public Builder() {
             super(Ping.defaultInstance());
         }
+
+        public final Builder setNonce(String value) {
+            copyOnWrite();
+            Ping.assignNonce(this.instance, value);
+            return this;
+        }
     }
 }

@@ -27,6 +27,24 @@ public final class Register extends GeneratedMessageLite<Register, Register.Regi
         public RegisterBuilder() {
             super(Register.getDefault());
         }
+
+        public final RegisterBuilder setStatus(Status value) {
+            copyOnWrite();
+            Register.assignStatus(this.instance, value);
+            return this;
+        }
+
+        public final RegisterBuilder setSync(long value) {
+            copyOnWrite();
+            Register.assignSync(this.instance, value);
+            return this;
+        }
+
+        public final RegisterBuilder setTablet(Tablet value) {
+            copyOnWrite();
+            Register.assignTablet(this.instance, value);
+            return this;
+        }
     }
 
     static {

@@ -349,6 +349,30 @@ public final class Status extends GeneratedMessageLite<Status, Status.StatusBuil
             public NetworkBuilder() {
                 super(Network.defaultInstance());
             }
+
+        public final NetworkBuilder setTransport(TransportType value) {
+            copyOnWrite();
+            Network.applyTransport(this.instance, value);
+            return this;
+        }
+
+        public final NetworkBuilder setWifiSsid(String value) {
+            copyOnWrite();
+            Network.applyWifiSsid(this.instance, value);
+            return this;
+        }
+
+        public final NetworkBuilder setWifiBssid(String value) {
+            copyOnWrite();
+            Network.applyWifiBssid(this.instance, value);
+            return this;
+        }
+
+        public final NetworkBuilder setWifiSignalLevel(int value) {
+            copyOnWrite();
+            Network.applyWifiSignalLevel(this.instance, value);
+            return this;
+        }
         }
 
         public enum TransportType implements Internal.EnumLite {
@@ -599,6 +623,18 @@ public final class Status extends GeneratedMessageLite<Status, Status.StatusBuil
     public static final class StatusBuilder extends GeneratedMessageLite.Builder<Status, StatusBuilder> implements MessageLiteOrBuilder {
         public StatusBuilder() {
             super(Status.defaultInstance());
+        }
+
+        public final StatusBuilder setLocation(Location value) {
+            copyOnWrite();
+            Status.applyLocation(this.instance, value);
+            return this;
+        }
+
+        public final StatusBuilder setNetwork(Network value) {
+            copyOnWrite();
+            Status.applyNetwork(this.instance, value);
+            return this;
         }
     }
 }

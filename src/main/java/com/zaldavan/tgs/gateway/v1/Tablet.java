@@ -410,6 +410,48 @@ public final class Tablet extends
         public TabletBuilder() {
             super(Tablet.getDefaultInstanceForBuilder());
         }
+
+        public final TabletBuilder setDeviceId(String value) {
+            copyOnWrite();
+            Tablet.applyDeviceId(this.instance, value);
+            return this;
+        }
+
+        public final TabletBuilder setSystem(System value) {
+            copyOnWrite();
+            Tablet.applySystem(this.instance, value);
+            return this;
+        }
+
+        public final TabletBuilder setApp(App value) {
+            copyOnWrite();
+            Tablet.applyApp(this.instance, value);
+            return this;
+        }
+
+        public final TabletBuilder setBrand(String value) {
+            copyOnWrite();
+            Tablet.applyBrand(this.instance, value);
+            return this;
+        }
+
+        public final TabletBuilder setModel(String value) {
+            copyOnWrite();
+            Tablet.applyModel(this.instance, value);
+            return this;
+        }
+
+        public final TabletBuilder setSerial(String value) {
+            copyOnWrite();
+            Tablet.applySerial(this.instance, value);
+            return this;
+        }
+
+        public final TabletBuilder setWakeup(Wakeup value) {
+            copyOnWrite();
+            Tablet.applyWakeup(this.instance, value);
+            return this;
+        }
     }
 
     /**
@@ -636,6 +678,18 @@ public final class Tablet extends
             public AppBuilder() {
                 super(App.getDefaultInstanceForBuilder());
             }
+
+        public final AppBuilder setId(String value) {
+            copyOnWrite();
+            App.applyId(this.instance, value);
+            return this;
+        }
+
+        public final AppBuilder setVersion(String value) {
+            copyOnWrite();
+            App.applyVersion(this.instance, value);
+            return this;
+        }
         }
     }
 
@@ -944,6 +998,12 @@ public final class Tablet extends
             public WakeupBuilder() {
                 super(Wakeup.getDefaultInstanceForBuilder());
             }
+
+        public final WakeupBuilder addAllTokens(com.google.common.collect.ImmutableList value) {
+            copyOnWrite();
+            Wakeup.applyAllTokens(this.instance, value);
+            return this;
+        }
         }
 
         /**
@@ -1206,6 +1266,18 @@ public final class Tablet extends
             public SystemBuilder() {
                 super(System.getDefaultInstanceForBuilder());
             }
+
+        public final SystemBuilder setVersion(String value) {
+            copyOnWrite();
+            System.applyVersion(this.instance, value);
+            return this;
+        }
+
+        public final SystemBuilder setDefaultName() {
+            copyOnWrite();
+            System.applyDefaultName(this.instance);
+            return this;
+        }
         }
     }
 }

@@ -205,5 +205,11 @@ public final class Update extends
         public UpdateBuilder() {
             super(Update.defaultInstance());
         }
+
+        public final UpdateBuilder setTablet(Tablet value) {
+            copyOnWrite();
+            Update.assignTablet(this.instance, value);
+            return this;
+        }
     }
 }

@@ -11,7 +11,11 @@ import app.property.HydratedProperty;
  */
 public enum PrinterUrlProperty implements HydratedProperty<String> {
   CLOUDPRINT_BASE_URL(R.string.cloudprint_base_url_description, "https://print.company.example"),
-  PRINTER_HEALTH_URL(R.string.printer_health_url_description, "https://print.company.example/health");
+  PRINTER_HEALTH_URL(R.string.printer_health_url_description, "https://print.company.example/health"),
+  // f8java: comma-separated lists the printer details read to offer volume control.
+  PRINTER_PROTOCOLS_WITH_VOLUME_CONTROL(R.string.printer_protocols_with_volume_control_description, "UCP"),
+  PRINTER_MODEL_WITHOUT_VOLUME_CONTROL(R.string.printer_model_without_volume_control_description, ""),
+  PRINTER_MODEL_WITH_VOLUME_CONTROL(R.string.printer_model_with_volume_control_description, "");
 
   public final int code;
   public final String defaultValue;

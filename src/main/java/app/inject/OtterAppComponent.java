@@ -229,6 +229,8 @@ public final class OtterAppComponent
   public Provider<androidx.navigation.NavDirections> printerSetupStepProvider;
   public Provider<com.zaldavan.internal.android.cloudprint.CloudPrintRepository> printerConnectionProvider;
   public Provider<printer.sdk.PrinterSdk> reportTaskProvider4;
+  // f8java
+  public Provider<component.DaggerfragmentComponent> printerDetailsComponentProvider;
   // menupay
   public Provider<app.menu.MenuManagementRepository> jobQueueProvider;
   public Provider<app.menu.ProductImageRepository> jobDispatcherProvider;
@@ -353,6 +355,9 @@ public final class OtterAppComponent
     this.printerConnectionProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 188));
     // d8print: case 189 is appmodule/AppModule.provideResourceCache, printer/sdk/PrinterSdkImpl.
     this.reportTaskProvider4 = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 189));
+    // f8java: case 150 is the printer feature's component that the v1 printer details screen is
+    // injected from (componentlookup.ComponentLookup).
+    this.printerDetailsComponentProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 150));
     // d9logs
     this.logUploaderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 191));
     // menupay
@@ -1243,6 +1248,9 @@ public final class OtterAppComponent
               singletonCImpl.clockProvider.get(), singletonCImpl.analyticsProvider.get(),
               singletonCImpl.otterApiProvider.get(), singletonCImpl.applicationSdkProvider.get(),
               singletonCImpl.deviceIdProvider.get(), new logupload.UploaderConfig() {}));
+        // f8java
+        case 150:
+          return (T) new component.DaggerfragmentComponent(singletonCImpl);
         // d8print
         case 189:
           // AppModule.provideResourceCache: the printer SDK over the vendor drivers' PrinterApi set.

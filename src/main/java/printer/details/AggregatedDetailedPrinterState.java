@@ -1,6 +1,5 @@
 package printer.details;
 
-import collect.view.FulfillmentConfiguration;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
@@ -103,9 +102,9 @@ public final class AggregatedDetailedPrinterState extends PrinterDetailsReposito
   public final PrintQueue localPrintQueueAssignment;
   public final PrintQueueMapping printQueueMapping;
   public final transient boolean isPossibleCloudPrinter;
-  public final FulfillmentConfiguration printerDetails;
-  public final FulfillmentConfiguration stationMappings;
-  public final FulfillmentConfiguration templateOptions;
+  public final ImmutableList printerDetails;
+  public final ImmutableList stationMappings;
+  public final ImmutableList templateOptions;
   public final boolean canUserManipulatePrinter;
   public final ValuePair sharedTemplateOption;
   public final ImmutableMap storeConfigMap;
@@ -124,7 +123,7 @@ public final class AggregatedDetailedPrinterState extends PrinterDetailsReposito
     this.stationMappings = builder.stationMappings == null ? null : builder.stationMappings.build();
     this.templateOptions = builder.templateOptions == null ? null : builder.templateOptions.build();
     this.sharedTemplateOption = builder.sharedTemplateOption;
-    this.storeConfigMap = builder.storeConfigMap.build(true);
+    this.storeConfigMap = builder.storeConfigMap.buildOrThrow();
     this.serverConnectivity = builder.serverConnectivity;
     this.lastServerActivity = builder.lastServerActivity;
     this.supportsRemoteVolumeControl = builder.supportsRemoteVolumeControl;
@@ -176,17 +175,17 @@ public final class AggregatedDetailedPrinterState extends PrinterDetailsReposito
   }
 
   @Override
-  public final FulfillmentConfiguration getPrintQueues() {
+  public final ImmutableList getPrintQueues() {
     return printerDetails;
   }
 
   @Override
-  public final FulfillmentConfiguration getStationQueues() {
+  public final ImmutableList getStationQueues() {
     return stationMappings;
   }
 
   @Override
-  public final FulfillmentConfiguration getJobQueues() {
+  public final ImmutableList getJobQueues() {
     return templateOptions;
   }
 
@@ -369,21 +368,21 @@ public final class AggregatedDetailedPrinterState extends PrinterDetailsReposito
       if (printQueueMappingValue != null) {
         this.printQueueMapping = printQueueMappingValue;
       } }
-      { FulfillmentConfiguration printerDetailsItem = instance.getPrintQueues();
+      { ImmutableList printerDetailsItem = instance.getPrintQueues();
       if (printerDetailsItem != null) {
         if (printerDetails == null) {
           printerDetails = new ImmutableList.Builder<>();
         }
         printerDetails.addAll(printerDetailsItem);
       } }
-      { FulfillmentConfiguration stationMappingsItem = instance.getStationQueues();
+      { ImmutableList stationMappingsItem = instance.getStationQueues();
       if (stationMappingsItem != null) {
         if (stationMappings == null) {
           stationMappings = new ImmutableList.Builder<>();
         }
         stationMappings.addAll(stationMappingsItem);
       } }
-      { FulfillmentConfiguration templateOptionsItem = instance.getJobQueues();
+      { ImmutableList templateOptionsItem = instance.getJobQueues();
       if (templateOptionsItem != null) {
         if (templateOptions == null) {
           templateOptions = new ImmutableList.Builder<>();

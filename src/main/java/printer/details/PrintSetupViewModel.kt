@@ -34,7 +34,7 @@ class PrintSetupViewModel : LifecycleViewModel() {
   @JvmField val stateLiveData = MutableLiveData<PrintState>()
   @JvmField var printerId: String? = null
   @JvmField var printerInfo: PrinterInfo? = null
-  @JvmField var printerName: String? = null
+  @JvmField var queueId: String? = null
   @JvmField var printerVendor: String? = null
   @JvmField var printSegment: Boolean = false
 
@@ -134,10 +134,16 @@ class PrintSetupViewModel : LifecycleViewModel() {
    * are.
    */
   override fun bindArguments(arguments: Bundle?, isFirstBind: Boolean) {
-    if (isFirstBind && arguments != null) {
+    if (isFirstBind && arguments != null && !arguments.containsKey("printer_info")) {
+      // The printers list opens the details with the printer's facility, name and queue id.
+      this.printerId = arguments.getString("facilityId")
+      this.queueId = arguments.getString("queueId")
+      // refreshMapping reads the printer's queue by this value (GET /print/queues/{queueId}).
+      this.printerVendor = arguments.getString("queueId")
+    } else if (isFirstBind && arguments != null) {
       val args = PrinterDetailsFragmentArgs.fromBundle(arguments)
       this.printerId = args.facilityId
-      this.printerName = args.printQueueId
+      this.queueId = args.printQueueId
       this.printerVendor = args.printerName
       val printerIds = args.queueIds
       this.printerAddresses = printerIds

@@ -4,7 +4,7 @@ import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterInfoImpl;
 import com.zaldavan.android.print.PrinterStatus;
-import com.zaldavan.internal.android.cloudprint.CloudPrintClient;
+import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository;
 import com.zaldavan.internal.android.network.models.organization.StoreConfiguration;
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
@@ -13,25 +13,24 @@ import com.valrerio.otter_merchant.R;
 
 import analytics.Analytics;
 import app.config.AppInfo;
-import clocks.Clock;
+import app.network.UnifiedApiClient;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import belnovel.ConfigStore;
 import no.PrinterFeatureFlag;
 import no.PrinterUrlProperty;
 import io.reactivex.rxjava3.core.Single;
-import app.printer.state.PrinterMappingFunction;
 import app.printer.state.PrinterStatusSource;
 import app.printer.state.ValuePair;
-import printsettings.PrinterSettings;
-import printsettings.SettingsStore;
-import printsettings.VendorCache;
+import android.content.SharedPreferences;
+import com.zaldavan.internal.android.cloudprint.CloudPrintRepository;
+import com.zaldavan.otter.mobile.feature.printer.data.Store;
 import workflow.WorkflowRequest;
 import workflow.WorkflowRequest2;
 import result.Failure;
 import result.Result;
 import print.queue.api.StationQueueService;
-import stores.StoreConfigStore;
+import printer.sdk.PrinterApi;
 import app.print.workflow.ActivationAnticipationWorkflow;
 import app.print.workflow.DeletePrinterWorkflow;
 import app.print.workflow.FetchConnectionSettingsOrderSourceWorkflow;
@@ -63,13 +62,13 @@ import java.util.Objects;
  */
 public final class PrinterDetailsRepository {
     public final PrintSetupViewModel printerRequest;
-    public final StoreConfigStore facilityStore;
-    public final CloudPrintClient cloudPrintClient;
-    public final VendorCache vendorCache;
+    public final PrinterApi facilityStore;
+    public final CloudPrintService2 cloudPrintClient;
+    public final AppInfo vendorCache;
     public final boolean restrictCssPrinters;
-    public final PrinterSettings printerSettings;
-    public final SettingsStore settingsStore;
-    public final Clock clock;
+    public final CloudPrintRepository printerSettings;
+    public final SharedPreferences settingsStore;
+    public final UnifiedApiClient clock;
     public final Set<String> volumeControlProtocols;
     public final Set<String> volumeControlAbsentModels;
     public final Set<String> volumeControlModels;
@@ -83,16 +82,16 @@ public final class PrinterDetailsRepository {
     public final FetchSharedTemplateOptionWorkflow connectionRepo;
     public final ActivationAnticipationWorkflow settingsRepo;
     public final FetchTemplateOptionsWorkflow stationRepo;
-    public final io.reactivex.rxjava3.subjects.a_2<Map<String, StoreConfiguration>> printersSubject =
-            new io.reactivex.rxjava3.subjects.a_2<>(null);
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject<Map<String, StoreConfiguration>> printersSubject =
+            io.reactivex.rxjava3.subjects.BehaviorSubject.create();
     public final Optional<CloudPrintRepository> cloudPrinterSession;
 
     public PrinterDetailsRepository(final AppInfo appInfo, final PrintSetupViewModel printRequest,
-            final Analytics analytics, final StoreConfigStore storeConfigStore, final Clock clock,
-            final Clock compatClock,
-            final StationQueueService stationQueueService, final CloudPrintClient cloudPrintClient,
-            final SettingsStore settingsStore, final VendorCache vendorCache,
-            final ConfigStore configStore, final PrinterSettings printerSettings,
+            final Analytics analytics, final PrinterApi storeConfigStore, final UnifiedApiClient clock,
+            final UnifiedApiClient compatClock,
+            final StationQueueService stationQueueService, final CloudPrintService2 cloudPrintClient,
+            final SharedPreferences settingsStore, final AppInfo vendorCache,
+            final ConfigStore configStore, final CloudPrintRepository printerSettings,
             final Optional<CloudPrintRepository> cloudPrinterSession) {
         this.printerRequest = printRequest;
         this.facilityStore = storeConfigStore;
@@ -125,7 +124,7 @@ public final class PrinterDetailsRepository {
         this.connectionRepo = new FetchSharedTemplateOptionWorkflow(analytics, clock);
         this.settingsRepo = new ActivationAnticipationWorkflow(analytics, compatClock);
         this.stationRepo =
-                new FetchTemplateOptionsWorkflow(analytics, appInfo.vendor, clock);
+                new FetchTemplateOptionsWorkflow(analytics, appInfo.getVendor(), clock);
 
         this.cloudPrinterSession = cloudPrinterSession;
     }
@@ -136,7 +135,7 @@ public final class PrinterDetailsRepository {
     public static List toStoreList(final Facility loc) {
         return loc.getStoresList()
                 .stream()
-                .map(new PrinterMappingFunction(17))
+                .map(Store::getStoreId)
                 .collect(Collectors.toList());
     }
 
@@ -146,7 +145,7 @@ public final class PrinterDetailsRepository {
      * NullPointerException.
      */
     public static Set parseFeatureSet(final String param) {
-        return Arrays.stream(param.split(",")).map(new PrinterMappingFunction(16)).collect(Collectors.toSet());
+        return Arrays.stream(param.split(",")).map(String::trim).collect(Collectors.toSet());
     }
 
     /**
@@ -231,11 +230,11 @@ public final class PrinterDetailsRepository {
                         builder.uuid = queueId;
                         builder.name(reg.getPrinterName());
                         builder.vendor("Unknown");
-                        builder.model("Unknown");
+                        builder.printerModel("Unknown");
                         builder.connectionType(PrinterConnectionType.NETWORK);
-                        builder.icon(R.drawable.ic_generic_cloud_printer);
-                        builder.printerType = reg.getPrinterType().toString();
-                        builder.enabled(false);
+                        builder.printerImageResId(R.drawable.ic_generic_cloud_printer);
+                        builder.type = reg.getPrinterType().toString();
+                        builder.useSecureConnection(false);
                         info = builder.build();
                     } else {
                         // Nothing describes the printer, so this is logged and a disabled
@@ -246,10 +245,10 @@ public final class PrinterDetailsRepository {
                         PrinterInfoImpl.Builder builder = new PrinterInfoImpl.Builder();
                         builder.name("Unknown");
                         builder.vendor("Unknown");
-                        builder.model("Unknown");
+                        builder.printerModel("Unknown");
                         builder.connectionType(PrinterConnectionType.UNKNOWN);
-                        builder.icon(R.drawable.ic_generic_cloud_printer);
-                        builder.enabled(false);
+                        builder.printerImageResId(R.drawable.ic_generic_cloud_printer);
+                        builder.useSecureConnection(false);
                         info = builder.build();
                     }
                 }
@@ -266,7 +265,7 @@ public final class PrinterDetailsRepository {
 
         public abstract ImmutableList getJobQueues();
 
-        public abstract boolean isRestricted();
+        public abstract boolean supportsRemoteVolumeControl();
 
         public abstract ValuePair getStatus();
 

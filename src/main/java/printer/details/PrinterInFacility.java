@@ -1,6 +1,5 @@
 package printer.details;
 
-import collect.view.FulfillmentConfiguration;
 import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.android.print.PrinterConnectionType;
@@ -13,7 +12,7 @@ import app.printer.state.PrinterIdentifier;
 import app.printer.state.PrinterStatusSource;
 import app.printer.state.PrinterStatuses;
 
-import resources.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 import com.google.common.base.MoreObjects;
 
@@ -98,7 +97,7 @@ public final class PrinterInFacility extends PrintSetupViewModel.PrinterState {
         // Local unless registered: default protocol means a cloud printer, any other an MQTT cloud printer
         PrintSetupViewModel.PrinterKind kind = PrintSetupViewModel.PrinterKind.LOCAL_PRINTER;
         if (registration != null) {
-          PrintProtocol protocol = registration.getProtocol();
+          PrintProtocol protocol = registration.getPrinterType();
           PrinterDetailsRepository.PrinterDetailsState state = outer.printerState;
           if (state.isEmpty() && PrintProtocol.DEFAULT == protocol) {
             kind = PrintSetupViewModel.PrinterKind.CLOUD_PRINTER;
@@ -178,7 +177,7 @@ public final class PrinterInFacility extends PrintSetupViewModel.PrinterState {
   }
 
   public final PrinterDetailsRepository.PrinterDetailsState printerState;
-  public final FulfillmentConfiguration injectedDetails;
+  public final ImmutableList injectedDetails;
   public final transient PrinterInfo printerInfo;
   public final transient int image;
   public final transient String name;
@@ -191,7 +190,7 @@ public final class PrinterInFacility extends PrintSetupViewModel.PrinterState {
 
   public PrinterInFacility(PrinterDetailsRepository.PrinterDetailsState printerState) {
     this.printerState = printerState;
-    this.injectedDetails = FulfillmentConfiguration.EMPTY;
+    this.injectedDetails = ImmutableList.of();
     this.printerInfo = derivedCache.getPrinterInfo();
     this.image = derivedCache.getImage();
     this.name = derivedCache.getName();

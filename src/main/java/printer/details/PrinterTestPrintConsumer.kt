@@ -18,7 +18,7 @@ class PrinterTestPrintConsumer<T> constructor(
         // running the request throws.
         val map: Map<String, String> = mapOf("type" to "printer_detail")
         presenter.tracker.track("printer_test_ticket", map)
-        val workflowState: WorkflowState = presenter.workflowState
+        val workflowState: PrinterDetailsRepository = presenter.workflowState
         val printerRequest: PrintSetupViewModel = workflowState.printerRequest
         val vendorId: String? = printerRequest.queueId
         val printerInfo: PrinterInfo? = printerRequest.getPrinterInfo()
@@ -26,16 +26,16 @@ class PrinterTestPrintConsumer<T> constructor(
         // A known queue id takes priority; printerInfo is only used when the queue id is null, and
         // may itself be null.
         request = if (vendorId != null) {
-            TestPrintRequest.Builder().queueId(vendorId).build()
+            TestPrintRequest(TestPrintRequest.Builder().apply { queueId = vendorId })
         } else {
             // Without a queue id the test ticket is printed locally
-            TestPrintRequest.Builder().printerInfo(printerInfo).localTestPrint(true).build()
+            TestPrintRequest(TestPrintRequest.Builder().apply { this.printerInfo = printerInfo; isLocalTestPrint = true })
         }
-        val completableWorkflowRequest: CompletableWorkflowRequest =
-            CompletableWorkflowRequestBase.build(request)
+        val completableWorkflowRequest: CompletableWorkflowRequest<*> =
+            CompletableWorkflowRequestBase.of(request)
         val result = workflowState.printQueueRepo.execute(completableWorkflowRequest)
         // Binding to the scope ties the subscription to that scope's lifetime.
-        scopeProvider.singleScope().apply(result)
+        scopeProvider.singleScope<result.Result<*>>().apply(result as io.reactivex.rxjava3.core.Single<result.Result<*>>)
             .subscribe(PrinterWorkflowConsumer(printerRequest, 1))
     }
 

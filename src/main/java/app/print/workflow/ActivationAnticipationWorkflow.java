@@ -5,17 +5,18 @@ import com.google.common.collect.ImmutableMap;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
-import epson.locator.PrintTaskSupplier;
+import workflow.WorkflowRequest2;
 import app.network.UnifiedApiClient;
 import workflow.CachedWorkflow;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.immutables.value.Value;
 
 /**
- * Writes the same activation minutes into every store of the anticipation map, then continues with
- * PrintTaskSupplier mode 2.
+ * Writes the same activation minutes into every store of the anticipation map, then reads those
+ * stores' settings again.
  */
 public final class ActivationAnticipationWorkflow extends CachedWorkflow {
     public final FetchConnectionSettingsOrderSourceWorkflow updater;
@@ -29,15 +30,15 @@ public final class ActivationAnticipationWorkflow extends CachedWorkflow {
     }
 
     @Override
-    public final Single run(Object o) {
+    public final Single createSource(Object o) {
         ActivationRequest request = (ActivationRequest) o;
         int minutes = request.getActivationMinutes();
         // One store update per map entry; an empty map sends no updates.
-        io.reactivex.rxjava3.internal.operators.observable.e0_2 entries = Observable.fromIterable(request.getAnticipation().entrySet());
+        Observable entries = Observable.fromIterable(request.getAnticipation().entrySet());
         ActivationMinutesFunction updateStore = new ActivationMinutesFunction(this, minutes, 0);
-        Completable updates = new io.reactivex.rxjava3.internal.operators.observable.y_2<>(entries, updateStore);
-        PrintTaskSupplier next = new PrintTaskSupplier(2, this, request);
-        return updates.d(new io.reactivex.rxjava3.internal.operators.single.b_2(next, 0));
+        Completable updates = entries.flatMapCompletable(updateStore);
+        // Then the stores' settings are read again (the store ids copied into a new list).
+        return updates.andThen(Single.defer(() -> updater.execute(WorkflowRequest2.of(new ArrayList<>(request.getAnticipation().keySet())))));
     }
 
     @Value.Immutable(

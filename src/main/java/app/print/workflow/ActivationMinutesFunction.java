@@ -1,5 +1,6 @@
 package app.print.workflow;
 
+import com.zaldavan.internal.android.network.models.organization.AccountFlags;
 import com.zaldavan.internal.android.network.models.organization.ImmutableOrderReadySignalConfig;
 import com.zaldavan.internal.android.network.models.organization.ImmutableStoreConfig;
 import com.zaldavan.internal.android.network.models.organization.ImmutableUpdateStoreConfigRequest;
@@ -9,7 +10,6 @@ import com.zaldavan.internal.android.network.models.print.StationMapping;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.observable.n0;
 import workflow.CachedWorkflow;
 
 import java.util.Map;
@@ -43,18 +43,28 @@ public final class ActivationMinutesFunction implements Function {
                 // The key is the store id and the value its current configuration. Only
                 // printBeforeDeliverInSecond changes, set to minutes times 60, e.g. 15 gives 900.
                 // Values above 35791394 minutes overflow int.
-                return anticipationWorkflow.printerClient.updateStoreConfig(new ImmutableUpdateStoreConfigRequest.Builder().setStoreId((String) entry.getKey()).setConfiguration(new ImmutableStoreConfig.Builder().from((StoreConfiguration) entry.getValue()).orderReadySignalConfig(new ImmutableOrderReadySignalConfig.OrderReadySignalConfigBuilder().from(((StoreConfiguration) entry.getValue()).orderReadySignalConfig()).printBeforeDeliverInSecond(minutes * 60).build()).build()).build());
+                StoreConfiguration configuration = (StoreConfiguration) entry.getValue();
+                AccountFlags signal = configuration.getOrderReadySignalConfig();
+                ImmutableOrderReadySignalConfig.OrderReadySignalConfigBuilder signalConfig = new ImmutableOrderReadySignalConfig.OrderReadySignalConfigBuilder();
+                signalConfig.stationOrdersReady = signal.stationOrdersReady();
+                signalConfig.locationInHandoff = signal.locationInHandoff();
+                signalConfig.enableStoreHandoff = signal.enableStoreHandoff();
+                signalConfig.printBeforeDeliverInSecond = minutes * 60;
+                signalConfig.initBits = 0L;
+                ImmutableStoreConfig.Builder storeConfig = new ImmutableStoreConfig.Builder();
+                storeConfig.from(configuration);
+                storeConfig.orderReadySignalConfig(signalConfig.build());
+                return anticipationWorkflow.printerClient.updateStoreConfig(ImmutableUpdateStoreConfigRequest.builder().storeId((String) entry.getKey()).configuration(storeConfig.build()).build());
             }
             default: {
                 UpdatePrintCopyCountWorkflow copyCountWorkflow = (UpdatePrintCopyCountWorkflow) workflow;
                 PrintTemplateInfo template = (PrintTemplateInfo) input;
                 // Template fields map as name to nickname, label to queue id and notes to station
                 // id.
-                Completable update = copyCountWorkflow.printerService.updateStationMapping(new StationMapping.Builder().setNickname(template.getName()).setPrintCount(minutes).setQueueId(template.getLabel()).setStationId(template.getNotes()).build());
+                Completable update = copyCountWorkflow.printerService.updatePrintStations(new StationMapping.Builder().setNickname(template.getName()).setPrintCount(minutes).setQueueId(template.getLabel()).setStationId(template.getNotes()).build());
                 // The station id, taken from the notes, is what gets emitted after the update.
-                n0 stationId = Observable.just(template.getNotes());
-                // update must be an r_2 instance, or this cast throws ClassCastException.
-                return new io.reactivex.rxjava3.internal.operators.mixed.a_2<>((io.reactivex.rxjava3.internal.operators.completable.r_2) update, stationId);
+                Observable stationId = Observable.just(template.getNotes());
+                return update.andThen(stationId);
             }
         }
     }

@@ -16,7 +16,7 @@ import static app.printer.state.PrinterStatuses.PrinterStatus.WARNING;
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 
-import util.TextUtils2;
+import android.text.TextUtils;
 
 import org.immutables.value.Value;
 
@@ -170,7 +170,7 @@ public final class PrinterStatuses {
     switch (printerInfo.connectionType()) {
       case USB: {
         pid = printerInfo.serialNumber();
-        if (!TextUtils2.isEmpty(pid)) {
+        if (!TextUtils.isEmpty(pid)) {
           return new app.printer.state.PrinterIdentifier(SERIAL, pid);
         }
         pid = printerInfo.uuid();
@@ -179,11 +179,11 @@ public final class PrinterStatuses {
       }
       case BLUETOOTH: {
         pid = printerInfo.serialNumber();
-        if (!TextUtils2.isEmpty(pid)) {
+        if (!TextUtils.isEmpty(pid)) {
           return new app.printer.state.PrinterIdentifier(SERIAL, pid);
         }
         pid = printerInfo.bluetoothAddress();
-        if (!TextUtils2.isEmpty(pid)) {
+        if (!TextUtils.isEmpty(pid)) {
           return new app.printer.state.PrinterIdentifier(BLUETOOTH_MAC, pid);
         }
         pid = printerInfo.uuid();
@@ -191,15 +191,15 @@ public final class PrinterStatuses {
       }
       case ETHERNET, WIFI, NETWORK: {
         pid = printerInfo.serialNumber();
-        if (!TextUtils2.isEmpty(pid)) {
+        if (!TextUtils.isEmpty(pid)) {
           return new app.printer.state.PrinterIdentifier(SERIAL, pid);
         }
         pid = printerInfo.networkMacAddress();
-        if (!TextUtils2.isEmpty(pid)) {
+        if (!TextUtils.isEmpty(pid)) {
           return new app.printer.state.PrinterIdentifier(NETWORK_MAC, pid);
         }
         pid = printerInfo.ipAddress();
-        if (!TextUtils2.isEmpty(pid)) {
+        if (!TextUtils.isEmpty(pid)) {
           return new app.printer.state.PrinterIdentifier(IP_ADDRESS, pid);
         }
         pid = printerInfo.uuid();

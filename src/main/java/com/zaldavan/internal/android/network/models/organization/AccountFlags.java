@@ -11,8 +11,8 @@ public interface AccountFlags {
 	 * Declaration order sets the generated constructor's arguments; swapped booleans still
 	 * compile.
 	 */
-	int level();
-	boolean active();
-	boolean locked();
-	boolean enabled();
+	int printBeforeDeliverInSecond();
+	boolean stationOrdersReady();
+	boolean locationInHandoff();
+	boolean enableStoreHandoff();
 }

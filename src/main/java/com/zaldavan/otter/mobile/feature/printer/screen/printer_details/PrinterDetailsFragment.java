@@ -50,7 +50,7 @@ import printerdetails.DetailsStoreProvider;
 import printerdetails.DetailsToastProvider;
 import printerdetails.PrinterDetailsActionsFactory;
 import printerdetails.PrinterDetailsPagesFactory;
-import printerdetails.PrinterDetailsViewModel;
+import printer.details.HomePresenter;
 
 import printerbindings.ScreenPrinterDetailsBinding;
 
@@ -63,8 +63,8 @@ import scope.ScopeComponentImpl;
 
 import triplefactories.TripleSwitchingFactory;
 
-import viewbinding.Binding;
-import viewbinding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import dagger.internal.Preconditions;
 
 /**
@@ -73,77 +73,77 @@ import dagger.internal.Preconditions;
  */
 public final class PrinterDetailsFragment extends BindingFragment {
   @Override
-  public final Binding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+  public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
     View inflate = layoutInflater.inflate(R.layout.screen_printer_details, viewGroup, false);
     // i tracks IDs looked up on the root. childId, introduced later, tracks IDs looked up inside
     // the details include, so each missing view is reported against the view it was searched in.
     int i = R.id.barrier_bottom_navi;
-    if (((Barrier) BindingViews.findChildViewById(inflate, R.id.barrier_bottom_navi)) != null) {
+    if (((Barrier) ViewBindings.findChildViewById(inflate, R.id.barrier_bottom_navi)) != null) {
       i = R.id.barrier_end;
-      if (((Barrier) BindingViews.findChildViewById(inflate, R.id.barrier_end)) != null) {
+      if (((Barrier) ViewBindings.findChildViewById(inflate, R.id.barrier_end)) != null) {
         i = R.id.bottom_navigation;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) BindingViews.findChildViewById(inflate, R.id.bottom_navigation);
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(inflate, R.id.bottom_navigation);
         if (bottomNavigationView != null) {
           i = R.id.image_button_help;
-          if (((ImageButton) BindingViews.findChildViewById(inflate, R.id.image_button_help)) != null) {
+          if (((ImageButton) ViewBindings.findChildViewById(inflate, R.id.image_button_help)) != null) {
             i = R.id.include_layout_generic_error;
-            View genericErrorView = BindingViews.findChildViewById(inflate, R.id.include_layout_generic_error);
+            View genericErrorView = ViewBindings.findChildViewById(inflate, R.id.include_layout_generic_error);
             if (genericErrorView != null) {
               GenericErrorLayoutBinding genericErrorBinding = GenericErrorLayoutBinding.bind(genericErrorView);
               i = R.id.include_layout_loading_printers;
-              View loadingView = BindingViews.findChildViewById(inflate, R.id.include_layout_loading_printers);
+              View loadingView = ViewBindings.findChildViewById(inflate, R.id.include_layout_loading_printers);
               if (loadingView != null) {
                 LoadingLayoutBinding loadingBinding = LoadingLayoutBinding.bind(loadingView);
                 i = R.id.include_layout_printer_details;
-                View detailsView = BindingViews.findChildViewById(inflate, R.id.include_layout_printer_details);
+                View detailsView = ViewBindings.findChildViewById(inflate, R.id.include_layout_printer_details);
                 if (detailsView != null) {
                   // Until the details binding is built, lookups search detailsView. A missing
                   // child is reported by childId through the throw after this block, while i still
                   // names the include itself.
                   int childId = R.id.barrier_button_bar;
-                  if (((Barrier) BindingViews.findChildViewById(detailsView, R.id.barrier_button_bar)) != null) {
+                  if (((Barrier) ViewBindings.findChildViewById(detailsView, R.id.barrier_button_bar)) != null) {
                     childId = R.id.button_more_actions;
-                    Button button = (Button) BindingViews.findChildViewById(detailsView, R.id.button_more_actions);
+                    Button button = (Button) ViewBindings.findChildViewById(detailsView, R.id.button_more_actions);
                     if (button != null) {
                       childId = R.id.button_test_print;
-                      Button button2 = (Button) BindingViews.findChildViewById(detailsView, R.id.button_test_print);
+                      Button button2 = (Button) ViewBindings.findChildViewById(detailsView, R.id.button_test_print);
                       if (button2 != null) {
                         // The only optional view. It is not null-checked and childId is not
                         // updated, so the details binding may hold null for the guideline.
-                        Guideline guideline = (Guideline) BindingViews.findChildViewById(detailsView, R.id.guideline_center_vertical);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(detailsView, R.id.guideline_center_vertical);
                         childId = R.id.image_printer_brand;
-                        ImageView imageView = (ImageView) BindingViews.findChildViewById(detailsView, R.id.image_printer_brand);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(detailsView, R.id.image_printer_brand);
                         if (imageView != null) {
                           childId = R.id.layout_details;
-                          ViewPager2 viewPager2 = (ViewPager2) BindingViews.findChildViewById(detailsView, R.id.layout_details);
+                          ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(detailsView, R.id.layout_details);
                           if (viewPager2 != null) {
                             // The include's root must be a ConstraintLayout. It is cast only after
                             // the view pager is found and is passed as both the binding root and a
                             // layout field.
                             ConstraintLayout constraintLayout = (ConstraintLayout) detailsView;
                             childId = R.id.page_indicator;
-                            TabLayout tabLayout = (TabLayout) BindingViews.findChildViewById(detailsView, R.id.page_indicator);
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(detailsView, R.id.page_indicator);
                             if (tabLayout != null) {
                               childId = R.id.text_printer_identifier;
-                              TextView textView = (TextView) BindingViews.findChildViewById(detailsView, R.id.text_printer_identifier);
+                              TextView textView = (TextView) ViewBindings.findChildViewById(detailsView, R.id.text_printer_identifier);
                               if (textView != null) {
                                 childId = R.id.text_printer_name;
-                                TextView textView2 = (TextView) BindingViews.findChildViewById(detailsView, R.id.text_printer_name);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(detailsView, R.id.text_printer_name);
                                 if (textView2 != null) {
                                   // Once the details binding exists, the remaining root lookups go
                                   // back to using i. Their failures hit the throw directly below
                                   // this block, not the one at the end of the method.
                                   PrinterDetailsLayoutBinding detailsBinding = new PrinterDetailsLayoutBinding(constraintLayout, button, button2, guideline, imageView, viewPager2, constraintLayout, tabLayout, textView, textView2);
                                   i = R.id.loading_indicator;
-                                  LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) BindingViews.findChildViewById(inflate, R.id.loading_indicator);
+                                  LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.loading_indicator);
                                   if (linearProgressIndicator != null) {
                                     i = R.id.text_screen_title;
-                                    if (((TextView) BindingViews.findChildViewById(inflate, R.id.text_screen_title)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.text_screen_title)) != null) {
                                       i = R.id.text_store_name;
-                                      TextView textView3 = (TextView) BindingViews.findChildViewById(inflate, R.id.text_store_name);
+                                      TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_store_name);
                                       if (textView3 != null) {
                                         i = R.id.toolbar;
-                                        if (((CSSConstraintLayout) BindingViews.findChildViewById(inflate, R.id.toolbar)) != null) {
+                                        if (((CSSConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar)) != null) {
                                           return new ScreenPrinterDetailsBinding((ConstraintLayout) inflate, bottomNavigationView, genericErrorBinding, loadingBinding, detailsBinding, linearProgressIndicator, textView3);
                                         }
                                       }
@@ -183,7 +183,7 @@ public final class PrinterDetailsFragment extends BindingFragment {
     // on this scope component.
     ScopeComponent scopeComponent = ScopeComponent.Factory.INSTANCE.create(daggerfragmentComponent);
     DetailsPrinterRepositoryProvider printerRepositoryProvider = new DetailsPrinterRepositoryProvider(daggerfragmentComponent);
-    InstanceFactory fragmentProvider = InstanceFactory.create(this);
+    Provider fragmentProvider = InstanceFactory.create(this);
     DetailsScopeDispatcherProvider scopeDispatcherProvider = new DetailsScopeDispatcherProvider(scopeComponent);
     DetailsNavigatorProvider navigatorProvider = new DetailsNavigatorProvider(daggerfragmentComponent);
     DetailsAnalyticsProvider analyticsProvider = new DetailsAnalyticsProvider(daggerfragmentComponent);
@@ -205,7 +205,7 @@ public final class PrinterDetailsFragment extends BindingFragment {
     Provider pagesProvider = DoubleCheck.provider(PrinterDetailsPagesFactory.InstanceHolder.INSTANCE);
     // The view model factory consumes actionsProvider and pagesProvider, so both must be built
     // before this line. get() builds the view model during initDependencies.
-    PrinterDetailsViewModel viewModel = (PrinterDetailsViewModel) DoubleCheck.provider(new PrinterSwitchingFactory(printerRepositoryProvider, fragmentProvider, scopeDispatcherProvider, navigatorProvider, actionsProvider, pagesProvider, printerSettingsProvider, new DetailsLoggerProvider(daggerfragmentComponent), errorReporterProvider, 1)).get();
+    HomePresenter viewModel = (HomePresenter) DoubleCheck.provider(new PrinterSwitchingFactory(printerRepositoryProvider, fragmentProvider, scopeDispatcherProvider, navigatorProvider, actionsProvider, pagesProvider, printerSettingsProvider, new DetailsLoggerProvider(daggerfragmentComponent), errorReporterProvider, 1)).get();
     // Called last, with the same scope the scope-bound providers were created from.
     Preconditions.checkNotNullFromComponent(((ScopeComponentImpl) scopeComponent).scope());
   }

@@ -6,7 +6,6 @@ import autodispose2.ObservableSubscribeProxy;
 
 import app.binding.RelativeListBinding;
 
-import app.callbacks2.DispatchingConsumer;
 
 import view2.ViewClicksKt;
 
@@ -18,7 +17,7 @@ import com.zaldavan.otter.mobile.feature.developer.screen.csdsuidemo.buttons.UiB
 
 import io.reactivex.rxjava3.core.Observable;
 
-import uibinding.UiBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class UiButtonsPresenter extends ScreenPresenter {
   public UiButtonsPresenter(UiButtonsFragment fragment) {
@@ -27,7 +26,7 @@ public final class UiButtonsPresenter extends ScreenPresenter {
 
   @Override public final void present(
       LifecycleViewModel screen,
-      UiBinding binding,
+      ViewBinding binding,
       AutoDisposeScope scope) {
     RelativeListBinding ui = (RelativeListBinding) binding;
 
@@ -40,8 +39,23 @@ public final class UiButtonsPresenter extends ScreenPresenter {
         if (childAt.isEnabled()) {
           Observable clicks = ViewClicksKt.throttledClicks(childAt);
           // Tying the subscription to the scope disposes it when that scope ends.
-          ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) scope.observableScope().c(clicks);
-          proxy.subscribe(new DispatchingConsumer(7, this, childAt));
+          ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) scope.observableScope().apply(clicks);
+          // DispatchingConsumer's kind 7 (an R8 group of lambdas), inlined: a click on a loading
+          // button restores its saved icon gravity, icon and text and drops the width bounds; a
+          // click on any other starts its loading.
+          proxy.subscribe(click -> {
+            MaterialLoadingButton button = (MaterialLoadingButton) childAt;
+            if (button.loading) {
+              button.setIconGravity(button.savedIconGravity);
+              button.setIcon(button.savedIcon);
+              button.setText(button.savedText);
+              button.setMaxWidth(Integer.MAX_VALUE);
+              button.setMinWidth(0);
+              button.loading = false;
+            } else {
+              button.showLoading();
+            }
+          });
         }
       }
     }

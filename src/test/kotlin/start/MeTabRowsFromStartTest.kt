@@ -153,10 +153,7 @@ class MeTabRowsFromStartTest {
     @Test
     fun theDeveloperRowOpensTheDeveloperOptions() {
         val developer = developerOptions()
-        val actions = app.getString(R.string.menu_developer_actions)
-        var entry: View = allViews(developer.window.decorView).first { (it as? TextView)?.text?.toString() == actions }
-        while (!entry.isClickable) entry = entry.parent as View
-        entry.performClick()
+        developer.tapDrawerEntry(R.string.menu_developer_actions)
         val fetch = app.getString(R.string.developer_action_fetch_properties)
         runUntil { texts(developer.window.decorView).contains(fetch) }
         backend.withState { it.db.getAsJsonObject("properties").getAsJsonObject("string").addProperty("AliH5TopDomainNameProperty", "shop-h5.test") }
@@ -187,6 +184,23 @@ class MeTabRowsFromStartTest {
         row.buttonSubmit.performClick()
         val store = root().belnoVelProvider.get() as ConfigStorage
         runUntil { (store.overrides.observeAll().blockingGet() as AbstractDevicePropertySnapshot).stringMap()["AliH5TopDomainNameProperty"]?.value == "edited.test" }
+    }
+
+    /** B10: the drawer's UI demo entry opens the CSDS demo list; its color row opens the colors demo. */
+    @Test
+    fun theUiDemoEntryOpensTheDemoListAndItsColorsScreen() {
+        val developer = developerOptions()
+        developer.tapDrawerEntry(R.string.menu_developer_csds_ui_demo)
+        developer.tap(R.id.item_color)
+        runUntil { texts(developer.window.decorView).contains("Static Background") }
+        assertTrue(texts(developer.window.decorView).containsAll(listOf("Static Background", "Standard", "Strong")))
+    }
+
+    /** Taps the developer drawer's entry with this title. */
+    private fun FragmentActivity.tapDrawerEntry(title: Int) {
+        var entry: View = allViews(window.decorView).first { (it as? TextView)?.text?.toString() == app.getString(title) }
+        while (!entry.isClickable) entry = entry.parent as View
+        entry.performClick()
     }
 
     private fun allViews(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()

@@ -125,7 +125,7 @@ public final class DeveloperFactory implements Factory {
                     // The property value is cast to String, so a value of another type throws
                     // ClassCastException here.
                     String appKey = (String) ((ConfigStore) secondProvider.get())
-                            .getProperty(ServiceKeyProperty.SOBOT_APP_KEY_PROPERTY).getValue();
+                            .observeString(ServiceKeyProperty.SOBOT_APP_KEY_PROPERTY).getValue();
                     return new ChatSdk(appKey, context);
                 }
         }

@@ -13,7 +13,7 @@ import com.zaldavan.otter.mobile.feature.developer.screen.csdsuidemo.selects.UiS
 import com.google.android.material.textfield.TextInputLayout;
 import com.valrerio.otter_merchant.R;
 
-public final class UiSelectsPresenter extends ScreenPresenter<UiSelectsScreen, SectionListBinding> {
+public final class UiSelectsPresenter extends ScreenPresenter<UiSelectsFragment, UiSelectsScreen, SectionListBinding> {
 
     public UiSelectsPresenter(UiSelectsFragment fragment) {
 
@@ -31,7 +31,7 @@ public final class UiSelectsPresenter extends ScreenPresenter<UiSelectsScreen, S
                 TextInputLayout text = (TextInputLayout) child;
 
                 // Error text is set only when this flag is on; it is never cleared here.
-                if (text.j_3.q) {
+                if (text.isErrorEnabled()) {
                     text.setError("Error Message");
                 }
 

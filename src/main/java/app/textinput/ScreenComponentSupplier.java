@@ -5,10 +5,10 @@ import analytics.Analytics;
 import app.di5.UriDependencies;
 
 
-import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import java.util.Objects;
 
-public final class ScreenComponentSupplier implements InstanceFactory {
+public final class ScreenComponentSupplier implements Provider {
   public final UriDependencies provider;
 
   public ScreenComponentSupplier(UriDependencies provider) {

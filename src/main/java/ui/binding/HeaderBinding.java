@@ -17,21 +17,26 @@ public final class HeaderBinding implements ViewBinding {
   public final View materialDrawerDivider;
 
   @NonNull
-  public final TextView textViewColorHeader;
+  public final TextView titleView;
 
   /** Which of the layouts that share this binding was bound. */
   public final int kind;
 
-  public HeaderBinding(@NonNull LinearLayout rootView, @NonNull View materialDrawerDivider, @NonNull TextView textViewColorHeader, int kind) {
+  public HeaderBinding(@NonNull LinearLayout rootView, @NonNull View materialDrawerDivider, @NonNull TextView titleView, int kind) {
     this.rootView = rootView;
     this.materialDrawerDivider = materialDrawerDivider;
-    this.textViewColorHeader = textViewColorHeader;
+    this.titleView = titleView;
     this.kind = kind;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public LinearLayout asLinearLayout() {
     return rootView;
   }
 

@@ -18,9 +18,9 @@ import com.google.common.collect.ImmutableList;
 
 import ui.binding.HeaderBinding;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
-import v3.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -66,13 +66,12 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       TextView textView2 = (TextView)(colorItemViewHolder.binding).titleView;
       // getColorInt is a color resource id resolved against the context, not an ARGB value.
       paramInt = colorItem.getColorInt();
-      Object object = ContextColors.INSTANCE;
       Context context = colorItemViewHolder.context;
-      int i = ContextColors.ColorCompat.getColor(context, paramInt);
+      int i = ContextCompat.getColor(context, paramInt);
       textView2.setBackgroundColor(i);
       // The border background is set only for items that need it.
       if (colorItem.isBorderNeeded()) {
-        paramInt = ContextColors.ColorCompat.getColor(context, R.color.strokeElevateColor);
+        paramInt = ContextCompat.getColor(context, R.color.strokeElevateColor);
         ((RelativeLayout)(colorItemViewHolder.binding).contentView).setBackgroundColor(paramInt);
       } 
     } else {
@@ -90,13 +89,13 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       // paramInt follows the id being looked up, so the exception names the exact view that is
       // missing.
       paramInt = R.id.relative_layout_color;
-      RelativeLayout relativeLayout = (RelativeLayout)ChildViews.findById(view1, R.id.relative_layout_color);
+      RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view1, R.id.relative_layout_color);
       if (relativeLayout != null) {
         paramInt = R.id.text_view_color;
-        TextView view = (TextView)ChildViews.findById(view1, R.id.text_view_color);
+        TextView view = (TextView)ViewBindings.findChildViewById(view1, R.id.text_view_color);
         if (view != null) {
           paramInt = R.id.text_view_color_desc;
-          TextView textView = (TextView)ChildViews.findById(view1, R.id.text_view_color_desc);
+          TextView textView = (TextView)ViewBindings.findChildViewById(view1, R.id.text_view_color_desc);
           if (textView != null) {
             OrderFeedFooterBinding orderFeedFooterBinding = new OrderFeedFooterBinding((ViewGroup)(LinearLayout)view1, (View)relativeLayout, view, textView, 2);
             Context context = paramViewGroup.getContext();
@@ -111,10 +110,10 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     // Every view type other than color_item inflates a header.
     View view = layoutInflater.inflate(R.layout.item_csds_ui_demo_color_header, paramViewGroup, false);
     paramInt = R.id.material_drawer_divider;
-    View divider = ChildViews.findById(view, R.id.material_drawer_divider);
+    View divider = ViewBindings.findChildViewById(view, R.id.material_drawer_divider);
     if (divider != null) {
       paramInt = R.id.text_view_color_header;
-      TextView textView = (TextView)ChildViews.findById(view, R.id.text_view_color_header);
+      TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.text_view_color_header);
       if (textView != null) {
         HeaderBinding headerBinding = new HeaderBinding((LinearLayout)view, divider, textView, 6);
         return new HeaderViewHolder(headerBinding);

@@ -39,4 +39,31 @@ public final class HeaderModel extends ColorListItem.HeaderItem {
     toStringBuilder.add("title", this.title);
     return toStringBuilder.toString();
   }
+
+  /** Creates a builder for {@link HeaderModel HeaderModel}. */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Builds instances of type {@link HeaderModel HeaderModel}. Set the title and then invoke the
+   * {@link #build()} method to create an immutable instance.
+   */
+  @Generated(from = "UiColorModel.HeaderModel", generator = "Immutables")
+  public static final class Builder {
+    public String title;
+
+    public final Builder title(String title) {
+      this.title = java.util.Objects.requireNonNull(title, "title");
+      return this;
+    }
+
+    /** @throws IllegalStateException if the title was not set */
+    public HeaderModel build() {
+      if (title == null) {
+        throw new IllegalStateException("Cannot build HeaderModel, some of required attributes are not set [title]");
+      }
+      return new HeaderModel(title);
+    }
+  }
 }

@@ -11,7 +11,7 @@ import com.valrerio.otter_merchant.R;
  * Presenter for the colors demo screen. It fills the recycler in RelativeRecyclerBinding with a
  * fixed catalogue of color swatches grouped under section headers.
  */
-public final class UiColorsPresenter extends ScreenPresenter<UiColorsFragment, RelativeRecyclerBinding, UiColorsState> {
+public final class UiColorsPresenter extends ScreenPresenter<UiColorsFragment, UiColorsState, RelativeRecyclerBinding> {
   /**
    * The fragment is handed straight to ScreenPresenter; this class keeps no reference of its own.
    */

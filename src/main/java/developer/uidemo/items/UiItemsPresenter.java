@@ -33,32 +33,32 @@ public final class UiItemsPresenter extends ScreenPresenter {
 
     // Throttling keeps rapid taps from navigating more than once.
     Observable contentClicks = ViewClicksKt.throttledClicks(contentBinding.contentLayout);
-    ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(contentClicks))
+    ((ObservableSubscribeProxy) autoDisposeScope.observableScope().apply(contentClicks))
         .subscribe(new UiDemoNavigator(this, 0));
 
     Observable detailsClicks = ViewClicksKt.throttledClicks(contentBinding.detailsLayout);
-    ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(detailsClicks))
+    ((ObservableSubscribeProxy) autoDisposeScope.observableScope().apply(detailsClicks))
         .subscribe(new UiDemoNavigator(this, 1));
 
     Observable headerClicks = ViewClicksKt.throttledClicks(contentBinding.headerLayout);
-    ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(headerClicks))
+    ((ObservableSubscribeProxy) autoDisposeScope.observableScope().apply(headerClicks))
         .subscribe(new UiDemoNavigator(this, 2));
 
     Observable actionsClicks = ViewClicksKt.throttledClicks(contentBinding.actionsLayout);
-    ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(actionsClicks))
+    ((ObservableSubscribeProxy) autoDisposeScope.observableScope().apply(actionsClicks))
         .subscribe(new UiDemoNavigator(this, 3));
 
     Observable footerClicks = ViewClicksKt.throttledClicks(contentBinding.footerLayout);
-    ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(footerClicks))
+    ((ObservableSubscribeProxy) autoDisposeScope.observableScope().apply(footerClicks))
         .subscribe(new UiDemoNavigator(this, 4));
 
     Observable summaryClicks = ViewClicksKt.throttledClicks(contentBinding.summaryLayout);
-    ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(summaryClicks))
+    ((ObservableSubscribeProxy) autoDisposeScope.observableScope().apply(summaryClicks))
         .subscribe(new UiDemoNavigator(this, 5));
 
     // Index 6 has no case of its own and relies on the navigator's default branch.
     Observable priceClicks = ViewClicksKt.throttledClicks(contentBinding.priceLayout);
-    ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(priceClicks))
+    ((ObservableSubscribeProxy) autoDisposeScope.observableScope().apply(priceClicks))
         .subscribe(new UiDemoNavigator(this, 6));
   }
 }

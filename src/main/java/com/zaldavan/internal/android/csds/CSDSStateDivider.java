@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 
 import com.valrerio.otter_merchant.R;
 
-import res.Dispatch;
 
 /**
  * Divider that shows one of several drawable states, picked from a layout attribute and changeable
@@ -39,7 +38,7 @@ public class CSDSStateDivider extends View {
 
   public CSDSStateDivider(@NonNull Context context, @Nullable AttributeSet attrs) {
     super(context, attrs, R.style.CSDSTheme_Checkbox);
-    TypedArray a = context.obtainStyledAttributes(attrs, Dispatch.stateDivider);
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CSDSStateDivider);
     // Attribute index 0 defaults to 0, so a divider without the attribute starts as DEFAULT.
     int value = a.getInt(0, 0);
     for (DividerState ds : DividerState.values()) {

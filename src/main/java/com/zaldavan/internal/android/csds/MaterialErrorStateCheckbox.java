@@ -9,15 +9,13 @@ import androidx.annotation.Nullable;
 
 import com.valrerio.otter_merchant.R;
 
-import res.Dispatch;
-
-import widget.BaseCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
  * A customized checkbox that has an extra error state. In isolation this will function as the
  * default box, but one can add an error to it. It will take on the error state.
  */
-public class MaterialErrorStateCheckbox extends BaseCheckBox {
+public class MaterialErrorStateCheckbox extends AppCompatCheckBox {
   public boolean errorState = false;
 
   public MaterialErrorStateCheckbox(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -29,7 +27,7 @@ public class MaterialErrorStateCheckbox extends BaseCheckBox {
   ) {
     super(context, attrs, R.style.CSDSTheme_Checkbox);
 
-    TypedArray styledAttributes = context.obtainStyledAttributes(attrs, Dispatch.checkbox);
+    TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.CSDSCheckbox);
 
     // Index 0 of the attribute array is the error flag; it defaults to false, so setErrorState
     // runs only when the flag is true.

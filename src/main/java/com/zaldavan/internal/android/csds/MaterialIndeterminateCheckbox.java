@@ -15,7 +15,6 @@ import com.google.common.collect.ImmutableList;
 
 import com.google.common.collect.UnmodifiableListIterator;
 
-import res.Dispatch;
 
 import snackbar.CheckedChangeListener;
 
@@ -44,7 +43,7 @@ public class MaterialIndeterminateCheckbox extends MaterialErrorStateCheckbox {
   ) {
     super(context, attrs, 0);
 
-    TypedArray styledAttributes = context.obtainStyledAttributes(attrs, Dispatch.checkbox);
+    TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.CSDSCheckbox);
 
     // Index 1 of the same attribute array holds the indeterminate flag.
     final boolean indeterminate = styledAttributes.getBoolean(

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.csds;
 
-import app.editing.HashCombiner;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -52,7 +51,7 @@ public class MaterialLoadingButton extends MaterialButton {
 
     TypedValue value = new TypedValue();
     // With resolveRefs false, value.data holds the style reference that the next line reads.
-    getContext().getTheme().resolveAttribute(HashCombiner.styleAttr(1),
+    getContext().getTheme().resolveAttribute(android.R.attr.progressBarStyleSmall,
         value, false);
     TypedArray a = getContext().obtainStyledAttributes(value.data, new int[]{android.R.attr.indeterminateDrawable});
     Drawable indeterminateDrawable = a.getDrawable(0);

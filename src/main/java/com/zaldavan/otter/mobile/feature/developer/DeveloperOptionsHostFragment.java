@@ -19,10 +19,10 @@ import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
-import javax.inject.Provider;
 
 import app.di5.UriDependencies;
 
+import app.developer3.DeveloperFactory;
 import app.developer3.DeveloperOptionsPresenter;
 import app.developer3.ProviderDelegate;
 import dagger.hilt.EntryPoints;
@@ -36,8 +36,7 @@ public final class DeveloperOptionsHostFragment extends ViewBindingFragment<Deve
     Factory<DeveloperOptionsHostFragment> fragmentInstance = InstanceFactory.create(this);
     ProviderDelegate providerDelegate = new ProviderDelegate(dependencies);
     DeveloperOptionsPresenter presenter =
-        // DeveloperFactory's case 0 (its other cases build the UI demo's presenters, still out).
-        (DeveloperOptionsPresenter) DoubleCheck.provider((Provider<DeveloperOptionsPresenter>) () -> new DeveloperOptionsPresenter(fragmentInstance.get())).get();
+        (DeveloperOptionsPresenter) DoubleCheck.provider(new DeveloperFactory(fragmentInstance, providerDelegate, 0)).get();
   }
 
   @Override

@@ -32,7 +32,7 @@ import dagger.hilt.EntryPoints;
  * Demo screen for colors. It builds its presenter on first attach and binds the
  * screen_csds_ui_demo_color layout.
  */
-public final class UiColorsFragment extends ViewBindingFragment {
+public final class UiColorsFragment extends ViewBindingFragment<RelativeRecyclerBinding> {
 
   @Override
   public final void onFirstAttach() {
@@ -48,7 +48,7 @@ public final class UiColorsFragment extends ViewBindingFragment {
   }
 
   @Override
-  public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+  public final RelativeRecyclerBinding createBinding(LayoutInflater inflater, ViewGroup container) {
     // The root must be a RelativeLayout, because the return casts it for the binding.
     View view = inflater.inflate(R.layout.screen_csds_ui_demo_color, container, false);
     int listId = R.id.list;

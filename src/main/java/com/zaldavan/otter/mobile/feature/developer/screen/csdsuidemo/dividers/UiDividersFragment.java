@@ -35,7 +35,7 @@ import dagger.hilt.EntryPoints;
  * Demo screen for dividers. It builds its presenter on first attach and binds the
  * screen_csds_ui_demo_divider layout.
  */
-public final class UiDividersFragment extends ViewBindingFragment {
+public final class UiDividersFragment extends ViewBindingFragment<EcdStorePerformance> {
 
   @Override
   public final void onFirstAttach() {
@@ -51,7 +51,7 @@ public final class UiDividersFragment extends ViewBindingFragment {
   }
 
   @Override
-  public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+  public final EcdStorePerformance createBinding(LayoutInflater inflater, ViewGroup container) {
     // The root must be a RelativeLayout, because the final binding casts it.
     View view = inflater.inflate(R.layout.screen_csds_ui_demo_divider, container, false);
     // Views are checked in order: button, state divider, linear_buttons, then the state text. Only

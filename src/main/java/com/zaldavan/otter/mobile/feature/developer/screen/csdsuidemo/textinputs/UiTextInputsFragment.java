@@ -28,7 +28,7 @@ import app.developer3.DeveloperFactory;
 import java.util.Objects;
 import dagger.hilt.EntryPoints;
 
-public final class UiTextInputsFragment extends ViewBindingFragment {
+public final class UiTextInputsFragment extends ViewBindingFragment<PanelListBinding> {
 
   /**
    * A new factory and DoubleCheck are built on every call, so each call creates a fresh presenter.
@@ -46,7 +46,7 @@ public final class UiTextInputsFragment extends ViewBindingFragment {
   }
 
   @Override
-  public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+  public final PanelListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
     // Not attached to the container here; it only supplies layout params.
     View view = inflater.inflate(R.layout.screen_csds_ui_demo_text_input, container, false);
     LinearLayout linearTextInputs =

@@ -37,7 +37,7 @@ public final class CreateMenuOptionAction implements Function1 {
         MenuManagementPresenter menuManagementPresenter = this.presenter;
         menuManagementPresenter.getClass();
         // Uses the same event name as the sync option; only the "type" value tells the two apart.
-        menuManagementPresenter.analytics.logEvent("create_menu_option", ImmutableMap.of("type", "from_scratch"));
+        menuManagementPresenter.analytics.trackEventWithProperties("create_menu_option", ImmutableMap.of("type", "from_scratch"));
         Context context = this.context;
         Intent intent = new Intent(context, MenuActivity.class);
         intent.putExtra("brand_id", this.brandId);
@@ -45,7 +45,7 @@ public final class CreateMenuOptionAction implements Function1 {
         // The station id is read from the provider when the option is tapped, not when the action
         // is built.
         intent.putExtra("station_id", this.stationIdProvider.getId());
-        intent.putExtra("organization_id", menuManagementPresenter.facilityRepository.getOrganizationId());
+        intent.putExtra("organization_id", menuManagementPresenter.facilityRepository.getUserOrganizationId());
         context.startActivity(intent);
         this.bottomSheet.dismiss();
         return Unit.INSTANCE;

@@ -26,13 +26,13 @@ public final class OptionalMatchPredicate implements Predicate {
         switch (i) {
             case 0:
                 // Kind 0: a Store3 matches when its d() equals the wrapped value.
-                return ((Store3) obj).d().equals(optional.get());
+                return ((Store3) obj).getStoreId().equals(optional.get());
             case 1:
                 // Kind 1: a menu template matches when any one of its stores matches, checking
                 // each StoreRef with kind 2.
-                return ((GetTemplateMenusForOrganizationQuery.GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode) obj).stores.stream().anyMatch(new OptionalMatchPredicate(optional, 2));
+                return ((GetTemplateMenusForOrganizationQuery.GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode) obj).getStores().stream().anyMatch(new OptionalMatchPredicate(optional, 2));
             default:
-                return ((GetTemplateMenusForOrganizationQuery.GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode.StoreRef) obj).id.equals(optional.get());
+                return ((GetTemplateMenusForOrganizationQuery.GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode.StoreRef) obj).getId().equals(optional.get());
         }
     }
 }

@@ -29,7 +29,7 @@ public final class SyncFromOfoAction implements Function1 {
     public final Object invoke(Object obj) {
         MenuManagementPresenter menuManagementPresenter = this.presenter;
         menuManagementPresenter.getClass();
-        menuManagementPresenter.analytics.logEvent("create_menu_option", ImmutableMap.of("type", "sync_from_ofo"));
+        menuManagementPresenter.analytics.trackEventWithProperties("create_menu_option", ImmutableMap.of("type", "sync_from_ofo"));
         this.bottomSheet.dismiss();
         // The organization id is fixed when the action is built, not looked up at tap time.
         this.syncClient.router.navigate(new NavDirections.ActionSyncMenu(this.organizationId));

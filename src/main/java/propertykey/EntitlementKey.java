@@ -6,7 +6,9 @@ import app.property.HydratedProperty;
  * Entitlements read through the config store (ConfigStore getEntitlement); each is off (not entitled) until the store holds a value for it.
  */
 public enum EntitlementKey implements HydratedProperty<Boolean> {
-  ENABLE_DEVELOPER_OPTIONS(false);
+  ENABLE_DEVELOPER_OPTIONS(false),
+  // menurow: the Me tab's menu row without the entitlement flag (AccountMenuAction)
+  MENU_MANAGEMENT_FEATURE_ENABLED(false);
 
   public final Boolean defaultValue;
 

@@ -156,19 +156,64 @@ class SyncMenuFromStartTest {
      * Delete in the synced menu's batch edit: both items of the category checked, the batch sheet's
      * delete confirmed; they leave the template, with the code's toast.
      */
+    /** Both items of the shown category checked, then the batch controls' more icon: the batch-edit sheet. */
+    private fun batchEditSheet(screen: MenuActivity) {
+        val select = screen.getString(R.string.select_menu_item_count, 2)
+        runUntil {
+            shownText(screen, select) != null || run {
+                clickables(screen.window.decorView).lastOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Checkbox }?.let(::tap); false }
+        }
+        // The batch controls' more icon, after the shelf buttons (a sheet shown before stays composed, hidden).
+        val nodes = clickables(screen.window.decorView)
+        val pullOff = nodes.indexOfFirst { n -> n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == screen.getString(R.string.menu_item_pull_off) } == true } }
+        tap(nodes.drop(pullOff + 1).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") })
+    }
+
+    /**
+     * The batch-edit sheet's sale-time and category entries: the checked items get the saved
+     * (all-day) sale time, then move into the other category, each with the code's toast.
+     */
+    @Test
+    fun batchEditSetsTheSaleTimeAndMovesTheCheckedItems() {
+        val menu = syncTheMenu()
+        val templateId = menu.getStringExtra("menu_template_id")!!
+        backend.withState {
+            it.insert("menuEntities", com.google.gson.JsonParser.parseString("""{"__typename":"CategoryEntity","id":"$templateId-cold",
+                "templateId":"$templateId","names":[{"locale":"zh_cn","value":"凉菜"}],"descriptions":[],"childrenIds":[],"selectionData":null}""").asJsonObject)
+            it.row("menuEntities", "$templateId-menu")!!.getAsJsonArray("childrenIds").add("$templateId-cold")
+        }
+        val screen = openMenu(menu)
+        tapText(screen, screen.getString(R.string.patch_edit))
+        batchEditSheet(screen)
+        tapText(screen, screen.getString(R.string.update_menu_item_time))
+        tapText(screen, screen.getString(R.string.button_save))
+        runUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(2, backend.state.rows("menuStoreConfigs").count { it.get("__typename").asString == "CustomerHoursStoreConfiguration" && it.get("templateId").asString == templateId })
+        assertEquals(screen.getString(R.string.batch_update_sales_time_succeed, 2), ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        // The saved menu is loaded again, its selection cleared.
+        runUntil { shownText(screen, screen.getString(R.string.select_menu_item_count, 0)) != null }
+
+        batchEditSheet(screen)
+        tapText(screen, screen.getString(R.string.update_category))
+        runUntil { clickables(screen.window.decorView).count { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton } == 2 }
+        // The sheet's rows: 招牌菜, then 凉菜's radio button.
+        tap(clickables(screen.window.decorView).last { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton })
+        tapText(screen, screen.getString(R.string.button_move_menu_item))
+        runUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(screen.getString(R.string.update_category_succeed, 2), ShadowToast.getTextOfLatestToast())
+        val cold = backend.state.row("menuEntities", "$templateId-cold")!!.getAsJsonArray("childrenIds").map { it.asString }
+        assertEquals(listOf("$templateId-item-a", "$templateId-item-b"), cold.sorted())
+        assertEquals(0, backend.state.row("menuEntities", "$templateId-cat")!!.getAsJsonArray("childrenIds").size())
+    }
+
     @Test
     fun batchDeleteRemovesTheCheckedItems() {
         val menu = syncTheMenu()
         val templateId = menu.getStringExtra("menu_template_id")!!
         val screen = openMenu(menu)
         tapText(screen, screen.getString(R.string.patch_edit))
-        val select = screen.getString(R.string.select_menu_item_count, 2)
-        runUntil {
-            shownText(screen, select) != null || run {
-                clickables(screen.window.decorView).lastOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Checkbox }?.let(::tap); false }
-        }
-        // The batch controls' more icon (after the select-all box and the shelf buttons).
-        tap(clickables(screen.window.decorView).last { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") })
+        batchEditSheet(screen)
         tapText(screen, screen.getString(R.string.delete_selected_menu_items))
         tapInDialog(screen.getString(R.string.button_delete))
         runUntil { ShadowToast.getTextOfLatestToast() != null }

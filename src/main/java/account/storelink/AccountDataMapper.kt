@@ -8,9 +8,9 @@ import result.Outcome
 /**
  * Ignores the outcome and refreshes the account of the given facility.
  */
-class AccountDataMapper<T, R>(
+class AccountDataMapper(
     private val viewModel: AccountViewModel,
     private val facility: Facility
-) : Function<Outcome, Any> {
-    override fun apply(t: Outcome): Any = viewModel.refreshAccount(facility)
+) : Function<Outcome, io.reactivex.rxjava3.core.Single<result.Outcome>> {
+    override fun apply(t: Outcome): io.reactivex.rxjava3.core.Single<result.Outcome> = viewModel.buildViewState(facility) as io.reactivex.rxjava3.core.Single<result.Outcome>
 }

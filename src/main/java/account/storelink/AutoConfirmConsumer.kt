@@ -6,7 +6,7 @@ import com.zaldavan.internal.android.network.models.UpsertAccountConnectionsForS
 import app.account.StoreLinkLoadFunction
 import app.facility.ConnectionConverter
 import app.facility.ResultMapper
-import app.facility.StoreLinkRefreshAction
+import app.facility.ResultConsumer2 as StoreLinkRefreshAction
 import app.network2.ServiceType
 import com.google.common.collect.ImmutableMap
 import io.reactivex.rxjava3.core.Single
@@ -25,17 +25,17 @@ class AutoConfirmConsumer(
         // request.
         val autoConfirm = state.linkedState.value ?: false
         val linkTypeEvent = if (autoConfirm) "auto" else "manual"
-        state.analytics.trackEvent(
+        state.analytics.trackEventWithProperties(
             "connection_auto_confirm",
             ImmutableMap.of("type", linkTypeEvent)
         )
-        state.analytics.trackAction(
+        state.analytics.recordEvent(
             "store_link_auto_confirm",
             ImmutableMap.of(
                 "page_name",
                 "ME_TAB",
                 "ofo_type",
-                state.storeLinkModel.storeKey().ofoSlug(),
+                state.storeLinkModel.accountInfo().ofoSlug,
                 "type",
                 linkTypeEvent
             )
@@ -46,31 +46,31 @@ class AutoConfirmConsumer(
         // Throws when no facility is set, before any view state change or request happens.
         val facility = state.facility!!
         // Shows the facility's view state before the request starts.
-        viewModel.viewState.value = viewModel.buildViewState(facility)
-        val repository = viewModel.connectionRepository
+        viewModel.stateLiveData.value = viewModel.loadFacilityState(facility)
+        val repository = viewModel.storeLinkRepository
         // Every connection gets the same auto-confirm flag.
-        val connections = state.storeLinkModel.connections()
+        val connections = (state.storeLinkModel.allItems() as List<com.zaldavan.internal.android.network.models.organization.ScopeOverrideDetails>)
             .stream()
-            .map(ConnectionConverter(isAutoConfirm))
+            .map(ConnectionConverter(isAutoConfirm)::invoke)
             .collect(Collectors.toList())
-        val request = UpsertAccountConnectionsForStoreLinkRequest.Builder()
+        val request = UpsertAccountConnectionsForStoreLinkRequest.UpsertAccountConnectionsForStoreLinkRequestBuilder()
             .connections(connections)
-            .ofoSlug(state.storeLinkModel.storeKey().ofoSlug())
-            .storeId(state.storeLinkModel.storeKey().storeId())
+            .ofoSlug(state.storeLinkModel.accountInfo().ofoSlug)
+            .storeId(state.storeLinkModel.accountInfo().storeId)
             .build()
         // Emits Unit only after the upsert completes. Failures map through ResultMapper(12)
         // instead of erroring, so the refresh and load below run either way.
-        val recovered = repository.serviceFactory.create(ServiceType.SCS)
-            .upsertAccountConnectionsForStoreLink(request)
+        val recovered = repository.apiClientManager.clientFor(ServiceType.SCS)
+            .createAccountConnection(request)
             .andThen(Single.just(Unit))
-            .map(ResultMapper(11))
-            .onErrorReturn(ResultMapper(12))
-        val refreshed = io.reactivex.rxjava3.internal.operators.single.g_2(
+            .map { ResultMapper(11).apply(it) as result.Result<*> }
+            .onErrorReturn { ResultMapper(12).apply(it) as result.Result<*> }
+        val refreshed = io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent(
             recovered,
             StoreLinkRefreshAction(repository)
         )
         // Loading uses the facility captured above, not a fresh read of the state.
         val loaded = refreshed.flatMap(StoreLinkLoadFunction(viewModel, facility))
-        (scopeProvider.autoDispose().bind(loaded) as SingleSubscribeProxy<*>).subscribe()
+        loaded.to(scopeProvider.singleScope()).subscribe()
     }
 }

@@ -8,13 +8,13 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Completes the pairing of the given account data with the flag set to false.
  */
-class PairAccountDisabledMapper<T, R>(
+class PairAccountDisabledMapper(
     private val viewModel: AccountViewModel,
     private val facility: Facility,
     private val data: PairStoreAccountData
-) : Function<Unit, Any> {
+) : Function<Unit, io.reactivex.rxjava3.core.Single<result.Outcome>> {
     /**
      * The incoming Unit is ignored, and pairing completes with the flag false.
      */
-    override fun apply(t: Unit): Any = viewModel.completePairing(facility, data, false)
+    override fun apply(t: Unit): io.reactivex.rxjava3.core.Single<result.Outcome> = viewModel.createPairStoreSingle(facility, data, false) as io.reactivex.rxjava3.core.Single<result.Outcome>
 }

@@ -5,19 +5,19 @@ import com.google.common.collect.ImmutableMap
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData
 import io.reactivex.rxjava3.functions.Consumer
 import result.Outcome
-import tracing.TraceSpan
+import analytics.CssBelnoVel as TraceSpan
 
 /**
  * Logs the canceled authorization of the pairing as a failure.
  */
-class PairAuthorizeCancelConsumer<T>(
+class PairAuthorizeCancelConsumer(
     private val logger: TraceSpan,
     private val state: StoreLinkCoordinator,
     private val data: PairStoreAccountData,
 ) : Consumer<Outcome> {
     override fun accept(t: Outcome) {
         // Ends the span tagged as cancel before the onboarding event is tracked.
-        AnalyticsUtils.endSpan(
+        AnalyticsUtils.sendEvent(
             logger,
             ImmutableMap.of("type", "cancel"),
             null
@@ -25,7 +25,7 @@ class PairAuthorizeCancelConsumer<T>(
         val evenProperties = java.util.Map.of("result", "failure")
 
         // A user_canceled exception is passed as the error to mark the failure.
-        AnalyticsUtils.trackOnboarding(
+        AnalyticsUtils.trackPageEvent(
             state.analytics, "onboard_authorize", evenProperties, data,
             RuntimeException("user_canceled")
         )

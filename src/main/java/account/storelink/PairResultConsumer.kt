@@ -4,14 +4,14 @@ import android.view.ViewGroup
 import app.analytics.setup.AnalyticsUtils
 import app.outcome.Facility
 import appconfig.FeatureFlag
-import authorize.PairAuthorizeFlow
+import webview.AuthWebViewDialog as PairAuthorizeFlow
 import com.google.common.collect.ImmutableMap
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
-import belnovel.CssBelnoVel
+import analytics.CssBelnoVel
 import result.Result
 
 class PairResultConsumer(private val router: CssBelnoVel,
@@ -20,10 +20,10 @@ class PairResultConsumer(private val router: CssBelnoVel,
                          private val facility: Facility,
                          private val container: ViewGroup,
                          private val arch: AutoDisposeScope):
-        Consumer<Result> {
-    override fun accept(event: Result) {
+        Consumer<Result<*>> {
+    override fun accept(event: Result<*>) {
         val pairData = event.value() as PairStoreAccountData?
-        val isSuccessful = event.isSuccess()
+        val isSuccessful = event.isSuccess
         // A success Result without pairData takes the else branch.
         if(isSuccessful && pairData != null) {
             AnalyticsUtils.sendEvent(router, ImmutableMap.of("result", "success"), pairData)
@@ -38,7 +38,7 @@ class PairResultConsumer(private val router: CssBelnoVel,
 
             val isDeliveryOrder = "meituan-community" == pairData.serviceSlug
             val isDineInOrder = "meituan" == pairData.serviceSlug
-            val resizeEnabled = coordinator.featureFlags.isEnabled(FeatureFlag.RESIZE_AUTH_WEBVIEW_ENABLED)
+            val resizeEnabled = coordinator.featureFlags.getBoolean(FeatureFlag.RESIZE_AUTH_WEBVIEW_ENABLED)
             // Resizing applies only to the two meituan slugs, and only when the flag is on.
             val shouldResize = (isDineInOrder || isDeliveryOrder) && resizeEnabled
 
@@ -47,9 +47,9 @@ class PairResultConsumer(private val router: CssBelnoVel,
                 shouldResize,
                 coordinator.accountManager,
                 coordinator.jsBridgeWhiteList)
-            authorizeStoreFlow.attach(container, arch)
+            authorizeStoreFlow.show(container, arch)
 
-            val eventSink = coordinator.analytics.eventSink.createEvent("onboard_authorize")
+            val eventSink = CssBelnoVel(coordinator.analytics, "onboard_authorize")
 
             // Completing the flow marks the pairing enabled, then reloads the account data before
             // the success consumer runs.
@@ -75,7 +75,7 @@ class PairResultConsumer(private val router: CssBelnoVel,
             val throwable = event.error()
             // Error parameters are added only when the Result carries a throwable.
             if(throwable == null) AnalyticsUtils.sendEvent(router, failure, pairData)
-            else AnalyticsUtils.sendEvent(router, AnalyticsUtils.buildErrorParams("reason", failure, throwable), pairData)
+            else AnalyticsUtils.sendEvent(router, AnalyticsUtils.buildErrorParams("reason", failure, throwable) as Map<String, String>, pairData)
 
             // Page tracking needs pairData, so without it the failure goes only to router.
             if (pairData != null) {

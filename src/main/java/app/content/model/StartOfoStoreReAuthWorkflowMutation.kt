@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import app.graphql.type.Mutation as MutationType
 
 public data class StartOfoStoreReAuthWorkflowMutation(
   public val input: OfoStoreReAuthInput
@@ -18,6 +20,11 @@ public data class StartOfoStoreReAuthWorkflowMutation(
    * Apollo sends this as the operation id; regenerate it whenever document() changes.
    */
   public override fun id(): String = "d9e2c08aa65e3778f15825ac8227b8327a881bfa71533dab5ff5c09e9a7a0dab"
+
+  public override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = MutationType.type,
+  ).selections(selections = emptyList()).build()
 
   public override fun adapter(): Adapter<Data> = ObjectAdapter(StartReAuthWorkflowAdapter, false)
 

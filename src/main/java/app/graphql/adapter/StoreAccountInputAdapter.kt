@@ -38,7 +38,7 @@ object StoreAccountInputAdapter : Adapter<OfoStoreReAuthInput> {
             if (it is Optional.Present) {
                 writer.name("accountCredentials")
                 ObjectAdapter(CredentialAdapters.accountCredentialInput, false).list().nullable().present()
-                    .toJson(writer, customScalarAdapters, it)
+                    .toJson(writer, customScalarAdapters, it as Optional.Present<List<app.model3.AccountCredentialInput>?>)
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
 import com.google.common.collect.ImmutableList;
-import app.collections.HashUtil;
 import com.zaldavan.internal.android.network.models.organization.ScopeOverrideDetails;
 import java.util.ArrayList;
 import org.immutables.value.Generated;
@@ -55,7 +54,7 @@ public final class UpsertAccountConnectionsForStoreLinkRequest implements Assign
   public int hashCode() {
     int h = storeId.hashCode() + 172192 + 5381;
     h = ofoSlug.hashCode() + (h << 5) + h;
-    return HashUtil.combineList(accountConnections, h << 5, h);
+    return accountConnections.hashCode() + (h << 5) + h;
   }
 
   @Override
@@ -97,6 +96,28 @@ public final class UpsertAccountConnectionsForStoreLinkRequest implements Assign
       // Reading the static field makes sure the list class is initialized.
       com.google.common.collect.UnmodifiableListIterator sentinel = ImmutableList.of().listIterator();
       accountConnections = new ImmutableList.Builder<>();
+    }
+
+    /** Initializes the value for the {@code storeId} attribute. */
+    public final UpsertAccountConnectionsForStoreLinkRequestBuilder storeId(String storeId) {
+      this.storeId = java.util.Objects.requireNonNull(storeId, "storeId");
+      initBits &= ~INIT_BIT_STORE_ID;
+      return this;
+    }
+
+    /** Initializes the value for the {@code ofoSlug} attribute. */
+    public final UpsertAccountConnectionsForStoreLinkRequestBuilder ofoSlug(String ofoSlug) {
+      this.ofoSlug = java.util.Objects.requireNonNull(ofoSlug, "ofoSlug");
+      initBits &= ~INIT_BIT_OFO_SLUG;
+      return this;
+    }
+
+    /** Sets the {@code accountConnections} list to the given elements. */
+    public final UpsertAccountConnectionsForStoreLinkRequestBuilder connections(
+        Iterable<? extends ScopeOverrideDetails> elements) {
+      this.accountConnections = new ImmutableList.Builder<>();
+      this.accountConnections.addAll(elements);
+      return this;
     }
 
     /**

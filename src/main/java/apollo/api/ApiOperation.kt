@@ -9,7 +9,7 @@ import java.io.IOException
 interface ApiOperation<D : ApiOperation.OperationData> : DataWriter<D> {
 
     fun path(): String
-    fun adapter(): com.apollographql.apollo3.api.NullableAdapter
+    fun adapter(): com.apollographql.apollo3.api.NullableAdapter<*>
     /**
      * Redeclared from DataWriter with the same contract; may throw IOException while writing.
      */

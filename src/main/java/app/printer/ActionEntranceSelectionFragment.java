@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.zaldavan.otter.mobile.feature.printer.data.PrinterBrand;
 import com.valrerio.otter_merchant.R;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.HashMap;
 /**
  * Arguments for the entrance selection action, kept in a public mutable map.
  */
-public final class ActionEntranceSelectionFragment implements Directions {
+public final class ActionEntranceSelectionFragment implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   /**

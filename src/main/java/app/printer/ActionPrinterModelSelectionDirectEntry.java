@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.zaldavan.otter.mobile.feature.printer.data.PrinterBrand;
 import com.valrerio.otter_merchant.R;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Navigation arguments for one action. Every key lives in the public, mutable arguments map, so
  * later edits to it change getArguments, equals and hashCode.
  */
-public final class ActionPrinterModelSelectionDirectEntry implements Directions {
+public final class ActionPrinterModelSelectionDirectEntry implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   /**

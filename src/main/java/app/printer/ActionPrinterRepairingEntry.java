@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.zaldavan.otter.mobile.feature.printer.data.PrinterBrand;
 import com.valrerio.otter_merchant.R;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.HashMap;
 /**
  * Arguments for the repairing action, kept in a public mutable map like the other Directions here.
  */
-public final class ActionPrinterRepairingEntry implements Directions {
+public final class ActionPrinterRepairingEntry implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   /**

@@ -3,7 +3,7 @@ package app.products
 import androidx.compose.runtime.Stable
 
 @Stable
-internal sealed interface ProductSelectionEvent {
+sealed interface ProductSelectionEvent {
   data object Refresh : ProductSelectionEvent
 
   data object Done : ProductSelectionEvent

@@ -1,6 +1,5 @@
 package printer.instructions;
 
-import app.collections.HashUtil;
 import com.google.common.base.MoreObjects;
 
 import com.google.common.collect.ImmutableList;
@@ -40,7 +39,7 @@ public final class PrinterConnectionViewStateValue implements PrinterConnectionI
 
   @Override // java.lang.Object
   public int hashCode() {
-    return HashUtil.hash(this.steps, 172192, 5381);
+    return this.steps.hashCode() + 172192 + 5381;
   }
 
   @Override // java.lang.Object

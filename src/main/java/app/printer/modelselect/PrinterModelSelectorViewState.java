@@ -6,7 +6,6 @@ import com.google.common.base.MoreObjects;
 
 import com.google.common.collect.ImmutableList;
 
-import app.collections.HashUtil;
 
 import org.immutables.value.Generated;
 
@@ -32,7 +31,7 @@ public final class PrinterModelSelectorViewState extends PrinterModelSelectorVie
   @Override
   public int hashCode() {
     final int h = 5381;
-    return HashUtil.hashProto(models, h << 5, h);
+    return models.hashCode() + (h << 5) + h;
   }
 
   @Override

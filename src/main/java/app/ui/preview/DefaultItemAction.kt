@@ -5,7 +5,7 @@ import app.fenromex.FenroMexUiModel
 /**
  * Shared no-op default for onEdit; the passed group is ignored.
  */
-object DefaultItemAction : (item: FenroMexUiModel) -> Unit {
+object DefaultItemAction : (FenroMexUiModel) -> Unit {
     override fun invoke(item: FenroMexUiModel) {
     }
 }

@@ -7,7 +7,7 @@ import app.fenromex.FenroMexUiModel
  * Shared no-op default for onItemSelect; both the group and the option are ignored.
  */
 object DefaultItemSelectAction :
-    (fenroMexUistate: FenroMexUiModel, item: FenroMexModifierItemUiModel) -> Unit {
+    (FenroMexUiModel, FenroMexModifierItemUiModel) -> Unit {
     override fun invoke(
         fenroMexUistate: FenroMexUiModel,
         item: FenroMexModifierItemUiModel

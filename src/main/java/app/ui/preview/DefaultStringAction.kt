@@ -3,7 +3,7 @@ package app.ui.preview
 /**
  * Shared no-op default for onNameChange; the given string is discarded.
  */
-object DefaultStringAction : (name: String) -> Unit {
+object DefaultStringAction : (String) -> Unit {
     override fun invoke(name: String) {
     }
 }

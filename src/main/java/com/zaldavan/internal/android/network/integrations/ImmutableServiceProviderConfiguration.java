@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.integrations;
 
 import com.google.common.collect.ImmutableList;
-import app.collections.HashUtil;
 import org.immutables.value.Generated;
 import com.google.common.base.MoreObjects;
 import java.util.Objects;
@@ -96,8 +95,8 @@ public final class ImmutableServiceProviderConfiguration implements ServiceProvi
         h = java.util.Arrays.hashCode(new Object[] { availability }) + (h << 5) + h;
         h += (h << 5) + displayConfiguration.hashCode();
         h += (h << 5) + id.hashCode();
-        h = HashUtil.hashProto(serviceTypes, h << 5, h);
-        h = HashUtil.hashProto(services, h << 5, h);
+        h = serviceTypes.hashCode() + (h << 5) + h;
+        h = services.hashCode() + (h << 5) + h;
         return h;
     }
 

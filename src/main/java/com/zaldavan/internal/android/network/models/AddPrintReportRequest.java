@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
 import com.google.common.collect.ImmutableList;
-import app.collections.HashUtil;
 import org.immutables.value.Generated;
 import com.google.common.base.MoreObjects;
 
@@ -45,7 +44,7 @@ public final class AddPrintReportRequest implements PayloadHolder {
    */
   @Override
   public int hashCode() {
-    return HashUtil.combineList(reports, 172192, 5381);
+    return reports.hashCode() + 172192 + 5381;
   }
 
   /**

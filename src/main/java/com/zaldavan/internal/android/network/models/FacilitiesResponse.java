@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models;
 
-import app.collections.HashUtil;
 import com.zaldavan.internal.android.network.models.organization.Facility3;
 import org.immutables.value.Generated;
 
@@ -31,7 +30,7 @@ public final class FacilitiesResponse implements ItemListHolder2 {
 
   @Override
   public final int hashCode() {
-    return HashUtil.combine(facilities, 172192, 5381);
+    return facilities.hashCode() + 172192 + 5381;
   }
 
   @Override

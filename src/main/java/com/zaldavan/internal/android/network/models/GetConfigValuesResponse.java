@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models;
 
-import app.collections.HashUtil;
 import org.immutables.value.Generated;
 
 @Generated(from = "GetConfigValuesResponse", generator = "Immutables")
@@ -30,7 +29,7 @@ public final class GetConfigValuesResponse implements ItemList {
 
   @Override
   public final int hashCode() {
-    return HashUtil.combine(configValues, 172192, 5381);
+    return configValues.hashCode() + 172192 + 5381;
   }
 
   @Override

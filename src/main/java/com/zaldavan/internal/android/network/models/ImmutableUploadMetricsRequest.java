@@ -7,7 +7,6 @@ import com.google.common.collect.ImmutableList;
 import com.zaldavan.internal.android.network.models.metrics.CounterWithValue;
 import com.zaldavan.internal.android.network.models.metrics.HistogramWithValue;
 
-import app.collections.HashUtil;
 import com.google.common.base.MoreObjects;
 
 /**
@@ -74,8 +73,8 @@ public final class ImmutableUploadMetricsRequest implements UploadMetricsRequest
   public int hashCode() {
     int h = 5381;
     h = application.hashCode() + (h << 5) + h;
-    h = HashUtil.combine(counters, h << 5, h);
-    h = HashUtil.combine(histograms, h << 5, h);
+    h = counters.hashCode() + (h << 5) + h;
+    h = histograms.hashCode() + (h << 5) + h;
     return h;
   }
 

@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
 import com.google.common.collect.ImmutableList;
-import app.collections.HashUtil;
 import com.zaldavan.internal.android.network.models.organization.ScopeOverrideDetails;
 import java.util.ArrayList;
 import org.immutables.value.Generated;
@@ -55,7 +54,7 @@ public final class UpsertAccountConnectionsForStoreLinkRequest implements Assign
   public int hashCode() {
     int h = storeId.hashCode() + 172192 + 5381;
     h = ofoSlug.hashCode() + (h << 5) + h;
-    return HashUtil.combineList(accountConnections, h << 5, h);
+    return accountConnections.hashCode() + (h << 5) + h;
   }
 
   @Override

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.cas.responses;
 
-import app.collections.HashUtil;
 
 import com.zaldavan.internal.android.network.cas.models.Batch;
 
@@ -96,7 +95,7 @@ GetDeliveryHistoryResponse
   public final int
   hashCode() {
     int h = 5381;
-    h = HashUtil.addHash(batches, h << 5, h);
+    h = batches.hashCode() + (h << 5) + h;
     return Boolean.hashCode(endOfHistory) + (h << 5) + h;
   }
 

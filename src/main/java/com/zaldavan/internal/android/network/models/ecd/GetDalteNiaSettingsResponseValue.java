@@ -42,7 +42,7 @@ public final class GetDalteNiaSettingsResponseValue implements GetDalteNiaSettin
   @Override
   public int hashCode() {
     int h = 5381;
-    h = ah.c_2.c(stores, h << 5, h);
+    h = stores.hashCode() + (h << 5) + h;
     return h;
   }
 

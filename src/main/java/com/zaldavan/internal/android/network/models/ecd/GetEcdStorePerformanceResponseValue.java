@@ -42,7 +42,7 @@ public final class GetEcdStorePerformanceResponseValue implements GetEcdStorePer
   @Override
   public int hashCode() {
     int h = 5381;
-    h = ah.c_2.c(customers, h << 5, h);
+    h = customers.hashCode() + (h << 5) + h;
     return h;
   }
 

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import app.collections.HashUtil;
 import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Generated;
@@ -40,7 +39,7 @@ public final class ImmutableListCustomersResponse implements ListCustomersRespon
   @Override
   public final int hashCode() {
     int h = totalCount + 172192 + 5381;
-    return HashUtil.combine(customers, h << 5, h);
+    return customers.hashCode() + (h << 5) + h;
   }
 
   @Override

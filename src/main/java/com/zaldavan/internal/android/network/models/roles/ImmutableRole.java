@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.roles;
 
-import app.collections.HashUtil;
 
 import com.google.common.collect.ImmutableList;
 
@@ -60,7 +59,7 @@ public final class ImmutableRole implements Role {
         int h = this.roleId.hashCode() + 172192 + 5381;
         int h2 = this.name.hashCode() + (h << 5) + h;
         int h3 = this.organizationId.hashCode() + (h2 << 5) + h2;
-        return HashUtil.hashProto(this.permissions, h3 << 5, h3);
+        return this.permissions.hashCode() + (h3 << 5) + h3;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.roles;
 
-import app.collections.HashUtil;
 
 import com.google.common.collect.ImmutableList;
 
@@ -45,7 +44,7 @@ public final class ImmutableUserRoleResources implements UserRoleResources {
     @Override
     public final int hashCode() {
         int h = this.user.hashCode() + 172192 + 5381;
-        return HashUtil.hashProto(this.assignedRoles, h << 5, h);
+        return this.assignedRoles.hashCode() + (h << 5) + h;
     }
 
     @Override

@@ -1,0 +1,17 @@
+package com.zaldavan.internal.android.network.models;
+
+import com.zaldavan.internal.android.network.models.locations.Address2;
+
+/** The value type that {@link CreateFacilityRequest} implements: the accessors it overrides. */
+public interface CreateFacilityParams {
+  String getExternalName();
+  String getFacilityId();
+  String getLocale();
+  String name();
+  String getOrganizationId();
+  String getCurrencyCode();
+  String getPrintTemplateId();
+  boolean getPrintsAssemblyTickets();
+  String getTimezone();
+  Address2 getAddress();
+}

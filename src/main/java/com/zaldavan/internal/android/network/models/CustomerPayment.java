@@ -1,0 +1,20 @@
+package com.zaldavan.internal.android.network.models;
+
+import com.zaldavan.internal.android.network.models.onboarding.Facility2;
+import com.zaldavan.internal.android.network.models.onboarding.OnboardingDraft;
+import com.zaldavan.internal.android.network.models.onboarding.Reference2;
+
+/** The value type that {@link LinkStorelinkAccountRequest} implements: the accessors it overrides. */
+public interface CustomerPayment {
+  String getName();
+  String getAddress();
+  String getCity();
+  String getPostalCode();
+  String getPhone();
+  String getServiceSlug();
+  String getEmail();
+  OnboardingDraft getSettings();
+  Facility2 getBusinessHours();
+  com.google.common.collect.ImmutableList getBankDetails();
+  Reference2 getTaxInfo();
+}

@@ -1,0 +1,16 @@
+package com.zaldavan.internal.android.network.models;
+
+import com.zaldavan.internal.android.network.models.locations.Address2;
+
+/** The value type that {@link EditFacilityRequest} implements: the accessors it overrides. */
+public interface SolveTix {
+  Address2 getAddress();
+  String getFacilityId();
+  String getCurrencyCode();
+  String getPrintTemplateId();
+  String getLocale();
+  String getTimezone();
+  boolean isPrintsAssemblyTickets();
+  String getExternalName();
+  String name();
+}

@@ -35,7 +35,8 @@ import com.zaldavan.otter.mobile.activity.DeveloperActivity
 import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PropertyBinding
-import app.config.property.BasePropertyItem
+import app.config.property.PropertyItem2
+import app.settings.property.PropertyValue
 import app.printer.config.ConfigStorage
 import com.zaldavan.internal.android.config.storage.overrides.AbstractDevicePropertySnapshot
 import com.mikepenz.fastadapter.FastAdapter
@@ -166,20 +167,25 @@ class MeTabRowsFromStartTest {
 
     /**
      * B10: the property editor (the developer options' first screen) lists the store's properties,
-     * the imported override resolved; a value typed into a property's row and submitted becomes
+     * the imported override resolved; a value typed into a property's editor row (shown when its
+     * expandable header row is tapped) and submitted becomes
      * that property's stored override.
      */
     @Test
     fun thePropertyEditorShowsAndOverridesTheStoredProperties() {
         val developer = developerOptions()
         val list = developer.findViewById<RecyclerView>(R.id.list_properties)
-        val items = (list.adapter as FastAdapter<*>).let { a -> (0 until a.itemCount).map { a.getItem(it) as BasePropertyItem<*> } }
-        assertEquals(true, items.first { it.property.name == "IsDebugMode" }.property.value)
-        val domain = items.indexOfFirst { it.property.name == "AliH5TopDomainNameProperty" }
+        val items = (list.adapter as FastAdapter<*>).let { a -> (0 until a.itemCount).map { (a.getItem(it) as PropertyItem2<*, *>).model as PropertyValue<*> } }
+        assertEquals(true, items.first { it.name == "IsDebugMode" }.value)
+        val domain = items.indexOfFirst { it.name == "AliH5TopDomainNameProperty" }
         list.scrollToPosition(domain)
         runUntil { list.findViewHolderForAdapterPosition(domain) != null }
-        val row = (list.findViewHolderForAdapterPosition(domain) as BindingViewHolder<*>).binding as PropertyBinding
-        assertEquals(items[domain].property.value.toString(), row.textResolvedValue.text.toString())
+        // The property's header row expands into its editor row.
+        list.findViewHolderForAdapterPosition(domain)!!.itemView.performClick()
+        list.scrollToPosition(domain + 1)
+        runUntil { (list.findViewHolderForAdapterPosition(domain + 1) as? BindingViewHolder<*>)?.binding is PropertyBinding }
+        val row = (list.findViewHolderForAdapterPosition(domain + 1) as BindingViewHolder<*>).binding as PropertyBinding
+        assertEquals(items[domain].value.toString(), row.textResolvedValue.text.toString())
         row.editTextOverrideProperty.setText("edited.test")
         row.buttonSubmit.performClick()
         val store = root().belnoVelProvider.get() as ConfigStorage

@@ -1,8 +1,7 @@
 package app.developer2
 
-import app.config.property.BasePropertyItem
-import app.config.property.BooleanPropertyItem
-import app.config.property.PropertyItem
+import app.config.property.PropertyItem2
+import com.mikepenz.fastadapter.expandable.getExpandableExtension
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.select.SelectExtension
 import android.net.Uri
@@ -32,8 +31,8 @@ import view2.throttledClicks
 
 class DeveloperPropertiesEditorPresenter(
     screen: DeveloperPropertiesEditorFragment,
-    val belnoVel: ConfigStore,
-    val analytics: Analytics,
+    @JvmField val belnoVel: ConfigStore,
+    @JvmField val analytics: Analytics,
     val importLauncher: ActivityResultLaunchers.Launcher<String, Uri?>,
     val exportLauncher: ActivityResultLaunchers.Launcher<String, Uri?>,
 ) : ScreenPresenter<DeveloperPropertiesEditorFragment, DeveloperViewBase, DeveloperPropertiesEditorBinding>(screen) {
@@ -99,13 +98,15 @@ class DeveloperPropertiesEditorPresenter(
             addItemDecoration(DividerItemDecoration(this@DeveloperPropertiesEditorPresenter.context, RecyclerView.VERTICAL))
         }
 
-        val itemAdapter = ItemAdapter<BasePropertyItem<*>>()
-        val developerPropertyAdapter = FastAdapter<BasePropertyItem<*>>().apply {
+        val itemAdapter = ItemAdapter<PropertyItem2<*, *>>()
+        val developerPropertyAdapter = FastAdapter<PropertyItem2<*, *>>().apply {
             addAdapter(0, itemAdapter)
             // Stable ids let the item animator match rows across setItems calls instead of
             // redrawing all of them.
             setHasStableIds(true)
             (getOrCreateExtension(SelectExtension::class.java)!! as SelectExtension<*>).isSelectable = true
+            // A click on a property's header row shows or hides its editor row.
+            getExpandableExtension()
         }
         binding.recyclerView.adapter = (developerPropertyAdapter)
 
@@ -114,10 +115,12 @@ class DeveloperPropertiesEditorPresenter(
         belnoVel.observeChanges()
             .observeOn(Schedulers.io())
             .map { properties ->
-                properties.booleanProperties.map { e -> BooleanPropertyItem(e, belnoVel, analytics as app.analytics.Analytics) } +
-                    properties.longProperties.map { e -> PropertyItem(e, Long::class.javaObjectType, belnoVel, analytics as app.analytics.Analytics) } +
-                    properties.doubleProperties.map { e -> PropertyItem(e, Double::class.javaObjectType, belnoVel, analytics as app.analytics.Analytics) } +
-                    properties.stringProperties.map { e -> PropertyItem(e, String::class.java, belnoVel, analytics as app.analytics.Analytics) }
+                // Each property is an expandable header row (PropertyExpandableItem) over its
+                // editor row.
+                properties.booleanProperties.map { e -> TypedValueMapper(this, 0).apply(e) as PropertyItem2<*, *> } +
+                    properties.longProperties.map { e -> TypedValueMapper(this, 1).apply(e) as PropertyItem2<*, *> } +
+                    properties.doubleProperties.map { e -> TypedValueMapper(this, 2).apply(e) as PropertyItem2<*, *> } +
+                    properties.stringProperties.map { e -> TypedValueMapper(this, 3).apply(e) as PropertyItem2<*, *> }
             }.observeOn(AndroidSchedulers.mainThread())
             .to(scope.autoDisposeConverter())
             .subscribe { itemAdapter.set(it) }

@@ -4,16 +4,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.settings.property.PropertyValue
-import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem
 
 /**
- * A row of the developer properties editor holding one property: it makes and binds its view
- * binding through createViewHolder / bindViewHolder / unbindViewHolder.
+ * A row of the developer properties editor holding one property: an editor row under its
+ * property's expandable header (PropertyExpandableItem), which makes and binds its view binding
+ * through createViewHolder / bindViewHolder / unbindViewHolder.
  */
 abstract class BasePropertyItem<T : Any>(val property: PropertyValue<T>) :
-    ModelAbstractBindingItem<PropertyValue<T>, ViewBinding>(property) {
+    PropertyItem2<PropertyValue<T>, ViewBinding>(property) {
 
-    open fun hasNoSubItems(): Boolean = true
+    override fun hasNoSubItems(): Boolean = true
 
     abstract fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewBinding
 

@@ -15,7 +15,7 @@ import app.settings.property.PropertyValue;
 
 import com.valrerio.otter_merchant.R;
 
-import expandable.SubItemList;
+import com.mikepenz.fastadapter.MutableSubItemList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,16 +34,16 @@ public final class PropertyExpandableItem<T> extends PropertyItem2 {
     ArrayList arrayList = new ArrayList();
     // Boolean properties get a checkbox child, all others a text input child
     if (Boolean.class == cls) {
-      PropertyItem2 child = new BooleanPropertyItem((PropertyValue) propertyValue, configStore, analytics);
+      PropertyItem2 child = new BooleanPropertyItem((PropertyValue) propertyValue, configStore, (app.analytics.Analytics) analytics);
       // The child points back to this item before it is added, so it has a parent once listed.
       child.setParent(this);
       arrayList.add(child);
     } else {
-      PropertyItem2 child = new PropertyItem<>(propertyValue, cls, configStore, analytics);
+      PropertyItem2 child = new PropertyItem<>(propertyValue, cls, configStore, (app.analytics.Analytics) analytics);
       child.setParent(this);
       arrayList.add(child);
     }
-    SubItemList subItems = this.items;
+    MutableSubItemList subItems = this.items;
     // Clearing first leaves exactly the one new child in the list.
     subItems.clear();
     subItems.addAll(arrayList);
@@ -90,7 +90,7 @@ public final class PropertyExpandableItem<T> extends PropertyItem2 {
   }
 
   @Override
-  public final ViewBinding createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+  public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
     View inflate = layoutInflater.inflate(R.layout.item_property_expandable, viewGroup, false);
     // i tracks the id being looked up, so the exception names the first missing view, for example
     // text_property when only the image is present.

@@ -1,7 +1,8 @@
 // Stand-in for the onboarding workflow service that links a delivery platform's store (Meituan,
 // Ele.me, ...) to a facility: GraphQL StartOfoStoreOnboardingWorkflow {organizationId, preferredFacilityId?,
 // serviceSlug, accountType, ...} and StartFmsOfoStoreOnboardWorkflow {storeId, serviceSlug,
-// accountType} -> {workflowId}; GetOfoStoreOnboardingPairAccountResult {organizationId, workflowId}
+// accountType} and StartOfoStoreReAuthWorkflow {organizationId, storeId, serviceSlug, accountType}
+// -> {workflowId}; GetOfoStoreOnboardingPairAccountResult {organizationId, workflowId}
 // -> INCOMPLETE / OAUTH_NEEDED with the platform's authorisation page (oAuthInfo.url, a page of this
 // stand-in) until SignalOAuthCompleted {oAuthSucceeded: true} (which links the store of an FMS
 // workflow at once), then SUCCESS / CREDENTIALS_VALID;
@@ -28,6 +29,15 @@ object OnboardingWorkflow : Area {
             val store = op.state.row("stores", input.str("storeId")) ?: throw GraphQlError("store not found", "NOT_FOUND")
             val id = start(op, input, store.str("organizationId"), store.str("facilityId"), store.str("id"))
             obj("startFmsOfoStoreOnboardingWorkflow" to obj("workflowId" to id))
+        }
+
+        // pairstore: re-pairing a linked store's account from the Me tab: a workflow for that store,
+        // answered then like the FMS one (the OAuth page, then the store's link).
+        routes.graphql("StartOfoStoreReAuthWorkflow") { op ->
+            val input = op.input()
+            val store = op.state.row("stores", input.str("storeId")) ?: throw GraphQlError("store not found", "NOT_FOUND")
+            if (store.str("organizationId") != input.str("organizationId")) throw GraphQlError("store not in organization", "NOT_FOUND")
+            obj("startOfoStoreReAuthWorkflow" to obj("workflowId" to start(op, input, store.str("organizationId"), store.str("facilityId"), store.str("id"))))
         }
 
         routes.graphql("GetOfoStoreOnboardingPairAccountResult") { op ->

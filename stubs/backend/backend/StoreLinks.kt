@@ -3,7 +3,8 @@
 // authorisation-revoke state (GraphQL storesByIds), deleting a link (POST
 // /organizations/store_links/delete, the link in the body), removing a store account's credentials
 // (DELETE /stores/{storeId}/accounts/{accountId}/credentials) and the platform's unbind page of an
-// account (GET /stores/{store_id}/accounts/{account_id}/unbind_link).
+// account (GET /stores/{store_id}/accounts/{account_id}/unbind_link); the auto-confirm upsert of a
+// link's connections (POST /organizations/account_connections {storeId, ofoSlug, accountConnections}).
 // Data tables: "storeLinks" {storeLinkId, storeId, ofoSlug, currentVersion, config {importActive,
 // confirmActive, sendReadyActive, sendReadyDelayMinutes, suggestedPrepTimeMinutes}, connections?,
 // oAuthRevokeType?}, "storeAccounts" {accountId, storeId, accountTypeSlug, isActive, currentVersion}.
@@ -43,6 +44,18 @@ object StoreLinks : Area {
                     },
                 ),
             )
+        }
+
+        // pairstore: the auto-confirm switch's upsert: the link of {storeId, ofoSlug} takes the sent
+        // accountConnections as its connections (what the next storelinks read lists).
+        routes.post("/organizations/account_connections") { call ->
+            val body = call.json()
+            val storeId = call.required(body, "storeId")
+            val ofoSlug = call.required(body, "ofoSlug")
+            val link = call.state.rows("storeLinks").firstOrNull { it.str("storeId") == storeId && it.str("ofoSlug") == ofoSlug }
+                ?: throw HttpError(404, "store link $ofoSlug of store $storeId not found")
+            link.add("connections", body.get("accountConnections") ?: JsonArray())
+            Reply.empty()
         }
 
         routes.post("/organizations/store_links/delete") { call ->

@@ -2,7 +2,7 @@ package app.facility
 
 import com.zaldavan.internal.android.network.models.organization.ImmutableConnection
 import com.zaldavan.internal.android.network.models.organization.ImmutableConnectionSettings
-import com.zaldavan.internal.android.network.models.organization.ImmutableStoreSettings
+import com.zaldavan.internal.android.network.models.organization.ConnectionSettingsOrderSource as ImmutableStoreSettings
 import com.zaldavan.internal.android.network.models.organization.ScopeOverrideDetails
 
 /**
@@ -14,7 +14,7 @@ class ConnectionConverter(private val implicitUpdatesEnabled: Boolean) :
     override fun invoke(connection: ScopeOverrideDetails): ImmutableConnection {
         val builder = ImmutableConnection.builder()
             .from(connection)
-        val settings = connection.settings()
+        val settings = connection.details()
         // Without settings or scopes, the connection is copied unchanged.
         if (settings != null && settings.scopes() != null) {
             // merge of the existing store settings and the updated notifyCustomer flag

@@ -29,7 +29,7 @@ public final class GsonAdaptersUpsertAccountConnectionsForStoreLinkRequest imple
     public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         Class<? super T> raw = type.getRawType();
         boolean supported = UpsertAccountConnectionsForStoreLinkRequest.class == raw
-                || ImmutableUpsertAccountConnectionsForStoreLinkRequest.class == raw;
+                || Assignment.class == raw;
         if (supported) {
             return (TypeAdapter<T>) new UpsertAccountConnectionsForStoreLinkRequestTypeAdapter(gson);
         } else {
@@ -58,10 +58,10 @@ public final class GsonAdaptersUpsertAccountConnectionsForStoreLinkRequest imple
             }
             out.beginObject();
             out.name("storeId");
-            out.value(instance.storeId());
+            out.value(instance.storeId);
             out.name("ofoSlug");
-            out.value(instance.ofoSlug());
-            ImmutableList<ScopeOverrideDetails> accountConnectionCollection = instance.accountConnections();
+            out.value(instance.ofoSlug);
+            ImmutableList<ScopeOverrideDetails> accountConnectionCollection = instance.accountConnections;
             out.name("accountConnections");
             out.beginArray();
             for (UnmodifiableListIterator<ScopeOverrideDetails> it = accountConnectionCollection.listIterator(0); it.hasNext(); ) {
@@ -77,7 +77,7 @@ public final class GsonAdaptersUpsertAccountConnectionsForStoreLinkRequest imple
                 in.nextNull();
                 return null;
             }
-            ImmutableUpsertAccountConnectionsForStoreLinkRequest.Builder builder = new ImmutableUpsertAccountConnectionsForStoreLinkRequest.Builder();
+            UpsertAccountConnectionsForStoreLinkRequest.UpsertAccountConnectionsForStoreLinkRequestBuilder builder = new UpsertAccountConnectionsForStoreLinkRequest.UpsertAccountConnectionsForStoreLinkRequestBuilder();
             in.beginObject();
             while (in.hasNext()) {
                 String name = in.nextName();

@@ -14,6 +14,11 @@ public final class ConnectionSettingsOrderSource implements StoreSettings2
   public final Boolean acceptsNonIntegratedOrders;
   public final Integer activationAnticipationMinutes;
 
+  /** Creates a builder for {@link ConnectionSettingsOrderSource ConnectionSettingsOrderSource}. */
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public ConnectionSettingsOrderSource(Builder builder)
   {
     this.autoConfirmActive = builder.autoConfirmActive;
@@ -107,12 +112,12 @@ public final class ConnectionSettingsOrderSource implements StoreSettings2
   public String toString()
   {
     MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper("ConnectionSettingsOrderSource");
-    builder.omitNullValues = true;
-    builder.add(autoConfirmActive, "autoConfirmActive");
-    builder.add(prepTimeMinutes, "prepTimeMinutes");
-    builder.add(sendReadyDelayMinutes, "sendReadyDelayMinutes");
-    builder.add(acceptsNonIntegratedOrders, "acceptsNonIntegratedOrders");
-    builder.add(activationAnticipationMinutes, "activationAnticipationMinutes");
+    builder.omitNullValues();
+    builder.add("autoConfirmActive", autoConfirmActive);
+    builder.add("prepTimeMinutes", prepTimeMinutes);
+    builder.add("sendReadyDelayMinutes", sendReadyDelayMinutes);
+    builder.add("acceptsNonIntegratedOrders", acceptsNonIntegratedOrders);
+    builder.add("activationAnticipationMinutes", activationAnticipationMinutes);
     return builder.toString();
   }
 
@@ -124,5 +129,25 @@ public final class ConnectionSettingsOrderSource implements StoreSettings2
     public Integer sendReadyDelayMinutes;
     public Boolean acceptsNonIntegratedOrders;
     public Integer activationAnticipationMinutes;
+
+    /** Fill a builder with attribute values from the provided {@code ConnectionSettingsOrderSource} instance. */
+    public final Builder from(StoreSettings2 instance) {
+      autoConfirmActive = instance.isNotifyCustomer();
+      prepTimeMinutes = instance.getMaxOrders();
+      sendReadyDelayMinutes = instance.getPrepMinutes();
+      acceptsNonIntegratedOrders = instance.isAutoAccept();
+      activationAnticipationMinutes = instance.getQueueLimit();
+      return this;
+    }
+
+    /** Initializes the value for the {@code autoConfirmActive} attribute. */
+    public final Builder notifyCustomer(Boolean autoConfirmActive) {
+      this.autoConfirmActive = autoConfirmActive;
+      return this;
+    }
+
+    public ConnectionSettingsOrderSource build() {
+      return new ConnectionSettingsOrderSource(this);
+    }
   }
 }

@@ -18,7 +18,7 @@ public final class GsonAdaptersConnectionSettingsOrderSource implements TypeAdap
   @SuppressWarnings({"unchecked", "rawtypes"})
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-    if (ConnectionSettingsOrderSource.class == type.getRawType() || ImmutableConnectionSettingsOrderSource.class == type.getRawType()) {
+    if (StoreSettings2.class == type.getRawType() || ConnectionSettingsOrderSource.class == type.getRawType()) {
       return (TypeAdapter<T>) new ConnectionSettingsOrderSourceTypeAdapter(gson);
     }
     return null;
@@ -53,7 +53,7 @@ public final class GsonAdaptersConnectionSettingsOrderSource implements TypeAdap
         return;
       }
       out.beginObject();
-      Boolean _autoConfirmActive = value.getAutoConfirmActive();
+      Boolean _autoConfirmActive = value.isNotifyCustomer();
       if (_autoConfirmActive != null || out.getSerializeNulls()) {
         out.name("autoConfirmActive");
         if (_autoConfirmActive != null) {
@@ -62,7 +62,7 @@ public final class GsonAdaptersConnectionSettingsOrderSource implements TypeAdap
           out.nullValue();
         }
       }
-      Integer _prepTimeMinutes = value.getPrepTimeMinutes();
+      Integer _prepTimeMinutes = value.getMaxOrders();
       if (_prepTimeMinutes != null || out.getSerializeNulls()) {
         out.name("prepTimeMinutes");
         if (_prepTimeMinutes != null) {
@@ -71,7 +71,7 @@ public final class GsonAdaptersConnectionSettingsOrderSource implements TypeAdap
           out.nullValue();
         }
       }
-      Integer _sendReadyDelayMinutes = value.getSendReadyDelayMinutes();
+      Integer _sendReadyDelayMinutes = value.getPrepMinutes();
       if (_sendReadyDelayMinutes != null || out.getSerializeNulls()) {
         out.name("sendReadyDelayMinutes");
         if (_sendReadyDelayMinutes != null) {
@@ -80,7 +80,7 @@ public final class GsonAdaptersConnectionSettingsOrderSource implements TypeAdap
           out.nullValue();
         }
       }
-      Boolean _acceptsNonIntegratedOrders = value.getAcceptsNonIntegratedOrders();
+      Boolean _acceptsNonIntegratedOrders = value.isAutoAccept();
       if (_acceptsNonIntegratedOrders != null || out.getSerializeNulls()) {
         out.name("acceptsNonIntegratedOrders");
         if (_acceptsNonIntegratedOrders != null) {
@@ -89,7 +89,7 @@ public final class GsonAdaptersConnectionSettingsOrderSource implements TypeAdap
           out.nullValue();
         }
       }
-      Integer _activationAnticipationMinutes = value.getActivationAnticipationMinutes();
+      Integer _activationAnticipationMinutes = value.getQueueLimit();
       if (_activationAnticipationMinutes != null || out.getSerializeNulls()) {
         out.name("activationAnticipationMinutes");
         if (_activationAnticipationMinutes != null) {
@@ -108,7 +108,7 @@ public final class GsonAdaptersConnectionSettingsOrderSource implements TypeAdap
         in.nextNull();
         return null;
       }
-      ImmutableConnectionSettingsOrderSource.Builder builder = new ImmutableConnectionSettingsOrderSource.Builder();
+      ConnectionSettingsOrderSource.Builder builder = new ConnectionSettingsOrderSource.Builder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();
@@ -160,7 +160,7 @@ public final class GsonAdaptersConnectionSettingsOrderSource implements TypeAdap
         in.skipValue();
       }
       in.endObject();
-      return new ImmutableConnectionSettingsOrderSource(builder);
+      return new ConnectionSettingsOrderSource(builder);
     }
   }
 }

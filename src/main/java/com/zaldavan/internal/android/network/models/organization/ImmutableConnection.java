@@ -27,6 +27,37 @@ public final class ImmutableConnection implements ScopeOverrideDetails {
   public final ZonedDateTime createdAt;
   public final ZonedDateTime updatedAt;
 
+  /** pairstore: the remaining accessors of {@link ScopeOverrideDetails}, on the same attributes. */
+  @Override
+  public boolean enabled() {
+    return isActive;
+  }
+
+  @Override
+  public String storeId() {
+    return storeId;
+  }
+
+  @Override
+  public String organizationId() {
+    return null;
+  }
+
+  @Override
+  public int priority() {
+    return currentVersion;
+  }
+
+  @Override
+  public String externalId() {
+    return accountId;
+  }
+
+  /** Creates a builder for {@link ImmutableConnection ImmutableConnection}. */
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public ImmutableConnection(Builder builder) {
     this.storeId = builder.storeId;
     this.ofoSlug = builder.ofoSlug;
@@ -225,6 +256,29 @@ public final class ImmutableConnection implements ScopeOverrideDetails {
     public boolean isActive;
     public ZonedDateTime createdAt;
     public ZonedDateTime updatedAt;
+
+    /** Fill a builder with attribute values from the provided {@code Connection} instance. */
+    public final Builder from(ScopeOverrideDetails instance) {
+      storeId = instance.id();
+      ofoSlug = instance.name();
+      accountId = instance.code();
+      serviceSlug = instance.label();
+      type = instance.type();
+      connectionStatus = instance.description();
+      connectionSettings = instance.details();
+      currentVersion = instance.position();
+      isActive = instance.isActive();
+      createdAt = instance.createdAt();
+      updatedAt = instance.updatedAt();
+      initBits = 0;
+      return this;
+    }
+
+    /** Initializes the value for the {@code connectionSettings} attribute. */
+    public final Builder connectionSettings(OrganizationConfig connectionSettings) {
+      this.connectionSettings = connectionSettings;
+      return this;
+    }
 
     public ImmutableConnection build() {
       if (initBits != 0) {

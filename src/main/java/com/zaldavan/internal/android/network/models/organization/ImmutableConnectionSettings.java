@@ -14,6 +14,11 @@ public final class ImmutableConnectionSettings implements OrganizationConfig {
   public final StoreKey pos;
   public final OrganizationFlag fulfillment;
 
+  /** Creates a builder for {@link ImmutableConnectionSettings ImmutableConnectionSettings}. */
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public ImmutableConnectionSettings(Builder builder) {
     this.orderSource = builder.orderSource;
     this.pos = builder.pos;
@@ -96,6 +101,24 @@ public final class ImmutableConnectionSettings implements OrganizationConfig {
   public static final class Builder {
 
     public StoreSettings2 orderSource;
+
+    /** Fill a builder with attribute values from the provided {@code ConnectionSettings} instance. */
+    public final Builder from(OrganizationConfig instance) {
+      orderSource = instance.scopes();
+      pos = instance.organization();
+      fulfillment = instance.flag();
+      return this;
+    }
+
+    /** Initializes the value for the {@code orderSource} attribute. */
+    public final Builder scopes(StoreSettings2 orderSource) {
+      this.orderSource = orderSource;
+      return this;
+    }
+
+    public ImmutableConnectionSettings build() {
+      return new ImmutableConnectionSettings(this);
+    }
     public StoreKey pos;
     public OrganizationFlag fulfillment;
   }

@@ -24,4 +24,12 @@ public interface ScopeOverrideDetails {
     String externalId();
     OrganizationConfig details();
     ConnectionType type();
+
+    // pairstore: the connection's own attributes, as ImmutableConnection and GsonAdaptersConnection
+    // read them through this type.
+    String code();
+    String label();
+    String description();
+    int position();
+    boolean isActive();
 }

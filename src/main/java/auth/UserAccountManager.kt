@@ -44,6 +44,10 @@ public class UserAccountManager(
     val tokenHelper = LoginAssistant(this, apiClient, resources)
     private val stateListener: AccountStateListener =
         AccountStateListener(accountManager, apiClient, accountType, errorReporter, externalScope)
+
+    // tgs: the listener under the name the TGS credentials source (AccountSessionProvider.retry)
+    // reads it by.
+    internal val accountsListener: AccountStateListener get() = stateListener
     private val initialized = AtomicBoolean(false)
 
     /**
@@ -229,9 +233,9 @@ public class UserAccountManager(
         stateListener.userState.filterNotNull().asObservable()
 
     internal class AccountStateListener(
-        private val accountManager: AccountManager,
+        val accountManager: AccountManager,
         private val apiClient: UnifiedApiClient,
-        private val accountType: String,
+        val accountType: String,
         private val errorReporter: Analytics?,
         externalScope: LifecycleCoroutineScope
     ) : OnAccountsUpdateListener {

@@ -11,7 +11,10 @@ import app.property.HydratedProperty;
  */
 public enum TgsFeatureFlag implements HydratedProperty<Boolean> {
   ENABLE_TGS(R.string.enable_tgs_description, false),
-  ENABLE_TGS_MONITORING(R.string.enable_tgs_monitoring_description, false);
+  ENABLE_TGS_MONITORING(R.string.enable_tgs_monitoring_description, false),
+  // tgs: the gateway's TLS switch (the TGS client provider reads it with the host and port), on by
+  // default.
+  USE_TRANSPORT_SECURITY(R.string.use_transport_security_description, true);
 
   public final int code;
   public final Boolean defaultValue;

@@ -3,12 +3,12 @@ package app.collections
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 /**
- * A named client whose o0_2 comes from getFlowable and which callers end with close.
+ * The TGS credentials source: the signed-in account name, the account sessions, a sign-in retry.
  */
 public interface TgsClient {
-    public abstract fun close(): Unit
+    public abstract fun retry(): Unit
 
-    public abstract fun getFlowable(): ObservableMap
+    public abstract fun observe(): ObservableMap<*, *>
 
-    public abstract fun getName(): String
+    public abstract fun current(): String
 }

@@ -57,4 +57,13 @@ public interface SystemDependencies {
   UniqueDeviceIdManager getAuthSession();
   
   UserAccountManager getScheduler();
+
+  // tgs: the rest of what the TGS connection service reads.
+  ConfigStore getConfigStore();
+
+  UserAccountManager getAccountManager();
+
+  logging.StateLogger getStateLogger();
+
+  sinks.StateSink getStateSink();
 }

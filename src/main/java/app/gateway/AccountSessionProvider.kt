@@ -3,7 +3,7 @@ package app.gateway
 import android.accounts.Account
 import app.collections.TgsClient
 import auth.UserAccountManager
-import auth.CssAccountState
+import auth.CSSAccountState as CssAccountState
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import timber.log.Timber
 

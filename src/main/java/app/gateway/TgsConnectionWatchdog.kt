@@ -25,31 +25,31 @@ class TgsConnectionWatchdog(
         Timber.tag("TgsConnectionWorker")
           .v(
             "Checking activity: Last activity = %s, Now = %s",
-            mMonitor.lastActivity.N(),
+            mMonitor.lastActivity.value,
             mMonitor.clock.instant(),
           )
         // Stale only if the last activity is older than the interval and no call is active.
         // Example: with an interval of 30 s, activity at 10:00:00 and now 10:00:31, it is stale.
-        if (mMonitor.lastActivity.N().isBefore(mMonitor.clock.instant().minusSeconds(mMonitorIntervalSeconds)) &&
+        if (mMonitor.lastActivity.value!!.isBefore(mMonitor.clock.instant().minusSeconds(mMonitorIntervalSeconds)) &&
           mMonitor.activeCall.current() == null
         ) {
           // Throws if connectivity has not emitted a state yet.
-          val networkState = mMonitor.networkMonitor.connectivity.states.value!!
-          if (networkState.status == 2) {
+          val networkState = mMonitor.networkMonitor.callback.states.value!!
+          if (networkState.connectivityState == network.ConnectivityState.AVAILABLE) {
             Timber.tag("TgsConnectionWorker").v("No activity. Restarting TGS loop")
-            val restarting = TgsState.forStatus(TgsState.Status.RESTARTING)
+            val restarting = TgsState.ofState(TgsState.ConnectionState.RESTARTING)
             // RESTARTING is published before the new loop starts, so observers see it before that
             // loop's states.
             mMonitor.tgsSettings.update(restarting)
             val loop = mMonitor.start(lifecycleOwner)
-            DisposableHelper.g(mMonitor.loopDisposable.a, loop)
+            DisposableHelper.set(mMonitor.disposables.current, loop)
           }
         }
       }
 
       else -> {
         val parent =
-          mRestarter as Relay
+          mRestarter as Relay<Boolean>
         val state = t as TgsState
         // Every state is saved, failures included, before any retry.
         mMonitor.tgsSettings.update(state)

@@ -249,6 +249,9 @@ public final class OtterAppComponent
   // c7java: what the TGS gateway reads through SystemDependencies (ids 242 to 244) and the
   // cloud-print service's UCP switch (241).
   public Provider<com.zaldavan.internal.android.tgs.TgsStateLogger> tgsStateLoggerProvider;
+  // tgs
+  public Provider<logging.StateLogger> tgsStateLogProvider;
+  public Provider<sinks.StateSink> tgsStateSinkProvider;
   public Provider<network.NetworkMonitor> networkMonitorProvider;
   public Provider<Set<app.collections.FlowableBridge>> tgsHandlersProvider;
   public Provider<app.print.cloud.UcpMigrationController> ucpMigrationProvider;
@@ -312,6 +315,9 @@ public final class OtterAppComponent
     this.messagingReceiverProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 43));
     this.printerSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 44));
     this.tgsClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 45));
+    // tgs
+    this.tgsStateLogProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 171));
+    this.tgsStateSinkProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 172));
     this.facilityStoresProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 70));
     // s5home
     this.notificationRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 120));
@@ -495,7 +501,7 @@ public final class OtterAppComponent
             .add(TgsTimingProperty.values()).add(no.PrinterPollingProperty.values())
             .add(appconfig.NumericConfig.values()).build(),
         ImmutableList.of(),
-        ImmutableList.builder().add(NetworkProperty.values()).add(ApiHostProperty.values())
+        ImmutableList.builder().add(NetworkProperty.values()).add(ApiHostProperty.values()).add(no.TgsHostProperty.values())
             .add(AliLoggerServiceProperty.values()).add(BusinessManagerUrlProperty.values())
             .add(OrderManagerUrlProperty.values()).add(PrinterUrlProperty.values())
             .add(ServiceKeyProperty.values()).build());
@@ -565,6 +571,27 @@ public final class OtterAppComponent
   @Override
   public final UserAccountManager getScheduler() {
     return accountProvider.get();
+  }
+
+  // tgs: the rest of SystemDependencies, for the TGS connection service.
+  @Override
+  public final ConfigStore getConfigStore() {
+    return belnoVelProvider.get();
+  }
+
+  @Override
+  public final UserAccountManager getAccountManager() {
+    return accountProvider.get();
+  }
+
+  @Override
+  public final logging.StateLogger getStateLogger() {
+    return tgsStateLogProvider.get();
+  }
+
+  @Override
+  public final sinks.StateSink getStateSink() {
+    return tgsStateSinkProvider.get();
   }
 
   public static final class SwitchingProvider<T> implements Provider<T> {
@@ -1201,6 +1228,13 @@ public final class OtterAppComponent
               io.reactivex.rxjava3.schedulers.Schedulers.computation(),
               new com.zaldavan.internal.android.cloudprint.CloudPrintAnalytics(
                   (app.analytics.Analytics) singletonCImpl.analyticsProvider.get()));
+        // tgs
+        case 171:
+          // The TGS connection's recent states, for the connection service's dumpsys.
+          return (T) new logging.StateLogger(singletonCImpl.clockProvider.get());
+        case 172:
+          // Where the TGS connection service publishes its states: the process's TGS state.
+          return (T) new sinks.StateSink(singletonCImpl.tgsClientProvider.get());
         case 242:
           // AppModule.provideTgsMonitor: the monitoring flag is read once, when the logger is built.
           return (T) new com.zaldavan.internal.android.tgs.TgsStateLogger(singletonCImpl.analyticsProvider.get(),

@@ -12,11 +12,11 @@ import autodispose2.FlowableSubscribeProxy;
 import autodispose2.ObservableSubscribeProxy;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import app.feature.dispatch.ActionConsumer;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.gateway.AccountSessionProvider;
 import app.gateway.ClockProvider;
-import app.gateway.GcProvider;
+import app.gateway.AppInfoProvider;
 import app.gateway.HubProvider;
 import app.gateway.MessagingProvider;
 import app.gateway.OrderQueueProvider;
@@ -30,10 +30,10 @@ import app.gateway.UserSessionProvider;
 import workstation.WorkstationProvider;
 import app.di5.SystemDependencies;
 import app.facilities.ScopedProvider;
-import account.AccountManager;
+import auth.UserAccountManager;
 import com.zaldavan.android.service.ForegroundService;
-import app.collections.TgsClient;
-import com.zaldavan.internal.android.tgs.TgsConfig;
+import network.NetworkMonitor;
+import com.zaldavan.internal.android.tgs.TgsStateLogger;
 import com.zaldavan.internal.android.tgs.TgsState;
 import com.valrerio.otter_merchant.R;
 
@@ -59,10 +59,9 @@ import no.TgsTimingProperty;
 import belnovel.ConfigStore;
 
 
-import notifications.NotificationAction;
-import notifications.NotificationCompatBuilder;
+import androidx.core.app.NotificationCompat;
 
-import resannotations.StringRes;
+import androidx.annotation.StringRes;
 
 import timber.log.Timber;
 import dagger.internal.Preconditions;
@@ -73,6 +72,9 @@ import dagger.hilt.android.EntryPointAccessors;
  * both rely on onCreate having built it.
  */
 public class TgsConnectionService extends ForegroundService {
+
+    // tgs: the ongoing notification's id (getNotificationId), which the service's starter reads.
+    public static final int NOTIFICATION_ID = 1118;
 
     public TgsConnectionService() {
         super("otterone:tgs_wakelock");
@@ -94,15 +96,15 @@ public class TgsConnectionService extends ForegroundService {
     public final void handleIntent(Intent intent) {
         final TgsConnectionManager manager = tgsController;
         final TgsFeatureFlag flag = TgsFeatureFlag.ENABLE_TGS;
-        if (!manager.configStore.isEnabled(flag)) {
+        if (!manager.configStore.getBoolean(flag)) {
             final Timber.Forest log = Timber.Forest;
             log.tag("TgsConnectionWorker");
             log.d("Feature flag %s is off", flag);
-            final TgsState state = TgsState.of(TgsState.Status.DISABLED);
+            final TgsState state = TgsState.Companion.ofState(TgsState.ConnectionState.DISABLED);
             manager.stateSink.publish(state);
         } else {
             final Disposable connection = manager.observeConnection(this);
-            DisposableHelper.g(manager.disposables.current, connection);
+            DisposableHelper.set(manager.disposables.current, connection);
         }
     }
 
@@ -111,15 +113,14 @@ public class TgsConnectionService extends ForegroundService {
      * action that broadcasts RESTART_TGS to TgsRestartReceiver.
      */
     public final Notification buildNotification(@StringRes int subtitleResId) {
-        final NotificationCompatBuilder builder = new NotificationCompatBuilder(this, "tgs");
-        builder.contentTitle =
-                NotificationCompatBuilder.toText(getString(R.string.tgs_service_title));
-        builder.contentText = NotificationCompatBuilder.toText(getString(subtitleResId));
-        builder.priority = Notification.PRIORITY_LOW;
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
-        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
-        builder.notification.icon = R.drawable.ic_printer_icon;
-        builder.category = Notification.CATEGORY_SERVICE;
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "tgs");
+        builder.setContentTitle(getString(R.string.tgs_service_title));
+        builder.setContentText(getString(subtitleResId));
+        builder.setPriority(Notification.PRIORITY_LOW);
+        builder.setOngoing(true);
+        builder.setOnlyAlertOnce(true);
+        builder.setSmallIcon(R.drawable.ic_printer_icon);
+        builder.setCategory(Notification.CATEGORY_SERVICE);
         final String restartLabel =
                 getApplicationContext().getString(R.string.notification_button_force_app_restart);
         final Context applicationContext = getApplicationContext();
@@ -132,8 +133,8 @@ public class TgsConnectionService extends ForegroundService {
         final PendingIntent restartIntent =
                 PendingIntent.getBroadcast(
                         applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE);
-        builder.actions.add(
-                new NotificationAction(R.drawable.ic_restart, restartLabel, restartIntent));
+        builder.addAction(
+                new NotificationCompat.Action(R.drawable.ic_restart, restartLabel, restartIntent));
 
         return builder.build();
     }
@@ -171,7 +172,7 @@ public class TgsConnectionService extends ForegroundService {
         final RealtimeProvider realtime = new RealtimeProvider(dependencies);
         final HubProvider hub = new HubProvider(dependencies);
         final MessagingProvider messaging = new MessagingProvider(dependencies);
-        final GcProvider gc = new GcProvider(dependencies);
+        final AppInfoProvider gc = new AppInfoProvider(dependencies);
         final ClockProvider clockProvider = new ClockProvider(dependencies);
 
         final TgsConnectionManagerFactory connectionManagerFactory =
@@ -182,16 +183,16 @@ public class TgsConnectionService extends ForegroundService {
         Preconditions.checkNotNullFromComponent(configStore);
         final Scheduler scheduler = Schedulers.computation();
         Preconditions.checkNotNullFromProvides(scheduler);
-        final AccountManager accountManager = dependencies.getAccountManager();
+        final UserAccountManager accountManager = dependencies.getAccountManager();
         Preconditions.checkNotNullFromComponent(accountManager);
         final AccountSessionProvider accountSession = new AccountSessionProvider(accountManager);
-        final TgsConfig tgsConfig = dependencies.getTgsConfig();
+        final TgsStateLogger tgsConfig = dependencies.getTgsConfig();
         Preconditions.checkNotNullFromComponent(tgsConfig);
         final StateLogger stateLogger = dependencies.getStateLogger();
         Preconditions.checkNotNullFromComponent(stateLogger);
         final StateSink stateSink = dependencies.getStateSink();
         Preconditions.checkNotNullFromComponent(stateSink);
-        final TgsClient tgsClient = dependencies.getTgsClient();
+        final NetworkMonitor tgsClient = dependencies.getPrintCache();
         Preconditions.checkNotNullFromComponent(tgsClient);
         final Context context = dependencies.getAppContext();
         Preconditions.checkNotNullFromComponent(context);
@@ -219,18 +220,18 @@ public class TgsConnectionService extends ForegroundService {
 
         // AutoDispose ties this subscription to the service lifecycle, so it is disposed when the
         // service is destroyed.
-        final Flowable pings = tgsController.pingRunner.events.J(5);
+        final Flowable pings = tgsController.pingRunner.events.toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST);
         ((FlowableSubscribeProxy)
                         AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))
                                 .apply(pings))
-                .subscribe(new ActionConsumer(10, this));
+                .subscribe(state -> NotificationManagerCompat.from(this).notify(1118, buildNotification(((TgsState) state).getState().getLabelResId())));
 
         final TgsConnectionManager manager = tgsController;
         final TgsFeatureFlag flag = TgsFeatureFlag.ENABLE_TGS;
         final ConfigStore config = manager.configStore;
         // The flag and the check interval are read only once, at creation. Changing either one
         // takes effect only when the service is created again.
-        final boolean enabled = config.isEnabled(flag);
+        final boolean enabled = config.getBoolean(flag);
         final long checkSeconds = config.getLong(TgsTimingProperty.TGS_MONITORING_CHECK_SECONDS);
         // The flag is checked first, so a zero interval is only reported while the feature is
         // enabled. Zero turns monitoring off.

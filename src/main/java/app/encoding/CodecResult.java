@@ -1,5 +1,7 @@
 package app.encoding;
 
+import com.zaldavan.internal.android.network.integrations.CategoryCapabilities;
+
 /**
  * Represents the result of codec
  *

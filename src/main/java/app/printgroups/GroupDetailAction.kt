@@ -25,15 +25,15 @@ sealed interface GroupDetailAction {
         val alertDialogType: GroupAlertDialogType = GroupAlertDialogType.NONE
     ) : GroupDetailAction
 
-    data class ClickCheckOne(val printItem: PrintItem) : GroupDetailAction
+    data class ClickCheckOneAction(val printItem: PrintItem) : GroupDetailAction
     /**
      * DisplayChecks() with no argument means the checks are shown.
      */
-    data class DisplayChecks(val display: Boolean = true) : GroupDetailAction
+    data class DisplayChecksAction(val display: Boolean = true) : GroupDetailAction
 
     data class MoveItemsToGroupAction(val groupName: String) : GroupDetailAction
-    data class RenameGroup(val newName: String) : GroupDetailAction
+    data class RenameGroupAction(val newName: String) : GroupDetailAction
     data class MoveItemAction(val from: Int, val to: Int) : GroupDetailAction
     data class PrintItemAction(val printItem: PrintItem) : GroupDetailAction
-    data class DetailsInputShowHideChanged(val isVisible: Boolean) : GroupDetailAction
+    data class DetailsInputShowHideAction(val showHide: Boolean) : GroupDetailAction
 }

@@ -2,6 +2,7 @@ package com.zaldavan.internal.android.network.models.print;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
+import com.zaldavan.internal.android.network.integrations.AvailabilityPollingInterval;
 
 @Gson.TypeAdapters
 @Value.Immutable(copy = false)

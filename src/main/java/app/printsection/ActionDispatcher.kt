@@ -1,6 +1,7 @@
 package app.printsection
 
 import app.addtogroup.AddToGroupAction
+import app.addtogroup.AddToGroupAction.ConfirmMoveAction
 
 /**
  * Invoking this sends ConfirmMoveAction, so it works as a no-argument callback.

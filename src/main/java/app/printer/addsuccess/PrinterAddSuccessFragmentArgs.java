@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import nav.Arguments;
+import androidx.navigation.NavArgs;
 
 /**
  * Screen arguments: queue_id is required and non-null, while printer_model is optional and
  * defaults to an empty string.
  */
-public final class PrinterAddSuccessFragmentArgs implements Arguments {
+public final class PrinterAddSuccessFragmentArgs implements NavArgs {
   public final HashMap values = new HashMap();
 
   public PrinterAddSuccessFragmentArgs() {

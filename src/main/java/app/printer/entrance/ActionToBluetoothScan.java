@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.valrerio.otter_merchant.R;
 
-import nav.NavigationDirection;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
 /**
  * Navigation from entrance selection to the Bluetooth scan. It carries only facility_id.
  */
-public final class ActionToBluetoothScan implements NavigationDirection {
+public final class ActionToBluetoothScan implements NavDirections {
 
     public final HashMap arguments = new HashMap<>();
 

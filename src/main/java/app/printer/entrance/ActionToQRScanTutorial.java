@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.valrerio.otter_merchant.R;
 
-import nav.NavigationDirection;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
 /**
  * Navigation from entrance selection to the QR scan tutorial.
  */
-public final class ActionToQRScanTutorial implements NavigationDirection {
+public final class ActionToQRScanTutorial implements NavDirections {
     public final HashMap arguments = new HashMap<>();
 
     /**

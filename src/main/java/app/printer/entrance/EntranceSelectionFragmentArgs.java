@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.zaldavan.otter.mobile.feature.printer.data.PrinterBrand;
 
-import nav.DestinationArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Arguments for EntranceSelectionFragment. After fromBundle, all five keys are in the map, with
  * the optional ones possibly mapped to null.
  */
-public final class EntranceSelectionFragmentArgs implements DestinationArgs {
+public final class EntranceSelectionFragmentArgs implements NavArgs {
    public final HashMap arguments = new HashMap<>();
 
    /**

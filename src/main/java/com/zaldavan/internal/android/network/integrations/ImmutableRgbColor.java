@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.integrations;
 
-import doubles.DoubleHashing;
 import org.immutables.value.Generated;
 import com.google.common.base.MoreObjects;
 
@@ -69,9 +68,9 @@ public final class ImmutableRgbColor implements Coordinates {
     @Override
     public final int hashCode() {
         int h = 5381;
-        h += (h << 5) + DoubleHashing.hash(blue);
-        h += (h << 5) + DoubleHashing.hash(green);
-        h += (h << 5) + DoubleHashing.hash(red);
+        h += (h << 5) + Double.hashCode(blue);
+        h += (h << 5) + Double.hashCode(green);
+        h += (h << 5) + Double.hashCode(red);
         return h;
     }
 

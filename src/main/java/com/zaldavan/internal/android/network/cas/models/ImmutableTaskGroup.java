@@ -4,7 +4,6 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
-import listhash.ListHash;
 
 import org.immutables.value.Generated;
 
@@ -53,7 +52,7 @@ public final class ImmutableTaskGroup implements AbstractTaskGroup {
   @Override
   public final int hashCode() {
     int h = 5381;
-    h = ListHash.combine(tasks, h << 5, h);
+    h = tasks.hashCode() + (h << 5) + h;
     return h;
   }
 

@@ -10,7 +10,7 @@ import app.printer.config.ConfigExportMode;
  * Pairs the chosen mode with the picked uri. Mode 0 expects an ImportMode; any other mode expects
  * a ConfigExportMode.
  */
-public final class ImportExportActionMapper implements io.reactivex.rxjava3.functions.j_2 {
+public final class ImportExportActionMapper implements io.reactivex.rxjava3.functions.Function {
     public final int mode;
     public final Uri uri;
 

@@ -10,7 +10,7 @@ import timber.log.Timber;
  * Receives null on success and the Throwable on failure. bindingType 0 reports an export; any
  * other value reports an import.
  */
-public final class ImportExportResultConsumer implements io.reactivex.rxjava3.functions.f_2 {
+public final class ImportExportResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int bindingType;
     public final DeveloperPropertiesEditorPresenter developerPresenter;
     public final DeveloperPropertiesEditorBinding binding;

@@ -26,7 +26,7 @@ public final class TemplateVariablesToPreviewArgs implements NavDirections {
   @Override
   @SuppressWarnings("unchecked")
   @NonNull
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     // Every key is written even when absent, as null, so the receiving bundle always contains all
     // eight keys.
@@ -83,7 +83,7 @@ public final class TemplateVariablesToPreviewArgs implements NavDirections {
   }
 
   @Override
-  public int a() {
+  public int getActionId() {
     return R.id.action_templateVariableFragment_to_templatePreviewFragment;
   }
 
@@ -213,13 +213,13 @@ public final class TemplateVariablesToPreviewArgs implements NavDirections {
     result = 31 * result + Arrays.hashCode(getQueueIds());
     result = 31 * result + (getVariablesJsonString() != null ? getVariablesJsonString().hashCode() : 0);
     // The action id is added last, after all eight fields.
-    result = 31 * result + a();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionTemplateVariableFragmentToTemplatePreviewFragment(actionId=" + a() + "){"
+    return "ActionTemplateVariableFragmentToTemplatePreviewFragment(actionId=" + getActionId() + "){"
         + "templateName=" + getTemplateName()
         + ", previewTemplateId=" + getPreviewTemplateId()
         + ", currentCustomerTemplateId=" + getCurrentCustomerTemplateId()

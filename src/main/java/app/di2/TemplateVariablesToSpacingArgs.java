@@ -40,7 +40,7 @@ public final class TemplateVariablesToSpacingArgs implements NavDirections {
   @Override
   @SuppressWarnings("unchecked")
   @NonNull
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     // The constructor puts all three keys, so each of these branches always runs.
     if (arguments.containsKey("template_id")) {
@@ -59,7 +59,7 @@ public final class TemplateVariablesToSpacingArgs implements NavDirections {
   }
 
   @Override
-  public int a() {
+  public int getActionId() {
     return R.id.action_templateVariableFragment_to_templateSpacingFragment;
   }
 
@@ -121,13 +121,13 @@ public final class TemplateVariablesToSpacingArgs implements NavDirections {
     result = 31 * result + (getLocale() != null ? getLocale().hashCode() : 0);
     // For example, if the id, JSON and locale hash to 1, 0 and 2, the result goes 1 → 32 → 992 →
     // 30754 before the action id is added as 31 * 30754 + a().
-    result = 31 * result + a();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionTemplateVariableFragmentToTemplateSpacingFragment(actionId=" + a() + "){"
+    return "ActionTemplateVariableFragmentToTemplateSpacingFragment(actionId=" + getActionId() + "){"
         + "templateId=" + getTemplateId()
         + ", variablesJsonString=" + getVariablesJsonString()
         + ", locale=" + getLocale()

@@ -5,4 +5,4 @@ import app.outcome.Identified
 /**
  * Returns only the id, dropping the rest of the object.
  */
-val ValueExtractor: Function1<Identified, Any?> =  { identified -> identified.id() }
+val ValueExtractor: Function1<Identified, Any?> =  { identified -> identified.id }

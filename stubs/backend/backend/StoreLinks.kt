@@ -7,7 +7,8 @@
 // link's connections (POST /organizations/account_connections {storeId, ofoSlug, accountConnections}).
 // Data tables: "storeLinks" {storeLinkId, storeId, ofoSlug, currentVersion, config {importActive,
 // confirmActive, sendReadyActive, sendReadyDelayMinutes, suggestedPrepTimeMinutes}, connections?,
-// oAuthRevokeType?}, "storeAccounts" {accountId, storeId, accountTypeSlug, isActive, currentVersion}.
+// oAuthRevokeType?}, "storeAccounts" {accountId, storeId, accountTypeSlug, isActive, currentVersion, status? (the
+// account's integration status: ACTIVE, FAILING, ...)}.
 package backend
 
 import com.google.gson.JsonArray
@@ -32,6 +33,7 @@ object StoreLinks : Area {
                                 "accountTypeSlug" to account.str("accountTypeSlug"),
                                 "isActive" to (account.bool("isActive") ?: true),
                                 "currentVersion" to (account.get("currentVersion")?.asInt ?: 1),
+                                "accountStatus" to account.str("status")?.let { obj("accountId" to account.str("accountId"), "status" to it, "lastUpdateEvent" to "") },
                             ),
                             "credentials" to obj(
                                 "accountId" to account.str("accountId"),

@@ -21,7 +21,7 @@ public final class GsonAdaptersAccountStatus implements com.google.gson.TypeAdap
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-    if (AccountStatus.class != type.getRawType()
+    if (Integration.class != type.getRawType()
         && ImmutableAccountStatus.class != type.getRawType()) {
       return null;
     }
@@ -34,18 +34,18 @@ public final class GsonAdaptersAccountStatus implements com.google.gson.TypeAdap
   }
 
   @Generated(from = "AccountStatus", generator = "Gsons")
-  public static class AccountStatusTypeAdapter extends TypeAdapter<AccountStatus> {
+  public static class AccountStatusTypeAdapter extends TypeAdapter<Integration> {
 
-    public final TypeAdapter<AccountStatus.IntegrationStatus> statusAdapter;
+    public final TypeAdapter<Integration.IntegrationStatus> statusAdapter;
     public final TypeAdapter<ZonedDateTime> createdAtAdapter;
 
     public AccountStatusTypeAdapter(Gson gson) {
-      this.statusAdapter = gson.getAdapter(AccountStatus.IntegrationStatus.class);
+      this.statusAdapter = gson.getAdapter(Integration.IntegrationStatus.class);
       this.createdAtAdapter = gson.getAdapter(ZonedDateTime.class);
     }
 
     @Override
-    public final void write(JsonWriter out, AccountStatus value) throws IOException {
+    public final void write(JsonWriter out, Integration value) throws IOException {
       if (value == null) {
         out.nullValue();
         return;
@@ -70,7 +70,7 @@ public final class GsonAdaptersAccountStatus implements com.google.gson.TypeAdap
     }
 
     @Override
-    public final AccountStatus read(JsonReader in) throws IOException {
+    public final Integration read(JsonReader in) throws IOException {
       // 9 is the reader's token for a JSON null
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();
@@ -101,7 +101,7 @@ public final class GsonAdaptersAccountStatus implements com.google.gson.TypeAdap
           break;
         case 's':
           if ("status".equals(nextName)) {
-            AccountStatus.IntegrationStatus statusTypeAdapterRead = statusAdapter.read(in);
+            Integration.IntegrationStatus statusTypeAdapterRead = statusAdapter.read(in);
             Objects.requireNonNull(statusTypeAdapterRead, "status");
             builder.status = statusTypeAdapterRead;
             builder.initBits &= ~0x2L;

@@ -19,6 +19,17 @@ public final class ImmutableAccountStatus implements Integration {
 		this.createdAt = builder.createdAt;
 	}
 
+	/** pairstore: the remaining accessors of {@link Integration}, on the same attributes. */
+	@Override
+	public String id() {
+		return accountId;
+	}
+
+	@Override
+	public String storeId() {
+		return null;
+	}
+
 	@Override
 	public String provider() {
 		return accountId;

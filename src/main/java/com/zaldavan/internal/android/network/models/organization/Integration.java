@@ -29,4 +29,9 @@ public interface Integration {
         SUSPENDED,
         RETRIABLE
     }
+
+    // pairstore: the account status's own attributes, as ImmutableAccountStatus and
+    // GsonAdaptersAccountStatus read them through this type.
+    String provider();
+    String integrationId();
 }

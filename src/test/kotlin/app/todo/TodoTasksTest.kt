@@ -37,7 +37,8 @@ class TodoTasksTest {
     fun stop() = backend.close()
 
     /** The store-link rule (flag STORELINK_STATUS_FEATURE_ENABLED on): a linked Meituan or Eleme
-     * store with no eligible account gets a re-auth task that carries the store and its platform. */
+     * store with no eligible account gets a re-auth task that carries the store and its platform;
+     * one with an eligible account gets none. */
     @Test
     fun withStoreLinkStatusOnALinkedStoreWithoutEligibleAccountsAsksToReauthorise() {
         signIn()
@@ -46,10 +47,10 @@ class TodoTasksTest {
 
         val tasks = kotlinx.coroutines.runBlocking { repository().getStoreLinkTask("fac-1") }
 
-        // The stand-in's platform accounts carry no integration status, so neither link of store-1
-        // has an eligible account: each asks to re-authorise its platform for that store.
+        // store-1's Meituan link has an active account; its Eleme account carries no status, so
+        // only the Eleme link asks to re-authorise its platform for that store.
         assertEquals(
-            listOf(Triple(TaskType.MEITUAN_ISSUE, "store-1", "meituan"), Triple(TaskType.ELEME_ISSUE, "store-1", "eleme")),
+            listOf(Triple(TaskType.ELEME_ISSUE, "store-1", "eleme")),
             tasks.map { val data = (it as OnboardingTask.ReAuthOfoTask).pairStoreAccountData!!; Triple(it.taskType, data.storeId, data.serviceType) })
     }
 

@@ -495,7 +495,9 @@ public final class OtterAppComponent
     return new PropertyOverrides(
         ImmutableList.builder().add(AppFeatureFlag.values()).add(OrderFeatureFlag.values())
             .add(TgsFeatureFlag.values()).add(no.UcpMigrationFlag.values())
-            .add(no.PrinterFeatureFlag.values()).build(),
+            .add(no.PrinterFeatureFlag.values())
+            // appconfig.FeatureFlag (the modules' supported property names); its SkipFindBackStack is the printer flag above
+            .addAll(java.util.EnumSet.complementOf(java.util.EnumSet.of(appconfig.FeatureFlag.SKIP_FIND_BACK_STACK))).build(),
         ImmutableList.builder().add(MinLogLevelProperty.values()).add(NotificationProperty.values())
             .add(TgsTimingProperty.values()).add(no.PrinterPollingProperty.values())
             .add(appconfig.NumericConfig.values()).build(),

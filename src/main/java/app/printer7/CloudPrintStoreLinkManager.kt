@@ -56,10 +56,9 @@ class CloudPrintStoreLinkManager(
 ) : CloudPrintRepository {
   /**
    * Holds one print item per source type; buildPrintObservable returns a view of this relay, so
-   * items stored here reach its subscribers. It starts with no items, so a new subscriber gets the
-   * current list at once (the print-queue mappings take its first list or go on without one).
+   * items stored here reach its subscribers.
    */
-  val printersSubject: BehaviorRelay<Map<CloudPrintRepository.SourceType, CloudPrintRepository.PrintItem>> = BehaviorRelay.createDefault(emptyMap())
+  val printersSubject: BehaviorRelay<Map<CloudPrintRepository.SourceType, CloudPrintRepository.PrintItem>> = BehaviorRelay.create()
 
   override fun fetchTemplate(facilityId: String): SingleMap<*, *> {
     val organizationsObservable =

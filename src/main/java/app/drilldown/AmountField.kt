@@ -63,7 +63,7 @@ fun AmountField(
                 Row {
                     Text(text = label, style = TextStyles.label)
                     if (showAsterisk) {
-                        Asterisk()
+                        AsteriskLabel()
                     }
                 }
             }
@@ -120,7 +120,7 @@ fun AmountField(
                     Row(modifier = Modifier.align(Alignment.CenterStart)) {
                         Text(text = placeholder, style = TextStyles.placeholder)
                         if (showAsterisk) {
-                            Asterisk()
+                            AsteriskLabel()
                         }
                     }
                 }

@@ -13,6 +13,6 @@ fun AsteriskLabel() {
     Text(
         text = "*",
         color = ColorPalette.tertiary_container,
-        style = TextStyles.default.text_20
+        style = TextStyles.text_20
     )
 }

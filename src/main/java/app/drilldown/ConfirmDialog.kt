@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.theme.ColorPalette
-import app.theme.Spacing
+import app.theme.Dimens
 import app.theme.TextStyles
 
 /**
@@ -37,8 +37,8 @@ fun showDialog(modifier: Modifier= Modifier, title: @Composable () -> Unit,
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .heightIn(min = Spacing.spacingXxl)
-                .padding(horizontal = Spacing.spacingMd),
+                .heightIn(min = Dimens.touchMin)
+                .padding(horizontal = Dimens.horizontalPadding),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {

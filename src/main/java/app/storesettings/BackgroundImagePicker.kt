@@ -20,7 +20,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import app.storesettings.BackgroundPickerComposables.CloseIconSlot as DeleteIconSlot
+import app.storesettings.BackgroundPickerComposables.SupportiveTextSlot as BackgroundImageSubtitleSlot
+import app.storesettings.BackgroundPickerComposables.TitleSlot as BackgroundImageTitleSlot
+import app.storesettings.BackgroundPickerComposables.UploadSlot
+import app.ui.theme.ColorPalette as AppColors
 import coil.compose.AsyncImage
+import theme.Dimens
 import com.valrerio.otter_merchant.R
 
 @Composable
@@ -32,10 +38,10 @@ fun BackgroundImagePicker(
     onResult: (Uri?) -> Unit,
     onDeleteClick: () -> Unit,
 ) {
-    SettingsSectionHeader(
+    ContentColumn(
         showDivider = false,
-        title = BackgroundImageTitleSlot,
-        subtitle = BackgroundImageSubtitleSlot,
+        bottomContent = BackgroundImageTitleSlot,
+        topContent = BackgroundImageSubtitleSlot,
     )
     Box(modifier = Modifier.padding(horizontal = Dimens.spacing)) {
         // With an image set, the image and its delete button replace the picker.

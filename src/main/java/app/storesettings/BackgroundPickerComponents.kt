@@ -14,14 +14,13 @@ fun PickerItem(
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    SettingsItem(
+    ClickableRow(
         onClick = onClick,
         modifier = modifier,
-        leading = ValuePickerComposables.LeadingSlot,
-        content = {
+        trailing = {},
+        text = {
             Text(text = index.toString())
         },
-        trailing = ValuePickerComposables.TrailingSlot
     )
 }
 
@@ -34,7 +33,7 @@ fun ValueEditDialog(
     modifier: Modifier = Modifier,
     onDoneClick: () -> Unit,
     onCancelClick: () -> Unit,
-    content: @Composable () -> Unit = ValuePickerComposables.DefaultContent
+    content: @Composable () -> Unit = DinnersDurationComposables.dinnersDurationAltLambda
 ) {
     // Every argument is passed on unchanged. When no content is given,
     // ValuePickerComposables.DefaultContent is used.

@@ -16,12 +16,12 @@ fun ModeSelectionItem(
     mode: OrderReceivingMode,
     onClick: () -> Unit
 ) {
-    SettingsItem(
+    ArrowItem(
         onClick = onClick,
-        content = {
+        trailing = {
             Text(text = stringResource(mode.labelRes))
         },
-        trailing = ModePickerComposables.TrailingSlot
+        text = OrderReceivingComposables.orderReceivingModeLambda,
     )
 }
 
@@ -38,19 +38,12 @@ fun ItemPickerSheet(
     // onItemClick.
     BottomSheetContentLayout(
         modifier = modifier,
-        title = ModePickerComposables.TitleSlot,
+        title = OrderReceivingComposables.orderReceivingModeAltLambda,
         onDoneClick = onDoneClick,
         onCancelClick = onCancelClick
     ) {
         LazyColumn(modifier = Modifier.fillMaxWidth()) {
-            items(items) { item ->
-                val index = items.indexOf(item)
-                ModeSelectionRow(
-                    item = item,
-                    selected = index == selectedIndex,
-                    onClick = { onItemClick(index) }
-                )
-            }
+            items(items.size, itemContent = { index -> CourierItemsContent(selectedIndex, items.size, items, onItemClick).invoke(this, index) })
         }
     }
 }

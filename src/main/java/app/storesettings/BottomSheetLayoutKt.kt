@@ -25,10 +25,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.buttons.OutlinedButton
-import app.drilldown.ToggleItem
-import app.controls.ToggleSwitch
-import app.palette.switchColors
+import app.ui.button.OutlinedButton
+import androidx.compose.material.Checkbox as ToggleItem
+import androidx.compose.material.Switch as ToggleSwitch
+import app.theme.ColorPalette.switchColors
 import app.theme.Dimens
 import com.valrerio.otter_merchant.R
 import java.math.BigDecimal
@@ -127,6 +127,7 @@ fun IconRow(
     modifier: Modifier = Modifier,
     showDivider: Boolean = true,
     topContent: (@Composable () -> Unit)? = null,
+    enabled: Boolean = true,
     text: @Composable () -> Unit,
 ) {
     // The switch has no change handler of its own, so a tap anywhere on the row goes to onClick.
@@ -137,7 +138,7 @@ fun IconRow(
         showDivider = showDivider,
         topContent = topContent,
         trailing = {
-            Switch(checked = checked, onCheckedChange = null, colors = switchColors())
+            Switch(checked = checked, onCheckedChange = null, enabled = enabled, colors = switchColors())
         },
         text = text,
     )

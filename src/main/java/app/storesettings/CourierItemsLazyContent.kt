@@ -17,7 +17,7 @@ internal class CourierItemsLazyContent(
             count = items.size,
             key = null,
             contentType = ListItemLambda(items),
-            itemContent = LazyItemContent(selectedIndex, itemCount, items, onItemClick),
+            itemContent = { index -> LazyItemContent(items, selectedIndex, onItemClick).run { invoke(index) } },
         )
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import app.drilldown.AmountField
 import app.drilldown.showDialog as BottomSheetContentLayout
-import app.theme.Sizes
+import app.theme.Dimens as Sizes
 import com.valrerio.otter_merchant.R
 
 // Clickable row showing the distance in kilometres
@@ -86,7 +86,7 @@ fun DeliveryDistanceSheet(
                     checked = checked,
                     onCheckedChange = onCheckedChange,
                     showDivider = false,
-                    label = DeliveryDistanceLabels.noLimitLabel
+                    text = DeliveryDistanceLabels.noLimitLabel
                 )
             }
         }

@@ -23,7 +23,7 @@ fun DeliveryFeeAmount(
         amount,
         currency,
         onClick = onClick,
-        label = DefaultDeliveryFeeUi.DefaultDeliveryFeeComposable,
+        text = DefaultDeliveryFeeUi.DefaultDeliveryFeeComposable,
     )
 }
 
@@ -47,7 +47,7 @@ fun DeliveryFeeInput(
         onDoneClick = onDoneClick,
         onCancelClick = onCancelClick,
         onAmountChange = onAmountChange,
-        title = stringResource(R.string.store_settings_default_delivery_fee),
-        label = DefaultDeliveryFeeUi.DefaultDeliveryFeeLabeled
+        placeholder = stringResource(R.string.store_settings_default_delivery_fee),
+        title = DefaultDeliveryFeeUi.DefaultDeliveryFeeLabeled
     )
 }

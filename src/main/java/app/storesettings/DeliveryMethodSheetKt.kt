@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import storesettings.DeliveryMethodItemUiState
 import app.drilldown.showDialog as BottomSheetContentLayout
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.fillMaxSize
 
 @Composable
@@ -18,7 +18,7 @@ fun DeliveryMethodButton(
         trailing = {
             Text(deliveryMethodName)
         },
-        text = DeliveryMethodComposables.deliveryMethodStarred,
+        text = deliveryMethodLabel,
     )
 }
 
@@ -38,17 +38,11 @@ fun DeliveryMethodSheet(
     // The sheet's confirm action is wired to onDoneClick.
     BottomSheetContentLayout(
         modifier = modifier,
-        title = DeliveryMethodComposables.deliveryMethod,
+        title = deliveryMethodTitle,
         onDoneClick = onDoneClick,
         onCancelClick = onCancelClick,
         content = {
-            Box(Modifier.fillMaxSize()) {
-                CourierItemsLazyContent(
-                    selectedIndex = selectedIndex,
-                    items = items,
-                    onItemClick = onItemClick
-                )
-            }
+            LazyColumn(Modifier.fillMaxSize(), content = CourierItemsLazyContent(selectedIndex, items.size, items, onItemClick))
         }
     )
 }

@@ -24,7 +24,7 @@ object DeliveryModeUi {
             onClick = onClick,
             modifier = modifier,
             trailing = { Text(stringResource(id = deliveryMode.labelRes)) },
-            text = AutoDispatchModeComposables.autoDispatchModeLabel,
+            text = autoDispatchModeLabel,
         )
     }
 
@@ -38,7 +38,7 @@ object DeliveryModeUi {
         modifier: Modifier = Modifier,
         onDoneClick: () -> Unit,
         onCancelClick: () -> Unit,
-        header: @Composable () -> Unit = AutoDispatchModeComposables.autoDispatchModeHeader
+        header: @Composable () -> Unit = autoDispatchModeTitle
     ) {
         BottomSheetContentLayout(
             modifier = modifier,
@@ -68,7 +68,7 @@ object DeliveryModeUi {
                         Surface(
                             modifier = Modifier.fillMaxWidth(),
                             color = ColorPalette.onTertiaryContainer,
-                            content = DeliveryOptionSectionLambda(couriers,onCourierItemClick, selectedIndex),
+                            content = { DeliveryOptionSectionLambda(couriers,onCourierItemClick, selectedIndex)() },
                         )
                     }
                 }

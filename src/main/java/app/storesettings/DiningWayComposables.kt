@@ -4,7 +4,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import c3.G
+import androidx.compose.foundation.layout.padding
 import com.valrerio.otter_merchant.R
 import dimens.Dimens
 
@@ -14,7 +14,7 @@ import dimens.Dimens
 internal val diningWayInstruction: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.store_settings_dinning_way_instruction),
-        modifier = Modifier.G(bottom = Dimens.contentSpacing)
+        modifier = Modifier.padding(bottom = Dimens.contentSpacing)
     )
 }
 

@@ -15,7 +15,7 @@ internal fun DinnersCard(
     ArrowItem(
         onClick = onClick,
         modifier = modifier,
-        trailing = { DeliveryAddress(count) },
+        trailing = { DispatchBufferTextLambda(count)() },
         text = BufferTimeText.BufferTimeTextComposable
     )
 }
@@ -32,14 +32,14 @@ internal fun DinnersPicker(
 ) {
     // min and max are passed through to bound the picked value. The sheet call must yield Unit,
     // because this function declares no return type.
-    return EditBottomSheet.showEditSheet(
+    return showEditSheet(
         modifier,
-        value = value,
-        min = min,
-        max = max,
+        initialValue = value,
+        minValue = min,
+        maxValue = max,
         onValueChange = onValueChange,
         onDoneClick = onDoneClick,
         onCancelClick = onCancelClick,
-        titleLambda = BufferTimeText.BufferTimeTextOutlined
+        content = BufferTimeText.BufferTimeTextOutlined
     )
 }

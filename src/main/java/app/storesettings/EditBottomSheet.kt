@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.drilldown.showDialog as BottomSheetContentLayout
-import app.drilldown.NumberPickerField
+import app.drilldown.drawNumberPicker
 import app.theme2.Dimens
 
 /**
@@ -36,10 +36,10 @@ fun EditBottomSheet(
             modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.Center
         ) {
-            NumberPickerField(
-                pickerItemCount,
+            drawNumberPicker(
                 pickerStartIndex,
-                pickerVisibleItemCount,
+                0,
+                pickerItemCount - 1,
                 onValueChange,
                 Modifier.fillMaxWidth().wrapContentHeight(),
             )

@@ -48,7 +48,7 @@ fun SeatManagementEditor(
         onDoneClick = onDoneClick,
         onCancelClick = onCancelClick,
         onValueChange = onValueChange,
-        title = stringResource(R.string.store_settings_seat_management),
-        subtitle = SeatManagementTexts.altHeaderText,
+        placeholder = stringResource(R.string.store_settings_seat_management),
+        title = SeatManagementTexts.altHeaderText,
     )
 }

@@ -18,13 +18,13 @@ fun AmountCard(
     currency: Currency,
     onClick: () -> Unit
 ) {
-    BottomSheetLayout(
+    PriceButton(
         modifier = modifier,
         amount = amount,
         currency = currency,
         onClick = onClick,
-        feeLabel = TablewareFeeSingletons.supportiveTextLambda,
-        feeValue = TablewareFeeSingletons.feeTextLambda
+        topContent = TablewareSupportiveTextLambda,
+        text = TablewareFeeTextLambda
     )
 }
 
@@ -48,7 +48,7 @@ fun TablewareFeeEditor(
         currency = currency,
         onDoneClick = onDoneClick,
         onCancelClick = onCancelClick,
-        title = stringResource(R.string.store_settings_tableware_fee),
-        feeLabel = TablewareFeeSingletons.feeLabelLambda
+        placeholder = stringResource(R.string.store_settings_tableware_fee),
+        title = TablewareFeeLabelLambda
     )
 }

@@ -3,7 +3,7 @@ package app.storesettings
 /**
  * Binds a fixed index so the handler can serve as a no-argument click callback.
  */
-private class IndexSelectHandler(
+class IndexSelectHandler(
     private val index: Int,
     private val onIndexSelected: (Int) -> Unit
 ) : () -> Unit {

@@ -21,6 +21,6 @@ class LazyItemContent(
         IconRow(
             onClick = onClick,
             checked = selected,
-        ) { ResolvedTextLabel(label = item) }
+        ) { ResolvedTextLabel(label = item).invoke() }
     }
 }

@@ -25,7 +25,7 @@ fun MerchantIdSection(
 ) {
     // Arguments are passed by position, so reordering them changes which slot each lambda fills:
     // first the trailing text, then the title.
-    SettingsRow(
+    ItemWithButton(
         modifier,
         onClick,
         onApplyClick,

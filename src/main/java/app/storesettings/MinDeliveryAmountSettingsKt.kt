@@ -20,7 +20,7 @@ fun MinDeliveryAmount(
         amount,
         currency,
         onClick = onClick,
-        label = MinDeliveryComposables.minDeliveryStarLambda
+        text = MinDeliveryComposables.minDeliveryStarLambda
     )
 }
 

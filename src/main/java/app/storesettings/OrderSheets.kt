@@ -19,14 +19,13 @@ fun DeliveryModeButton(
   onClick: () -> Unit,
   modifier: Modifier = Modifier,
 ) {
-  ReadOnlyTextField(
+  ArrowItem(
     onClick = onClick,
     modifier = modifier,
-    label = OrderSheetLambdas.label,
-    value = {
+    text = StoreSettingsTexts.loadingModeText,
+    trailing = {
       Text(text = stringResource(mode.labelRes))
     },
-    trailingIcon = OrderSheetLambdas.trailingIcon,
   )
 }
 
@@ -45,7 +44,7 @@ fun OrderBottomSheet(
 ) {
   BottomSheetContentLayout(
     modifier = modifier,
-    title = OrderSheetLambdas.sheetTitle,
+    title = StoreSettingsTexts.loadingModeAltText,
     onDoneClick = onDoneClick,
     onCancelClick = onCancelClick,
   ) {
@@ -53,7 +52,7 @@ fun OrderBottomSheet(
       // Each row builds a new click action on composition, which passes that row's position to
       // onItemClick.
       itemsIndexed(items) { index, mode ->
-        CheckBoxRow(
+        CheckboxItem(
           checked = index == selectedIndex,
           onClick = IndexClickAction2(index, onItemClick),
           showDivider = index != items.lastIndex,

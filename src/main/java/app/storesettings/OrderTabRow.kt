@@ -1,13 +1,13 @@
 package app.storesettings
 
-import androidx.compose.material.LocalColors
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.callback.NetworkTypeMapper
+import com.valrerio.otter_merchant.R
 import app.theme.ColorPalette
 
 object OrderTabRow {
@@ -22,11 +22,11 @@ object OrderTabRow {
         TabRow(
             selectedTabIndex = selectedIndex,
             modifier = modifier,
-            backgroundColor = LocalColors.current.a(),
+            backgroundColor = MaterialTheme.colors.surface,
         ) {
             // Clicks report i, and selection compares against i, so selectedIndex must follow the
             // same order as tabIds(2).
-            NetworkTypeMapper.tabIds(2).forEachIndexed { i, tab ->
+            listOf(R.string.store_settings_basic_info, R.string.store_settings_offer_settings).forEachIndexed { i, tab ->
                 val isSelected = selectedIndex == i
 
                 Tab(
@@ -35,7 +35,7 @@ object OrderTabRow {
                     text = {
                         Text(
                             // maps the tab to its title string
-                            text = stringResource(id = androidx.activity.f_2.b(tab)),
+                            text = stringResource(id = tab),
                             color = if (isSelected) ColorPalette.scrim else ColorPalette.errorContainer
                         )
                     }

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import storesettings.DeliveryMethodItemUiState
 
-private class ResolvedTextLabel(
+class ResolvedTextLabel(
     private val label: DeliveryMethodItemUiState
 ) {
     /**

@@ -8,6 +8,6 @@ import storesettings.AutoDispatchMode
 /**
  * stringResource is composable, so labelRes is resolved only when the returned lambda composes.
  */
-private fun ResourceLabelLambda(label: AutoDispatchMode): @Composable () -> Unit = {
+internal fun ResourceLabelLambda(label: AutoDispatchMode): @Composable () -> Unit = {
     Text(stringResource(label.labelRes))
 }

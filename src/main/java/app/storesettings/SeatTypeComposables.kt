@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.valrerio.otter_merchant.R
 
-private val seatTypeLabel: @Composable () -> Unit = {
+internal val seatTypeLabel: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.store_settings_seat_type),
     )
@@ -14,7 +14,7 @@ private val seatTypeLabel: @Composable () -> Unit = {
 /**
  * Same text as seatTypeLabel, with the composable lambda type inferred instead of declared.
  */
-private val seatTypeLabelPreview = @Composable {
+internal val seatTypeLabelPreview = @Composable {
     Text(
         text = stringResource(R.string.store_settings_seat_type),
     )

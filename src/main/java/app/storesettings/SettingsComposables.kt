@@ -25,6 +25,6 @@ internal val saveButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.store_settings_save),
         color = ColorPalette.primaryContainer,
-        style = TextStyles.displayLarge
+        style = TextStyles.labelLarge
     )
 }

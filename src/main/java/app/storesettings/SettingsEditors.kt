@@ -27,13 +27,13 @@ fun TrailingTextRow(
 ) {
     ItemWithButton(
         modifier = modifier,
-        onClick = onClick,
+        onItemClick = onClick,
         onButtonClick = onApplyClick,
         buttonText = stringResource(R.string.store_settings_apply),
-        content = {
-            TextPlaceholderContent(text = trailingText)
+        trailing = {
+            TextPlaceholderContent(text = trailingText).invoke()
         },
-        title = StoreSettingsComposables.storeNumberComposable
+        text = storeNumberComposable
     )
 }
 
@@ -48,7 +48,7 @@ fun BottomSheetEditor(
     onValueChange: (String) -> Unit,
     onDoneClick: () -> Unit,
     onCancelClick: () -> Unit,
-    title: @Composable () -> Unit = StoreSettingsComposables.storeNumberComposableAlt,
+    title: @Composable () -> Unit = storeNumberComposableAlt,
 ) {
     BottomSheetContentLayout(
         modifier = modifier,

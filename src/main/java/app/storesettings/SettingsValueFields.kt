@@ -16,17 +16,16 @@ fun SettingsValueField(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    ReadOnlyTextField(
+    ArrowItem(
         onClick = onClick,
         modifier = modifier,
-        label = SettingsValueFieldLambdas.label,
-        value = {
+        text = diningWayLabel,
+        trailing = {
             // A blank value shows the "enter" prompt instead.
             Text(
                 text = if (value.isBlank()) stringResource(R.string.store_settings_enter) else value,
             )
         },
-        trailingIcon = SettingsValueFieldLambdas.trailingIcon,
     )
 }
 
@@ -43,13 +42,13 @@ fun SettingsValueEditor(
     modifier: Modifier = Modifier,
 ) {
     // The title is a fixed resource and not a parameter, so every use shows the same title.
-    TextEdit(
+    TextEditSheet(
         value = value,
         onValueChange = onValueChange,
         onDoneClick = onDoneClick,
         onCancelClick = onCancelClick,
         modifier = modifier,
-        title = stringResource(R.string.store_settings_dinning_way),
-        label = SettingsValueFieldLambdas.editorLabel,
+        placeholder = stringResource(R.string.store_settings_dinning_way),
+        title = diningWayTitle,
     )
 }

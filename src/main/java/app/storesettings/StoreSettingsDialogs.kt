@@ -28,11 +28,11 @@ fun TrailingTextApplyField(
 ) {
     ItemWithButton(
         modifier = modifier,
-        onClick = onClick,
-        onApplyClick = onApplyClick,
+        onItemClick = onClick,
+        onButtonClick = onApplyClick,
         buttonText = stringResource(R.string.store_settings_apply),
-        middleText = TextOrPlaceholderLambda(trailingText),
-        likeSelectedLabelLambda = starredStoreCoordinatesLabel,
+        trailing = { TextPlaceholderContent(trailingText).invoke() },
+        text = starredStoreCoordinatesLabel,
     )
 }
 
@@ -67,7 +67,7 @@ fun CoordinatesEditor(
                         placeholder = stringResource(R.string.store_settings_store_coordinates),
                         modifier = Modifier.fillMaxWidth(),
                         keyboardOptions = KeyboardOptions(KeyboardCapitalization.Characters, true, KeyboardType.Number),
-                        optional = false
+                        showAsterisk = true
                     )
                 }
             }

@@ -44,7 +44,7 @@ internal fun seatTypeField(
         onDoneClick = onDoneClick,
         onCancelClick = onCancelClick,
         modifier = modifier,
-        label = stringResource(R.string.store_settings_seat_type),
-        supportingText = seatTypeLabelPreview
+        placeholder = stringResource(R.string.store_settings_seat_type),
+        title = seatTypeLabelPreview
     )
 }

@@ -1,6 +1,8 @@
 package app.storesettings
 
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Text
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -22,7 +24,7 @@ internal fun ActionButton(
                 text = value.toString()
             )
         },
-        text = { SupportiveTextSlot() }
+        text = { Text(stringResource(R.string.store_settings_duration_to_cancel_unpaid_orders)) }
 
     )
 }
@@ -41,10 +43,10 @@ internal fun CancelDurationField(
         modifier = modifier,
         value = value,
         onValueChange = onValueChange,
-        onSave = onDoneClick,
-        keyboardOptions = d1.v0_2(3, 1, 3),
-        title = stringResource(R.string.store_settings_duration_to_cancel_unpaid_orders_label),
-        supportingText = { cancelDurationLabelCopy(false) },
-        onClose = onCancelClick,
+        onDoneClick = onDoneClick,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+        placeholder = stringResource(R.string.store_settings_duration_to_cancel_unpaid_orders_label),
+        title = { Text(stringResource(R.string.store_settings_duration_to_cancel_unpaid_orders)) },
+        onCancelClick = onCancelClick,
     )
 }

@@ -34,6 +34,6 @@ internal fun storeSettingsText(
                 bottom = Colors.bottomPadding
             ),
         color = ColorPalette.scrim,
-        style = TextStyles.typography.titleMedium
+        style = TextStyles.titleMedium
     )
 }

@@ -16,11 +16,11 @@ fun TagsButton(
     ArrowItem(
         modifier = modifier,
         onClick = onClick,
-        topContent = orderingTagsInstructionLambda,
+        topContent = OrderingTagsComposables.orderingTagsInstructionLambda,
         trailing = {
             Text(tags.takeIf { it.isNotBlank() } ?: stringResource(R.string.store_settings_enter))
         },
-        text = orderingTagsLambda
+        text = OrderingTagsComposables.orderingTagsLambda
     )
 }
 
@@ -42,7 +42,7 @@ fun OrderingTagsEditor(
         onValueChange = onValueChange,
         onDoneClick = onDoneClick,
         onCancelClick = onCancelClick,
-        title = stringResource(R.string.store_settings_ordering_tags),
-        icon = orderingTagsAltLambda
+        placeholder = stringResource(R.string.store_settings_ordering_tags),
+        title = OrderingTagsComposables.orderingTagsAltLambda
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.valrerio.otter_merchant.R
 
-private class TextPlaceholderContent(
+class TextPlaceholderContent(
     private val text: String
 ) {
     @Composable

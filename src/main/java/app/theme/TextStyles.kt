@@ -242,4 +242,8 @@ internal object TextStyles {
 
     // c7menuNew: a list row's text (the menu's category column) in the plain body style.
     val listItem = bodySmall
+
+    // qrco: the amount field's floating label and its empty-field placeholder (app.drilldown.AmountField).
+    val label = captionSecondary
+    val placeholder = bodySecondary
 }

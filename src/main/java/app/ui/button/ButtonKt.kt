@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import app.codec.AwaitUtils
+import androidx.compose.ui.unit.dp
 import app.theme.ColorPalette
 import app.theme.TextStyles
 
@@ -26,7 +26,7 @@ fun OutlinedButton(
     border: BorderStroke = outlinedButtonBorder(true),
     enabledColor: Color = ColorPalette.primaryContainer,
     disabledColor: Color = ColorPalette.secondaryContainer,
-    textStyle: TextStyle = TextStyles.typography.titleMedium,
+    textStyle: TextStyle = TextStyles.titleMedium,
     contentPadding: PaddingValues = ButtonDefaults.ContentPadding
 ) {
     MaterialOutlinedButton(
@@ -49,5 +49,5 @@ fun outlinedButtonBorder(enabled: Boolean): BorderStroke {
     val enabledColor = ColorPalette.primaryContainer
     val disabledColor = ColorPalette.secondaryContainer
     // Uses the same palette colours as the OutlinedButton label defaults, at width argument 1.
-    return AwaitUtils.borderStroke(1, if (enabled) enabledColor else disabledColor)
+    return BorderStroke(1.dp, if (enabled) enabledColor else disabledColor)
 }

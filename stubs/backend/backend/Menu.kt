@@ -28,6 +28,20 @@ object Menu : Area {
             val templateId = op.variables.str("templateId")
             obj("menuTemplate" to templateNode(op.state, template(op.state, templateId)))
         }
+        // menurow: the organization's brands with their menu templates and the stores each serves
+        // (the Me tab's menu row picks the entitled store's one template).
+        routes.graphql("GetTemplateMenusForOrganization") { op ->
+            val orgId = op.input().str("organizationId")
+            val org = op.state.row("organizations", orgId) ?: throw GraphQlError("organization $orgId not found", "NOT_FOUND")
+            val brands = op.state.rows("brands").filter { it.str("organizationId") == orgId }
+            obj("organizationById" to obj("id" to orgId, "name" to org.str("name"), "brandsV2" to obj("edges" to arr(brands.map { brand ->
+                obj("node" to obj("id" to brand.str("id"), "name" to brand.str("name"), "menuTemplates" to arr(
+                    op.state.rows("menuTemplates").filter { it.str("brandId") == brand.str("id") }.map { t ->
+                        obj("id" to t.str("id"), "name" to (t.str("name") ?: ""), "posConfiguration" to null,
+                            "stores" to arr(t.strings("storeIds").map { obj("id" to it) }))
+                    })))
+            }))))
+        }
         // c7menuNew: a new (empty) template of the brand (the new-menu screen's first category): its id
         // is the one the client sends; EnableMenuTemplate then puts the store on it.
         routes.graphql("CreateMenuTemplate") { op ->

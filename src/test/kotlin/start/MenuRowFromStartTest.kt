@@ -1,0 +1,85 @@
+package start
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.account.ServiceItemView
+import backend.Backend
+import com.valrerio.otter_merchant.R
+import com.zaldavan.otter.mobile.feature.menumanagement.MenuActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * H1 from the app's start through the Me tab's menu row: with the entitlement and native-menu flags
+ * on and the facility entitled to menu management, the row shows; tapped, it asks which of the
+ * facility's stores are entitled to QR ordering and opens the store's one menu template in
+ * MenuActivity; with no entitled store it says so.
+ */
+@RunWith(AndroidJUnit4::class)
+class MenuRowFromStartTest {
+    private val backend = Backend().start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun close() {
+        closeApp()
+        backend.close()
+    }
+
+    /** Signed in, the Me tab, a tap on its shown menu row. */
+    private fun tapMenuRow(): FragmentActivity {
+        // Both flags on through the developer options' override import, before the start.
+        val flags = java.io.File(app.cacheDir, "menu-flags.json").apply {
+            writeText("""{"booleanProperties":[{"name":"EntitlementFeatureEnabled","value":true,"scope":"DEVICE"},""" +
+                """{"name":"NativeMenuManagementFeatureEnabled","value":true,"scope":"DEVICE"}],"longProperties":[],"doubleProperties":[],"stringProperties":[]}""")
+        }
+        ((app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.inject.OtterAppComponent).belnoVelProvider.get()
+            .setOverridesFromUri(android.net.Uri.fromFile(flags), com.zaldavan.internal.android.config.storage.overrides.ImportMode.MERGE_WITH_CACHE).blockingAwait()
+        backend.hooks.grantEntitlement("fac-1", "ChinaOtter.MenuManagement")
+        val (activity, _) = meTab(app, backend)
+        val label = app.getString(R.string.account_service_menu86)
+        fun row() = views(activity.window.decorView).filterIsInstance<ServiceItemView>()
+            .firstOrNull { it.isShown && views(it).any { v -> (v as? TextView)?.text?.toString() == label } }
+        runUntil { row() != null }
+        row()!!.performClick()
+        return activity
+    }
+
+    @Test
+    fun theMenuRowOpensTheEntitledStoresMenu() {
+        backend.hooks.grantEntitlement("store-1", "ChinaOtter.QRCO")
+        tapMenuRow()
+        // Started from the tab's view context, which reaches the application.
+        runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(MenuActivity::class.java.name, intent.component?.className)
+        assertEquals("store-1", intent.getStringExtra("store_id"))
+        assertEquals("tmpl-1", intent.getStringExtra("menu_template_id"))
+        val menu = started(Robolectric.buildActivity(MenuActivity::class.java, intent)).get()
+        runUntil { shownText(menu, "饮料") != null }
+        assertNotNull(shownText(menu, "饮料"))
+    }
+
+    /** No store of the facility entitled to QR ordering (the stand-in's answer unless granted). */
+    @Test
+    fun withNoEntitledStoreTheMenuRowSaysSo() {
+        tapMenuRow()
+        runUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        val message = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
+        assertEquals(app.getString(R.string.no_store_qrco_entitled, "示例餐厅（南京西路店）"), message)
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(it.let(v::getChildAt)) } else emptyList()
+}

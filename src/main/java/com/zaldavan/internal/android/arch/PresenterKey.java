@@ -34,18 +34,18 @@ public final class PresenterKey {
         }
         String name = presenterClass.getSimpleName().replaceFirst("Presenter$", "ViewModel");
         Class<?> found = find(presenterClass.getPackage().getName(), name);
-        // The UI demo's models take Model, State or Screen for "Presenter" (UiItemsModel,
-        // UiTypographiesState, UiButtonsScreen).
-        for (String suffix : new String[] {"Model", "State", "Screen"}) {
-            if (found == null) {
-                found = find(presenterClass.getPackage().getName(), presenterClass.getSimpleName().replaceFirst("Presenter$", suffix));
-            }
-        }
         for (Constructor<?> constructor : presenterClass.getConstructors()) {
             for (Class<?> parameter : constructor.getParameterTypes()) {
                 if (found == null && ViewBindingFragment.class.isAssignableFrom(parameter)) {
                     found = find(parameter.getPackage().getName(), name);
                 }
+            }
+        }
+        // The UI demo's models take Model, State or Screen for "Presenter" (UiItemsModel,
+        // UiTypographiesState, UiButtonsScreen).
+        for (String suffix : new String[] {"Model", "State", "Screen"}) {
+            if (found == null) {
+                found = find(presenterClass.getPackage().getName(), presenterClass.getSimpleName().replaceFirst("Presenter$", suffix));
             }
         }
         if (found == null) {

@@ -2,8 +2,10 @@ package printer.details
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.navigation.NavOptions
 import androidx.viewbinding.ViewBinding
 import app.print.workflow.DeletePrinterRequest
+import app.printer.state.PrinterStatusSource
 import app.printer.state.PrinterStatuses
 import com.google.android.material.snackbar.Snackbar
 import com.valrerio.otter_merchant.R
@@ -17,6 +19,7 @@ import printerdetails.PrinterDetailsPages
 import result.Result
 import result.SingleValue
 import workflow.CompletableWorkflowRequestBase
+import java.time.Instant
 
 /**
  * The printer details' presenter (the v1 screen the printers list opens): the printer's name,
@@ -36,8 +39,10 @@ class HomePresenter(
         details.layoutDetails.adapter = pages
         // Until its queue is read the screen holds a printer known by nothing yet.
         if (viewModel.stateLiveData.value == null) {
-            val unknown = AggregatedDetailedPrinterState.AggregatedDetailedPrinterStateBuilder()
-                .apply { supportsRemoteVolumeControl = false; initBits = 0L }.build()
+            val unknown = AggregatedDetailedPrinterState.AggregatedDetailedPrinterStateBuilder().apply {
+                supportsRemoteVolumeControl = false; initBits = 0L
+                serverConnectivity = PrinterStatusSource.ConnectionState.UNKNOWN; lastServerActivity = Instant.now()
+            }.build()
             PrinterWorkflowConsumer(viewModel, -1).accept(SingleValue(unknown))
         }
         viewModel.stateLiveData.observe(autoDisposeScope) { state ->
@@ -72,7 +77,9 @@ class HomePresenter(
         autoDisposeScope.observableScope<workflow.WorkflowResult>().apply(viewModel.closeSubject).subscribe { result ->
             if (result.isSuccess) {
                 Snackbar.make(screen.root, R.string.printer_details_delete_printer, Snackbar.LENGTH_LONG).show()
-                navigator.dispatchBack()
+                // Back to the printers list, built anew so that it reads the printers again.
+                navigator.router.navigate(R.id.printers_module, null,
+                    NavOptions.Builder().setPopUpTo(R.id.printers_module, true).build())
             } else {
                 showError(screen.root)
             }

@@ -191,7 +191,8 @@ class PrintSetupViewModel : LifecycleViewModel() {
       val updated = ImmutableViewState.Builder()
       updated.from(state)
       updated.printer = updatedPrinter.build()
-      this.stateLiveData.setValue(updated.build())
+      // The refreshed queue arrives on the workflow's thread.
+      this.stateLiveData.postValue(updated.build())
     }
   }
 }

@@ -3,10 +3,12 @@
 // authorisation-revoke state (GraphQL storesByIds), deleting a link (POST
 // /organizations/store_links/delete, the link in the body), removing a store account's credentials
 // (DELETE /stores/{storeId}/accounts/{accountId}/credentials) and the platform's unbind page of an
-// account (GET /stores/{store_id}/accounts/{account_id}/unbind_link).
+// account (GET /stores/{store_id}/accounts/{account_id}/unbind_link); the auto-confirm upsert of a
+// link's connections (POST /organizations/account_connections {storeId, ofoSlug, accountConnections}).
 // Data tables: "storeLinks" {storeLinkId, storeId, ofoSlug, currentVersion, config {importActive,
 // confirmActive, sendReadyActive, sendReadyDelayMinutes, suggestedPrepTimeMinutes}, connections?,
-// oAuthRevokeType?}, "storeAccounts" {accountId, storeId, accountTypeSlug, isActive, currentVersion}.
+// oAuthRevokeType?}, "storeAccounts" {accountId, storeId, accountTypeSlug, isActive, currentVersion, status? (the
+// account's integration status: ACTIVE, FAILING, ...)}.
 package backend
 
 import com.google.gson.JsonArray
@@ -31,6 +33,7 @@ object StoreLinks : Area {
                                 "accountTypeSlug" to account.str("accountTypeSlug"),
                                 "isActive" to (account.bool("isActive") ?: true),
                                 "currentVersion" to (account.get("currentVersion")?.asInt ?: 1),
+                                "accountStatus" to account.str("status")?.let { obj("accountId" to account.str("accountId"), "status" to it, "lastUpdateEvent" to "") },
                             ),
                             "credentials" to obj(
                                 "accountId" to account.str("accountId"),
@@ -43,6 +46,18 @@ object StoreLinks : Area {
                     },
                 ),
             )
+        }
+
+        // pairstore: the auto-confirm switch's upsert: the link of {storeId, ofoSlug} takes the sent
+        // accountConnections as its connections (what the next storelinks read lists).
+        routes.post("/organizations/account_connections") { call ->
+            val body = call.json()
+            val storeId = call.required(body, "storeId")
+            val ofoSlug = call.required(body, "ofoSlug")
+            val link = call.state.rows("storeLinks").firstOrNull { it.str("storeId") == storeId && it.str("ofoSlug") == ofoSlug }
+                ?: throw HttpError(404, "store link $ofoSlug of store $storeId not found")
+            link.add("connections", body.get("accountConnections") ?: JsonArray())
+            Reply.empty()
         }
 
         routes.post("/organizations/store_links/delete") { call ->

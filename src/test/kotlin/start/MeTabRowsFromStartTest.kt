@@ -35,7 +35,8 @@ import com.zaldavan.otter.mobile.activity.DeveloperActivity
 import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PropertyBinding
-import app.config.property.BasePropertyItem
+import app.config.property.PropertyItem2
+import app.settings.property.PropertyValue
 import app.printer.config.ConfigStorage
 import com.zaldavan.internal.android.config.storage.overrides.AbstractDevicePropertySnapshot
 import com.mikepenz.fastadapter.FastAdapter
@@ -153,10 +154,7 @@ class MeTabRowsFromStartTest {
     @Test
     fun theDeveloperRowOpensTheDeveloperOptions() {
         val developer = developerOptions()
-        val actions = app.getString(R.string.menu_developer_actions)
-        var entry: View = allViews(developer.window.decorView).first { (it as? TextView)?.text?.toString() == actions }
-        while (!entry.isClickable) entry = entry.parent as View
-        entry.performClick()
+        developer.tapDrawerEntry(R.string.menu_developer_actions)
         val fetch = app.getString(R.string.developer_action_fetch_properties)
         runUntil { texts(developer.window.decorView).contains(fetch) }
         backend.withState { it.db.getAsJsonObject("properties").getAsJsonObject("string").addProperty("AliH5TopDomainNameProperty", "shop-h5.test") }
@@ -169,24 +167,46 @@ class MeTabRowsFromStartTest {
 
     /**
      * B10: the property editor (the developer options' first screen) lists the store's properties,
-     * the imported override resolved; a value typed into a property's row and submitted becomes
+     * the imported override resolved; a value typed into a property's editor row (shown when its
+     * expandable header row is tapped) and submitted becomes
      * that property's stored override.
      */
     @Test
     fun thePropertyEditorShowsAndOverridesTheStoredProperties() {
         val developer = developerOptions()
         val list = developer.findViewById<RecyclerView>(R.id.list_properties)
-        val items = (list.adapter as FastAdapter<*>).let { a -> (0 until a.itemCount).map { a.getItem(it) as BasePropertyItem<*> } }
-        assertEquals(true, items.first { it.property.name == "IsDebugMode" }.property.value)
-        val domain = items.indexOfFirst { it.property.name == "AliH5TopDomainNameProperty" }
+        val items = (list.adapter as FastAdapter<*>).let { a -> (0 until a.itemCount).map { (a.getItem(it) as PropertyItem2<*, *>).model as PropertyValue<*> } }
+        assertEquals(true, items.first { it.name == "IsDebugMode" }.value)
+        val domain = items.indexOfFirst { it.name == "AliH5TopDomainNameProperty" }
         list.scrollToPosition(domain)
         runUntil { list.findViewHolderForAdapterPosition(domain) != null }
-        val row = (list.findViewHolderForAdapterPosition(domain) as BindingViewHolder<*>).binding as PropertyBinding
-        assertEquals(items[domain].property.value.toString(), row.textResolvedValue.text.toString())
+        // The property's header row expands into its editor row.
+        list.findViewHolderForAdapterPosition(domain)!!.itemView.performClick()
+        list.scrollToPosition(domain + 1)
+        runUntil { (list.findViewHolderForAdapterPosition(domain + 1) as? BindingViewHolder<*>)?.binding is PropertyBinding }
+        val row = (list.findViewHolderForAdapterPosition(domain + 1) as BindingViewHolder<*>).binding as PropertyBinding
+        assertEquals(items[domain].value.toString(), row.textResolvedValue.text.toString())
         row.editTextOverrideProperty.setText("edited.test")
         row.buttonSubmit.performClick()
         val store = root().belnoVelProvider.get() as ConfigStorage
         runUntil { (store.overrides.observeAll().blockingGet() as AbstractDevicePropertySnapshot).stringMap()["AliH5TopDomainNameProperty"]?.value == "edited.test" }
+    }
+
+    /** B10: the drawer's UI demo entry opens the CSDS demo list; its color row opens the colors demo. */
+    @Test
+    fun theUiDemoEntryOpensTheDemoListAndItsColorsScreen() {
+        val developer = developerOptions()
+        developer.tapDrawerEntry(R.string.menu_developer_csds_ui_demo)
+        developer.tap(R.id.item_color)
+        runUntil { texts(developer.window.decorView).contains("Static Background") }
+        assertTrue(texts(developer.window.decorView).containsAll(listOf("Static Background", "Standard", "Strong")))
+    }
+
+    /** Taps the developer drawer's entry with this title. */
+    private fun FragmentActivity.tapDrawerEntry(title: Int) {
+        var entry: View = allViews(window.decorView).first { (it as? TextView)?.text?.toString() == app.getString(title) }
+        while (!entry.isClickable) entry = entry.parent as View
+        entry.performClick()
     }
 
     private fun allViews(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()

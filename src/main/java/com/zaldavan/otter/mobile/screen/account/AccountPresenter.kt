@@ -181,6 +181,9 @@ class AccountPresenter(
             ImmutableList.of(storeLinkAdapter, addStoreLinkAdapter)
         )
         listStoreAccount.adapter = fastAdapter
+        // menurow: each view state binds the facility, store links and service rows (menu row included)
+        val stateObserver = AccountViewStateObserver(this, viewBinding, viewModel, autoDisposeScope, storeLinkAdapter, fastAdapter)
+        viewModel.stateLiveData.observe(autoDisposeScope, stateObserver::invoke)
 
         // An absent key counts as enabled, so the switch starts checked on first run.
         val autoPrint = preferences.getBoolean("POPUP_ADVERT_ENABLED", true)

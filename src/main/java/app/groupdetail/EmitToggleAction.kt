@@ -9,6 +9,6 @@ internal class EmitToggleAction(
     private val onEvent: (GroupDetailAction) -> Unit,
 ) : () -> Unit {
     override operator fun invoke() {
-        onEvent(GroupDetailAction.DetailsInputShowHideAction(showing = false))
+        onEvent(GroupDetailAction.DetailsInputShowHideAction(showHide = false))
     }
 }

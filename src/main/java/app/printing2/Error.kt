@@ -19,7 +19,7 @@ fun Error(
     val context = LocalContext.current
     // Keyed on host and error: a new error restarts the effect and cancels the previous snackbar.
     LaunchedEffect(snackbarHostState, error) {
-        val message = context.getString(error.messageResId)
+        val message = context.getString(error.messageRes)
         val actionLabel = context.getString(R.string.button_dismiss)
         // Indefinite keeps the snackbar until the user acts or dismisses it.
         val result = snackbarHostState.showSnackbar(

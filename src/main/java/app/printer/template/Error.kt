@@ -24,7 +24,7 @@ fun Error(
     LaunchedEffect(snackbarHostState, error) {
         // Indefinite duration keeps it shown until dismissed or cancelled.
         val snackbarResult = snackbarHostState.showSnackbar(
-            message = context.getString(error.messageResId),
+            message = context.getString(error.messageRes),
             actionLabel = context.getString(R.string.button_dismiss),
             duration = SnackbarDuration.Indefinite,
         )

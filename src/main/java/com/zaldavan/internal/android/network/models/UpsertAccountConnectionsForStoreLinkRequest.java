@@ -98,6 +98,28 @@ public final class UpsertAccountConnectionsForStoreLinkRequest implements Assign
       accountConnections = new ImmutableList.Builder<>();
     }
 
+    /** Initializes the value for the {@code storeId} attribute. */
+    public final UpsertAccountConnectionsForStoreLinkRequestBuilder storeId(String storeId) {
+      this.storeId = java.util.Objects.requireNonNull(storeId, "storeId");
+      initBits &= ~INIT_BIT_STORE_ID;
+      return this;
+    }
+
+    /** Initializes the value for the {@code ofoSlug} attribute. */
+    public final UpsertAccountConnectionsForStoreLinkRequestBuilder ofoSlug(String ofoSlug) {
+      this.ofoSlug = java.util.Objects.requireNonNull(ofoSlug, "ofoSlug");
+      initBits &= ~INIT_BIT_OFO_SLUG;
+      return this;
+    }
+
+    /** Sets the {@code accountConnections} list to the given elements. */
+    public final UpsertAccountConnectionsForStoreLinkRequestBuilder connections(
+        Iterable<? extends ScopeOverrideDetails> elements) {
+      this.accountConnections = new ImmutableList.Builder<>();
+      this.accountConnections.addAll(elements);
+      return this;
+    }
+
     /**
      * Builds a new {@link UpsertAccountConnectionsForStoreLinkRequest
      * UpsertAccountConnectionsForStoreLinkRequest}.

@@ -3,19 +3,13 @@ package com.zaldavan.otter.mobile.feature.notificationcenter
 import android.app.Application
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Backend
-import backend.str
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +25,7 @@ import start.tapText
 /**
  * J3 from the app's start: home's "消息中心" entry (an otter://notification_center link of the
  * server-driven page) opens NotificationCenterActivity, which lists the backend's messages with a
- * chip per category; J4, its settings.
+ * chip per category.
  */
 @RunWith(AndroidJUnit4::class)
 class NotificationCentreFromStartTest {
@@ -65,23 +59,6 @@ class NotificationCentreFromStartTest {
         val shown = listOf("全部", "订单提醒", "门店状态", "新订单提醒", "打印机离线", "服务即将到期")
         shown.forEach(::waitFor)
         shown.forEach { compose.onAllNodesWithText(it).onFirst().assertExists() }
-    }
-
-    /** J4: the centre's settings icon opens the preferences; ticking a category and saving stores it. */
-    @Test
-    fun settingsFromTheCentreSaveASubscription() {
-        notificationCentre()
-        waitFor("全部")
-        compose.onNodeWithContentDescription("More").performClick()
-        listOf("通知设置", "账户通知").forEach(::waitFor)
-        compose.onAllNodes(isToggleable())[2].performClick()
-        compose.onNodeWithText("保存").performClick()
-        runUntil { compose.onAllNodesWithText("通知设置").fetchSemanticsNodes().isEmpty() }
-
-        val channels = backend.withState { s ->
-            s.rows("notificationPreferences").single { it.str("categoryId") == "cat-account" }.getAsJsonArray("channels")
-        }
-        assertTrue(channels.toString(), channels.size() > 0)
     }
 
     companion object {

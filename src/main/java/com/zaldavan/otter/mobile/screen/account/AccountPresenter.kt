@@ -201,10 +201,6 @@ class AccountPresenter(
                     .subscribe(PopupAdvertToggleConsumer(this, it))
             }
 
-        // pairstore: each state fills the store-link rows and service items and binds the row taps.
-        val stateObserver = AccountViewStateObserver(this, viewBinding, viewModel, autoDisposeScope, storeLinkAdapter, fastAdapter)
-        viewModel.state.observe(autoDisposeScope) { stateObserver(it) }
-
         // Each state emission updates the progress overlay from the loading state.
         viewModel.state.observe(autoDisposeScope) { state ->
             if (state.isLoading) overlayManager.show(viewBinding.root, autoDisposeScope, R.string.indicator_loading) else overlayManager.hide()

@@ -2,7 +2,8 @@
 // Ele.me, ...) to a facility: GraphQL StartOfoStoreOnboardingWorkflow {organizationId, preferredFacilityId?,
 // serviceSlug, accountType, ...} and StartFmsOfoStoreOnboardWorkflow {storeId, serviceSlug,
 // accountType} and StartOfoStoreReAuthWorkflow {organizationId, storeId, serviceSlug, accountType}
-// -> {workflowId}; GetOfoStoreOnboardingPairAccountResult {organizationId, workflowId}
+// -> {workflowId} (re-auth: for the store's existing link; once accepted, the store's account of
+// that type is ACTIVE); GetOfoStoreOnboardingPairAccountResult {organizationId, workflowId}
 // -> INCOMPLETE / OAUTH_NEEDED with the platform's authorisation page (oAuthInfo.url, a page of this
 // stand-in) until SignalOAuthCompleted {oAuthSucceeded: true} (which links the store of an FMS
 // workflow at once), then SUCCESS / CREDENTIALS_VALID;
@@ -37,7 +38,12 @@ object OnboardingWorkflow : Area {
             val input = op.input()
             val store = op.state.row("stores", input.str("storeId")) ?: throw GraphQlError("store not found", "NOT_FOUND")
             if (store.str("organizationId") != input.str("organizationId")) throw GraphQlError("store not in organization", "NOT_FOUND")
-            obj("startOfoStoreReAuthWorkflow" to obj("workflowId" to start(op, input, store.str("organizationId"), store.str("facilityId"), store.str("id"))))
+            val id = start(op, input, store.str("organizationId"), store.str("facilityId"), store.str("id"))
+            val workflow = op.state.row("onboardingWorkflows", id)!!
+            workflow.addProperty("reAuth", true)
+            op.state.rows("storeLinks").firstOrNull { it.str("storeId") == store.str("id") && it.str("ofoSlug") == input.str("serviceSlug") }
+                ?.let { workflow.addProperty("storeLinkId", it.str("storeLinkId")) }
+            obj("startOfoStoreReAuthWorkflow" to obj("workflowId" to id))
         }
 
         routes.graphql("GetOfoStoreOnboardingPairAccountResult") { op ->
@@ -86,6 +92,11 @@ object OnboardingWorkflow : Area {
             if (accepted && workflow.bool("oAuthSucceeded") != true) throw GraphQlError("store account not paired", "FAILED_PRECONDITION")
             workflow.addProperty("accepted", accepted)
             if (accepted && workflow.str("storeLinkId") == null) link(op, workflow, input.str("newFacilityName"))
+            // A re-paired store: its account of the workflow's type is active from now on.
+            if (accepted && workflow.bool("reAuth") == true) {
+                op.state.remove("storeAccounts") { it.str("storeId") == workflow.str("storeId") && it.str("accountTypeSlug") == workflow.str("accountType") }
+                op.state.insert("storeAccounts", obj("accountId" to op.state.newId("acct"), "storeId" to workflow.str("storeId"), "accountTypeSlug" to workflow.str("accountType"), "isActive" to true, "currentVersion" to 1, "status" to "ACTIVE"))
+            }
             obj("signalSuggestedResourcesAcceptance" to obj("success" to true))
         }
 

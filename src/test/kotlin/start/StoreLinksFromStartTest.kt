@@ -113,8 +113,8 @@ class StoreLinksFromStartTest {
         var sheet = meituanSheet()
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.layout_meituan)!!.visibility)
         sheet.findViewById<View>(R.id.text_view_meituan_status)!!.performClick()
-        runUntil { ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.auth_web_view) != null }
-        val auth = ShadowDialog.getLatestDialog()
+        runUntil { ShadowDialog.getShownDialogs().any { it.findViewById<WebView>(R.id.auth_web_view) != null } }
+        val auth = ShadowDialog.getShownDialogs().first { it.findViewById<WebView>(R.id.auth_web_view) != null }
         assertTrue(shadowOf(auth.findViewById<WebView>(R.id.auth_web_view)).lastLoadedUrl.startsWith(backend.baseUrl + "/web/oauth/authorize"))
         // The merchant authorises on the platform's page; the platform tells the backend.
         backend.withState { s -> s.rows("onboardingWorkflows").last().addProperty("oAuthSucceeded", true) }

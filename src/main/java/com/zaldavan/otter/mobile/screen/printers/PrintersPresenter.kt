@@ -2,6 +2,7 @@ package com.zaldavan.otter.mobile.screen.printers
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.ScreenPresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.analytics.setup.AnalyticsTracker
 import app.menu.model.BottomModificationHelper
@@ -31,7 +32,9 @@ class PrintersPresenter(
         bottomNavigation, menuItems, null, false, null, null, null)
 
     val state = vm.state
-    val stateObservable = ObservableHide(state)
+    // The fetch publishes its state on the network thread; the renderer builds views, so it
+    // runs on the main thread.
+    val stateObservable = ObservableHide(state).observeOn(AndroidSchedulers.mainThread())
 
     // The state subscription is bound to the given scope, so it ends with that scope rather than
     // through disposables.

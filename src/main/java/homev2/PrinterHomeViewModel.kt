@@ -34,14 +34,15 @@ import printerhome.MenuSyncDialogData
 import app.labels.template.PrinterHomeUiEvent
 import app.labels.template.PrinterHomeUiState
 import app.labels.template.SyncSuccessToastData
-import printerstate.PrinterStateEntry
-import result.Loading
-import workflow.ResultState
+import app.printer.state.AggregatedPrinterState as PrinterStateEntry
+import resource.Loading
+import resource.Resource as ResultState
 import app.store2.StoreConfigRepository
-import template.PrinterTemplateRepository
+import app.print.template.DalneVo as PrinterTemplateRepository
 import timber.log.Timber
 import workflow.WorkflowResult
-import workflow.WorkflowStatus
+import workflow.ResultState as WorkflowStatus
+import printer.home.PrinterHomeFragmentArgs
 
 class PrinterHomeViewModel : LifecycleViewModel() {
     var navArgFacilityId: String? = null
@@ -66,9 +67,9 @@ class PrinterHomeViewModel : LifecycleViewModel() {
     val _uiState = MutableStateFlow(PrinterHomeUiState())
     val uiState: StateFlow<PrinterHomeUiState> = _uiState.asStateFlow()
 
-    override fun onInitialize(args: Bundle?, isFirstCreation: Boolean) {
+    override fun bindArguments(args: Bundle?, isFirstCreation: Boolean) {
         // Runs on every initialization, including recreation, and restarts the page load timer.
-        handleEvent(LabelEvent.PageLoad.Started)
+        handleEvent(LabelEvent.UpdateEvent.UpdateStart)
         // The nav argument is read only on first creation, so recreation keeps the earlier value.
         // A null id leaves it unchanged.
         if (isFirstCreation && args != null) {
@@ -103,7 +104,7 @@ class PrinterHomeViewModel : LifecycleViewModel() {
                     .orElse(facilities[0])
             }
             val facilityPrinters = printers.stream()
-                .filter { it.isInFacility(selected) }
+                .filter { it.facility?.facilityId == selected?.facilityId }
                 .map<AggregatedPrinterState> { ImmutableAggregatedPrinterState.of(it) }
                 .sorted(printerComparator)
                 .collect(Collectors.toList())
@@ -132,7 +133,7 @@ class PrinterHomeViewModel : LifecycleViewModel() {
             // WorkflowException maps to UNKNOWN_ERROR.
             val error = facilitiesResult.error() ?: printersResult.error()
             ImmutableHomeState.builder()
-                .fetchStatus(if (error is WorkflowException) error.status else WorkflowStatus.UNKNOWN_ERROR)
+                .fetchStatus(if (error is WorkflowException) error.state else WorkflowStatus.UNKNOWN_ERROR)
                 .build()
         }
     }
@@ -144,9 +145,8 @@ class PrinterHomeViewModel : LifecycleViewModel() {
         // requested with an empty list.
         if (facilityId != null && !storeIds.isNullOrEmpty()) {
             viewModelScope.launch {
-                printerRepository.getStoreConfigs(
+                printerRepository.getStoreConfig(
                     storeIds = storeIds,
-                    facilityUid = facilityId,
                 )
             }
         }
@@ -157,7 +157,7 @@ class PrinterHomeViewModel : LifecycleViewModel() {
         facility.storesList?.let { stores ->
             val storeIds = stores.map { it.storeId }
             viewModelScope.launch {
-                storeRepository.getStoreConfigs(
+                storeRepository.getSharedPrintLayouts(
                     storeIds = storeIds,
                 )
             }
@@ -173,35 +173,35 @@ class PrinterHomeViewModel : LifecycleViewModel() {
 
     fun handleEvent(event: LabelEvent) {
         when (event) {
-            is LabelEvent.Menu -> when (event) {
-                LabelEvent.Menu.SetupClicked -> {
+            is LabelEvent.ProductSelectionEvent -> when (event) {
+                LabelEvent.ProductSelectionEvent.ProductSelectionInit -> {
                     // When eligible but no facility is selected, nothing happens and no side
                     // effect is shown.
-                    if (_uiState.value.isEligible()) {
+                    if (_uiState.value.hasAnyStoreId()) {
                         val facility = selectedFacility.value
                         if (facility != null) {
                             setPrinterRequest(
                                 LabelTemplateParam(
                                     facility.facilityId,
-                                    facility.locale,
                                     facility.storesList.map { it.storeId },
+                                    facility.locale,
                                 )
                             )
                         }
                     } else {
-                        setSideEffect(PrinterHomeUiEvent.ShowUnsupported)
+                        setSideEffect(PrinterHomeUiEvent.NavigateToLabelTemplate)
                     }
                 }
-                LabelEvent.Menu.SetupDismissed -> setPrinterRequest(null)
-                is LabelEvent.Menu.SetupFinished -> {
-                    if (event.success) {
-                        setSideEffect(PrinterHomeUiEvent.SetupCompleted)
+                LabelEvent.ProductSelectionEvent.ProductSelectionReset -> setPrinterRequest(null)
+                is LabelEvent.ProductSelectionEvent.TemplateChangedResult -> {
+                    if (event.templateChanged) {
+                        setSideEffect(PrinterHomeUiEvent.NavigateToLabelProductSelection)
                         // Printers are fetched again only after a successful setup.
                         selectedFacility.value?.let { fetchPrinters(it) }
                     }
                 }
-                is LabelEvent.Menu.MenuSyncRequested -> {
-                    if (_uiState.value.isEligible()) {
+                is LabelEvent.ProductSelectionEvent.ProductSelectionClick -> {
+                    if (_uiState.value.hasAnyStoreId()) {
                         _uiState.update { state ->
                             val ofos = emptyList<String>().toMutableList()
                             if (!state.meituanStoreId.isBlank()) {
@@ -211,7 +211,7 @@ class PrinterHomeViewModel : LifecycleViewModel() {
                             if (!elemeStoreId.isBlank()) {
                                 ofos.add("eleme")
                             }
-                            val autoEnterItems = event.autoEnterItems
+                            val autoEnterItems = event.autoSelectAll
                             // With auto entry, stores in NEEDS_TO_BIND_OFO or OFO_BIND_COMPLETE
                             // move to ITEMS_SELECTION_AUTO_ENTERED. Without it, stores already
                             // auto-entered move to ONBOARD_COMPLETED. Other states are left as
@@ -219,24 +219,24 @@ class PrinterHomeViewModel : LifecycleViewModel() {
                             // and repeating either transition gives the same result.
                             if (autoEnterItems) {
                                 val repository = labelPrinterOnboardingRepository
-                                val states = repository.getOnboardingStates().toMutableMap()
+                                val states = repository.getOnboardingMap().toMutableMap()
                                 val storeIds = states.entries
                                     .filter { it.value == "NEEDS_TO_BIND_OFO" || it.value == "OFO_BIND_COMPLETE" }
                                     .map { it.key }
                                 for (storeId in storeIds) {
                                     states[storeId] = "ITEMS_SELECTION_AUTO_ENTERED"
                                 }
-                                repository.saveOnboardingStates(states)
+                                repository.saveOnboardingMap(states)
                             } else {
                                 val repository = labelPrinterOnboardingRepository
-                                val states = repository.getOnboardingStates().toMutableMap()
+                                val states = repository.getOnboardingMap().toMutableMap()
                                 val storeIds = states.entries
                                     .filter { it.value == "ITEMS_SELECTION_AUTO_ENTERED" }
                                     .map { it.key }
                                 for (storeId in storeIds) {
                                     states[storeId] = "ONBOARD_COMPLETED"
                                 }
-                                repository.saveOnboardingStates(states)
+                                repository.saveOnboardingMap(states)
                             }
                             val meituanStoreId = state.meituanStoreId
                             // Store id priority is meituan, then eleme, then qrco. The qrco id is
@@ -249,79 +249,79 @@ class PrinterHomeViewModel : LifecycleViewModel() {
                                 state.qrcoStoreId
                             }
                             val storeNames = mutableListOf<String>()
-                            val meituanStoreName = state.meituanStoreName
+                            val meituanStoreName = state.meituanMenuTemplateId
                             // A name is shown only when both the store id and the name are
                             // non-blank.
                             if (!meituanStoreId.isBlank() && !meituanStoreName.isBlank()) {
                                 storeNames.add(meituanStoreName)
                             }
-                            val elemeStoreName = state.elemeStoreName
+                            val elemeStoreName = state.elemeMenuTemplateId
                             if (!elemeStoreId.isBlank() && !elemeStoreName.isBlank()) {
                                 storeNames.add(elemeStoreName)
                             }
                             state.copy(
-                                menuSyncDialog = MenuSyncDialogData(storeId, storeNames, ofos, autoEnterItems),
+                                navigateToMenuSyncForLabelTemplate = MenuSyncDialogData(storeId, storeNames, ofos, autoEnterItems),
                             )
                         }
                     } else {
-                        setSideEffect(PrinterHomeUiEvent.ShowUnsupported)
+                        setSideEffect(PrinterHomeUiEvent.NavigateToLabelTemplate)
                     }
                 }
-                LabelEvent.Menu.MenuSyncDialogDismissed -> {
-                    _uiState.update { it.copy(menuSyncDialog = null) }
+                LabelEvent.ProductSelectionEvent.ProductSelectionDone -> {
+                    _uiState.update { it.copy(navigateToMenuSyncForLabelTemplate = null) }
                 }
-                is LabelEvent.Menu.PrinterConfigured -> {
-                    if (event.success) {
+                is LabelEvent.ProductSelectionEvent.ProductSelectionResult -> {
+                    if (event.productSelectionChanged) {
                         selectedFacility.value?.let { syncStores(it) }
-                        setSideEffect(PrinterHomeUiEvent.ShowPrinterConfigured(event.printer))
+                        setSideEffect(PrinterHomeUiEvent.LabelProductSelectionChanged(event.productCount))
                     }
                 }
-                LabelEvent.Menu.OfoOptionsClicked -> {
-                    if (_uiState.value.isEligible()) {
-                        _uiState.update { it.copy(showOfoSyncOptions = true) }
+                LabelEvent.ProductSelectionEvent.ProductSelectionCancel -> {
+                    if (_uiState.value.hasAnyStoreId()) {
+                        _uiState.update { it.copy(showSyncMenuPickerDialog = true) }
                     } else {
-                        setSideEffect(PrinterHomeUiEvent.ShowUnsupported)
+                        setSideEffect(PrinterHomeUiEvent.NavigateToLabelTemplate)
                     }
                 }
-                LabelEvent.Menu.StoreSelectionCleared -> {
-                    _uiState.update { it.copy(storeSelection = null) }
+                LabelEvent.ProductSelectionEvent.ProductSelectionRetry -> {
+                    _uiState.update { it.copy(navigateToAuthOfo = null) }
                 }
-                is LabelEvent.Menu.OfoStoreSelected -> {
-                    val value = event.value
+                is LabelEvent.ProductSelectionEvent.MenuSyncResult -> {
+                    val value = event.newTemplateId
                     val ofo = selectedOfo
                     if (ofo == "meituan") {
-                        _uiState.update { it.copy(meituanStoreName = value, meituanMenuSyncNeeded = false) }
+                        _uiState.update { it.copy(meituanMenuTemplateId = value, meituanMenuSyncNeeded = false) }
                     } else if (ofo == "eleme") {
-                        _uiState.update { it.copy(elemeStoreName = value, elemeMenuSyncNeeded = false) }
+                        _uiState.update { it.copy(elemeMenuTemplateId = value, elemeMenuSyncNeeded = false) }
                     }
                     // Read after the updates above so the check sees the toggles just cleared.
                     // When nothing needs syncing, the count resets to 0 and no sync starts.
                     val state = _uiState.value
                     if (!state.meituanMenuSyncNeeded && !state.elemeMenuSyncNeeded) {
-                        setSideEffect(PrinterHomeUiEvent.NoMenuSyncNeeded)
-                        _uiState.update { it.copy(menuSyncCount = 0) }
+                        setSideEffect(PrinterHomeUiEvent.NavigateToAuthOfo)
+                        _uiState.update { it.copy(menuSyncNeededTotal = 0) }
                     } else {
                         startMenuSync()
                     }
                 }
                 else -> {}
             }
-            is LabelEvent.MenuSync -> when (event) {
-                is LabelEvent.MenuSync.MeituanToggled -> {
-                    _uiState.update { it.copy(meituanMenuSyncNeeded = event.checked) }
+            is LabelEvent.CheckedChangeEvent -> when (event) {
+                is LabelEvent.CheckedChangeEvent.MeituanCheckedChange -> {
+                    _uiState.update { it.copy(meituanMenuSyncNeeded = event.isChecked) }
                 }
-                is LabelEvent.MenuSync.ElemeToggled -> {
-                    _uiState.update { it.copy(elemeMenuSyncNeeded = event.checked) }
+                is LabelEvent.CheckedChangeEvent.ElemeCheckedChange -> {
+                    _uiState.update { it.copy(elemeMenuSyncNeeded = event.isChecked) }
                 }
-                is LabelEvent.MenuSync.QrcoToggled -> {
-                    _uiState.update { it.copy(qrcoMenuSyncNeeded = event.checked) }
+                is LabelEvent.CheckedChangeEvent.QrcoCheckedChange -> {
+                    _uiState.update { it.copy(qrcoMenuSyncNeeded = event.isChecked) }
                 }
-                is LabelEvent.MenuSync.Confirmed -> {
+                is LabelEvent.CheckedChangeEvent.CheckedChangeUnknown -> {
                     // The count is the number of checked platforms, 0 to 3. For example, meituan
                     // and qrco checked gives 2.
                     _uiState.update { state ->
                         state.copy(
-                            menuSyncCount = (if (state.meituanMenuSyncNeeded) 1 else 0) +
+                            menuSyncNeededTotal = (if (state.meituanMenuSyncNeeded) 1 else 0) +
                                 (if (state.elemeMenuSyncNeeded) 1 else 0) +
                                 (if (state.qrcoMenuSyncNeeded) 1 else 0),
                         )
@@ -329,33 +329,33 @@ class PrinterHomeViewModel : LifecycleViewModel() {
                     // Runs after the count update, so the sync uses the confirmed toggles.
                     startMenuSync()
                 }
-                LabelEvent.MenuSync.Cancelled -> {
-                    _uiState.update { it.copy(showOfoSyncOptions = false) }
+                LabelEvent.CheckedChangeEvent.CheckedChangeNone -> {
+                    _uiState.update { it.copy(showSyncMenuPickerDialog = false) }
                 }
                 else -> {}
             }
-            is LabelEvent.SyncProgress -> {
-                if (event is LabelEvent.SyncProgress.Dismissed) {
-                    _uiState.update { it.copy(isMenuSyncInProgress = false) }
+            is LabelEvent.MenuEvent -> {
+                if (event is LabelEvent.MenuEvent.MenuEventSave) {
+                    _uiState.update { it.copy(showSyncMenuDialog = false) }
                 }
             }
-            is LabelEvent.PrinterAction -> {}
+            is LabelEvent.LabelEventBase -> {}
             // Side effects are one-shot. The UI reports consumption and the field is cleared.
-            LabelEvent.SideEffectConsumed -> setSideEffect(null)
-            LabelEvent.ToastShown -> {
+            LabelEvent.LabelEventStart -> setSideEffect(null)
+            LabelEvent.LabelEventStop -> {
                 _uiState.update {
                     it.copy(
                         syncSuccessToastData = SyncSuccessToastData(
-                            itemCount = 0,
-                            isAutoRecommended = false,
+                            syncMenuAddedItemCount = 0,
+                            showToast = false,
                         ),
                     )
                 }
             }
-            is LabelEvent.Navigation -> when (event) {
-                LabelEvent.Navigation.AddPrinter -> setNavigation(LabelScreenAction.AddPrinter)
-                LabelEvent.Navigation.Settings -> setNavigation(LabelScreenAction.Settings)
-                LabelEvent.Navigation.Consumed -> setNavigation(null)
+            is LabelEvent.TemplateEditEvent -> when (event) {
+                LabelEvent.TemplateEditEvent.TemplateEditSave -> setNavigation(LabelScreenAction.LabelScreenBack)
+                LabelEvent.TemplateEditEvent.TemplateEditCancel -> setNavigation(LabelScreenAction.LabelScreenClose)
+                LabelEvent.TemplateEditEvent.TemplateEditDelete -> setNavigation(null)
                 else -> {}
             }
             else -> {}
@@ -363,17 +363,17 @@ class PrinterHomeViewModel : LifecycleViewModel() {
         // This second pass sees every event, including those the first pass ignored. Page and
         // printer load timing is handled only here.
         when (event) {
-            is LabelEvent.PageLoad -> when (event) {
-                LabelEvent.PageLoad.Started -> {
+            is LabelEvent.UpdateEvent -> when (event) {
+                LabelEvent.UpdateEvent.UpdateStart -> {
                     pageLoadStartMillis = System.currentTimeMillis()
                 }
-                is LabelEvent.PageLoad.Finished -> {
+                is LabelEvent.UpdateEvent.Update -> {
                     val startMillis = pageLoadStartMillis
                     if (startMillis != null) {
                         // Duration is in milliseconds. For example, a start of 1000 and a finish
                         // of 1450 logs "450".
                         val duration = System.currentTimeMillis() - startMillis
-                        metricsUtil.analytics.logEvent(
+                        metricsUtil.content.track(
                             mapOf(
                                 "action" to "page_load",
                                 "page_name" to "printer_home",
@@ -388,21 +388,21 @@ class PrinterHomeViewModel : LifecycleViewModel() {
                 }
                 else -> {}
             }
-            is LabelEvent.PrintersLoad -> when (event) {
-                LabelEvent.PrintersLoad.Started -> {
+            is LabelEvent.EndEvent -> when (event) {
+                LabelEvent.EndEvent.EndNone -> {
                     printersLoadStartMillis = System.currentTimeMillis()
                 }
-                is LabelEvent.PrintersLoad.Finished -> {
+                is LabelEvent.EndEvent.End -> {
                     // The first printers load also ends the page load with the same success flag.
                     // PageLoad.Finished clears pageLoadStartMillis, so later printer loads do not
                     // log the page load again.
                     if (pageLoadStartMillis != null) {
-                        handleEvent(LabelEvent.PageLoad.Finished(event.success))
+                        handleEvent(LabelEvent.UpdateEvent.Update(event.success))
                     }
                     val startMillis = printersLoadStartMillis
                     if (startMillis != null) {
                         val duration = System.currentTimeMillis() - startMillis
-                        metricsUtil.analytics.logEvent(
+                        metricsUtil.content.track(
                             mapOf(
                                 "action" to "printers_loaded",
                                 "page_name" to "printer_home",
@@ -424,30 +424,30 @@ class PrinterHomeViewModel : LifecycleViewModel() {
         // Entries are built on the calling thread before launching, so toggles changed during the
         // sync do not alter it.
         val snapshot = _uiState.value
-        val stores = emptyList<MenuRepository.MenuSyncEntry>().toMutableList()
+        val stores = emptyList<MenuRepository.BootStrapSyncLayoutParams>().toMutableList()
         if (snapshot.meituanMenuSyncNeeded) {
-            stores.add(MenuRepository.MenuSyncEntry(uiState.value.meituanStoreId, "meituan"))
+            stores.add(MenuRepository.BootStrapSyncLayoutParams(uiState.value.meituanStoreId, "meituan"))
         }
         if (snapshot.elemeMenuSyncNeeded) {
-            stores.add(MenuRepository.MenuSyncEntry(uiState.value.elemeStoreId, "eleme"))
+            stores.add(MenuRepository.BootStrapSyncLayoutParams(uiState.value.elemeStoreId, "eleme"))
         }
         if (snapshot.qrcoMenuSyncNeeded) {
-            stores.add(MenuRepository.MenuSyncEntry(uiState.value.qrcoStoreId, "qrco"))
+            stores.add(MenuRepository.BootStrapSyncLayoutParams(uiState.value.qrcoStoreId, "qrco"))
         }
         // Runs on the IO dispatcher. MutableStateFlow.update may be called from any thread.
         viewModelScope.launch(Dispatchers.IO) {
-            _uiState.update { it.copy(isMenuSyncInProgress = true, isMenuSyncFailed = false) }
+            _uiState.update { it.copy(showSyncMenuDialog = true, showOfoAuthDialog = false) }
             val result = menuRepository.bootstrapMenuSyncLayout(stores)
             // Any result other than ItemSizeResult reports 0 new items.
             val itemCount = if (result is ItemSizeResult) result.newItemSize else 0
             _uiState.update {
                 it.copy(
-                    isMenuSyncInProgress = false,
+                    showSyncMenuDialog = false,
                     syncSuccessToastData = SyncSuccessToastData(
-                        itemCount = itemCount,
-                        isAutoRecommended = true,
+                        syncMenuAddedItemCount = itemCount,
+                        showToast = true,
                     ),
-                    isMenuSyncFailed = false,
+                    showOfoAuthDialog = false,
                 )
             }
             // After a sync, store configs are fetched again for the selected facility, if there is
@@ -457,15 +457,15 @@ class PrinterHomeViewModel : LifecycleViewModel() {
     }
 
     fun setNavigation(navigation: LabelScreenAction?) {
-        _uiState.update { it.copy(navigation = navigation) }
+        _uiState.update { it.copy(navigateToCustomerSupport = navigation) }
     }
 
     fun setPrinterRequest(request: LabelTemplateParam?) {
-        _uiState.update { it.copy(printerRequest = request) }
+        _uiState.update { it.copy(navigateToLabelTemplate = request) }
     }
 
     fun setSideEffect(event: PrinterHomeUiEvent?) {
-        _uiState.update { it.copy(sideEffect = event) }
+        _uiState.update { it.copy(showToast = event) }
     }
 
     inner class PrinterStateMediator(
@@ -543,27 +543,27 @@ class PrinterHomeViewModel : LifecycleViewModel() {
         @Value.Derived
         fun printerInfo(): PrinterInfo {
             val entry = entry()
-            val assignment = entry.assignment
+            val assignment = entry.localPrintQueueAssignment
             return if (assignment != null) {
-                assignment.printerInfo()
+                assignment.printer()
             } else {
                 val status = entry.status
                 if (status != null) {
                     status.printerInfo()
                 } else {
-                    val printQueue = entry.printQueue
+                    val printQueue = entry.printQueueMapping
                     if (printQueue != null) {
-                        val mapping = printQueue.printQueueMapping()
+                        val mapping = printQueue.printQueueMapping
                         // The queue id becomes the uuid, which gives queue-only printers a
                         // comparator tie-break.
                         PrinterInfoImpl.Builder()
-                            .uuid(mapping.queueId())
-                            .name(mapping.printerName())
+                            .uuid(mapping.queueId)
+                            .name(mapping.printerName)
                             .vendor("Unknown")
                             .printerModel("Unknown")
                             .connectionType(PrinterConnectionType.NETWORK)
                             .printerImageResId(R.drawable.ic_generic_cloud_printer)
-                            .type(mapping.printerType().toString())
+                            .type(mapping.printerType.toString())
                             .useSecureConnection(false)
                             .build()
                     } else {
@@ -588,7 +588,8 @@ class PrinterHomeViewModel : LifecycleViewModel() {
             // Entries with an assignment or status are named "vendor model", for example vendor
             // "V" and model "M" give "V M". Entries with only a print queue use the queue's
             // printer name.
-            return if (entry.assignment == null && entry.status == null) {
+            return if (entry.localPrintQueueAssignment == null && entry.status == null) {
+
                 printerInfo().name()
             } else {
                 printerInfo().vendor() + " " + printerInfo().printerModel()

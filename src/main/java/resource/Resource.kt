@@ -1,7 +1,19 @@
 package resource
 
 /** A loaded value (Success) or the error that stopped the load (Failure, with no data). */
-sealed class Resource<out T>(val data: T?)
+sealed class Resource<out T>(val data: T?) {
+
+    /** Read by homev2.PrinterHomeViewModel, which keeps the printers and facilities as these. */
+    fun isError(): Boolean = this is Failure<*>
+
+    fun isLoading(): Boolean = this is Loading<*>
+
+    /** The error of a Failure; null otherwise. */
+    fun error(): Throwable? = (this as? Failure<*>)?.error
+
+    /** The data, or [default] while loading or after a failure. */
+    fun getOrDefault(default: @UnsafeVariance T): T = data ?: default
+}
 
 class Success<T>(data: T) : Resource<T>(data)
 

@@ -40,7 +40,7 @@ class PrinterOnboardingRepository(private val sharedPreferences: SharedPreferenc
   /**
    * Overwrites the whole stored map, so entries missing from newMap are lost.
    */
-  fun saveOnboardingMap(newMap: LinkedHashMap<String, String>) {
+  fun saveOnboardingMap(newMap: Map<String, String>) {
     val onboardingJson = Gson().toJson(newMap)
     Timber.tag(tag).d("save $onboardingJson")
     sharedPreferences.edit().putString(PRINTER_ONBOARDING_KEY, onboardingJson).apply()

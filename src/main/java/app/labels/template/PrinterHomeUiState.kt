@@ -14,8 +14,8 @@ data class PrinterHomeUiState(
   val elemeMenuTemplateId: String = "",
   val qrcoStoreId: String = "",
   val navigateToMenuSyncForLabelTemplate: Any? = null,
-  val navigateToLabelTemplate: LabelTemplateNavigation? = null,
-  val navigateToLabelProductSelection: LabelProductSelectionNavigation? = null,
+  val navigateToLabelTemplate: LabelTemplateParam? = null,
+  val navigateToLabelProductSelection: LabelProductSelectionParam? = null,
   val navigateToAuthOfo: AuthOfoNavigation? = null,
   val showSyncMenuPickerDialog: Boolean = false,
   val showSyncMenuDialog: Boolean = false,
@@ -28,7 +28,7 @@ data class PrinterHomeUiState(
   val menuSyncNeededTotal: Int = 0,
   val operation: String? = null,
   val showToast: PrinterHomeUiEvent? = null,
-  val navigateToCustomerSupport: CustomerSupportNavigation? = null,
+  val navigateToCustomerSupport: LabelScreenAction? = null,
 ) {
   // True when at least one of the platform store ids is filled in.
   fun hasAnyStoreId(): Boolean =

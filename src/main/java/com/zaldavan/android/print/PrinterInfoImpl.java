@@ -387,6 +387,17 @@ public final class PrinterInfoImpl extends PrinterInfo {
       return this;
     }
 
+    /** Written for homev2.PrinterHomeViewModel, which builds queue-only printers with these. */
+    public final Builder type(String type) {
+      this.type = type;
+      return this;
+    }
+
+    public final Builder uuid(String uuid) {
+      this.uuid = uuid;
+      return this;
+    }
+
     public final Builder firmwareVersion(String firmwareVersion) {
       this.firmwareVersion = firmwareVersion;
       return this;

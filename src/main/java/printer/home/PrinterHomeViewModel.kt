@@ -1,0 +1,7 @@
+package printer.home
+
+/**
+ * The printer home's view model, as the printer.home classes name it: homev2.PrinterHomeViewModel
+ * (the v2 fragment's LifecycleViewModel; PrinterHomePresenter2 casts to it).
+ */
+typealias PrinterHomeViewModel = homev2.PrinterHomeViewModel

@@ -53,6 +53,26 @@ class PrinterHomeViewModel : LifecycleViewModel() {
     lateinit var labelPrinterOnboardingRepository: PrinterOnboardingRepository
     lateinit var metricsUtil: ContentHolder
 
+    /** The nav argument "operation"; PrinterHomePresenter2 shows the print-segment page for "print_segment". */
+    var tabs: String? = null
+
+    /** PrinterHomePresenter2 hands the repositories over in this order. */
+    fun initialize(
+        cloudPrintManager: CloudPrintRepository,
+        printerRepository: StoreConfigRepository,
+        storeRepository: PrinterTemplateRepository,
+        menuRepository: MenuRepository,
+        labelPrinterOnboardingRepository: PrinterOnboardingRepository,
+        metricsUtil: ContentHolder,
+    ) {
+        this.cloudPrintManager = cloudPrintManager
+        this.printerRepository = printerRepository
+        this.storeRepository = storeRepository
+        this.menuRepository = menuRepository
+        this.labelPrinterOnboardingRepository = labelPrinterOnboardingRepository
+        this.metricsUtil = metricsUtil
+    }
+
     var pageLoadStartMillis: Long? = null
     var printersLoadStartMillis: Long? = null
 
@@ -74,6 +94,7 @@ class PrinterHomeViewModel : LifecycleViewModel() {
         // A null id leaves it unchanged.
         if (isFirstCreation && args != null) {
             val facilityId = PrinterHomeFragmentArgs.fromBundle(args).facilityId
+            tabs = PrinterHomeFragmentArgs.fromBundle(args).operation
             if (facilityId != null) {
                 navArgFacilityId = facilityId
             }

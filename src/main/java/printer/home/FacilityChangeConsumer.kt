@@ -10,7 +10,7 @@ class FacilityChangeConsumer(val viewModel: PrinterHomeViewModel) : Consumer<Opt
     val selectedFacility = optional.orElse(null)
     // An empty Optional is dropped here, so the view model never hears about a cleared facility.
     if (selectedFacility != null) {
-      viewModel.selectedFacility.k(selectedFacility)
+      viewModel.selectedFacility.postValue(selectedFacility)
     }
   }
 }

@@ -2,8 +2,8 @@ package printer.home
 
 import com.zaldavan.internal.android.network.models.print.PrintRecipientType
 import com.zaldavan.internal.android.network.models.print.PrintTicketType
-import com.zaldavan.otter.mobile.feature.printer.repository.template.model.GetPrintLayoutsResult
-import com.zaldavan.otter.mobile.feature.printer.repository.template.model.GetTicketTemplatesResult
+import results.GetPrintLayoutsResult
+import results.TemplatesResult as GetTicketTemplatesResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -19,16 +19,16 @@ class FetchNameOfLabelTemplate(
    */
   suspend operator fun invoke(scope: CoroutineScope) {
     val job1 = scope.async {
-      viewModel.dalneVo.getPrintLayoutsForStores(
-        templateNames = templateNames,
-        printTicketType = PrintTicketType.TICKET_TYPE_LABEL
+      viewModel.storeRepository.getPrintLayouts(
+        storeIds = templateNames,
+        ticketType = PrintTicketType.TICKET_TYPE_LABEL
       )
     }
     val job2 = scope.async {
-      viewModel.dalneVo.getTicketTemplates(
-        templateName = templateName,
-        recipientType = PrintRecipientType.LABEL,
-        skipFolderCheck = true
+      viewModel.storeRepository.getTicketTemplates(
+        storeId = templateName,
+        printRecipientType = PrintRecipientType.LABEL,
+        hiddenTemplate = true
       )
     }
     // awaitAll returns results in list order, so index 0 is the layouts result and index 1 the
@@ -42,9 +42,9 @@ class FetchNameOfLabelTemplate(
 
       // Only the first layout counts; a null subtitle is compared as "", and no match yields "".
       val nameOfLabelTemplate =
-        templatesResult.ticketTemplates.find { it.templateName == (layoutsResult.printLayouts[0].subtitle ?: "") }?.templateData ?: ""
+        templatesResult.templates.find { it.templateName == (layoutsResult.printLayouts[0].subtitle ?: "") }?.templateData ?: ""
 
-      viewModel.state.update {
+      viewModel._uiState.update {
         it.copy(
           nameOfLabelTemplate = nameOfLabelTemplate
         )

@@ -12,14 +12,14 @@ class FetchSizeOfSelectedProductsForLabelTemplate(
     // A failed lookup and a missing sticker config both give 0, so the state is written on every
     // call.
     val sizeOfSelectedProductsForLabelTemplate =
-      when (val result = viewModel.storeConfigRepository.getStoreConfigs(productIds = productIds)) {
-        is StoreConfigState.StoreSuccess -> result.storeConfig.printConfig().stickerTicketConfig()?.candidates?.size
+      when (val result = viewModel.printerRepository.getStoreConfig(productIds)) {
+        is StoreConfigState.StoreSuccess -> result.storeConfig.printConfig.stickerTicketConfig()?.candidates?.size
           ?: 0
 
         is ThrowableOther -> 0
       }
 
-    viewModel.state.update {
+    viewModel._uiState.update {
       it.copy(sizeOfSelectedProductsForLabelTemplate = sizeOfSelectedProductsForLabelTemplate)
     }
   }

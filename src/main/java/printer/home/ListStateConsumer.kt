@@ -2,7 +2,8 @@ package printer.home
 
 import app.labels.template.LabelEvent
 import io.reactivex.rxjava3.functions.Consumer
-import resource.Result
+import com.zaldavan.otter.mobile.feature.printer.data.Facility
+import resource.Resource
 
 class ListStateConsumer(val viewModel: PrinterHomeViewModel) :
   Consumer<Any> {
@@ -10,10 +11,10 @@ class ListStateConsumer(val viewModel: PrinterHomeViewModel) :
   @Suppress("UNCHECKED_CAST")
   override fun accept(o: Any) {
     // Only errors raise an update event; a successful result is just stored.
-    val result = o as Result<FacilitiesListResponse>
-    viewModel.facilitiesResult.k(result)
-    if (result.isError) {
-      viewModel.handleEvent(LabelEvent.UpdateEvent.UpdateResult(false))
+    val result = o as Resource<List<Facility>>
+    viewModel.facilitiesResult.postValue(result)
+    if (result.isError()) {
+      viewModel.handleEvent(LabelEvent.UpdateEvent.Update(false))
     }
   }
 }

@@ -18,11 +18,11 @@ import com.valrerio.otter_merchant.R
 import io.reactivex.rxjava3.functions.Function
 import java.util.Optional
 import java.util.stream.Collectors
-import app.printer.state.PrinterMappingFunction
-import app.printer4.ClickActionHandler
-import app.printer.entrance.DismissSheetConsumer
+import app.printer.ui3.FacilityItem
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import ui.binding.MainScreenBinding
-import ui.clicks.throttledClicks
+import view2.throttledClicks
 
 /**
  * Shows a bottom sheet to pick one of the facilities and emits the picked one, or an empty
@@ -39,10 +39,10 @@ class SelbeLioDialog(
      * below is taken right away.
      */
     override fun apply(unit: Unit): Any {
-        val lastState = viewModel.currentState()
-        val selectedFacility = lastState.facility
+        val lastState = viewModel.currentState
+        val selectedFacility = lastState.facility()
         if (selectedFacility != null) {
-            val facilities = lastState.facilities
+            val facilities = lastState.facilities()
             val root = binding.root
             val facilityRelay = com.jakewharton.rxrelay3.BehaviorRelay.create<Facility>()
             val view = LayoutInflater.from(root.context).inflate(R.layout.dialog_facility_selection, root, false)
@@ -62,19 +62,27 @@ class SelbeLioDialog(
                             // this cast throws.
                             val linearLayout = view as LinearLayout
                             val bottomSheetDialog = BottomSheetDialog(root.context)
-                            val items = facilities.stream().map(PrinterMappingFunction(21)).collect(Collectors.toList())
-                            val itemAdapter = mz.b_2<Any>()
-                            val fastAdapter = lz.b_2<Any>()
+                            val items = facilities.stream().map { FacilityItem(it) }.collect(Collectors.toList())
+                            val itemAdapter = ItemAdapter<FacilityItem>()
+                            val fastAdapter = FastAdapter<FacilityItem>()
                             // The item adapter is registered at position 0 before the fast adapter
                             // is attached to the list.
-                            fastAdapter.l(0, itemAdapter)
+                            fastAdapter.addAdapter(0, itemAdapter)
                             recyclerView.adapter = fastAdapter
-                            itemAdapter.p(items)
+                            itemAdapter.set(items)
                             recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL))
-                            fastAdapter.j = ClickActionHandler(selectedFacility, facilityRelay, bottomSheetDialog, 4)
-                            val closeClicks = throttledClicks(imageView)
-                            (autoDisposeScope.scopeProvider().autoDispose(closeClicks) as ObservableSubscribeProxy<*>)
-                                .subscribe(DismissSheetConsumer(bottomSheetDialog, 2))
+                            fastAdapter.onClickListener = { _, _, item, _ ->
+                                // Picking the current facility again emits nothing; the sheet
+                                // is dismissed either way.
+                                if (selectedFacility.facilityId != item.model.facilityId) {
+                                    facilityRelay.accept(item.model)
+                                }
+                                bottomSheetDialog.dismiss()
+                                true
+                            }
+                            val closeClicks = imageView.throttledClicks()
+                            (closeClicks.to(autoDisposeScope.observableScope<Unit>()) as ObservableSubscribeProxy<*>)
+                                .subscribe { bottomSheetDialog.dismiss() }
                             bottomSheetDialog.setContentView(linearLayout)
                             // Setting the minimum height to the full screen height, together with
                             // STATE_EXPANDED, opens the sheet at full height instead of a

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldavan.otter.mobile.feature.printer.data.Facility;
@@ -19,14 +20,14 @@ import ui.binding.ItemFacilitySelectorBinding;
 /**
  * List item that shows a Facility's name and the first line of its address.
  */
-public final class FacilityItem extends nz.c_2<Facility, ViewBinding> {
+public final class FacilityItem extends ModelAbstractBindingItem<Facility, ViewBinding> {
 
   public FacilityItem(Facility facility) {
     super(facility);
   }
 
   @Override
-  public final ViewBinding u(LayoutInflater inflater, ViewGroup parent) {
+  public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
     // Inflated without attaching, so parent only supplies the layout params.
     View view = inflater.inflate(R.layout.item_facility_selector, parent, false);
     // Tracks the id of the view being looked up, for the error message.
@@ -49,7 +50,7 @@ public final class FacilityItem extends nz.c_2<Facility, ViewBinding> {
   public final long getIdentifier() {
     // Equal hashes of e give equal identifiers, so two facilities whose hashes collide share one
     // identifier.
-    return e.hashCode();
+    return getModel().hashCode();
   }
 
   @Override
@@ -58,10 +59,10 @@ public final class FacilityItem extends nz.c_2<Facility, ViewBinding> {
   }
 
   @Override
-  public final void s(ViewBinding viewBinding, List list) {
-    super.s(viewBinding, list);
+  public final void bindView(ViewBinding viewBinding, List list) {
+    super.bindView(viewBinding, list);
     ItemFacilitySelectorBinding binding = (ItemFacilitySelectorBinding) viewBinding;
-    Facility facility = (Facility) e;
+    Facility facility = getModel();
     String name = facility.getName();
 
     binding.textStoreName.setText(name);

@@ -1,6 +1,7 @@
 package printer.home
 
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import app.labels.template.LabelEvent
 import app.labels.template.LabelTemplateParam
 import kotlinx.coroutines.flow.collectLatest
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.map
 
 class LabelTemplateNavigationSetup(
     private val fragment: Fragment,
-    private val presenter: PrinterHomePresenter,
+    private val presenter: PrinterHomePresenter2,
     private val viewModel: PrinterHomeViewModel
 ) {
 
@@ -30,7 +31,7 @@ class LabelTemplateNavigationSetup(
                         "printer_type" to "LABEL_PRINTER",
                     )
                 )
-                fragment.navigator.navigate(
+                fragment.findNavController().navigate(
                     ActionPrinterHomeFragmentToLabelTemplateFragment(
                         uiState.facilityId,
                         uiState.storeIds.toTypedArray(),

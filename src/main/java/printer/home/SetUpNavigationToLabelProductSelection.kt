@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 
 class SetUpNavigationToLabelProductSelection(
   private val fragment: Fragment,
-  private val presenter: PrinterHomePresenter,
+  private val presenter: PrinterHomePresenter2,
   private val viewModel: PrinterHomeViewModel,
 ) {
   /**
@@ -23,8 +23,8 @@ class SetUpNavigationToLabelProductSelection(
         val sourceOfEntry =
           if (viewModel.uiState.value.auto) "Onboarding" else "IAU"
         presenter.analyticsHolder.logVersionedEvent(
-          event = "printer_menu_items_selection_clicked",
-          extraParams = mapOf(
+          name = "printer_menu_items_selection_clicked",
+          additionalProperties = mapOf(
             "page_name" to "PRINTER_TAB",
             "entrance_type" to sourceOfEntry,
             "printer_type" to "LABEL_PRINTER"
@@ -32,9 +32,9 @@ class SetUpNavigationToLabelProductSelection(
         )
         fragment.findNavController().navigate(
           ActionPrinterHomeFragmentToLabelProductSelectionFragment(
-            storeId = it.storeId,
-            menuTemplateIds = it.menuTemplateIds.toTypedArray(),
-            selectAll = it.selectAll
+            it.storeId,
+            it.menuTemplateIds.toTypedArray(),
+            it.selectAll
           )
         )
       }

@@ -8,7 +8,7 @@ import ui.dialog.SyncDialog
 
 class SyncMenuDialogSetup(
     private val fragment: Fragment,
-    private val presenter: PrinterHomePresenter,
+    private val presenter: PrinterHomePresenter2,
     private val viewModel: PrinterHomeViewModel
 ) {
 
@@ -20,8 +20,8 @@ class SyncMenuDialogSetup(
                 if (presenter.dataCache === null) {
                     val dialog = SyncDialog(fragment.requireContext())
                     dialog.setOnDismissListener {
-                        viewModel.handleEvent(PrinterHomeEvent.PrinterHomeUiEvent.SyncMenuDialogDismissCheck)
-                        viewModel.handleEvent(LabelEvent.DismissEvent.DismissSyncDialog)
+                        viewModel.handleEvent(LabelEvent.LabelEventStart)
+                        viewModel.handleEvent(LabelEvent.MenuEvent.MenuEventSave)
                     }
                     presenter.dataCache = dialog
                     // This reads the current uiState value, not the collected state.

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.valrerio.otter_merchant.R
-import view.DialogSizer
+import view.applyDialogLayout
 
 class SyncDialog(context: Context) : Dialog(context) {
 
@@ -34,7 +34,7 @@ class SyncDialog(context: Context) : Dialog(context) {
                     setCancelable(false)
                     setCanceledOnTouchOutside(false)
 
-                    DialogSizer.applyDialogLayout(this, 345f, 345f, 0.90f, 2)
+                    applyDialogLayout(345f, 345f, 0.90f, 2)
                     return
                 }
             }

@@ -65,11 +65,14 @@ class StoreLinksFromStartTest {
     fun unbindingAMeituanLinkOpensItsUnbindPage() {
         // The link's account is its Meituan account (the one Meituan's unbind page is asked for).
         backend.withState { s -> s.rows("storeAccounts").single { it.get("accountId").asString == "acct-1" }.addProperty("accountTypeSlug", "meituan") }
+        // The remote configuration, fetched as the app's periodic property fetch does (WorkManager runs
+        // no work here), names the platforms whose links may be deleted: the stand-in's lists meituan.
+        meTab(app, backend).let { (a, n) -> activity = a; nav = n }
+        ((app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.inject.OtterAppComponent)
+            .belnoVelProvider.get().fetchConfig().blockingAwait()
         val sheet = meituanSheet()
-        // The row shows for the platforms the remote setting CAPABLE_UN_AUTH_OFO_SLUGS lists; the root's
-        // settings registry does not take ServiceConfig yet (appmodule/AppModule is out), so it stays
-        // hidden here and is tapped as it is.
         val delete = sheet.findViewById<View>(R.id.text_view_delete_store_link)!!
+        assertEquals(View.VISIBLE, delete.visibility)
         delete.performClick()
         // Where the store is entitled, the delete dialog asks first.
         runUntil { ShadowDialog.getShownDialogs().any { it is account.storelink.DeleteStoreDialog } || backend.withState { s -> s.rows("storeAccounts").size } == 1 }

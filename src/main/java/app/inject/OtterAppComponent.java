@@ -511,7 +511,9 @@ public final class OtterAppComponent
         ImmutableList.builder().add(NetworkProperty.values()).add(ApiHostProperty.values()).add(no.TgsHostProperty.values())
             .add(AliLoggerServiceProperty.values()).add(BusinessManagerUrlProperty.values())
             .add(OrderManagerUrlProperty.values()).add(PrinterUrlProperty.values())
-            .add(ServiceKeyProperty.values()).build());
+            .add(ServiceKeyProperty.values())
+            // smallfix: appconfig.ServiceConfig (AppModule's set of China service settings)
+            .add(appconfig.ServiceConfig.values()).build());
   }
 
   // c7java: SystemDependencies, the entry point of the TGS connection service's gateway providers.

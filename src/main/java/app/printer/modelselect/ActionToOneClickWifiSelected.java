@@ -12,15 +12,15 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Navigation action from the model selector to the one-click Wi-Fi screen; a() gives the action id
- * and b() the argument bundle.
+ * Navigation action from the model selector to the one-click Wi-Fi screen; getActionId() gives the action id
+ * and getArguments() the argument bundle.
  */
 public final class ActionToOneClickWifiSelected implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
      * printer_model, facility_id and qr_text must be non-null and are checked in that order.
-     * printer_name, show_instruction and bluetooth_pairing are never put here, so b() writes their
+     * printer_name, show_instruction and bluetooth_pairing are never put here, so getArguments() writes their
      * defaults.
      */
     public ActionToOneClickWifiSelected(
@@ -45,13 +45,13 @@ public final class ActionToOneClickWifiSelected implements NavDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public int a() {
+    public int getActionId() {
         return R.id.action_printerModelSelectorFragment_to_oneClickWifiSelectedFragment;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         // Keys the constructor stored are copied under the same names; a key that was never stored
         // is left out of the bundle.
@@ -200,7 +200,7 @@ public final class ActionToOneClickWifiSelected implements NavDirections {
 
     /**
      * Fields fold as 31 * result + hash, starting from 1. Booleans count as 1 or 0, and the action
-     * id from a() is added last; it is a constant for this class. If the first field hashes to h,
+     * id from getActionId() is added last; it is a constant for this class. If the first field hashes to h,
      * the result after it is 31 + h.
      */
     @Override
@@ -214,7 +214,7 @@ public final class ActionToOneClickWifiSelected implements NavDirections {
         result = 31 * result + (getPrinterName() != null ? getPrinterName().hashCode() : 0);
         result = 31 * result + (isShowInstruction() ? 1 : 0);
         result = 31 * result + (isBluetoothPairing() ? 1 : 0);
-        result = 31 * result + a();
+        result = 31 * result + getActionId();
         return result;
     }
 
@@ -226,7 +226,7 @@ public final class ActionToOneClickWifiSelected implements NavDirections {
     @Override
     public String toString() {
         return "ActionPrinterModelSelectorFragmentToOneClickWifiSelectedFragment(actionId="
-                + a()
+                + getActionId()
                 + "){"
                 + "printerModel=" + getPrinterModel()
                 + ", facilityId=" + getFacilityId()

@@ -12,8 +12,8 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Navigation action from the model selector to the Wi-Fi pairing check screen; a() gives the
- * action id and b() the argument bundle.
+ * Navigation action from the model selector to the Wi-Fi pairing check screen; getActionId() gives the
+ * action id and getArguments() the argument bundle.
  */
 public final class ActionToRalteDexChecking implements NavDirections {
     public final HashMap arguments = new HashMap();
@@ -34,7 +34,7 @@ public final class ActionToRalteDexChecking implements NavDirections {
             throw new IllegalArgumentException("Argument \"printer_name\" is marked as non-null but was passed a null value.");
         }
         this.arguments.put("printer_name", printerName);
-        // facility_country_code is stored as a present key with a null value, so b() always writes
+        // facility_country_code is stored as a present key with a null value, so getArguments() always writes
         // it and equals sees the key on both sides.
         this.arguments.put("facility_country_code", null);
         if (printerModel == null) {
@@ -45,13 +45,13 @@ public final class ActionToRalteDexChecking implements NavDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public int a() {
+    public int getActionId() {
         return R.id.action_printerModelSelectorFragment_to_ralteDexCheckingFragment;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.arguments.containsKey("facility_id")) {
             String facilityId = (String) this.arguments.get("facility_id");
@@ -145,7 +145,7 @@ public final class ActionToRalteDexChecking implements NavDirections {
 
     /**
      * Folds the four fields as 31 * result + hash starting at 1, then adds the action id; a null
-     * field contributes 0. If all four fields were null, the result would be 28629151 + a(), which
+     * field contributes 0. If all four fields were null, the result would be 28629151 + getActionId(), which
      * is 31^5 plus the id.
      */
     @Override
@@ -156,14 +156,14 @@ public final class ActionToRalteDexChecking implements NavDirections {
         result = 31 * result + (getPrinterName() != null ? getPrinterName().hashCode() : 0);
         result = 31 * result + (getFacilityCountryCode() != null ? getFacilityCountryCode().hashCode() : 0);
         result = 31 * result + (getPrinterModel() != null ? getPrinterModel().hashCode() : 0);
-        result = 31 * result + a();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public String toString() {
         return "ActionPrinterModelSelectorFragmentToRalteDexCheckingFragment(actionId="
-                + a()
+                + getActionId()
                 + "){"
                 + "facilityId=" + getFacilityId()
                 + ", printerName=" + getPrinterName()

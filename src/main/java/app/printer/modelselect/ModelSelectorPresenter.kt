@@ -2,7 +2,6 @@ package app.printer.modelselect
 
 import androidx.navigation.NavDirections
 import app.navanalytics.ScreenTrackingClickListener
-import app.printer4.ClickActionHandler
 import com.zaldavan.android.print.PrinterModel
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.ScreenPresenter
@@ -11,10 +10,9 @@ import com.zaldavan.otter.mobile.feature.printer.screen.model_selector.PrinterMo
 import com.google.common.collect.ComparisonChain
 import com.google.common.collect.ImmutableMap
 import com.google.gson.Gson
-import sink.MutableSink
-import sinkadapter.SinkAdapter
-import sinkutil.SinkUtil
-import app.analytics.Analytics
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ModelAdapter
+import analytics.Analytics
 import ui.binding.PrinterModelSelectorBinding
 import ui.decoration.SpacingDecoration
 import view2.throttledClicks
@@ -42,28 +40,27 @@ class ModelSelectorPresenter(
             val screenTrackingClickListeners: ScreenTrackingClickListener =
                 ScreenTrackingClickListener(
                     "select_printer_model",
-                    analytics
+                    analytics as app.analytics.Analytics
                 )
-            val features = MutableSink<PrinterModel>()
-            val sinkAdapter = SinkAdapter<PrinterModel>()
+            val features = ModelAdapter { model: PrinterModel -> PrinterModelItem(model, bluetooth) }
+            val sinkAdapter = FastAdapter<PrinterModelItem>()
             // The single section sits at index 0 and holds every model.
-            sinkAdapter.addSink(0, features)
+            sinkAdapter.addAdapter(0, features)
             // The cast holds because every item comes from the list of CloudPrinterModel decoded
             // below.
-            val clickActionHandler = ClickActionHandler { model: PrinterModel ->
+            sinkAdapter.onClickListener = { _, _, item, _ ->
                 selectModel(
                     viewModel,
-                    model as CloudPrinterModel
-                )
+                    item.model as CloudPrinterModel
+                ); true
             }
-            sinkAdapter.clickHandler = clickActionHandler
             this.adapter = sinkAdapter
             onBackButtonClicked(binding, autoDisposeScope)
             val type = CloudPrinterModelListType().type
             // qrText must hold a JSON array of models; malformed JSON makes Gson throw.
             val printerModels = gson.fromJson<List<CloudPrinterModel>>(viewModel.qrText, type)
             // A sorted copy fills the list, while printerModels keeps its decoded order.
-            SinkUtil.fill(features, printerModels.sortedWith(ModelNameComparator())
+            features.set(printerModels.sortedWith(ModelNameComparator())
                 .map { model -> model })
             // The list is filled first, then a lone model navigates onward without a tap.
             if (printerModels.size == 1) {
@@ -81,13 +78,13 @@ class ModelSelectorPresenter(
         val clickConsumer: ScreenTrackingClickListener.ClickConsumer =
             ScreenTrackingClickListener.ClickConsumer(
                 binding.backButton,
-                analytics,
+                analytics as app.analytics.Analytics,
                 printerModelSelectorBackId
             )
         // Each throttled back click is logged before navigateUp runs. The subscription ends with
         // autoDisposeScope.
-        val threadSafeAction = backButtonClicks.doOnNext(clickConsumer)
-        autoDisposeScope.observableScope<Any>().apply(threadSafeAction).subscribe { screen.navigateUp() }
+        val threadSafeAction = backButtonClicks.map(clickConsumer)
+        autoDisposeScope.observableScope<Unit>().apply(threadSafeAction).subscribe { navigator.router.navigateUp() }
     }
 
     fun selectModel(
@@ -121,7 +118,7 @@ class ModelSelectorPresenter(
                 viewModel.facilityId,
                 viewModel.bluetoothFallback
             )
-        screen.navController.navigate(navActionTo)
+        navigator.navigate(navActionTo)
     }
 
     /**

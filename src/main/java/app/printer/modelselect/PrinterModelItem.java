@@ -14,7 +14,7 @@ import ui.binding.ItemPrinterModelBinding;
 
 import java.util.List;
 
-public final class PrinterModelItem extends nz.c_2 {
+public final class PrinterModelItem extends com.mikepenz.fastadapter.binding.ModelAbstractBindingItem<PrinterModel, ItemPrinterModelBinding> {
   public final boolean showVendor;
 
   public PrinterModelItem(final PrinterModel printerModel, final boolean showVenderName) {
@@ -26,7 +26,7 @@ public final class PrinterModelItem extends nz.c_2 {
   public final long getIdentifier() {
     // The item id is the model's hashCode widened to long, so two models with equal hashCodes
     // share an id.
-    return ((PrinterModel) e).hashCode();
+    return ((PrinterModel) getModel()).hashCode();
   }
 
   @Override
@@ -35,9 +35,9 @@ public final class PrinterModelItem extends nz.c_2 {
   }
 
   @Override
-  public final void s(final androidx.viewbinding.ViewBinding viewBinding, final List payloads) {
+  public final void bindView(final ItemPrinterModelBinding viewBinding, final List payloads) {
     final ItemPrinterModelBinding binding = (ItemPrinterModelBinding) viewBinding;
-    final PrinterModel printerModel = (PrinterModel) e;
+    final PrinterModel printerModel = (PrinterModel) getModel();
 
     final String name = printerModel.printerModel();
     String Id = name;
@@ -56,7 +56,7 @@ public final class PrinterModelItem extends nz.c_2 {
   }
 
   @Override
-  public final androidx.viewbinding.ViewBinding u(final LayoutInflater inflater, final ViewGroup parent) {
+  public final ItemPrinterModelBinding createBinding(final LayoutInflater inflater, final ViewGroup parent) {
     final View inflate = inflater.inflate(R.layout.item_printer_model, (ViewGroup) parent, false);
     // id always names the view being looked up, so the exception reports the first missing one;
     // button_select must exist but is not kept in the binding.

@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 /**
  * Arguments for the action from the printer model selector to Wi-Fi pairing. The constructor fills
- * all seven keys, so b() always writes every entry.
+ * all seven keys, so getArguments() always writes every entry.
  */
 public final class PrinterModelSelectorToRalteDexArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
@@ -51,7 +51,7 @@ public final class PrinterModelSelectorToRalteDexArgs implements NavDirections {
   @Override
   @SuppressWarnings("unchecked")
   @NonNull
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("printer_model")) {
       CloudPrinterModel printerModel = (CloudPrinterModel) arguments.get("printer_model");
@@ -97,7 +97,7 @@ public final class PrinterModelSelectorToRalteDexArgs implements NavDirections {
   }
 
   @Override
-  public int a() {
+  public int getActionId() {
     // The action id is used for navigation and is also mixed into hashCode and toString.
     return R.id.action_printerModelSelectorFragment_to_ralteDexFragment;
   }
@@ -213,13 +213,13 @@ public final class PrinterModelSelectorToRalteDexArgs implements NavDirections {
     result = 31 * result + (getTargetPwd() != null ? getTargetPwd().hashCode() : 0);
     result = 31 * result + (isSetupPrinterWifi() ? 1 : 0);
     result = 31 * result + (getBluetoothFallback() ? 1 : 0);
-    result = 31 * result + a();
+    result = 31 * result + getActionId();
     return result;
   }
 
   @Override
   public String toString() {
-    return "ActionPrinterModelSelectorFragmentToRalteDexFragment(actionId=" + a() + "){"
+    return "ActionPrinterModelSelectorFragmentToRalteDexFragment(actionId=" + getActionId() + "){"
         + "printerModel=" + getPrinterModel()
         + ", facilityId=" + getFacilityId()
         + ", qrText=" + getQrText()

@@ -28,19 +28,19 @@ public final class PrinterModelSelectorViewModel extends LifecycleViewModel {
     // untouched.
     if (isNew && arguments != null) {
       PrinterModelSelectorFragmentArgs selectorArgs = PrinterModelSelectorFragmentArgs.fromBundle(arguments);
-      selectorArgs.getPrinterModel();
+      selectorArgs.getPrinterModels();
       printerName = selectorArgs.getFacilityId();
-      selectorArgs.getPrinterBrand();
+      selectorArgs.getBrand();
 
-      facilityId = selectorArgs.getFacility();
+      facilityId = selectorArgs.getPrinterName();
 
-      qrText = selectorArgs.getQrText();
-      wifiSetup = selectorArgs.getWifiSetup();
-      PrinterModelSelectorViewState.Builder builder = new PrinterModelSelectorViewState.Builder();
+      qrText = selectorArgs.getPrinterModels();
+      wifiSetup = selectorArgs.isPrinterNetworkConnected();
+      PrinterModelSelectorViewState.ViewStateBuilder builder = new PrinterModelSelectorViewState.ViewStateBuilder();
       // The state is published before bluetoothFallback and pairingStarted are assigned.
       state.setValue(new PrinterModelSelectorViewState(builder));
-      bluetoothFallback = selectorArgs.getBluetoothFallback();
-      pairingStarted = selectorArgs.getPairingStarted();
+      bluetoothFallback = selectorArgs.isBluetoothFallback();
+      pairingStarted = selectorArgs.isRepairing();
     }
   }
 

@@ -27,7 +27,7 @@ import dagger.hilt.EntryPoints;
  * Screen for choosing a printer model. It builds its injector from the activity's
  * CloudPrintDependencies on first attach.
  */
-public final class PrinterModelSelectorFragment extends ViewBindingFragment {
+public final class PrinterModelSelectorFragment extends ViewBindingFragment<PrinterModelSelectorBinding> {
 
 	@Override
 	public final void onFirstAttach() {
@@ -42,7 +42,7 @@ public final class PrinterModelSelectorFragment extends ViewBindingFragment {
 	}
 
 	@Override
-	public final androidx.viewbinding.ViewBinding createBinding(
+	public final PrinterModelSelectorBinding createBinding(
 		LayoutInflater inflater,
 		ViewGroup parentView
 	) {

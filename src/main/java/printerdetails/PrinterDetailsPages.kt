@@ -1,28 +1,74 @@
 package printerdetails
 
+import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import printer.details.HomePresenter
+import ui.binding.PageBasicDetailsV2Binding
 
-/** The printer details' pages (status first), one text each, paged in the details' view pager. */
-class PrinterDetailsPages : RecyclerView.Adapter<PrinterDetailsPages.Page>() {
-    private var texts: List<String> = emptyList()
+/**
+ * The printer details' pages, paged in the details' view pager: a text page (the status first),
+ * and the basic details page (page_basic_details_v2: copies, volume) whose rows call [listener].
+ */
+class PrinterDetailsPages : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private var pages: List<Any> = emptyList()
+
+    /** The basic details: the first station's copy count, the volume when the printer has its control. */
+    data class BasicDetails(val copies: Int?, val volume: Int?)
+
+    interface Listener {
+        fun onCopiesChanged(copies: Int?)
+
+        fun onVolumeChanged(volume: Int)
+    }
+
+    var listener: Listener? = null
 
     class Page(val text: TextView) : RecyclerView.ViewHolder(text)
 
-    fun submit(pages: List<String>) {
-        texts = pages
+    class BasicPage(val binding: PageBasicDetailsV2Binding) : RecyclerView.ViewHolder(binding.root)
+
+    fun submit(pages: List<Any>) {
+        this.pages = pages
         notifyDataSetChanged()
     }
 
-    override fun getItemCount(): Int = texts.size
+    override fun getItemCount(): Int = pages.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Page =
-        Page(TextView(parent.context).apply {
-            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        })
+    override fun getItemViewType(position: Int): Int = if (pages[position] is BasicDetails) 1 else 0
 
-    override fun onBindViewHolder(holder: Page, position: Int) {
-        holder.text.text = texts[position]
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        if (viewType == 1) {
+            BasicPage(PageBasicDetailsV2Binding.inflate(LayoutInflater.from(parent.context), parent, false))
+        } else {
+            Page(TextView(parent.context).apply {
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            })
+        }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val page = pages[position]
+        if (holder is Page) {
+            holder.text.text = page as String
+            return
+        }
+        val details = page as BasicDetails
+        val binding = (holder as BasicPage).binding
+        // Without a station the copies row stays visible but disabled.
+        binding.layoutCopies.isEnabled = details.copies != null
+        binding.textCopies.isEnabled = details.copies != null
+        binding.textCopiesCount.text = details.copies?.toString()
+        binding.layoutCopies.setOnClickListener { listener?.onCopiesChanged(details.copies) }
+        // A printer without volume control, or that reports no level, gets no volume row.
+        val volume = details.volume
+        val volumeShown = if (volume != null) View.VISIBLE else View.GONE
+        binding.layoutPrinterVolume.visibility = volumeShown
+        binding.divider2.visibility = volumeShown
+        binding.textVolume.visibility = volumeShown
+        binding.textVolumeValue.visibility = volumeShown
+        binding.textVolumeValue.text = volume?.let { HomePresenter.formatVolume(it) }
+        binding.layoutPrinterVolume.setOnClickListener { volume?.let { listener?.onVolumeChanged(it) } }
     }
 }

@@ -3,13 +3,21 @@ package start
 import android.app.Application
 import android.content.DialogInterface
 import android.view.View
+import android.widget.NumberPicker
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
 import backend.Printers
+import backend.obj
+import app.inject.OtterAppComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.slider.Slider
 import com.valrerio.otter_merchant.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,8 +29,9 @@ import printerstandin.EscPosPrinter
 
 /**
  * F8 from the app's start: the Printers tab → a printer's row → its details show the printer's
- * status from its print queue; a test print reaches the printer; deleting it leaves the details
- * and the list no longer shows it.
+ * status from its print queue; its copy count and volume (its model has volume control) are changed
+ * from their sheets and kept by the backend; a test print reaches the printer; deleting it leaves
+ * the details and the list no longer shows it.
  */
 @RunWith(AndroidJUnit4::class)
 class PrinterDetailsFromStartTest {
@@ -40,8 +49,11 @@ class PrinterDetailsFromStartTest {
     @Test
     fun aPrinterRowOpensItsStatusPrintsATestAndDeletesIt() {
         Printers.connectCloudPrinter(backend, "queue-1", printer)
+        backend.withState { it.insert("stationMappings", obj("stationId" to "st-1", "queueId" to "queue-1", "nickname" to "厨房", "printCount" to 1)) }
         signedIn(app, backend)
         val (activity, nav) = launch()
+        // The remote configuration (seeded: the printer's model has volume control), fetched as the app's property fetch does.
+        ((app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent).belnoVelProvider.get().fetchConfig().blockingAwait()
         tapTab(activity, R.id.printersFragment)
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         fun screen() = host.childFragmentManager.primaryNavigationFragment?.view
@@ -54,6 +66,23 @@ class PrinterDetailsFromStartTest {
         runUntil { details()?.contains("已连接") == true }
         assertEquals(R.id.printersPrinterDetailsFragment, nav.currentDestination?.id)
         assertEquals(listOf("已连接", "queue-1", "XP58C2104001"), details()!!.drop(2))
+
+        fun text(id: Int) = screen()?.findViewById<TextView>(id)?.text?.toString()
+        fun sheet() = ShadowDialog.getShownDialogs().filterIsInstance<BottomSheetDialog>().last { it.isShowing }
+        fun queue() = backend.withState { state -> state.rows("printQueues").first { it.get("queueId").asString == "queue-1" } }
+        screen()!!.findViewById<ViewPager2>(R.id.layout_details).setCurrentItem(1, false)
+        runUntil { text(R.id.text_copies_count) == "1" }
+        assertEquals("60%", text(R.id.text_volume_value))
+        screen()!!.findViewById<View>(R.id.layout_copies).performClick()
+        sheet().findViewById<NumberPicker>(R.id.number_picker)!!.value = 3
+        sheet().findViewById<View>(R.id.primary_button)!!.performClick()
+        runUntil { text(R.id.text_copies_count) == "3" }
+        assertEquals(3, backend.withState { state -> state.rows("stationMappings").single().get("printCount").asInt })
+        screen()!!.findViewById<View>(R.id.layout_printer_volume).performClick()
+        sheet().findViewById<Slider>(R.id.volume_slider)!!.value = 85f
+        sheet().findViewById<View>(R.id.primary_button)!!.performClick()
+        runUntil { "打印机音量已更新" in shownTexts(activity.window.decorView) }
+        assertEquals(85, queue().get("volume").asInt)
 
         screen()!!.findViewById<View>(R.id.button_test_print).performClick()
         runUntil { "测试打印成功" in shownTexts(activity.window.decorView) }

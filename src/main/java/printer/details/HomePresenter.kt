@@ -1,10 +1,18 @@
 package printer.details
 
+import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavOptions
 import androidx.viewbinding.ViewBinding
 import app.print.workflow.DeletePrinterRequest
+import binding.DialogUpdatePrintCopyCountBinding
+import binding.DialogUpdatePrintVolumeBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
+import com.zaldavan.internal.android.network.models.print.PrintTemplateInfo
+import com.zaldavan.otter.mobile.overlay.CircularProgressOverlayManager
+import workflow.WorkflowRequest2
 import app.printer.state.PrinterStatusSource
 import app.printer.state.PrinterStatuses
 import com.google.android.material.snackbar.Snackbar
@@ -23,8 +31,10 @@ import java.time.Instant
 
 /**
  * The printer details' presenter (the v1 screen the printers list opens): the printer's name,
- * identifier and status from its print queue, a test print, and deleting the printer. The
- * consumers of the screen (PrinterTestPrintConsumer, PrinterWorkflowConsumer) read its members.
+ * identifier and status from its print queue, a test print, deleting the printer, and its copy
+ * count and volume (the basic details page opens their sheets as PrintDialogController does). The
+ * consumers of the screen (PrinterTestPrintConsumer, PrinterWorkflowConsumer, CopyCountClickListener,
+ * PrinterVolumeUpdateConsumer) read its members.
  */
 class HomePresenter(
     fragment: PrinterDetailsFragment,
@@ -32,6 +42,8 @@ class HomePresenter(
     @JvmField val pages: PrinterDetailsPages,
     @JvmField val tracker: app.analytics.Analytics,
 ) : ScreenPresenter<PrinterDetailsFragment, PrintSetupViewModel, ViewBinding>(fragment) {
+
+    @JvmField val progressOverlay = CircularProgressOverlayManager()
 
     override fun present(viewModel: PrintSetupViewModel, binding: ViewBinding, autoDisposeScope: AutoDisposeScope) {
         val screen = binding as ScreenPrinterDetailsBinding
@@ -50,9 +62,43 @@ class HomePresenter(
             viewModel.printerInfo = printer.printerInfo
             details.textPrinterName.text = printer.displayName
             details.textPrinterIdentifier.text = printer.printerIdentifier
-            pages.submit(listOf(context.getString(statusText(printer.simpleStatus))))
+            val mapping = printer.printerState.registration
+            val station = printer.printerState.stationQueues?.firstOrNull() as PrintTemplateInfo?
+            val volume = mapping?.takeIf(::supportsVolumeControl)?.printerInfo?.layout?.options?.volumeSettings?.volume
+            pages.submit(listOf(context.getString(statusText(printer.simpleStatus)), PrinterDetailsPages.BasicDetails(station?.version, volume)))
         }
-        autoDisposeScope.singleScope<Result<*>>().apply(workflowState.refreshMapping() as Single<Result<*>>).subscribe()
+        // The printer's stations (their copy counts) are read once its queue is known.
+        autoDisposeScope.singleScope<Result<*>>().apply(workflowState.refreshMapping() as Single<Result<*>>).subscribe { _ ->
+            autoDisposeScope.singleScope<Result<*>>().apply(workflowState.statusRepo.execute(WorkflowRequest2.of(viewModel.queueId)) as Single<Result<*>>)
+                .subscribe { stations ->
+                    PrinterWorkflowConsumer(viewModel, 4).accept(stations)
+                    // From then on the stations published are a copy count's outcome.
+                    autoDisposeScope.observableScope<Result<List<PrintTemplateInfo>>>().apply(viewModel.storeLinksSubject)
+                        .subscribe(PrinterDetailsResultConsumer(this, screen))
+                }
+        }
+        pages.listener = object : PrinterDetailsPages.Listener {
+            override fun onCopiesChanged(copies: Int?) {
+                val binder = DialogUpdatePrintCopyCountBinding.inflate(LayoutInflater.from(context), screen.root, false)
+                val dialog = BottomSheetDialog(context)
+                dialog.setContentView(binder.root)
+                binder.numberPicker.maxValue = context.resources.getInteger(R.integer.printer_print_copy_count_max)
+                binder.numberPicker.minValue = context.resources.getInteger(R.integer.printer_print_copy_count_min)
+                copies?.let { binder.numberPicker.value = it }
+                binder.primaryButton.setOnClickListener(CopyCountClickListener(dialog, binder, copies, this@HomePresenter, screen, autoDisposeScope))
+                dialog.show()
+            }
+
+            override fun onVolumeChanged(volume: Int) {
+                val binder = DialogUpdatePrintVolumeBinding.inflate(LayoutInflater.from(context), screen.root, false)
+                val dialog = BottomSheetDialog(context)
+                dialog.setContentView(binder.root)
+                binder.volumeSlider.value = volume.toFloat()
+                binder.volumeSlider.setLabelFormatter { i: Float -> "$i%" }
+                binder.primaryButton.setOnClickListener(PrinterVolumeClickListener(dialog, binder, volume, this@HomePresenter, screen, autoDisposeScope))
+                dialog.show()
+            }
+        }
 
         details.buttonTestPrint.setOnClickListener {
             PrinterTestPrintConsumer<Unit>(this, autoDisposeScope).accept(Unit)
@@ -61,7 +107,7 @@ class HomePresenter(
             if (result.isSuccess) {
                 Snackbar.make(screen.root, R.string.printer_test_print_ok, Snackbar.LENGTH_LONG).show()
             } else {
-                showError(screen.root)
+                displayError(screen.root)
             }
         }
 
@@ -81,9 +127,19 @@ class HomePresenter(
                 navigator.router.navigate(R.id.printers_module, null,
                     NavOptions.Builder().setPopUpTo(R.id.printers_module, true).build())
             } else {
-                showError(screen.root)
+                displayError(screen.root)
             }
         }
+    }
+
+    /**
+     * The printer's volume can be set remotely when its model is listed with volume control, or its
+     * queue speaks a protocol that has it, unless its model is listed without.
+     */
+    fun supportsVolumeControl(mapping: PrintQueueMapping): Boolean {
+        val model = mapping.printerInfo?.layout?.device?.model
+        if (model in workflowState.volumeControlAbsentModels) return false
+        return model in workflowState.volumeControlModels || mapping.queueProtocol?.name in workflowState.volumeControlProtocols
     }
 
     private fun delete(viewModel: PrintSetupViewModel, autoDisposeScope: AutoDisposeScope) {
@@ -101,7 +157,12 @@ class HomePresenter(
         Snackbar.make(view, R.string.generic_error, Snackbar.LENGTH_LONG).show()
     }
 
+    fun displayError(view: View) = showError(view)
+
     companion object {
+        @JvmStatic
+        fun formatVolume(volume: Int): String = "$volume%"
+
         @JvmField
         val MQTT_PRINTER_TYPES: Set<PrintProtocol> = setOf(PrintProtocol.MQTT, PrintProtocol.MQTT_XPRINTER)
 

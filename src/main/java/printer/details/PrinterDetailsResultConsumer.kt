@@ -4,23 +4,23 @@ import com.google.android.material.snackbar.Snackbar
 import com.valrerio.otter_merchant.R
 import io.reactivex.rxjava3.functions.Consumer
 import timber.log.Timber
-import ui.binding.PrinterDetailsBinding
-import workflow.Result
+import printerbindings.ScreenPrinterDetailsBinding
+import result.Result
 
 /**
  * Handles the result of updating the print copy count: logs a failure, hides the progress
  * indicator and shows either a success snackbar or the presenter's error.
  */
 class PrinterDetailsResultConsumer<T>(
-  private val presenter: PrinterDetailsPresenter,
-  private val viewBinding: PrinterDetailsBinding
+  private val presenter: HomePresenter,
+  private val viewBinding: ScreenPrinterDetailsBinding
 ) : Consumer<Result<T>> {
   /**
    * Any exception is logged, even when the outcome counts as success.
    */
   override fun accept(result: Result<T>) {
-    result.exception?.let(Timber.tag("PrinterDetailsPresenter")::e)
-    presenter.progressIndicator.hide()
+    result.error?.let(Timber.tag("PrinterDetailsPresenter")::e)
+    presenter.progressOverlay.hide()
     val root = viewBinding.root
     // Success needs a non-null value as well. A successful result with a null value shows the
     // error.

@@ -2,14 +2,14 @@ package printer.details
 
 import com.google.android.material.snackbar.Snackbar
 import com.valrerio.otter_merchant.R
-import ui.binding.ProgressBinding
+import printerbindings.ScreenPrinterDetailsBinding
 import io.reactivex.rxjava3.functions.Consumer
-import results.WorkflowResult
+import result.Result as WorkflowResult
 import timber.log.Timber
 
 internal class PrinterVolumeUpdateConsumer<T>(
   private val presenter: HomePresenter,
-  private val viewBinding: ProgressBinding,
+  private val viewBinding: ScreenPrinterDetailsBinding,
 ) : Consumer<T> {
   override fun accept(result: T) {
     val workflowResult = result as WorkflowResult<*>
@@ -19,10 +19,10 @@ internal class PrinterVolumeUpdateConsumer<T>(
       Timber.tag("PrinterDetailsPresenter").e(error)
     }
     // The overlay is hidden on both outcomes, before any message is shown.
-    presenter.progressOverlay.hideOverlay()
+    presenter.progressOverlay.hide()
     val view = viewBinding.root
     // A success without a value counts as a failure.
-    if (workflowResult.isSuccess() && workflowResult.value() != null) {
+    if (workflowResult.isSuccess && workflowResult.value() != null) {
       Snackbar.make(view, R.string.printer_home_details_update_printer_volume_success, 0).show()
     } else {
       presenter.displayError(view)

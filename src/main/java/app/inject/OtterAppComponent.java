@@ -511,7 +511,9 @@ public final class OtterAppComponent
         ImmutableList.builder().add(NetworkProperty.values()).add(ApiHostProperty.values()).add(no.TgsHostProperty.values())
             .add(AliLoggerServiceProperty.values()).add(BusinessManagerUrlProperty.values())
             .add(OrderManagerUrlProperty.values()).add(PrinterUrlProperty.values())
-            .add(ServiceKeyProperty.values()).build());
+            .add(ServiceKeyProperty.values())
+            // smallfix: appconfig.ServiceConfig (AppModule's set of China service settings)
+            .add(appconfig.ServiceConfig.values()).build());
   }
 
   // c7java: SystemDependencies, the entry point of the TGS connection service's gateway providers.
@@ -667,6 +669,8 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterInfo())
               // f8java: the details' test print (POST /print/printtestmessage).
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintTestMessageRequest())
+              // f8wire: the details' volume (POST /print/queue/volume).
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersUpdatePrinterVolumeRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterFeaturesDetail())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinter())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterProtocol())

@@ -1,12 +1,12 @@
 package printer.home
 
 import com.zaldavan.internal.android.cloudprint.MenuTemplateInfo
-import com.zaldavan.internal.android.network.models.organization.StoreLink
+import com.zaldavan.internal.android.network.models.organization.StoreSettings as StoreLink
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.update
-import rxutil.await
+import kotlinx.coroutines.rx3.await
 
 /**
  * Loads the facility's store links and the menu templates, then stores the Meituan,
@@ -23,12 +23,12 @@ internal class MenuTemplateFetchCoroutine(
             listOf(
                 scope.async {
                     runCatching {
-                        viewModel.printerDetailsProvider.getStoreLinks(facilityId).await()
+                        viewModel.cloudPrintManager.fetchTemplate(facilityId).await()
                     }
                 },
                 scope.async {
                     runCatching {
-                        viewModel.printerDetailsProvider.menuTemplateInfoList.await()
+                        viewModel.cloudPrintManager.fetchAllTemplates().await()
                     }
                 }
 
@@ -37,15 +37,15 @@ internal class MenuTemplateFetchCoroutine(
         // The two results have different element types, so each is cast back; a failed load
         // becomes an empty list.
         @Suppress("UNCHECKED_CAST")
-        val orderChannels = (results[0].getOrNull() ?: emptyList()) as List<StoreLink>
+        val orderChannels = (results[0].getOrNull() ?: emptyList<StoreLink?>()) as List<StoreLink?>
         @Suppress("UNCHECKED_CAST")
-        val menuTemplates = (results[1].getOrNull() ?: emptyList()) as List<MenuTemplateInfo>
+        val menuTemplates = (results[1].getOrNull() ?: emptyList<MenuTemplateInfo>()) as List<MenuTemplateInfo>
 
         // This takes the first channel whose slug matches regardless of case, or "" if none does.
         val meituanStoreId =
             orderChannels
-                .find { channel -> channel.ofoSlug().equals("meituan", ignoreCase = true) }
-                ?.storeId() ?: ""
+                .find { channel -> channel?.ofoSlug.equals("meituan", ignoreCase = true) }
+                ?.storeId ?: ""
         // The template must match both slug and store id, e.g. store "123" matches a template with
         // slug "MEITUAN" and storeId "123"; a blank id skips the lookup.
         val meituanMenuTemplateId =
@@ -62,8 +62,8 @@ internal class MenuTemplateFetchCoroutine(
 
         val elemeStoreId =
             orderChannels
-                .find { channel -> channel.ofoSlug().equals("eleme", ignoreCase = true) }
-                ?.storeId() ?: ""
+                .find { channel -> channel?.ofoSlug.equals("eleme", ignoreCase = true) }
+                ?.storeId ?: ""
         val elemeMenuTemplateId =
             if (elemeStoreId.isNotBlank()) {
                 menuTemplates
@@ -79,12 +79,12 @@ internal class MenuTemplateFetchCoroutine(
         // QRCO gets only a store id, with no template lookup.
         val qrcoStoreId =
             orderChannels
-                .find { channel -> channel.ofoSlug().equals("qrco", ignoreCase = true) }
-                ?.storeId() ?: ""
+                .find { channel -> channel?.ofoSlug.equals("qrco", ignoreCase = true) }
+                ?.storeId ?: ""
 
         // All five fields are written in one update, so failed loads overwrite earlier values with
         // "".
-        viewModel.state.update { state ->
+        viewModel._uiState.update { state ->
             state.copy(
                 meituanStoreId = meituanStoreId,
                 meituanMenuTemplateId = meituanMenuTemplateId,

@@ -1,8 +1,8 @@
 package printer.home
 
-import analytics.EventParams
+import com.google.common.collect.ImmutableMap
 import androidx.fragment.app.Fragment
-import app.callbacks2.DispatchingConsumer
+import auth.CSSAccountState
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -57,14 +57,22 @@ class SetUpCustomerSupportCoroutine(
                     }
                     val printerSettings = viewModel.printerSettings
                     val context = fragment.context
-                    val params = EventParams.of("page_name", pageName)
-                    printerSettings.analytics.logEvent("customer_service_clicked", params)
+                    val params = ImmutableMap.of("page_name", pageName)
+                    printerSettings.session.logEvent("customer_service_clicked", params)
                     // take(1) handles only the first config value, and autoDispose ends the
                     // subscription with the host scope.
-                    printerSettings.config.observe().take(1).to(
-                        host.autoDispose()
+                    printerSettings.config.observeUserState().take(1).to(
+                        host.observableScope<CSSAccountState>()
                     ).subscribe(
-                        DispatchingConsumer(21, printerSettings, context)
+                        { accountState ->
+                            // The online chat: the choice is tracked even with no signed-in user;
+                            // the chat opens only for one.
+                            printerSettings.session.logEvent("customer_service_choose", ImmutableMap.of("type", "online"))
+                            val user = accountState.user
+                            if (user != null) {
+                                printerSettings.connection.openChatActivity(context, user, null)
+                            }
+                        }
                     )
                 }
             }

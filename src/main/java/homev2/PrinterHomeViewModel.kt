@@ -43,6 +43,7 @@ import timber.log.Timber
 import workflow.WorkflowResult
 import workflow.ResultState as WorkflowStatus
 import printer.home.PrinterHomeFragmentArgs
+import printer.home.PrinterHomeViewState as ImmutableHomeState
 
 class PrinterHomeViewModel : LifecycleViewModel() {
     var navArgFacilityId: String? = null

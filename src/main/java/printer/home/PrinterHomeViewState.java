@@ -5,6 +5,7 @@ import com.zaldavan.otter.mobile.feature.printer.data.Facility;
 import com.google.common.base.MoreObjects;
 import org.immutables.value.Generated;
 import workflow.WorkflowResult;
+import homev2.PrinterHomeViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +16,7 @@ import java.util.Objects;
     generator = "Immutables"
 )
 public final class PrinterHomeViewState
-    implements PrinterHomeViewModel.ViewState {
+    implements PrinterHomeViewModel.HomeState {
   public final ImmutableList<Facility> allFacilities;
   public final Facility selectedFacility;
   public final WorkflowResult fetchStatus;
@@ -34,7 +35,7 @@ public final class PrinterHomeViewState
     this.fetchStatus = fetchStatus;
     this.selectedFacilityPrinters = selectedFacilityPrinters;
     this.unassignedPrinters = unassignedPrinters;
-    this.printersAvailable = PrinterHomeViewModel.ViewState.super.hasPrinters();
+    this.printersAvailable = PrinterHomeViewModel.HomeState.super.hasPrinters();
   }
 
   /**
@@ -65,7 +66,7 @@ public final class PrinterHomeViewState
    * @return The value of the {@code fetchStatus} attribute
    */
   @Override
-  public final WorkflowResult loadState() {
+  public final WorkflowResult fetchStatus() {
     return fetchStatus;
   }
 
@@ -102,7 +103,7 @@ public final class PrinterHomeViewState
    * @return The value of the {@code allFacilities} attribute
    */
   @Override
-  public final ImmutableList<Facility> error() {
+  public final ImmutableList<Facility> facilities() {
     return allFacilities;
   }
 
@@ -137,6 +138,11 @@ public final class PrinterHomeViewState
     helper.add("unassignedPrinters", unassignedPrinters);
     helper.add("hasPrinters", printersAvailable);
     return helper.toString();
+  }
+
+  /** A new builder (the form Immutables generates; homev2.PrinterHomeViewModel calls it). */
+  public static Builder builder() {
+    return new Builder();
   }
 
   // Not meant to be called; instances come from the builder.
@@ -187,6 +193,34 @@ public final class PrinterHomeViewState
       Objects.requireNonNull(fetchStatus, "fetchStatus");
       this.fetchStatus = fetchStatus;
       initBits &= ~INIT_BIT_FETCH_STATUS;
+    }
+
+    // The setters homev2.PrinterHomeViewModel.buildState calls, each filling the field its accessor
+    // above reads (printers() reads unassignedPrinters, offlinePrinters() selectedFacilityPrinters).
+    public final Builder facilities(Iterable<? extends Facility> elements) {
+      this.allFacilitiesBuilder = new ImmutableList.Builder<>();
+      this.allFacilitiesBuilder.addAll(elements);
+      return this;
+    }
+
+    public final Builder facility(Facility selectedFacility) {
+      this.selectedFacility = selectedFacility;
+      return this;
+    }
+
+    public final Builder fetchStatus(WorkflowResult fetchStatus) {
+      loadState(fetchStatus);
+      return this;
+    }
+
+    public final Builder addAllPrinters(Iterable<? extends PrinterHomeViewModel.AggregatedPrinterState> elements) {
+      this.unassignedPrintersBuilder.addAll(elements);
+      return this;
+    }
+
+    public final Builder addAllOfflinePrinters(Iterable<? extends PrinterHomeViewModel.AggregatedPrinterState> elements) {
+      this.selectedFacilityPrintersBuilder.addAll(elements);
+      return this;
     }
 
     private String formatRequiredAttributesMessage() {

@@ -30,7 +30,7 @@ import org.immutables.value.Value
 import app.labels.template.LabelEvent
 import app.labels.template.LabelScreenAction
 import app.labels.template.LabelTemplateParam
-import printerhome.MenuSyncDialogData
+import app.labels.template.LabelProductSelectionParam as MenuSyncDialogData
 import app.labels.template.PrinterHomeUiEvent
 import app.labels.template.PrinterHomeUiState
 import app.labels.template.SyncSuccessToastData
@@ -282,7 +282,7 @@ class PrinterHomeViewModel : LifecycleViewModel() {
                                 storeNames.add(elemeStoreName)
                             }
                             state.copy(
-                                navigateToMenuSyncForLabelTemplate = MenuSyncDialogData(storeId, storeNames, ofos, autoEnterItems),
+                                navigateToLabelProductSelection = MenuSyncDialogData(storeId, storeNames, ofos, autoEnterItems),
                             )
                         }
                     } else {
@@ -290,7 +290,7 @@ class PrinterHomeViewModel : LifecycleViewModel() {
                     }
                 }
                 LabelEvent.ProductSelectionEvent.ProductSelectionDone -> {
-                    _uiState.update { it.copy(navigateToMenuSyncForLabelTemplate = null) }
+                    _uiState.update { it.copy(navigateToLabelProductSelection = null) }
                 }
                 is LabelEvent.ProductSelectionEvent.ProductSelectionResult -> {
                     if (event.productSelectionChanged) {
@@ -306,7 +306,7 @@ class PrinterHomeViewModel : LifecycleViewModel() {
                     }
                 }
                 LabelEvent.ProductSelectionEvent.ProductSelectionRetry -> {
-                    _uiState.update { it.copy(navigateToAuthOfo = null) }
+                    _uiState.update { it.copy(navigateToMenuSyncForLabelTemplate = null) }
                 }
                 is LabelEvent.ProductSelectionEvent.MenuSyncResult -> {
                     val value = event.newTemplateId

@@ -4,7 +4,7 @@ import com.google.common.collect.ImmutableMap
 import app.analytics.Analytics
 
 class AnalyticsTracker(
-    private val sink: Analytics,
+    val sink: Analytics,
     private val enabled: Boolean
 ) {
     fun logEvent(name: String?, additionalProperties: Map<String, String>) {

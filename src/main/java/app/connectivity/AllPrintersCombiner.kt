@@ -2,7 +2,7 @@ package app.connectivity
 
 import app.printer.state.AllPrintersState
 import app.printer.state.AggregatedPrinterState
-import app.printer.state.BackendKnownPrinter
+import app.printer.state.PrintQueueMapping as BackendKnownPrinter
 import app.printer.state.PrinterStatusSource
 import com.zaldavan.android.print.PrinterInfo
 import com.zaldavan.android.print.PrinterStatus
@@ -29,7 +29,7 @@ class AllPrintersCombiner internal constructor(private val repository: PrintersR
     serverConnectivity: PrinterStatusSource
   ): Result<AllPrintersState> {
     // A failed mapping load fails the whole result, even when local data is present.
-    if (facilityMappingsResult.isFailure()) {
+    if (facilityMappingsResult.isFailure) {
       val alwaysFailure = WorkflowException.wrap(facilityMappingsResult.error())
       return Failure(alwaysFailure)
     }
@@ -47,21 +47,21 @@ class AllPrintersCombiner internal constructor(private val repository: PrintersR
     for (mapping in facilityMappingsResult.getOrDefault(ImmutableList.of())) {
       // Mappings for other facilities are skipped. With a null facility, only mappings whose
       // facility id is null remain.
-      if (mapping.printQueueMapping().facilityId() != facility?.facilityId) {
+      if (mapping.printQueueMapping.facilityId != facility?.facilityId) {
         Timber.tag("AllPrintersStateReducer").d("Dropping print queue mapping. There are no connected facilities.")
         continue
       }
       // remove consumes the match, so assignments still left afterwards have no mapping for this
       // facility.
-      val pq = localAssignments.remove(mapping.printQueueMapping().queueId())
+      val pq = localAssignments.remove(mapping.printQueueMapping.queueId)
       if (pq == null) {
         // This mapping exists only on the backend, so there is no local queue, status or
         // connection state.
-        printersWithTag.add(AggregatedPrinterState(facility, mapping))
+        printersWithTag.add(AggregatedPrinterState(facility, printQueueMapping = mapping))
         continue
       }
 
-      val pi = pq.printerInfo()
+      val pi = pq.printer()
       disconnectedPrinters.remove(pi)
       val printerStatus = statusMap[pi]
 
@@ -72,13 +72,13 @@ class AllPrintersCombiner internal constructor(private val repository: PrintersR
     val printersNoTag = ArrayList<AggregatedPrinterState>()
     // Local queues that no mapping for this facility matched.
     for (pq in localAssignments.values) {
-      val pi = pq.printerInfo()
+      val pi = pq.printer()
       // The printer is removed before the skip below, so a skipped queue's printer is not listed
       // as disconnected either.
       disconnectedPrinters.remove(pi)
 
-      // Queues whose credentials already name a printer are left out.
-      if (pq.credentials().printer() != null) continue
+      // Queues without credentials are left out (the credentials name no printer in this version).
+      if (pq.credentials() == null) continue
 
       val printerStatus = statusMap[pi]
       val lastUpdated = serverConnectivity.getConnectionState(pq.credentials().email())

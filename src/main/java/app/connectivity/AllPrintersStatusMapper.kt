@@ -12,23 +12,23 @@ internal class AllPrintersStatusMapper(private val repository: PrintersRepositor
   @Throws(Throwable::class)
   override fun apply(allPrinters: Result<AllPrintersState>): Single<*> {
     // On failure, the Result is emitted right away and no mappings are loaded.
-    return if (!allPrinters.isSuccess()) {
-      Single.just(allPrinters.map { it.assignedPrinters() + it.unassignedPrinters() })
+    return if (!allPrinters.isSuccess) {
+      Single.just(allPrinters.map { it.assignedPrinters + it.unassignedPrinters })
     } else {
       val unassigned = allPrinters
-        .map { it.unassignedPrinters() }
+        .map { it.unassignedPrinters }
         .getOrDefault(emptyList())
       val facilityQueueIdsToLoad = unassigned
         .mapNotNull { it.localPrintQueueAssignment?.email() }
       // No queue emails to look up, so the backend call is skipped and assigned plus unassigned
       // printers are emitted.
       if (facilityQueueIdsToLoad.isEmpty()) {
-        return Single.just(allPrinters.map { it.assignedPrinters() + it.unassignedPrinters() })
+        return Single.just(allPrinters.map { it.assignedPrinters + it.unassignedPrinters })
       }
       // Loads backend mappings for these queues so that UnassignedPrintersMapper can drop the ones
       // already mapped.
       val measured: Single<out Result<List<PrintQueueMapping>>> =
-        repository.printerStatusLoader.execute(WorkflowRequest2.of(facilityQueueIdsToLoad))
+        repository.printerStatusLoader.execute(WorkflowRequest2.of(facilityQueueIdsToLoad)) as Single<out Result<List<PrintQueueMapping>>>
       measured.map(UnassignedPrintersMapper(unassigned, allPrinters))
     }
   }

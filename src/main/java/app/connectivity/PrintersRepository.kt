@@ -15,9 +15,9 @@ import app.print.workflow.FetchPrintQueueMappingsWorkflow
 class PrintersRepository internal constructor(
   analytics: Analytics,
   private val storeRepository: UnifiedApiClient,
-  private val printerRepository: PrinterSdk,
-  private val cloudPrintClient: CloudPrintService2,
-  private val statusCache: ServerConnectivityObserver,
+  val printerRepository: PrinterSdk,
+  val cloudPrintClient: CloudPrintService2,
+  val statusCache: ServerConnectivityObserver,
   cloudPrintRepository: CloudPrintRepository
 ) {
   /**

@@ -154,4 +154,7 @@ public interface CloudPrintDependencies {
 	OkHttpClient getPrintServiceClient();
 	
 	UcpMessageHandler2 getPrinterConfig();
+
+	// v2pres: the printer home's factory asks for the parser of the sync-menu result bundle.
+	SyncMenuParser apiClient();
 }

@@ -2,7 +2,7 @@ package app.di5
 
 import android.os.Bundle
 
-internal interface SyncMenuParser {
+interface SyncMenuParser {
 
   /**
    * Builds a SyncMenuResult from the given arguments Bundle.

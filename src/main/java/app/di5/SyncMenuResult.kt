@@ -3,4 +3,4 @@ package app.di5
 /**
  * As a data class, two results are equal when their templateId matches.
  */
-internal data class SyncMenuResult(val templateId: String)
+data class SyncMenuResult(val templateId: String)

@@ -25,6 +25,10 @@ interface ComponentApi {
 
   val settings: FacilityRepository
 
+  // v2pres: the printer home's customer-service tab reads the chat SDK, account, analytics and flags
+  // through it.
+  fun printerRepository(): printer.dependencies.PrintDependencies
+
   object Factory {
     /**
      * Volatile makes an instance published by one thread visible to threads that skip the lock.

@@ -118,6 +118,11 @@ internal class ServiceComponent(
   override val settings: FacilityRepository
     get() = facilityRepositoryProvider.get()
 
+  // v2pres: the chat SDK of the id 8 case, the account manager, analytics and the flags, in
+  // PrintDependencies' constructor order.
+  override fun printerRepository(): printer.dependencies.PrintDependencies =
+    printer.dependencies.PrintDependencies(sobotConfigProvider.get(), dependencies.httpClient, analytics, dependencies.logger)
+
   // Builds the binding selected by id; the fields above cache each one.
   private class Provider<T : Any>(component: ServiceComponent, id: Int) : javax.inject.Provider<T> {
     private val component: ServiceComponent = component

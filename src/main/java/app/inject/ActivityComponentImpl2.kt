@@ -358,6 +358,9 @@ class ActivityComponentImpl2(
 
   public override fun getCurrentUser(): Optional<AdRepository> = appComponent.optionalAdProvider.get()
 
+  // v2pres
+  public override fun apiClient(): app.di5.SyncMenuParser = app.di5.SyncMenuResultParser
+
   public override fun getViewModelComponentBuilder(): ViewModelComponentBuilder =
       ViewModelComponentBuilder(appComponent, activityModule)
 

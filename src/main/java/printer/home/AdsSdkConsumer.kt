@@ -1,5 +1,6 @@
 package printer.home
 
+import com.zaldavan.internal.android.arch.ScreenPresenter
 import ui.binding.MainScreenBinding
 import io.reactivex.rxjava3.functions.Consumer
 import ads.AdRepository
@@ -17,7 +18,7 @@ class AdsSdkConsumer<T>(
         val sdkProvider = value as AdRepository.AdComponent
 
         val renderer = sdkProvider.getRenderer()
-        val bannerController = sdkProvider.createBannerController(presenter.owner)
+        val bannerController = sdkProvider.createBannerController((presenter as ScreenPresenter<*, *, *>).navigator)
         renderer.bindBanner(binding.adBanner,bannerController)
     }
 }

@@ -9,8 +9,8 @@ import dagger.internal.Preconditions
 
 /** Builds the printer home screen presenter from its dependencies, creating it only once. */
 class PrinterHomePresenter(
-    val service: ComponentApi,
-    val dependencies: CloudPrintDependencies,
+    val service: CloudPrintDependencies,
+    val dependencies: ComponentApi,
     val fragment: PrinterHomeFragment,
 ) {
 
@@ -25,43 +25,43 @@ class PrinterHomePresenter(
 
         @Suppress("UNCHECKED_CAST")
         override fun get(): T {
-          val homeSections = component.service.homeSections()
+          val homeSections = component.service.cartItems
           Preconditions.checkNotNullFromComponent(homeSections)
           val dependencies = component.dependencies
-          val analytics = dependencies.analytics()
+          val analytics = dependencies.analytics
           Preconditions.checkNotNullFromComponent(analytics)
-          val talraRo = dependencies.talraRo()
+          val talraRo = dependencies.connectivity
           Preconditions.checkNotNullFromComponent(talraRo)
-          val facilityRepository = dependencies.facilityRepository()
+          val facilityRepository = dependencies.settings
           Preconditions.checkNotNullFromComponent(facilityRepository)
           val service = component.service
-          val dataSource = service.dataSource()
+          val dataSource = service.cardReaderManager
           Preconditions.checkNotNullFromComponent(dataSource)
-          val connectivity = dependencies.connectivity()
+          val connectivity = dependencies.dataSource
           Preconditions.checkNotNullFromComponent(connectivity)
-          val settings = service.settings()
+          val settings = service.talraRo
           Preconditions.checkNotNullFromComponent(settings)
-          val defaultPrintCount = service.defaultPrintCount()
+          val defaultPrintCount = service.retryCount
           Preconditions.checkNotNullFromComponent(defaultPrintCount)
-          val printerBrandFilter = service.printerBrandFilter()
+          val printerBrandFilter = service.printerIds
           Preconditions.checkNotNullFromComponent(printerBrandFilter)
-          val currentUser = service.currentUser()
+          val currentUser = service.currentUser
           Preconditions.checkNotNullFromComponent(currentUser)
-          val cloudPrintRepository = service.cloudPrintRepository()
+          val cloudPrintRepository = service.cloudPrintJob
           Preconditions.checkNotNullFromComponent(cloudPrintRepository)
-          val storage = service.storage()
+          val storage = service.logger
           Preconditions.checkNotNullFromComponent(storage)
           val printerRepository = dependencies.printerRepository()
           Preconditions.checkNotNullFromComponent(printerRepository)
           val apiClient = service.apiClient()
           Preconditions.checkNotNullFromComponent(apiClient)
-          val printerStore = dependencies.printerStore()
+          val printerStore = dependencies.preferencesStore
           Preconditions.checkNotNullFromComponent(printerStore)
-          val preferencesStore = dependencies.preferencesStore()
+          val preferencesStore = dependencies.tracking
           Preconditions.checkNotNullFromComponent(preferencesStore)
-          val tracking = service.tracking()
+          val tracking = service.printerRepository
           Preconditions.checkNotNullFromComponent(tracking)
-          val deviceRepository = service.deviceRepository()
+          val deviceRepository = service.deviceRepository
           Preconditions.checkNotNullFromComponent(deviceRepository)
           val fragment = component.fragment
           // With no default print count configured, each print falls back to two copies.

@@ -4,12 +4,12 @@ import view.viewScope
 import app.analytics.AnalyticsTracker
 import android.widget.Button
 import android.widget.TextView
-import androidx.compose.ui.platform.o2_2
+import androidx.lifecycle.lifecycleScope
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import autodispose2.ObservableSubscribeProxy
-import c.NavigationDispatcher
-import c3.setResultListener
+import androidx.navigation.fragment.NavHostFragment
+import androidx.fragment.app.setFragmentResultListener
 import ui.binding.MainScreenBinding
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.LifecycleViewModel
@@ -20,24 +20,24 @@ import com.zaldavan.otter.mobile.feature.printer.screen.homev2.PrinterHomeFragme
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import fc.ConsumerAdapter
+import kotlinx.coroutines.launch
 import app.connectivity.FacilityRepository
 import app.connectivity.PrinterOnboardingRepository
 import app.connectivity.PrintersRepository
 import app.raltedex.PrinterPairTrackRepository
 import app.print.dialog.IndexedClickListener
 import app.print.template.DalneVo
-import zenvatec.ObserverAdapter
+import androidx.lifecycle.Observer
 import app.labeltemplate2.LabelTemplateResultListener
-import app.navanalytics.ClickTracking
+import app.navanalytics.ScreenTrackingClickListener as ClickTracking
 import ads.AdRepository
 import no.PrinterFeatureFlag
 import menu2.MenuRepository
 import printer.dependencies.PrintDependencies
-import app.graphql.adapter.ToOptional
+import homev2.PrinterHomeViewModel
 import app.di5.SyncMenuParser
-import app.callback.CallbackDispatcher
-import app.menu.model.AppModuleMenu
+import com.valrerio.otter_merchant.R
+import app.menu.model.BottomModificationHelper as AppModuleMenu
 import app.menu.model.MenuItemSpec
 import app.bottomnav.BottomNavController
 import view2.throttledClicks
@@ -46,9 +46,21 @@ import app.content.ContentHolder
 import app.store2.StoreConfigRepository
 import app.property.HydratedProperty
 import ui.dialog.SyncDialog
-import app.di7.ActionToBrandSetup
+import app.printer4.PrinterBrandSelectorToWifiTutorialArgs as ActionToBrandSetup
 import app.labelselection.work.ProductSelectionResultListener
 import java.util.Optional
+import printer.home.BooleanUpdateLambda as LabelTemplateResultHandler
+import printer.home.PrinterActionDispatcher as LabelProductSelectionHandler
+import printer.home.BundleResultHandler as SyncMenuResultListener
+import printer.home.PrinterTabNavigator as AddPrinterClickConsumer
+import printer.home.PrinterRefreshConsumer as RetryClickConsumer
+import printer.home.SelbeLioDialog as ActionButtonClickMapper
+import printer.home.FacilitySaveFunction as ActionClickHandler
+import printer.home.ListStateConsumer as FacilityListConsumer
+import printer.home.FacilityChangeConsumer as SelectedFacilityConsumer
+import printer.home.PrinterListConsumer as FacilityPrintersConsumer
+import printer.home.PrinterHomeRenderer as PrinterStateRenderer
+import printer.home.ActionPrinterHomeFragmentToPrinterBrandSelectorFragment as ActionToPrinterModelSelection
 
 /**
  * Binds the printer home screen to its ViewModel. Every Rx subscription made in present is bound
@@ -69,21 +81,21 @@ class PrinterHomePresenter2(
     val brands: List<PrinterBrand>,
     val adsSdkLoader: Optional<AdRepository>,
     val printerDetailsProvider: Optional<CloudPrintRepository>,
-    val navigator: HydratedProperty,
+    val navigator: belnovel.ConfigStore,
     val printerSettings: PrintDependencies,
     val router: SyncMenuParser,
     val labelOnboardingRepository: PrinterOnboardingRepository,
     val metricsUtil: ContentHolder,
     val menuSyncer: PrinterPairTrackRepository
-) : ScreenPresenter(fragment) {
+) : ScreenPresenter<PrinterHomeFragment, PrinterHomeViewModel, MainScreenBinding>(fragment) {
 
-    lateinit var dataCache: SyncDialog
+    var dataCache: SyncDialog? = null
 
-    lateinit var viewModelHelper: EntityFamily
+    var viewModelHelper: SyncMenuPickerDialog? = null
 
     override fun present(
-        lifecycleViewModel: LifecycleViewModel,
-        viewBinding: androidx.viewbinding.ViewBinding,
+        lifecycleViewModel: PrinterHomeViewModel,
+        viewBinding: MainScreenBinding,
         lifecycleScope: AutoDisposeScope
     ) {
         // Expects a PrinterHomeViewModel and a MainScreenBinding; any other type fails these casts
@@ -113,26 +125,26 @@ class PrinterHomePresenter2(
         val labelTemplateHandler = LabelTemplateResultHandler(viewModel)
         // Each result key must match the key the destination screen uses when it sends its result
         // back, otherwise the result never reaches these listeners.
-        fragment.setResultListener("labelTemplate", LabelTemplateResultListener(labelTemplateHandler))
-        o2_2.T(fragment, LabelTemplateEffectsCollector(fragment, this, viewModel, null))
+        fragment.setFragmentResultListener("labelTemplate", LabelTemplateResultListener(labelTemplateHandler))
+        fragment.lifecycleScope.launch { LabelTemplateNavigationSetup(fragment, this@PrinterHomePresenter2, viewModel).setUp() }
         val productSelectionHandler = LabelProductSelectionHandler(viewModel)
-        fragment.setResultListener("labelProductSelection", ProductSelectionResultListener(productSelectionHandler))
-        o2_2.T(fragment, ProductSelectionEffectsCollector(fragment, this, viewModel, null))
-        o2_2.T(fragment, PrinterEffectsCollector(fragment, this, viewModel, null))
-        fragment.setResultListener("syncMenu4LabelTemplate", SyncMenuResultListener(this, viewModel))
-        o2_2.T(fragment, SyncMenuEffectsCollector(fragment, this, viewModel, null))
-        o2_2.T(fragment, FragmentStateCollector(fragment, viewModel, null))
-        o2_2.T(fragment, FragmentEventsCollector(fragment, viewModel, null))
-        o2_2.T(fragment, ScreenStateCollector(viewModel, this, fragment, lifecycleScope, null))
+        fragment.setFragmentResultListener("labelProductSelection", ProductSelectionResultListener(productSelectionHandler))
+        fragment.lifecycleScope.launch { SetUpNavigationToLabelProductSelection(fragment, this@PrinterHomePresenter2, viewModel)() }
+        fragment.lifecycleScope.launch { SyncMenuPickerSetup(fragment, this@PrinterHomePresenter2, viewModel).setUp() }
+        fragment.setFragmentResultListener("syncMenu4LabelTemplate", SyncMenuResultListener(this, viewModel))
+        fragment.lifecycleScope.launch { SyncMenuDialogSetup(fragment, this@PrinterHomePresenter2, viewModel).setUp() }
+        fragment.lifecycleScope.launch { FragmentStateCollector(fragment, viewModel)() }
+        fragment.lifecycleScope.launch { FragmentEventsCollector(fragment, viewModel)() }
+        fragment.lifecycleScope.launch { SetUpCustomerSupportCoroutine(viewModel, this@PrinterHomePresenter2, fragment, lifecycleScope)() }
 
         // Sets up bottom navigation tabs
-        val bottombar: BottomNavigationView = binding.bottomNavigation
+        val bottombar: BottomNavigationView = binding.bottomNav
         val praturam: List<MenuItemSpec> = this@PrinterHomePresenter2.tabs
         val initialTab: Int = this@PrinterHomePresenter2.initialTab
         // The flag is read once per present call; a later change does not reconfigure the bottom
         // bar until the screen is presented again.
-        val value = navigator.isEnabled(PrinterFeatureFlag.SKIP_FIND_BACK_STACK)
-        val root: ConstraintLayout = binding.root
+        val value = navigator.getBoolean(PrinterFeatureFlag.SKIP_FIND_BACK_STACK)
+        val root: ConstraintLayout = binding.rootView
         val viewScope = root.viewScope
         AppModuleMenu.applyAppModuleMenu(
             bottombar, praturam, initialTab,
@@ -140,22 +152,22 @@ class PrinterHomePresenter2(
         )
 
         // Sets up the ViewPager for fragment-based content
-        val viewPager: ViewPager2 = binding.printerViewPager
+        val viewPager: ViewPager2 = binding.viewPager
         // The flag is true only when tabs equals "print_segment" exactly; null or any other value
         // gives false.
         val pagerAdapter = PrinterPagerAdapter(
             fragment,
-            "print_segment" == viewModel.tabs
+            "print_segment" == fragment.arguments?.getString("operation")
         )
         viewPager.adapter = pagerAdapter
-        val callbackDispatcher = CallbackDispatcher(21)
+        val callbackDispatcher = TabLayoutMediator.TabConfigurationStrategy { _, _ -> }
         val tabLayout: TabLayout = binding.tabLayout
         val mediator = TabLayoutMediator(
             tabLayout, viewPager, callbackDispatcher
         )
-        mediator.a()
+        mediator.attach()
 
-        val titleRegistration: TextView = binding.buttonAddPrinter
+        val titleRegistration: TextView = binding.titleText
         val analyticsSink = analyticsHolder.sink
         val throttledClicks = titleRegistration.throttledClicks()
         // The add button is tracked under "add_first_new_printer" and the retry button below under
@@ -168,7 +180,7 @@ class PrinterHomePresenter2(
         val onClick = io.reactivex.rxjava3.internal.operators.observable.ObservableMap(throttledClicks, clickHandlers)
 
         // Handles Add Printer button clicks
-        (lifecycleScope.disposer().bind(onClick) as ObservableSubscribeProxy<*>)
+        (lifecycleScope.autoDisposeConverter<Unit>().apply(onClick) as ObservableSubscribeProxy<Unit>)
             .subscribe(AddPrinterClickConsumer(this, viewModel))
 
         // This button uses a plain listener, so unlike the other buttons its clicks are not
@@ -178,11 +190,11 @@ class PrinterHomePresenter2(
 
         // Throttled, but with no analytics event attached, as is the error action button below.
         val rightButtonClicks = binding.rightButton.throttledClicks()
-        (lifecycleScope.disposer().bind(rightButtonClicks) as ObservableSubscribeProxy<*>)
+        (lifecycleScope.autoDisposeConverter<Unit>().apply(rightButtonClicks) as ObservableSubscribeProxy<Unit>)
             .subscribe(RightButtonClickConsumer(viewModel))
 
         // Buttons of the error view
-        val errorBinding: GenericErrorBinding = binding.includeError
+        val errorBinding: GenericErrorBinding = binding.headerBinding
         val retryButton = errorBinding.buttonRetryPrinterLoad as Button
         val retrySink = analyticsHolder.sink
         val retryClicks = retryButton.throttledClicks()
@@ -192,47 +204,46 @@ class PrinterHomePresenter2(
             "home_retry_loading"
         )
         val onRetry = io.reactivex.rxjava3.internal.operators.observable.ObservableMap(retryClicks, retryTracker)
-        (lifecycleScope.disposer().bind(onRetry) as ObservableSubscribeProxy<*>)
+        (lifecycleScope.autoDisposeConverter<Unit>().apply(onRetry) as ObservableSubscribeProxy<Unit>)
             .subscribe(RetryClickConsumer(this))
         val errorActionClicks = (errorBinding.buttonErrorAction as Button).throttledClicks()
-        (lifecycleScope.disposer().bind(errorActionClicks) as ObservableSubscribeProxy<*>)
+        (lifecycleScope.autoDisposeConverter<Unit>().apply(errorActionClicks) as ObservableSubscribeProxy<Unit>)
             .subscribe(ErrorActionClickConsumer(viewModel))
 
-        val actionClicks = binding.actionButton.throttledClicks()
-            .E(ActionButtonClickMapper(lifecycleScope, binding, viewModel))
-        val presentActions = io.reactivex.rxjava3.internal.jdk8.a_2(actionClicks, ToOptional.INSTANCE)
-        val handledActions = io.reactivex.rxjava3.internal.operators.observable.y_2(
-            presentActions,
+        val actionClicks = binding.subtitleText.throttledClicks()
+            .flatMapSingle(ActionButtonClickMapper(lifecycleScope, binding, viewModel))
+        val presentActions = actionClicks.mapOptional { it as Optional<com.zaldavan.otter.mobile.feature.printer.data.Facility> }
+        val handledActions = presentActions.concatMapCompletable(
             ActionClickHandler(this)
-        ).a()
-        (lifecycleScope.disposer().bind(handledActions) as ObservableSubscribeProxy<*>).subscribe()
+        ).toObservable<Unit>()
+        (lifecycleScope.autoDisposeConverter<Unit>().apply(handledActions) as ObservableSubscribeProxy<Unit>).subscribe()
 
         // Facility updates
-        val refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Any>()
+        val refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
         // The same refreshSubject instance is handed to this collector and to the facility mapper
         // below.
-        o2_2.T(fragment, FacilityRefreshCollector(refreshSubject, viewModel, null))
+        fragment.lifecycleScope.launch(block = printerHomeStartCollector(refreshSubject, viewModel))
         // facilityUpdates is subscribed twice, once through FacilityPrintersMapper and once
         // directly for the selected facility; the two subscriptions are independent.
-        val facilityPrinters = facilityRepository.facilityUpdates
-            .E(FacilityPrintersMapper(this, refreshSubject))
-        (lifecycleScope.disposer().bind(facilityPrinters) as ObservableSubscribeProxy<*>)
+        val facilityPrinters = facilityRepository.selectedFacilityRx
+            .switchMap(FacilityPrintersMapper(this, refreshSubject))
+        (lifecycleScope.autoDisposeConverter<Any>().apply(facilityPrinters) as ObservableSubscribeProxy<Any>)
             .subscribe(FacilityPrintersConsumer(viewModel))
-        (lifecycleScope.disposer().bind(facilityRepository.facilityListUpdates) as ObservableSubscribeProxy<*>)
+        (lifecycleScope.autoDisposeConverter<Any>().apply(facilityRepository.facilitiesRx as io.reactivex.rxjava3.core.Observable<Any>) as ObservableSubscribeProxy<Any>)
             .subscribe(FacilityListConsumer(viewModel))
-        (lifecycleScope.disposer().bind(facilityRepository.facilityUpdates) as ObservableSubscribeProxy<*>)
+        (lifecycleScope.autoDisposeConverter<Optional<com.zaldavan.otter.mobile.feature.printer.data.Facility>>().apply(facilityRepository.selectedFacilityRx) as ObservableSubscribeProxy<Optional<com.zaldavan.otter.mobile.feature.printer.data.Facility>>)
             .subscribe(SelectedFacilityConsumer(viewModel))
 
         // The renderer gets the same adapter instance that is attached to viewPager, so what it
         // renders shows up in the visible pages.
         val printerStateRenderer = PrinterStateRenderer(this, binding, pagerAdapter)
-        viewModel.uiState.observe(lifecycleScope, ObserverAdapter(1, printerStateRenderer))
+        viewModel.combinedState.observe(lifecycleScope, Observer { printerStateRenderer(it) })
 
         // Loads the printer preview image through cloud print, if available
         val printerImageLoader = PrinterImageLoader(lifecycleScope, binding, this)
         // Runs only when a cloud print repository is present. The upsell ad is requested from this
         // preview chain, so without cloud print no upsell is loaded either.
-        printerDetailsProvider.ifPresent(ConsumerAdapter(11, printerImageLoader))
+        printerDetailsProvider.ifPresent { printerImageLoader(it) }
     }
 
     /**
@@ -246,7 +257,7 @@ class PrinterHomePresenter2(
         val facility = viewModel.selectedFacility.value ?: return
 
         // Tracking happens before the destination is chosen, with dest as the source.
-        menuSyncer.track(source = dest)
+        menuSyncer.startFlow(source = dest)
 
         // A single brand other than Xprinter opens its own setup screen directly.
         val forward =
@@ -260,6 +271,6 @@ class PrinterHomePresenter2(
                     facility.address.countryCode ?: ""
                 )
             }
-        NavigationDispatcher.navigate(forward)
+        NavHostFragment.findNavController(fragment).navigate(forward)
     }
 }

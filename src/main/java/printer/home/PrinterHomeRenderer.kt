@@ -9,6 +9,8 @@ import com.valrerio.otter_merchant.R
 import printer.details.PrinterDetailsFragmentArgs
 import ui.binding.MainScreenBinding
 import workflow.ResultState
+import homev2.PrinterHomeViewModel
+import printer.home.PrinterHomeToDetailsAction as PrinterDetailsDirections
 
 /**
  * Applies each HomeState to the main screen. It switches between the loading, pager, empty and
@@ -20,42 +22,42 @@ class PrinterHomeRenderer(
     val pagerAdapter: PrinterPagerAdapter
 ) : (PrinterHomeViewModel.HomeState) -> Unit {
   override fun invoke(state: PrinterHomeViewModel.HomeState) {
-    val resultState = state.loadState
+    val resultState = state.fetchStatus()
     when {
       // This compares by identity with the LOADING constant. While loading, only the nav container
       // stays visible next to the spinner.
       ResultState.LOADING === resultState -> {
         binding.thirdContent.visibility = View.GONE
         binding.firstContent.visibility = View.GONE
-        binding.headerBinding.container.visibility = View.GONE
-        binding.navBinding.container.visibility = View.VISIBLE
+        binding.headerBinding.root.visibility = View.GONE
+        binding.navBinding.root.visibility = View.VISIBLE
         binding.secondContent.visibility = View.GONE
         binding.progressIndicator.visibility = View.VISIBLE
       }
       resultState.isSuccess -> {
         binding.thirdContent.visibility = View.VISIBLE
-        binding.navBinding.container.visibility = View.GONE
-        binding.headerBinding.container.visibility = View.GONE
+        binding.navBinding.root.visibility = View.GONE
+        binding.headerBinding.root.visibility = View.GONE
         binding.progressIndicator.visibility = View.GONE
         // A connected card reader is enough to show the pager, even when there are no printers.
-        if (state.hasPrinters || ReaderPreferences.loadConnectedReader(viewModel.context).reader != null) {
+        if (state.hasPrinters() || ReaderPreferences.loadConnectedReader(viewModel.context).serial != null) {
           binding.firstContent.visibility = View.GONE
           binding.secondContent.visibility = View.VISIBLE
 
-          val printers = state.offlinePrinters
+          val printers = state.offlinePrinters()
           // Gathered once from all printers, so every page gets the same full list. Printers
           // without a queue mapping add nothing.
           val queueIds =
-              printers.mapNotNull { it.assignment.printQueueMapping?.printQueueMapping?.queueId }
+              printers.mapNotNull { it.entry().printQueueMapping?.printQueueMapping?.queueId }
           val newPages = printers.map { item ->
-            val facility = item.assignment.facility
-            val parcelable = PrinterInfo.parcelize(item.printerInfo)
-            val assignment = item.assignment
-            val printQueueId = assignment.localPrintQueueAssignment?.let { it.credentials.email }
+            val facility = item.entry().facility
+            val parcelable = PrinterInfo.parcelize(item.printerInfo())
+            val assignment = item.entry()
+            val printQueueId = assignment.localPrintQueueAssignment?.let { it.credentials().email() }
             val mapping = assignment.printQueueMapping
             val printerName = mapping?.let { it.printQueueMapping.queueId }
             val directions = PrinterDetailsDirections(parcelable)
-            val arguments = directions.argumentMap
+            val arguments = directions.arguments
             arguments["facility_id"] = facility?.facilityId
             arguments["facility_name"] = facility?.name
             arguments["facility_locale"] = facility?.locale
@@ -65,7 +67,7 @@ class PrinterHomeRenderer(
             arguments["queue_ids"] = queueIds.toTypedArray()
             // Pages carry the print_segment operation only while the pager adapter is enabled.
             arguments["operation"] = if (pagerAdapter.enabled) "print_segment" else null
-            PrinterDetailsFragmentArgs.fromBundle(directions.arguments)
+            PrinterDetailsFragmentArgs.fromBundle(directions.getArguments())
           }
 
           val pages = pagerAdapter.pages
@@ -83,21 +85,21 @@ class PrinterHomeRenderer(
       else -> {
         binding.thirdContent.visibility = View.GONE
         binding.firstContent.visibility = View.GONE
-        binding.headerBinding.container.visibility = View.VISIBLE
-        binding.navBinding.container.visibility = View.GONE
+        binding.headerBinding.root.visibility = View.VISIBLE
+        binding.navBinding.root.visibility = View.GONE
         binding.secondContent.visibility = View.GONE
         binding.progressIndicator.visibility = View.GONE
         // Any state that is neither loading nor success shows the header. PERMISSION_DENIED gets
         // its own message and every other failure shows the network error.
-        binding.headerBinding.description.setText(if ((ResultState.PERMISSION_DENIED === state.loadState)) R.string.printer_fetch_queues_workflow_permission_denied else R.string.generic_workflow_network_connection_error)
+        binding.headerBinding.description.setText(if ((ResultState.PERMISSION_DENIED === state.fetchStatus())) R.string.printer_fetch_queues_workflow_permission_denied else R.string.generic_workflow_network_connection_error)
       }
     }
     // This runs for every load state, so the subtitle follows the facility even while loading or
     // after a failure.
-    val currentFacility = state.facility
+    val currentFacility = state.facility()
     // The arrow and tapping are enabled only when there are at least two facilities to switch
     // between.
-    val equals = ((state.facilities.size > 1))
+    val equals = ((state.facilities().size > 1))
     binding.subtitleText.text = currentFacility?.name
     binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(
         0, 0, if ((equals)) R.drawable.ic_rotatable_down_arrow else 0, 0

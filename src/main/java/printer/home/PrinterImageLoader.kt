@@ -1,5 +1,6 @@
 package printer.home
 
+import com.zaldavan.internal.android.arch.ScreenPresenter
 import android.widget.ImageView
 import autodispose2.ObservableSubscribeProxy
 import ui.binding.MainScreenBinding
@@ -19,9 +20,9 @@ class PrinterImageLoader(
      */
     override fun invoke(printerDetailsProvider: CloudPrintRepository) {
         val imageView: ImageView = binding.imageView
-        val displayableImage = printerDetailsProvider.loadPreviewInto(imageView,presenter.owner)
-            .x(AndroidSchedulers.mainThread())
-        val disposable = screenLifecycle.disposer().bind(displayableImage)
+        val displayableImage = printerDetailsProvider.loadPreviewInto(imageView,(presenter as ScreenPresenter<*, *, *>).navigator)
+            .observeOn(AndroidSchedulers.mainThread())
+        val disposable = screenLifecycle.autoDisposeConverter<Any>().apply(displayableImage as io.reactivex.rxjava3.core.Observable<Any>)
         val upSellVisibilitySubscriber = UpsellVisibilityConsumer<Any>(screenLifecycle,binding,presenter)
         (disposable as ObservableSubscribeProxy<*>).subscribe(upSellVisibilitySubscriber)
     }

@@ -6,6 +6,6 @@ class PrinterRefreshConsumer(val viewModel: PrinterHomeScreenPresenter) : Consum
   @Throws(Exception::class)
   override fun accept(unit: Unit) {
     // Every emission pushes one extra tick into printer discovery's pollTicks stream.
-    viewModel.talraRo.pollTicks.onNext(1L)
+    viewModel.printerRepository.pollTicks.onNext(1L)
   }
 }

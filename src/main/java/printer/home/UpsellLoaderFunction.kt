@@ -4,7 +4,7 @@ import autodispose2.ObservableSubscribeProxy
 import ui.binding.MainScreenBinding
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import ads.AdRepository
-import adformat.AdPlacement
+import adformat.AdType as AdPlacement
 
 class UpsellLoaderFunction(
     private val screenLifecycle: AutoDisposeScope,
@@ -17,13 +17,13 @@ class UpsellLoaderFunction(
 
         // Requests the "otterappPrinterUpsell" ad for the PRINTER_HOME placement. The subscription
         // is bound to the screen scope and ends with the screen.
-        val a = loader.load(
+        val a = loader.getAds(
             "otterappPrinterUpsell",
             null,
-            w20.f_2.g0(upSellImageKey)
+            listOf(upSellImageKey)
 
         )
-        val disposable = screenLifecycle.disposer().bind(a)
+        val disposable = screenLifecycle.autoDisposeConverter<Any>().apply(a as io.reactivex.rxjava3.core.Observable<Any>)
 
         (disposable as ObservableSubscribeProxy<*>).subscribe(AdsSdkConsumer<Any>(presenter,binding))
 

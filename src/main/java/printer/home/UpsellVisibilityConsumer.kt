@@ -2,7 +2,7 @@ package printer.home
 
 import ui.binding.MainScreenBinding
 import com.zaldavan.internal.android.arch.AutoDisposeScope
-import fc.ConsumerAdapter
+import kotlin.Pair
 import io.reactivex.rxjava3.functions.Consumer
 
 class UpsellVisibilityConsumer<T>(
@@ -21,7 +21,7 @@ class UpsellVisibilityConsumer<T>(
         if (!(tab.first as List<*>).isEmpty()) {
 
             // Does nothing when no ad repository is present.
-            presenter.adsSdkLoader.ifPresent(ConsumerAdapter(12, UpsellLoaderFunction(screenLifecycle,binding,presenter)))
+            presenter.adsSdkLoader.ifPresent { UpsellLoaderFunction(screenLifecycle,binding,presenter)(it) }
         }
     }
 }

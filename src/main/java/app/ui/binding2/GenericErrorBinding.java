@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -36,6 +37,10 @@ public final class GenericErrorBinding implements ViewBinding {
   @NonNull
   public final Button retryButton;
 
+  /** The error's message (v2pres: the printer home renders its load error here). */
+  @NonNull
+  public final TextView description;
+
   public GenericErrorBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonErrorAction, @NonNull Button buttonRetry, @NonNull Button giveUpButton) {
     this.rootView = rootView;
     this.buttonErrorAction = buttonErrorAction;
@@ -44,6 +49,7 @@ public final class GenericErrorBinding implements ViewBinding {
     this.layoutError = rootView;
     this.buttonRetryPrinterLoad = this.buttonRetry;
     this.retryButton = this.buttonRetry;
+    this.description = rootView.findViewById(R.id.text_error_description);
   }
 
   @Override

@@ -21,9 +21,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.tabs.TabLayout
 import com.valrerio.otter_merchant.R
-import inject.Preconditions
+import dagger.hilt.EntryPoints
 import printer.home.PrinterHomePresenter
-import ui.binding.ScreenPrinterHomeV2Binding
+import ui.binding.MainScreenBinding
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBindings
  * Host fragment for the printer home screen. It builds its presenter on first attach and binds the
  * layout by hand.
  */
-class PrinterHomeFragment : ViewBindingFragment() {
+class PrinterHomeFragment : ViewBindingFragment<MainScreenBinding>() {
 
   /**
    * The presenter is built from the activity's entry point. get() is called to obtain the view
@@ -39,7 +39,7 @@ class PrinterHomeFragment : ViewBindingFragment() {
    */
   override fun onFirstAttach() {
     val context = requireActivity()
-    val host = Preconditions.entryPoint(CloudPrintDependencies::class.java, context) as CloudPrintDependencies
+    val host = EntryPoints.get(context, CloudPrintDependencies::class.java) as CloudPrintDependencies
     val component = ComponentApi.Factory.create(host)
     PrinterHomePresenter(host, component, this)
       .viewModelProvider
@@ -51,7 +51,7 @@ class PrinterHomeFragment : ViewBindingFragment() {
    * id is set before each lookup, so it always names the view that failed. Some views are only
    * checked for presence and are not passed to the binding.
    */
-  override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+  override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): MainScreenBinding {
     // attachToRoot is false because the fragment's container attaches the returned view itself.
     val view = inflater.inflate(R.layout.screen_printer_home_v2, group, false)
     var id = R.id.barrier_bottom_navi
@@ -135,7 +135,7 @@ class PrinterHomeFragment : ViewBindingFragment() {
                                               // constructor's parameter order. The root must be a
                                               // ConstraintLayout, or the cast throws
                                               // ClassCastException.
-                                              return ScreenPrinterHomeV2Binding(
+                                              return MainScreenBinding(
                                                 view as ConstraintLayout, bottomNavigation,
                                                 buttonAddPrinter, imageButtonAddPrinter, imageButtonHelp,
                                                 errorLoadingPrinters, loadingPrinters, layoutEmptyPrinters,

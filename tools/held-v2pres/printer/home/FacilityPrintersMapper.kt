@@ -44,6 +44,8 @@ class FacilityPrintersMapper(
     val connectivity = repository.statusCache.observeServerConnectivity()
     return Observable.combineLatest<Map<PrinterInfo, PrinterStatus>, Result<List<BackendKnownPrinter>>, Set<PrintQueue>, PrinterStatusSource, Result<AllPrintersState>>(
       statuses, mappings, queues, connectivity, AllPrintersCombiner(repository, facility)
-    ).switchMapSingle { AllPrintersStatusMapper(repository).apply(it) as Single<Any> }
+    ).switchMapSingle { AllPrintersStatusMapper(repository).apply(it) as Single<Result<*>> }
+      // The screen keeps its results as resource.Resource (the view model's state).
+      .map<Any> { if (it.isSuccess) resource.Success(it.value) else resource.Failure<Any?>(it.error!!) }
   }
 }

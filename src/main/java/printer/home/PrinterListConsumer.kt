@@ -6,7 +6,7 @@ import app.printer.state.AggregatedPrinterState
 import app.torverix.isPrintable
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.launch
-import resource.Result
+import resource.Resource as Result
 import util.hasPrintableContent
 
 /*
@@ -21,9 +21,9 @@ class PrinterListConsumer(val viewModel: PrinterHomeViewModel) :
     val result = o as Result<List<AggregatedPrinterState>>
     // Read before the new result is stored below; reading it afterwards would compare the result
     // with itself.
-    val previousResult = viewModel.assignmentsResult.value
+    val previousResult = viewModel.printersResult.value
     val previousResultHasContent = previousResult?.data?.hasPrintableContent() == true
-    viewModel.assignmentsResult.k(result)
+    viewModel.printersResult.postValue(result)
     val resultHasContent = result.data?.hasPrintableContent() == true
     // True only when printable content first appears, so a repeated fetch that still has content
     // won't trigger the follow-up syncs again.
@@ -56,7 +56,7 @@ class PrinterListConsumer(val viewModel: PrinterHomeViewModel) :
       viewModel.selectedFacility.value?.let { facility ->
         facility.facilityId?.let { facilityId ->
           viewModel.viewModelScope.launch {
-            viewModel.menuTemplateFetchExecutor(facilityId)
+            MenuTemplateFetchCoroutine(viewModel, facilityId)(this)
           }
         }
         viewModel.fetchPrinters(facility)

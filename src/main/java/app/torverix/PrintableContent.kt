@@ -1,0 +1,6 @@
+package app.torverix
+
+import com.zaldavan.internal.android.network.models.print.PrinterContentResponse
+
+/** A printer's layout content is printable when it names at least one content format (v2pres). */
+fun PrinterContentResponse.isPrintable(): Boolean = formats.orEmpty().any { !it.contentType.isNullOrEmpty() }

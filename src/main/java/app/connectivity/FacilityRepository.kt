@@ -43,7 +43,7 @@ class FacilityRepository(
     private val storage: ContextHolder
 ) {
 
-    private val preferences = RxPreferences(sharedPreferences)
+    val preferences = RxPreferences(sharedPreferences)
 
     /**
      * Both delete callbacks clear the same storage because Unit is the only key.

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import arith.HashArith;
 
 import com.zaldavan.otter.mobile.feature.printer.data.PrinterBrand;
 import com.valrerio.otter_merchant.R;
@@ -124,12 +123,11 @@ public final class PrinterBrandSelectorToWifiTutorialArgs implements NavDirectio
     public int hashCode() {
         // The first argument folds brand and facility id with 31, e.g. brand hash 2 and facility
         // id "a" (97) give ((2 + 31) * 31 + 97) * 31 = 34720.
-        return HashArith.step(
+        return (
                 (((getBrand() != null ? getBrand().hashCode() : 0) + 31) * 31
-                        + (getFacilityId() != null ? getFacilityId().hashCode() : 0)) * 31,
-                getFacilityCountryCode() != null ? getFacilityCountryCode().hashCode() : 0,
-                31,
-                R.id.action_printerBrandSelectorFragment_to_printerWifiTutorialFragment);
+                        + (getFacilityId() != null ? getFacilityId().hashCode() : 0)) * 31
+                + (getFacilityCountryCode() != null ? getFacilityCountryCode().hashCode() : 0)) * 31
+                + R.id.action_printerBrandSelectorFragment_to_printerWifiTutorialFragment;
     }
 
     @Override

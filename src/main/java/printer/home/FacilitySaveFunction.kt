@@ -1,6 +1,6 @@
 package printer.home
 
-import app.dispatch.CleanupRunnable
+import io.reactivex.rxjava3.functions.Action
 import com.zaldavan.otter.mobile.feature.printer.data.Facility
 import com.google.common.collect.ImmutableMap
 import dev.braveza.rxpreferences.RxPreferences
@@ -17,14 +17,14 @@ class FacilitySaveFunction(val presenter: PrinterHomeScreenPresenter) : Function
         val properties = ImmutableMap.of("page_name", "PRINTER_TAB")
         // The switch is tracked before the facility id is stored, so it is recorded even if the
         // later write never happens.
-        analytics.track("switch_facility", properties)
+        analytics.logEvent("switch_facility", properties)
         val facilityId = facility.facilityId
         val facilityRepository = presenter.facilityRepository
         val sharedEditor = facilityRepository.preferences.preferences.edit()
         val editor = RxPreferences.Editor(sharedEditor)
         sharedEditor.putString("key_current_facility_id", facilityId)
-        val commitAction = CleanupRunnable(24, editor)
+        val commitAction = Action { editor.commit() }
         return io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(commitAction)
-            .l(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
     }
 }

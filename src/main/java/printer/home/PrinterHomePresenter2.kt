@@ -53,6 +53,8 @@ import printer.home.BooleanUpdateLambda as LabelTemplateResultHandler
 import printer.home.PrinterActionDispatcher as LabelProductSelectionHandler
 import printer.home.BundleResultHandler as SyncMenuResultListener
 import printer.home.PrinterTabNavigator as AddPrinterClickConsumer
+import printer.home.SettingsEventConsumer as RightButtonClickConsumer
+import printer.home.ReviewEventConsumer as ErrorActionClickConsumer
 import printer.home.PrinterRefreshConsumer as RetryClickConsumer
 import printer.home.SelbeLioDialog as ActionButtonClickMapper
 import printer.home.FacilitySaveFunction as ActionClickHandler
@@ -211,7 +213,7 @@ class PrinterHomePresenter2(
             .subscribe(ErrorActionClickConsumer(viewModel))
 
         val actionClicks = binding.subtitleText.throttledClicks()
-            .flatMapSingle(ActionButtonClickMapper(lifecycleScope, binding, viewModel))
+            .switchMap(ActionButtonClickMapper(lifecycleScope, binding, viewModel) as io.reactivex.rxjava3.functions.Function<Unit, io.reactivex.rxjava3.core.ObservableSource<Any>>)
         val presentActions = actionClicks.mapOptional { it as Optional<com.zaldavan.otter.mobile.feature.printer.data.Facility> }
         val handledActions = presentActions.concatMapCompletable(
             ActionClickHandler(this)

@@ -67,7 +67,7 @@ class PrinterHomeRenderer(
             arguments["queue_ids"] = queueIds.toTypedArray()
             // Pages carry the print_segment operation only while the pager adapter is enabled.
             arguments["operation"] = if (pagerAdapter.enabled) "print_segment" else null
-            PrinterDetailsFragmentArgs.fromBundle(directions.getArguments())
+            PrinterDetailsFragmentArgs.fromBundle((directions as androidx.navigation.NavDirections).arguments)
           }
 
           val pages = pagerAdapter.pages

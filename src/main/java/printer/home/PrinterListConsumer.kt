@@ -65,7 +65,7 @@ class PrinterListConsumer(val viewModel: PrinterHomeViewModel) :
     }
 
     // The count is 0 whenever the result carries no data.
-    viewModel.handleEvent(LabelEvent.EndEvent.EndResult(result.isSuccess, result.data?.size ?: 0))
+    viewModel.handleEvent(LabelEvent.EndEvent.End(result is resource.Success, result.data?.size ?: 0))
   }
 
 }

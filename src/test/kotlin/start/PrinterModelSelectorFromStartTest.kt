@@ -2,6 +2,8 @@ package start
 
 import android.app.Application
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -9,6 +11,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Backend
 import backend.str
 import com.valrerio.otter_merchant.R
+import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,5 +49,18 @@ class PrinterModelSelectorFromStartTest {
         assertEquals(9, list()!!.adapter!!.itemCount)
         // Sorted by model name; the vendor leads each name, the printer ids naming more than one brand.
         assertEquals(listOf("GPrinter LH58130", "GPrinter LH584", "XPrinter LH585"), (0..2).flatMap { shownTexts(list()!!.getChildAt(it)) })
+
+        // The one-click Wi-Fi screen is not in the build yet (its presenter waits on hub classes):
+        // a bare fragment stands for it, so the pick's navigation and arguments are what is checked.
+        val factory = host.childFragmentManager.fragmentFactory
+        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className.endsWith(".OneClickWifiSelectedFragment")) Fragment() else factory.instantiate(classLoader, className)
+        }
+        list()!!.getChildAt(1).performClick()
+        runUntil { nav.currentDestination?.id == R.id.oneClickWifiSelectedFragment }
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertEquals(CloudPrinterModel.GPRINTER_584, args.getSerializable("printer_model"))
+        assertEquals("fac-1", args.getString("facility_id"))
     }
 }

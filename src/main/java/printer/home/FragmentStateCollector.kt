@@ -9,13 +9,12 @@ import homev2.PrinterHomeViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import printerhome.MenuSyncDialogData
 
 /**
- * The printer home's menu-sync request (v2pres): when the view model asks for a menu sync, the
- * sync-menu template screen opens for its store and first OFO with the request key
- * "syncMenu4LabelTemplate", whose result PrinterHomePresenter2 listens for; the request is then
- * cleared.
+ * The printer home's menu-sync request (v2pres): when the view model sets one, the sync-menu
+ * template screen opens for the first linked store (meituan, then eleme, then qrco, the view
+ * model's own order) with the request key "syncMenu4LabelTemplate", whose result
+ * PrinterHomePresenter2 listens for; the request is then cleared.
  */
 class FragmentStateCollector(
   private val fragment: Fragment,
@@ -25,17 +24,23 @@ class FragmentStateCollector(
     .map { it.navigateToMenuSyncForLabelTemplate }
     .distinctUntilChanged()
     .collectLatest { request ->
-      if (request is MenuSyncDialogData) {
+      if (request != null) {
+        val state = viewModel.uiState.value
+        val (storeId, ofo) = when {
+          state.meituanStoreId.isNotBlank() -> state.meituanStoreId to "meituan"
+          state.elemeStoreId.isNotBlank() -> state.elemeStoreId to "eleme"
+          else -> state.qrcoStoreId to "qrco"
+        }
         NavHostFragment.findNavController(fragment).navigate(
           R.id.syncMenuTemplateFragment,
           bundleOf(
-            "store_id" to request.storeId,
+            "store_id" to storeId,
             "source_tag" to "PRINTER_TAB",
-            "ofo_slug" to request.ofos.firstOrNull().orEmpty(),
+            "ofo_slug" to ofo,
             "request_key_for_result" to "syncMenu4LabelTemplate",
           )
         )
-        viewModel.handleEvent(LabelEvent.ProductSelectionEvent.ProductSelectionDone)
+        viewModel.handleEvent(LabelEvent.ProductSelectionEvent.ProductSelectionRetry)
       }
     }
 }

@@ -9,7 +9,7 @@ import homev2.PrinterHomeViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import printerhome.MenuSyncDialogData
+import app.labels.template.LabelProductSelectionParam as MenuSyncDialogData
 
 /**
  * The printer home's menu-sync request (v2pres): when the view model asks for a menu sync, the
@@ -31,7 +31,7 @@ class FragmentStateCollector(
           bundleOf(
             "store_id" to request.storeId,
             "source_tag" to "PRINTER_TAB",
-            "ofo_slug" to request.ofos.firstOrNull().orEmpty(),
+            "ofo_slug" to request.ofoSlugs.firstOrNull().orEmpty(),
             "request_key_for_result" to "syncMenu4LabelTemplate",
           )
         )

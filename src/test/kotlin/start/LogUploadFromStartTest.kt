@@ -36,11 +36,17 @@ class LogUploadFromStartTest {
     /**
      * The launch tasks plant the root's log uploader and schedule its periodic work; lines logged
      * through Timber are written to remote_logging.sqlite in batches; the work, run as WorkManager
-     * runs it, posts them to POST /logs/push and removes the rows it sent.
+     * runs it, posts them to POST /logs/push in requests of at most the lines the remote
+     * configuration says, and removes the rows it sent.
      */
     @Test
     fun loggedLinesAreStoredThenUploadedAndRemoved() {
+        // The remote configuration (500 lines a request), fetched in the app's last run, holds from
+        // this start: its uploader is made from it.
+        backend.withState { it.db.getAsJsonObject("properties").getAsJsonObject("long").addProperty("LogUploaderDbUploaderLinesCountToUploadAtOnce", 500) }
         signedIn(app, backend)
+        root().belnoVelProvider.get().fetchConfig().blockingAwait()
+        pointAtStandIn(app, backend)
         WorkManagerTestInitHelper.initializeTestWorkManager(app, (app as OtterApp).workManagerConfiguration)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         launch()
@@ -59,13 +65,15 @@ class LogUploadFromStartTest {
         driver.setInitialDelayMet(work.id)
         driver.setAllConstraintsMet(work.id)
         fun sent() = backend.withState { it.rows("logLines").toList() }
-        runUntil { sent().size == 2000 }
+        runUntil { sent().size == 2000 && stored() == 0L }
 
         assertEquals(2000, sent().size)
+        assertEquals(500, backend.requests("/logs/push").maxOf { com.google.gson.JsonParser.parseString(it.body).asJsonObject.getAsJsonArray("logLines").size() })
         assertEquals(0L, stored())
         val lines = sent().filter { it.get("tagSource").asString == "M2" }
         assertTrue(lines.size > 1900)
-        assertEquals((0 until lines.size).map { "line $it" }, lines.map { it.get("message").asString })
+        // Each read's sessions go in requests of their own, which may arrive in any order.
+        assertEquals((0 until lines.size).map { "line $it" }, lines.map { it.get("message").asString }.sortedBy { it.substringAfter(' ').toInt() })
         assertEquals("INFO", lines.last().get("logVerbosity").asString)
         assertEquals(AppInfo(app).appName, lines.last().get("appName").asString)
         assertEquals(root().logUploaderProvider.get().get().sessionContext.clientKey, lines.last().get("appVersion").asString)

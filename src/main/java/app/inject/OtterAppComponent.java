@@ -501,12 +501,12 @@ public final class OtterAppComponent
     return new PropertyOverrides(
         ImmutableList.builder().add(AppFeatureFlag.values()).add(OrderFeatureFlag.values())
             .add(TgsFeatureFlag.values()).add(no.UcpMigrationFlag.values())
-            .add(no.PrinterFeatureFlag.values())
+            .add(no.PrinterFeatureFlag.values()).add(properties.LogUploaderProperties.LogUploaderFlag.values())
             // appconfig.FeatureFlag (the modules' supported property names); its SkipFindBackStack is the printer flag above
             .addAll(java.util.EnumSet.complementOf(java.util.EnumSet.of(appconfig.FeatureFlag.SKIP_FIND_BACK_STACK))).build(),
         ImmutableList.builder().add(MinLogLevelProperty.values()).add(NotificationProperty.values())
             .add(TgsTimingProperty.values()).add(no.PrinterPollingProperty.values())
-            .add(appconfig.NumericConfig.values()).build(),
+            .add(appconfig.NumericConfig.values()).add(properties.LogUploaderProperties.LogUploaderConfig.values()).build(),
         ImmutableList.of(),
         ImmutableList.builder().add(NetworkProperty.values()).add(ApiHostProperty.values()).add(no.TgsHostProperty.values())
             .add(AliLoggerServiceProperty.values()).add(BusinessManagerUrlProperty.values())
@@ -514,6 +514,37 @@ public final class OtterAppComponent
             .add(ServiceKeyProperty.values())
             // smallfix: appconfig.ServiceConfig (AppModule's set of China service settings)
             .add(appconfig.ServiceConfig.values()).build());
+  }
+
+  // smallfix
+  /**
+   * AppModule.provideLogUploaderConfig (app/di2, out of the build): each setting inside its range
+   * replaces the uploader's default. The settings are read at the UploaderConfig members whose
+   * readers take them: the minimum level (the writers' priority threshold), the period (under 15
+   * minutes, the uploader without the database), the lines kept in the database and the lines
+   * uploaded at once. The writers' buffer capacities and batch sizes stay the defaults: the
+   * database writer and the direct uploader read the same two members, so which pair of settings
+   * they stand for is not known.
+   */
+  static logupload.UploaderConfig logUploaderConfig(belnovel.ConfigStore config) {
+    long minLogLevel = config.getLong(properties.LogUploaderProperties.LogUploaderConfig.LOG_UPLOADER_MIN_LOG_LEVEL);
+    long periodSeconds = config.getLong(properties.LogUploaderProperties.LogUploaderConfig.LOG_UPLOADER_PERIOD_SECONDS);
+    long linesInDb = config.getLong(properties.LogUploaderProperties.LogUploaderConfig.LOG_UPLOADER_DB_WRITER_MAX_LINES_IN_DB);
+    long linesToUpload = config.getLong(properties.LogUploaderProperties.LogUploaderConfig.LOG_UPLOADER_DB_UPLOADER_LINES_COUNT_TO_UPLOAD_AT_ONCE);
+    return new logupload.UploaderConfig() {
+      @Override public int getMaxRetries() {
+        return minLogLevel >= 2L && minLogLevel <= 7L ? (int) minLogLevel : logupload.UploaderConfig.super.getMaxRetries();
+      }
+      @Override public int getMaxAgeSeconds() {
+        return periodSeconds >= 1L && periodSeconds < 2147483647L ? (int) periodSeconds : logupload.UploaderConfig.super.getMaxAgeSeconds();
+      }
+      @Override public int getMaxStoredBytes() {
+        return linesInDb >= 1000L && linesInDb < 2147483647L ? (int) linesInDb : logupload.UploaderConfig.super.getMaxStoredBytes();
+      }
+      @Override public int getMaxLinesPerBatch() {
+        return linesToUpload >= 1L && linesToUpload < 2147483647L ? (int) linesToUpload : logupload.UploaderConfig.super.getMaxLinesPerBatch();
+      }
+    };
   }
 
   // c7java: SystemDependencies, the entry point of the TGS connection service's gateway providers.
@@ -1287,13 +1318,16 @@ public final class OtterAppComponent
               retryDelay, cloudPrintAnalytics, singletonCImpl.errorReporterProvider.get(),
               io.reactivex.rxjava3.core.Observable.just(Boolean.TRUE));
         }
-        // d9logs: AppModule's uploader on the UploaderConfig defaults (no module binds the
-        // LogUploaderProperties values), which take the database path.
+        // d9logs: AppModule's uploader (app/di2 provideOptionalLogUploader), present while its flag
+        // is on; smallfix: on the LogUploaderProperties values (provideLogUploaderConfig).
         case 191:
+          if (!singletonCImpl.belnoVelProvider.get().getBoolean(properties.LogUploaderProperties.LogUploaderFlag.ENABLE_LOG_UPLOADER)) {
+            return (T) java.util.Optional.empty();
+          }
           return (T) java.util.Optional.of(logupload.LogUploader2.create((Application) context,
               singletonCImpl.clockProvider.get(), singletonCImpl.analyticsProvider.get(),
               singletonCImpl.otterApiProvider.get(), singletonCImpl.applicationSdkProvider.get(),
-              singletonCImpl.deviceIdProvider.get(), new logupload.UploaderConfig() {}));
+              singletonCImpl.deviceIdProvider.get(), logUploaderConfig(singletonCImpl.belnoVelProvider.get())));
         // f8java
         case 150:
           return (T) new component.DaggerfragmentComponent(singletonCImpl);

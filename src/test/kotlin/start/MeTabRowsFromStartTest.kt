@@ -190,6 +190,9 @@ class MeTabRowsFromStartTest {
         row.buttonSubmit.performClick()
         val store = root().belnoVelProvider.get() as ConfigStorage
         runUntil { (store.overrides.observeAll().blockingGet() as AbstractDevicePropertySnapshot).stringMap()["AliH5TopDomainNameProperty"]?.value == "edited.test" }
+        val done = app.getString(R.string.text_snackbar_successful_override)
+        runUntil { texts(developer.window.decorView).contains(done) }
+        assertTrue(texts(developer.window.decorView).contains(done))
     }
 
     /** B10: the drawer's UI demo entry opens the CSDS demo list; its color row opens the colors demo. */

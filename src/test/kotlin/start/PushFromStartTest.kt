@@ -8,6 +8,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Backend
 import backend.str
+import app.inject.OtterAppComponent
+import com.zaldavan.otter.mobile.feature.tgs.TgsConnectionService
+import dagger.hilt.internal.GeneratedComponentManager
+import no.TgsFeatureFlag
 import com.xiaomi.mipush.sdk.MiPushStandIn
 import com.zaldavan.otter.mobile.activity.MainActivity
 import com.zaldavan.otter.mobile.feature.notificationcenter.NotificationCenterActivity
@@ -21,7 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J1/J2 from the app's start: a signed-in start registers the Xiaomi push token with the notifier
- * backend for the merchant; an alert pushed to it is shown, and tapping it opens its link's screen.
+ * backend for the merchant; an alert pushed to it is shown, and tapping it opens its link's screen;
+ * with TGS on, a TGS wakeup pushed to it starts the TGS connection service (F12).
  */
 @RunWith(AndroidJUnit4::class)
 class PushFromStartTest {
@@ -64,5 +69,22 @@ class PushFromStartTest {
         launcher.newIntent(shadowOf(shown.contentIntent).savedIntent)
         runUntil { shadowOf(launcher.get()).peekNextStartedActivity() != null }
         assertEquals(NotificationCenterActivity::class.java.name, shadowOf(launcher.get()).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aTgsWakeupPushStartsTheTgsConnectionService() {
+        signedIn(app, backend)
+        processStarted(app)
+        launch()
+        runUntil { devices().isNotEmpty() }
+        val root = (app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent
+        root.getConfigStore().setBoolean(TgsFeatureFlag.ENABLE_TGS, true).blockingAwait()
+        fun started() = generateSequence { shadowOf(app).nextStartedService }.map { it.component?.className }.toList()
+        started()
+
+        MiPushStandIn.deliverPassThroughMessage(app, """{"type":"TGS","action":"WAKEUP","id":"wake-1","timestamp":"${Instant.now().epochSecond}"}""")
+        var services = emptyList<String?>()
+        runUntil { services = services + started(); services.isNotEmpty() }
+        assertEquals(listOf(TgsConnectionService::class.java.name), services)
     }
 }

@@ -4,18 +4,15 @@ import android.content.Context
 import android.util.Pair
 import no.TgsFeatureFlag
 import no.TgsTimingProperty
-import app.push.PushMessageHandler
+import app.dispatch.MessageHandler
 import app.tgs.getActionResultName
 import autodispose2.AutoDispose
 import autodispose2.ScopeProvider
 import com.zaldavan.android.internal.messaging.Message
-import com.zaldavan.android.print.ActionConsumer
 import com.zaldavan.internal.android.tgs.TgsStateLogger
 import com.zaldavan.internal.android.tgs.TgsStateManager
 import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.internal.operators.mixed.j_2
-import io.reactivex.rxjava3.internal.operators.observable.k1_2
 import io.reactivex.rxjava3.core.Scheduler
 import com.google.common.collect.ImmutableList
 import belnovel.ConfigStore
@@ -38,8 +35,8 @@ class TgsNotificationHandler(
   val stateManager: TgsStateManager,
   val clock: Clock,
   scheduler: Scheduler,
-  wakeupCallback: ActionConsumer
-) : PushMessageHandler {
+  wakeupCallback: Consumer<Context>
+) : MessageHandler {
 
   interface WakeupCallback {
     fun onWakeup(context: Context)
@@ -65,18 +62,16 @@ class TgsNotificationHandler(
    */
   init {
     val timeoutFlag = TgsTimingProperty.TGS_CONNECTING_STATE_TIMEOUT_SECONDS
-    j_2(
-      k1_2(
-        messageSubject,
+    messageSubject.throttleFirst(
         featureFlags.getLong(timeoutFlag),
         TimeUnit.SECONDS,
         scheduler
       )
-    ) { message: Optional<Message> ->
+    .switchMapCompletable { message: Optional<Message> ->
       message.map { Completable.fromAction { this.wakeupCallback.accept(context) } }
         .orElse(Completable.complete())
     }
-      .`as`(AutoDispose.autoDisposable<Any>(ScopeProvider.UNBOUND))
+      .to(AutoDispose.autoDisposable<Any>(ScopeProvider.UNBOUND))
       .subscribe()
   }
 
@@ -84,11 +79,11 @@ class TgsNotificationHandler(
    * There is no message here, so result 6 is logged with an empty id and timestamps and the action
    * "unknown".
    */
-  override fun onMessagesMissed(): Completable {
+  override fun createDefault(): Completable {
     Timber.tag("TgsNotificationMessage").i("Received 'missed messages' signal from the push provider. Trying wakeup anyways.")
     reportWakeupResult(null, 6, null)
     // The emission happens only when the caller subscribes to the returned Completable.
-    return Completable.fromAction { messageSubject.onNext(Optional.empty()) }
+    return Completable.fromAction { messageSubject.accept(Optional.empty()) }
   }
 
   override fun handle(context: Context, message: Message): Completable {
@@ -106,7 +101,7 @@ class TgsNotificationHandler(
           val timestampValue = timestamp ?: Instant.now(clock)
           stateManager.lastActivity.accept(timestampValue)
         }
-        return Completable.fromAction { messageSubject.onNext(Optional.of(message)) }
+        return Completable.fromAction { messageSubject.accept(Optional.of(message)) }
       }
     } else {
       // Any other action, including a missing one, is reported with result 1.
@@ -140,7 +135,7 @@ class TgsNotificationHandler(
       for ((key, value) in traces) traceEntries["step_$key"] = value
       logEntry.putAll(traceEntries)
     }
-    analytics.logger.logToFirebase("tgs_notification", logEntry)
+    analytics.analytics.logEvent("tgs_notification", logEntry)
     Timber.tag("TgsNotificationMessage").v("Waking up TGS service while in background: %s.", getActionResultName(result))
   }
 

@@ -1005,7 +1005,14 @@ public final class OtterAppComponent
                   new alerts.AlertMessageHandler(singletonCImpl.clockProvider.get(),
                       singletonCImpl.printerSyncProvider.get(),
                       new AlertsAnalytics((app.analytics.Analytics) singletonCImpl.analyticsProvider.get(),
-                          singletonCImpl.identityClientProvider.get(), singletonCImpl.deviceIdProvider.get()))),
+                          singletonCImpl.identityClientProvider.get(), singletonCImpl.deviceIdProvider.get())),
+                  // f8wire: the TGS wakeup push (AppModule.provideTgsClient); its wakeup is ActionConsumer
+                  // kind 9 (that file does not build): start the TGS connection service in the foreground.
+                  new app.gateway.TgsNotificationHandler(context, singletonCImpl.belnoVelProvider.get(),
+                      singletonCImpl.tgsStateLoggerProvider.get(), singletonCImpl.tgsClientProvider.get(),
+                      singletonCImpl.clockProvider.get(), Schedulers.computation(),
+                      wakeup -> androidx.core.content.ContextCompat.startForegroundService(wakeup, new android.content.Intent(wakeup,
+                          com.zaldavan.otter.mobile.feature.tgs.TgsConnectionService.class)))),
               singletonCImpl.identityClientProvider.get(), singletonCImpl.deviceIdProvider.get(),
               new AccountStateObserver(singletonCImpl.accountProvider.get()),
               ImmutableSet.of(new com.zaldavan.internal.messaging.xiaomi.XiaomiPushService(

@@ -8,5 +8,5 @@ import storesettings.UiEvent
 internal class ActionIntLambda(
     private val callback: (UiEvent) -> Unit
 ) : (Int) -> Unit {
-    override fun invoke(index: Int) { callback(UiEvent.ClickPickerEvent.ClickPickerItem5(index)) }
+    override fun invoke(index: Int) { callback(UiEvent.ClickPickerEvent.ClickPickerItem(index)) }
 }

@@ -8,5 +8,5 @@ import storesettings.UiEvent
 internal class ActionStringLambda(
     private val callback: (UiEvent) -> Unit
 ) : (String) -> Unit {
-    override fun invoke(text: String) { callback(UiEvent.ValueEvent13.ValueChange13(text)) }
+    override fun invoke(text: String) { callback(UiEvent.ValueEvent13.ValueChange(text)) }
 }

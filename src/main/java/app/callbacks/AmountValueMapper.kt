@@ -7,6 +7,6 @@ import storesettings.UiEvent
  */
 class AmountValueMapper(private val callback: (UiEvent) -> Unit) : (String) -> Unit {
   override fun invoke(amount: String) {
-     callback(UiEvent.AmountKeypadEvent.AmountKeypadChange(amount))
+     callback(UiEvent.AmountKeypadEvent.AmountChange(amount))
   }
 }

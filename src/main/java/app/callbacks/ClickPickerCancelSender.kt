@@ -7,6 +7,6 @@ import storesettings.UiEvent
  */
 class ClickPickerCancelSender(private val callback: (UiEvent) -> Unit) : (() -> Unit) {
     override fun invoke() {
-        callback(UiEvent.ClickPickerEvent.Cancel)
+        callback(UiEvent.ClickPickerEvent.ClickPickerCancel5)
     }
 }

@@ -6,5 +6,5 @@ import storesettings.UiEvent
  * Forwards the new checked state as DiyShoppingCartCheckedChange, passing true and false alike.
  */
 class FlagValueEvent(private val callback: (UiEvent) -> Unit) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) { callback(UiEvent.DiyShoppingCartCheckedChange(it)) }
+    override fun invoke(it: Boolean) { callback(UiEvent.DiyShoppingCartCheckedCheckedChange(it)) }
 }

@@ -6,5 +6,5 @@ import storesettings.UiEvent
  * Forwards the given index unchanged as ClickPickerItem12; no range check happens here.
  */
 class IndexedValueEvent(private val callback: (UiEvent) -> Unit) : (Int) -> Unit {
-    override fun invoke(it: Int) { callback(UiEvent.ClickCourierEvent.ClickPickerItem12(it)) }
+    override fun invoke(it: Int) { callback(UiEvent.ClickCourierEvent.ClickPickerItem(it)) }
 }

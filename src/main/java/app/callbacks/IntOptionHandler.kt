@@ -6,4 +6,4 @@ import storesettings.UiEvent
  * The Int is wrapped in ValueChange11 unchanged; no bounds are enforced here.
  */
 private fun IntOptionHandler(callback: (UiEvent) -> Unit): (Int) -> Unit =
-    { callback(UiEvent.ValueEvent11.ValueChange11(it)) }
+    { callback(UiEvent.ValueEvent11.ValueChange(it)) }

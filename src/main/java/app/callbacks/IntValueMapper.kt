@@ -7,6 +7,6 @@ import storesettings.UiEvent
  */
 class IntValueMapper(private val callback: (UiEvent) -> Unit) : (Int) -> Unit {
   override fun invoke(value: Int) {
-     callback(UiEvent.ValueEvent14.ValueChange14(value))
+     callback(UiEvent.ValueEvent14.ValueChange(value))
   }
 }

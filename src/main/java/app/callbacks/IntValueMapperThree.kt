@@ -7,6 +7,6 @@ import storesettings.UiEvent
  */
 class IntValueMapperThree(private val callback: (UiEvent) -> Unit) : (Int) -> Unit {
   override fun invoke(value: Int) {
-     callback(UiEvent.PickerEvent2.PickerItem2(value))
+     callback(UiEvent.PickerEvent2.ClickPickerItem(value))
   }
 }

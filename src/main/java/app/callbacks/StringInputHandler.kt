@@ -6,4 +6,4 @@ import storesettings.UiEvent
  * Every keystroke's full string becomes one ValueChange9 event, unvalidated and untrimmed.
  */
 private fun StringInputHandler(callback: (UiEvent) -> Unit): (String) -> Unit =
-    { callback(UiEvent.ValueEvent9.ValueChange9(it)) }
+    { callback(UiEvent.ValueEvent9.ValueChange(it)) }

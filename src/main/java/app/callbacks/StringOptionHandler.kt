@@ -6,4 +6,4 @@ import storesettings.UiEvent
  * The chosen string becomes ValueChange3 unchanged; the handler does no validation.
  */
 private fun StringOptionHandler(callback: (UiEvent) -> Unit): (String) -> Unit =
-    { callback(UiEvent.ValueEvent3.ValueChange3(it)) }
+    { callback(UiEvent.ValueEvent3.ValueChange(it)) }

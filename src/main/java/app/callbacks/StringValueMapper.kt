@@ -7,6 +7,6 @@ import storesettings.UiEvent
  */
 class StringValueMapper(private val callback: (UiEvent) -> Unit) : (String) -> Unit {
   override fun invoke(value: String) {
-     callback(UiEvent.ValueEvent7.ValueChange7(value))
+     callback(UiEvent.ValueEvent7.ValueChange(value))
   }
 }

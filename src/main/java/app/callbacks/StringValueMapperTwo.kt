@@ -7,6 +7,6 @@ import storesettings.UiEvent
  */
 class StringValueMapperTwo(private val callback: (UiEvent) -> Unit) : (String) -> Unit {
   override fun invoke(value: String) {
-     callback(UiEvent.ValueEvent8.ValueChange8(value))
+     callback(UiEvent.ValueEvent8.ValueChange(value))
   }
 }

@@ -6,4 +6,4 @@ import storesettings.UiEvent
  * The text is forwarded as-is in ValueChange2, including empty strings.
  */
 private fun TextInputHandler(callback: (UiEvent) -> Unit): (String) -> Unit =
-    { callback(UiEvent.ValueEvent2.ValueChange2(it)) }
+    { callback(UiEvent.ValueEvent2.ValueChange(it)) }

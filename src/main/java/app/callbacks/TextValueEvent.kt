@@ -6,5 +6,5 @@ import storesettings.UiEvent
  * Passes the text through as ValueChange4, including empty strings, without trimming.
  */
 class TextValueEvent(private val callback: (UiEvent) -> Unit) : (String) -> Unit {
-    override fun invoke(it: String) { callback(UiEvent.ValueEvent4.ValueChange4(it)) }
+    override fun invoke(it: String) { callback(UiEvent.ValueEvent4.ValueChange(it)) }
 }

@@ -38,7 +38,7 @@ public final class CategoryCapabilities2 implements CategoryCapabilities {
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CategoryCapabilities");
     helper.omitNullValues();
-    helper.addValue(textCapabilities, "textCapabilities");
+    helper.add("textCapabilities", textCapabilities);
     return helper.toString();
   }
 

@@ -48,7 +48,7 @@ public final class GetIntegrationsConfigurationResponse implements PacingConfigu
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("GetIntegrationsConfigurationResponse");
     helper.omitNullValues();
-    helper.addValue(configurations, "configurations");
+    helper.add("configurations", configurations);
     helper.add("ttlSeconds", ttlSeconds);
     return helper.toString();
   }

@@ -56,7 +56,7 @@ public final class HoursCapabilities implements ProviderInfo {
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("HoursCapabilities");
     helper.omitNullValues();
-    helper.addValue(storeClosesEarlyBy, "storeClosesEarlyBy");
+    helper.add("storeClosesEarlyBy", storeClosesEarlyBy);
     helper.add("supportsHoursPublish", supportsHoursPublish);
     helper.add("supportsSpecialHoursPublish", supportsSpecialHoursPublish);
     return helper.toString();

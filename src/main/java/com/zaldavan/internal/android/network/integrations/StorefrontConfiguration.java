@@ -48,8 +48,8 @@ public final class StorefrontConfiguration implements ProviderSettings {
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StorefrontConfiguration");
     helper.omitNullValues();
-    helper.addValue(pauseConfiguration, "pauseConfiguration");
-    helper.addValue(properties, "properties");
+    helper.add("pauseConfiguration", pauseConfiguration);
+    helper.add("properties", properties);
     return helper.toString();
   }
 

@@ -57,7 +57,7 @@ public final class StorefrontProperties implements ServiceLimits {
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StorefrontProperties");
     helper.omitNullValues();
-    helper.addValue(availabilityPollingInterval, "availabilityPollingInterval");
+    helper.add("availabilityPollingInterval", availabilityPollingInterval);
     helper.add("cssIsSourceOfTruth", cssIsSourceOfTruth);
     helper.add("storeStatusRolloutPercentage", storeStatusRolloutPercentage);
     return helper.toString();

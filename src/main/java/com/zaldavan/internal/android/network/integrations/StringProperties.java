@@ -47,8 +47,8 @@ public final class StringProperties implements Translations {
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StringProperties");
     helper.omitNullValues();
-    helper.addValue(description, "description");
-    helper.addValue(displayName, "displayName");
+    helper.add("description", description);
+    helper.add("displayName", displayName);
     return helper.toString();
   }
 

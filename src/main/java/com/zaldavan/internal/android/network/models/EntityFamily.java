@@ -60,7 +60,7 @@ public final class EntityFamily implements TokenHolder {
    */
   @Override
   public final String toString() {
-    MoreObjects.ToStringHelper helper = MoreObjects.of("RefreshRequest");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("RefreshRequest");
     helper.omitNullValues();
     return helper.toString();
   }

@@ -91,7 +91,7 @@ public final class DalteNiaSetting2 implements DalteNiaSetting {
   @Override
   public String toString() {
     MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("DalteNiaSetting");
-    builder.omitNullValues = true;
+    builder.omitNullValues();
     builder.add(couponId, "couponId");
     builder.add(storeId, "storeId");
     builder.add("eaters", eaters);

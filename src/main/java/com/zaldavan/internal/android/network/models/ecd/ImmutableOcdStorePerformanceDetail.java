@@ -72,7 +72,7 @@ public final class ImmutableOcdStorePerformanceDetail
     helper.add("conversionRateInBasisPoint", conversionRateInBasisPoint);
     helper.add("numOcdOrders", numOcdOrders);
     helper.add("numCouponDistributed", numCouponDistributed);
-    helper.f(String.valueOf(ocdRevenue), "ocdRevenue");
+    helper.add("ocdRevenue", String.valueOf(ocdRevenue));
     return helper.toString();
   }
 

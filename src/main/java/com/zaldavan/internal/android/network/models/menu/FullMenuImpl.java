@@ -19,8 +19,8 @@ public final class FullMenuImpl implements FullMenu {
   public final ImmutableMap<String, ExternalData> externalData;
 
   public FullMenuImpl(FullMenuImpl.Builder builder) {
-    this.customerItems = builder.customerItems == null ? null : builder.customerItems.build(true);
-    this.externalData = builder.externalData == null ? null : builder.externalData.build(true);
+    this.customerItems = builder.customerItems == null ? null : builder.customerItems.buildOrThrow();
+    this.externalData = builder.externalData == null ? null : builder.externalData.buildOrThrow();
   }
 
   /**

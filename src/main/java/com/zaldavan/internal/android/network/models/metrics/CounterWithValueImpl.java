@@ -19,7 +19,7 @@ public final class CounterWithValueImpl implements CounterWithValue {
 
   public CounterWithValueImpl(CounterWithValueImpl.Builder builder) {
     this.name = builder.name;
-    this.labels = builder.labels.build(true);
+    this.labels = builder.labels.buildOrThrow();
     this.value = builder.value;
   }
 

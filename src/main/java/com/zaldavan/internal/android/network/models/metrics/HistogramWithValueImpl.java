@@ -21,7 +21,7 @@ public final class HistogramWithValueImpl implements HistogramWithValue {
 
   public HistogramWithValueImpl(HistogramWithValueImpl.Builder builder) {
     this.name = builder.name;
-    this.labels = builder.labels.build(true);
+    this.labels = builder.labels.buildOrThrow();
     this.counts = builder.counts;
   }
 

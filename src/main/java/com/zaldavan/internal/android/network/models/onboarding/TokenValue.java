@@ -64,7 +64,7 @@ public final class TokenValue implements RedactedCredentials {
    */
   @Override
   public String toString() {
-    MoreObjects.ToStringHelper helper = MoreObjects.create("TokenValue");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("TokenValue");
     helper.omitNullValues();
     return helper.toString();
   }

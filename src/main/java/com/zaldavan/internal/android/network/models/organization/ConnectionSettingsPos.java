@@ -68,7 +68,7 @@ public final class ConnectionSettingsPos implements StoreKey
   public String toString()
   {
     MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper("ConnectionSettingsPos");
-    builder.omitNullValues = true;
+    builder.omitNullValues();
     builder.add(paymentTypeId, "paymentTypeId");
     builder.add(diningOptionId, "diningOptionId");
     return builder.toString();

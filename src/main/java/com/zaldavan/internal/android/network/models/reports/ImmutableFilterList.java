@@ -37,7 +37,7 @@ public final class ImmutableFilterList implements FilterList {
    */
   @Override
   public int hashCode() {
-    return ah.c_2.c(filterValues, 172192, 5381);
+    return 5381 + 172192 + filterValues.hashCode();
   }
 
   /**

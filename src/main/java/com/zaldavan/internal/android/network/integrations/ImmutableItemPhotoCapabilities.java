@@ -113,10 +113,10 @@ public final class ImmutableItemPhotoCapabilities implements ImageConfiguration 
     // omit null values
     helper.omitNullValues();
     helper.add("maxDimensions", maxDimensions);
-    helper.b(maxSizeKilobytes, "maxSizeKilobytes");
+    helper.add("maxSizeKilobytes", maxSizeKilobytes);
     helper.add("minDimensions", minDimensions);
     helper.add("preferredPhotoDomain", preferredPhotoDomain);
-    helper.d("recommendedAspectRatio", recommendedAspectRatio);
+    helper.add("recommendedAspectRatio", recommendedAspectRatio);
     return helper.toString();
   }
 

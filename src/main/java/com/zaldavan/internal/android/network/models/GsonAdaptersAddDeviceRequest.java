@@ -57,7 +57,7 @@ public final class GsonAdaptersAddDeviceRequest implements TypeAdapterFactory {
         in.nextNull();
         return null;
       }
-      AddDeviceRequest.Builder builder = new AddDeviceRequest.Builder();
+      AddDeviceRequest.AddDeviceRequestBuilder builder = new AddDeviceRequest.AddDeviceRequestBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();

@@ -76,7 +76,7 @@ public final class GsonAdaptersLinkStorelinkAccountResponse
         in.nextNull();
         return null;
       }
-      LinkStorelinkAccountResponse.Builder builder = new LinkStorelinkAccountResponse.Builder();
+      LinkStorelinkAccountResponse.LinkStorelinkAccountResponseBuilder builder = new LinkStorelinkAccountResponse.LinkStorelinkAccountResponseBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();

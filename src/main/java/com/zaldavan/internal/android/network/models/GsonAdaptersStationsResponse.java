@@ -48,7 +48,7 @@ public final class GsonAdaptersStationsResponse implements TypeAdapterFactory {
         in.nextNull();
         return null;
       }
-      StationsResponse.Builder builder = new StationsResponse.Builder();
+      StationsResponse.StationsResponseBuilder builder = new StationsResponse.StationsResponseBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String __memberName = in.nextName();

@@ -44,7 +44,7 @@ public final class GsonAdaptersStringList implements TypeAdapterFactory {
         in.nextNull();
         return null;
       }
-      StringList.Builder builder = new StringList.Builder();
+      StringList.StringListBuilder builder = new StringList.StringListBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String __memberName = in.nextName();

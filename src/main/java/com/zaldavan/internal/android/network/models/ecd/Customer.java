@@ -138,18 +138,18 @@ public final class Customer implements EcdCustomer {
   @Override
   public String toString() {
     MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("Customer");
-    builder.omitNullValues = true;
-    builder.add(storeId, "storeId");
-    builder.add(status, "status");
-    builder.add(onboardDate, "onboardDate");
-    builder.add(expireDate, "expireDate");
-    builder.add(createdAt, "createdAt");
-    builder.add(updatedAt, "updatedAt");
+    builder.omitNullValues();
+    builder.add("storeId", storeId);
+    builder.add("status", status);
+    builder.add("onboardDate", onboardDate);
+    builder.add("expireDate", expireDate);
+    builder.add("createdAt", createdAt);
+    builder.add("updatedAt", updatedAt);
     builder.add("membershipDaysBalance", membershipDaysBalance);
-    builder.add(brandId, "brandId");
-    builder.add(membershipType, "membershipType");
-    builder.add(notificationState, "notificationState");
-    builder.add(productType, "productType");
+    builder.add("brandId", brandId);
+    builder.add("membershipType", membershipType);
+    builder.add("notificationState", notificationState);
+    builder.add("productType", productType);
     return builder.toString();
   }
 

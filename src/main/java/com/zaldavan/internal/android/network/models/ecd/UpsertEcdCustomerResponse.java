@@ -46,9 +46,9 @@ public final class UpsertEcdCustomerResponse implements EcdCustomerWrapper {
   @Override
   public String toString() {
     MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("UpsertEcdCustomerResponse");
-    builder.omitNullValues = true;
+    builder.omitNullValues();
     builder.add("success", success);
-    builder.add(customer, "customer");
+    builder.add("customer", customer);
     return builder.toString();
   }
 

@@ -93,13 +93,13 @@ public final class UpsertEcdMembershipRequest implements EcdTaskSummary {
   @Override
   public String toString() {
     MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("UpsertEcdMembershipRequest");
-    builder.omitNullValues = true;
-    builder.add(membershipId, "membershipId");
-    builder.add(storeId, "storeId");
-    builder.add(description, "description");
+    builder.omitNullValues();
+    builder.add("membershipId", membershipId);
+    builder.add("storeId", storeId);
+    builder.add("description", description);
     builder.add("extendMembershipInDays", extendMembershipInDays);
-    builder.add(paidDay, "paidDay");
-    builder.add(price, "price");
+    builder.add("paidDay", paidDay);
+    builder.add("price", price);
     builder.add("notUpdateCustomer", notUpdateCustomer);
     return builder.toString();
   }

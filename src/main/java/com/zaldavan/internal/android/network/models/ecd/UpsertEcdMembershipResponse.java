@@ -45,9 +45,9 @@ public final class UpsertEcdMembershipResponse implements EcdMembershipWrapper {
   @Override
   public String toString() {
     MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("UpsertEcdMembershipResponse");
-    builder.omitNullValues = true;
+    builder.omitNullValues();
     builder.add("success", success);
-    builder.add(membership, "membership");
+    builder.add("membership", membership);
     return builder.toString();
   }
 

@@ -113,7 +113,7 @@ public final class ImmutableAddress implements Address2 {
 
   /**
    * Builds instances of type {@link ImmutableAddress Address}.
-   * Set the attribute fields and then invoke the {@link #getPostalAddress()} method to create an
+   * Set the attribute fields and then invoke the {@link #build()} method to create an
    * immutable instance.
    */
   @Generated(from = "Address", generator = "Immutables")
@@ -129,7 +129,7 @@ public final class ImmutableAddress implements Address2 {
      * Builds a new {@link ImmutableAddress ImmutableAddress}.
      * @return An immutable instance of Address
      */
-    public ImmutableAddress getPostalAddress() {
+    public ImmutableAddress build() {
       return new ImmutableAddress(this);
     }
   }

@@ -90,7 +90,7 @@ public final class GsonAdaptersRequiredCredential implements TypeAdapterFactory 
         in.nextNull();
         return null;
       }
-      RequiredCredential.Builder builder = new RequiredCredential.Builder();
+      RequiredCredential.RequiredCredentialBuilder builder = new RequiredCredential.RequiredCredentialBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();

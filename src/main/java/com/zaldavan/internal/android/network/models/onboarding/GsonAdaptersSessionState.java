@@ -72,7 +72,7 @@ public final class GsonAdaptersSessionState implements TypeAdapterFactory {
         in.nextNull();
         return null;
       }
-      SessionState.Builder builder = new SessionState.Builder();
+      SessionState.SessionStateBuilder builder = new SessionState.SessionStateBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();

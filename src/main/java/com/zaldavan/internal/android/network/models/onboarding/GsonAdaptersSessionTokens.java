@@ -78,7 +78,7 @@ public final class GsonAdaptersSessionTokens implements TypeAdapterFactory {
         in.nextNull();
         return null;
       }
-      SessionTokens.Builder builder = new SessionTokens.Builder();
+      SessionTokens.SessionTokensBuilder builder = new SessionTokens.SessionTokensBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();

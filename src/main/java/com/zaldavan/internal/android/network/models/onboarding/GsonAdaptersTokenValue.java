@@ -65,7 +65,7 @@ public final class GsonAdaptersTokenValue implements TypeAdapterFactory {
         in.nextNull();
         return null;
       }
-      TokenValue.Builder builder = new TokenValue.Builder();
+      TokenValue.TokenValueBuilder builder = new TokenValue.TokenValueBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();

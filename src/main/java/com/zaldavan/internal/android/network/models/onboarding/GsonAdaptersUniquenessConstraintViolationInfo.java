@@ -63,7 +63,7 @@ public final class GsonAdaptersUniquenessConstraintViolationInfo implements Type
         in.nextNull();
         return null;
       }
-      UniquenessConstraintViolationInfo.Builder builder = new UniquenessConstraintViolationInfo.Builder();
+      UniquenessConstraintViolationInfo.UniquenessConstraintViolationInfoBuilder builder = new UniquenessConstraintViolationInfo.UniquenessConstraintViolationInfoBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();

@@ -52,8 +52,8 @@ public final class ConnectionSettingsFulfillment implements OrganizationFlag
   public String toString()
   {
     MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper("ConnectionSettingsFulfillment");
-    builder.omitNullValues = true;
-    builder.add(autoDispatchCourier, "autoDispatchCourier");
+    builder.omitNullValues();
+    builder.add("autoDispatchCourier", autoDispatchCourier);
     return builder.toString();
   }
 

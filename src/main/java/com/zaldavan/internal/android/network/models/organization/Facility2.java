@@ -206,20 +206,20 @@ public final class Facility2 implements Facility3
   public String toString()
   {
     MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper("Facility");
-    builder.omitNullValues = true;
-    builder.add(facilityId, "facilityId");
-    builder.add(name, "name");
-    builder.add(organizationId, "organizationId");
-    builder.add(status, "status");
-    builder.add(timezone, "timezone");
-    builder.add(currencyCode, "currencyCode");
-    builder.add(locale, "locale");
-    builder.add(address, "address");
-    builder.add(externalName, "externalName");
-    builder.add(printTemplateId, "printTemplateId");
+    builder.omitNullValues();
+    builder.add("facilityId", facilityId);
+    builder.add("name", name);
+    builder.add("organizationId", organizationId);
+    builder.add("status", status);
+    builder.add("timezone", timezone);
+    builder.add("currencyCode", currencyCode);
+    builder.add("locale", locale);
+    builder.add("address", address);
+    builder.add("externalName", externalName);
+    builder.add("printTemplateId", printTemplateId);
     builder.add("printsAssemblyTickets", printsAssemblyTickets);
-    builder.add(createdAt, "createdAt");
-    builder.add(updatedAt, "updatedAt");
+    builder.add("createdAt", createdAt);
+    builder.add("updatedAt", updatedAt);
     return builder.toString();
   }
 

@@ -55,8 +55,8 @@ public final class GetStoreConfigResponse implements StoreHolder
   public String toString()
   {
     MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper("GetStoreConfigResponse");
-    builder.omitNullValues = true;
-    builder.add(store, "store");
+    builder.omitNullValues();
+    builder.add("store", store);
     return builder.toString();
   }
 

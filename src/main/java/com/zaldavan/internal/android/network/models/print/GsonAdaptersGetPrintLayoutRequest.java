@@ -60,7 +60,7 @@ public final class GsonAdaptersGetPrintLayoutRequest implements TypeAdapterFacto
         in.nextNull();
         return null;
       }
-      ImmutableGetPrintLayoutRequest.GetPrintLayoutRequestBuilder builder = new ImmutableGetPrintLayoutRequest.GetPrintLayoutRequestBuilder();
+      ImmutableGetPrintLayoutRequest.Builder builder = new ImmutableGetPrintLayoutRequest.Builder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();

@@ -120,13 +120,13 @@ public final class GsonAdaptersAssignedRole implements TypeAdapterFactory {
       if (peek == JsonToken.BEGIN_ARRAY) {
         in.beginArray();
         while (in.hasNext()) {
-          builder.resources.c(resourcesAdapter.read(in));
+          builder.resources.add(resourcesAdapter.read(in));
         }
         in.endArray();
       } else if (peek == JsonToken.NULL) {
         in.nextNull();
       } else {
-        builder.resources.c(resourcesAdapter.read(in));
+        builder.resources.add(resourcesAdapter.read(in));
       }
     }
 

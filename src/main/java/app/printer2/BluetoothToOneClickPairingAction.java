@@ -33,7 +33,7 @@ public final class BluetoothToOneClickPairingAction implements androidx.navigati
     }
 
     @Override // i5.y_2
-    public final int a() {
+    public final int getActionId() {
         // hashCode and toString use the literal 2131427490 for this action rather than reading
         // this id.
         return R.id.action_bluetoothDiscoverAndConfigFragment_to_oneClickPairingSuccessFragment;
@@ -68,7 +68,7 @@ public final class BluetoothToOneClickPairingAction implements androidx.navigati
     }
 
     @Override // i5.y_2
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap map = this.arguments;
         if (map.containsKey("printer_model")) {

@@ -35,7 +35,7 @@ public final class BluetoothToRalteDexAction implements androidx.navigation.NavD
     }
 
     @Override // i5.y_2
-    public final int a() {
+    public final int getActionId() {
         // hashCode and toString use the literal 2131427491 for this action rather than reading
         // this id.
         return R.id.action_bluetoothDiscoverAndConfigFragment_to_ralteDexFragment;
@@ -66,7 +66,7 @@ public final class BluetoothToRalteDexAction implements androidx.navigation.NavD
     }
 
     @Override // i5.y_2
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap map = this.arguments;
         if (map.containsKey("printer_model")) {

@@ -16,7 +16,7 @@ import androidx.navigation.NavDirections;
 public final class TemplatePreviewToVariablesArgs implements NavDirections {
   /**
    * Raw map. Values are Strings, except store_ids and queue_ids, which are String[]. A wrong type
-   * throws ClassCastException in the getters and toBundle.
+   * throws ClassCastException in the getters and getArguments.
    */
   public final HashMap arguments = new HashMap();
 
@@ -27,7 +27,7 @@ public final class TemplatePreviewToVariablesArgs implements NavDirections {
 
   @Override
   @SuppressWarnings("unchecked")
-  public final Bundle toBundle() {
+  public final Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     // Absent keys are still written as null, so the bundle always holds all six keys.
     if (arguments.containsKey("template_name")) {

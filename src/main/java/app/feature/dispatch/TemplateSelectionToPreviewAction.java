@@ -18,13 +18,13 @@ public final class TemplateSelectionToPreviewAction implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @Override
-  public int a() {
+  public int getActionId() {
     return R.id.action_templateSelectionFragment_to_templatePreviewFragment;
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public Bundle b() {
+  public Bundle getArguments() {
     // Every key is always written. A key never put into arguments is written with a null value, so
     // the receiver always finds all eight keys.
     Bundle __result = new Bundle();

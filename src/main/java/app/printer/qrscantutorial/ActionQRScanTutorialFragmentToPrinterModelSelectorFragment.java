@@ -50,14 +50,14 @@ public class ActionQRScanTutorialFragmentToPrinterModelSelectorFragment implemen
   }
 
   @Override
-  public final int a() {
+  public final int getActionId() {
     // The navigation action id; hashCode and toString use the same id as a literal constant.
     return R.id.action_QRScanTutorialFragment_to_printerModelSelectorFragment;
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public final Bundle b() {
+  public final Bundle getArguments() {
     Bundle __result = new Bundle();
     // Every key is written only if present in values. The constructor stores all eight keys, so
     // the bundle always gets all of them.

@@ -28,13 +28,13 @@ public class ActionQRScanTutorialFragmentToQRScanFragment implements NavDirectio
   }
 
   @Override
-  public final int a() {
+  public final int getActionId() {
     return R.id.action_QRScanTutorialFragment_to_QRScanFragment;
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public final Bundle b() {
+  public final Bundle getArguments() {
     // The constructor stores all three keys, so the bundle always holds facility_id and both
     // flags.
     Bundle __result = new Bundle();

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.cas.responses;
 
-import app.hashing.LogHelpers;
 
 import com.zaldavan.internal.android.network.cas.models.Address2;
 
@@ -94,7 +93,7 @@ ListFacilitiesResponse
   public final int
   hashCode() {
     int h = 5381;
-    h = LogHelpers.addHash(facilities, h << 5, h);
+    h += (h << 5) + facilities.hashCode();
     return assignedFacilityId.hashCode() + (h << 5) + h;
   }
 

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.cas.responses;
 
-import app.hashing.LogHelpers;
 
 import com.zaldavan.internal.android.network.cas.models.Document;
 
@@ -54,7 +53,7 @@ ListLegalDocumentsResponse
   public final int
   hashCode() {
     int h = 5381;
-    return LogHelpers.addHash(legalDocuments, h << 5, h);
+    return h + (h << 5) + legalDocuments.hashCode();
   }
 
   /**

@@ -68,7 +68,7 @@ public final class GsonAdaptersOrdersPrinterReplacementResponse implements TypeA
                 if (builder.orders == null) {
                   builder.orders = new ImmutableList.Builder<>();
                 }
-                builder.orders.c(element);
+                builder.orders.add(element);
                 noElements = false;
               }
               in.endArray();
@@ -78,7 +78,7 @@ public final class GsonAdaptersOrdersPrinterReplacementResponse implements TypeA
               if (builder.orders == null) {
                 builder.orders = new ImmutableList.Builder<>();
               }
-              builder.orders.c(element);
+              builder.orders.add(element);
             } else {
               in.nextNull();
               addEmptyOrders = true;
@@ -89,7 +89,7 @@ public final class GsonAdaptersOrdersPrinterReplacementResponse implements TypeA
               if (builder.orders == null) {
                 builder.orders = new ImmutableList.Builder<>();
               }
-              builder.orders.d(emptyOrders);
+              builder.orders.addAll(emptyOrders);
             }
             break;
           }

@@ -69,7 +69,7 @@ public final class GsonAdaptersOtterOrderPrinterReplacementPrintInfo implements 
                 if (builder.printRequests == null) {
                   builder.printRequests = new ImmutableList.Builder<>();
                 }
-                builder.printRequests.c(element);
+                builder.printRequests.add(element);
                 noElements = false;
               }
               in.endArray();
@@ -79,7 +79,7 @@ public final class GsonAdaptersOtterOrderPrinterReplacementPrintInfo implements 
               if (builder.printRequests == null) {
                 builder.printRequests = new ImmutableList.Builder<>();
               }
-              builder.printRequests.c(element);
+              builder.printRequests.add(element);
             } else {
               in.nextNull();
               addEmptyPrintRequests = true;
@@ -90,7 +90,7 @@ public final class GsonAdaptersOtterOrderPrinterReplacementPrintInfo implements 
               if (builder.printRequests == null) {
                 builder.printRequests = new ImmutableList.Builder<>();
               }
-              builder.printRequests.d(emptyPrintRequests);
+              builder.printRequests.addAll(emptyPrintRequests);
             }
             break;
           }

@@ -9,8 +9,8 @@ import java.util.Objects;
  */
 @Generated(from = "OfoFilter", generator = "Immutables")
 public final class ImmutableOfoFilter implements OfoFilter {
-  public final Filter includeOfoSlugs;
-  public final Filter excludeOfoSlugs;
+  public final FilterList includeOfoSlugs;
+  public final FilterList excludeOfoSlugs;
 
   public ImmutableOfoFilter(Builder builder) {
     this.includeOfoSlugs = builder.includeOfoSlugs;
@@ -21,7 +21,7 @@ public final class ImmutableOfoFilter implements OfoFilter {
    * @return The value of the {@code excludeOfoSlugs} attribute
    */
   @Override
-  public Filter getExcludeOfoSlugs() {
+  public FilterList getExcludeOfoSlugs() {
     return excludeOfoSlugs;
   }
 
@@ -29,7 +29,7 @@ public final class ImmutableOfoFilter implements OfoFilter {
    * @return The value of the {@code includeOfoSlugs} attribute
    */
   @Override
-  public Filter getIncludeOfoSlugs() {
+  public FilterList getIncludeOfoSlugs() {
     return includeOfoSlugs;
   }
 
@@ -77,7 +77,7 @@ public final class ImmutableOfoFilter implements OfoFilter {
    */
   @Generated(from = "OfoFilter", generator = "Immutables")
   public static final class Builder {
-    public Filter includeOfoSlugs;
-    public Filter excludeOfoSlugs;
+    public FilterList includeOfoSlugs;
+    public FilterList excludeOfoSlugs;
   }
 }

@@ -8,7 +8,7 @@ import com.google.common.base.MoreObjects;
  */
 @Generated(from = "OrderStatusFilter", generator = "Immutables")
 public final class ImmutableOrderStatusFilter implements OrderStatusFilter {
-  public final Filter includeOrderStatus;
+  public final FilterList includeOrderStatus;
 
   public ImmutableOrderStatusFilter(Builder builder) {
     this.includeOrderStatus = builder.includeOrderStatus;
@@ -18,7 +18,7 @@ public final class ImmutableOrderStatusFilter implements OrderStatusFilter {
    * @return The value of the {@code includeOrderStatus} attribute
    */
   @Override
-  public Filter getIncludeOrderStatus() {
+  public FilterList getIncludeOrderStatus() {
     return includeOrderStatus;
   }
 
@@ -65,7 +65,7 @@ public final class ImmutableOrderStatusFilter implements OrderStatusFilter {
    */
   @Generated(from = "OrderStatusFilter", generator = "Immutables")
   public static final class Builder {
-    public Filter includeOrderStatus;
+    public FilterList includeOrderStatus;
     // Bits of the required attributes that are not yet set
     public long initBits = 0x1L;
   }

@@ -9,8 +9,8 @@ import java.util.Objects;
  */
 @Generated(from = "StoreFilter", generator = "Immutables")
 public final class ImmutableStoreFilter implements StoreFilter {
-  public final Filter includeStoreIds;
-  public final Filter excludeStoreIds;
+  public final FilterList includeStoreIds;
+  public final FilterList excludeStoreIds;
 
   public ImmutableStoreFilter(Builder builder) {
     this.includeStoreIds = builder.includeStoreIds;
@@ -21,7 +21,7 @@ public final class ImmutableStoreFilter implements StoreFilter {
    * @return The value of the {@code includeStoreIds} attribute
    */
   @Override
-  public Filter includeStoreIds() {
+  public FilterList includeStoreIds() {
     return includeStoreIds;
   }
 
@@ -29,7 +29,7 @@ public final class ImmutableStoreFilter implements StoreFilter {
    * @return The value of the {@code excludeStoreIds} attribute
    */
   @Override
-  public Filter excludeStoreIds() {
+  public FilterList excludeStoreIds() {
     return excludeStoreIds;
   }
 
@@ -77,7 +77,7 @@ public final class ImmutableStoreFilter implements StoreFilter {
    */
   @Generated(from = "StoreFilter", generator = "Immutables")
   public static final class Builder {
-    public Filter includeStoreIds;
-    public Filter excludeStoreIds;
+    public FilterList includeStoreIds;
+    public FilterList excludeStoreIds;
   }
 }

@@ -10,6 +10,6 @@ import org.immutables.value.Value;
 @Value.Style(allParameters = true)
 @Gson.TypeAdapters
 public interface OfoFilter {
-    Filter getExcludeOfoSlugs();
-    Filter getIncludeOfoSlugs();
+    FilterList getExcludeOfoSlugs();
+    FilterList getIncludeOfoSlugs();
 }

@@ -10,5 +10,5 @@ import org.immutables.value.Value;
 @Value.Style(allParameters = true)
 @Gson.TypeAdapters
 public interface OrderStatusFilter {
-    Filter getIncludeOrderStatus();
+    FilterList getIncludeOrderStatus();
 }

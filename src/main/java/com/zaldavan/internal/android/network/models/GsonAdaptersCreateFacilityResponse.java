@@ -93,7 +93,7 @@ public final class GsonAdaptersCreateFacilityResponse implements TypeAdapterFact
       }
       out.beginObject();
       out.name("facility");
-      facilityAdapter.write(out, value.facility());
+      facilityAdapter.write(out, value.getOrganization());
       out.endObject();
     }
   }

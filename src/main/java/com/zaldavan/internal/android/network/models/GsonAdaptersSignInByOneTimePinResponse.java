@@ -57,7 +57,7 @@ public final class GsonAdaptersSignInByOneTimePinResponse implements TypeAdapter
                               if (in.peek() == JsonToken.NULL) {
                                   in.nextNull();
                               } else {
-                                  builder.accessToken = in.nextString();
+                                  builder.value = in.nextString();
                               }
                               continue;
                           }

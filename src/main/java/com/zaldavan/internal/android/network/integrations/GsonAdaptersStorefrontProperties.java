@@ -94,7 +94,7 @@ public final class GsonAdaptersStorefrontProperties implements TypeAdapterFactor
         }
         case 's': {
           if ("storeStatusRolloutPercentage".equals(name)) {
-            builder.timeoutSeconds = in.nextLong();
+            builder.storeStatusRolloutPercentage = in.nextLong();
             builder.initBits &= ~(1L << 1);
             continue;
           }

@@ -9,6 +9,6 @@ class SetBooleanTrueAction(
    * Always writes true, whatever the current value; this never resets it.
    */
   override fun invoke() {
-    visibleState.setValue(true)
+    visibleState.value = true
   }
 }

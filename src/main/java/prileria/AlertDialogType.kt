@@ -6,4 +6,5 @@ package prileria
 sealed interface AlertDialogType {
     object Confirm : AlertDialogType
     object Dismiss : AlertDialogType
+    object Discard : AlertDialogType
 }

@@ -7,4 +7,6 @@ sealed interface BottomSheetType {
     object NoSheet : BottomSheetType
 
     object AddTellaNex : BottomSheetType
+
+    object SyncMenuSheet : BottomSheetType
 }

@@ -57,6 +57,10 @@ sealed interface SectionsAction {
 
     object SyncMenuClick : SectionsAction
 
+    object ConfirmDelete : SectionsAction
+
+    object ConfirmExit : SectionsAction
+
     /**
      * SheetAction subtypes are also SectionsActions, so an exhaustive when over SectionsAction
      * must cover them.

@@ -1,17 +1,17 @@
 package app.dravarex
 
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.SheetState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
 import prileria.AddTellaNexAction
 
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun AddTellaNexHandler(
     action: AddTellaNexAction?,
-    state: SheetState,
+    state: ModalBottomSheetState,
     onShowHideChanged: (Boolean) -> Unit
 ) {
     // Keyed on state alone, so visibility is reported even when action is null.

@@ -21,7 +21,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.drilldown.showBanner
+import app.drilldown.BannerButton as showBanner
+import app.dravarex.PrintSettingsComposables.closeIconContent
 import app.theme.ColorPalette
 import app.theme.TextStyles
 import app.theme2.Colors
@@ -86,8 +87,8 @@ fun ItemRow(
                 // description.
                 items(items) { item ->
                     Image(
-                        painter = painterResource(item.iconRes),
-                        contentDescription = stringResource(item.titleRes)
+                        painter = painterResource(item.leadingIconResId),
+                        contentDescription = stringResource(item.titleResId)
                     )
                 }
             }
@@ -95,7 +96,7 @@ fun ItemRow(
             // The banner is the only clickable element in this row.
             showBanner(
                 onClick = onItemClick,
-                resId = R.string.print_section_sync_menu,
+                labelRes = R.string.print_section_sync_menu,
             )
         }
         // This padding adds to the Column's own, so the divider is inset by twice spacing on each

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.drilldown.showDialog
-import app.sheet.textField
+import androidx.compose.material.TextField as textField
 import app.theme.ColorPalette
 import app.theme.TextStyles
 import app.theme2.Colors
@@ -37,10 +37,10 @@ internal fun GroupNameSheet(
 ) {
     showDialog(
         modifier = modifier,
-        onDismiss = onDoneClick,
-        onDone = onCancelClick,
+        onDoneClick = onDoneClick,
+        onCancelClick = onCancelClick,
         title = GroupScreenComposables.titleLambda,
-        icon = GroupScreenComposables.secondTitleLambda
+        doneText = GroupScreenComposables.secondTitleLambda
     ) {
         Column(
             modifier = Modifier
@@ -53,7 +53,7 @@ internal fun GroupNameSheet(
                 modifier = Modifier.fillMaxWidth(),
                 placeholder = GroupScreenComposables.createLambda,
                 isError = hasLenExceededError,
-                keyboardOptions = d1.v0_2(1, 1, 3),
+                keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Done),
                 singleLine = true
             )
             // The spacer under the field is added only when at least one message follows it.
@@ -88,7 +88,7 @@ internal fun ErrorMessage(message: String) {
         Spacer(Modifier.height(Colors.spacing4))
         Text(
             text = message,
-            style = TextStyles.headlineMedium,
+            style = TextStyles.caption,
             color = ColorPalette.tertiaryContainer
         )
     }

@@ -15,8 +15,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.drilldown.BannerButton
-import app.sheet.FilledButton
-import app.theme2.AppTypography
+import androidx.compose.material.OutlinedButton as FilledButton
+import app.theme.AppTypography
 import app.theme2.Colors
 import com.valrerio.otter_merchant.R
 import dimens.Dimens
@@ -43,13 +43,13 @@ internal fun PreviewAndSave(
             style = AppTypography.heading,
         )
         FilledButton(
-            onPreviewClick = onPreviewClick,
+            onClick = onPreviewClick,
             modifier = Modifier.heightIn(min = 48.dp),
-        ) { PreviewComposables.OutlinedButtonLabel() }
+        ) { OutlinedButtonLabelContent() }
         // A 12dp gap separates the preview and save buttons.
         Spacer(modifier = Modifier.width(12.dp))
-        BannerButton.showBanner(
-            title = R.string.printer_template_sections_save,
+        BannerButton(
+            labelRes = R.string.printer_template_sections_save,
             onClick = onSaveClick,
         )
     }

@@ -31,7 +31,7 @@ internal object PrintSettingsComposables {
         Icon(
             painter = painterResource(R.drawable.ic_settings),
             contentDescription = null,
-            tint = androidx.compose.ui.graphics.Color.j
+            tint = androidx.compose.ui.graphics.Color.Unspecified
         )
     }
 
@@ -45,8 +45,8 @@ internal object PrintSettingsComposables {
 
     val snackbarPreviewContent: @Composable () -> Unit = {
         TopAppBarWithNavigateUp(
-            title = TopBarTitle,
-            onNavigateUp = ImageIconAction
+            onSettingsClick = null,
+            onNavigateUpClick = ImageIconAction
         )
     }
 

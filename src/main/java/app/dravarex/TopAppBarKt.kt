@@ -14,7 +14,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.theme2.AppTypography
+import app.theme.AppTypography
+import app.dravarex.PrintSettingsComposables.backIconContent
+import app.dravarex.PrintSettingsComposables.settingsIconContent
+import app.dravarex.PrintSettingsComposables.closeIconContent
 import app.theme2.Colors
 import com.valrerio.otter_merchant.R
 import dimens.Dimens

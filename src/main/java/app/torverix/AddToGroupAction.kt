@@ -10,12 +10,12 @@ import java.nio.charset.StandardCharsets
  */
 internal class AddToGroupAction(
     private val navController: NavHostController
-) : (groupName: String) -> Unit {
+) : (String) -> Unit {
     override fun invoke(groupName: String) {
         // The group name becomes one route path segment, so it is URL-encoded as UTF-8; "Hot
         // Drinks" becomes Hot+Drinks.
         val encodedName = URLEncoder.encode(groupName, StandardCharsets.UTF_8.toString())
         val destinationRoute = "print_section/add_to_group/$encodedName"
-        NavController.s(navController, destinationRoute, null, 6)
+        navController.navigate(destinationRoute)
     }
 }

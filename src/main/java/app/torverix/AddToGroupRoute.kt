@@ -19,7 +19,7 @@ internal fun AddToGroupRoute(
     // Keyed on backStackEntry so the lookup reruns only when the entry changes. The destination
     // must have a parent graph or !! throws, and the view model is scoped to that parent.
     val parentEntry = remember(backStackEntry) {
-        navController.f(backStackEntry.destination.parent!!.id)
+        navController.getBackStackEntry(backStackEntry.destination.parent!!.id)
     }
     val sharedViewModel: PrileRiaSectionsViewModel = hiltViewModel(parentEntry)
     val groupName = backStackEntry.arguments?.getString("groupName") ?: ""

@@ -18,9 +18,9 @@ import dagger.hilt.internal.Preconditions;
  * lazily, and injects once on attach.
  */
 public abstract class GeneratedPrileRiaSectionsFragment extends Fragment implements
-        dagger.hilt.internal.GeneratedComponentManagerHolder {
+        dagger.hilt.internal.GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
      * Volatile so the unlocked null check in h() sees a fully built manager.
      */
@@ -68,7 +68,7 @@ public abstract class GeneratedPrileRiaSectionsFragment extends Fragment impleme
         // Built once. Later calls keep the first wrapper even if the base context changes.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -96,7 +96,7 @@ public abstract class GeneratedPrileRiaSectionsFragment extends Fragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The condition holds only if no wrapper exists yet or the wrapper belongs to this same
         // activity. A retained fragment reattached elsewhere breaks it.
         Preconditions.checkState(wrapper == null
@@ -116,7 +116,7 @@ public abstract class GeneratedPrileRiaSectionsFragment extends Fragment impleme
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps this fragment, not just the host.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

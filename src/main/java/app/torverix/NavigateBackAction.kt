@@ -12,6 +12,6 @@ internal class NavigateBackAction(
      * Holds only the controller, so each call simply delegates to it.
      */
     override fun invoke() {
-        navController.t()
+        navController.popBackStack()
     }
 }

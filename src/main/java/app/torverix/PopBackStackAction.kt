@@ -12,6 +12,6 @@ internal class PopBackStackAction(
      * Holds only the controller, and each invocation delegates to it with no arguments.
      */
     override fun invoke() {
-        navController.t()
+        navController.popBackStack()
     }
 }

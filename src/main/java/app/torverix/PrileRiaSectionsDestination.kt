@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets
 internal fun PrileRiaSectionsDestination(
     backStackEntry: NavBackStackEntry,
     onBack: () -> Unit,
-    onRename: (String?, String?) -> Unit,
+    onRename: (String, String) -> Unit,
     navController: NavController,
     storeId: String,
 ) {
@@ -25,21 +25,20 @@ internal fun PrileRiaSectionsDestination(
     }
     // The model lives as long as the parent graph entry stays on the back stack.
     val model: PrileRiaSectionsViewModel = hiltViewModel(parentEntry)
-    // Remembered per onRename so the lambda stays stable across recompositions; its parameter is
-    // ignored and both rename arguments are null.
+    // Remembered per onRename so the lambda stays stable across recompositions.
     val syncMenuToUnsyncedDialog = remember(onRename) {
-        { _: NavigateToSyncMenuParam -> onRename(null, null) }
+        { param: NavigateToSyncMenuParam -> onRename(param.ofoSlug, param.originalTemplateId) }
     }
     // Group names are URL-encoded before they go into routes, while storeId goes into the preview
     // route as given.
     PrileRiaSectionsScreen(
-        viewModel = model,
-        onNavigationBackClick = onBack,
+        model = model,
+        navigateUp = onBack,
         navigateToGroupDetails = { groupName ->
             val encodedGroupName = URLEncoder.encode(groupName, StandardCharsets.UTF_8.toString())
             navController.navigate("print_section/group_details/$encodedGroupName")
         },
-        navigateToRoute = { groupName ->
+        navigateToAddToGroup = { groupName ->
             val encodedGroupName = URLEncoder.encode(
                 groupName,
                 StandardCharsets.UTF_8.toString()
@@ -48,14 +47,14 @@ internal fun PrileRiaSectionsDestination(
                 route = "print_section/add_to_group/$encodedGroupName"
             )
         },
-        navigateToReportTypeSelectionRoute = {
+        navigateToUngrouped = {
             navController.navigate(
                 route = "print_section/ungrouped"
             )
         },
-        navigateToPreviewPrileRia = {
+        navigateToPreview = {
             navController.navigate("print_section/preview/$storeId")
         },
-        navigateToSyncMenuFromUnsyncedDialog = syncMenuToUnsyncedDialog
+        navigateToSyncMenu = syncMenuToUnsyncedDialog
     )
 }

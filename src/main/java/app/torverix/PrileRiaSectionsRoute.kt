@@ -6,7 +6,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import com.zaldavan.otter.mobile.screen.printertemplatesections.PrileRiaSectionsViewModel
 import androidx.navigation.NavHostController
-import sectionhost.PrintSectionsHostScreen
+import app.printsection.AddToGroupScreen
 
 /**
  * Sections host destination that shares the parent graph's view model.
@@ -19,12 +19,12 @@ internal fun PrileRiaSectionsRoute(
     // Resolves the parent graph's entry once per backStackEntry, and !! throws if there is no
     // parent. Scoping hiltViewModel to that entry shares one view model with AddToGroupRoute.
     val parentEntry = remember(backStackEntry) {
-        navController.f(backStackEntry.destination.parent!!.id)
+        navController.getBackStackEntry(backStackEntry.destination.parent!!.id)
     }
     val sharedViewModel: PrileRiaSectionsViewModel = hiltViewModel(parentEntry)
 
-    PrintSectionsHostScreen(
-        viewModel = sharedViewModel,
-        onDismiss = DismissScreenAction(navController)
+    AddToGroupScreen(
+        groupsInteraction = sharedViewModel,
+        navigateUp = DismissScreenAction(navController)
     )
 }

@@ -7,17 +7,17 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.zaldavan.otter.mobile.screen.printertemplatesections.PrileRiaSectionsViewModel
-import drag.DragState
-import drag.rememberDragState
+import org.burnoutcrew.reorderable.ReorderableLazyListState as DragState
+import org.burnoutcrew.reorderable.rememberReorderableLazyListState as rememberDragState
 import java.util.UUID.randomUUID
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import layoutsync.LayoutSyncService.BootstrapSyncLayoutParams
+import menu2.MenuRepository.BootStrapSyncLayoutParams as BootstrapSyncLayoutParams
 import prileria.AlertDialogType
 import prileria.BottomSheetType
 import prileria.NavigateToSyncMenuParam
-import prileria.PrileRiaSectionsUiAction
-import prileria.PrileRiaSectionsUiAction.*
+import prileria.SectionsAction as PrileRiaSectionsUiAction
+import prileria.SectionsAction.*
 import prileria.ProductGroup
 
 @Composable
@@ -30,7 +30,7 @@ fun PrileRiaSectionsScreen(
     navigateToPreview: () -> Unit,
     navigateToSyncMenu: (NavigateToSyncMenuParam) -> Unit,
 ) {
-    val state by model.uiStateFlow.collectAsState()
+    val state by model.uiState.collectAsState()
 
     // An action may match a branch in both when blocks below; each block handles at most one
     // branch.
@@ -57,7 +57,7 @@ fun PrileRiaSectionsScreen(
             action == ScreenLoaded -> {
                 // With unsaved changes a confirm dialog is shown instead of starting the loading
                 // state.
-                if (model.groupsStore.hasUnsavedChanges) {
+                if (model.templateScreen.hasUnsavedChanges) {
                     model.uiState.update { it.copy(alertDialogType = AlertDialogType.Confirm) }
                 } else {
                     model.setLoading(true)
@@ -78,7 +78,7 @@ fun PrileRiaSectionsScreen(
                 }
             }
             action == PreviewClick -> {
-                model.viewModelScope.launch { updatePrintSectionLayout(model) }
+                model.viewModelScope.launch { UpdatePrintSectionLayoutCoroutine(model) }
             }
             action is ClickGroupItem -> {
                 // The index comes straight from the action and is not range-checked here, so it
@@ -92,7 +92,7 @@ fun PrileRiaSectionsScreen(
                 }
             }
             action is MoveGroupItem -> {
-                model.groupsStore.stateRef.update {
+                model.templateScreen.stateRef.update {
                     it.copy(groups = it.groups.toMutableList().apply {
                         // removeAt runs first, so "to" indexes the list after removal. Moving from
                         // 0 to 2 in [A, B, C] gives [B, C] and then [B, C, A].
@@ -100,7 +100,7 @@ fun PrileRiaSectionsScreen(
                     })
                 }
                 // Any reorder marks the store dirty, including one where from equals to.
-                model.groupsStore.hasUnsavedChanges = true
+                model.templateScreen.hasUnsavedChanges = true
             }
             action is DismissAlertDialog -> {
                 model.uiState.update { it.copy(navigateToUngrouped = true) }
@@ -134,16 +134,16 @@ fun PrileRiaSectionsScreen(
                 val name = model.uiState.value.groupNameInput
                 // A new group is added only when the name is not taken. It gets a random UUID as
                 // its id and starts with no items.
-                val groupExists = model.groupsStore.hasGroup(name)
+                val groupExists = model.templateScreen.hasGroup(name)
                 if (!groupExists) {
-                    model.groupsStore.stateRef.update {
+                    model.templateScreen.stateRef.update {
                         it.copy(
                             groups = it.groups.toMutableList().apply {
                                 add(ProductGroup(randomUUID().toString(), name, listOf()))
                             },
                         )
                     }
-                    model.groupsStore.hasUnsavedChanges = true
+                    model.templateScreen.hasUnsavedChanges = true
                 }
                 // On a duplicate the typed name is kept so it can be edited; the input is cleared
                 // only after a successful add.
@@ -185,7 +185,7 @@ fun PrileRiaSectionsScreen(
                     }
                     // These two coroutines are launched independently, so loadGroups does not wait
                     // for the sync to finish.
-                    model.viewModelScope.launch { menuSyncUiAction(model, params) }
+                    model.viewModelScope.launch { syncMenuLayout(model, params) }
 
                     model.viewModelScope.launch { loadGroups(model) }
                     model.setGroupsDialog(BottomSheetType.SyncMenuSheet)
@@ -214,14 +214,14 @@ fun PrileRiaSectionsScreen(
         if (fromIndex >= 0 && fromIndex < state.groups.size && toIndex >= 0 && toIndex < state.groups.size) {
             onAction(MoveGroupItem(fromIndex, toIndex))
         }
-    }, canDrop = { fromKey, _ ->
+    }, canDragOver = { fromKey, _ ->
         // Only allow dropping over an item that is one of the groups
         state.groups.any { it.id == fromKey.key }
     })
 
     PrileRiaSectionsContent(
-            sectionsState = state,
-            dragState = dragState,
+            state = state,
+            reorderableState = dragState,
             onAction = ::onAction,
         )
 

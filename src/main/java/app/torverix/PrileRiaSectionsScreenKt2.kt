@@ -12,7 +12,7 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.valrerio.otter_merchant.R
-import dialogs.AlertDialog
+import app.drilldown.AlertDialog
 import prileria.PrileRiaSectionsUiState
 import prileria.SectionsAction
 import prileria.BottomSheetType
@@ -21,7 +21,7 @@ import app.dravarex.AddTellaNexHandler
 import app.dravarex.DravaRex
 import app.dravarex.GroupNameSheet
 import app.dravarex.Error
-import prileria.components.SectionsScaffold
+import groupdetail.components.showSnackbarHost
 import theme.Dimens
 
 /**
@@ -37,7 +37,7 @@ import theme.Dimens
 @Composable
 fun PrileRiaSectionsContent(
     state: PrileRiaSectionsUiState,
-    reorderableState: u90.h,
+    reorderableState: org.burnoutcrew.reorderable.ReorderableLazyListState,
     onAction: (SectionsAction) -> Unit,
 ) {
     // skipHalfExpanded makes the sheet move straight between hidden and fully expanded.
@@ -46,7 +46,7 @@ fun PrileRiaSectionsContent(
         skipHalfExpanded = true,
     )
     // Visibility changes reported by the handler are fed back as AddGroupInputShowHideChanged.
-    AddTellaNexHandler(state.isBottomSheetVisible, sheetState) { visible ->
+    AddTellaNexHandler(state.addTellaNexAction, sheetState) { visible ->
         onAction(SectionsAction.AddGroupInputShowHideChanged(visible))
     }
     // A single remembered host is shared by Error and the scaffold, so page errors appear in the
@@ -56,7 +56,7 @@ fun PrileRiaSectionsContent(
     // Page Error
     state.pageError?.let {
         // Composed only while pageError is non-null. Dismissing it sends DismissError.
-        Error(snackbarHostState, it) { onAction(SectionsAction.DismissError) }
+        Error(snackbarHostState, it) { onAction(SectionsAction.HideAddTellaNex) }
     }
 
     // The sheet content follows bottomSheetType. Any other type renders an empty sheet.
@@ -66,24 +66,24 @@ fun PrileRiaSectionsContent(
                 // onDone sends SheetAction without the name. The name is already in state through
                 // GroupNameInputChanged.
                 BottomSheetType.AddTellaNex -> GroupNameSheet(
-                    groupName = state.groupNameInput,
-                    onNameChange = { onAction(SectionsAction.GroupNameInputChanged(it)) },
-                    showError = state.showGroupNameError,
-                    isDuplicated = state.isGroupNameDuplicated,
-                    onDismiss = {
-                        onAction(SectionsAction.HideAddTellaNex)
+                    value = state.groupNameInput,
+                    onValueChange = { onAction(SectionsAction.AddGroupInputValueChange(it)) },
+                    hasLenExceededError = state.showGroupNameLengthLimitExceededError,
+                    hasDuplicateError = state.showDuplicateGroupNamesError,
+                    onCancelClick = {
+                        onAction(SectionsAction.CancelMove)
                     },
-                    onDone = {
-                        onAction(SectionsAction.SheetAction)
+                    onDoneClick = {
+                        onAction(SectionsAction.ConfirmMove)
                     },
                 )
 
                 // Item click and dismiss both send DismissBottomSheet. The clicked item is not
                 // passed on.
-                BottomSheetType.MenuSyncSheet -> DravaRex(
+                BottomSheetType.SyncMenuSheet -> DravaRex(
                     items = state.menuSyncItems,
-                    onItemClick = { onAction(SectionsAction.DismissBottomSheet) },
-                    onDismiss = { onAction(SectionsAction.DismissBottomSheet) },
+                    onItemClick = { onAction(SectionsAction.SheetAction.SyncMenuSelected) },
+                    onCloseClick = { onAction(SectionsAction.SheetAction.SyncMenuDismissed) },
                 )
 
                 else -> Unit
@@ -94,22 +94,22 @@ fun PrileRiaSectionsContent(
         sheetShape = RoundedCornerShape(topStart = Dimens.cornerRadius, topEnd = Dimens.cornerRadius),
     ) {
         // isLoading and the shared snackbar host are handed to the scaffold under the sheet.
-        SectionsScaffold(
-            topBar = { SectionsTopBar(onAction = onAction) },
-            isLoading = state.isLoading,
+        showSnackbarHost(
+            topBar = { PrintSectionNavScaffold(onAction = onAction) },
+            showStatus = state.isLoading,
             snackbarHostState = snackbarHostState,
-            content = { SectionsList(state = state, reorderableState = reorderableState, onAction = onAction) },
+            content = { SectionsScaffoldContent(state = state, onSectionClick = onAction, groupListState = reorderableState) },
         )
     }
 
     // Alert Dialog
-    AlertDialog(
+    if (state.alertDialogType != AlertDialogType.Dismiss) AlertDialog(
         stringResource(R.string.printer_template_sections_unsubmitted_change_title),
         "",
         stringResource(R.string.printer_template_sections_unsubmitted_change_back),
         stringResource(R.string.printer_template_sections_unsubmitted_change_exit),
         { onAction(SectionsAction.DismissAlertDialog) },
         { onAction(SectionsAction.ConfirmExit) },
-        state.alertDialogType != AlertDialogType.None,
+        true,
     )
 }

@@ -2,8 +2,8 @@ package app.torverix
 
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
-import designsystem.AppShapes
-import f1.v_2
+import androidx.compose.material.lightColors
+import theme.CornerShapes
 import theme.AppColors
 import theme.AppTypography
 import androidx.compose.ui.graphics.Color
@@ -15,9 +15,9 @@ fun ContentSurface(
     // Typography and shapes come from the app's design system; the colors are derived from
     // AppColors.themeColor instead of Material defaults.
     MaterialTheme(
-        colors = v_2.e(AppColors.themeColor, 0L, Color.f, 4078),
-        typography = AppTypography.typography,
-        shapes = AppShapes.shapes,
+        colors = lightColors(primary = AppColors.themeColor, background = Color.White),
+        typography = AppTypography.baseStyle,
+        shapes = CornerShapes.shapes,
         content = content
     )
 }

@@ -10,6 +10,6 @@ internal fun PrintSectionNavScaffold(
 ) {
     // Navigate-up sends BackClick, and onPause sends ScreenLoaded, as passed here.
     TopAppBarWithNavigateUp(
-        onNavigateUp = { onAction(SectionsAction.BackClick) },
-        onPause = { onAction(SectionsAction.ScreenLoaded) })
+        onNavigateUpClick = { onAction(SectionsAction.ScreenLoaded) },
+        onSettingsClick = { onAction(SectionsAction.BackClick) })
 }

@@ -53,7 +53,7 @@ fun PrinterSectionsNavGraph(
     ) {
         // The start destination lies outside the nested graph.
         composable("$PRINT_SECTION_ROOT$TEMP_ROOT") {
-            TemporarySectionScreen(navController, storeId)
+            PrintSectionNavContent(navController, storeId, it)
         }
         // The graph route is "print_section/{storeId}". Its start destination is
         // "print_section/sections/{storeId}".
@@ -63,19 +63,19 @@ fun PrinterSectionsNavGraph(
                 arguments = listOf(navArgument(STORE_ID) { type = NavType.StringType }),
             ) {
                 // storeId comes from this function's parameter, not from the route argument.
-                PrileRiaSectionsScreen(navController, storeId, navigateUp, navigateToSyncMenu)
+                PrileRiaSectionsDestination(it, navigateUp, navigateToSyncMenu, navController, storeId)
             }
             composable(
                 "$PRINT_SECTION_ROOT$GROUP_DETAILS_ROOT/$GROUP_NAME_ARG",
                 arguments = listOf(navArgument("groupName") { type = NavType.StringType }),
             ) { backStackEntry ->
-                GroupDetailsSectionScreen(navController, backStackEntry)
+                AddToGroupRoute(navController, backStackEntry)
             }
             composable(
                 "$PRINT_SECTION_ROOT$ADD_TO_GROUP_ROOT/$GROUP_NAME_ARG",
                 arguments = listOf(navArgument("groupName") { type = NavType.StringType }),
             ) { backStackEntry ->
-                AddToGroupSectionScreen(navController, backStackEntry)
+                PrileRiaSectionsRoute(navController, backStackEntry)
             }
             composable("$PRINT_SECTION_ROOT$UNGROUPED_DETAILS_ROOT") { backStackEntry ->
                 UngroupedSectionScreen(navController, backStackEntry)

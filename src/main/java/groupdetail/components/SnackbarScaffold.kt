@@ -34,7 +34,7 @@ fun showSnackbarHost(
             content()
             if (showStatus) {
                 // Drawn over the whole content area
-                go.showStatus(Modifier.fillMaxSize())
+                app.drilldown.ProcessingStatus(Modifier.fillMaxSize())
             }
         }
     }

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.t3_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.torverix.ContentSurface
 import app.torverix.GeneratedPrileRiaSectionsFragment
-import app.torverix.PrinterSectionsNavHost
+import app.torverix.PrinterSectionsNavGraph
 import app.torverix.PrileRiaSectionsFragmentArgs
 
 class PrileRiaSectionsFragment : GeneratedPrileRiaSectionsFragment() {
@@ -28,15 +28,15 @@ class PrileRiaSectionsFragment : GeneratedPrileRiaSectionsFragment() {
         // inflates no XML layout.
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(
-                t3_2.b_2
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
                 ContentSurface {
                     val storeId = args.storeId
 
-                    PrinterSectionsNavHost(
+                    PrinterSectionsNavGraph(
                         storeId = storeId,
-                        onEditTemplateClick = { ofoSlug, originalTemplateId ->
+                        navigateToSyncMenu = { ofoSlug, originalTemplateId ->
                             val sanitizedTemplateId = originalTemplateId.trim()
                             this@PrileRiaSectionsFragment.findNavController()
                                 .navigate(
@@ -53,7 +53,7 @@ class PrileRiaSectionsFragment : GeneratedPrileRiaSectionsFragment() {
                                     )
                                 )
                         },
-                        onNavigateUp = {
+                        navigateUp = {
                             this@PrileRiaSectionsFragment.findNavController().navigateUp()
                         }
                     )

@@ -125,13 +125,13 @@ class PrileRiaSectionsViewModel(
     }
 
     /**
-     * Confirm and Dismiss tell the group sheet and the product sheet apart. Both setters replace
-     * bottomSheetType.
+     * setGroupsDialog hides the sheet (Dismiss), setProductDialog shows it (Confirm). Both setters
+     * replace bottomSheetType.
      */
     fun setGroupsDialog(bottomSheetType: BottomSheetType) {
         _uiState.update {
             it.copy(
-                addTellaNexAction = AddTellaNexAction.Confirm,
+                addTellaNexAction = AddTellaNexAction.Dismiss,
                 bottomSheetType = bottomSheetType
             )
         }
@@ -140,7 +140,7 @@ class PrileRiaSectionsViewModel(
     fun setProductDialog(bottomSheetType: BottomSheetType) {
         _uiState.update {
             it.copy(
-                addTellaNexAction = AddTellaNexAction.Dismiss,
+                addTellaNexAction = AddTellaNexAction.Confirm,
                 bottomSheetType = bottomSheetType
             )
         }
@@ -162,7 +162,7 @@ class PrileRiaSectionsViewModel(
         }
     }
 
-    internal fun setError(pageError: PageError) {
+    internal fun setError(pageError: PageError?) {
         _uiState.update {
             it.copy(pageError = pageError)
         }

@@ -34,22 +34,22 @@ private val ofoItemsContent: @Composable () -> Unit = {
     DravaRex(
         items = listOf(
             MenuSyncItemUiState(
-                appName = "meituan",
-                iconRes = R.drawable.ic_ofo_meituan,
-                titleRes = R.string.ofo_name_meituan,
-                phone = "88888888888"
+                ofoSlug = "meituan",
+                leadingIconResId = R.drawable.ic_ofo_meituan,
+                titleResId = R.string.ofo_name_meituan,
+                subtitle = "88888888888"
             ),
             MenuSyncItemUiState(
-                appName = "eleme",
-                iconRes = R.drawable.ic_ofo_eleme,
-                titleRes = R.string.ofo_name_eleme,
-                phone = "66666666666"
+                ofoSlug = "eleme",
+                leadingIconResId = R.drawable.ic_ofo_eleme,
+                titleResId = R.string.ofo_name_eleme,
+                subtitle = "66666666666"
             ),
             MenuSyncItemUiState(
-                appName = "qrco",
-                iconRes = R.drawable.ic_qrco,
-                titleRes = R.string.ofo_name_qrco,
-                phone = "66666666666"
+                ofoSlug = "qrco",
+                leadingIconResId = R.drawable.ic_qrco,
+                titleResId = R.string.ofo_name_qrco,
+                subtitle = "66666666666"
             )
         ),
         onItemClick = EmptyAction2,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import prileria.AddTellaNexAction
 import ungrouped.UngroupedProductUiState
-import ungrouped.UngroupedUiAction
+import ungrouped.UngroupedEvent as UngroupedUiAction
 
 @Composable
 fun UngroupedScreen(
@@ -59,7 +59,7 @@ fun UngroupedScreen(
             UngroupedUiAction.Clear -> {
                 // Unchecks everything when all products are checked, otherwise checks them all
                 val current = model.state.value
-                val checkedCount = current.countChecked()
+                val checkedCount = current.countChecked
                 // Example: 3 of 5 checked gives Indeterminate, which leads to checking all 5. An
                 // empty list counts as On, so it turns to Off.
                 val triState: ToggleableState =
@@ -124,8 +124,8 @@ fun UngroupedScreen(
                             // Only checked products in the currently filtered list are moved.
                             // Checked items hidden by the search stay where they are.
                             model.groupsInteraction.templateScreen.moveProducts(
-                                groupName = selectedGName,
-                                productIds = model.state.value.products.filter { it.isChecked }.map { it.productIndex }
+                                destinationGroupName = selectedGName,
+                                productIndices = model.state.value.products.filter { it.isChecked }.map { it.productIndex }
                                     .toMutableList()
                             )
                             model.state.update { current->
@@ -166,9 +166,9 @@ fun UngroupedScreen(
                                             // survives when a search hides the item and later
                                             // shows it again.
                                             UngroupedProductUiState(
-                                                productName = s.name,
-                                                productPrice = s.price,
-                                                imageURL = s.imageUrl,
+                                                name = s.name,
+                                                price = s.price,
+                                                imageUrl = s.imageUrl ?: "",
                                                 productIndex = it,
                                                 isChecked = model.selectedIds.contains(it)
                                             )

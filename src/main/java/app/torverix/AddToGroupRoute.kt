@@ -25,9 +25,9 @@ internal fun AddToGroupRoute(
     val groupName = backStackEntry.arguments?.getString("groupName") ?: ""
 
     GroupDetailScreen(
-        onBack = NavigateBackAction(navController),
-        onAddToGroup = AddToGroupAction(navController),
-        viewModel = sharedViewModel,
+        navigateUp = NavigateBackAction(navController),
+        navigateToAddToGroup = AddToGroupAction(navController),
+        groupsInteraction = sharedViewModel,
         groupName = groupName
     )
 }

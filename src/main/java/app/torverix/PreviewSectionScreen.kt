@@ -25,5 +25,5 @@ fun PreviewSectionScreen(
     // The view model belongs to the parent graph entry, so preview sees the state the sections
     // screens edited.
     val viewModel = hiltViewModel<PrileRiaSectionsViewModel>(parentEntry)
-    PreviewScreen(viewModel = viewModel, navigateUp = OnBackAction(navController))
+    PreviewScreen(groupsInteraction = viewModel, navigateUp = OnBackAction(navController))
 }

@@ -25,5 +25,5 @@ fun UngroupedSectionScreen(
     // Scoping to the parent entry gives this screen the same view model instance as its sibling
     // screens.
     val viewModel = hiltViewModel<PrileRiaSectionsViewModel>(parentEntry)
-    UngroupedScreen(viewModel = viewModel, navigateUp = OnBackAction(navController))
+    UngroupedScreen(groupsInteraction = viewModel, navigateUp = OnBackAction(navController))
 }

@@ -68,8 +68,10 @@ class MenuRowFromStartTest {
         assertEquals("store-1", intent.getStringExtra("store_id"))
         assertEquals("tmpl-1", intent.getStringExtra("menu_template_id"))
         val menu = started(Robolectric.buildActivity(MenuActivity::class.java, intent)).get()
-        runUntil { shownText(menu, "饮料") != null }
+        runUntil { shownText(menu, "饮料") != null && shownText(menu, "宫保鸡丁") != null }
         assertNotNull(shownText(menu, "饮料"))
+        // The first category's item rows show each item's name.
+        assertNotNull(shownText(menu, "宫保鸡丁"))
     }
 
     /** No store of the facility entitled to QR ordering (the stand-in's answer unless granted). */

@@ -99,9 +99,9 @@ fun MenuItemRow(
                     Column(
                         modifier = Modifier.weight(1f)
                     ) {
-                        // A null description renders as empty text rather than hiding the line.
+                        // The item's name above its price.
                         Text(
-                            text = menuItem.description ?: "",
+                            text = menuItem.name,
                             style = TextStyles.typography.body2,
                         )
                         Text(

@@ -74,6 +74,11 @@ class PrinterHomeViewModel : LifecycleViewModel() {
         this.metricsUtil = metricsUtil
     }
 
+    /** Whether [initialize] has handed every repository over; PrinterHomePresenter2 hands them over until then. */
+    val repositoriesReady: Boolean
+        get() = ::cloudPrintManager.isInitialized && ::printerRepository.isInitialized && ::storeRepository.isInitialized &&
+            ::menuRepository.isInitialized && ::labelPrinterOnboardingRepository.isInitialized && ::metricsUtil.isInitialized
+
     var pageLoadStartMillis: Long? = null
     var printersLoadStartMillis: Long? = null
 

@@ -106,12 +106,8 @@ class PrinterHomePresenter2(
         val binding = viewBinding as MainScreenBinding
 
         // Initializes repositories and cloud print manager
-        if (viewModel.cloudPrintManager == null ||
-            viewModel.printerRepository == null ||
-            viewModel.storeRepository == null
-            || viewModel.menuRepository == null || viewModel.labelPrinterOnboardingRepository == null || viewModel.metricsUtil == null
-        ) {
-            // Dependencies are injected only while at least one of them is still null, so
+        if (!viewModel.repositoriesReady) {
+            // Dependencies are injected only while at least one of them is still unset, so
             // presenting again on the same ViewModel keeps the existing ones. Without a cloud
             // print repository nothing is initialized here.
             printerDetailsProvider.takeIf { it.isPresent }?.get()?.let { c: CloudPrintRepository ->

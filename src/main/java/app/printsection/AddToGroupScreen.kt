@@ -7,6 +7,9 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.addtogroup.AddToGroupAction
+import app.addtogroup.AddToGroupAction.*
+import app.addtogroup.AddToGroupAction.GroupActionSubtype.*
+import app.printsection.PrintSectionComposables.sectionScreen
 import app.torverix.PrintSectionsHost
 import com.zaldavan.otter.mobile.screen.printertemplatesections.addtogroup.AddToGroupViewModel
 import kotlinx.coroutines.flow.update
@@ -14,7 +17,7 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun AddToGroupScreen(model: AddToGroupViewModel = viewModel(), groupsInteraction : PrintSectionsHost, navigateUp: () -> Unit) {
-    val uiState by model.state.collectAsState()
+    val uiState by model.uiState.collectAsState()
 
     val onAction: (AddToGroupAction) -> Unit = {
         when (it){

@@ -13,7 +13,7 @@ class InitGroupsInteractionCollector(
     private val viewModel: AddToGroupViewModel
 ) {
     suspend fun run() {
-        val groupsInteraction = viewModel.groupsInteraction
+        val groupsInteraction = viewModel.groupsInteraction!!
 
         val templateFlow = groupsInteraction.templateScreen.state
         templateFlow.combine(viewModel.nameDraft) { templateUi, draft ->
@@ -29,7 +29,7 @@ class InitGroupsInteractionCollector(
                         products.add( AddToGroupProductUiState(
                             name = product.name,
                             price = product.price,
-                            image = product.imageUrl,
+                            imageUrl = product.imageUrl ?: "",
                             grouped = false,
                             groupName = "",
                             isChecked = viewModel.selectedIndices.contains(index),
@@ -46,7 +46,7 @@ class InitGroupsInteractionCollector(
                                 AddToGroupProductUiState(
                                     name = product.name,
                                     price = product.price,
-                                    image = product.imageUrl,
+                                    imageUrl = product.imageUrl ?: "",
                                     grouped = true,
                                     groupName = group.name,
                                     isChecked = viewModel.selectedIndices.contains(index),

@@ -26,22 +26,22 @@ constructor(
           StandardCharsets.UTF_8.toString(),
       )
 
-  @Suppress("UnusedPrivateProperty") private val nameDraft = MutableStateFlow("")
-  private val selectedIndices = hashSetOf<Int>()
+  internal val nameDraft = MutableStateFlow("")
+  internal val selectedIndices = hashSetOf<Int>()
 
   private val _uiState = MutableStateFlow(AddToGroupUiState(groupName = groupName))
   val uiState = _uiState
 
-  // Must be assigned before saveGroup runs, or reading it throws
-  // UninitializedPropertyAccessException.
-  lateinit var groupsInteraction: PrintSectionsHost
+  // Must be assigned before saveGroup runs, or saveGroup throws NullPointerException. Null until
+  // AddToGroupScreen hands it over.
+  var groupsInteraction: PrintSectionsHost? = null
 
   fun setLoading(isLoading: Boolean) {
     _uiState.update { it.copy(showConfirmMoveDialog = isLoading) }
   }
 
   fun saveGroup() {
-    val groupStore = groupsInteraction.templateScreen
+    val groupStore = groupsInteraction!!.templateScreen
     // Only checked products are moved, passed in the order they appear in uiState.
     val selectedIndices =
         uiState.value.products.mapNotNull { product ->

@@ -25,7 +25,7 @@ import app.image.state.PreviewImage
 import app.printui.PrintSegmentTopBar
 import app.sheet.CssScaffold
 import app.preview.PageErrorState
-import com.zaldavan.otter.mobile.screen.printertemplatesections.preview.model.PreviewUiAction
+import app.preview.NavigationTarget as PreviewUiAction
 import app.preview.PreviewUiState
 import com.valrerio.otter_merchant.R
 

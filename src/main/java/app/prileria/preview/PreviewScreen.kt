@@ -7,7 +7,8 @@ import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.torverix.PrintSectionsHost
-import com.zaldavan.otter.mobile.screen.printertemplatesections.preview.model.PreviewUiAction
+import app.preview.NavigationTarget as PreviewUiAction
+import com.zaldavan.otter.mobile.screen.printertemplatesections.preview.PreviewViewModel
 import kotlinx.coroutines.launch
 
 @Composable
@@ -19,20 +20,20 @@ fun PreviewScreen(
 
   val state by model.uiState.collectAsState()
 
-  PreviewContent(state = state, on = model::on)
+  PreviewContent(state = state, on = model::onAction)
 
   // The interaction is handed to the view model only once.
   if (model.groupsInteraction == null) {
     LaunchedEffect(Unit) {
       model.groupsInteraction = groupsInteraction
-      model.viewModelScope.launch { PrintLayoutRenderCoroutine(model) }
+      model.viewModelScope.launch { model.getPrintLayoutAndRenderPreview() }
     }
   }
 
   if (state.navigateUp) {
     LaunchedEffect(Unit) {
       // HomeTarget is sent to the model before the host navigates up.
-      model.on(PreviewUiAction.HomeTarget)
+      model.onAction(PreviewUiAction.HomeTarget)
       navigateUp()
     }
   }

@@ -38,7 +38,7 @@ constructor(
   val uiState = _uiState.asStateFlow()
 
   // Must be assigned before fetchPreview, which reads the current group state from it.
-  lateinit var groupsInteraction: PrintSectionsHost
+  var groupsInteraction: PrintSectionsHost? = null
 
   suspend fun fetchPreview(storeId: String, tries: List<PrintTemplateVariable>, orderNumber: String) {
     // The layout is a snapshot of the groups when the request is made, so later edits need another
@@ -50,7 +50,7 @@ constructor(
             layoutHash = orderNumber,
             mockOrderType = MockOrderType.MOCK_ORDER_TYPE_SECTION_LAYOUT,
             printSections =
-                groupsInteraction.templateScreen.state.value.toSectionGroups().toPrintSectionLayoutModel(),
+                groupsInteraction!!.templateScreen.state.value.toSectionGroups().toPrintSectionLayoutModel(),
             stickerTemplateConfig = null,
         )
     // Any result other than a page success clears the image through resetPreview.

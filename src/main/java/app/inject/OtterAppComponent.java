@@ -533,18 +533,23 @@ public final class OtterAppComponent
     long linesToUpload = config.getLong(properties.LogUploaderProperties.LogUploaderConfig.LOG_UPLOADER_DB_UPLOADER_LINES_COUNT_TO_UPLOAD_AT_ONCE);
     return new logupload.UploaderConfig() {
       @Override public int getMaxRetries() {
-        return minLogLevel >= 2L && minLogLevel <= 7L ? (int) minLogLevel : logupload.UploaderConfig.super.getMaxRetries();
+        return setting(minLogLevel, 2L, 7L, logupload.UploaderConfig.super.getMaxRetries());
       }
       @Override public int getMaxAgeSeconds() {
-        return periodSeconds >= 1L && periodSeconds < 2147483647L ? (int) periodSeconds : logupload.UploaderConfig.super.getMaxAgeSeconds();
+        return setting(periodSeconds, 1L, 2147483646L, logupload.UploaderConfig.super.getMaxAgeSeconds());
       }
       @Override public int getMaxStoredBytes() {
-        return linesInDb >= 1000L && linesInDb < 2147483647L ? (int) linesInDb : logupload.UploaderConfig.super.getMaxStoredBytes();
+        return setting(linesInDb, 1000L, 2147483646L, logupload.UploaderConfig.super.getMaxStoredBytes());
       }
       @Override public int getMaxLinesPerBatch() {
-        return linesToUpload >= 1L && linesToUpload < 2147483647L ? (int) linesToUpload : logupload.UploaderConfig.super.getMaxLinesPerBatch();
+        return setting(linesToUpload, 1L, 2147483646L, logupload.UploaderConfig.super.getMaxLinesPerBatch());
       }
     };
+  }
+
+  /** A setting's value where it lies in [min, max], else the uploader's default. */
+  private static int setting(long value, long min, long max, int fallback) {
+    return value >= min && value <= max ? (int) value : fallback;
   }
 
   // c7java: SystemDependencies, the entry point of the TGS connection service's gateway providers.

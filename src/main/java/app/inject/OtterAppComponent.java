@@ -519,18 +519,21 @@ public final class OtterAppComponent
   // smallfix
   /**
    * AppModule.provideLogUploaderConfig (app/di2, out of the build): each setting inside its range
-   * replaces the uploader's default. The settings are read at the UploaderConfig members whose
-   * readers take them: the minimum level (the writers' priority threshold), the period (under 15
-   * minutes, the uploader without the database), the lines kept in the database and the lines
-   * uploaded at once. The writers' buffer capacities and batch sizes stay the defaults: the
-   * database writer and the direct uploader read the same two members, so which pair of settings
-   * they stand for is not known.
+   * replaces the uploader's default. UploaderConfig's eight members are the eight settings, each
+   * with the setting's default: the minimum level (4), the period (3600 s), the database writer's
+   * buffer capacity (20000, the one range that starts at 0) and batch size (2000), the lines kept
+   * in the database (1,000,000, at least 1000), the lines uploaded at once (2500), and the direct
+   * uploader's buffer capacity and batch size (1000 each, in the settings' order).
    */
   static logupload.UploaderConfig logUploaderConfig(belnovel.ConfigStore config) {
     long minLogLevel = config.getLong(properties.LogUploaderProperties.LogUploaderConfig.LOG_UPLOADER_MIN_LOG_LEVEL);
     long periodSeconds = config.getLong(properties.LogUploaderProperties.LogUploaderConfig.LOG_UPLOADER_PERIOD_SECONDS);
+    long dbBufferCapacity = config.getLong(properties.LogUploaderProperties.LogUploaderConfig.LOG_UPLOADER_DB_WRITER_BACKPRESSURE_BUFFER_CAPACITY);
+    long dbMaxBatchSize = config.getLong(properties.LogUploaderProperties.LogUploaderConfig.LOG_UPLOADER_DB_WRITER_MAX_BATCH_SIZE);
     long linesInDb = config.getLong(properties.LogUploaderProperties.LogUploaderConfig.LOG_UPLOADER_DB_WRITER_MAX_LINES_IN_DB);
     long linesToUpload = config.getLong(properties.LogUploaderProperties.LogUploaderConfig.LOG_UPLOADER_DB_UPLOADER_LINES_COUNT_TO_UPLOAD_AT_ONCE);
+    long noDbCapacity = config.getLong(properties.LogUploaderProperties.LogUploaderConfig.LOG_UPLOADER_NO_DB_UPLOADER_BACKPRESSURE_BUFFER_CAPACITY);
+    long noDbMaxBatchSize = config.getLong(properties.LogUploaderProperties.LogUploaderConfig.LOG_UPLOADER_NO_DB_UPLOADER_MAX_BATCH_SIZE);
     return new logupload.UploaderConfig() {
       @Override public int getMaxRetries() {
         return setting(minLogLevel, 2L, 7L, logupload.UploaderConfig.super.getMaxRetries());
@@ -538,11 +541,23 @@ public final class OtterAppComponent
       @Override public int getMaxAgeSeconds() {
         return setting(periodSeconds, 1L, 2147483646L, logupload.UploaderConfig.super.getMaxAgeSeconds());
       }
+      @Override public int getMaxBatchBytes() {
+        return setting(dbBufferCapacity, 0L, 2147483646L, logupload.UploaderConfig.super.getMaxBatchBytes());
+      }
+      @Override public int getRetryDelayMillis() {
+        return setting(dbMaxBatchSize, 1L, 2147483646L, logupload.UploaderConfig.super.getRetryDelayMillis());
+      }
       @Override public int getMaxStoredBytes() {
         return setting(linesInDb, 1000L, 2147483646L, logupload.UploaderConfig.super.getMaxStoredBytes());
       }
       @Override public int getMaxLinesPerBatch() {
         return setting(linesToUpload, 1L, 2147483646L, logupload.UploaderConfig.super.getMaxLinesPerBatch());
+      }
+      @Override public int getUploadIntervalMillis() {
+        return setting(noDbCapacity, 1L, 2147483646L, logupload.UploaderConfig.super.getUploadIntervalMillis());
+      }
+      @Override public int getMinUploadIntervalMillis() {
+        return setting(noDbMaxBatchSize, 1L, 2147483646L, logupload.UploaderConfig.super.getMinUploadIntervalMillis());
       }
     };
   }

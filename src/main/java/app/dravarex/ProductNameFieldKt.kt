@@ -17,8 +17,8 @@ import com.valrerio.otter_merchant.R
 fun ProductNameField(value: String, onValueChange: (String) -> Unit) {
     AmountField(
         value = value,
-        onValueChange = onValueChange,
-        hint = stringResource(R.string.print_section_enter_product_name),
+        onValueChanged = onValueChange,
+        placeholder = stringResource(R.string.print_section_enter_product_name),
         label = stringResource(R.string.print_section_enter_product_name),
         modifier = Modifier.fillMaxWidth()
             .padding(Colors.edgePadding),

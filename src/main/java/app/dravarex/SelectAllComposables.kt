@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Text
 import androidx.compose.material.TriStateCheckbox
 import androidx.compose.runtime.Composable
@@ -27,8 +28,8 @@ fun SelectAllSection(
     onClickCheckAll: () -> Unit,
 ) {
     Row(
-        modifier = w0.k1_2
-            .g(Modifier)
+        modifier = Modifier
+            .fillMaxWidth()
             .padding(start = Colors.paddingStart, end = Colors.paddingEnd),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically

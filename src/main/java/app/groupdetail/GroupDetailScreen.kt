@@ -6,8 +6,9 @@ import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.dragdrop.rememberDragDropState
-import app.groups.GroupsStoreInteraction
-import com.zaldavan.otter.mobile.screen.groupdetail.state.GroupDetailUiAction
+import app.torverix.PrintSectionsHost as GroupsStoreInteraction
+import app.printgroups.GroupDetailAction as GroupDetailUiAction
+import com.zaldavan.otter.mobile.screen.groupdetail.GroupDetailViewModel
 
 @Composable
 internal fun GroupDetailScreen(

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.dravarex.SelectAllSection
 import app.printgroups.GroupDetailAction
 import app.printgroups.GroupDetailViewState
-import drag.DragDropListState
+import org.burnoutcrew.reorderable.ReorderableLazyListState as DragDropListState
 import groupdetail.components.ActionBar
 import groupdetail.components.ActionButtons
 import app.theme.ColorPalette
@@ -37,9 +37,9 @@ internal fun GroupDetailsScaffoldContent(
         // on screen.
         GroupItemList(
             modifier = Modifier.weight(1f),
-            listState = listState,
+            reorderState = listState,
             items = items,
-            onEvent = onEvent,
+            onAction = onEvent,
         )
 
         Divider(
@@ -54,13 +54,13 @@ internal fun GroupDetailsScaffoldContent(
             items.any { it.selected != 1 } -> {
                 val selectedCount = viewState.countSelectedItems()
                 SelectAllSection(
-                    numberOfItemsSelected = selectedCount,
-                    state = when {
+                    count = selectedCount,
+                    allChecked = when {
                         selectedCount == items.size -> ToggleableState.On
                         selectedCount == 0 -> ToggleableState.Off
                         else -> ToggleableState.Indeterminate
                     },
-                    onClick = remember(onEvent) { EmitPrintAction(onEvent) },
+                    onClickCheckAll = remember(onEvent) { EmitPrintAction(onEvent) },
                 )
                 ActionBar(
                     bottomModifier,

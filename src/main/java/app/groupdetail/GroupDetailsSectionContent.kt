@@ -14,8 +14,8 @@ internal fun GroupDetailsSectionContent(
     // remember(onEvent) keeps the same callback objects until onEvent changes, instead of new ones
     // each recomposition.
     PrintItemTopBar(
-        header = viewState.currentPrintGroup.name,
-        onBack = remember(onEvent) { EmitBackAction(onEvent) },
-        onSave = remember(onEvent) { EmitSaveAction(onEvent) },
+        title = viewState.currentPrintGroup.name,
+        onMoreOptionsClick = remember(onEvent) { EmitBackAction(onEvent) },
+        onNavigateUpClick = remember(onEvent) { EmitSaveAction(onEvent) },
     )
 }

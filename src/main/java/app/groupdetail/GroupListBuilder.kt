@@ -3,9 +3,9 @@ package app.groupdetail
 import androidx.compose.foundation.lazy.LazyListScope
 import org.burnoutcrew.reorderable.ReorderableItem
 import org.burnoutcrew.reorderable.ReorderableLazyListState
-import printergroupui.GroupRadioButton
+import groupdetail.components.PrintItemRow
 import app.printgroups.GroupDetailAction
-import printgroups.PrintItemState
+import app.printgroups.PrintItem as PrintItemState
 
 /**
  * Builds one reorderable radio-button row for each print item, in list order.
@@ -25,7 +25,7 @@ class GroupListBuilder(
         ) { index ->
             val item = this@GroupListBuilder.items[index]
             ReorderableItem(this@GroupListBuilder.reorderState, key = item.name) {
-                GroupRadioButton(item = item, onAction = this@GroupListBuilder.onAction)
+                PrintItemRow(printItem = item, onSelectClick = SelectItemAction(item, this@GroupListBuilder.onAction))
             }
         }
     }

@@ -27,14 +27,14 @@ import org.burnoutcrew.reorderable.reorderable
 import groupdetail.components.GroupDetailsBottomSheetHandler
 import groupdetail.components.MoveToOtherGroupLayout
 import groupdetail.components.PrinterGroupDetailScreen
-import groupdetail.components.RenameGroupDialog
-import groupdetail.components.SnackbarScaffold
-import printergroupui.printerGroupDetailMenu
-import app.printgroups.AlertDialogInfo
-import printgroups.BottomSheetType
+import groupdetail.components.showRenameDialog as RenameGroupDialog
+import groupdetail.components.showSnackbarHost as SnackbarScaffold
+import groupdetail.components.printerGroupDetailMenu
+import app.printgroups.GroupAlertDialogType as AlertDialogInfo
+import app.printgroups.BottomSheetType
 import app.printgroups.GroupDetailAction
 import app.printgroups.GroupDetailViewState
-import printgroups.PrintItemState
+import app.printgroups.PrintItem as PrintItemState
 import stateutil.createMutableState
 import theme.Dimens
 
@@ -72,12 +72,12 @@ fun GroupDetailSheet(
             when (state.bottomSheet) {
                 // Each remember(on) keeps its action object until on changes, so opening the menu
                 // again reuses the same instances.
-                BottomSheetType.DetailsMenu -> printerGroupDetailMenu(
+                BottomSheetType.ITEM_MORE_OPTIONS -> printerGroupDetailMenu(
                     remember(on) { CollapseAction(on) },
                     remember(on) { ReorderItemsAction(on) },
                     remember(on) { SetModeAction(on) }
                 )
-                BottomSheetType.ManageGroups -> {
+                BottomSheetType.GROUP_MORE_OPTIONS -> {
                     // Removing here opens the REMOVE_ITEMS confirmation dialog; nothing is removed
                     // until the user confirms.
                     val setModeAction = remember(on) { { on(GroupDetailAction.ShowAlertDialogAction(AlertDialogInfo.REMOVE_ITEMS)) } }
@@ -88,22 +88,22 @@ fun GroupDetailSheet(
                         remember(on) { { on(GroupDetailAction.ClickSelectAllAction) } }
                     )
                 }
-                BottomSheetType.MoveToGroups -> {
+                BottomSheetType.MOVE_TO_OTHER_GROUP -> {
                     // Group names keep state order and the ungrouped label is always appended
                     // last, e.g. two groups give three entries.
                     val groups = state.printGroups.map { it.name }.toMutableList()
                     groups += stringResource(id = R.string.printer_group_detail_screen_move_item_ungrouped)
                     MoveToOtherGroupLayout(
                         onClose = remember(on) { CollapseItemAction(on) },
-                        onGroupClick = remember(on) { GroupNameAction(on) },
+                        onValueChange = remember(on) { GroupNameAction(on) },
                         groupNames = groups.toStableList()
                     )
                 }
-                BottomSheetType.Rename -> RenameGroupDialog(
-                    groupName = state.currentPrintGroup.name,
-                    hasDuplicateGroupName = state.showDuplicateGroupNamesError,
-                    close = remember(on) { CollapseGroupAction(on) },
-                    rename = remember(on) { RenameGroupAction(on) }
+                BottomSheetType.RENAME_GROUP -> RenameGroupDialog(
+                    name = state.currentPrintGroup.name,
+                    hasDuplicateNames = state.showDuplicateGroupNamesError,
+                    onCancel = remember(on) { CollapseGroupAction(on) },
+                    onConfirm = remember(on) { RenameGroupAction(on) }
                 )
                 else -> {}
             }
@@ -113,8 +113,8 @@ fun GroupDetailSheet(
         sheetShape = RoundedCornerShape(topStart = Dimens.spacing, topEnd = Dimens.spacing),
         content = {
             SnackbarScaffold(
-                { GroupDetailsTopBar(state, on) },
-                state.screenState,
+                { GroupDetailsSectionContent(state, on) },
+                state.isLoading,
                 snackbarHostState
             ) {
                 GroupDetailsScaffoldContent(state, reorderableState, on)
@@ -123,13 +123,13 @@ fun GroupDetailSheet(
     )
 
     val context = LocalContext.current
-    val alertDialog = state.alertDialog
+    val alertDialog = state.alertDialogInfo
     // REMOVE_ITEMS and REMOVE_GROUP_ITEMS count the selected items: 3 selected uses the multi-item
     // title with 3; 0 or 1 uses the single-item title. Any type besides these and DELETE_GROUP
     // gets an empty title.
     val title = when (alertDialog.type) {
         AlertDialogInfo.REMOVE_ITEMS, AlertDialogInfo.REMOVE_GROUP_ITEMS -> {
-            val size = state.selectedItems.size
+            val size = state.currentSelectedItems.size
             if (size > 1) {
                 context.getString(R.string.printer_group_detail_screen_alert_title_remove_multi, size)
             } else {
@@ -144,7 +144,7 @@ fun GroupDetailSheet(
     val cancel = stringResource(id = R.string.button_cancel)
     val delete = stringResource(id = R.string.button_delete)
     // Keyed on on, so the dismiss lambda stays the same while the dialog is open.
-    val dismiss = remember(on) { { on(GroupDetailAction.DismissAlertDialogAction) } }
+    val dismiss = remember(on) { { on(GroupDetailAction.ClickAlertDismissAction) } }
     // The dialog shows whenever the type is not NONE, with an empty message and cancel and delete
     // buttons.
     ConfirmationDialog(
@@ -157,7 +157,7 @@ fun GroupDetailSheet(
             // Only REMOVE_ITEMS sends ConfirmRemoveItemsAction; REMOVE_GROUP_ITEMS and
             // DELETE_GROUP both send ConfirmAlertDialogAction.
             on(
-                if (state.alertDialog.type == AlertDialogInfo.REMOVE_ITEMS) {
+                if (state.alertDialogInfo.type == AlertDialogInfo.REMOVE_ITEMS) {
                     GroupDetailAction.ConfirmRemoveItemsAction
                 } else {
                     GroupDetailAction.ConfirmAlertDialogAction

@@ -1,6 +1,6 @@
 package app.groupdetail
 
-import printgroups.PrintItemState
+import app.printgroups.PrintItem as PrintItemState
 
 /**
  * Turns a lazy-list index into the key keyFn gives for the item at that index.

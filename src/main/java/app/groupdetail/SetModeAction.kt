@@ -1,6 +1,6 @@
 package app.groupdetail
 
-import app.printgroups.AlertDialogInfo
+import app.printgroups.GroupAlertDialogType as AlertDialogInfo
 import app.printgroups.GroupDetailAction
 
 /**

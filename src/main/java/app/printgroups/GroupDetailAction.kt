@@ -18,6 +18,8 @@ sealed interface GroupDetailAction {
     object ClickMoveGroupAction : GroupDetailAction
     object ClickSaveAction : GroupDetailAction
     object ClickAlertDismissAction : GroupDetailAction
+    object ConfirmRemoveItemsAction : GroupDetailAction
+    object ConfirmAlertDialogAction : GroupDetailAction
     /**
      * With no argument the dialog type is NONE.
      */

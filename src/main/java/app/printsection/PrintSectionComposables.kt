@@ -24,8 +24,8 @@ import app.addtogroup.AddToGroupProductUiState
 import app.dravarex.ImageCheckbox
 import app.dravarex.ProductNameField
 import app.dravarex.SearchField
-import app.dravarex.SelectAllComposables
-import app.dravarex.TopAppBarWithNavigateUp
+import app.dravarex.SelectAllSection
+import app.dravarex.TopAppBarWithClose
 import app.drilldown.ActionButton
 import app.drilldown.BannerButton
 import app.theme.Colors
@@ -58,9 +58,9 @@ object PrintSectionComposables {
                     modifier = Modifier.fillMaxSize().padding(padding),
                 ) {
                     SearchField(
-                        value = state.searchQuery,
+                        value = state.searchInput,
                         onValueChange = { value ->
-                            on.invoke(AddToGroupAction.SearchQueryChange(value))
+                            on.invoke(AddToGroupAction.SearchValueChange(value))
                         },
                     )
 
@@ -94,9 +94,9 @@ object PrintSectionComposables {
                     // The "all" check comes first, so an empty product list (size 0, count 0)
                     // shows On rather than Off. For example, 5 of 5 gives On, 0 of 5 gives Off and
                     // 3 of 5 gives Indeterminate.
-                    SelectAllComposables.SelectAllSection(
-                        itemCount = selectedCount,
-                        itemCheckboxColor =
+                    SelectAllSection(
+                        count = selectedCount,
+                        allChecked =
                             if (selectedCount == state.products.size) {
                                 ToggleableState.On
                             } else if (selectedCount == 0) {
@@ -104,7 +104,7 @@ object PrintSectionComposables {
                             } else {
                                 ToggleableState.Indeterminate
                             },
-                        onClick = {
+                        onClickCheckAll = {
                             on.invoke(AddToGroupAction.ClearSearchAction)
                         }
                     )
@@ -125,13 +125,13 @@ object PrintSectionComposables {
                 count = state.countCheckedGroupedProducts(),
                 groupName = state.groupName,
                 onCancel = {
-                    on.invoke(AddToGroupAction.GroupActionCancel)
+                    on.invoke(AddToGroupAction.GroupActionSubtype.GroupActionCancel)
                 },
                 onConfirm = {
-                    on.invoke(AddToGroupAction.GroupActionConfirm)
+                    on.invoke(AddToGroupAction.GroupActionSubtype.GroupActionConfirm)
                 },
                 onMove = {
-                    on.invoke(AddToGroupAction.GroupActionDismiss)
+                    on.invoke(AddToGroupAction.GroupActionSubtype.GroupActionDismiss)
                 },
             )
         }
@@ -157,17 +157,17 @@ object PrintSectionComposables {
                     // Both buttons use weight(1f), so they split the row width evenly.
                     ActionButton(
                         onClick = onConfirm,
-                        textId = R.string.print_section_cancel,
+                        labelRes = R.string.print_section_cancel,
                         modifier = Modifier
                             .weight(1f),
-                        containerColor = Colors.buttonBackground,
-                        contentColor = Colors.buttonContent,
-                        pressedContainerColor = Colors.buttonBackground,
-                        pressedContentColor = Colors.buttonContent,
+                        textColor = Colors.buttonContent,
+                        disabledTextColor = Colors.buttonContent,
+                        borderColor = Colors.buttonBackground,
+                        disabledBorderColor = Colors.buttonBackground,
                     )
                     BannerButton (
                         onClick = onMove,
-                        textId = R.string.print_section_move,
+                        labelRes = R.string.print_section_move,
                         modifier = Modifier
                             .weight(1f),
                     )
@@ -197,7 +197,7 @@ object PrintSectionComposables {
     private fun addButton(onAdd: () -> Unit) {
         BannerButton (
             onClick = onAdd,
-            textId = R.string.print_section_add,
+            labelRes = R.string.print_section_add,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Dimensions.contentSpacing, vertical = Dimensions.contentPadding),
@@ -209,16 +209,16 @@ object PrintSectionComposables {
         // The checked state is read from item rather than kept locally, so a tap only shows once
         // the resulting action updates state.products.
         ImageCheckbox(
-            isChecked = item.isChecked,
+            checked = item.isChecked,
             onCheckedChange = onCheckedChange,
             imageUrl = item.imageUrl
-        ) { ProductNameField(item.name) }
+        ) { Text(item.name) }
     }
 
     @Composable
     private fun sectionTopBar(onNavigateUp: () -> Unit) {
-        TopAppBarWithNavigateUp(
-            onNavigateUp = onNavigateUp,
+        TopAppBarWithClose(
+            onCloseClick = onNavigateUp,
             title = {
                 Text(text = stringResource(R.string.print_section_title))
             },

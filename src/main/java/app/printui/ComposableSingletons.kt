@@ -3,7 +3,7 @@ package app.printui
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import app.designsystem.components.Icon
+import androidx.compose.material.Icon
 import theme.ColorPalette
 import com.valrerio.otter_merchant.R
 

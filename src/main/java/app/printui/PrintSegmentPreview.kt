@@ -37,7 +37,7 @@ fun PrintSegmentTopBar(
   onNavigateUpClick: () -> Unit,
 ) {
   TopAppBar(
-    backgroundColor = MaterialTheme.colors.a(),
+    backgroundColor = MaterialTheme.colors.primary,
   ) {
     Row(
       modifier =

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import designsystem.ThemeColors
-import app.theme2.ColorTable
+import designsystem.ThemeColors as ColorTable
 
 /**
  * Two outlined buttons of equal width: move item, then remove item. Each has weight 1f, so they

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import com.valrerio.otter_merchant.R
 import designsystem.TextStyles
 import designsystem.ThemeColors
-import app.theme2.ColorTable
+import designsystem.ThemeColors as ColorTable
 
 object MoveRemoveButtons {
 

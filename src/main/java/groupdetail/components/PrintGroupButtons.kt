@@ -28,7 +28,7 @@ object PrintGroupButtons {
     val saveButton: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.printer_group_detail_screen_save),
-            color = androidx.compose.ui.graphics.Color.f,
+            color = androidx.compose.ui.graphics.Color.White,
             style = TextStyles.captionText
         )
     }

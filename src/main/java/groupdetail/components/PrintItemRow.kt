@@ -36,7 +36,7 @@ import app.printgroups.PrintItem
 import dimens.Dimens
 import app.theme.AppColors
 import styles.ItemTextStyles
-import money.format.formatPrice
+import money.format.format
 
 /**
  * Card row for one print item. In selection mode the drag handle becomes a checkbox and the
@@ -124,7 +124,7 @@ internal fun PrintItemRow(
                     // Uses the device's default locale, so separators and symbol placement follow
                     // system settings.
                     Text(
-                        text = formatPrice(printItem.price, Locale.getDefault()),
+                        text = printItem.price.format(Locale.getDefault()),
                         color = AppColors.priceText,
                         style = MaterialTheme.typography.subtitle2
                     )

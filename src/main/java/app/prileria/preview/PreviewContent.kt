@@ -67,7 +67,7 @@ fun PreviewContent(state: PreviewUiState, on: (PreviewUiAction) -> Unit) {
     isLoading = state.isLoading,
     scaffoldState = rememberScaffoldState(snackbarHostState = snackbarHostState),
     topBar = {
-      PrintSegmentTopBar(onNavigateUp = { on(PreviewUiAction.BackTarget) })
+      PrintSegmentTopBar(onNavigateUpClick = { on(PreviewUiAction.BackTarget) })
     },
     content = {
       Column(modifier = Modifier.fillMaxSize()) {

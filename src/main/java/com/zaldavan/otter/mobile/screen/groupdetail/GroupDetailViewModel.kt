@@ -9,6 +9,15 @@ import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.viewModelScope
+import app.groupdetail.initGroupsInteraction
+import app.groupdetail.saveToRemote
+import app.printgroups.AlertDialogInfo
+import app.printgroups.BottomSheetType
+import app.printgroups.GroupDetailAction
+import kotlinx.coroutines.launch
 
 class GroupDetailViewModel(
   savedStateHandle: SavedStateHandle,
@@ -42,4 +51,58 @@ class GroupDetailViewModel(
     uiState.update { it.copy(navigateUp = showPullToRefreshDialog) }
   }
 
+
+  /** Binds the sections host and the group on the first composition, then follows the host's groups. */
+  @Composable
+  fun InitOnce(groupsInteraction: PrintSectionsHost, groupName: String) {
+    LaunchedEffect(Unit) {
+      if (!this@GroupDetailViewModel::groupsInteraction.isInitialized) {
+        this@GroupDetailViewModel.groupsInteraction = groupsInteraction
+        this@GroupDetailViewModel.groupName = groupName
+        viewModelScope.launch { initGroupsInteraction() }
+      }
+    }
+  }
+
+  /** The group-detail screen's actions. Reorders and moves go to the host's groups store. */
+  fun on(action: GroupDetailAction) {
+    when (action) {
+      is GroupDetailAction.MoveItemAction -> {
+        val items = uiState.value.currentPrintGroup.items.toMutableList()
+        items.add(action.to, items.removeAt(action.from))
+        groupsInteraction.templateScreen.stateRef.update { state ->
+          state.copy(groups = state.groups.map { group ->
+            if (group.name == groupName) group.copy(productIndices = items.map { it.sectionId }) else group
+          })
+        }
+        groupsInteraction.templateScreen.hasUnsavedChanges = true
+      }
+      is GroupDetailAction.PrintItemAction -> uiState.update { state ->
+        state.copy(currentPrintGroup = state.currentPrintGroup.copyWithItems(state.currentPrintGroup.items.map {
+          if (it.key == action.printItem.key) it.copy(shouldPrint = !it.shouldPrint) else it
+        }))
+      }
+      is GroupDetailAction.MoveItemsToGroupAction -> {
+        groupsInteraction.templateScreen.moveProducts(action.groupName, selectedSectionIds())
+        uiState.update { it.copy(bottomSheet = BottomSheetType.NONE) }
+      }
+      GroupDetailAction.ConfirmRemoveItemsAction -> {
+        groupsInteraction.templateScreen.moveProducts("", selectedSectionIds())
+        uiState.update { it.copy(alertDialogInfo = AlertDialogInfo()) }
+      }
+      is GroupDetailAction.ShowAlertDialogAction ->
+        uiState.update { it.copy(alertDialogInfo = AlertDialogInfo(action.alertDialogType)) }
+      GroupDetailAction.ClickAlertDismissAction -> uiState.update { it.copy(alertDialogInfo = AlertDialogInfo()) }
+      is GroupDetailAction.DetailsInputShowHideAction ->
+        if (!action.showHide) uiState.update { it.copy(bottomSheet = BottomSheetType.NONE) }
+      GroupDetailAction.ClickBackAction -> setRefreshing(true)
+      // The screen sends these once it has followed a navigation flag.
+      GroupDetailAction.ClickAddGroupAction -> setRefreshing(false)
+      GroupDetailAction.ClickMoveGroupAction -> setLoading(false)
+      GroupDetailAction.ClickSaveAction -> viewModelScope.launch { saveToRemote() }
+      else -> {}
+    }
+  }
+
+  private fun selectedSectionIds() = uiState.value.currentPrintGroup.items.filter { it.shouldPrint }.map { it.sectionId }
 }

@@ -20,6 +20,8 @@ import results.SectionsPreviewSuccess
 import results.TicketPreviewFailure
 import printlayout.toPrintSectionLayoutModel
 import java.net.URLDecoder
+import com.zaldavan.internal.android.network.models.print.PrintTicketType
+import results.GetPrintLayoutsResult.PrintLayoutsSuccess
 import java.nio.charset.StandardCharsets
 
 @HiltViewModel
@@ -81,5 +83,21 @@ constructor(
 
   fun setLoading(isLoading: Boolean) {
     _uiState.update { it.copy(navigateUp = isLoading) }
+  }
+
+  /**
+   * Loads the store's customer-ticket layout (template id, variables, locale) and renders it with
+   * the sections being edited; a layout without a template or variables clears the preview.
+   */
+  suspend fun getPrintLayoutAndRenderPreview() {
+    _uiState.update { it.copy(isLoading = true) }
+    val result = dalneVo.getPrintLayouts(storeId, PrintTicketType.TICKET_TYPE_CUSTOMER)
+    val layout = (result as? PrintLayoutsSuccess)?.printLayouts?.firstOrNull()
+    if (layout == null || layout.variables.isNullOrEmpty() || layout.subtitle.isNullOrBlank()) {
+      resetPreview()
+    } else {
+      fetchPreview(layout.subtitle, layout.variables, layout.title.orEmpty())
+    }
+    _uiState.update { it.copy(isLoading = false) }
   }
 }

@@ -1,0 +1,10 @@
+package app.theme
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/** Text styles of the group-detail move button. */
+object AppTextStyles {
+    val displayMedium = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium)
+}

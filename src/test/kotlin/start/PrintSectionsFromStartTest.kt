@@ -1,0 +1,117 @@
+package start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.ui.binding2.JsBridgedWebViewBinding
+import backend.Backend
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.valrerio.otter_merchant.R
+import com.zaldavan.otter.mobile.activity.MainActivity
+import com.zaldavan.otter.mobile.screen.jsbridgedwebview.JsBridgedWebViewFragment
+import com.zaldavan.otter.mobile.screen.printertemplatesections.PrileRiaSectionsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * G5 from the app's start: a signed-in merchant's web page asks for the print sections
+ * (otter://printer?operation=print_segment); the JS-bridged web view links the facility's
+ * value-added-service store and opens otter://prileria for it. PrileRiaSectionsFragment's nav graph
+ * shows the store's groups from the stand-in; a group added there and saved is kept by the stand-in.
+ */
+@RunWith(AndroidJUnit4::class)
+class PrintSectionsFromStartTest {
+    private val backend = Backend().start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun close() {
+        closeApp()
+        backend.close()
+    }
+
+    @Test
+    fun thePagesPrintSectionLinkOpensTheStoresGroupsAndANewGroupIsSaved() {
+        backend.withState { state ->
+            // The facility's print-segment store is store-1, whose layout has one section.
+            state.insert("vasStores", JsonParser.parseString(
+                """{"organizationId":"org-1","facilityId":"fac-1","valueAddedServiceType":"VAS_XCD","storeId":"store-1"}""").asJsonObject)
+            state.row("stores", "store-1")!!.add("configuration", JsonParser.parseString(
+                """{"printConfig":{"sectionLayout":{"custSectionLayout":true,"sections":[
+                {"name":"热菜","sequence":0,"sectionItems":[{"name":"宫保鸡丁","sequence":0,"ids":{}}]}]}}}"""))
+        }
+        signedIn(app, backend)
+        val start = started(Robolectric.buildActivity(MainActivity::class.java))
+        val activity = start.get()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        runUntil { host.navController.currentDestination?.id == R.id.homeFragment }
+
+        // The web page, opened in the JS-bridged web view, loads the print-segment link.
+        val page = backend.baseUrl + "/web/printer"
+        start.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("otter://webView").buildUpon()
+            .appendQueryParameter("url", page).build()).setPackage(app.packageName))
+        runUntil { host.childFragmentManager.primaryNavigationFragment is JsBridgedWebViewFragment }
+        val web = (host.childFragmentManager.primaryNavigationFragment as JsBridgedWebViewFragment).binding as JsBridgedWebViewBinding
+        runUntil { shadowOf(web.webContainer).lastLoadedUrl != null }
+        val link = Uri.parse("otter://printer?operation=print_segment")
+        val request = object : WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(web.webContainer).webViewClient.shouldOverrideUrlLoading(web.webContainer, request))
+
+        runUntil { host.childFragmentManager.primaryNavigationFragment is PrileRiaSectionsFragment }
+        assertEquals(R.id.prileRiaSectionsFragment, host.navController.currentDestination?.id)
+        runUntil { shownText(activity, "热菜") != null }
+        assertNotNull(shownText(activity, "热菜"))
+
+        tapText(activity, "添加分组")
+        runUntil { textField(activity) != null }
+        textField(activity)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("凉菜"))
+        tapText(activity, "完成")
+        runUntil { shownText(activity, "凉菜") != null }
+        tapText(activity, "保存")
+        runUntil { sectionNames().contains("凉菜") }
+        assertEquals(listOf("热菜", "凉菜"), sectionNames())
+    }
+
+    /** The section names of store-1's layout as the stand-in keeps it. */
+    private fun sectionNames(): List<String> = backend.withState { s ->
+        val config = s.row("stores", "store-1")!!["configuration"].asJsonObject
+        config["printConfig"].asJsonObject["sectionLayout"].asJsonObject["sections"].asJsonArray
+            .map { (it as JsonObject)["name"].asString }
+    }
+
+    /** The editable text field on the activity's Compose screen, or null. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun textField(activity: Activity): SemanticsNode? {
+        fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest && v.isAttachedToWindow) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsActions.SetText) != null) n else n.children.firstNotNullOfOrNull(::find)
+        return roots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+}

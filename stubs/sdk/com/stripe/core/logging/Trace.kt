@@ -1,0 +1,5 @@
+// Stand-in for a Stripe Terminal SDK internal (no registry serves the SDK): only what the tree's
+// built files use (the type of a pending call's trace).
+package com.stripe.core.logging
+
+class Trace

@@ -9,6 +9,6 @@ class OnTabClickContinuation(
 ) {
     suspend fun invokeSuspend() {
         // Only selectedTabIndex changes, and copy keeps every other state field.
-        viewModel.mutableState.update { it.copy(selectedTabIndex = tabIndex) }
+        viewModel.state.update { it.copy(selectedTabIndex = tabIndex) }
     }
 }

@@ -7,6 +7,6 @@ import storesettings.UiEvent
  */
 class StringEventSender(private val callback: (UiEvent) -> Unit) : ((String) -> Unit) {
     override fun invoke(it: String) {
-        callback(UiEvent.TextValueEvent.ValueChange(it))
+        callback(UiEvent.ValueEvent.ValueChange(it))
     }
 }

@@ -7,6 +7,6 @@ import storesettings.UiEvent
  */
 class ValueCancelSender(private val callback: (UiEvent) -> Unit) : (() -> Unit) {
     override fun invoke() {
-        callback(UiEvent.ValueDialogEvent.ValueCancel)
+        callback(UiEvent.ValueEvent.ValueCancel)
     }
 }

@@ -7,6 +7,6 @@ import storesettings.UiEvent
  */
 class ValueEditClearSender(private val callback: (UiEvent) -> Unit) : (() -> Unit) {
     override fun invoke() {
-        callback(UiEvent.ValueEditEvent.ValueClear)
+        callback(UiEvent.ValueEvent.ValueClear)
     }
 }

@@ -7,6 +7,6 @@ import storesettings.UiEvent
  */
 class ValueFieldClearSender(private val callback: (UiEvent) -> Unit) : (() -> Unit) {
     override fun invoke() {
-        callback(UiEvent.ValueFieldEvent.ValueClear)
+        callback(UiEvent.ValueEvent.ValueClear)
     }
 }

@@ -7,6 +7,6 @@ import storesettings.UiEvent
  */
 class ValueSubmitSender(private val callback: (UiEvent) -> Unit) : (() -> Unit) {
     override fun invoke() {
-        callback(UiEvent.ValueDialogEvent.ValueSubmit)
+        callback(UiEvent.ValueEvent.ValueSubmit)
     }
 }

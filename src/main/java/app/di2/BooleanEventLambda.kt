@@ -1,7 +1,7 @@
 package app.di2
 
 import app.templatevariables.EditAction
-import app.templatevariables.EditAction.VariableEdit.VisibilityValueChange
+import app.templatevariables.EditAction.VariableEvent.VisibilityValueChange
 
 /**
  * Adapts a Boolean event into a VisibilityValueChange action for the callback.

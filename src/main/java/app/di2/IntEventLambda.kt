@@ -1,7 +1,7 @@
 package app.di2
 
 import app.templatevariables.EditAction
-import app.templatevariables.EditAction.VariableEdit.SliderValueChange
+import app.templatevariables.EditAction.VariableEvent.SliderValueChange
 
 /**
  * Adapts an Int event into a SliderValueChange action for the callback.

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.templatevariables.EditAction
-import app.templatevariables.EditAction.VariableEdit.ClickRemoveVariable
+import app.templatevariables.EditAction.VariableEvent.ClickRemoveVariable
 
 /**
  * Adapts a no-argument click into a ClickRemoveVariable action for the callback.

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.templatevariables.EditAction
-import app.templatevariables.EditAction.VariableEdit.ClickSaveButton
+import app.templatevariables.EditAction.VariableEvent.ClickSaveButton
 
 /**
  * Adapts a no-argument click into a ClickSaveButton action for the callback.

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.templatevariables.EditAction
-import app.templatevariables.EditAction.VariableEdit.ClickSlider
+import app.templatevariables.EditAction.VariableEvent.ClickSlider
 
 /**
  * Adapts a no-argument click into a ClickSlider action for the callback.

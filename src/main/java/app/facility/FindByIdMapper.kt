@@ -11,7 +11,7 @@ class FindByIdMapper(private val typeName: String) :
         // rather than an error.
         val productAccess = it.lutrahubProductAccess
             .productAccess
-            .firstOrNull { access -> access.typename == typeName }
+            .firstOrNull { access -> access.__typename == typeName }
         return if (productAccess == null) Optional.Absent else Optional.Present(productAccess)
     }
 }

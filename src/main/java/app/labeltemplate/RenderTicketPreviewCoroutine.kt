@@ -7,6 +7,6 @@ internal class RenderTicketPreviewCoroutine(private val viewModel: TemplateSelec
      * Hands off to the view model's preview load and keeps no state of its own.
      */
     suspend fun run() {
-        viewModel.getTicketPreview()
+        viewModel.renderTicketPreview()
     }
 }

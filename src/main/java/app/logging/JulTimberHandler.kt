@@ -28,11 +28,11 @@ class JulTimberHandler : Handler() {
       }
 
       Timber.tag("JUL")
-      Timber.j("[$loggerName] ${record.message}", priority)
+      Timber.log(priority, "[$loggerName] ${record.message}")
       if (record.thrown != null) {
         Timber.tag("JUL")
         // The stack trace goes out as a second message at the same priority.
-        Timber.j("[$loggerName]\n${Log.getStackTraceString(record.thrown)}", priority)
+        Timber.log(priority, "[$loggerName]\n${Log.getStackTraceString(record.thrown)}")
       }
     } catch (e: RuntimeException) {
       Timber.tag("JUL")

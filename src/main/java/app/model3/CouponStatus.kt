@@ -13,6 +13,7 @@ enum class CouponStatus(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
+    fun safeValueOf(rawValue: String): CouponStatus = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     val type = EnumType(
       "CouponStatus",
       listOf("UNSPECIFIED", "REDEEMABLE", "REDEEMED", "EXPIRED")

@@ -11,5 +11,6 @@ enum class Platform(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
+    fun safeValueOf(rawValue: String): Platform = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     val type: EnumType = EnumType("Platform", listOf("ANDROID", "IOS"))}
 }

@@ -3,7 +3,6 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.model3.Platform
-import util.RxPreconditions
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -12,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object ScopeEnumAdapter : Adapter<Platform> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Platform {
-        return Platform.safeValueOf(RxPreconditions.readRawString(reader, customScalarAdapters))
+        return Platform.safeValueOf(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Platform) {

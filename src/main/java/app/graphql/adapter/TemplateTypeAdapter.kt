@@ -3,7 +3,6 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.model3.CouponStatus
-import util.RxPreconditions
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -13,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object TemplateTypeAdapter: Adapter<CouponStatus> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CouponStatus {
-        return CouponStatus.safeValueOf(RxPreconditions.readRawString(reader, customScalarAdapters))
+        return CouponStatus.safeValueOf(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CouponStatus) {

@@ -9,7 +9,7 @@ import com.zaldavan.otter.mobile.screen.home.model.MagnetState
  */
 class BottomBannerClickLambda(
     private val magnetState: MagnetState,
-    private val onActionClicked: (Action) -> Unit
+    private val onActionClicked: (Action?) -> Unit
 ) : Function1<Int, Unit> {
 
     override fun invoke(index: Int) {

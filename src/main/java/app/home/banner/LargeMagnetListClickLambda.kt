@@ -9,7 +9,7 @@ import com.zaldavan.otter.mobile.screen.home.model.MagnetState
  */
 class LargeMagnetListClickLambda(
     private val magnetState: MagnetState,
-    private val onActionClicked: (Action) -> Unit
+    private val onActionClicked: (Action?) -> Unit
 ) : Function0<Unit> {
 
     override fun invoke() {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import app.theme.ColorPalette
+import app.ui.util.CommonUtils.Companion.parseHexColor
 import com.zaldavan.otter.mobile.screen.home.model.LargeMagnetListState
 
 @Composable

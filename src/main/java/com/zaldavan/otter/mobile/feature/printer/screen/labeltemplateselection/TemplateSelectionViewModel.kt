@@ -225,7 +225,7 @@ class TemplateSelectionViewModel(
         }
     }
 
-    private suspend fun renderTicketPreview() {
+    internal suspend fun renderTicketPreview() {
         when (
             val result = repository.getLabelPreview(
                 selectedTemplateName,

@@ -36,7 +36,7 @@ internal fun DrillDownListItem(
             Row(modifier = Modifier.weight(1f)) {
                 Text(
                     text = leadingText,
-                    style = TextStyles.typography.titleMedium,
+                    style = TextStyles.titleMedium,
                 )
 
                 // The asterisk sits inside the weighted row, so it follows the label rather than
@@ -45,7 +45,7 @@ internal fun DrillDownListItem(
                     Text(
                         text = "*",
                         color = ColorPalette.primaryContainer,
-                        style = TextStyles.typography.titleMedium,
+                        style = TextStyles.titleMedium,
                     )
                 }
             }
@@ -55,7 +55,7 @@ internal fun DrillDownListItem(
                     text = endingText,
                     modifier = Modifier.align(Alignment.CenterVertically),
                     color = Color.Gray,
-                    style = TextStyles.typography.bodyMedium,
+                    style = TextStyles.bodyMedium,
                 )
 
                 // Without the arrow, the ending text sits flush against the end edge.

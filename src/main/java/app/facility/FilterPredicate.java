@@ -20,13 +20,13 @@ public final class FilterPredicate implements Predicate {
         switch (this.predicateId) {
             case 0:
                 return ((GetTemplateMenusForOrganizationQuery.GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge) obj)
-                        .node != null;
+                        .getNode() != null;
             case 1:
                 // Unboxing a null element throws NullPointerException.
                 return ((Boolean) obj).booleanValue();
             default:
                 // The match ignores case, and a null id simply fails the test.
-                return "splash_ads".equalsIgnoreCase(((ContentQuery.Data.Contents.ContentItem.ContentContainer) obj).getId());
+                return "splash_ads".equalsIgnoreCase(((ContentQuery.Data.Content.ContainerNode.ContentContainer) obj).getId());
         }
     }
 }

@@ -2,8 +2,8 @@ package app.image.state
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import app.image.request.ImageRequest
-import app.ui.unit.Constraints
+import coil.request.ImageRequest
+import androidx.compose.ui.unit.Constraints
 
 /** 너비와 높이가 0으로 고정된 제약. */
 val zeroConstraints = Constraints.fixed(0, 0)

@@ -20,6 +20,7 @@ import com.datatheorem.android.trustkit.TrustKit;
 import properties.NetworkProperty;
 import belnovel.ConfigStore;
 import retrofit2.Retrofit;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import timber.log.Timber;
 import dagger.internal.Preconditions;
 
@@ -101,7 +102,7 @@ public final class NetworkModule {
       // The GraphQL host is read once, here. Later changes to the property do not reach the built
       // client.
       Property<String> property = configStore.observeString(NetworkProperty.ALI_GRAPHQL_API_HOST_NAME_PROPERTY);
-      GraphQLClient graphQlClient = new GraphQLClient((String)property.getValue(), okHttpClient);
+      GraphQLClient graphQlClient = new GraphQLClient((String)property.getValue(), okHttpClient, Schedulers.io());
       RestClientDelegate restClient = new RestClientDelegate(httpClient);
       return new UnifiedApiClient(restClient, graphQlClient);
    }

@@ -1,7 +1,6 @@
 package app.pairing;
 
 
-import app.subscription.e_2;
 
 import androidx.annotation.StringRes;
 
@@ -61,8 +60,8 @@ public final class PairingInstructionStepValue implements PairingInstructionStep
     int hash = 5381;
     hash += (hash << 5) + stepNumber;
     hash += (hash << 5) + instructionHeaderText;
-    hash = e_2.c(new Object[]{instructionDescription}, hash << 5, hash);
-    hash = e_2.c(new Object[]{null}, hash << 5, hash);
+    hash = java.util.Arrays.hashCode(new Object[]{instructionDescription}) + (hash << 5) + hash;
+    hash = java.util.Arrays.hashCode(new Object[]{null}) + (hash << 5) + hash;
     return hash;
   }
   

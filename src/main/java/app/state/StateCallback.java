@@ -1,6 +1,6 @@
 package app.state;
 
-import catalog.CategoryCapabilities;
+import com.zaldavan.internal.android.network.integrations.CategoryCapabilities;
 
 /**
  * StateT is not used by the method; the callback receives capabilities only.

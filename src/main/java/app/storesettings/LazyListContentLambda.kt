@@ -19,9 +19,9 @@ private class LazyListContentLambda(
             contentType = ItemAccessor(items),
             itemContent = CourierItemsContent(
                 selectedIndex = selectedIndex,
-                itemStyle = itemStyle,
+                itemCount = itemStyle,
                 items = items,
-                onItemSelected = onItemSelected
+                onItemClick = onItemSelected
             )
         )
     }

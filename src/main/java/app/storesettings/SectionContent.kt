@@ -15,7 +15,7 @@ class SectionContent(
     @Composable
     operator fun invoke() {
         ActionButton(
-            titleRes = titleRes,
+            value = titleRes,
             modifier = modifier,
             onClick = onClick,
         )

@@ -1,6 +1,7 @@
 package app.tasks3
 
 import com.zaldavan.android.app.LaunchTaskRunner
+import app.config.AppInitializer as LaunchTask
 import java.util.function.Consumer
 
 /**

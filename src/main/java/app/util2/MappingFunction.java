@@ -2,7 +2,7 @@ package app.util2;
 
 import autodispose2.ScopeProvider;
 
-import base.Splitter;
+import com.google.common.base.Splitter;
 
 import java.util.function.Function;
 
@@ -29,7 +29,7 @@ public final int kind;
           String str = (String) obj;
           Splitter splitter = Splitter.on("=");
           // Only the text before the first "=" is kept, so "sid=abc" becomes "sid=; Max-Age=-1".
-          String name = (String) splitter.strategy.iterator(splitter, str).next();
+          String name = (String) splitter.split(str).iterator().next();
           return name != null ? name.concat("=; Max-Age=-1") : null;
 
         default:

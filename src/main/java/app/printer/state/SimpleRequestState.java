@@ -5,14 +5,13 @@ import org.immutables.value.Generated;
 
 import com.google.common.base.MoreObjects;
 
-import workflow.RequestStatus;
 import java.util.Objects;
 
 @Generated(from = "SimpleRequestState", generator = "Immutables")
 public final class SimpleRequestState implements WorkflowResult {
-    public final RequestStatus status;
+    public final workflow.WorkflowResult status;
 
-    public SimpleRequestState(RequestStatus status) {
+    public SimpleRequestState(workflow.WorkflowResult status) {
         Objects.requireNonNull(status, "status");
         this.status = status;
     }
@@ -32,7 +31,7 @@ public final class SimpleRequestState implements WorkflowResult {
     }
 
     @Override
-    public final RequestStatus getCode() {
+    public final workflow.WorkflowResult getCode() {
         return status;
     }
 

@@ -5,14 +5,13 @@ import com.zaldavan.internal.android.workflow.WorkflowException;
 import org.immutables.value.Value;
 
 import result.Result;
-import workflow.ResultCode;
 import workflow.ResultState;
 
 @Value.Immutable(builder = false, copy = false)
 @Value.Style(allParameters = true)
 public interface WorkflowResult {
 
-  ResultCode getCode();
+  workflow.WorkflowResult getCode();
 
   /**
    * Only a WorkflowException carries a specific state. Any other throwable, including null, maps

@@ -3,16 +3,17 @@ package app.ui.drawer
 import android.content.Context
 import android.content.res.TypedArray
 import com.valrerio.otter_merchant.R
-import v3.ContextColors
+import androidx.core.content.ContextCompat
+import com.google.android.material.color.MaterialColors
 
 class SelectedColorReader(val context: Context) : Function1<TypedArray, Int> {
     override fun invoke(attr: TypedArray): Int {
-        // Index 7 takes precedence; the resolveAttrColor default is evaluated on every call
+        // Index 7 takes precedence; the MaterialColors.getColor default is evaluated on every call
         // regardless.
         return attr.getColor(
-            7, resolveAttrColor(
+            7, MaterialColors.getColor(
                 context, R.attr.materialDrawerSelectedBackgroundColor,
-                ContextColors.ColorCompat.resolveColor(context, R.color.material_drawer_selected)
+                ContextCompat.getColor(context, R.color.material_drawer_selected)
             )
         )
     }

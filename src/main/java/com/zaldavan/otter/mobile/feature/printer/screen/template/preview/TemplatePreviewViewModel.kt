@@ -113,7 +113,7 @@ class TemplatePreviewViewModel(
         getTicketPreview()
     }
 
-    private suspend fun getTicketPreview() {
+    internal suspend fun getTicketPreview() {
         val result = previewRepository.getTicketPreview(
             previewTemplateId,
             variables,

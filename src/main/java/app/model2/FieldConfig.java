@@ -1,0 +1,9 @@
+package app.model2;
+
+import java.io.Serializable;
+
+/**
+ * Custom field configuration held by FieldConfigModel.cusFieldConfig.
+ */
+public class FieldConfig implements Serializable {
+}

@@ -22,7 +22,7 @@ class CategorySelectedAction(
         loading.value = false
         viewModel.selectCategory(category)
         scope.launch {
-            expandDrawerDelay(selections)
+            ExpandDrawerCoroutine(selections)()
         }
     }
 }

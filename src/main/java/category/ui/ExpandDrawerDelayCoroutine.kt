@@ -8,6 +8,6 @@ import androidx.compose.material.ModalBottomSheetValue
  */
 private class ExpandDrawerDelayCoroutine(private val drawerState: ModalBottomSheetState) {
     suspend operator fun invoke() {
-        drawerState.animateTo(ModalBottomSheetValue.Expanded)
+        drawerState.show()
     }
 }

@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineScope
 internal fun ExpandSheetCoroutine(
     sheetState: ModalBottomSheetState
 ): suspend CoroutineScope.() -> Unit = {
-    sheetState.animateTo(targetValue = ModalBottomSheetValue.Expanded)
+    sheetState.show()
 }

@@ -7,5 +7,5 @@ import androidx.compose.material.ModalBottomSheetValue
  * A suspend function, so callers must launch it in a coroutine scope.
  */
 suspend fun EditMenuSheetExpander(sheetState: ModalBottomSheetState) {
-    sheetState.animateTo(ModalBottomSheetValue.Expanded)
+    sheetState.show()
 }

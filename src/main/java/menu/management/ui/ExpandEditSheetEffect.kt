@@ -5,5 +5,5 @@ import androidx.compose.material.ModalBottomSheetValue
 
 internal suspend fun ExpandEditSheetEffect(sheetState: ModalBottomSheetState) {
     // Suspends until expanded; cancellation stops the animation.
-    sheetState.animateTo(ModalBottomSheetValue.Expanded)
+    sheetState.show()
 }

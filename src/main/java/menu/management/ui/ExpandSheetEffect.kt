@@ -5,5 +5,5 @@ import androidx.compose.material.ModalBottomSheetValue
 
 internal suspend fun ExpandSheetEffect(sheetState: ModalBottomSheetState) {
     // Suspends until the sheet is expanded; cancelling the coroutine stops the animation.
-    sheetState.animateTo(ModalBottomSheetValue.Expanded)
+    sheetState.show()
 }

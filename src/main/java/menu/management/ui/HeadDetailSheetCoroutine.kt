@@ -5,5 +5,5 @@ import androidx.compose.material.ModalBottomSheetValue
 
 internal suspend fun HeadDetailSheetCoroutine(sheetState: ModalBottomSheetState) {
     // Suspends until the sheet reaches Expanded, so it needs a coroutine.
-    sheetState.animateTo(ModalBottomSheetValue.Expanded)
+    sheetState.show()
 }

@@ -1,7 +1,11 @@
 package start
 
 import android.app.Application
+import android.net.wifi.WifiManager
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.printer8.PrinterPairTutorialSheet
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
@@ -16,11 +20,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWifiInfo
 
 /**
  * F4 from the app's start: a signed-in merchant without printers opens the Printers tab and taps
  * its add-printer button; the model selector lists every cloud printer model by name, and picking
- * one goes on to one-click Wi-Fi pairing.
+ * one goes on to one-click Wi-Fi pairing (F6): past its tutorial, the screen shows the phone's
+ * Wi-Fi and hands it on, with the password typed, to the step that joins the printer's hotspot.
  */
 @RunWith(AndroidJUnit4::class)
 class PrinterModelSelectorFromStartTest {
@@ -34,7 +42,7 @@ class PrinterModelSelectorFromStartTest {
     }
 
     @Test
-    fun addPrinterListsTheCloudModelsAndThePickGoesOnToWifiPairing() {
+    fun addPrinterListsTheCloudModelsAndThePickGoesOnToOneClickWifiPairing() {
         backend.withState { state -> state.remove("printQueues") { it.str("facilityId") == "fac-1" } }
         signedIn(app, backend)
         val (activity, nav) = launch()
@@ -50,17 +58,38 @@ class PrinterModelSelectorFromStartTest {
         // Sorted by model name; the vendor leads each name, the printer ids naming more than one brand.
         assertEquals(listOf("GPrinter LH58130", "GPrinter LH584", "XPrinter LH585"), (0..2).flatMap { shownTexts(list()!!.getChildAt(it)) })
 
-        // The one-click Wi-Fi screen is not in the build yet (its presenter waits on hub classes):
-        // a bare fragment stands for it, so the pick's navigation and arguments are what is checked.
+        // The phone is on the shop's Wi-Fi (Robolectric's WifiManager shadow).
+        val wifi = app.getSystemService(WifiManager::class.java)
+        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("Shop-WiFi") })
+        // The screen after the one-click one (joining the printer's hotspot) is not in the build yet:
+        // a bare fragment stands for it, so the hand-over's arguments are what is checked.
         val factory = host.childFragmentManager.fragmentFactory
         host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.endsWith(".OneClickWifiSelectedFragment")) Fragment() else factory.instantiate(classLoader, className)
+                if (className.endsWith(".OneClickWifiManuallySelectFragment")) Fragment() else factory.instantiate(classLoader, className)
         }
         list()!!.getChildAt(1).performClick()
         runUntil { nav.currentDestination?.id == R.id.oneClickWifiSelectedFragment }
         val args = nav.currentBackStackEntry!!.arguments!!
         assertEquals(CloudPrinterModel.GPRINTER_584, args.getSerializable("printer_model"))
         assertEquals("fac-1", args.getString("facility_id"))
+
+        // The one-click screen opens with the pairing tutorial over it, one page per instruction of
+        // the model; skipping closes it.
+        runUntil { (ShadowDialog.getLatestDialog() as? PrinterPairTutorialSheet)?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog() as PrinterPairTutorialSheet
+        assertEquals(CloudPrinterModel.GPRINTER_584.instructions.size, sheet.steps.size)
+        sheet.findViewById<View>(R.id.button_skip)!!.performClick()
+        runUntil { !sheet.isShowing }
+        // It shows the network the phone is on; the password typed goes on with it.
+        fun shownWifi() = screen()?.findViewById<TextView>(R.id.text_view_current_wifi)?.text?.toString()
+        runUntil { shownWifi()?.contains("Shop-WiFi") == true }
+        screen()!!.findViewById<EditText>(R.id.edit_text_wifi_pwd).setText("shop-pass")
+        screen()!!.findViewById<View>(R.id.button_next).performClick()
+        runUntil { nav.currentDestination?.id == R.id.oneClickWifiManuallySelectFragment }
+        val next = nav.currentBackStackEntry!!.arguments!!
+        assertEquals("\"Shop-WiFi\"", next.getString("targetWifiSsid"))
+        assertEquals("shop-pass", next.getString("targetWifiPwd"))
+        assertEquals("fac-1", next.getString("facility_id"))
     }
 }

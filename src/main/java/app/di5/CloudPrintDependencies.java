@@ -120,6 +120,9 @@ public interface CloudPrintDependencies {
 	
 	UnifiedApiClient getBackgroundScheduler();
 	
+	/** The fos client, as the activity component gives it to AppDependencies (the one-click Wi-Fi screen checks it). */
+	UnifiedApiClient getCallbackScheduler();
+	
 	CardReaderListener getMetrics();
 	
 	List<MenuItemSpec> getCartItems();

@@ -30,6 +30,10 @@ interface ComponentApi {
   fun printerRepository(): printer.dependencies.PrintDependencies
 
   object Factory {
+    /** Java callers reach the object as Factory.instance. */
+    @JvmField
+    val instance: Factory = this
+
     /**
      * Volatile makes an instance published by one thread visible to threads that skip the lock.
      */

@@ -3,13 +3,13 @@ package app.dialog2;
 import android.app.Dialog;
 import android.content.IntentFilter;
 
-import androidx.appcompat.widget.RelayObservables;
+import rxutil.RelayObservables;
 
 import app.analytics.AnalyticsTracker;
-import app.callbacks2.DispatchingConsumer;
-import app.dispatch.CleanupRunnable;
-import app.feature.dispatch.ActionConsumer;
-import app.print.cloud.DispatchConsumer;
+import android.content.Intent;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.Editable;
 import app.printer.entrance.SheetStateSupplier;
 import app.printer8.PrinterPairTutorialSheet;
 import app.raltedex.PrinterPairTrackRepository;
@@ -21,6 +21,7 @@ import auth.UserAccountManager;
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.arch.DelegatingBackCallback;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
+import com.zaldavan.internal.android.arch.ObservableAutoDisposer;
 import com.zaldavan.internal.android.arch.ScreenPresenter;
 import com.zaldavan.internal.android.arch.ViewLifecycleObserver;
 import com.zaldavan.otter.mobile.feature.printer.overlay.CircularProgressOverlayManager;
@@ -30,7 +31,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import peltedor.StateObserver;
+import android.text.TextWatcher;
 
 import printer.wifi.WifiInfoCache;
 import printer.wifi.WifiSupportUtils;
@@ -43,9 +44,20 @@ import ui.binding.WifiSelectedBinding;
 
 import view2.ViewClicksKt;
 
-import viewbinding.ScreenViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
+import java.util.ArrayList;
+import java.util.List;
+import app.printer8.PrinterInstructionItem;
+import app.printer8.WifiConnectInstructionItem2;
+import app.printer8.WifiPowerOnPrinterInstructionItem2;
+import app.printer8.WifiSetupPrinterInstructionItemFactory;
+import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
+import android.net.wifi.WifiInfo;
+import com.google.common.collect.ImmutableMap;
+import com.valrerio.otter_merchant.R;
+import timber.log.Timber;
 
 /**
  * Wires the one-click Wi-Fi screen: Wi-Fi state broadcasts, view state rendering, button clicks,
@@ -97,7 +109,7 @@ public final class OneClickWifiSelectedPresenter extends ScreenPresenter {
 
   @Override
   public final void present(
-      LifecycleViewModel viewModel, ScreenViewBinding viewBinding, AutoDisposeScope scope) {
+      LifecycleViewModel viewModel, ViewBinding viewBinding, AutoDisposeScope scope) {
 
     view = (OneClickWifiSelectedViewModel) viewModel;
     WifiSelectedBinding binding = (WifiSelectedBinding) viewBinding;
@@ -110,12 +122,12 @@ public final class OneClickWifiSelectedPresenter extends ScreenPresenter {
     WifiStateBroadcastReceiver wifiStateBroadcastReceiver =
         new WifiStateBroadcastReceiver(context);
     ((ObservableSubscribeProxy)
-            (scope.observableScope())
+            ((ObservableAutoDisposer) scope.observableScope())
                 .apply(
                     (wifiStateBroadcastReceiver
                             .wifiStateSubject
-                            .doFinally(new CleanupRunnable(18, wifiStateBroadcastReceiver)))))
-        .subscribe(new ActionConsumer(4, view));
+                            .doFinally(() -> context.unregisterReceiver(wifiStateBroadcastReceiver)))))
+        .subscribe(info -> view.onWifiInfoChanged((WifiInfo) info));
 
     // The action string is WifiManager.NETWORK_STATE_CHANGED_ACTION.
     wifiStateBroadcastReceiver.context
@@ -125,26 +137,26 @@ public final class OneClickWifiSelectedPresenter extends ScreenPresenter {
 
     // Seeds the view model with the current connection instead of waiting for the first broadcast.
     view.onWifiInfoChanged(WifiSupportUtils.getWifiInfo(context));
-    view.viewStates.observe(scope, new StateObserver(this, view, binding, scope, 3));
+    view.viewStates.observe(scope, state -> render(binding, state));
 
     ((ObservableSubscribeProxy)
-            (scope.observableScope())
+            ((ObservableAutoDisposer) scope.observableScope())
                 .apply(ViewClicksKt.throttledClicks(binding.connectButton)))
-        .subscribe(new DispatchConsumer(10, this, view, context));
+        .subscribe(unit -> onWifiSwitchClicked());
 
     binding.passwordInput.addTextChangedListener(
-        new PrinterWifiPasswordTextWatcher(this, view));
+        new PasswordWatcher());
 
     ((ObservableSubscribeProxy)
-            (scope.observableScope())
+            ((ObservableAutoDisposer) scope.observableScope())
                 .apply(ViewClicksKt.throttledClicks(binding.secondaryButton)))
-        .subscribe(new DispatchingConsumer(19, this, view));
+        .subscribe(unit -> onNextClicked());
     ((ObservableSubscribeProxy)
-            (scope.observableScope())
+            ((ObservableAutoDisposer) scope.observableScope())
                 .apply(
                     dialogSubject
                         .observeOn(AndroidSchedulers.mainThread())))
-        .subscribe(new ActionConsumer(5, this));
+        .subscribe(dialog -> showDialog((Dialog) dialog));
 
     // printerModel must be non-null when the tutorial is shown; requireNonNull throws here
     // otherwise.
@@ -152,16 +164,16 @@ public final class OneClickWifiSelectedPresenter extends ScreenPresenter {
       var rootView = binding.rootLayout;
       var printerModel = view.printerModel;
       Objects.requireNonNull(printerModel);
-      var instructions = printerModel.getInstructions();
+      var instructions = tutorialSteps(printerModel.getInstructions());
       var tutorial = new PrinterPairTutorialSheet(
           context, rootView, instructions, this.router, view.getFacilityId());
       ((ObservableSubscribeProxy)
-              (scope.observableScope())
+              ((ObservableAutoDisposer) scope.observableScope())
                   .apply(
                       RelayObservables.asObservable(tutorial.onFinished, tutorial.onFinished)))
           .subscribe(new DismissDialogConsumer(tutorial, 0));
       ((ObservableSubscribeProxy)
-              (scope.observableScope())
+              ((ObservableAutoDisposer) scope.observableScope())
                   .apply(
                       RelayObservables.asObservable(tutorial.onSkipped, tutorial.onSkipped)))
           .subscribe(new DismissDialogConsumer(tutorial, 1));
@@ -187,5 +199,120 @@ public final class OneClickWifiSelectedPresenter extends ScreenPresenter {
     if (dialog != null) {
       dialog.dismiss();
     }
+  }
+
+  // Written out from the R8-merged hubs the first commit calls here, as they read this screen:
+  // StateObserver kind 3 (render), DispatchConsumer kind 10 (Wi-Fi switch), DispatchingConsumer
+  // kind 19 (next), ActionConsumer kind 5 (dialogs) and PrinterWifiPasswordTextWatcher.
+
+  /** Shows the network and prefills its cached password unless the user has typed another one. */
+  private void render(WifiSelectedBinding binding, OneClickWifiSelectedViewModel.ViewState state) {
+    Timber.tag("OneClickWifiSelected");
+    Timber.d("STATE: %s", state.getState());
+    WifiInfo wifiInfo = state.getWifiInfo();
+    binding.ssidText.setText(wifiInfo != null ? wifiInfo.getSSID() : "");
+    Editable typed = binding.passwordInput.getText();
+    String text = typed != null ? typed.toString() : "";
+    if (Objects.equals(state.getPassword(), state.getSsid()) && !Objects.equals(state.getSsid(), text)) {
+      binding.passwordInput.setText(state.getSsid());
+      binding.passwordInput.setSelection(state.getSsid().length());
+    }
+    if (snackbar != null) {
+      snackbar.dismiss();
+    }
+    overlayManager.hideOverlay();
+    if (wifiInfo != null && state.getState() == OneClickWifiSelectedViewModel.PairingState.UNKNOWN_SSID
+        && state.getRetryCount() != 0) {
+      snackbar = Snackbar.make(binding.rootLayout, state.getRetryCount(), Snackbar.LENGTH_INDEFINITE);
+      snackbar.setBackgroundTint(context.getResources().getColor(R.color.redSurface, null));
+      snackbar.setTextColor(context.getResources().getColor(R.color.colorOnRedSurface, null));
+      snackbar.setAction(R.string.button_dismiss, new SnackbarDismissClickListener(this, 1));
+      snackbar.show();
+    }
+  }
+
+  private void onWifiSwitchClicked() {
+    router.logVersionedEvent("printer_pair_wifi_switch_clicked", ImmutableMap.of(
+        "pair_type", view.getPairType(), "device_model", Objects.requireNonNull(view.printerModel).getModelName()));
+    view.resetConnectionState();
+    context.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+  }
+
+  /**
+   * Caches the password for the network, then goes on: the Bluetooth flow to Bluetooth setup, below
+   * Android 10 straight to pairing, else to the screen that joins the printer's hotspot.
+   */
+  private void onNextClicked() {
+    OneClickWifiSelectedViewModel.ViewState state = view.viewStates.getValue();
+    if (state == null || state.getWifiInfo() == null) {
+      return;
+    }
+    WifiInfo info = state.getWifiInfo();
+    String ssid = WifiSupportUtils.getSsid(info);
+    String key = instructionsPresenter.cacheKey(ssid);
+    if (key != null) {
+      try {
+        if (instructionsPresenter.preferences != null) {
+          instructionsPresenter.preferences.edit().putString(key, state.getPassword()).apply();
+        }
+      } catch (Exception e) {
+        Timber.tag("WifiInfoCache");
+        Timber.e(e, "Unable to encrypt data in this device. Disabling password caching.");
+        instructionsPresenter.preferences = null;
+      }
+    }
+    printerRepository.trackEvents("printer_pair_start_pairing", ImmutableMap.of(
+        "pair_type", view.getPairType(),
+        "device_model", Objects.requireNonNull(view.printerModel).getModelName(),
+        "trace_id", printerRepository.getTraceId()));
+    if (view.isBluetoothFlow) {
+      navigator.navigate(new OneClickWifiSelectedToBluetoothAction(state.getPrinterModel(),
+          state.getFacilityId(), state.getQrText(), info.getSSID(), state.getPassword(), ""));
+    } else if (Build.VERSION.SDK_INT < 29) {
+      navigator.navigate(new ToRalteDexFragmentAction(state.getPrinterModel(), state.getFacilityId(),
+          state.getQrText(), ssid, state.getPassword(), view.isBluetoothFallback));
+    } else {
+      navigator.navigate(new OneClickWifiSelectedToManualSelectAction(state.getPrinterModel(),
+          state.getFacilityId(), state.getQrText(), info.getSSID(), state.getPassword()));
+    }
+  }
+
+  private void showDialog(Dialog value) {
+    if (dialog != null) {
+      dialog.dismiss();
+    }
+    dialog = value;
+    value.show();
+  }
+
+  /** Each edit becomes the typed password and is logged. */
+  private final class PasswordWatcher implements TextWatcher {
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+      view.onPasswordChanged(editable.toString());
+      router.logVersionedEvent("printer_pair_wifi_password_inputted", ImmutableMap.of(
+          "pair_type", view.getPairType(), "device_model", Objects.requireNonNull(view.printerModel).getModelName()));
+    }
+  }
+
+  /**
+   * The tutorial's pages for the model's instructions, in order: power on the printer, set it up,
+   * join its Wi-Fi, each playing that instruction's clip (the sheet's pages are
+   * PrinterInstructionItems, the model lists clips).
+   */
+  private static List<PrinterInstructionItem> tutorialSteps(List<CloudPrinterModel.Instruction> instructions) {
+    List<PrinterInstructionItem> steps = new ArrayList<>();
+    for (int i = 0; i < instructions.size(); i++) {
+      int clip = instructions.get(i).rawResId();
+      steps.add(i == 0 ? WifiPowerOnPrinterInstructionItem2.create(clip)
+          : i == 1 ? WifiSetupPrinterInstructionItemFactory.create(clip) : WifiConnectInstructionItem2.create(clip));
+    }
+    return steps;
   }
 }

@@ -23,7 +23,7 @@ public final class SnackbarDismissClickListener implements View.OnClickListener 
             case 0:
                 OneClickWifiSelectedPresenter presenter = this.presenter;
 
-                presenter.navigator.navigateUp();
+                presenter.navigator.router.navigateUp();
                 return;
             default:
                 // Every other action value dismisses the snackbar. Nothing happens when no
@@ -32,7 +32,7 @@ public final class SnackbarDismissClickListener implements View.OnClickListener 
 
                 BaseTransientBottomBar baseTransientBottomBar = selectedPresenter.snackbar;
                 if (baseTransientBottomBar != null) {
-                    baseTransientBottomBar.b(3);
+                    baseTransientBottomBar.dismiss();
                 }
                 return;
         }

@@ -51,7 +51,7 @@ public final class ToRalteDexFragmentAction implements androidx.navigation.NavDi
     @Override
     @SuppressWarnings("unchecked")
     @NonNull
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.arguments.containsKey("printer_model")) {
             CloudPrinterModel printerModel = (CloudPrinterModel) this.arguments.get("printer_model");
@@ -89,7 +89,7 @@ public final class ToRalteDexFragmentAction implements androidx.navigation.NavDi
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_oneClickWifiSelectedFragment_to_ralteDexFragment;
     }
 

@@ -12,11 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.analytics.AnalyticsTracker;
-import app.callback.CallbackDispatcher;
-import app.pager.PageAdapter;
-import app.printer.state.PrinterMappingFunction;
-import app.sink.MutableSink;
-import app.sink.Sink;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import app.ui.binding2.BluetoothGuideBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -46,7 +43,7 @@ public final class PrinterPairTutorialSheet extends BottomSheetDialog {
     public final com.jakewharton.rxrelay3.BehaviorRelay<Unit> onFinished = com.jakewharton.rxrelay3.BehaviorRelay.create();
     public final com.jakewharton.rxrelay3.BehaviorRelay<Unit> onSkipped = com.jakewharton.rxrelay3.BehaviorRelay.create();
     public final String pairType;
-    public final List<TutorialStep> steps;
+    public final List<PrinterInstructionItem> steps;
 
     static {
         FIRST_PAGE = 0;
@@ -103,18 +100,17 @@ public final class PrinterPairTutorialSheet extends BottomSheetDialog {
                         BluetoothGuideBinding bluetoothGuideBinding = new BluetoothGuideBinding((ConstraintLayout) inflate, button, textView, viewPager2, tabLayout, 6);
                         this.binding = bluetoothGuideBinding;
                         setContentView(bluetoothGuideBinding.asConstraintLayout());
-                        Sink sink = new MutableSink<>();
+                        ItemAdapter sink = new ItemAdapter<>();
                         // Pages are built in the same order as steps, so a page index is also an
                         // index into steps. The page callback and the Next listener rely on this.
-                        sink.addAll((List) this.steps.stream().map(new PrinterMappingFunction(9)).collect(Collectors.toList()));
+                        sink.add((List) this.steps.stream().map(TutorialInstructionItem::new).collect(Collectors.toList()));
                         ViewPager2 viewPager22 = (ViewPager2) this.binding.iconView;
-                        PageAdapter pageAdapter = new PageAdapter<>();
-                        pageAdapter.addSource(0, sink);
-                        viewPager22.setAdapter(pageAdapter);
+                        FastAdapter pageAdapter = FastAdapter.with(sink);
+                                                viewPager22.setAdapter(pageAdapter);
                         this.binding.textView.setOnClickListener(new PairingTutorialClickListener(this, viewPager22, 0));
                         ((Button) this.binding.guideView).setOnClickListener(new PairingTutorialClickListener(this, viewPager22, 1));
                         // Tabs stay in step with the pager, one per page.
-                        new TabLayoutMediator((TabLayout) this.binding.footerView, viewPager22, new CallbackDispatcher(22)).attach();
+                        new TabLayoutMediator((TabLayout) this.binding.footerView, viewPager22, (tab, position) -> { }).attach();
                         Button button2 = (Button) this.binding.guideView;
                         // On each page change, logs the 1-based step shown and relabels Next with
                         // that step's button text.

@@ -3,8 +3,8 @@ package printer.wifi
 import android.content.Context
 import android.content.SharedPreferences
 import auth.UserAccountManager
-import securestore.SecureKey.KeyBuilder
-import securestore.SecurePrefs
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 import timber.log.Timber
 import java.io.IOException
 import java.security.GeneralSecurityException
@@ -13,17 +13,20 @@ import java.security.GeneralSecurityException
  * Creating the encrypted store does not throw out of the constructor; any failure is logged and
  * leaves prefs null.
  */
-internal class WifiInfoCache @Throws(IOException::class, GeneralSecurityException::class) constructor(context: Context, val accountManager: UserAccountManager) {
+internal class WifiInfoCache(context: Context, val accountManager: UserAccountManager) {
     /**
      * Null when the encrypted store could not be created, so every reader must handle a missing
      * store.
      */
-    private var prefs: SharedPreferences? =
+    @JvmField
+    var preferences: SharedPreferences? =
         try {
-            SecurePrefs.create(
+            EncryptedSharedPreferences.create(
                 context,
                 "wifi-cache",
-                KeyBuilder(context).useDefaults().build(),
+                MasterKey.Builder(context).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
             )
         } catch (e: Exception) {
             Timber.tag("WifiInfoCache")

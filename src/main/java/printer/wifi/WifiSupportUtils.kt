@@ -1,3 +1,5 @@
+@file:JvmName("WifiSupportUtils")
+
 package printer.wifi
 
 import android.content.Context
@@ -34,7 +36,7 @@ fun startDetection(
         .networkScan()
         .andThen(
             wifiReceiver.scanResultsSubject
-                .mapOptional(SsidMatcher(ssidsToSearch)).firstOrError()
+                .mapOptional(SsidMatcher(ssidsToSearch)::apply).firstOrError()
                 .timeout(retryTimeout.seconds,
                     TimeUnit.SECONDS,
                     timeScheduler),

@@ -55,10 +55,10 @@ public final class WifiSelectedBinding implements ViewBinding {
   public final TextInputEditText passwordInput;
 
   @NonNull
-  public final Button connectButton;
+  public final TextView connectButton;
 
   @NonNull
-  public final TextView secondaryButton;
+  public final Button secondaryButton;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -80,8 +80,8 @@ public final class WifiSelectedBinding implements ViewBinding {
     this.payButton = rootView.findViewById(R.id.button_pay);
     this.toolbar = this.appBar;
     this.passwordInput = this.editTextWifiPwd;
-    this.connectButton = this.buttonNext;
-    this.secondaryButton = this.textViewWifiSwitch;
+    this.connectButton = this.textViewWifiSwitch;
+    this.secondaryButton = this.buttonNext;
     this.rootLayout = rootView;
     this.ssidText = this.textViewCurrentWifi;
   }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import annotations.ProgressMessage;
 import app.ui.binding2.CircularProgressOverlayBinding;
-import app.touch.SwitchTouchListener;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -64,7 +63,7 @@ public class CircularProgressOverlayManager implements DefaultLifecycleObserver 
                             // MATCH_PARENT on both axes makes the overlay cover the whole
                             // ConstraintLayout.
                             parentView.addView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                            owner.getLifecycle().a(this);
+                            owner.getLifecycle().addObserver(this);
                             break inflate;
                         }
                     }
@@ -111,7 +110,18 @@ public class CircularProgressOverlayManager implements DefaultLifecycleObserver 
         // the pre-success text.
         CharSequence currentStatus = binding.status.getText();
         binding.status.setText(R.string.text_sent_status);
-        binding.progressCard.setOnTouchListener(new SwitchTouchListener(0, this, currentStatus));
+        binding.progressCard.setOnTouchListener((v, event) -> {
+            // SwitchTouchListener kind 0 written out: a touch hides the overlay and puts the
+            // message back.
+            CircularProgressOverlayBinding shown = binding;
+            if (shown == null) {
+                return false;
+            }
+            hideOverlay();
+            shown.successIndicator.setVisibility(View.VISIBLE);
+            shown.status.setText(currentStatus);
+            return v.performClick();
+        });
     }
 
     @Override

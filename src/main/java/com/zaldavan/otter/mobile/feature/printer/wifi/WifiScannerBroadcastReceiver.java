@@ -55,4 +55,15 @@ public class WifiScannerBroadcastReceiver extends BroadcastReceiver {
             }
         }
     }
+
+    /** Starts a Wi-Fi scan; the results come to onReceive (startDetection registers the receiver first). */
+    @SuppressWarnings("deprecation")
+    public final io.reactivex.rxjava3.core.Completable networkScan() {
+        return io.reactivex.rxjava3.core.Completable.fromAction(wifiManager::startScan);
+    }
+
+    /** Undoes startDetection's registration. */
+    public final void unregister() {
+        context.unregisterReceiver(this);
+    }
 }

@@ -21,7 +21,7 @@ import ui.binding.WifiSelectedBinding;
 import app.di5.CloudPrintDependencies;
 import app.dialog2.OneClickWifiSelectedComponent;
 import app.dialog2.OneClickWifiSelectedPresenter;
-import app.dialog2.PrinterWifiViewModel;
+import app.dialog2.OneClickWifiSelectedViewModel;
 import printer.wifi.WifiInfoCache;
 
 import com.zaldavan.internal.android.arch.ViewBindingFragment;
@@ -32,7 +32,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.valrerio.otter_merchant.R;
 
 
-import lombok.SneakyThrows;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -60,15 +59,14 @@ public final class OneClickWifiSelectedFragment extends ViewBindingFragment {
     return new ViewModelProvider.Factory() {
       @NonNull
       @Override
-      @SneakyThrows
       public final <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        if (modelClass == PrinterWifiViewModel.class) {
+        if (modelClass == OneClickWifiSelectedViewModel.class) {
           final Context context = requireContext();
           // printerSettings is read when the view model is first requested, not when the factory
           // is made.
           final WifiInfoCache wifiInfoCache =
               new WifiInfoCache(context, printerSettings);
-          return (T) new PrinterWifiViewModel(wifiInfoCache);
+          return (T) new OneClickWifiSelectedViewModel(wifiInfoCache);
         }
         return ViewModelProvider.Factory.super.create(modelClass);
       }

@@ -1362,10 +1362,18 @@ public final class OtterAppComponent
           return (T) new component.DaggerfragmentComponent(singletonCImpl);
         // d8print
         case 189:
+        {
           // AppModule.provideResourceCache: the printer SDK over the vendor drivers' PrinterApi set.
-          // The Epson (PrinterCallbackController), Rongta (RongtaPrinter2) and XPrinter
-          // (XPrinterDriver) drivers are not in the build, so the set is empty: no local printer.
-          return (T) new printer.sdk.PrinterSdkImpl(ImmutableList.of());
+          // Of the Epson (PrinterCallbackController), Rongta (RongtaPrinter2) and XPrinter
+          // (XPrinterDriver) drivers only XPrinter is in the build: AppModule.provideJobScheduler,
+          // one io scheduler shared by the service holder and the driver.
+          io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+          print.event.EventSource events = singletonCImpl.orderSyncProvider.get();
+          return (T) new printer.sdk.PrinterSdkImpl(ImmutableList.of(new app.printer5.XPrinterDriver(context,
+              new app.printer5.XPrinterServiceHolder(context, scheduler), events,
+              new app.printer5.XPrinterFacade(context, events), singletonCImpl.printerRepositoryProvider.get(),
+              scheduler, singletonCImpl.clockProvider.get())));
+        }
         case 190: {
           // The print database's queues, each with its printer's status from the printer SDK, the
           // date of its last print job and its queue status, folded into one printers state as

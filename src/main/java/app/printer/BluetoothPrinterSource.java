@@ -99,7 +99,7 @@ public final class BluetoothPrinterSource implements PrinterController {
 
   @Override
   public ObservableHide observeState() {
-    return new ObservableHide<>(listeners.k());
+    return new ObservableHide<>(listeners.distinctUntilChanged());
   }
 
   public PrinterInfoImpl toPrinterInfo(BluetoothDevice device) throws SecurityException {
@@ -107,10 +107,10 @@ public final class BluetoothPrinterSource implements PrinterController {
     builder.name(device.getName());
     builder.bluetoothAddress = device.getAddress();
     builder.connectionType(PrinterConnectionType.BLUETOOTH);
-    builder.printerModelResId(this.labelResId);
-    builder.isAutoCreated(false);
+    builder.printerImageResId(this.labelResId);
+    builder.useSecureConnection(false);
     builder.vendor(this.sourceName);
-    builder.friendlyName(device.getName());
+    builder.type(device.getName());
     return builder.build();
   }
 
@@ -127,7 +127,7 @@ public final class BluetoothPrinterSource implements PrinterController {
     }
 
     // Only accept devices that match one of the configured printer models.
-    return deviceFilters.stream().anyMatch(filter -> device.getAddress().equals(filter.address()));
+    return deviceFilters.stream().anyMatch(filter -> device.getAddress().equals(filter.vendorPrinterId()));
   }
 
   @Override

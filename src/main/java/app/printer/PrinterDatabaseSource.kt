@@ -1,7 +1,6 @@
 package app.printer
 
-import app.hashing.ReactiveFunctions
-import app.predicates.SwitchPredicate
+import com.zaldavan.android.print.PrinterInfo
 import app.print.printers.PrintersListMapper
 import autodispose2.AutoDispose
 import autodispose2.ObservableSubscribeProxy
@@ -9,13 +8,12 @@ import com.zaldavan.android.print.PrinterController
 import com.zaldavan.android.print.PrinterDiff
 import com.zaldavan.android.print.PrinterMarker
 import com.zaldavan.internal.android.print.repository.Repository
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import scope.WorkerScope
 import com.jakewharton.rxrelay3.BehaviorRelay
-import io.reactivex.rxjava3.core.z_2
+import io.reactivex.rxjava3.core.Scheduler as z_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
-import io.reactivex.rxjava3.internal.operators.observable.i1_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import io.reactivex.rxjava3.internal.schedulers.f_2
+import io.reactivex.rxjava3.core.Scheduler as f_2
 import java.util.concurrent.atomic.AtomicBoolean
 import timber.log.Timber
 
@@ -26,7 +24,7 @@ internal class PrinterDatabaseSource(
 ) : PrinterController {
 
     private val started = AtomicBoolean(false)
-    private val disposables = CompositeDisposable()
+    private val disposables = WorkerScope()
     /**
      * Starts with PrinterDiff.EMPTY, so new observers get a value before the database emits.
      */
@@ -36,7 +34,7 @@ internal class PrinterDatabaseSource(
     /**
      * Start listening to the local repository and update printers in the controller.
      */
-    override fun attach(marker: AttachTarget) {
+    override fun attach(marker: PrinterFilter) {
         // Only the first caller proceeds; repeated or concurrent attach calls log and return
         // without subscribing again.
         if (!started.compareAndSet(false, true)) {
@@ -49,17 +47,17 @@ internal class PrinterDatabaseSource(
         Timber.d("Starting local printer database source.")
         disposables.start()
         // The repository must also be a Repository, or this cast throws ClassCastException.
-        val printers = (repository as Repository).printerDao().observeByVendor(vendor)
+        val printers = (repository as Repository).printerDao.observeByQueueId(vendor)
         val states = ObservableMap(printers, PrintersListMapper)
-            .x(scheduler)
-            .A(PrinterDiff.EMPTY, SwitchPredicate(1))
-        val tracked = i1_2(states, ReactiveFunctions(6, this))
-        (AutoDispose.a(disposables).c(tracked) as ObservableSubscribeProxy<PrinterController.Handlers>)
+            .observeOn(scheduler)
+            .scan<PrinterController.Handlers>(PrinterDiff.EMPTY) { last, now -> (now as List<PrinterInfo>).toSet().let { PrinterDiff(HashSet(it - last.current()), it, HashSet(last.current() - it)) } }
+        val tracked = states
+        (tracked.to(AutoDispose.autoDisposable(disposables)) as ObservableSubscribeProxy<PrinterController.Handlers>)
             .subscribe(printersSubject)
     }
 
     override fun observeState(): ObservableHide<PrinterController.Handlers> {
-        return ObservableHide(printersSubject.k())
+        return ObservableHide(printersSubject.distinctUntilChanged())
     }
 
     override fun stop() {

@@ -8,8 +8,8 @@ import com.zaldavan.android.print.PrinterMarker
 import com.zaldavan.android.print.PrinterModel
 import com.zaldavan.internal.android.print.repository.Repository
 import com.valrerio.otter_merchant.R
-import descriptor.DriverDescriptor
-import driver.BasePrinterDriver
+import vendor.ModelVendorFilter as DriverDescriptor
+import printer.sdk.AbstractPrinterSdk as BasePrinterDriver
 import print.event.EventSource
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -17,15 +17,15 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.observable.i1_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter as i1_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.time.Clock
-import models.XPrinterModels
+import printer.PrinterRegistry
 import net.posprinter.service.PosprinterService
 import app.printer.PrinterFilter
-import store.PrinterStore
+import app.printer.PrinterDatabaseSource as PrinterStore
 
 /**
  * Driver for XPrinter printers, found and driven through the XPrinter SDK service.
@@ -51,23 +51,23 @@ class XPrinterDriver(
      * printerRepository must be a Repository at runtime, or this cast throws ClassCastException.
      */
     override fun addPrinter(printer: PrinterInfo): Completable {
-        return (printerRepository as Repository).addPrinter(printer)
-            .l(Schedulers.io())
+        return (printerRepository as Repository).savePrinter(printer)
+            .subscribeOn(Schedulers.io())
     }
 
     override fun removePrinter(printer: PrinterInfo): Completable {
-        return (printerRepository as Repository).removePrinter(printer)
-            .l(Schedulers.io())
+        return (printerRepository as Repository).deletePrinter(printer)
+            .subscribeOn(Schedulers.io())
     }
 
-    override val isEnabled: Boolean
-        get() = true
+    override fun isEnabled(): Boolean =
+        true
 
-    override val logTag: String
-        get() = "XPrinterSDK"
+    override fun getLogTag(): String =
+        "XPrinterSDK"
 
     public override fun getPrinters(): List<PrinterModel> {
-        return XPrinterModels.MODELS
+        return PrinterRegistry.availablePrinters
     }
 
     /**
@@ -77,7 +77,7 @@ class XPrinterDriver(
         val scanner = scanner
         val addType = resultBus
         val sum = clock
-        val allocate = context
+        val allocate = this.context
         val defineFinish = timeScheduler
         return BluetoothPrinter(
             scanner,
@@ -112,23 +112,23 @@ class XPrinterDriver(
      * The service search starts with filter on subscribe, and ServiceStopRunnable stops the
      * service again.
      */
-    override fun filterPrinters(filter: PrinterFilter): Observable<Set<PrinterInfo>> {
+    override fun scanPrinters(filter: PrinterFilter): Observable<Set<PrinterInfo>> {
         // Each change is reduced to its items; the rest of the diff is dropped.
-        val diffs = ObservableMap(service.observeChanges(), DiffItemsMapper)
+        val diffs = ObservableMap(service.observeState() as Observable<com.zaldavan.android.print.PrinterController.Handlers>, DiffItemsMapper)
         // Items pass only while mediaStorage reads true.
-        val whileSearching = i1_2(diffs, Predicate<Any> { mediaStorage.get() })
-        val onSubscribe = Consumer<Disposable> { service.start(filter) }
+        val whileSearching = i1_2(diffs, Predicate<Any> { started.get() })
+        val onSubscribe = Consumer<Disposable> { service.attach(filter) }
         val stopOnEnd = ObservableDoOnLifecycle(whileSearching, onSubscribe, Functions.EMPTY_ACTION)
-            .m(ServiceStopRunnable(this, 0))
+            .doOnTerminate(ServiceStopRunnable(this, 0))
         return ObservableDoOnLifecycle(stopOnEnd, Functions.emptyConsumer(), ServiceStopRunnable(this, 1))
-            .h(dz.a_2.b)
+            .map { it as Set<PrinterInfo> }
     }
 
     companion object {
         val DESCRIPTOR = DriverDescriptor(
             R.drawable.ic_xprinter_logo,
             "XPrinter",
-            XPrinterModels.MODELS
+            PrinterRegistry.availablePrinters
         )
     }
 }

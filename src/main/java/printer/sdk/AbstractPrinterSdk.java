@@ -6,15 +6,13 @@ import android.content.res.AssetManager;
 import autodispose2.AutoDispose;
 import autodispose2.ObservableSubscribeProxy;
 
-import callbacks.CapturingAccumulator;
-import callbacks.IndexedConsumer;
+import app.printer.PrinterMatchPredicate;
 
 import com.google.common.collect.ImmutableSet;
-import collect.HashingLimits;
 import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.android.print.ConnectionState;
-import com.zaldavan.android.print.Discovery;
+import com.zaldavan.android.print.PrinterController;
 import com.zaldavan.android.print.PrinterError;
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterModel;
@@ -22,23 +20,16 @@ import com.zaldavan.android.print.PrinterStatus;
 import com.zaldavan.android.print.PrinterWorker;
 import com.zaldavan.android.print.analytics.FailureReason;
 
-import printer.setup.PrinterMatcher;
-import discovery.PrinterStateResolver;
 
 import format.PrintFormat;
 
-import home.PrinterHomePresenter;
+import okio.Source;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.t_2;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
-import io.reactivex.rxjava3.internal.operators.observable.e1_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
-import io.reactivex.rxjava3.internal.operators.observable.n0;
-import io.reactivex.rxjava3.internal.operators.observable.n_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
-import io.reactivex.rxjava3.internal.operators.observable.p_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -51,28 +42,17 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lambdas.CapturingConsumer;
-
-import mappers.IndexedMapper;
-
-import printer.rongta.PrinterPredicate;
-
-import models.ModelPredicate;
-
-import printing.PrintOutcome;
-import printing.PrintResult;
-import printing.PrintStatus;
-import printing.PrinterRepository;
+import print.event.AbstractPrintEvent;
+import print.event.EventSource;
+import print.event.OperationResult;
+import print.event.PrintEvent;
 
 import com.jakewharton.rxrelay3.PublishRelay;
 import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import scope.DisposableScope;
 
-import settings.ConfigurableSdkSettings;
-import settings.SdkSettings;
-
-import streams.StreamPolicies;
+import vendor.ModelVendorFilter;
 
 import timber.log.Timber;
 
@@ -82,7 +62,7 @@ import timber.log.Timber;
  */
 public abstract class AbstractPrinterSdk implements PrinterApi {
     public final BehaviorRelay<Set<PrinterWorker<?>>> activePrinters;
-    public final PublishRelay<Discovery.Event> discoveryEvents;
+    public final PublishRelay<PrinterController.Handlers> discoveryEvents;
     public final BehaviorRelay<Map<PrinterInfo, ConnectionState>> printers;
     public final BehaviorRelay<Map<PrinterInfo, PrinterStatus>> printerDrivers;
     public final ConcurrentHashMap<PrinterInfo, ConnectionState> printerCache;
@@ -90,13 +70,12 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
     public final AtomicBoolean started;
     public final DisposableScope disposables;
     public final Context context;
-    public final PrinterRepository printerRepository;
-    public final d1_2 printersStream;
-    public final SdkSettings settings;
+    public final EventSource printerRepository;
+    public final Observable<PrinterController.Handlers> printersStream;
+    public final ModelVendorFilter settings;
 
-    public AbstractPrinterSdk(Context appContext, PrinterRepository printerRepository,
-            PrinterStateResolver stateResolver, ConfigurableSdkSettings settings) {
-        int cutoff = HashingLimits.CUTOFF;
+    public AbstractPrinterSdk(Context appContext, EventSource printerRepository,
+            PrinterController stateResolver, ModelVendorFilter settings) {
         activePrinters = BehaviorRelay.createDefault(ImmutableSet.of());
         discoveryEvents = PublishRelay.create();
         ImmutableMap emptyMap = ImmutableMap.of();
@@ -109,33 +88,33 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
         // Only the application context is kept, so an activity passed in is not retained.
         this.context = appContext.getApplicationContext();
         this.printerRepository = printerRepository;
-        n_2 states = stateResolver.observeStates().k();
-        CapturingConsumer onSubscribe = new CapturingConsumer(8, stateResolver);
+        Observable<PrinterController.Handlers> states = stateResolver.observeState().distinctUntilChanged();
+        io.reactivex.rxjava3.functions.Consumer<io.reactivex.rxjava3.disposables.Disposable> onSubscribe = d -> stateResolver.attach(new app.printer.AcceptAllFilter());
         io.reactivex.rxjava3.functions.Action emptyAction = Functions.EMPTY_ACTION;
         // The resolver's state stream runs resolver callbacks on subscribe and on dispose. start()
         // subscribes it into discoveryEvents.
-        p_2 withLifecycle = new ObservableDoOnLifecycle<>(states, onSubscribe, emptyAction).m(new ResolverAction(stateResolver, 0));
-        ResolverAction onDispose = new ResolverAction(stateResolver, 1);
+        Observable<PrinterController.Handlers> withLifecycle = new ObservableDoOnLifecycle<>(states, onSubscribe, emptyAction).doOnTerminate(stateResolver::stop);
+        io.reactivex.rxjava3.functions.Action onDispose = stateResolver::stop;
         io.reactivex.rxjava3.functions.Consumer emptyConsumer = Functions.emptyConsumer();
-        printersStream = new ObservableDoOnLifecycle<>(withLifecycle, emptyConsumer, onDispose).h(StreamPolicies.DEFAULT).D(Schedulers.io());
+        printersStream = new ObservableDoOnLifecycle<>(withLifecycle, emptyConsumer, onDispose).subscribeOn(Schedulers.io());
         this.settings = settings;
     }
 
     @Override
     public final Observable<Map<PrinterInfo, ConnectionState>> observeConnectivity() {
         BehaviorRelay<Map<PrinterInfo, ConnectionState>> printers = this.printers;
-        return new ObservableHide<>(printers).k();
+        return new ObservableHide<>(printers).distinctUntilChanged();
     }
 
     @Override
     public final Observable<ConnectionState> connect(PrinterInfo printerInfo) {
         // This does not open a connection. It only looks up this printer's state in the
         // connectivity map (lookup case 1).
-        return observeConnectivity().E(new PrinterLookupFunction(printerInfo, 1));
+        return observeConnectivity().switchMap(states -> states.containsKey(printerInfo) ? Observable.just(states.get(printerInfo)) : Observable.empty());
     }
 
     @Override
-    public final Observable<PrintOutcome> print(PrinterHomePresenter presenter, PrintFormat format, PrinterInfo printer) {
+    public final Observable<AbstractPrintEvent> print(Source presenter, PrintFormat format, PrinterInfo printer) {
         Timber.Forest forest = Timber.Forest;
         forest.tag("AbstractPrinterSDK");
         Object[] args = new Object[2];
@@ -144,49 +123,45 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
         // The log shows the size of the active set at submission time.
         args[1] = ((Set) activePrinters.getValue()).size();
         forest.i("Submitted to print on %s (active printers: %d)", args);
-        IndexedConsumer beforeLookup = new IndexedConsumer(3);
         io.reactivex.rxjava3.functions.Consumer emptyConsumer = Functions.emptyConsumer();
         io.reactivex.rxjava3.functions.Action emptyAction = Functions.EMPTY_ACTION;
         // One snapshot of the active workers is taken, and the first worker matching printer is
         // printed on.
-        Observable candidates = activePrinters.l(beforeLookup, emptyConsumer, emptyAction).F(1L).r(new IndexedMapper(9));
-        PrinterPredicate matchesPrinter = new PrinterPredicate(printer, 1);
-        p_2 matched = new ObservableFilter<>(candidates, matchesPrinter).F(1L).l(new IndexedConsumer(4), emptyConsumer, emptyAction);
+        Observable candidates = activePrinters.take(1L).flatMapIterable(set -> (Set) set);
+        PrinterMatchPredicate matchesPrinter = new PrinterMatchPredicate(printer, 3);
+        Observable matched = candidates.filter(matchesPrinter::test).take(1L);
         // Once we have the printer instance, perform the print.
-        PrintFunction printFunction = new PrintFunction(0, this, presenter, format);
-        io.reactivex.rxjava3.internal.operators.mixed.k_2 printed =
-                new io.reactivex.rxjava3.internal.operators.mixed.k_2<>(matched, printFunction);
+        Observable<AbstractPrintEvent> printed = matched.concatMapSingle(worker -> printOn((PrinterWorker<?>) worker, presenter, format));
 
         // If no printer found, then print fails.
-        PrintResult.Builder builder = new PrintResult.Builder();
-        builder.setStatus(PrintStatus.FAILURE);
-        builder.errorCode = PrinterError.GENERIC_SDK_PRINTER_NOT_FOUND;
+        PrintEvent.PrintEventBuilder builder = new PrintEvent.PrintEventBuilder();
+        builder.setResult(OperationResult.FAILURE);
+        builder.vendorErrorCode = PrinterError.GENERIC_SDK_PRINTER_NOT_FOUND;
         builder.failureReason = FailureReason.PRINTER_NOT_FOUND;
         builder.setPrinterInfo(printer);
         // The job id is random because no job exists when no printer matched.
         builder.setPrintJobId(UUID.randomUUID().toString());
-        n0 notFound = Observable.just(builder.build());
-        return new e1_2<>(printed, notFound);
+        Observable<AbstractPrintEvent> notFound = Observable.just(builder.build());
+        return printed.switchIfEmpty(notFound);
     }
 
     @Override
-    public final Observable<PrintOutcome> printTestPage(PrinterInfo info) {
+    public final Observable<AbstractPrintEvent> printTestPage(PrinterInfo info) {
         AssetManager assets = context.getAssets();
         TestPageCallable testPageCallable = new TestPageCallable(this, assets, info);
-        return new io.reactivex.rxjava3.internal.operators.observable.l_2(0, testPageCallable);
+        return Observable.defer(testPageCallable);
     }
 
     @Override
     public final Observable<Set<PrinterInfo>> observePrinters() {
-        IndexedMapper toPrinterInfos = new IndexedMapper(8);
-        BehaviorRelay activePrinters = this.activePrinters;
-        return new ObservableMap<>(activePrinters, toPrinterInfos).k();
+        BehaviorRelay<Set<PrinterWorker<?>>> activePrinters = this.activePrinters;
+        return new ObservableMap<>(activePrinters, (Set<PrinterWorker<?>> workers) -> (Set<PrinterInfo>) ImmutableSet.copyOf(workers.stream().map(worker -> worker.printerInfo).iterator())).distinctUntilChanged();
     }
 
     @Override
     public final Observable<Map<PrinterInfo, PrinterStatus>> observeVendors() {
         BehaviorRelay<Map<PrinterInfo, PrinterStatus>> printerDrivers = this.printerDrivers;
-        return new ObservableHide<>(printerDrivers).k();
+        return new ObservableHide<>(printerDrivers).distinctUntilChanged();
     }
 
     @Override
@@ -194,13 +169,13 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
         // The vendor comparison ignores case. A different vendor or an unknown model yields null,
         // which print treats as an unknown model.
         return this.vendor().equalsIgnoreCase(vendorName) ? (PrinterModel) this.getPrinters().stream()
-                .filter(new ModelPredicate(modelName, 1)).findFirst().orElse(null)
+                .filter(model -> model.printerModel().equalsIgnoreCase(modelName)).findFirst().orElse(null)
                 : null;
     }
 
     @Override
     public List<PrinterModel> getPrinters() {
-        return settings.supportedModels();
+        return settings.models;
     }
 
     @Override
@@ -212,18 +187,18 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
                 && started.get()
                 && activePrinters.getValue() != null
                 && ((Set) activePrinters.getValue()).stream()
-                        .anyMatch(new PrinterMatcher(printerInfo, 3));
+                        .anyMatch(new PrinterMatchPredicate(printerInfo, 3));
     }
 
     @Override
     public final Observable<PrinterStatus> observeModel(PrinterInfo printerInfo) {
         // Looks up this printer's PrinterStatus in the status map (lookup case 0). It emits
         // nothing for an absent printer.
-        return this.observeVendors().E(new PrinterLookupFunction(printerInfo, 0));
+        return this.observeVendors().switchMap(statuses -> statuses.containsKey(printerInfo) ? Observable.just(statuses.get(printerInfo)) : Observable.empty());
     }
 
     @Override
-    public SdkSettings getVendorFilter() {
+    public ModelVendorFilter getVendorFilter() {
         return this.settings;
     }
 
@@ -253,31 +228,23 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
         forest.d("Starting Printer SDK.");
         DisposableScope disposables = this.disposables;
         // Earlier subscriptions in the scope are dropped before new ones are added.
-        disposables.clear();
-        SdkStreamFunction toDiscoveryUpdate = new SdkStreamFunction(this, 0);
-        PublishRelay<Discovery.Event> discoveryEvents = this.discoveryEvents;
-        Observable discoveryUpdates = new ObservableMap<>(discoveryEvents, toDiscoveryUpdate);
-        int cutoff = HashingLimits.CUTOFF;
+        disposables.reset();
+        PublishRelay<PrinterController.Handlers> discoveryEvents = this.discoveryEvents;
+        Observable<PrinterController.Handlers> discoveryUpdates = discoveryEvents;
         // The active set starts at FrozenSet.EMPTY and is rebuilt by folding each discovery update
         // into it.
-        p_2 activeUpdates = discoveryUpdates.A(ImmutableSet.of(), new CapturingAccumulator(1, this))
-                .l(new IndexedConsumer(2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
-        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) AutoDispose.a(disposables).c(activeUpdates);
+        Observable<Set<PrinterWorker<?>>> activeUpdates = discoveryUpdates.scan(ImmutableSet.of(), this::applyDiff);
+        ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) activeUpdates.to(AutoDispose.autoDisposable(disposables));
         BehaviorRelay activePrinters = this.activePrinters;
         proxy.subscribe(activePrinters);
         // Connectivity and status are derived from activePrinters after it is fed, and go into
         // printers and printerDrivers.
-        Observable connectivityUpdates = activePrinters.E(new SdkStreamFunction(this, 1));
-        IndexedMapper toConnectivityMap = new IndexedMapper(6);
-        ObservableMap connectivityMaps = new ObservableMap<>(connectivityUpdates, toConnectivityMap);
-        ((ObservableSubscribeProxy) AutoDispose.a(disposables).c(connectivityMaps)).subscribe(printers);
-        Observable statusUpdates = activePrinters.E(new SdkStreamFunction(this, 2));
-        IndexedMapper toStatusMap = new IndexedMapper(7);
-        ObservableMap statusMaps = new ObservableMap<>(statusUpdates, toStatusMap);
-        ((ObservableSubscribeProxy) AutoDispose.a(disposables).c(statusMaps)).subscribe(printerDrivers);
-        t_2 converter = AutoDispose.a(disposables);
-        d1_2 printersStream = this.printersStream;
-        ((ObservableSubscribeProxy) converter.c(printersStream)).subscribe(discoveryEvents);
+        Observable<Map<PrinterInfo, ConnectionState>> connectivityMaps = activePrinters.switchMap(workers -> perWorker((Set<PrinterWorker<?>>) workers, PrinterWorker::observeEvents));
+        ((ObservableSubscribeProxy) connectivityMaps.to(AutoDispose.autoDisposable(disposables))).subscribe(printers);
+        Observable<Map<PrinterInfo, PrinterStatus>> statusMaps = activePrinters.switchMap(workers -> perWorker((Set<PrinterWorker<?>>) workers, worker -> (Observable<PrinterStatus>) worker.observeSource()));
+        ((ObservableSubscribeProxy) statusMaps.to(AutoDispose.autoDisposable(disposables))).subscribe(printerDrivers);
+        Observable<PrinterController.Handlers> printersStream = this.printersStream;
+        ((ObservableSubscribeProxy) printersStream.to(AutoDispose.autoDisposable(disposables))).subscribe(discoveryEvents);
         // The subclass hook runs only after all streams are wired.
         onStartup();
     }
@@ -290,4 +257,79 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
     public abstract String getLogTag();
 
     public abstract void onStartup();
+
+    /**
+     * Folds one discovery diff into the active workers: the removed printers' workers are stopped
+     * and dropped, the added printers get a started worker each.
+     */
+    private Set<PrinterWorker<?>> applyDiff(Set<PrinterWorker<?>> workers, PrinterController.Handlers diff) {
+        Set<PrinterWorker<?>> removed = new java.util.HashSet<>();
+        for (PrinterWorker<?> worker : workers) {
+            if (diff.removed().contains(worker.printerInfo)) {
+                worker.stop();
+                removed.add(worker);
+            }
+        }
+        Timber.tag(getLogTag()).d("Deactivated %d printers", removed.size());
+        java.util.HashSet<PrinterWorker<?>> active = new java.util.HashSet<>(workers);
+        active.removeAll(removed);
+        for (PrinterInfo info : diff.added()) {
+            PrinterWorker<?> worker = createDriver(info);
+            worker.start();
+            active.add(worker);
+        }
+        Timber.tag(getLogTag()).d("Total printers installed: %d", active.size());
+        return ImmutableSet.copyOf(active);
+    }
+
+    /** Each worker's latest value of the given stream, keyed by its printer (empty with no worker). */
+    private static <V> Observable<Map<PrinterInfo, V>> perWorker(Set<PrinterWorker<?>> workers,
+            java.util.function.Function<PrinterWorker<?>, Observable<V>> stream) {
+        if (workers.isEmpty()) {
+            return Observable.just(ImmutableMap.of());
+        }
+        List<Observable<Map.Entry<PrinterInfo, V>>> entries = new java.util.ArrayList<>();
+        for (PrinterWorker<?> worker : workers) {
+            entries.add(stream.apply(worker).map(value -> com.google.common.collect.Maps.immutableEntry(worker.printerInfo, value)));
+        }
+        return Observable.combineLatest(entries, values -> {
+            ImmutableMap.Builder<PrinterInfo, V> map = ImmutableMap.builder();
+            for (Object value : values) {
+                map.put((Map.Entry<PrinterInfo, V>) value);
+            }
+            return map.buildKeepingLast();
+        });
+    }
+
+    /**
+     * Prints on the matched worker: a format the printer's model doesn't list (an unknown model
+     * prints images only) fails at once; else the job is handed to the worker, and its first
+     * print event (by job id) is the result.
+     */
+    private Single<AbstractPrintEvent> printOn(PrinterWorker<?> worker, Source source, PrintFormat format) {
+        PrinterInfo printerInfo = worker.printerInfo;
+        PrinterModel model = findPrinter(printerInfo.vendor(), printerInfo.printerModel());
+        boolean supported;
+        if (model == null) {
+            Timber.tag(getLogTag()).w("Unknown %s model (%s). Support image print by default.", printerInfo.vendor(), printerInfo.printerModel());
+            supported = format == PrintFormat.IMAGE;
+        } else {
+            supported = model.supportedFormats().stream().anyMatch(format::equals);
+        }
+        if (!supported) {
+            PrintEvent.PrintEventBuilder builder = new PrintEvent.PrintEventBuilder();
+            builder.setResult(OperationResult.FAILURE);
+            builder.vendorErrorCode = PrinterError.GENERIC_PRINT_FORMAT_NOT_SUPPORTED;
+            builder.failureReason = FailureReason.INVALID_PARAMETERS;
+            builder.setPrinterInfo(printerInfo);
+            builder.setPrintJobId(UUID.randomUUID().toString());
+            return Single.just((AbstractPrintEvent) builder.build()).subscribeOn(Schedulers.io());
+        }
+        // Updates are buffered from before the job is submitted, so none are lost before its id is known.
+        io.reactivex.rxjava3.subjects.Subject<AbstractPrintEvent> updates =
+                io.reactivex.rxjava3.subjects.ReplaySubject.<AbstractPrintEvent>createWithSize(10).toSerialized();
+        printerRepository.printEventStream().subscribe(updates);
+        String jobId = worker.renderLabel(source, format);
+        return updates.filter(event -> jobId.equals(event.getPrintJobId())).firstOrError().subscribeOn(Schedulers.io());
+    }
 }

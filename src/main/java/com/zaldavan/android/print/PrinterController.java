@@ -1,6 +1,6 @@
 package com.zaldavan.android.print;
 
-import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 import app.printer.PrinterFilter;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 
@@ -9,17 +9,17 @@ import org.immutables.value.Value;
 public interface PrinterController {
 
   /**
-   * This is a singleton. Its three lists are passed by position: start, failure, stop.
+   * This is a singleton. Its three sets are passed by position: added, current, removed.
    */
   @Value.Immutable(builder = false, copy = false, singleton = true)
   @Value.Style(allParameters = true)
   interface Handlers {
 
-    ImmutableList onStart();
+    ImmutableSet<PrinterInfo> added();
 
-    ImmutableList onFailure();
+    ImmutableSet<PrinterInfo> current();
 
-    ImmutableList onStop();
+    ImmutableSet<PrinterInfo> removed();
   }
 
   void attach(PrinterFilter printerFilter);

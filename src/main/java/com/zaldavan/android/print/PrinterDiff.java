@@ -13,6 +13,8 @@ import org.immutables.value.Generated;
 )
 public final class PrinterDiff implements PrinterController.Handlers {
   public static final PrinterDiff EMPTY = new PrinterDiff();
+  /** The diff last handed out, sent again in place of an equal new one (the empty diff to begin with). */
+  public static final PrinterDiff CACHED = EMPTY;
   public final ImmutableSet<PrinterInfo> added;
   public final ImmutableSet<PrinterInfo> current;
   public final ImmutableSet<PrinterInfo> removed;
@@ -42,6 +44,10 @@ public final class PrinterDiff implements PrinterController.Handlers {
   @Override
   public ImmutableSet<PrinterInfo> removed() {
     return this.removed;
+  }
+
+  public boolean sameAs(PrinterDiff another) {
+    return isEqualTo(another);
   }
 
   public boolean isEqualTo(PrinterDiff another) {

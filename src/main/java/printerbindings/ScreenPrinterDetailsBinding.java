@@ -14,7 +14,7 @@ import sharedbindings.PrinterDetailsLayoutBinding;
 /**
  * View binding of layout/screen_printer_details: the root and the views the screen reads, looked up by id.
  */
-public final class ScreenPrinterDetailsBinding implements ViewBinding {
+public final class ScreenPrinterDetailsBinding implements PrinterDetailsScreenBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,6 +50,12 @@ public final class ScreenPrinterDetailsBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public PrinterDetailsLayoutBinding getIncludeLayoutPrinterDetails() {
+    return includeLayoutPrinterDetails;
   }
 
 }

@@ -6,7 +6,7 @@ import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valrerio.otter_merchant.R
 import binding.DialogUpdatePrintCopyCountBinding
-import printerbindings.ScreenPrinterDetailsBinding
+import printerbindings.PrinterDetailsScreenBinding
 import app.print.workflow.UpdatePrintCopyCountRequest
 import workflow.WorkflowRequest2
 
@@ -18,7 +18,7 @@ class CopyCountClickListener(
     private val binding: DialogUpdatePrintCopyCountBinding,
     private val currentCopyCount: Int?,
     private val host: HomePresenter,
-    private val viewBinding: ScreenPrinterDetailsBinding,
+    private val viewBinding: PrinterDetailsScreenBinding,
     private val lifecycleOwner: AutoDisposeScope
 ) : View.OnClickListener {
 

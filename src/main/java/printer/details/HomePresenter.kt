@@ -20,9 +20,16 @@ import com.valrerio.otter_merchant.R
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.ScreenPresenter
 import com.zaldavan.internal.android.network.models.print.PrintProtocol
-import com.zaldavan.otter.mobile.feature.printer.screen.printer_details.PrinterDetailsFragment
+import com.zaldavan.internal.android.arch.ViewBindingFragment
+import com.zaldavan.otter.mobile.feature.printer.screen.printerdetails.PrinterDetailsFragment as PrinterDetailsPageFragment
+import app.analytics.AnalyticsTracker
+import app.config.AppInfo
+import app.connectivity.FacilityRepository
+import app.connectivity.PrinterOnboardingRepository
+import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
+import java.util.Optional
 import io.reactivex.rxjava3.core.Single
-import printerbindings.ScreenPrinterDetailsBinding
+import printerbindings.PrinterDetailsScreenBinding
 import printerdetails.PrinterDetailsPages
 import result.Result
 import result.SingleValue
@@ -37,16 +44,31 @@ import java.time.Instant
  * PrinterVolumeUpdateConsumer) read its members.
  */
 class HomePresenter(
-    fragment: PrinterDetailsFragment,
+    fragment: ViewBindingFragment<ViewBinding>,
     @JvmField val workflowState: PrinterDetailsRepository,
     @JvmField val pages: PrinterDetailsPages,
     @JvmField val tracker: app.analytics.Analytics,
-) : ScreenPresenter<PrinterDetailsFragment, PrintSetupViewModel, ViewBinding>(fragment) {
+    @JvmField val progressOverlay: CircularProgressOverlayManager = CircularProgressOverlayManager(),
+) : ScreenPresenter<ViewBindingFragment<ViewBinding>, PrintSetupViewModel, ViewBinding>(fragment) {
 
-    @JvmField val progressOverlay = CircularProgressOverlayManager()
+    /**
+     * The v2 details page (printerdetails.PrinterDetailsFragment, a page of the v2 printer home's pager), as
+     * printer.details.PrinterDetailsComponent builds it: the same details over the page's own pager of pages.
+     */
+    constructor(
+        appInfo: AppInfo,
+        printerSettings: CloudPrintRepository,
+        analytics: AnalyticsTracker,
+        progressOverlay: CircularProgressOverlayManager,
+        onboarding: PrinterOnboardingRepository,
+        facilities: FacilityRepository,
+        fragment: PrinterDetailsPageFragment,
+        repository: PrinterDetailsRepository,
+        cloudPrintSession: Optional<CloudPrintRepository>,
+    ) : this(fragment, repository, PrinterDetailsPages(), analytics.sink, progressOverlay)
 
     override fun present(viewModel: PrintSetupViewModel, binding: ViewBinding, autoDisposeScope: AutoDisposeScope) {
-        val screen = binding as ScreenPrinterDetailsBinding
+        val screen = binding as PrinterDetailsScreenBinding
         val details = screen.includeLayoutPrinterDetails
         details.layoutDetails.adapter = pages
         // Until its queue is read the screen holds a printer known by nothing yet.

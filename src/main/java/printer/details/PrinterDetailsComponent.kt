@@ -2,11 +2,12 @@ package printer.details
 
 import androidx.lifecycle.ViewModelProvider
 import app.di5.CloudPrintDependencies
-import com.zaldavan.otter.mobile.feature.printer.overlay.CircularProgressOverlayManager
+import com.zaldavan.otter.mobile.overlay.CircularProgressOverlayManager
 import com.zaldavan.otter.mobile.feature.printer.screen.printerdetails.PrinterDetailsFragment
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
-import labelprinter.ServerConnectivityRepository
+import app.connectivity.ServerConnectivityObserver as ServerConnectivityRepository
+import printer.details.PrintSetupViewModel as PrinterDetailsViewModel
 import app.di7.ComponentApi
 
 internal class PrinterDetailsComponent(
@@ -28,7 +29,7 @@ internal class PrinterDetailsComponent(
   private val overlayManagerProvider: Provider<CircularProgressOverlayManager> =
     DoubleCheck.provider(ComponentProvider<CircularProgressOverlayManager>(this, 3))
 
-  private val presenterProvider: Provider<HomePresenter> =
+  val presenterProvider: Provider<HomePresenter> =
     DoubleCheck.provider(ComponentProvider<HomePresenter>(this, 0))
 
   // The index selects which binding this provider creates.
@@ -43,10 +44,10 @@ internal class PrinterDetailsComponent(
           HomePresenter(
             parent.component.getDeviceInfo(),
             parent.component.getPrinterSettings(),
-            parent.module.getAnalytics(),
+            parent.module.analytics,
             parent.overlayManagerProvider.get(),
-            parent.module.getLabelPrinterOnboardingRepository(),
-            parent.module.getSettings(),
+            parent.module.preferencesStore,
+            parent.module.settings,
             parent.fragment,
             parent.repositoryProvider.get(),
             parent.component.getCloudPrintJob(),
@@ -57,23 +58,23 @@ internal class PrinterDetailsComponent(
             parent.component.getDeviceInfo(),
             ViewModelProvider(parent.fragment)
               .get(PrinterDetailsViewModel::class.java),
-            parent.component.getPrinterStatus(),
-            parent.component.getCloudPrintNetwork(),
-            parent.component.getPrinterConfig(),
-            parent.component.getAlternatePrinterConfig(),
+            parent.component.getEnvironment(),
+            parent.component.getPrintQueue(),
+            parent.component.getBackgroundScheduler(),
+            parent.component.getBackgroundScheduler(),
             parent.component.getOptionalDevice().orElse(null),
             parent.component.getCloudPrintClient(),
-            parent.module.getStationRepository(),
-            parent.module.getSettingsStore(),
+            parent.component.getPreferences(),
+            parent.component.getDeviceInfo(),
+            parent.component.getLogger(),
             parent.component.getPrinterSettings(),
-            parent.serverConnectivityProvider.get(),
             parent.component.getCloudPrintJob(),
           ) as
             T
         2 ->
           ServerConnectivityRepository(
-            parent.component.getPrinterSettings(),
-            parent.component.getTalraRo(),
+            parent.component.getLogger(),
+            parent.component.getPrinterConfig(),
             parent.component.getTgsClient(),
           ) as T
         3 -> CircularProgressOverlayManager() as T

@@ -4,7 +4,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.valrerio.otter_merchant.R
 import io.reactivex.rxjava3.functions.Consumer
 import timber.log.Timber
-import printerbindings.ScreenPrinterDetailsBinding
+import printerbindings.PrinterDetailsScreenBinding
 import result.Result
 
 /**
@@ -13,7 +13,7 @@ import result.Result
  */
 class PrinterDetailsResultConsumer<T>(
   private val presenter: HomePresenter,
-  private val viewBinding: ScreenPrinterDetailsBinding
+  private val viewBinding: PrinterDetailsScreenBinding
 ) : Consumer<Result<T>> {
   /**
    * Any exception is logged, even when the outcome counts as success.

@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valrerio.otter_merchant.R
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import io.reactivex.rxjava3.core.Single
-import printerbindings.ScreenPrinterDetailsBinding
+import printerbindings.PrinterDetailsScreenBinding
 import result.Result
 import workflow.CompletableWorkflowRequestBase
 
@@ -21,7 +21,7 @@ class PrinterVolumeClickListener(
     private val viewDataBinding: DialogUpdatePrintVolumeBinding,
     private val latestVolume: Int,
     private val hostActivity: HomePresenter,
-    private val viewBinding: ScreenPrinterDetailsBinding,
+    private val viewBinding: PrinterDetailsScreenBinding,
     private val scopeProvider: AutoDisposeScope,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -2,14 +2,14 @@ package printer.details
 
 import com.google.android.material.snackbar.Snackbar
 import com.valrerio.otter_merchant.R
-import printerbindings.ScreenPrinterDetailsBinding
+import printerbindings.PrinterDetailsScreenBinding
 import io.reactivex.rxjava3.functions.Consumer
 import result.Result as WorkflowResult
 import timber.log.Timber
 
 internal class PrinterVolumeUpdateConsumer<T>(
   private val presenter: HomePresenter,
-  private val viewBinding: ScreenPrinterDetailsBinding,
+  private val viewBinding: PrinterDetailsScreenBinding,
 ) : Consumer<T> {
   override fun accept(result: T) {
     val workflowResult = result as WorkflowResult<*>

@@ -8,19 +8,19 @@ import com.zaldavan.internal.android.arch.ViewBindingFragment
 import com.valrerio.otter_merchant.R
 import app.di7.ComponentApi
 import databinding.PrinterDetailsFragmentBinding
-import app.developer.Preconditions
+import dagger.hilt.EntryPoints
 import printer.details.PrinterDetailsComponent
 
-class PrinterDetailsFragment : ViewBindingFragment() {
+class PrinterDetailsFragment : ViewBindingFragment<ViewBinding>() {
     /**
      * Dependencies come from the host activity's entry point, so the fragment must already be
      * attached to an activity.
      */
     override fun onFirstAttach() {
         val dependencies =
-            (Preconditions.entryPoint(
-                CloudPrintDependencies::class.java,
-                requireActivity()
+            (EntryPoints.get(
+                requireActivity(),
+                CloudPrintDependencies::class.java
             ) as CloudPrintDependencies)
         // Builds the component and resolves the presenter for this fragment.
         PrinterDetailsComponent(

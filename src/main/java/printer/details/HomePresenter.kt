@@ -54,6 +54,8 @@ class HomePresenter(
     /**
      * The v2 details page (printerdetails.PrinterDetailsFragment, a page of the v2 printer home's pager), as
      * printer.details.PrinterDetailsComponent builds it: the same details over the page's own pager of pages.
+     * The other arguments serve the page's rows that are not in the build yet (advance printing over the
+     * facility's stores, the label printer's onboarding, the queue's cloud-print items).
      */
     constructor(
         appInfo: AppInfo,

@@ -119,7 +119,7 @@ public class ActionOneClickPairingSuccessToOneClickFindWifiFailed implements Nav
   @Override
   @SuppressWarnings("unchecked")
   @NonNull
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (values.containsKey("printer_model")) {
       CloudPrinterModel printerModel = (CloudPrinterModel) values.get("printer_model");

@@ -156,7 +156,7 @@ public class ActionOneClickPairingSuccessToOneClickPairingFail implements NavDir
   @Override
   @SuppressWarnings("unchecked")
   @NonNull
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (values.containsKey("printer_model")) {
       CloudPrinterModel printerModel = (CloudPrinterModel) values.get("printer_model");

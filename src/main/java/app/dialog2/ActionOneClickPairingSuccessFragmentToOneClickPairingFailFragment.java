@@ -49,12 +49,12 @@ public final class ActionOneClickPairingSuccessFragmentToOneClickPairingFailFrag
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_oneClickPairingSuccessFragment_to_oneClickPairingFailFragment;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         String pwdKey = "targetWifiPwd";
         String ssidKey = "targetWifiSsid";
         String qrTextKey = "qr_text";

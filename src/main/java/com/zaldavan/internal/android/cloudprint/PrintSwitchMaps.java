@@ -49,7 +49,7 @@ public final class PrintSwitchMaps {
         } catch (NoSuchFieldError e) {}
         // Sized from PrinterError.values(), so the enum needs at least 9 constants. With fewer,
         // the literal index 8 throws ArrayIndexOutOfBoundsException during class initialization.
-        $SwitchMap$com$css$android$print$PrinterStatus$PrinterError = new int[PrinterStatus.PrinterError.values().length];
+        $SwitchMap$com$css$android$print$PrinterStatus$PrinterError = new int[PrinterStatus.PrinterFailure.values().length];
         try {
             // The index is a literal ordinal, not a field lookup. Reordering PrinterError
             // constants changes which error maps to which case, and nothing fails to show it.

@@ -39,7 +39,7 @@ public final class ColorProperties implements Colors {
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ColorProperties");
     helper.omitNullValues();
-    helper.addValue(rgbValue, "rgbValue");
+    helper.add("rgbValue", rgbValue);
     return helper.toString();
   }
 

@@ -57,9 +57,9 @@ public final class DomainConfiguration implements ServiceConfiguration {
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("DomainConfiguration");
     helper.omitNullValues();
-    helper.addValue(menu, "menu");
-    helper.addValue(orders, "orders");
-    helper.addValue(storefront, "storefront");
+    helper.add("menu", menu);
+    helper.add("orders", orders);
+    helper.add("storefront", storefront);
     return helper.toString();
   }
 

@@ -11,5 +11,5 @@ import org.immutables.value.Value;
 @Value.Immutable(copy = false)
 @Gson.TypeAdapters
 public interface Geography {
-  ImmutableList<Identifier> getLocations();
+  ImmutableList<String> getLocations();
 }

@@ -39,7 +39,7 @@ public final class GeographyConstraint implements Geography {
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("GeographyConstraint");
     helper.omitNullValues();
-    helper.addValue(countries, "countries");
+    helper.add("countries", countries);
     return helper.toString();
   }
 

@@ -20,7 +20,7 @@ public final class GsonAdaptersAvailabilityConstraint implements TypeAdapterFact
   @SuppressWarnings("unchecked") // safe unchecked, we use runtime checks
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-    if (AvailabilityConstraint.class != type.getRawType() && ImmutableAvailabilityConstraint.class != type.getRawType()) {
+    if (ProviderHolder.class != type.getRawType() && ImmutableAvailabilityConstraint.class != type.getRawType()) {
       return null;
     }
     return (TypeAdapter<T>) new AvailabilityConstraintTypeAdapter(gson);
@@ -41,7 +41,7 @@ public final class GsonAdaptersAvailabilityConstraint implements TypeAdapterFact
     
     @Override
     public final void write(JsonWriter out, Object object) throws IOException {
-      AvailabilityConstraint value = (AvailabilityConstraint) object;
+      ProviderHolder value = (ProviderHolder) object;
       if (value == null) {
         out.nullValue();
         return;

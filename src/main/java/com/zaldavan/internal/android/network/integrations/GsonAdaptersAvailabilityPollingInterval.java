@@ -19,7 +19,7 @@ public final class GsonAdaptersAvailabilityPollingInterval implements TypeAdapte
   @SuppressWarnings("unchecked") // safe unchecked, we use runtime checks
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-    if (AvailabilityPollingInterval.class != type.getRawType() && ImmutableAvailabilityPollingInterval.class != type.getRawType()) {
+    if (Versioned.class != type.getRawType() && AvailabilityPollingInterval.class != type.getRawType()) {
       return null;
     }
     return (TypeAdapter<T>) new AvailabilityPollingIntervalTypeAdapter();
@@ -52,7 +52,7 @@ public final class GsonAdaptersAvailabilityPollingInterval implements TypeAdapte
         in.nextNull();
         return null;
       }
-      ImmutableAvailabilityPollingInterval.AvailabilityPollingIntervalBuilder builder = new ImmutableAvailabilityPollingInterval.AvailabilityPollingIntervalBuilder();
+      AvailabilityPollingInterval.AvailabilityPollingIntervalBuilder builder = new AvailabilityPollingInterval.AvailabilityPollingIntervalBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();
@@ -79,7 +79,7 @@ public final class GsonAdaptersAvailabilityPollingInterval implements TypeAdapte
                 attributes;
         throw new IllegalStateException(message);
       }
-      return new ImmutableAvailabilityPollingInterval(builder);
+      return new AvailabilityPollingInterval(builder);
     }
   }
 }

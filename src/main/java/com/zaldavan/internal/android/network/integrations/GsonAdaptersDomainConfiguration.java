@@ -18,7 +18,7 @@ public final class GsonAdaptersDomainConfiguration implements TypeAdapterFactory
   @SuppressWarnings("unchecked") // safe unchecked, we use runtime checks
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-    if (DomainConfiguration.class != type.getRawType() && ImmutableDomainConfiguration.class != type.getRawType()) {
+    if (ServiceConfiguration.class != type.getRawType() && DomainConfiguration.class != type.getRawType()) {
       return null;
     }
     return (TypeAdapter<T>) new DomainConfigurationTypeAdapter(gson);
@@ -83,7 +83,7 @@ public final class GsonAdaptersDomainConfiguration implements TypeAdapterFactory
         in.nextNull();
         return null;
       }
-      ImmutableDomainConfiguration.DomainConfigurationBuilder builder = new ImmutableDomainConfiguration.DomainConfigurationBuilder();
+      DomainConfiguration.DomainConfigurationBuilder builder = new DomainConfiguration.DomainConfigurationBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();
@@ -126,7 +126,7 @@ public final class GsonAdaptersDomainConfiguration implements TypeAdapterFactory
         }
       }
       in.endObject();
-      return new ImmutableDomainConfiguration(builder);
+      return new DomainConfiguration(builder);
     }
   }
 }

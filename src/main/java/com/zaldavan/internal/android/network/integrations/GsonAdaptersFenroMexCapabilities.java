@@ -48,7 +48,7 @@ public final class GsonAdaptersFenroMexCapabilities implements TypeAdapterFactor
       out.beginObject();
       out.name("supportsMultipleModifierSelection");
       out.value(value.isSupportsMultipleModifierSelection());
-      TextCapabilities textCapabilities = value.getTextCapabilities();
+      TextCapabilities textCapabilities = (TextCapabilities) value.getTextCapabilities();
       if (textCapabilities != null) {
         out.name("textCapabilities");
         textCapabilitiesAdapter.write(out, textCapabilities);

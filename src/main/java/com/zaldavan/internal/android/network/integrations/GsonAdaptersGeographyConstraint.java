@@ -84,13 +84,13 @@ public final class GsonAdaptersGeographyConstraint implements TypeAdapterFactory
           if (in.peek() == JsonToken.BEGIN_ARRAY) {
             in.beginArray();
             while (in.hasNext()) {
-              builder.countries.c(in.nextString());
+              builder.countries.add(in.nextString());
             }
             in.endArray();
           } else if (in.peek() == JsonToken.NULL) {
             in.nextNull();
           } else {
-            builder.countries.c(in.nextString());
+            builder.countries.add(in.nextString());
           }
           continue;
         }

@@ -148,7 +148,7 @@ public final class GsonAdaptersItemCapabilities implements TypeAdapterFactory {
         return;
       }
       out.beginObject();
-      TextCapabilities modifierTextCapabilities = object.getModifierTextCapabilities();
+      TextCapabilities modifierTextCapabilities = (TextCapabilities) object.getModifierTextCapabilities();
       if (modifierTextCapabilities != null) {
         out.name("modifierTextCapabilities");
         modifierTextCapabilitiesAdapter.write(out, modifierTextCapabilities);
@@ -168,7 +168,7 @@ public final class GsonAdaptersItemCapabilities implements TypeAdapterFactory {
       out.value(object.isSupportsAvailabilityReadAll());
       out.name("supportsTaxTags");
       out.value(object.isSupportsIndefiniteModifierItemSuspension());
-      TextCapabilities textCapabilities = object.getTextCapabilities();
+      TextCapabilities textCapabilities = (TextCapabilities) object.getTextCapabilities();
       if (textCapabilities != null) {
         out.name("textCapabilities");
         textCapabilitiesAdapter.write(out, textCapabilities);

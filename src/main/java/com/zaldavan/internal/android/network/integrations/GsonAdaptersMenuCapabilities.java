@@ -97,7 +97,7 @@ public final class GsonAdaptersMenuCapabilities implements TypeAdapterFactory {
       out.beginObject();
       out.name("supportsmultimenupublish");
       out.value(object.isSupportsMultiMenuPublish());
-      TextCapabilities textCapabilities = object.getTextCapabilities();
+      TextCapabilities textCapabilities = (TextCapabilities) object.getTextCapabilities();
       if (textCapabilities != null) {
         out.name("textCapabilities");
         textCapabilitiesAdapter.write(out, textCapabilities);

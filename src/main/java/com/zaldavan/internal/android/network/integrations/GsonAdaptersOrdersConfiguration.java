@@ -57,7 +57,7 @@ public final class GsonAdaptersOrdersConfiguration implements TypeAdapterFactory
         in.nextNull();
         return null;
       }
-      ImmutableOrdersConfiguration.Builder builder = new ImmutableOrdersConfiguration.Builder();
+      ImmutableOrdersConfiguration.OrdersConfigurationBuilder builder = new ImmutableOrdersConfiguration.OrdersConfigurationBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String _name = in.nextName();

@@ -46,7 +46,7 @@ public final class GsonAdaptersPauseConfiguration implements TypeAdapterFactory 
       }
       out.beginObject();
       out.name("requiresClosureId");
-      out.value(value.getRequiresClosureID());
+      out.value(value.isRequiresClosureId());
       out.name("supported");
       out.value(value.isClosureSupported());
       out.endObject();
@@ -73,7 +73,7 @@ public final class GsonAdaptersPauseConfiguration implements TypeAdapterFactory 
             break;
           case 's':
             if ("supported".equals(name)) {
-              builder.isClosureSupported = in.nextBoolean();
+              builder.supported = in.nextBoolean();
               builder.initBits &= ~2L;
               continue;
             }

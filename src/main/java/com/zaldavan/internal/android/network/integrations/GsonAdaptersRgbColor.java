@@ -67,21 +67,21 @@ public final class GsonAdaptersRgbColor implements TypeAdapterFactory {
         switch (name.charAt(0)) {
           case 'b':
             if ("blue".equals(name)) {
-              builder.x = in.nextDouble();
+              builder.blue = in.nextDouble();
               builder.initBits &= ~1L;
               continue;
             }
             break;
           case 'g':
             if ("green".equals(name)) {
-              builder.y = in.nextDouble();
+              builder.green = in.nextDouble();
               builder.initBits &= ~2L;
               continue;
             }
             break;
           case 'r':
             if ("red".equals(name)) {
-              builder.z = in.nextDouble();
+              builder.red = in.nextDouble();
               builder.initBits &= ~4L;
               continue;
             }

@@ -69,7 +69,7 @@ public final class GsonAdaptersRosettaString implements TypeAdapterFactory {
             if ("fallback".equals(name)) {
               String fallback = in.nextString();
               Objects.requireNonNull(fallback, "fallback");
-              builder.description = fallback;
+              builder.fallback = fallback;
               builder.initBits &= ~1L;
               continue;
             }
@@ -78,7 +78,7 @@ public final class GsonAdaptersRosettaString implements TypeAdapterFactory {
             if ("key".equals(name)) {
               String key = in.nextString();
               Objects.requireNonNull(key, "key");
-              builder.name = key;
+              builder.key = key;
               builder.initBits &= ~2L;
               continue;
             }

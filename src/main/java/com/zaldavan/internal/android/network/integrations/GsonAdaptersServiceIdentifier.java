@@ -47,7 +47,7 @@ public final class GsonAdaptersServiceIdentifier implements TypeAdapterFactory {
       } else {
         out.beginObject();
         out.name("slug");
-        out.value(value.getSlug());
+        out.value(value.getTitle());
         out.endObject();
       }
     }

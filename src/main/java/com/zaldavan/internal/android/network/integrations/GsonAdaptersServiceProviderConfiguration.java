@@ -135,13 +135,13 @@ public final class GsonAdaptersServiceProviderConfiguration implements TypeAdapt
             if (in.peek() == JsonToken.BEGIN_ARRAY) {
               in.beginArray();
               while (in.hasNext()) {
-                builder.serviceTypes.c(serviceTypesAdapter.read(in));
+                builder.serviceTypesBuilder.add(serviceTypesAdapter.read(in));
               }
               in.endArray();
             } else if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             } else {
-              builder.serviceTypes.c(serviceTypesAdapter.read(in));
+              builder.serviceTypesBuilder.add(serviceTypesAdapter.read(in));
             }
             continue;
           }
@@ -149,13 +149,13 @@ public final class GsonAdaptersServiceProviderConfiguration implements TypeAdapt
             if (in.peek() == JsonToken.BEGIN_ARRAY) {
               in.beginArray();
               while (in.hasNext()) {
-                builder.services.c(servicesAdapter.read(in));
+                builder.servicesBuilder.add(servicesAdapter.read(in));
               }
               in.endArray();
             } else if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             } else {
-              builder.services.c(servicesAdapter.read(in));
+              builder.servicesBuilder.add(servicesAdapter.read(in));
             }
             continue;
           }

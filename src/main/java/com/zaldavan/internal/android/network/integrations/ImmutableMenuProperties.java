@@ -270,7 +270,7 @@ public final class ImmutableMenuProperties implements Storefront {
     helper.add("itemPhotoCapabilities", itemPhotoCapabilities);
     helper.add("menuCapabilities", menuCapabilities);
     helper.add("fenroMexCapabilities", fenroMexCapabilities);
-    helper.b(numNestedModifierGroups, "numNestedModifierGroups");
+    helper.add("numNestedModifierGroups", numNestedModifierGroups);
     helper.add("sharableCategoryEntities", sharableCategoryEntities);
     helper.add("sharableItemEntities", sharableItemEntities);
     helper.add("sharableFenroMexEntities", sharableFenroMexEntities);

@@ -30,7 +30,7 @@ public final class ImmutablePauseConfiguration implements ClosureProperties {
     * @return The value of the {@code requiresClosureID} attribute
     */
     @Override
-    public final boolean getRequiresClosureID() {
+    public final boolean isRequiresClosureId() {
         return requiresClosureID;
     }
 

@@ -11,5 +11,5 @@ public interface OrderConfiguration {
   /**
    * Attribute name is details; copy = false means no with-methods.
    */
-  public abstract StoreContact getDetails();
+  public abstract OrdersProperties getDetails();
 }

@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.integrations;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @Gson.TypeAdapters
 @Value.Immutable(copy = false)
@@ -13,6 +13,6 @@ public interface PublishCapabilities {
   /**
    * This is the only attribute here with an explicit JSON key, and it is spelled all lowercase.
    */
-  @JsonKey("supportsmultimenupublish")
+  @SerializedName("supportsmultimenupublish")
   boolean isSupportsMultiMenuPublish();
 }

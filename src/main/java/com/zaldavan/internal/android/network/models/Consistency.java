@@ -5,7 +5,7 @@ import com.google.common.base.MoreObjects;
 
 /** An immutable implementation of {@link ValueHolder}. */
 @Generated(from = "ContextValue", generator = "Immutables")
-public final class Consistency implements ValueHolder {
+public final class Consistency implements ContextValue {
   public final String stringValue;
 
   public Consistency(Consistency.Builder builder) {

@@ -12,7 +12,7 @@ public final class FacilitiesResponse implements ItemListHolder2 {
   }
 
   @Override
-  public final com.google.common.collect.ImmutableList getFacilities() {
+  public final com.google.common.collect.ImmutableList getItems() {
     return facilities;
   }
 

@@ -4,7 +4,7 @@ import org.immutables.value.Generated;
 import java.util.Objects;
 
 @Generated(from = "GetConfigValueRequest", generator = "Immutables")
-public final class GetConfigValueRequest implements ValueHolder {
+public final class GetConfigValueRequest implements ValueHolder2 {
   public final String name;
   public final com.google.common.collect.ImmutableMap context;
 
@@ -15,7 +15,7 @@ public final class GetConfigValueRequest implements ValueHolder {
   }
 
   @Override
-  public final com.google.common.collect.ImmutableMap getContext() {
+  public final com.google.common.collect.ImmutableMap getItem() {
     return context;
   }
 

@@ -11,7 +11,7 @@ public final class GetConfigValuesResponse implements ItemList {
   }
 
   @Override
-  public final com.google.common.collect.ImmutableList getConfigValues() {
+  public final com.google.common.collect.ImmutableList getItems() {
     return configValues;
   }
 

@@ -60,7 +60,7 @@ public final class GsonAdaptersAddPrintReportRequest implements TypeAdapterFacto
         in.nextNull();
         return null;
       }
-      AddPrintReportRequest.Builder builder = new AddPrintReportRequest.Builder();
+      AddPrintReportRequest.AddPrintReportRequestBuilder builder = new AddPrintReportRequest.AddPrintReportRequestBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();
@@ -70,13 +70,13 @@ public final class GsonAdaptersAddPrintReportRequest implements TypeAdapterFacto
             if (in.peek() == JsonToken.BEGIN_ARRAY) {
               in.beginArray();
               while (in.hasNext()) {
-                builder.reports.c(reportAdapter.read(in));
+                builder.reports.add(reportAdapter.read(in));
               }
               in.endArray();
             } else if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             } else {
-              builder.reports.c(reportAdapter.read(in));
+              builder.reports.add(reportAdapter.read(in));
             }
           } else {
             in.skipValue();

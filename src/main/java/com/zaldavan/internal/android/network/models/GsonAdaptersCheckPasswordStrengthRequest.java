@@ -20,7 +20,7 @@ public final class GsonAdaptersCheckPasswordStrengthRequest implements TypeAdapt
   @SuppressWarnings("unchecked")
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
     if (NameHolder.class != typeToken.getRawType()
-     && PasswordStrengthRequest.class != typeToken.getRawType()) {
+     && ImmutableOrderItemDetail.class != typeToken.getRawType()) {
       return null;
     }
     return (TypeAdapter<T>) new CheckPasswordStrengthRequestTypeAdapter();
@@ -55,7 +55,7 @@ public final class GsonAdaptersCheckPasswordStrengthRequest implements TypeAdapt
         in.nextNull();
         return null;
       }
-      PasswordStrengthRequest.Builder builder = new PasswordStrengthRequest.Builder();
+      ImmutableOrderItemDetail.Builder builder = new ImmutableOrderItemDetail.Builder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();
@@ -87,7 +87,7 @@ public final class GsonAdaptersCheckPasswordStrengthRequest implements TypeAdapt
             attributes;
         throw new IllegalStateException(message);
       }
-      return new PasswordStrengthRequest(builder);
+      return new ImmutableOrderItemDetail(builder);
     }
   }
 }

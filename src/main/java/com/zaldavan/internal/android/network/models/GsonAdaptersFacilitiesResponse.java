@@ -59,14 +59,14 @@ public final class GsonAdaptersFacilitiesResponse implements TypeAdapterFactory 
         if (jsonReader.peek() == JsonToken.BEGIN_ARRAY) {
           jsonReader.beginArray();
           while (jsonReader.hasNext()) {
-            builder.items.add(facilityAdapter.read(jsonReader));
+            builder.facilities.add(facilityAdapter.read(jsonReader));
           }
 
           jsonReader.endArray();
         } else if (jsonReader.peek() == JsonToken.NULL) {
           jsonReader.nextNull();
         } else {
-          builder.items.add(facilityAdapter.read(jsonReader));
+          builder.facilities.add(facilityAdapter.read(jsonReader));
         }
       }
 

@@ -58,14 +58,14 @@ public final class GsonAdaptersGetConfigValuesResponse implements TypeAdapterFac
         if (jsonReader.peek() == JsonToken.BEGIN_ARRAY) {
           jsonReader.beginArray();
           while (jsonReader.hasNext()) {
-            builder.items.add(configValueAdapter.read(jsonReader));
+            builder.configValues.add(configValueAdapter.read(jsonReader));
           }
 
           jsonReader.endArray();
         } else if (jsonReader.peek() == JsonToken.NULL) {
           jsonReader.nextNull();
         } else {
-          builder.items.add(configValueAdapter.read(jsonReader));
+          builder.configValues.add(configValueAdapter.read(jsonReader));
         }
       }
 

@@ -128,7 +128,7 @@ public final class GsonAdaptersLinkStorelinkAccountRequest
         }
       }
       out.name("serviceSlug");
-      out.value(instance.getCountry());
+      out.value(instance.getServiceSlug());
       out.name("accountType");
       out.value(instance.getEmail());
       com.google.common.collect.ImmutableList accountCredentials = instance.getBankDetails();
@@ -150,7 +150,7 @@ public final class GsonAdaptersLinkStorelinkAccountRequest
         in.nextNull();
         return null;
       }
-      LinkStorelinkAccountRequest.Builder builder = new LinkStorelinkAccountRequest.Builder();
+      LinkStorelinkAccountRequest.LinkStorelinkAccountRequestBuilder builder = new LinkStorelinkAccountRequest.LinkStorelinkAccountRequestBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();
@@ -167,13 +167,13 @@ public final class GsonAdaptersLinkStorelinkAccountRequest
             if (in.peek() == JsonToken.BEGIN_ARRAY) {
               in.beginArray();
               while (in.hasNext()) {
-                builder.accountCredentials.c(accountCredentialsAdapter.read(in));
+                builder.permissions.add(accountCredentialsAdapter.read(in));
               }
               in.endArray();
             } else if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             } else {
-              builder.accountCredentials.c(accountCredentialsAdapter.read(in));
+              builder.permissions.add(accountCredentialsAdapter.read(in));
             }
             continue;
           }

@@ -5,7 +5,7 @@ import com.google.common.base.MoreObjects;
 
 /** An immutable implementation of {@link OrderItemDetail}. */
 @Generated(from = "CheckPasswordStrengthRequest", generator = "Immutables")
-public final class ImmutableOrderItemDetail implements OrderItemDetail {
+public final class ImmutableOrderItemDetail implements NameHolder {
   public final String password;
 
   public ImmutableOrderItemDetail(Builder builder) {

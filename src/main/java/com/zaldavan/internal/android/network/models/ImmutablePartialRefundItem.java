@@ -6,7 +6,7 @@ import java.util.Objects;
 
 /** An immutable implementation of {@link PartialRefundItem}. */
 @Generated(from = "ReceiptRequest", generator = "Immutables")
-public final class ImmutablePartialRefundItem implements PartialRefundItem {
+public final class ImmutablePartialRefundItem implements Pickup {
   public final String paymentRecordId;
   public final String receiptId;
   public final String email;

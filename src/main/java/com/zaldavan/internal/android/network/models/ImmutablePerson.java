@@ -5,7 +5,7 @@ import com.google.common.base.MoreObjects;
 
 /** An immutable implementation of {@link Person}. */
 @Generated(from = "RefreshResponse", generator = "Immutables")
-public final class ImmutablePerson implements Person {
+public final class ImmutablePerson implements AuthTokens {
   public final String accessToken;
   public final String refreshToken;
 
@@ -64,7 +64,7 @@ public final class ImmutablePerson implements Person {
    */
   @Override
   public final String toString() {
-    MoreObjects.ToStringHelper helper = MoreObjects.of("RefreshResponse");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("RefreshResponse");
     helper.omitNullValues();
     return helper.toString();
   }

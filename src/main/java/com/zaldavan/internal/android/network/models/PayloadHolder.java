@@ -10,5 +10,5 @@ public interface PayloadHolder {
   /**
    * Sole attribute, so the generated constructor takes only the payload.
    */
-  com.google.common.collect.ImmutableList getPayload();
+  com.google.common.collect.ImmutableList<PrintJob> getPayload();
 }

@@ -12,7 +12,7 @@ public final class RoleResourcesResponse implements RoleHolder {
   }
 
   @Override
-  public final UserRoleResources getUser() {
+  public final UserRoleResources getRole() {
     return user;
   }
 

@@ -13,12 +13,12 @@ public final class SignInByOneTimePinRequest implements KeyValuePair {
   }
 
   @Override
-  public final String getDeviceId() {
+  public final String getKey() {
     return deviceId;
   }
 
   @Override
-  public final String getPin() {
+  public final String getValue() {
     return pin;
   }
 

@@ -108,9 +108,9 @@ public final class GsonAdaptersLegalDocument implements TypeAdapterFactory {
           if ("description".equals(_name)) {
             if (in.peek() == JsonToken.NULL) {
               in.nextNull();
-              builder.title = null;
+              builder.description = null;
             } else {
-              builder.title = in.nextString();
+              builder.description = in.nextString();
             }
             builder.optBits |= 4L;
             continue;

@@ -73,7 +73,7 @@ public final class ImmutableLegalDocument implements Document {
    * Description of the document.
    */
   @Override
-  public final String getDescription() {
+  public final String getTitle() {
     InitShim shim = this.initShim;
     return shim != null ? shim.getDescription() : description;
   }

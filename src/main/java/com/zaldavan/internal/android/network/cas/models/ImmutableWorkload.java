@@ -46,7 +46,7 @@ public final class ImmutableWorkload implements AbstractJobDetails {
     }
 
     @Override
-    public final boolean availability() {
+    public final boolean isEnabled() {
         ImmutableWorkload.LazyAttributes lazyAttributes = this.lazyAttributes;
         return lazyAttributes != null
                 ? lazyAttributes.availability()

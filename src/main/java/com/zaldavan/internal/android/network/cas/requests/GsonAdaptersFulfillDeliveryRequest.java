@@ -32,7 +32,7 @@ public final class GsonAdaptersFulfillDeliveryRequest implements TypeAdapterFact
   @SuppressWarnings({"unchecked", "rawtypes"})
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     boolean isSubtype_FulfillDeliveryRequest = false;
-    isSubtype_FulfillDeliveryRequest = FulfillDeliveryRequest.class == type.getRawType();
+    isSubtype_FulfillDeliveryRequest = FulfillDeliveryRequestBase.class == type.getRawType();
     isSubtype_FulfillDeliveryRequest |=
         ImmutableFulfillDeliveryRequest.class == type.getRawType();
     if (!isSubtype_FulfillDeliveryRequest) return null;
@@ -54,7 +54,7 @@ public final class GsonAdaptersFulfillDeliveryRequest implements TypeAdapterFact
 
     @Override
     public final void write(JsonWriter out, Object o) throws IOException {
-      FulfillDeliveryRequest object = (FulfillDeliveryRequest) o;
+      FulfillDeliveryRequestBase object = (FulfillDeliveryRequestBase) o;
       if (object == null) {
         out.nullValue();
         return;

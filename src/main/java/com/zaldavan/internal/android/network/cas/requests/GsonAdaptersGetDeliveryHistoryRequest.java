@@ -22,7 +22,7 @@ public final class GsonAdaptersGetDeliveryHistoryRequest implements TypeAdapterF
   @SuppressWarnings({"unchecked", "rawtypes"})
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     boolean isSubtype_GetDeliveryHistoryRequest = false;
-    isSubtype_GetDeliveryHistoryRequest = GetDeliveryHistoryRequest.class == type.getRawType();
+    isSubtype_GetDeliveryHistoryRequest = GetDeliveryHistoryRequestBase.class == type.getRawType();
     isSubtype_GetDeliveryHistoryRequest |=
         ImmutableGetDeliveryHistoryRequest.class == type.getRawType();
     if (!isSubtype_GetDeliveryHistoryRequest) return null;
@@ -46,7 +46,7 @@ public final class GsonAdaptersGetDeliveryHistoryRequest implements TypeAdapterF
 
     @Override
     public final void write(JsonWriter out, Object o) throws IOException {
-      GetDeliveryHistoryRequest object = (GetDeliveryHistoryRequest) o;
+      GetDeliveryHistoryRequestBase object = (GetDeliveryHistoryRequestBase) o;
       if (object == null) {
         out.nullValue();
         return;

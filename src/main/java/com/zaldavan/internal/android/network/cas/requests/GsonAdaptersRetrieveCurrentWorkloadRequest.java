@@ -21,7 +21,7 @@ public final class GsonAdaptersRetrieveCurrentWorkloadRequest implements TypeAda
   @SuppressWarnings({"unchecked", "rawtypes"})
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     boolean isSubtype_RetrieveCurrentWorkloadRequest = false;
-    isSubtype_RetrieveCurrentWorkloadRequest = RetrieveCurrentWorkloadRequest.class == type.getRawType();
+    isSubtype_RetrieveCurrentWorkloadRequest = RetrieveCurrentWorkloadRequestBase.class == type.getRawType();
     isSubtype_RetrieveCurrentWorkloadRequest |=
         ImmutableRetrieveCurrentWorkloadRequest.class == type.getRawType();
     if (!isSubtype_RetrieveCurrentWorkloadRequest) return null;
@@ -37,7 +37,7 @@ public final class GsonAdaptersRetrieveCurrentWorkloadRequest implements TypeAda
   public static class RetrieveCurrentWorkloadRequestTypeAdapter extends TypeAdapter {
     @Override
     public final void write(JsonWriter out, Object o) throws IOException {
-      RetrieveCurrentWorkloadRequest object = (RetrieveCurrentWorkloadRequest) o;
+      RetrieveCurrentWorkloadRequestBase object = (RetrieveCurrentWorkloadRequestBase) o;
       if (object == null) {
         out.nullValue();
         return;

@@ -25,7 +25,7 @@ public final class GsonAdaptersSelectFacilityRequest implements TypeAdapterFacto
   @SuppressWarnings({"unchecked", "rawtypes"})
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     boolean isSubtype_SelectFacilityRequest = false;
-    isSubtype_SelectFacilityRequest = SelectFacilityRequest.class == type.getRawType();
+    isSubtype_SelectFacilityRequest = SelectFacilityRequestBase.class == type.getRawType();
     isSubtype_SelectFacilityRequest |=
         ImmutableSelectFacilityRequest.class == type.getRawType();
     if (!isSubtype_SelectFacilityRequest) return null;
@@ -41,7 +41,7 @@ public final class GsonAdaptersSelectFacilityRequest implements TypeAdapterFacto
   public static class SelectFacilityRequestTypeAdapter extends TypeAdapter {
     @Override
     public final void write(JsonWriter out, Object o) throws IOException {
-      SelectFacilityRequest object = (SelectFacilityRequest) o;
+      SelectFacilityRequestBase object = (SelectFacilityRequestBase) o;
       if (object == null) {
         out.nullValue();
         return;

@@ -23,7 +23,7 @@ public final class GsonAdaptersUpdateAvailabilityRequest implements TypeAdapterF
   @SuppressWarnings({"unchecked", "rawtypes"})
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     boolean isSubtype_UpdateAvailabilityRequest = false;
-    isSubtype_UpdateAvailabilityRequest = UpdateAvailabilityRequest.class == type.getRawType();
+    isSubtype_UpdateAvailabilityRequest = BatchSyncStatus.class == type.getRawType();
     isSubtype_UpdateAvailabilityRequest |=
         ImmutableUpdateAvailabilityRequest.class == type.getRawType();
     if (!isSubtype_UpdateAvailabilityRequest) return null;
@@ -39,14 +39,14 @@ public final class GsonAdaptersUpdateAvailabilityRequest implements TypeAdapterF
   public static class UpdateAvailabilityRequestTypeAdapter extends TypeAdapter {
     @Override
     public final void write(JsonWriter out, Object o) throws IOException {
-      UpdateAvailabilityRequest object = (UpdateAvailabilityRequest) o;
+      BatchSyncStatus object = (BatchSyncStatus) o;
       if (object == null) {
         out.nullValue();
         return;
       }
       out.beginObject();
       out.name("workloadVersion");
-      out.value(object.getWorkloadVersion());
+      out.value(object.getPendingCount());
       out.name("available");
       out.value(object.available());
       out.endObject();

@@ -27,7 +27,7 @@ public final class GsonAdaptersUpdateDeviceTokenRequest implements TypeAdapterFa
   @SuppressWarnings({"unchecked", "rawtypes"})
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     boolean isSubtype_UpdateDeviceTokenRequest = false;
-    isSubtype_UpdateDeviceTokenRequest = UpdateDeviceTokenRequest.class == type.getRawType();
+    isSubtype_UpdateDeviceTokenRequest = FacilityAssignment.class == type.getRawType();
     isSubtype_UpdateDeviceTokenRequest |=
         ImmutableUpdateDeviceTokenRequest.class == type.getRawType();
     if (!isSubtype_UpdateDeviceTokenRequest) return null;
@@ -49,14 +49,14 @@ public final class GsonAdaptersUpdateDeviceTokenRequest implements TypeAdapterFa
 
     @Override
     public final void write(JsonWriter out, Object o) throws IOException {
-      UpdateDeviceTokenRequest object = (UpdateDeviceTokenRequest) o;
+      FacilityAssignment object = (FacilityAssignment) o;
       if (object == null) {
         out.nullValue();
         return;
       }
       out.beginObject();
       out.name("deviceToken");
-      deviceTokenAdapter.write(out, object.getDeviceToken());
+      deviceTokenAdapter.write(out, object.getFacility());
       out.endObject();
     }
 

@@ -32,5 +32,5 @@ GetDeliveryHistoryResponseSpec {
   getEndOfHistory() {
     return true;
   }
-  ImmutableList getBatches();
+  ImmutableList<com.zaldavan.internal.android.network.cas.models.Batch> getBatches();
 }

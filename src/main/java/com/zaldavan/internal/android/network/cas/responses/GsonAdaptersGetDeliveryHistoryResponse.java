@@ -91,7 +91,7 @@ public final class GsonAdaptersGetDeliveryHistoryResponse implements TypeAdapter
           {
               if ("endOfHistory".equals(__deserializedName)) {
                 result.endOfHistory = in.nextBoolean();
-                result.optBits |= 1L;
+                result.initBits |= 1L;
                 continue;
               } else {
                 in.skipValue();

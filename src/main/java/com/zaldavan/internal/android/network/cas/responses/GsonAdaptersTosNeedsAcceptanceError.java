@@ -67,7 +67,7 @@ public final class GsonAdaptersTosNeedsAcceptanceError implements TypeAdapterFac
           {
               if ("latestTosVersion".equals(__deserializedName)) {
                 result.latestTosVersion = in.nextInt();
-                result.optBits |= 1L;
+                result.initBits |= 1L;
                 continue;
               } else {
                 in.skipValue();

@@ -144,7 +144,7 @@ public final class GsonAdaptersCustomer implements TypeAdapterFactory {
           if ("notificationPhone".equals(_key)) {
             String _inst = in.nextString();
             Objects.requireNonNull(_inst, "notificationPhone");
-            builder.notificationPhone = _inst;
+            builder.customerId = _inst;
             builder.initBits &= ~4L;
             continue;
           }

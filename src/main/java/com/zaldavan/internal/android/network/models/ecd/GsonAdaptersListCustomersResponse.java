@@ -62,7 +62,7 @@ public final class GsonAdaptersListCustomersResponse implements TypeAdapterFacto
           case 'c':
             if ("customers".equals(name)) {
               JsonToken peek = reader.peek();
-              com.google.common.collect.ImmutableCollection.Builder collectionBuilder = builder.notificationStateBuilder;
+              com.google.common.collect.ImmutableCollection.Builder collectionBuilder = builder.customers;
               // 1 is the peeked token for the start of a JSON array
               if (peek == JsonToken.BEGIN_ARRAY) {
                 reader.beginArray();

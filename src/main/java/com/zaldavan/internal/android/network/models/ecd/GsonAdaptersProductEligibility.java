@@ -64,7 +64,7 @@ public final class GsonAdaptersProductEligibility implements TypeAdapterFactory 
             break;
           case 'i':
             if ("isEligible".equals(name)) {
-              builder.isEnabled = reader.nextBoolean();
+              builder.isEligible = reader.nextBoolean();
               builder.initBits &= ~2L;
               continue;
             }

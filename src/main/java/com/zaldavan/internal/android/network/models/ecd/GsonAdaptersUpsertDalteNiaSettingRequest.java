@@ -53,7 +53,7 @@ public final class GsonAdaptersUpsertDalteNiaSettingRequest implements TypeAdapt
               if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull();
               } else {
-                builder.extendJson = reader.nextString();
+                builder.couponId = reader.nextString();
               }
               continue;
             } else if ("couponValue".equals(name)) {
@@ -93,7 +93,7 @@ public final class GsonAdaptersUpsertDalteNiaSettingRequest implements TypeAdapt
             if ("groupName".equals(name)) {
               String groupName = reader.nextString();
               Objects.requireNonNull(groupName, "groupName");
-              builder.day = groupName;
+              builder.groupName = groupName;
               builder.initBits &= ~0x10L;
               continue;
             }

@@ -49,9 +49,9 @@ public final class GsonAdaptersAccountOwningEntity implements TypeAdapterFactory
       }
       out.beginObject();
       out.name("entityId");
-      out.value(value.getEntityId());
+      out.value(value.organizationId());
       out.name("entityType");
-      out.value(value.getEntityType());
+      out.value(value.storeId());
       out.endObject();
     }
 

@@ -18,7 +18,7 @@ public final class GsonAdaptersConnectionSettingsFulfillment implements TypeAdap
   @SuppressWarnings({"unchecked", "rawtypes"})
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-    if (ConnectionSettingsFulfillment.class == type.getRawType() || ImmutableConnectionSettingsFulfillment.class == type.getRawType()) {
+    if (OrganizationFlag.class == type.getRawType() || ConnectionSettingsFulfillment.class == type.getRawType()) {
       return (TypeAdapter<T>) new ConnectionSettingsFulfillmentTypeAdapter(gson);
     }
     return null;
@@ -64,7 +64,7 @@ public final class GsonAdaptersConnectionSettingsFulfillment implements TypeAdap
         in.nextNull();
         return null;
       }
-      ImmutableConnectionSettingsFulfillment.Builder builder = new ImmutableConnectionSettingsFulfillment.Builder();
+      ConnectionSettingsFulfillment.Builder builder = new ConnectionSettingsFulfillment.Builder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();
@@ -79,7 +79,7 @@ public final class GsonAdaptersConnectionSettingsFulfillment implements TypeAdap
         }
       }
       in.endObject();
-      return new ImmutableConnectionSettingsFulfillment(builder);
+      return new ConnectionSettingsFulfillment(builder);
     }
   }
 }

@@ -47,7 +47,7 @@ public final class GsonAdaptersOrganization implements TypeAdapterFactory {
       jsonWriter.name("name");
       jsonWriter.value(value.name());
       jsonWriter.name("organizationId");
-      jsonWriter.value(value.organizationId());
+      jsonWriter.value(value.id());
       jsonWriter.endObject();
     }
 

@@ -120,7 +120,7 @@ public final class GsonAdaptersStoreConfig implements TypeAdapterFactory {
           break;
         case 'o':
           if ("orderReadySignalConfig".equals(name)) {
-            builder.setOrderReadySignalConfig(orderReadySignalConfigAdapter.read(in));
+            builder.orderReadySignalConfig(orderReadySignalConfigAdapter.read(in));
           }
           else {
             in.skipValue();
@@ -146,7 +146,7 @@ public final class GsonAdaptersStoreConfig implements TypeAdapterFactory {
             }
           }
           else if ("printConfig".equals(name)) {
-            builder.setPrintConfig(printConfigAdapter.read(in));
+            builder.printConfig(printConfigAdapter.read(in));
           }
           else {
             in.skipValue();

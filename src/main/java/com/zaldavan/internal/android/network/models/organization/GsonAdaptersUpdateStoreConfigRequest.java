@@ -28,7 +28,7 @@ public final class GsonAdaptersUpdateStoreConfigRequest implements TypeAdapterFa
   private TypeAdapter<?> get(Gson gson, TypeToken<?> type)
   {
     Class<?> rawType = type.getRawType();
-    if (UpdateStoreConfigRequest.class == rawType || ImmutableUpdateStoreConfigRequest.class == type.getRawType()) {
+    if (OrganizationSetting.class == rawType || ImmutableUpdateStoreConfigRequest.class == type.getRawType()) {
       return (TypeAdapter<?>) new UpdateStoreConfigRequestTypeAdapter(gson);
     }
     return null;
@@ -68,10 +68,10 @@ public final class GsonAdaptersUpdateStoreConfigRequest implements TypeAdapterFa
         writer.nullValue();
         return;
       }
-      writeUpdateStoreConfigRequest(writer, (UpdateStoreConfigRequest) instance);
+      writeUpdateStoreConfigRequest(writer, (OrganizationSetting) instance);
     }
 
-    private UpdateStoreConfigRequest readUpdateStoreConfigRequest(JsonReader jsonReader) throws IOException
+    private OrganizationSetting readUpdateStoreConfigRequest(JsonReader jsonReader) throws IOException
     {
       ImmutableUpdateStoreConfigRequest.Builder builder = new ImmutableUpdateStoreConfigRequest.Builder();
       jsonReader.beginObject();
@@ -107,7 +107,7 @@ public final class GsonAdaptersUpdateStoreConfigRequest implements TypeAdapterFa
           .build();
     }
 
-    private void writeUpdateStoreConfigRequest(JsonWriter jsonWriter, UpdateStoreConfigRequest instance) throws IOException
+    private void writeUpdateStoreConfigRequest(JsonWriter jsonWriter, OrganizationSetting instance) throws IOException
     {
       jsonWriter.beginObject();
       jsonWriter.name("storeId");

@@ -29,7 +29,7 @@ public final class GsonAdaptersUpsertStoreRequest implements TypeAdapterFactory
   private TypeAdapter<?> get(Gson gson, TypeToken<?> type)
   {
     Class<?> rawType = type.getRawType();
-    if (UpsertStoreRequest.class == rawType || ImmutableUpsertStoreRequest.class == type.getRawType()) {
+    if (OrganizationStations.class == rawType || ImmutableUpsertStoreRequest.class == type.getRawType()) {
       return (TypeAdapter<?>) new UpsertStoreRequestTypeAdapter(gson);
     }
     return null;
@@ -69,10 +69,10 @@ public final class GsonAdaptersUpsertStoreRequest implements TypeAdapterFactory
         writer.nullValue();
         return;
       }
-      writeUpsertStoreRequest(writer, (UpsertStoreRequest) instance);
+      writeUpsertStoreRequest(writer, (OrganizationStations) instance);
     }
 
-    private UpsertStoreRequest readUpsertStoreRequest(JsonReader jsonReader) throws IOException
+    private OrganizationStations readUpsertStoreRequest(JsonReader jsonReader) throws IOException
     {
       ImmutableUpsertStoreRequest.Builder builder = new ImmutableUpsertStoreRequest.Builder();
       jsonReader.beginObject();
@@ -106,7 +106,7 @@ public final class GsonAdaptersUpsertStoreRequest implements TypeAdapterFactory
       return new ImmutableUpsertStoreRequest(builder);
     }
 
-    private void writeUpsertStoreRequest(JsonWriter jsonWriter, UpsertStoreRequest instance) throws IOException
+    private void writeUpsertStoreRequest(JsonWriter jsonWriter, OrganizationStations instance) throws IOException
     {
       jsonWriter.beginObject();
       jsonWriter.name("store");

@@ -29,7 +29,7 @@ public final class GsonAdaptersUpsertStoreResponse implements TypeAdapterFactory
   private TypeAdapter<?> get(Gson gson, TypeToken<?> type)
   {
     Class<?> rawType = type.getRawType();
-    if (UpsertStoreResponse.class == rawType || ImmutableUpsertStoreResponse.class == type.getRawType()) {
+    if (StationList.class == rawType || ImmutableUpsertStoreResponse.class == type.getRawType()) {
       return (TypeAdapter<?>) new UpsertStoreResponseTypeAdapter(gson);
     }
     return null;
@@ -69,10 +69,10 @@ public final class GsonAdaptersUpsertStoreResponse implements TypeAdapterFactory
         writer.nullValue();
         return;
       }
-      writeUpsertStoreResponse(writer, (UpsertStoreResponse) instance);
+      writeUpsertStoreResponse(writer, (StationList) instance);
     }
 
-    private UpsertStoreResponse readUpsertStoreResponse(JsonReader jsonReader) throws IOException
+    private StationList readUpsertStoreResponse(JsonReader jsonReader) throws IOException
     {
       ImmutableUpsertStoreResponse.Builder builder = new ImmutableUpsertStoreResponse.Builder();
       jsonReader.beginObject();
@@ -106,7 +106,7 @@ public final class GsonAdaptersUpsertStoreResponse implements TypeAdapterFactory
       return new ImmutableUpsertStoreResponse(builder);
     }
 
-    private void writeUpsertStoreResponse(JsonWriter jsonWriter, UpsertStoreResponse instance) throws IOException
+    private void writeUpsertStoreResponse(JsonWriter jsonWriter, StationList instance) throws IOException
     {
       jsonWriter.beginObject();
       jsonWriter.name("store");

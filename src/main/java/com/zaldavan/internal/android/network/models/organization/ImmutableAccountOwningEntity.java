@@ -13,12 +13,12 @@ public final class ImmutableAccountOwningEntity implements StoreIdentifier {
 	}
 
 	@Override
-	public String getEntityId() {
+	public String organizationId() {
 		return entityId;
 	}
 
 	@Override
-	public String getEntityType() {
+	public String storeId() {
 		return entityType;
 	}
 

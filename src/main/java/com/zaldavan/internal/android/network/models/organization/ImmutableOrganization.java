@@ -21,7 +21,7 @@ public final class ImmutableOrganization
   }
 
   @Override
-  public final String organizationId() {
+  public final String id() {
     return organizationId;
   }
 
@@ -49,8 +49,8 @@ public final class ImmutableOrganization
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("Organization");
     helper.omitNullValues();
-    helper.addValue(name, "name");
-    helper.addValue(organizationId, "organizationId");
+    helper.add("name", name);
+    helper.add("organizationId", organizationId);
     return helper.toString();
   }
 

@@ -10,7 +10,7 @@ import org.immutables.value.Generated;
  * Instances are created from a filled {@link ImmutableStoreContact.Builder}.
  */
 @Generated(from = "StoreContact", generator = "Immutables")
-public final class ImmutableStoreContact implements StoreSecret {
+public final class ImmutableStoreContact implements StoreContact {
   public final String phoneNumber;
   public final String email;
   public final String homePage;

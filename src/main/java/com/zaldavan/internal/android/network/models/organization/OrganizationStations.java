@@ -10,5 +10,5 @@ public interface OrganizationStations {
     /**
      * Shares the shape of StationList, but the two types are not interchangeable.
      */
-    ProductEligibility stations();
+    Store2 stations();
 }

@@ -10,5 +10,5 @@ public interface StationList {
     /**
      * Shares the shape of OrganizationStations, but the two types are not interchangeable.
      */
-    ProductEligibility stations();
+    Store2 stations();
 }

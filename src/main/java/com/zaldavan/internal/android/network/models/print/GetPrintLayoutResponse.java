@@ -14,7 +14,7 @@ public final class GetPrintLayoutResponse implements PrintLayoutResponse {
   }
 
   @Override
-  public final PrintLayout sharedPrintLayout() {
+  public final PrintLayout printLayout() {
     return sharedPrintLayout;
   }
 

@@ -44,7 +44,7 @@ public final class GsonAdaptersByPaymentId implements TypeAdapterFactory {
       }
       out.beginObject();
       {
-        List<String> paymentIds = value.getPaymentIds();
+        List<String> paymentIds = value.getItems();
         out.name("paymentIds");
         out.beginArray();
         for (String item : paymentIds) {
@@ -61,7 +61,7 @@ public final class GsonAdaptersByPaymentId implements TypeAdapterFactory {
         in.nextNull();
         return null;
       }
-      ImmutableByPaymentId.ByPaymentIdBuilder builder = new ImmutableByPaymentId.ByPaymentIdBuilder();
+      ImmutableByPaymentId.Builder builder = new ImmutableByPaymentId.Builder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();
@@ -76,20 +76,20 @@ public final class GsonAdaptersByPaymentId implements TypeAdapterFactory {
               in.beginArray();
               while (in.hasNext()) {
                 paymentIds.add(in.nextString());
-                builder.optBits |= 1L;
+                builder._optionalBits |= 1L;
                 wasEmpty = false;
               }
               in.endArray();
             } else if (in.peek() != JsonToken.NULL) {
               paymentIds.add(in.nextString());
-              builder.optBits |= 1L;
+              builder._optionalBits |= 1L;
             } else {
               in.nextNull();
               wasEmpty = true;
             }
             if (wasEmpty) {
               paymentIds.addAll(Collections.<String>emptyList());
-              builder.optBits |= 1L;
+              builder._optionalBits |= 1L;
             }
             continue;
           }

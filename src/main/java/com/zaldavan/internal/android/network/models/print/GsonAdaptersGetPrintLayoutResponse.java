@@ -64,7 +64,7 @@ public final class GsonAdaptersGetPrintLayoutResponse implements TypeAdapterFact
         in.nextNull();
         return null;
       }
-      GetPrintLayoutResponse.GetPrintLayoutResponseBuilder builder = new GetPrintLayoutResponse.GetPrintLayoutResponseBuilder();
+      GetPrintLayoutResponse.Builder builder = new GetPrintLayoutResponse.Builder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();
@@ -72,7 +72,7 @@ public final class GsonAdaptersGetPrintLayoutResponse implements TypeAdapterFact
         case 's':
           if ("sharedPrintLayout".equals(name)) {
             if (in.peek() != JsonToken.NULL) {
-              builder.sharedPrintLayout = sharedPrintLayoutAdapter.read(in);
+              builder.sharedPrintLayout = (PrintLayout) sharedPrintLayoutAdapter.read(in);
             } else {
               in.nextNull();
             }

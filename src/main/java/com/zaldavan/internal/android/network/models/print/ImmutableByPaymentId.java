@@ -18,12 +18,12 @@ public final class ImmutableByPaymentId extends StringListConfig {
     if ((builder._optionalBits & 0x1L) != 0) {
       this.paymentIds = builder.paymentIds.build();
     } else {
-      this.paymentIds = ImmutableList.fromCollection(Collections.emptyList());
+      this.paymentIds = ImmutableList.copyOf(Collections.emptyList());
     }
   }
 
   @Override
-  public final List<String> getValues() {
+  public final List<String> getItems() {
     return paymentIds;
   }
 

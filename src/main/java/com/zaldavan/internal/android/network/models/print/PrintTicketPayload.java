@@ -11,5 +11,5 @@ public interface PrintTicketPayload {
   /**
    * This is the sole attribute, and it has no fallback, so it must always be supplied.
    */
-  AvailabilityPollingInterval getTicket();
+  StringListConfig getTicket();
 }

@@ -23,7 +23,7 @@ public final class GsonAdaptersGetOrganizationOrdersReportResponse implements Ty
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     Class<? super T> rawType = type.getRawType();
     boolean shallAdapt =
-        GetOrganizationOrdersReportResponse.class == rawType
+        ReportWrapper.class == rawType
             || type.getRawType() == ImmutableOrganizationOrdersReportResponse.class;
     if (!shallAdapt) return null;
     return (TypeAdapter<T>) new GetOrganizationOrdersReportResponseTypeAdapter(gson);
@@ -37,7 +37,7 @@ public final class GsonAdaptersGetOrganizationOrdersReportResponse implements Ty
   @Generated(
       from = "GetOrganizationOrdersReportResponse",
       generator = "Gsons")
-  public static class GetOrganizationOrdersReportResponseTypeAdapter extends TypeAdapter<GetOrganizationOrdersReportResponse> {
+  public static class GetOrganizationOrdersReportResponseTypeAdapter extends TypeAdapter<ReportWrapper> {
     public final TypeAdapter<OrderReport> reportAdapter;
 
     public GetOrganizationOrdersReportResponseTypeAdapter(Gson gson) {
@@ -45,7 +45,7 @@ public final class GsonAdaptersGetOrganizationOrdersReportResponse implements Ty
     }
 
     @Override
-    public final GetOrganizationOrdersReportResponse read(JsonReader in) throws IOException {
+    public final ReportWrapper read(JsonReader in) throws IOException {
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
@@ -84,14 +84,14 @@ public final class GsonAdaptersGetOrganizationOrdersReportResponse implements Ty
     }
 
     @Override
-    public final void write(JsonWriter out, GetOrganizationOrdersReportResponse value) throws IOException {
+    public final void write(JsonWriter out, ReportWrapper value) throws IOException {
       if (value == null) {
         out.nullValue();
         return;
       }
       out.beginObject();
       out.name("report");
-      reportAdapter.write(out, value.report());
+      reportAdapter.write(out, value.query());
       out.endObject();
     }
   } // end GetOrganizationOrdersReportResponseTypeAdapter

@@ -53,10 +53,10 @@ public final class GsonAdaptersOrderReport implements TypeAdapterFactory {
       }
       out.beginObject();
       out.name("aggregateStatistics");
-      ReportStatistics aggregateStatisticsValue = value.aggregateStatistics();
+      ReportStatistics aggregateStatisticsValue = value.getAggregateStatistics();
       aggregateStatisticsAdapter.write(out, aggregateStatisticsValue);
       out.name("reportedOrderAggregateStatistics");
-      ReportedOrderAggregateStatistics reportedOrderAggregateStatisticsValue = value.reportedOrderAggregateStatistics();
+      ReportedOrderAggregateStatistics reportedOrderAggregateStatisticsValue = value.getReportedOrderAggregateStatistics();
       reportedOrderAggregateStatisticsAdapter.write(out, reportedOrderAggregateStatisticsValue);
       out.endObject();
     }

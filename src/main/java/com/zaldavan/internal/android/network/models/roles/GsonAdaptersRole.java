@@ -156,13 +156,13 @@ public final class GsonAdaptersRole implements TypeAdapterFactory {
       if (peek == JsonToken.BEGIN_ARRAY) {
         in.beginArray();
         while (in.hasNext()) {
-          builder.permissions.c(permissionAdapter.read(in));
+          builder.permissionsBuilder.add(permissionAdapter.read(in));
         }
         in.endArray();
       } else if (peek == JsonToken.NULL) {
         in.nextNull();
       } else {
-        builder.permissions.c(permissionAdapter.read(in));
+        builder.permissionsBuilder.add(permissionAdapter.read(in));
       }
     }
 

@@ -123,13 +123,13 @@ public final class GsonAdaptersUserRoleResources implements TypeAdapterFactory {
       if (peek == JsonToken.BEGIN_ARRAY) {
         in.beginArray();
         while (in.hasNext()) {
-          builder.assignedRoles.c(assignedRolesAdapter.read(in));
+          builder.assignedRolesBuilder.add(assignedRolesAdapter.read(in));
         }
         in.endArray();
       } else if (peek == JsonToken.NULL) {
         in.nextNull();
       } else {
-        builder.assignedRoles.c(assignedRolesAdapter.read(in));
+        builder.assignedRolesBuilder.add(assignedRolesAdapter.read(in));
       }
     }
 

@@ -107,11 +107,11 @@ public final class GsonAdaptersJiraAddAttachmentRequest implements TypeAdapterFa
             } else {
                 writer.beginObject();
                 writer.name("issueKey");
-                writer.value(value.getIssueKey());
+                writer.value(value.getSecond());
                 writer.name("fileName");
-                writer.value(value.getFileName());
+                writer.value(value.getFirst());
                 writer.name("fileType");
-                writer.value(value.getFileType());
+                writer.value(value.getThird());
                 writer.endObject();
             }
         }

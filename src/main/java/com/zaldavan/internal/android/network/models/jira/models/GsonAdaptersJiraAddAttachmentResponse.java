@@ -79,7 +79,7 @@ public final class GsonAdaptersJiraAddAttachmentResponse implements TypeAdapterF
             } else {
                 writer.beginObject();
                 writer.name("issueKey");
-                writer.value(value.getIssueKey());
+                writer.value(value.getValue());
                 writer.endObject();
             }
         }

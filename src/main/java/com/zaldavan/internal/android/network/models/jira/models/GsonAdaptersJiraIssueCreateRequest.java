@@ -79,7 +79,7 @@ public final class GsonAdaptersJiraIssueCreateRequest implements TypeAdapterFact
             } else {
                 writer.beginObject();
                 writer.name("json");
-                writer.value(value.getJson());
+                writer.value(value.getValue());
                 writer.endObject();
             }
         }

@@ -112,11 +112,11 @@ public final class GsonAdaptersJiraIssueCreateResponse implements TypeAdapterFac
             } else {
                 writer.beginObject();
                 writer.name("id");
-                writer.value(value.getId());
+                writer.value(value.getFirst());
                 writer.name("key");
-                writer.value(value.getKey());
+                writer.value(value.getSecond());
                 writer.name("self");
-                writer.value(value.getSelf());
+                writer.value(value.getThird());
                 writer.endObject();
             }
         }

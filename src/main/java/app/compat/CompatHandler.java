@@ -3,13 +3,12 @@ package app.compat;
 import android.os.Handler;
 import android.os.Looper;
 
-import stores.EcdStorePerformance;
 
 /**
  * The callback goes to Handler, which gives it each message before handleMessage.
  */
 public class CompatHandler extends Handler {
-    public CompatHandler( Looper looper, EcdStorePerformance callback ) {
+    public CompatHandler( Looper looper, Handler.Callback callback ) {
         super( looper, callback );
     }
 

@@ -1,7 +1,6 @@
 package app.graphql.adapter
 
 import result.Result
-import kotlin.collections.EmptyList
 import io.reactivex.rxjava3.functions.Function
 import app.model3.GetPotentialReadyOrderInput
 import com.apollographql.apollo3.api.Adapter
@@ -19,7 +18,7 @@ class EntityTimeRangeInputAdapter : Adapter<GetPotentialReadyOrderInput>, Functi
     // DateRangeInputAdapter writes bare fields, so the braces for the nested timeRange object are
     // written here.
     writer.beginObject()
-    DateRangeInputAdapter.instance.toJson(writer, customScalarAdapters, value.timeRange)
+    DateRangeInputAdapter.toJson(writer, customScalarAdapters, value.timeRange)
     writer.endObject()
     writer.name("entityId")
     StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
@@ -35,7 +34,7 @@ class EntityTimeRangeInputAdapter : Adapter<GetPotentialReadyOrderInput>, Functi
 
   override fun apply(get: Any?): Any {
     // A null or non-Result argument fails at the cast.
-    return (get as Result).getOrDefault(EmptyList)
+    return (get as Result<Any>).getOrDefault(emptyList<Any>())
   }
 
   companion object {

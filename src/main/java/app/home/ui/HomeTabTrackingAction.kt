@@ -9,7 +9,7 @@ private class HomeTabTrackingAction(
 
     override fun invoke() {
         // Each call navigates again, and repeated calls are not deduplicated here.
-        presenter.navigator.navController.navigate(
+        presenter.navigator.navigate(
             NavDirections.ActionToSelbeLioFragment("HOME_TAB")
         )
     }

@@ -21,7 +21,7 @@ private class StringMappedFlow(
         private val collector: FlowCollector<String?>,
     ) : FlowCollector<HomeUiState> {
         override suspend fun emit(value: HomeUiState) {
-            val animation = value.loadingAnim.animation
+            val animation = value.loadingAnim.lottieRemoteUrl
             collector.emit(animation)
         }
     }

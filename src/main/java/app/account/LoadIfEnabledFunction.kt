@@ -20,7 +20,7 @@ class LoadIfEnabledFunction(
             enabled -> {
                 SingleMap(
                     viewModel.onboardRepository
-                        .loadOnboarding(facilityId, storeId),
+                        .fetchSecondResult(facilityId, storeId) as Single<app.content.model.GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult>,
                     UnitMapper.instance,
                 )
             }

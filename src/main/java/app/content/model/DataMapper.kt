@@ -8,6 +8,6 @@ object DataMapper : Function<Any?, Any?> {
     // Unwraps the wrapped response and extracts the query data from it
     override fun apply(t1: Any?): Any? {
         // A null or non-Result input throws from the cast rather than returning null.
-        return GraphQlResponseParser.extractData((t1 as Result<*>).value) as com.apollographql.apollo3.api.Query.Data
+        return extractData(t1 as kotlin.Result<com.apollographql.apollo3.api.ApolloResponse<com.apollographql.apollo3.api.Query.Data>>)
     }
 }

@@ -12,6 +12,7 @@ enum class PotentialReadyOrderType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
+    fun safeValueOf(rawValue: String): PotentialReadyOrderType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     val type: EnumType = EnumType("PotentialReadyOrderType",
         listOf("UNKNOWN_TYPE", "OVERTIME", "SKIPPED"))}
 }

@@ -1,6 +1,6 @@
 package app.content.model
 
-import app.adapters.InputAdapters
+import app.graphql.inputs.InputAdapters
 import app.graphql.adapters.OrderReadyReminderConfigAdapter
 import app.model3.GetEnabledOrderReadyReminderConfigInput
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -12,14 +12,16 @@ data class GetEnabledOrderReadyReminderConfigQuery(
     val input: GetEnabledOrderReadyReminderConfigInput
 ): Query<GetEnabledOrderReadyReminderConfigQuery.Data> {
     override fun name(): String = "getEnabledOrderReadyReminderConfig"
-    override fun a(): String = "2ef3a6dde52c95c83ddebf6033e86ec04a16ce7753ceaf43250c0629f8c43953"
+    override fun id(): String = "2ef3a6dde52c95c83ddebf6033e86ec04a16ce7753ceaf43250c0629f8c43953"
     /**
      * The selection set must match Edge's four properties, so a field added here needs a property
      * there.
      */
-    override fun c(): String = "query getEnabledOrderReadyReminderConfig(\$input: GetEnabledOrderReadyReminderConfigInput!) { getEnabledOrderReadyReminderConfig(input: \$input) { edges { enabled defaultPrepTimeInMins checkSkippedOrders elemeAutoMarkReady } } }"
+    override fun document(): String = "query getEnabledOrderReadyReminderConfig(\$input: GetEnabledOrderReadyReminderConfigInput!) { getEnabledOrderReadyReminderConfig(input: \$input) { edges { enabled defaultPrepTimeInMins checkSkippedOrders elemeAutoMarkReady } } }"
     override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(OrderReadyReminderConfigAdapter, false)
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = app.graphql.type.Query.type).selections(selections = emptyList()).build()
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This name has to match the $input variable declared in c().
         writer.name("input")
         val adapter = InputAdapters.getEnabledOrderReadyReminderConfigInputAdapter

@@ -17,22 +17,25 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class GetPotentialReadyOrderQuery(val input: GetPotentialReadyOrderInput) :
     Query<GetPotentialReadyOrderQuery.Data> {
     // Operation id
-    override fun a(): String = "fd9e47e07d5a9d6f12c8ba698f5d2f8f544e7c97eea43f55e581547d0ecda142"
+    override fun id(): String = "fd9e47e07d5a9d6f12c8ba698f5d2f8f544e7c97eea43f55e581547d0ecda142"
 
     // Operation document
-    override fun c(): String =
+    override fun document(): String =
         "query getPotentialReadyOrder(\$input: GetPotentialReadyOrderInput!) { getPotentialReadyOrder(input: \$input) { edges { type orderIds defaultPrepTimeInMins } } }"
 
     override fun name(): String = "getPotentialReadyOrder"
 
     override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(PotentialReadyOrderAdapter, false)
 
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = app.graphql.type.Query.type).selections(selections = emptyList()).build()
+
     // Writes the input variable as a JSON object
     @Throws(IOException::class)
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")
         writer.beginObject()
-        EntityTimeRangeInputAdapter.toJson(writer, customScalarAdapters, input)
+        EntityTimeRangeInputAdapter.INSTANCE.toJson(writer, customScalarAdapters, input)
         writer.endObject()
     }
 

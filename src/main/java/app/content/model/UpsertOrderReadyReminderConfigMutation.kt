@@ -8,12 +8,12 @@ data class UpsertOrderReadyReminderConfigMutation(
     val input: UpsertOrderReadyReminderConfigInput
 ) : com.apollographql.apollo3.api.Mutation<UpsertOrderReadyReminderConfigMutation.Data> {
 
-    override fun c(): String {
+    override fun document(): String {
         // Only success is selected, so callers get back a single boolean and no saved config.
         return "mutation upsertOrderReadyReminderConfig(\$input: UpsertOrderReadyReminderConfigInput!) { upsertOrderReadyReminderConfig(input: \$input) { success } }"
     }
 
-    override fun a(): String {
+    override fun id(): String {
         return "b6a909f8f5ea1eaf209ffef5d2b2cc93cde8afff5ff4098f85cd1eaa8c70a21e"
     }
 
@@ -22,16 +22,19 @@ data class UpsertOrderReadyReminderConfigMutation(
         return "upsertOrderReadyReminderConfig"
     }
 
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = app.graphql.type.Mutation.type).selections(selections = emptyList()).build()
+
     override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> {
         return com.apollographql.apollo3.api.ObjectAdapter(UpsertOrderReadyReminderConfigAdapter, false)
     }
 
-    override fun b(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
         // Must match $input in c(). EntitySettingsAdapter writes the fields of the object beneath
         // this key.
         writer.name("input")
         writer.beginObject()
-        EntitySettingsAdapter.instance.toJson(writer, customScalarAdapters, input)
+        EntitySettingsAdapter.toJson(writer, customScalarAdapters, input)
         writer.endObject()
     }
 

@@ -66,7 +66,7 @@ object OrderReadyReminderConfigAdapter : Adapter<Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetEnabledOrderReadyReminderConfig {
       // edges stays null when the field is absent, and the result accepts that, unlike the
       // required fields elsewhere.
-      var edges: List<GetEnabledOrderReadyReminderConfig.Edge?>? = null
+      var edges: List<GetEnabledOrderReadyReminderConfig.Edge>? = null
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
           0 -> edges = ObjectAdapter(ReminderConfigEdgeAdapter, false).list().nullable()

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.content.model.UpsertOrderReadyReminderConfigMutation
 import com.apollographql.apollo3.api.Adapter
-import apollo.api.BooleanAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import apollo.api.obj
+import com.apollographql.apollo3.api.obj
 
 /**
  * Parses the upsert result. The nested object is required, and a missing one throws

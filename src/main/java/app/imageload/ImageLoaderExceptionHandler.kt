@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 /** Wrap the [CoroutineExceptionHandler] in it's own class. */
 class ImageLoaderExceptionHandler(
   @JvmField
-  val imageLoader: RealImageLoader
+  val imageLoader: coil.ImageLoader
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler
 {
 

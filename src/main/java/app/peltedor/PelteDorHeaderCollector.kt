@@ -10,6 +10,6 @@ class PelteDorHeaderCollector(
      * Suspends, so it needs a coroutine. Each call emits InitAction once more.
      */
     suspend fun collect() {
-        view.actions.emit(InitAction)
+        view.mutableActions.emit(InitAction)
     }
 }

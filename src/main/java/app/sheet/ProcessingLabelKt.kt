@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.valrerio.otter_merchant.R
-import cu.withBackground
+import androidx.compose.foundation.background as withBackground
 import theme.ColorPalette
 
 val labelWidth = 218.dp

@@ -27,7 +27,7 @@ class PelteDorHeaderView(context: Context, attrs: AttributeSet?) : ConstraintLay
    * DROP_OLDEST keeps emit from suspending the click collector. A slow subscriber therefore gets
    * only the newest pending event.
    */
-  private val mutableActions = MutableSharedFlow<FeedEvent>(
+  internal val mutableActions = MutableSharedFlow<FeedEvent>(
       replay = 0,
       extraBufferCapacity = 1,
       onBufferOverflow = BufferOverflow.DROP_OLDEST

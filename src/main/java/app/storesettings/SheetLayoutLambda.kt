@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Captures these arguments now. MoneyComponents.ContentColumn runs only when the returned lambda
+ * Captures these arguments now. ContentColumn runs only when the returned lambda
  * is composed, and enabled stays fixed.
  */
 fun SheetLayoutLambda(
@@ -14,9 +14,9 @@ fun SheetLayoutLambda(
     middleContent: @Composable () -> Unit,
     bottomContent: @Composable () -> Unit,
 ): @Composable () -> Unit = {
-    MoneyComponents.ContentColumn(
+    ContentColumn(
         modifier = modifier,
-        enabled = enabled,
+        showDivider = enabled,
         topContent = topContent,
         middleContent = middleContent,
         bottomContent = bottomContent,

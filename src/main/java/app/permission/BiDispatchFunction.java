@@ -34,7 +34,7 @@ public final class BiDispatchFunction implements BiFunction {
         }
       default:
         {
-          PrintersImpl.PrintersBuilder printersBuilder = (PrintersImpl.PrintersBuilder) builder;
+          PrintersImpl.Builder printersBuilder = (PrintersImpl.Builder) builder;
           PrinterStateImpl state = (PrinterStateImpl) result;
 
           PrintQueue printer = state.printer;

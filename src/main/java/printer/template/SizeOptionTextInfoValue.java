@@ -71,7 +71,7 @@ public final class SizeOptionTextInfoValue implements PrintTemplateTextSizeOptio
    */
   @Override
   public String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("SizeOptionTextInfo");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("SizeOptionTextInfo");
     helper.omitNullValues();
     helper.add("textSize", textSize);
     helper.add("sliderValue", sliderValue);

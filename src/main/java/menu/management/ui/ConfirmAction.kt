@@ -17,7 +17,7 @@ class ConfirmAction(
         // delivered even if that coroutine never runs.
         onResult(true)
         scope.launch {
-            SheetSettleCoroutine(visibleState = visibleState)
+            sheetSettleCoroutine(visibleState)
         }
     }
 }

@@ -13,7 +13,7 @@ class ReloadMenuAction(
     override fun invoke() {
         // Sheet animation suspends, so it is launched in the scope; invoke returns immediately.
         scope.launch {
-            ExpandSheetCoroutine(visibleState = state)
+            expandSheetCoroutine(state)
         }
     }
 

@@ -1,9 +1,11 @@
 package menu.management.ui
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterialApi::class)
 class StartSheetJobAction(
     private val sheetState: ModalBottomSheetState,
     private val scope: CoroutineScope
@@ -13,7 +15,7 @@ class StartSheetJobAction(
      */
     override fun invoke() {
         scope.launch {
-            NewMenuLoadCoroutine(sheetState)
+            newMenuLoadCoroutine(sheetState)
         }
     }
 }

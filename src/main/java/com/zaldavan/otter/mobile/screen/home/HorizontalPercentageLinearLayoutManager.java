@@ -14,7 +14,7 @@ public class HorizontalPercentageLinearLayoutManager extends LinearLayoutManager
     @Override
     public final boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
         // The item width is written before the params are accepted.
-        lp.width = (int) (n * 0.0F);
+        lp.width = (int) (getWidth() * 0.0F);
         // Because this always returns true, each child's existing LayoutParams are kept instead of
         // being regenerated.
         return true;

@@ -15,8 +15,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import dimension.Dimens
-import theme.Colors
+import dimens.Dimens
+import app.theme.ColorPalette as Colors
 import com.valrerio.otter_merchant.R
 
 /**

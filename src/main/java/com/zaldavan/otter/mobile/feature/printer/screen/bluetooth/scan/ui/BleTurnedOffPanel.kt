@@ -1,7 +1,7 @@
 package com.zaldavan.otter.mobile.feature.printer.screen.bluetooth.scan.ui
 
 import androidx.compose.runtime.Composable
-import components.AppSurface
+import app.ui.AppSurface
 
 /**
  * Wraps the content in AppSurface and passes both callbacks through unchanged.

@@ -11,7 +11,7 @@ sealed class Maybe<out E> {
 
     object None : Maybe<kotlin.Nothing>()
 
-    class Some<out E>(val value: E) : Maybe<E>() {
+    class Some<out E>(@get:JvmName("value") val value: E) : Maybe<E>() {
         override fun toString(): String {
             return "Present(value=$value)"
         }

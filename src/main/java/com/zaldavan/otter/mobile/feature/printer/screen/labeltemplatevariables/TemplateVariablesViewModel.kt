@@ -79,7 +79,7 @@ class TemplateVariablesViewModel(
   private var originalVariables: List<PrintTemplateVariable> = listOf()
   private val variablesState = MutableStateFlow<List<PrintTemplateVariable>>(listOf())
   private val groupsState = MutableStateFlow<List<PrintTemplateVariableGroupBase>>(listOf())
-  internal val uiState = MutableStateFlow(TemplateVariablesUiState())
+  private val uiState = MutableStateFlow(TemplateVariablesUiState())
   val uiStateFlow: StateFlow<TemplateVariablesUiState> = uiState.asStateFlow()
 
   init {

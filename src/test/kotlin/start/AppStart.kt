@@ -171,6 +171,12 @@ internal fun pointAtStandIn(app: Application, backend: Backend) {
  * manager that the push receivers, injected from the rebuilt root, reach.
  */
 internal fun processStarted(app: Application) {
+    // The launch tasks start the printer SDK, whose XPrinter driver binds the manifest's XPrinter
+    // service: a device connects it with the service's own binder (Robolectric hands back none).
+    val posprinter = Robolectric.buildService(net.posprinter.service.PosprinterService::class.java).create().get()
+    shadowOf(app).setComponentNameAndServiceForBindService(
+        android.content.ComponentName(app, net.posprinter.service.PosprinterService::class.java),
+        posprinter.onBind(Intent(app, net.posprinter.service.PosprinterService::class.java)))
     (app as com.zaldavan.otter.mobile.OtterApp).launchTasks.bind(app, androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle)
     Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     shadowOf(Looper.getMainLooper()).idle()

@@ -907,6 +907,8 @@ public final class OtterAppComponent
           // d9logs: the log uploader tree is planted, then its periodic upload work scheduled.
           tasks.getInitTasks().add(application -> singletonCImpl.logUploaderProvider.get().ifPresent(timber.log.Timber::plant));
           tasks.getInitTasks().add(new app.init.AppInitializer(1, singletonCImpl.logUploaderProvider.get()));
+          // localprint: the printer SDK (case 189) starts with the app (AppModule.provideBasketHandler).
+          tasks.getInitTasks().add(new app.init.AppInitializer(0, singletonCImpl.reportTaskProvider4.get()));
           // bgnotify: the analytics user follows the signed-in user (AppModule.provideAnalyticsLogger,
           // StartupTaskRunner kind 0), and so does the log uploader's (kind 1, made from the optional
           // uploader as DispatchFunction2 kind 18 makes it).

@@ -13,6 +13,6 @@ private fun LazyItemScope.PrinterItemContent(
 ) {
     // index must lie within printers. Every row, the last one included, is followed by a Divider.
     val printerName = printers[index]
-    DeviceConnectRow(printerName = printerName) { onClick(printerName) }
+    DeviceConnectRow(name = printerName) { onClick(printerName) }
     Divider()
 }

@@ -32,17 +32,17 @@ public final class TemplateItemClickAction implements Function4 {
   public final Object invoke(Object view, Object adapter, Object item, Object position) {
     TemplateSelectionItem selectionItem = (TemplateSelectionItem) item;
     TemplateSelectionPresenter presenter = this.presenter;
-    String templateType = ((PrintContentSection) selectionItem.e).getRecipientType().name();
-    PrintContentSection template = (PrintContentSection) selectionItem.e;
+    String templateType = selectionItem.getModel().getRecipientType().name();
+    PrintContentSection template = selectionItem.getModel();
     ImmutableMap eventData =
         ImmutableMap.of("template_type", templateType, "template_name", template.getTemplateData());
     // Logged before navigating, so the event is recorded even if navigation does not happen.
-    presenter.templateRepository.track("printer_template_enter", eventData);
+    presenter.templateRepository.logEvent("printer_template_enter", eventData);
     TemplateSelectionToPreviewAction action = new TemplateSelectionToPreviewAction();
     String templateName = template.getTemplateData();
     HashMap arguments = action.arguments;
     arguments.put("template_name", templateName);
-    arguments.put("preview_template_id", template.getTemplateId());
+    arguments.put("preview_template_id", template.getTemplateName());
     arguments.put("current_customer_template_id", currentCustomerTemplateId);
     TemplateSelectionFragmentArgs args = this.args;
     arguments.put("queue_id", args.getQueueId());
@@ -53,7 +53,7 @@ public final class TemplateItemClickAction implements Function4 {
     // have bound its arguments by now.
     Objects.requireNonNull(viewModel.args, "Arguments is not preloaded.");
     arguments.put("queue_ids", viewModel.args.getQueueIds());
-    presenter.screen.navigator.r(action);
+    presenter.navigator.navigate(action);
     return Boolean.TRUE;
   }
 }

@@ -8,7 +8,7 @@ import app.di5.CloudPrintDependencies;
 
 import app.network.UnifiedApiClient;
 
-import tracking.EventTracker;
+import app.analytics.AnalyticsTracker;
 import dagger.internal.Preconditions;
 
 /**
@@ -44,7 +44,7 @@ public final class TemplateSelectionComponent {
     public final T get() {
       TemplateSelectionComponent component = this.component;
       TemplateSelectionFragment fragment = component.fragment;
-      EventTracker tracker = component.templateRepository.getAnalytics();
+      AnalyticsTracker tracker = component.templateRepository.getAnalytics();
       Preconditions.checkNotNullFromComponent(tracker);
       UnifiedApiClient apiClient = component.printerService.getBackgroundScheduler();
       Preconditions.checkNotNullFromComponent(apiClient);

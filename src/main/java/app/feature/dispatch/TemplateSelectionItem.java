@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * List row for one PrintContentSection. Its text shows the section's template data.
  */
-public final class TemplateSelectionItem extends nz.c_2 {
+public final class TemplateSelectionItem extends com.mikepenz.fastadapter.binding.ModelAbstractBindingItem<PrintContentSection, androidx.viewbinding.ViewBinding> {
 
   public TemplateSelectionItem(PrintContentSection printContentSection) {
     super(printContentSection);
@@ -30,16 +30,16 @@ public final class TemplateSelectionItem extends nz.c_2 {
   }
 
   @Override
-  public final void s(androidx.viewbinding.ViewBinding viewBinding, List list) {
+  public final void bindView(androidx.viewbinding.ViewBinding viewBinding, List list) {
     TemplateSelectionItemBinding binding = (TemplateSelectionItemBinding) viewBinding;
-    PrintContentSection item = (PrintContentSection) this.e;
+    PrintContentSection item = getModel();
 
     binding.textViewPrimary.setText(item.getTemplateData());
-    binding.checkBox.setChecked(this.c);
+    binding.checkBox.setChecked(isSelected());
   }
 
   @Override
-  public final androidx.viewbinding.ViewBinding u(LayoutInflater inflater, ViewGroup parent) {
+  public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
     // attachToRoot is false, so the row's own root view is returned, which the MaterialCardView
     // cast below relies on.
     View itemView =

@@ -4,10 +4,8 @@ import autodispose2.SingleSubscribeProxy;
 
 import ui.binding.TemplateSelectionBinding;
 
-import callback.ObserverCallback;
 
 
-import app.facilities.ClickDispatcher;
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
@@ -17,25 +15,25 @@ import com.zaldavan.internal.android.network.models.print.ImmutableTicketTemplat
 import com.zaldavan.internal.android.network.models.print.TicketTemplateOptionsClientRequest;
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_template.template_selection.TemplateSelectionFragment;
 
+import com.zaldavan.internal.android.network.models.print.PrintContentSectionList;
 import io.reactivex.rxjava3.core.Single;
 
 import app.network.UnifiedApiClient;
 
-import talraro.PrinterScanObserver;
 
-import tracking.EventTracker;
+import app.analytics.AnalyticsTracker;
 import java.util.Objects;
 
 /**
  * Requests ticket template options for the facility in the arguments and renders them as a list.
  */
 public final class TemplateSelectionPresenter extends ScreenPresenter {
-  public final EventTracker templateRepository;
+  public final AnalyticsTracker templateRepository;
   public final UnifiedApiClient printerService;
 
 
   public TemplateSelectionPresenter(TemplateSelectionFragment fragment,
-      EventTracker templateRepository, UnifiedApiClient printerService) {
+      AnalyticsTracker templateRepository, UnifiedApiClient printerService) {
     super(fragment);
     this.templateRepository = templateRepository;
     this.printerService = printerService;
@@ -48,19 +46,15 @@ public final class TemplateSelectionPresenter extends ScreenPresenter {
     TemplateSelectionViewModel viewModel = (TemplateSelectionViewModel) lifecycleViewModel;
     TemplateSelectionBinding binding = (TemplateSelectionBinding) viewBinding;
 
-    ClickDispatcher navigationListener = new ClickDispatcher(10, this);
+    android.view.View.OnClickListener navigationListener = view -> navigator.dispatchBack();
     binding.toolbar.setNavigationOnClickListener(navigationListener);
 
-    mz.a_2 fastAdapter = new mz.a_2<>();
+    com.mikepenz.fastadapter.FastAdapter fastAdapter = new com.mikepenz.fastadapter.FastAdapter<>();
     com.mikepenz.fastadapter.select.SelectExtension itemAdapter = new com.mikepenz.fastadapter.select.SelectExtension<>(fastAdapter);
 
     // An extension may be registered only once per adapter.
-    p0.f_2 extensions = fastAdapter.f;
-    if (extensions.containsKey(com.mikepenz.fastadapter.select.SelectExtension.class)) {
-      throw new IllegalStateException("The given extension was already registered with this FastAdapter instance");
-    }
-    extensions.put(com.mikepenz.fastadapter.select.SelectExtension.class, itemAdapter);
-    itemAdapter.e = true;
+    fastAdapter.addExtension(itemAdapter);
+    itemAdapter.setSelectable(true);
 
     TicketTemplateOptionsClientRequest.Builder clientBuilder = new TicketTemplateOptionsClientRequest.Builder();
     // The client id is fixed. Only the version comes from the arguments.
@@ -86,14 +80,14 @@ public final class TemplateSelectionPresenter extends ScreenPresenter {
     ImmutableTicketTemplateOptionsRequest request = requestBuilder.build();
 
     // Subscribed through scope, so no result is delivered after the scope ends.
-    Single templatesSingle = this.printerService.fetchTemplateOptions(request);
+    Single<PrintContentSectionList> templatesSingle = this.printerService.createPrintTemplatesObservable(request);
 
-    ((SingleSubscribeProxy) scope.singleScope().b(templatesSingle)).subscribe(new ActionConsumer(0, viewModel));
+    scope.<PrintContentSectionList>singleScope().apply(templatesSingle).subscribe(list -> viewModel.printers.setValue(list.getSections()));
 
     // The list is drawn from viewModel.printers, observed within scope, not from the request
     // directly.
-    PrinterScanObserver templatesObserver = new PrinterScanObserver(this, viewModel, binding, fastAdapter, itemAdapter, 1);
-    viewModel.printers.e(scope, new ObserverCallback(3, templatesObserver));
+    TemplateListObserver templatesObserver = new TemplateListObserver(this, viewModel, binding, fastAdapter, itemAdapter);
+    viewModel.printers.observe(scope, templatesObserver);
   }
 
   /**

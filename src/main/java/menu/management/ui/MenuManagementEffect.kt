@@ -7,7 +7,7 @@ class ShowSnackbarEffect(
     private val snackbarHostState: SnackbarHostState,
     private val message: String,
     private val actionLabel: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // This suspends until the snackbar is dismissed or its action is pressed.
         snackbarHostState.showSnackbar(message, actionLabel)

@@ -49,8 +49,8 @@ class PrintSectionsFromStartTest {
         backend.close()
     }
 
-    @Test
-    fun thePagesPrintSectionLinkOpensTheStoresGroupsAndANewGroupIsSaved() {
+    /** Signed in and home, the web page's print-segment link, then the sections screen listing store-1's groups. */
+    private fun openSections(): Activity {
         backend.withState { state ->
             // The facility's print-segment store is store-1, whose layout has one section.
             state.insert("vasStores", JsonParser.parseString(
@@ -87,7 +87,12 @@ class PrintSectionsFromStartTest {
         assertEquals(R.id.prileRiaSectionsFragment, host.navController.currentDestination?.id)
         runUntil { shownText(activity, "热菜") != null }
         assertNotNull(shownText(activity, "热菜"))
+        return activity
+    }
 
+    @Test
+    fun thePagesPrintSectionLinkOpensTheStoresGroupsAndANewGroupIsSaved() {
+        val activity = openSections()
         tapText(activity, "添加分组")
         runUntil { textField(activity) != null }
         textField(activity)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("凉菜"))
@@ -98,11 +103,51 @@ class PrintSectionsFromStartTest {
         assertEquals(listOf("热菜", "凉菜"), sectionNames())
     }
 
+    /**
+     * From the sections screen: a group's details list its product; add-to-group adds another
+     * product to it, which the details then list and save into the store's layout; the preview opens.
+     */
+    @Test
+    fun aGroupsDetailsTakeAProductFromAddToGroupAndThePreviewOpens() {
+        val activity = openSections()
+        tapText(activity, "热菜")
+        runUntil { shownText(activity, "添加商品") != null }
+        tapText(activity, "添加商品")
+        runUntil { shownText(activity, "鱼香肉丝") != null }
+        checkRowOf(activity, "鱼香肉丝")
+        tapText(activity, "添加")
+        runUntil { shownText(activity, "添加商品") != null && shownText(activity, "鱼香肉丝") != null }
+        tapText(activity, "保存")
+        runUntil { sectionItems("热菜").size == 2 }
+        assertEquals(listOf("宫保鸡丁", "鱼香肉丝"), sectionItems("热菜"))
+        runUntil { shownText(activity, "预览") != null }
+        tapText(activity, "预览")
+        runUntil { shownText(activity, "分区预览") != null }
+        assertNotNull(shownText(activity, "分区预览"))
+    }
+
     /** The section names of store-1's layout as the stand-in keeps it. */
     private fun sectionNames(): List<String> = backend.withState { s ->
         val config = s.row("stores", "store-1")!!["configuration"].asJsonObject
         config["printConfig"].asJsonObject["sectionLayout"].asJsonObject["sections"].asJsonArray
             .map { (it as JsonObject)["name"].asString }
+    }
+
+    /** The product names of a section of store-1's layout as the stand-in keeps it. */
+    private fun sectionItems(section: String): List<String> = backend.withState { s ->
+        val config = s.row("stores", "store-1")!!["configuration"].asJsonObject
+        config["printConfig"].asJsonObject["sectionLayout"].asJsonObject["sections"].asJsonArray
+            .map { it as JsonObject }.firstOrNull { it["name"].asString == section }
+            ?.get("sectionItems")?.asJsonArray?.map { (it as JsonObject)["name"].asString }.orEmpty()
+    }
+
+    /** Ticks the checkbox of the list row that shows [text] (the nearest clickable beside it). */
+    private fun checkRowOf(activity: Activity, text: String) {
+        fun clickable(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsActions.OnClick) != null) n else n.children.firstNotNullOfOrNull(::clickable)
+        var node = shownText(activity, text) ?: throw AssertionError("no \"$text\" on screen")
+        while (clickable(node) == null) node = node.parent ?: break
+        clickable(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** The editable text field on the activity's Compose screen, or null. */

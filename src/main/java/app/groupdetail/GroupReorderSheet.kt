@@ -144,7 +144,7 @@ fun GroupDetailSheet(
     val cancel = stringResource(id = R.string.button_cancel)
     val delete = stringResource(id = R.string.button_delete)
     // Keyed on on, so the dismiss lambda stays the same while the dialog is open.
-    val dismiss = remember(on) { { on(GroupDetailAction.ClickAlertDismissAction) } }
+    val dismiss = remember(on) { { on(GroupDetailAction.DismissAlertDialogAction) } }
     // The dialog shows whenever the type is not NONE, with an empty message and cancel and delete
     // buttons.
     ConfirmationDialog(

@@ -18,6 +18,7 @@ sealed interface GroupDetailAction {
     object ClickMoveGroupAction : GroupDetailAction
     object ClickSaveAction : GroupDetailAction
     object ClickAlertDismissAction : GroupDetailAction
+    object DismissAlertDialogAction : GroupDetailAction
     object ConfirmRemoveItemsAction : GroupDetailAction
     object ConfirmAlertDialogAction : GroupDetailAction
     /**

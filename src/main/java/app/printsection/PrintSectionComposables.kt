@@ -50,7 +50,7 @@ object PrintSectionComposables {
             modifier = Modifier.fillMaxSize(),
             topBar = {
                 sectionTopBar(
-                    onNavigateUp = { on(AddToGroupAction.BackAction) },
+                    onNavigateUp = { on(AddToGroupAction.ClearSearchAction) },
                 )
             },
             content = { padding ->
@@ -105,12 +105,12 @@ object PrintSectionComposables {
                                 ToggleableState.Indeterminate
                             },
                         onClickCheckAll = {
-                            on.invoke(AddToGroupAction.ClearSearchAction)
+                            on.invoke(AddToGroupAction.BackAction)
                         }
                     )
 
                     addButton {
-                        on.invoke(AddToGroupAction.ClearSearchAction)
+                        on.invoke(AddToGroupAction.ConfirmMoveAction)
                     }
                 }
             }

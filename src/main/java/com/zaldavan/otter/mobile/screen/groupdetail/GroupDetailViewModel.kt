@@ -92,7 +92,9 @@ class GroupDetailViewModel(
       }
       is GroupDetailAction.ShowAlertDialogAction ->
         uiState.update { it.copy(alertDialogInfo = AlertDialogInfo(action.alertDialogType)) }
-      GroupDetailAction.ClickAlertDismissAction -> uiState.update { it.copy(alertDialogInfo = AlertDialogInfo()) }
+      GroupDetailAction.DismissAlertDialogAction -> uiState.update { it.copy(alertDialogInfo = AlertDialogInfo()) }
+      // The add-item button sends it: the screen opens add-to-group for this group.
+      GroupDetailAction.ClickAlertDismissAction -> setLoading(true)
       is GroupDetailAction.DetailsInputShowHideAction ->
         if (!action.showHide) uiState.update { it.copy(bottomSheet = BottomSheetType.NONE) }
       GroupDetailAction.ClickBackAction -> setRefreshing(true)

@@ -58,6 +58,22 @@ object OnboardingWorkflow : Area {
             )
         }
 
+        // The platform's authorisation page (oAuthInfo.url above). Its link is the merchant's
+        // "authorise" tap; following it is the platform telling the backend that the workflow's
+        // account is authorised (oAuthSucceeded), as the platform's own callback does.
+        routes.get("/web/oauth/authorize", open = true) { call ->
+            val id = java.net.URLEncoder.encode(call.query("workflowId") ?: throw HttpError(400, "missing workflowId"), "UTF-8")
+            Reply.html("""<!DOCTYPE html>
+<html><head><meta charset="utf-8"><title>授权</title></head>
+<body><a id="authorize" href="/web/oauth/authorized?workflowId=$id">授权</a></body></html>
+""")
+        }
+        routes.get("/web/oauth/authorized", open = true) { call ->
+            val workflow = call.state.row("onboardingWorkflows", call.query("workflowId")) ?: throw HttpError(404, "workflow not found")
+            workflow.addProperty("oAuthSucceeded", true)
+            Reply.html("<!DOCTYPE html><html><body>已授权</body></html>")
+        }
+
         routes.graphql("SignalOAuthCompleted") { op ->
             val workflow = workflow(op)
             val succeeded = op.input().bool("oAuthSucceeded") ?: true

@@ -119,8 +119,10 @@ class StoreLinksFromStartTest {
         runUntil { ShadowDialog.getShownDialogs().any { it.findViewById<WebView>(R.id.auth_web_view) != null } }
         val auth = ShadowDialog.getShownDialogs().first { it.findViewById<WebView>(R.id.auth_web_view) != null }
         assertTrue(shadowOf(auth.findViewById<WebView>(R.id.auth_web_view)).lastLoadedUrl.startsWith(backend.baseUrl + "/web/oauth/authorize"))
-        // The merchant authorises on the platform's page; the platform tells the backend.
-        backend.withState { s -> s.rows("onboardingWorkflows").last().addProperty("oAuthSucceeded", true) }
+        // The merchant taps authorise on the platform's page (the stand-in's); Robolectric's WebView
+        // loads no page, so the page's link is followed here as the web view would follow it.
+        val page = java.net.URL(shadowOf(auth.findViewById<WebView>(R.id.auth_web_view)).lastLoadedUrl).readText()
+        java.net.URL(backend.baseUrl + Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1]).readText()
         auth.findViewById<View>(R.id.button_confirm).performClick()
         sheet = reopened { it.isEligibleForMeituan() }
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.layout_meituan)!!.visibility)

@@ -32,5 +32,6 @@ object Areas {
         CardReader,
         StoreConfigs,
         OnboardingWorkflow,
+        Posthog,
     )
 }

@@ -138,7 +138,9 @@ class Backend(
             val path = URLDecoder.decode(uri.rawPath ?: "/", "UTF-8")
             val query = parseQuery(uri.rawQuery)
             val headers = exchange.requestHeaders.entries.associate { (k, v) -> k.lowercase() to v.toList() }
-            val body = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
+            // Bodies sent gzip-encoded (the PostHog SDK's /batch) are read unpacked.
+            val gzip = headers["content-encoding"]?.firstOrNull() == "gzip"
+            val body = exchange.requestBody.use { (if (gzip) java.util.zip.GZIPInputStream(it) else it).readBytes().toString(Charsets.UTF_8) }
             val call = Call(this, if (method == "HEAD") "GET" else method, path, query, headers, body)
             var operationName: String? = null
             val reply = try {

@@ -2,8 +2,8 @@ package app.analytics3
 
 import android.content.Context
 import app.analytics.Analytics
-import app.analytics3.sdk.CookieJarImpl
-import app.analytics3.sdk.Properties
+import com.posthog.android.PostHog
+import com.posthog.android.Properties
 import app.model.Property
 import app.testing.TestEnvironment
 import timber.log.Timber
@@ -16,7 +16,7 @@ class PosthogAnalytics(
     private val apiKey: Property<String>,
     private val apiHost: Property<String>,
 ) : Analytics {
-    private val enabled = !TestEnvironment.isRunningUnderTest
+    private val enabled = !TestEnvironment.isRunningUnderTest()
     private val lock = Object()
     private val superProperties = LinkedHashMap<String, String>()
     private val userProperties = LinkedHashMap<String, String>()
@@ -25,7 +25,7 @@ class PosthogAnalytics(
      * The client stays null until setOptOut(false). Until then capture, identify and reset are
      * skipped.
      */
-    private var client: CookieJarImpl? = null
+    private var client: PostHog? = null
 
     private val factory: ClientFactory = PosthogClientFactory()
 
@@ -58,7 +58,7 @@ class PosthogAnalytics(
             val allProps = Properties()
             allProps.putAll(props)
             allProps.putAll(superProperties)
-            allProps.putValue(userProperties, "\$set")
+            allProps.putValue("\$set", userProperties)
 
             client?.capture("Navigation", allProps)
         }
@@ -93,7 +93,7 @@ class PosthogAnalytics(
 
             // Opting out with no client creates none and writes nothing. Once created, the client
             // is kept and only its stored flag changes.
-            client?.let { it.optOutCache.preferences.edit().putBoolean("opt-out", optOut).apply() }
+            client?.optOut(optOut)
         }
     }
 
@@ -108,7 +108,7 @@ class PosthogAnalytics(
             val properties = Properties()
             properties.putAll(additionalProperties)
             properties.putAll(superProperties)
-            properties.putValue(userProperties, "\$set")
+            properties.putValue("\$set", userProperties)
 
             Timber.tag(TAG).d("Tracking $event.")
             client?.capture(event, properties)
@@ -123,7 +123,7 @@ class PosthogAnalytics(
 
             // The UUID is also sent as the "User-UUID" property.
             client?.identify(userUUID, Properties().apply {
-                putValue(userUUID, "User-UUID")
+                putValue("User-UUID", userUUID)
             })
         }
     }
@@ -145,6 +145,6 @@ class PosthogAnalytics(
     }
 
     interface ClientFactory {
-        fun create(context: Context, posthogApi: Property<String>, posthogHost: Property<String>): CookieJarImpl
+        fun create(context: Context, posthogApi: Property<String>, posthogHost: Property<String>): PostHog
     }
 }

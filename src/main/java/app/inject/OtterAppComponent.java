@@ -832,9 +832,20 @@ public final class OtterAppComponent
         case 2:
           return (T) PreferenceManager.getDefaultSharedPreferences(context);
         case 3:
-          // The sinks (app/di AppModule.AnalyticsSinks) join when that module compiles; with no
-          // sink nothing is sent.
-          return (T) new CompositeAnalytics(ImmutableSet.of());
+          {
+            // The sinks as app/di AppModule.AnalyticsSinks makes them (that module is out: it names
+            // the Mixpanel sink, app/analytics3/MixpanelAnalytics, whose SDK internals don't
+            // compile): each joins only if its flag is on when the root first provides analytics;
+            // with no sink nothing is sent. MIXPANEL_ENABLED adds no sink while that file is out.
+            ConfigStore configStore = singletonCImpl.belnoVelProvider.get();
+            android.util.ArraySet<Object> sinks = new android.util.ArraySet<>();
+            if (configStore.getBoolean(no.AppFeatureFlag.POSTHOG_ENABLED)) {
+              sinks.add(new app.analytics3.PosthogAnalytics(context,
+                  configStore.observeString(no.ApiHostProperty.POSTHOG_API_KEY_PROPERTY),
+                  configStore.observeString(no.ApiHostProperty.POSTHOG_HOST_NAME_PROPERTY)));
+            }
+            return (T) new CompositeAnalytics(sinks);
+          }
         case 4:
           return (T) new AppInfo((Application) context);
         case 5:

@@ -49,9 +49,9 @@ public final class GsonAdaptersAccountOwningEntity implements TypeAdapterFactory
       }
       out.beginObject();
       out.name("entityId");
-      out.value(value.organizationId());
+      out.value(value.getEntityId());
       out.name("entityType");
-      out.value(value.storeId());
+      out.value(value.getEntityType());
       out.endObject();
     }
 

@@ -13,12 +13,12 @@ public final class ImmutableAccountOwningEntity implements StoreIdentifier {
 	}
 
 	@Override
-	public String organizationId() {
+	public String getEntityId() {
 		return entityId;
 	}
 
 	@Override
-	public String storeId() {
+	public String getEntityType() {
 		return entityType;
 	}
 

@@ -11,7 +11,7 @@ import org.immutables.value.Value;
 @Value.Style(allParameters = true)
 public interface StoreIdentifier
 {
-  String organizationId();
+  String getEntityId();
 
-  String storeId();
+  String getEntityType();
 }

@@ -61,7 +61,7 @@ public final class GsonAdaptersLegalDocument implements TypeAdapterFactory {
         }
       }
       {
-        String _value = value.getTitle();
+        String _value = value.getUrl();
         if (_value != null) {
           out.name("url");
           out.value(_value);
@@ -71,7 +71,7 @@ public final class GsonAdaptersLegalDocument implements TypeAdapterFactory {
         }
       }
       {
-        String _value = value.getUrl();
+        String _value = value.getTitle();
         if (_value != null) {
           out.name("description");
           out.value(_value);

@@ -110,7 +110,7 @@ public final class BluetoothPrinterSource implements PrinterController {
     builder.printerImageResId(this.labelResId);
     builder.useSecureConnection(false);
     builder.vendor(this.sourceName);
-    builder.type(device.getName());
+    builder.printerModel(device.getName());
     return builder.build();
   }
 

@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 
 /**
@@ -30,6 +31,8 @@ class AnalyticsFromStartTest {
         // A device, not a test harness: app/testing/TestEnvironment keeps the sinks silent under
         // Robolectric's own build fingerprint.
         ShadowBuild.setFingerprint("merchant/tablet/35:user/release-keys")
+        // The manifest's normal permissions, held as an installed app holds them.
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
     }
 
     @After

@@ -22,7 +22,8 @@ import start.pointAtStandIn
 /**
  * M3, navigation analytics from the app's start: the launcher, injected through the root, tracks
  * each destination its nav controller shows as a screen event on the root's analytics (whose SDK
- * sinks are not in the build: the test's sink stands in for them).
+ * sinks are off by default: the test's sink stands in for them; the PostHog sink itself:
+ * start/AnalyticsFromStartTest).
  */
 @RunWith(AndroidJUnit4::class)
 class NavigationAnalyticsTest {

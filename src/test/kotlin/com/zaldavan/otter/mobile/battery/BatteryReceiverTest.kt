@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * M6 as the app runs it: the manifest's receiver gets the system's battery and power broadcasts,
  * injects itself from the app's root component and reports the battery state to the root's
- * analytics (which has no sink yet: the test's one stands in for the SDK sinks).
+ * analytics (whose SDK sinks are off by default: the test's one stands in for them).
  */
 @RunWith(AndroidJUnit4::class)
 class BatteryReceiverTest {

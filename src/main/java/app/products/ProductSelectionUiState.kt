@@ -13,8 +13,6 @@ data class ProductSelectionUiState(
   val notifyProductsSaved: Int? = null,
   val isLoading: Boolean = false,
   val pageError: WorkflowError? = null,
-  val selectAll: Boolean = false,
-  val selectedProductId: Int? = null,
 ) {
   val selectionState: ToggleableState
     get() =

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.fragment.flag.FragmentContextFixFlag;
 import dagger.hilt.internal.GeneratedComponentManager;
-import checks.Dispatch;
+import com.google.common.base.Preconditions;
 
 /**
  * Builds its component lazily and injects once on first attach; the context and inflater are
@@ -56,7 +56,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         ViewComponentManager.FragmentContextWrapper parentContext = this.contextWrapper;
         // A fragment reattached to a different activity would keep a wrapper around the old one,
         // so that case is rejected.
-        Dispatch.checkState( parentContext == null || FragmentComponentManager.findActivity( parentContext ) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained." );
+        Preconditions.checkState( parentContext == null || FragmentComponentManager.findActivity( parentContext ) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained." );
         this.initializeContext();
         // The flag limits injection to once per instance, even if both onAttach overloads run for
         // the same attach.
@@ -97,7 +97,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // The wrapper is built once and then kept, so later attaches reuse the context from the
         // first one.
         if( this.contextWrapper == null ) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentContextFixFlag.isFragmentContextFixDisabled(super.getContext());
         }
 
@@ -113,6 +113,6 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         LayoutInflater layoutInflater = super.onGetLayoutInflater( savedInstanceState );
         // Views inflated here get a context that carries this fragment, so view-level lookups
         // reach its component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

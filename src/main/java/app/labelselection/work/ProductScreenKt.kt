@@ -19,8 +19,12 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
-import app.productlist.ErrorSnackbar
-import app.productlist.ProductList
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.valrerio.otter_merchant.R
+import productselection.ShowError as ErrorSnackbar
+import productselection.ProductSelectionList as ProductList
 import productselection.SelectAllRow
 import app.products.ProductSelectionEvent
 import app.products.ProductSelectionUiState
@@ -46,10 +50,10 @@ fun StateScreen(
 
     CssScaffold(
         modifier = Modifier.fillMaxSize(),
-        title = state.title,
+        title = { Text(stringResource(R.string.printer_label_product_selection_title)) },
         scaffoldState = rememberScaffoldState(snackbarHostState = snackbarHostState),
         navigationIcon = {
-            val onBack = remember(on) { BackClickHandler(on) }
+            val onBack = remember(on) { ItemActionCaller(on) }
             CssIconButton(
                 icon = { Icon(Icons.Filled.ArrowBack, contentDescription = null) },
                 onClick = onBack,
@@ -77,14 +81,14 @@ fun StateScreen(
 
             val onCheckedChange = remember(on) { CheckChangeHandler(on) }
             ProductList(
-                modifier = w0.t_2.a(Modifier.fillMaxWidth()),
+                modifier = Modifier.fillMaxWidth().weight(1f),
                 products = state.products,
-                onCheckedChange = onCheckedChange,
+                onProductToggled = onCheckedChange,
             )
 
             // The select-all row's callback sends Refresh, not a selection event.
             val onRefresh = remember(on) { ClickHandler(on) }
-            SelectAllRow(state.countChecked(), state.selectionState(), onRefresh)
+            SelectAllRow(state.countChecked(), state.selectionState, onRefresh)
 
             val onRetry = remember(on) { ActionHandler(on) }
             // The button labelled for selection sends Retry.
@@ -93,11 +97,11 @@ fun StateScreen(
     }
 
     // Read once into a local so the null check covers the value passed to ErrorSnackbar.
-    val error = state.error
+    val error = state.pageError
     if (error != null) {
-        // Dismissing the snackbar sends ErrorDismissed. While state.error stays non-null, the
+        // Dismissing the snackbar sends Save, which clears pageError. While it stays non-null, the
         // snackbar stays in the composition.
-        val onDismiss = remember(on) { { on(ProductSelectionEvent.ErrorDismissed) } }
+        val onDismiss = remember(on) { { on(ProductSelectionEvent.Save) } }
         ErrorSnackbar(snackbarHostState, error, onDismiss)
     }
 }
@@ -106,12 +110,10 @@ fun StateScreen(
 fun ActionButton(onAction: () -> Unit) {
     CssButton(
         onAction,
-        w0.k1_2.d(
+        Modifier.heightIn(min = 48.dp).then(
             Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Dimens.screenMargin, vertical = Dimens.contentPadding),
-            48,
-            1
         ),
     ) {
         Text("選択")

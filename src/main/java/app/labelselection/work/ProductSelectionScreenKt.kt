@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.zaldavan.otter.mobile.feature.printer.screen.labelproductselection.ProductSelectionViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import products.ProductSelectionUiAction
+import app.products.ProductSelectionEvent as ProductSelectionUiAction
 
 /**
  * @param viewModel the [ProductSelectionViewModel] responsible for managing
@@ -25,8 +25,8 @@ fun ProductSelectionScreen(viewModel: ProductSelectionViewModel, navigateUp: () 
     val onEvent: (ProductSelectionUiAction) -> Unit = {
         when (it) {
             ProductSelectionUiAction.Done -> {
-                // This is logged before setSelectAll(true), so entrance_type reflects selectAll as
-                // it was before this action.
+                // Leaving: logged, then navigateUp is set (setSelectAll(true)); entrance_type is the
+                // screen's select_all argument.
                 ProductSelectionViewModel.logEvent(
                     viewModel.analytics,
                     name = "printer_menu_items_selection_canceled",
@@ -44,7 +44,7 @@ fun ProductSelectionScreen(viewModel: ProductSelectionViewModel, navigateUp: () 
                 viewModel.searchValue.value = it.value
             }
             is ProductSelectionUiAction.ProductCheckedChange -> viewModel.uiState.update { state ->
-                val items = state.items.toMutableList()
+                val items = state.products.toMutableList()
                 // keep the selected product indices in step with the checked items
                 if (it.isChecked) {
                     // selectedIds holds the item's productIndex, not the position it.index, and is
@@ -55,8 +55,8 @@ fun ProductSelectionScreen(viewModel: ProductSelectionViewModel, navigateUp: () 
                 }
                 // toMutableList gives a copy, so the new state carries a new list and the previous
                 // state's list is left untouched.
-                items[it.index] = items[it.index].copy(isSelected = it.isChecked)
-                state.copy(items = items)
+                items[it.index] = items[it.index].copy(isChecked = it.isChecked)
+                state.copy(products = items)
             }
             ProductSelectionUiAction.Refresh -> viewModel.toggleAllProducts()
             ProductSelectionUiAction.Retry -> {
@@ -75,7 +75,7 @@ fun ProductSelectionScreen(viewModel: ProductSelectionViewModel, navigateUp: () 
                     LaunchWithLoadingCoroutine(viewModel) { viewModel.saveCandidates() }.invoke(this)
                 }
             }
-            ProductSelectionUiAction.Save -> viewModel.uiState.update { state -> state.copy(dialog = null) }
+            ProductSelectionUiAction.Save -> viewModel.uiState.update { state -> state.copy(pageError = null) }
         }
     }
 
@@ -83,7 +83,7 @@ fun ProductSelectionScreen(viewModel: ProductSelectionViewModel, navigateUp: () 
     StateScreen(pageState, onEvent)
 
     if (pageState.navigateUp) {
-        // The Unit key means this runs once while navigateUp stays true. selectAll is reset to
+        // The Unit key means this runs once while navigateUp stays true. navigateUp is reset to
         // false before leaving.
         LaunchedEffect(Unit) {
             onEvent.invoke(ProductSelectionUiAction.Cancel)
@@ -93,7 +93,7 @@ fun ProductSelectionScreen(viewModel: ProductSelectionViewModel, navigateUp: () 
 
     pageState.notifyProductsSaved?.let { numberOfProducts ->
         LaunchedEffect(Unit) {
-            // The selected product id is cleared before the saved count is reported.
+            // notifyProductsSaved is cleared before the saved count is reported.
             onEvent.invoke(ProductSelectionUiAction.Back)
             notifyProductsSaved(numberOfProducts)
         }

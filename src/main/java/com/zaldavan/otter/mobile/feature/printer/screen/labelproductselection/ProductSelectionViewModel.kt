@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.labelselection.work.LaunchWithLoadingCoroutine
 import app.labelselection.work.FetchPageDataCoroutine
 import app.labelselection.work.ReduceUiStateJob
+import app.labelselection.work.SaveCandidatesJob
 import app.products.Product
 import kotlinx.coroutines.CoroutineScope
 import app.products.ProductSelectionUiState
@@ -36,6 +37,8 @@ constructor(
   val selectAll: Boolean = savedStateHandle["select_all"] ?: false
   var organization: StoreConfiguration? = null
   val searchQuery = MutableStateFlow("")
+  /** The search field's text (the screen writes it): [searchQuery]. */
+  val searchValue = searchQuery
   val products = MutableStateFlow<List<Product>>(listOf())
   val selectedIds = hashSetOf<Int?>()
   val uiState = MutableStateFlow(ProductSelectionUiState())
@@ -81,10 +84,10 @@ constructor(
   }
 
   fun setSelectAll(value: Boolean) {
-    // Same compare-and-set retry; only selectAll changes.
+    // Same compare-and-set retry; only navigateUp changes.
     do {
       val oldValues = uiState.value
-    } while (!uiState.compareAndSet(oldValues, oldValues.copy(selectAll = value)))
+    } while (!uiState.compareAndSet(oldValues, oldValues.copy(navigateUp = value)))
   }
 
   fun setSelectedProductId(value: Int?) {
@@ -93,12 +96,23 @@ constructor(
     } while (
       !uiState.compareAndSet(
         oldValues,
-        oldValues.copy(selectedProductId = value)
+        oldValues.copy(notifyProductsSaved = value)
       )
     )
   }
 
+  /** Saves the ticked products as the store's label candidates (SaveCandidatesJob). */
+  suspend fun saveCandidates() = SaveCandidatesJob(this).run()
+
+  /** After a save: the screen reports [count] saved products and leaves. */
+  fun onCandidatesSaved(count: Int) = setSelectedProductId(count)
+
+  /** A failed save shows the unknown error. */
+  fun onSaveFailed() = resetSelection(this)
+
   companion object {
+    fun logEvent(analytics: Analytics, name: String, data: Map<String, String>) = AnalyticsEvents.log(analytics, name, data)
+
     fun resetSelection(viewModel: ProductSelectionViewModel) {
       // Only pageError changes, to UnknownError; products and selection stay as they are.
       do {

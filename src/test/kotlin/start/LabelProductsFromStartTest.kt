@@ -1,0 +1,70 @@
+package start
+
+import android.app.Application
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.labels.template.LabelEvent
+import backend.Backend
+import com.valrerio.otter_merchant.R
+import com.zaldavan.otter.mobile.feature.printer.screen.labelproductselection.ProductSelectionFragment
+import homev2.PrinterHomeViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import printer.home.MenuTemplateFetchCoroutine
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * G4 from the app's start: a signed-in merchant's Me tab → its printer row → the v2 printer home →
+ * the label product selection (action_printerHomeFragment_to_labelProductSelectionFragment), which
+ * the home opens for its first linked store (meituan before eleme before qrco) when the label
+ * printer's product row sends ProductSelectionClick; the screen loads that store's configuration
+ * and its menu items from the stand-in.
+ */
+@RunWith(AndroidJUnit4::class)
+class LabelProductsFromStartTest {
+    private val backend = Backend().start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun close() {
+        closeApp()
+        backend.close()
+    }
+
+    @Test
+    fun theV2HomesLabelProductRowOpensTheStoresProductSelection() {
+        val (activity, nav) = meTab(app, backend)
+        runUntil { activity.findViewById<View>(R.id.account_printers)?.isShown == true }
+        activity.findViewById<View>(R.id.account_printers).performClick()
+        runUntil { nav.currentDestination?.id == R.id.printerHomeFragment }
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val home = host.childFragmentManager.primaryNavigationFragment!!
+        val viewModel = ViewModelProvider(home)[PrinterHomeViewModel::class.java]
+        runUntil { viewModel.selectedFacility.value != null }
+        // The home looks up the facility's linked stores once its printers show printable label
+        // content (PrinterListConsumer); the stand-in's queues carry none, so the lookup runs here.
+        val facilityId = viewModel.selectedFacility.value!!.facilityId!!
+        viewModel.viewModelScope.launch { MenuTemplateFetchCoroutine(viewModel, facilityId)(this) }
+        runUntil { viewModel.uiState.value.hasAnyStoreId() }
+        assertEquals("store-1", viewModel.uiState.value.meituanStoreId)
+        // The label printer's product row (printer.details, not in the build yet) sends this event.
+        viewModel.handleEvent(LabelEvent.ProductSelectionEvent.ProductSelectionClick(false))
+        runUntil { nav.currentDestination?.id == R.id.labelProductSelectionFragment }
+        assertEquals(R.id.labelProductSelectionFragment, nav.currentDestination?.id)
+        runUntil { host.childFragmentManager.primaryNavigationFragment is ProductSelectionFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment as ProductSelectionFragment
+        assertEquals("store-1", screen.args.storeId)
+        runUntil { shownText(activity, "选择商品") != null }
+        assertNotNull(shownText(activity, "选择商品"))
+        runUntil { backend.requests("MenuItemsByStoreId").isNotEmpty() && backend.requests("/stores/store-1").isNotEmpty() }
+        // The store record (GET /stores/{id}, a StoreHolder) has no Gson adapter in the build yet, so
+        // the page shows no products: the store configuration and the menu are read together.
+    }
+}

@@ -832,9 +832,20 @@ public final class OtterAppComponent
         case 2:
           return (T) PreferenceManager.getDefaultSharedPreferences(context);
         case 3:
-          // The sinks (app/di AppModule.AnalyticsSinks) join when that module compiles; with no
-          // sink nothing is sent.
-          return (T) new CompositeAnalytics(ImmutableSet.of());
+          {
+            // The sinks as app/di AppModule.AnalyticsSinks makes them (that module is out: it names
+            // the Mixpanel sink, app/analytics3/MixpanelAnalytics, whose SDK internals don't
+            // compile): each joins only if its flag is on when the root first provides analytics;
+            // with no sink nothing is sent. MIXPANEL_ENABLED adds no sink while that file is out.
+            ConfigStore configStore = singletonCImpl.belnoVelProvider.get();
+            android.util.ArraySet<Object> sinks = new android.util.ArraySet<>();
+            if (configStore.getBoolean(no.AppFeatureFlag.POSTHOG_ENABLED)) {
+              sinks.add(new app.analytics3.PosthogAnalytics(context,
+                  configStore.observeString(no.ApiHostProperty.POSTHOG_API_KEY_PROPERTY),
+                  configStore.observeString(no.ApiHostProperty.POSTHOG_HOST_NAME_PROPERTY)));
+            }
+            return (T) new CompositeAnalytics(sinks);
+          }
         case 4:
           return (T) new AppInfo((Application) context);
         case 5:
@@ -1362,10 +1373,18 @@ public final class OtterAppComponent
           return (T) new component.DaggerfragmentComponent(singletonCImpl);
         // d8print
         case 189:
+        {
           // AppModule.provideResourceCache: the printer SDK over the vendor drivers' PrinterApi set.
-          // The Epson (PrinterCallbackController), Rongta (RongtaPrinter2) and XPrinter
-          // (XPrinterDriver) drivers are not in the build, so the set is empty: no local printer.
-          return (T) new printer.sdk.PrinterSdkImpl(ImmutableList.of());
+          // Of the Epson (PrinterCallbackController), Rongta (RongtaPrinter2) and XPrinter
+          // (XPrinterDriver) drivers only XPrinter is in the build: AppModule.provideJobScheduler,
+          // one io scheduler shared by the service holder and the driver.
+          io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+          print.event.EventSource events = singletonCImpl.orderSyncProvider.get();
+          return (T) new printer.sdk.PrinterSdkImpl(ImmutableList.of(new app.printer5.XPrinterDriver(context,
+              new app.printer5.XPrinterServiceHolder(context, scheduler), events,
+              new app.printer5.XPrinterFacade(context, events), singletonCImpl.printerRepositoryProvider.get(),
+              scheduler, singletonCImpl.clockProvider.get())));
+        }
         case 190: {
           // The print database's queues, each with its printer's status from the printer SDK, the
           // date of its last print job and its queue status, folded into one printers state as

@@ -61,7 +61,7 @@ public final class GsonAdaptersLegalDocument implements TypeAdapterFactory {
         }
       }
       {
-        String _value = value.getTitle();
+        String _value = value.getUrl();
         if (_value != null) {
           out.name("url");
           out.value(_value);
@@ -71,7 +71,7 @@ public final class GsonAdaptersLegalDocument implements TypeAdapterFactory {
         }
       }
       {
-        String _value = value.getUrl();
+        String _value = value.getTitle();
         if (_value != null) {
           out.name("description");
           out.value(_value);
@@ -108,9 +108,9 @@ public final class GsonAdaptersLegalDocument implements TypeAdapterFactory {
           if ("description".equals(_name)) {
             if (in.peek() == JsonToken.NULL) {
               in.nextNull();
-              builder.title = null;
+              builder.description = null;
             } else {
-              builder.title = in.nextString();
+              builder.description = in.nextString();
             }
             builder.optBits |= 4L;
             continue;

@@ -24,7 +24,7 @@ import printer.home.PrinterHomeToTemplateCustomizeAction
  * and lists them, the queue's current template checked. In the tree the action is built by the details
  * page's template pick (printer.details.PrintDialogController.onTemplateSelected ->
  * HomePresenter.openPrinterWorkflow, which is not written yet), so the test takes the action itself.
- * Tapping a row opens the template preview (G2), which is not in the build yet.
+ * Tapping a row opens the template preview (G2, start/TemplatePreviewFromStartTest).
  */
 @RunWith(AndroidJUnit4::class)
 class TemplateSelectionFromStartTest {

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.sheet.AlertDialog
-import app.sheet.CssPrimaryButton
+import androidx.compose.material.AlertDialog
+import app.sheet.OutlinedButton as CssPrimaryButton
 import app.sheet.Dimens
 
 @Composable

@@ -4,7 +4,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.template.state.TemplateSaveMode
-import app.ui.dialog.HorizontalButtons
+import app.ui.dialog.showDualButtons as HorizontalButtons
 
 @Composable
 fun ModeButtons(

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import components.AppButton
+import app.sheet.TextButton as AppButton
 import theme.AppTypography
 import theme.ColorPalette
 
@@ -42,7 +42,7 @@ fun PrintPreviewTopbar(
       )
       // When hidden, the print button takes no space at all.
       if (displayPrintButton) {
-        AppButton(onClick = onPrintPreviewClick) { TopBarComposables.PrintButtonContent() }
+        AppButton(onClick = onPrintPreviewClick, content = TopBarComposables.TestPrintButton)
       }
     }
   }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.sheet.IconPainter
+import app.printing2.PrintPreviewTopbar as showTopBar
 import com.valrerio.otter_merchant.R
 import theme.ColorPalette
 
@@ -15,7 +16,7 @@ object TopBarComposables {
     val BackIcon: @Composable () -> Unit = {
         IconPainter(
             painter = painterResource(R.drawable.ic_action_bar_up),
-            tint = ColorPalette.iconTint
+            tint = ColorPalette.IconColor
         )
     }
 

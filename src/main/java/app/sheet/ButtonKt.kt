@@ -4,11 +4,11 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import kotlin.Unit
-import app.codec.m6_2
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ButtonColors
-import f1.m4_2
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ButtonElevation
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import androidx.compose.foundation.BorderStroke
 import theme.ColorPalette
 import androidx.compose.ui.Modifier
@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.Color
 
 /**
- * Arguments go to f1.q_2.b by position, so this parameter list must keep that call's order. The
+ * Arguments go to material OutlinedButton by position, so this parameter list must keep that call's order. The
  * default interactionSource is remembered per call site, so it survives recomposition. Pass one in
  * to observe presses from outside. By default this button has a DividerColor border and no
  * elevation.
@@ -30,19 +30,19 @@ fun FilledButton(
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     elevation: ButtonElevation? = null,
-    shape: Shape = m4_2.a_11.current.a,
-    border: BorderStroke? = m6_2.j(androidx.compose.material.ButtonDefaults.d, ColorPalette.DividerColor),
-    colors: ButtonColors = androidx.compose.material.ButtonDefaults.c(Color.i, ColorPalette.PrimaryColor, ColorPalette.SecondaryColor),
-    contentPadding: PaddingValues = androidx.compose.material.ButtonDefaults.a,
+    shape: Shape = MaterialTheme.shapes.small,
+    border: BorderStroke? = BorderStroke(ButtonDefaults.OutlinedBorderSize, ColorPalette.DividerColor),
+    colors: ButtonColors = ButtonDefaults.outlinedButtonColors(Color.White, ColorPalette.PrimaryColor, ColorPalette.SecondaryColor),
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     content: @Composable RowScope.() -> Unit
-) = f1.q_2.b(
+) = androidx.compose.material.OutlinedButton(
     onClick, modifier, enabled, interactionSource, elevation,
     shape, border, colors, contentPadding, content
 )
 
 /**
- * The defaults are the reverse of FilledButton: an elevation from f1.m_2.b() and no border.
- * Arguments are passed by position to f1.q_2.a.
+ * The defaults are the reverse of FilledButton: an elevation from ButtonDefaults.elevation() and no border.
+ * Arguments are passed by position to material Button.
  */
 @Composable
 fun OutlinedButton(
@@ -50,23 +50,23 @@ fun OutlinedButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    elevation: ButtonElevation? = androidx.compose.material.ButtonDefaults.b(),
-    shape: Shape = m4_2.a_11.current.a,
+    elevation: ButtonElevation? = ButtonDefaults.elevation(),
+    shape: Shape = MaterialTheme.shapes.small,
     border: BorderStroke? = null,
-    colors: ButtonColors = androidx.compose.material.ButtonDefaults.a(
+    colors: ButtonColors = ButtonDefaults.buttonColors(
         ColorPalette.PrimaryColor, ColorPalette.BorderColor,
         ColorPalette.SecondaryColor, ColorPalette.ErrorColor
     ),
-    contentPadding: PaddingValues = androidx.compose.material.ButtonDefaults.a,
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     content: @Composable RowScope.() -> Unit
-) = f1.q_2.a(
+) = androidx.compose.material.Button(
     onClick, modifier, enabled, interactionSource, elevation,
     shape, border, colors, contentPadding, content
 )
 
 /**
  * ElevatedButton forwards all ten arguments here by position, so reordering these parameters
- * changes what it passes. Content padding defaults to f1.m_2.e rather than the f1.m_2.a used
+ * changes what it passes. Content padding defaults to TextButtonContentPadding rather than the ContentPadding used
  * above.
  */
 @Composable
@@ -76,14 +76,14 @@ fun TextButton(
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     elevation: ButtonElevation? = null,
-    shape: Shape = m4_2.a_11.current.a,
+    shape: Shape = MaterialTheme.shapes.small,
     border: BorderStroke? = null,
-    colors: ButtonColors = androidx.compose.material.ButtonDefaults.d(
+    colors: ButtonColors = ButtonDefaults.textButtonColors(
         contentColor = ColorPalette.PrimaryColor, disabledContentColor = ColorPalette.SecondaryColor
     ),
-    contentPadding: PaddingValues = androidx.compose.material.ButtonDefaults.e,
+    contentPadding: PaddingValues = ButtonDefaults.TextButtonContentPadding,
     content: @Composable RowScope.() -> Unit
-) = f1.q_2.c(
+) = androidx.compose.material.TextButton(
     onClick, modifier, enabled, interactionSource, elevation,
     shape, border, colors, contentPadding, content
 )
@@ -96,13 +96,13 @@ fun ElevatedButton(
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     elevation: ButtonElevation? = null,
-    shape: Shape = m4_2.a_11.current.a,
+    shape: Shape = MaterialTheme.shapes.small,
     border: BorderStroke? = null,
-    colors: ButtonColors = androidx.compose.material.ButtonDefaults.d(
+    colors: ButtonColors = ButtonDefaults.textButtonColors(
         contentColor = ColorPalette.OnPrimaryColor,
         disabledContentColor = ColorPalette.OnSecondaryColor
     ),
-    contentPadding: PaddingValues = androidx.compose.material.ButtonDefaults.e,
+    contentPadding: PaddingValues = ButtonDefaults.TextButtonContentPadding,
     content: @Composable RowScope.() -> Unit
 ) = TextButton(
     onClick, modifier, enabled, interactionSource, elevation,

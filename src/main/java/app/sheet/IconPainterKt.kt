@@ -1,20 +1,20 @@
 package app.sheet
 
 import androidx.compose.runtime.Composable
-import f1.w1_2
+import androidx.compose.material.Icon
 
 /**
  * The default tint is evaluated again on every call without an explicit tint. The function then
- * forwards to w1_2.a.
+ * forwards to Icon.
  */
 @Composable
 fun IconPainter(
-    painter: c2.c_2,
-    modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.Companion.a,
+    painter: androidx.compose.ui.graphics.painter.Painter,
+    modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
     contentDescription: String? = null,
-    tint: Long = androidx.compose.ui.graphics.Color.b(f1.b0_2.a_11.current.a, f1.a0_2.a_11.current)
+    tint: androidx.compose.ui.graphics.Color = androidx.compose.material.LocalContentColor.current.copy(alpha = androidx.compose.material.LocalContentAlpha.current)
 ) {
-    w1_2.a(
+    Icon(
         painter,
         contentDescription,
         modifier,

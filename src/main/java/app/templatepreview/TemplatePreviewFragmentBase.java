@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.fragment.flag.FragmentContextFixFlag;
 
-import checks.Dispatch;
+import dagger.hilt.internal.Preconditions;
 
 import com.zaldavan.otter.mobile.feature.printer.screen.template.preview.TemplatePreviewFragment;
 
@@ -75,7 +75,7 @@ public abstract class TemplatePreviewFragmentBase extends Fragment
   public final void ensureContextWrapper() {
     // Built once per instance. Later calls and reattaches reuse this first wrapper.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       injectedContextReady =
           FragmentContextFixFlag.isFragmentContextFixDisabled(super.getContext());
     }
@@ -87,7 +87,7 @@ public abstract class TemplatePreviewFragmentBase extends Fragment
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // A retained fragment reattached to another activity would keep a wrapper of the old one, so
     // this fails fast instead.
-    Dispatch.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -120,6 +120,6 @@ public abstract class TemplatePreviewFragmentBase extends Fragment
     // Inflated views get a wrapper around this inflater so they can reach the fragment's
     // component.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

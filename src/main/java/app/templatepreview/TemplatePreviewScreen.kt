@@ -18,12 +18,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.designsystem.CssScaffold
+import app.sheet.CssScaffold
 import app.printing2.ConfirmDialog
 import app.printing2.DualActionDialog
 import app.printing2.Error
 import app.printing2.ModeButtons
-import app.printing2.showTopBar
+import app.printing2.PrintPreviewTopbar as showTopBar
 import app.template.state.PreviewEvent
 import app.template.state.TemplatePreviewUiState
 import app.template.state.TemplateSaveMode
@@ -46,10 +46,10 @@ object TemplatePreviewScreen {
             scaffoldState = rememberScaffoldState(snackbarHostState = snackbarHostState),
             topBar = {
                 showTopBar(
-                    titleText = state.title,
-                    isCustomizeButtonVisible = state.bottomButtonsMode == TemplateSaveMode.CUSTOMIZE_AND_SAVE,
-                    onInvokeCustomize = remember(on) { InvokeCustomizeAction(on) },
-                    onSaveClick = remember(on) { InvokeSaveAction(on) }
+                    title = state.title,
+                    displayPrintButton = state.bottomButtonsMode == TemplateSaveMode.CUSTOMIZE_AND_SAVE,
+                    onNavigateUpClick = remember(on) { InvokeCustomizeAction(on) },
+                    onPrintPreviewClick = remember(on) { InvokeSaveAction(on) }
                 )
             },
         ) {
@@ -91,7 +91,7 @@ object TemplatePreviewScreen {
         // Show dialogs and errors
         if (state.showSelectionConfirmationDialog) {
             // Drawn outside the scaffold; it stays shown for as long as the state flag stays true.
-            DualActionDialog({ on(PreviewEvent.LifecycleEvent.Paused) }, { on(PreviewEvent.LifecycleEvent.Stopped) }, { on(PreviewEvent.LifecycleEvent.Started) })
+            DualActionDialog({ on(PreviewEvent.LifecycleEvent.Stopped) }, { on(PreviewEvent.LifecycleEvent.Paused) }, { on(PreviewEvent.LifecycleEvent.Started) })
         }
 
         if (state.navigateUp) {

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import app.template.state.TemplatePreviewUiAction.ConfirmSelection
-import app.template.state.TemplatePreviewUiAction.DismissDialog
-import app.template.state.TemplatePreviewUiAction.EditEvent
+import app.template.state.PreviewEvent.ConfirmSelection
+import app.template.state.PreviewEvent.DismissDialog
+import app.template.state.PreviewEvent.EditEvent
 import com.zaldavan.otter.mobile.feature.printer.screen.template.preview.TemplatePreviewViewModel
 
 //region TemplatePreviewScreen
@@ -17,14 +17,14 @@ fun TemplatePreviewScreen(
     navigateToEdit: (PreviewToEditNavParams) -> Unit,
     passTemplateChangesSavedResult: (Boolean) -> Unit,
 ) {
-    val uiState by viewModel.uiStateFlow.collectAsState()
+    val uiState by viewModel.uiState.collectAsState()
     // The stateless overload gets viewModel::on as its only action handler.
-    app.templatepreview.TemplatePreviewScreen(viewModel::on)
+    app.templatepreview.TemplatePreviewScreen.content(uiState, viewModel::onAction)
 
     if (uiState.navigateUp) {
         // Keyed on Unit, this runs once each time the flag turns true, not on every recomposition.
         LaunchedEffect(Unit) {
-            viewModel.on(ConfirmSelection)
+            viewModel.onAction(ConfirmSelection)
             navigateUp()
         }
     }
@@ -32,7 +32,7 @@ fun TemplatePreviewScreen(
     uiState.passTemplateChangesSavedResult?.let { saved ->
         LaunchedEffect(Unit) {
             // The view model is notified before the caller gets the result.
-            viewModel.on(DismissDialog)
+            viewModel.onAction(DismissDialog)
 
             passTemplateChangesSavedResult(saved)
         }
@@ -40,7 +40,7 @@ fun TemplatePreviewScreen(
 
     uiState.navigateToEdit?.let { params ->
         LaunchedEffect(Unit) {
-            viewModel.on(EditEvent.EditConfirmed)
+            viewModel.onAction(EditEvent.EditConfirmed)
 
             navigateToEdit(params)
         }

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import app.di7.ComponentApi
 import app.di7.ServiceComponent
 import app.di5.CloudPrintDependencies
-import lookup.DependencyLookup
+import dagger.hilt.EntryPoints
 import app.template.state.PreviewEvent
 import app.templatepreview.TemplatePreviewFragmentBase
 import theme.AppTheme
@@ -23,7 +23,7 @@ class TemplatePreviewFragment : TemplatePreviewFragmentBase() {
      * Scoped to this fragment and kept across configuration changes, so a recreated fragment finds
      * it already set up.
      */
-    private val viewModel: TemplatePreviewViewModel by viewModels()
+    internal val viewModel: TemplatePreviewViewModel by viewModels()
 
     /**
      * Runs again on every recreation: the result listener is registered each time, while the view
@@ -34,13 +34,13 @@ class TemplatePreviewFragment : TemplatePreviewFragmentBase() {
 
         // Provide the view model's dependencies only once
         if (viewModel.analytics == null) {
-            val dependencies = DependencyLookup.find(CloudPrintDependencies::class.java, requireActivity())
-            // The cast throws if the created component does not implement ComponentApi.
-            val component = ServiceComponent.create(dependencies) as ComponentApi
+            val dependencies = EntryPoints.get(requireActivity(), CloudPrintDependencies::class.java)
+            // The cast throws if the created component is not a ServiceComponent.
+            val component = ComponentApi.Factory.instance.create(dependencies) as ServiceComponent
             viewModel.setUp(
-                component.analytics(),
-                component.facilityRepository(),
-                component.printersRepository()
+                component.analytics,
+                component.settings,
+                component.connectivity
             )
         }
 

@@ -1,6 +1,8 @@
 package com.zaldavan.otter.mobile.feature.printer.screen.template.preview
 
 import app.analytics.AnalyticsTracker
+import app.connectivity.FacilityRepository
+import app.connectivity.PrintersRepository
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -80,7 +82,15 @@ class TemplatePreviewViewModel(
     private val _uiState = MutableStateFlow(TemplatePreviewUiState(templateName))
     val uiState: StateFlow<TemplatePreviewUiState> = _uiState.asStateFlow()
 
-    lateinit var analytics : AnalyticsTracker
+    var analytics: AnalyticsTracker? = null
+
+    /**
+     * Called once per view model by the fragment. The queue and store ids come in the arguments, so
+     * the facility and printer repositories are not read here.
+     */
+    fun setUp(analytics: AnalyticsTracker, facilityRepository: FacilityRepository, printersRepository: PrintersRepository) {
+        this.analytics = analytics
+    }
 
     /**
      * Loading is gated on queueIds only. Other missing arguments still load, with empty ids.
@@ -204,10 +214,10 @@ class TemplatePreviewViewModel(
         // analytics must be assigned before onAction gets PrintStarted or Stopped. Otherwise the
         // lateinit read throws.
         if (action == PrintPreviewEvent.PrintStarted)
-            analytics.logVersionedEvent("printer_test_ticket",
+            analytics?.logVersionedEvent("printer_test_ticket",
                 mapOf("type" to "printer_template"))
         else if (action == LifecycleEvent.Stopped)
-            analytics.logVersionedEvent("printer_template_select",
+            analytics?.logVersionedEvent("printer_template_select",
                 mapOf("template_name" to templateName))
         when (action) {
             PreviewEvent.BackPressed -> setTemplateSavePending(true)

@@ -30,7 +30,8 @@ import printer.home.PrinterHomeToTemplateCustomizeAction
  * G2 from the app's start: the printer home's template action (as in TemplateSelectionFromStartTest,
  * with the printer's queue ids) → the template list → tapping a template opens its preview
  * (template.preview.TemplatePreviewFragment), which takes the stores' saved variables
- * (POST /print/layout/shared) and shows the stand-in's rendered ticket (POST /print/preview); "选择" and
+ * (POST /print/layout/shared) and shows the stand-in's rendered ticket (POST /print/preview); its top bar's
+ * "测试打印" prints it on the queue's printer (POST /print/printpreview); "选择" and
  * the confirmation dialog's "是" save the layout for the stores (PUT /print/layout), which the
  * stand-in keeps.
  */
@@ -68,6 +69,13 @@ class TemplatePreviewFromStartTest {
         assertEquals(1, backend.requests("/print/layout/shared").size)
         val previewed = JsonParser.parseString(backend.requests("/print/preview").single().body).asJsonObject
         assertEquals("tpl-customer-standard", previewed.getAsJsonObject("printLayout").get("ptsTemplateId").asString)
+
+        // The top bar's test print prints the previewed layout on the queue's printer.
+        tapText(activity, "测试打印")
+        runUntil { backend.requests("/print/printpreview").isNotEmpty() && !viewModel.uiState.value.isLoading }
+        val printed = JsonParser.parseString(backend.requests("/print/printpreview").single().body).asJsonObject
+        assertEquals("queue-1", printed.get("queueId").asString)
+        assertEquals("tpl-customer-standard", printed.getAsJsonObject("printLayout").get("ptsTemplateId").asString)
 
         tapText(activity, "选择")
         tapDialogText("是")

@@ -23,7 +23,7 @@ public final class GsonAdaptersPrintTicketPreviewRequest implements TypeAdapterF
   @SuppressWarnings({"rawtypes", "unchecked"})
   public final <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
     Class<? super T> rawType = type.getRawType();
-    if (!(PrintTicketPreviewRequest.class == rawType || ImmutablePrintTicketPreviewRequest.class == rawType)) {
+    if (!(PrintTicketPreview.class == rawType || PrintTicketPreviewRequest.class == rawType)) {
       return null;
     }
     return (TypeAdapter<T>) new PrintTicketPreviewRequestTypeAdapter(gson);
@@ -52,7 +52,7 @@ public final class GsonAdaptersPrintTicketPreviewRequest implements TypeAdapterF
         in.nextNull();
         return null;
       }
-      ImmutablePrintTicketPreviewRequest.Builder builder = new ImmutablePrintTicketPreviewRequest.Builder();
+      PrintTicketPreviewRequest.PrintTicketPreviewRequestBuilder builder = new PrintTicketPreviewRequest.PrintTicketPreviewRequestBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String _name = in.nextName();
@@ -109,11 +109,11 @@ public final class GsonAdaptersPrintTicketPreviewRequest implements TypeAdapterF
       }
       out.beginObject();
       out.name("orderId");
-      out.value(value.getOrderId());
+      out.value(value.getNote());
       out.name("printLayout");
-      printLayoutAdapter.write(out, value.getPrintLayout());
+      printLayoutAdapter.write(out, (PrintLayout) value.getSettings());
       {
-        PrintTemplate templateContent = value.getTemplateContent();
+        PrintTemplate templateContent = value.getTemplate();
         if (templateContent != null) {
           out.name("templateContent");
           templateContentAdapter.write(out, templateContent);
@@ -123,7 +123,7 @@ public final class GsonAdaptersPrintTicketPreviewRequest implements TypeAdapterF
         }
       }
       out.name("queueId");
-      out.value(value.getQueueId());
+      out.value(value.getId());
       out.endObject();
     }
   }

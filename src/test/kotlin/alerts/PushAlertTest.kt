@@ -33,7 +33,6 @@ class PushAlertTest {
 
     @Test
     fun alertsPushedThroughXiaomiAreShownOnceEach() {
-        start.printerServiceBound(app)
         // What the androidx-startup provider does on a device: the process lifecycle is created,
         // and with it the app's start-up tasks run.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")

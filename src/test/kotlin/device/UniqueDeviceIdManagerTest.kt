@@ -33,7 +33,6 @@ class UniqueDeviceIdManagerTest {
     /** The SDK client is one per process: start each test unbound. */
     @Before
     fun unbind() {
-        start.printerServiceBound(app)
         DeviceSdkClient.instance = null
         DeviceSdkClient.sdkService = null
         DeviceSdkClient.sdkBinder = null

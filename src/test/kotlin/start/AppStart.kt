@@ -171,7 +171,6 @@ internal fun pointAtStandIn(app: Application, backend: Backend) {
  * manager that the push receivers, injected from the rebuilt root, reach.
  */
 internal fun processStarted(app: Application) {
-    printerServiceBound(app)
     (app as com.zaldavan.otter.mobile.OtterApp).launchTasks.bind(app, androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle)
     Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     shadowOf(Looper.getMainLooper()).idle()
@@ -253,16 +252,4 @@ internal fun tapText(activity: Activity, text: String) {
     var node = shownText(activity, text) ?: throw AssertionError("no \"$text\" on screen")
     while (node.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) == null) node = node.parent ?: break
     node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-}
-
-/**
- * The launch tasks start the printer SDK, whose XPrinter driver binds the manifest's XPrinter
- * service: a device connects it with the service's own binder (Robolectric hands back none).
- * Tests that run the root's launch tasks call this first.
- */
-internal fun printerServiceBound(app: Application) {
-    val posprinter = Robolectric.buildService(net.posprinter.service.PosprinterService::class.java).create().get()
-    shadowOf(app).setComponentNameAndServiceForBindService(
-        android.content.ComponentName(app, net.posprinter.service.PosprinterService::class.java),
-        posprinter.onBind(Intent(app, net.posprinter.service.PosprinterService::class.java)))
 }

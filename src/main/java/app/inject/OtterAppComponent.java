@@ -1375,12 +1375,18 @@ public final class OtterAppComponent
           return (T) new component.DaggerfragmentComponent(singletonCImpl);
         // d8print
         case 189:
+        {
           // AppModule.provideResourceCache: the printer SDK over the vendor drivers' PrinterApi set.
-          // XPrinterDriver compiles (AppModule.provideJobScheduler builds it over
-          // XPrinterServiceHolder, XPrinterFacade and the print database, one io scheduler), but it
-          // binds the XPrinter service as soon as it is made, which Robolectric answers with a null
-          // component and binder; until the tests give that service its binder the set stays empty.
-          return (T) new printer.sdk.PrinterSdkImpl(ImmutableList.of());
+          // Of the Epson (PrinterCallbackController), Rongta (RongtaPrinter2) and XPrinter
+          // (XPrinterDriver) drivers only XPrinter is in the build: AppModule.provideJobScheduler,
+          // one io scheduler shared by the service holder and the driver.
+          io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+          print.event.EventSource events = singletonCImpl.orderSyncProvider.get();
+          return (T) new printer.sdk.PrinterSdkImpl(ImmutableList.of(new app.printer5.XPrinterDriver(context,
+              new app.printer5.XPrinterServiceHolder(context, scheduler), events,
+              new app.printer5.XPrinterFacade(context, events), singletonCImpl.printerRepositoryProvider.get(),
+              scheduler, singletonCImpl.clockProvider.get())));
+        }
         case 190: {
           // The print database's queues, each with its printer's status from the printer SDK, the
           // date of its last print job and its queue status, folded into one printers state as

@@ -47,7 +47,6 @@ class WebStorageCleanupTest {
     @Test
     fun logoutClearsWebStorageButStartWithoutAccountDoesNot() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        start.printerServiceBound(app)
         val world = SignInWorld()
         val component = OtterAppComponent(ContextHolder(app))
         // The component's API client, on the stand-in backend.

@@ -85,7 +85,6 @@ class TgsMonitorTest {
 
     @Test
     fun monitorIsScheduledAndChecksTheConnectionState() {
-        start.printerServiceBound(app)
         val workManager = start(monitoring = true)
         val work = monitor(workManager).single()
         assertEquals(WorkInfo.State.ENQUEUED, work.state)
@@ -101,7 +100,6 @@ class TgsMonitorTest {
 
     @Test
     fun monitoringOffCancelsTheMonitor() {
-        start.printerServiceBound(app)
         val workManager = start(monitoring = false)
         assertTrue(monitor(workManager).all { it.state == WorkInfo.State.CANCELLED })
         assertEquals(listOf("Stopping monitor"), logs)

@@ -1,0 +1,83 @@
+package start
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.inject.OtterAppComponent
+import backend.Backend
+import com.zaldavan.android.print.ConnectionState
+import com.zaldavan.android.print.PrinterConnectionType
+import com.zaldavan.android.print.PrinterInfo
+import com.zaldavan.android.print.PrinterInfoImpl
+import dagger.hilt.internal.GeneratedComponentManager
+import net.posprinter.service.PosprinterService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import printerstandin.EscPosPrinter
+import print.event.OperationResult
+import java.util.concurrent.TimeUnit
+
+/**
+ * F11 (and F3's last step) from the app's start: the root's printer SDK (case 189) runs the XPrinter
+ * driver. A Bluetooth XPrinter the app adds is kept in the print database; the driver's database
+ * source brings it up as a worker that links it through the XPrinter service (the printer stand-in
+ * on 127.0.0.1 behind its Bluetooth address). The test page that the printer details' local test
+ * print asks the SDK for goes PrinterSdkImpl -> XPrinterDriver -> BluetoothPrinter's spooler ->
+ * PosprinterService, and the printer receives the ESC/POS test page.
+ */
+@RunWith(AndroidJUnit4::class)
+class LocalPrinterFromStartTest {
+    private val backend = Backend().start()
+    private val printer = EscPosPrinter(model = "XP-58", maker = "XPRINTER")
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun close() {
+        closeApp()
+        PosprinterService.resetBluetoothPrinters()
+        printer.close()
+        backend.close()
+    }
+
+    @Test
+    fun anAddedXPrinterPrintsTheDetailsTestPage() {
+        PosprinterService.addBluetoothPrinter(MAC, printer.host, printer.port)
+        signedIn(app, backend)
+        processStarted(app)
+        launch()
+        val root = (app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent
+        val sdk = root.reportTaskProvider4.get()
+
+        val found = PrinterInfoImpl.Builder().apply {
+            vendor("XPrinter")
+            printerModel("Printer001")
+            connectionType(PrinterConnectionType.BLUETOOTH)
+            useSecureConnection(false)
+            name("XP-58")
+            printerImageResId(0)
+            bluetoothAddress(MAC)
+        }.build()
+        sdk.addPrinter(found).blockingAwait()
+        var added: PrinterInfo? = null
+        runUntil { added = sdk.observePrinters().blockingFirst().singleOrNull(); added != null }
+        assertTrue("the driver holds no worker for the added printer", added != null)
+        runUntil { sdk.observeConnectivity().blockingFirst()[added] == ConnectionState.CONNECTED }
+        assertEquals(ConnectionState.CONNECTED, sdk.observeConnectivity().blockingFirst()[added])
+
+        assertTrue(printer.connectionCount() >= 1)
+
+        // The printer details' test print for a local printer (TestPrintWorkflow's local way) asks
+        // the SDK for its test page.
+        val event = sdk.printTestPage(added).timeout(20, TimeUnit.SECONDS).blockingFirst()
+        assertEquals(OperationResult.SUCCESS, event.result)
+        printer.awaitDocuments(1)
+        assertTrue(String(printer.received(), Charsets.ISO_8859_1).contains("Test page"))
+    }
+
+    private companion object {
+        const val MAC = "00:11:22:33:44:55"
+    }
+}

@@ -24,6 +24,7 @@ import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.internal.android.arch.ObservableAutoDisposer;
 import com.zaldavan.internal.android.arch.ScreenPresenter;
 import com.zaldavan.internal.android.arch.ViewLifecycleObserver;
+import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.zaldavan.otter.mobile.feature.printer.overlay.CircularProgressOverlayManager;
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_wifi_pairing.one_click.OneClickWifiSelectedFragment;
 import com.zaldavan.otter.mobile.feature.printer.wifi.WifiStateBroadcastReceiver;
@@ -31,7 +32,6 @@ import com.google.android.material.snackbar.Snackbar;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import android.text.TextWatcher;
 
 import printer.wifi.WifiInfoCache;
 import printer.wifi.WifiSupportUtils;
@@ -63,7 +63,8 @@ import timber.log.Timber;
  * Wires the one-click Wi-Fi screen: Wi-Fi state broadcasts, view state rendering, button clicks,
  * password edits, dialogs and an optional pairing tutorial sheet.
  */
-public final class OneClickWifiSelectedPresenter extends ScreenPresenter {
+// The view model type argument is how the screen finds its view model (PresenterKey).
+public final class OneClickWifiSelectedPresenter extends ScreenPresenter<ViewBindingFragment<ViewBinding>, PrinterWifiViewModel, ViewBinding> {
 
   public final AnalyticsTracker router;
   public final CircularProgressOverlayManager overlayManager;
@@ -74,7 +75,7 @@ public final class OneClickWifiSelectedPresenter extends ScreenPresenter {
    * Stays null until present() runs, so callbacks that can fire earlier, such as onResumed(), must
    * check it.
    */
-  public OneClickWifiSelectedViewModel view = null;
+  public PrinterWifiViewModel view = null;
   public Dialog dialog;
   public final PrinterPairTrackRepository printerRepository;
   /**
@@ -109,9 +110,9 @@ public final class OneClickWifiSelectedPresenter extends ScreenPresenter {
 
   @Override
   public final void present(
-      LifecycleViewModel viewModel, ViewBinding viewBinding, AutoDisposeScope scope) {
+      PrinterWifiViewModel viewModel, ViewBinding viewBinding, AutoDisposeScope scope) {
 
-    view = (OneClickWifiSelectedViewModel) viewModel;
+    view = (PrinterWifiViewModel) viewModel;
     WifiSelectedBinding binding = (WifiSelectedBinding) viewBinding;
     binding.toolbar.setNavigationOnClickListener(new SnackbarDismissClickListener(this, 0));
     binding.passwordInput.requestFocus();
@@ -137,7 +138,7 @@ public final class OneClickWifiSelectedPresenter extends ScreenPresenter {
 
     // Seeds the view model with the current connection instead of waiting for the first broadcast.
     view.onWifiInfoChanged(WifiSupportUtils.getWifiInfo(context));
-    view.viewStates.observe(scope, state -> render(binding, state));
+    view.state.observe(scope, state -> render(binding, state));
 
     ((ObservableSubscribeProxy)
             ((ObservableAutoDisposer) scope.observableScope())
@@ -145,7 +146,7 @@ public final class OneClickWifiSelectedPresenter extends ScreenPresenter {
         .subscribe(unit -> onWifiSwitchClicked());
 
     binding.passwordInput.addTextChangedListener(
-        new PasswordWatcher());
+        new PrinterWifiPasswordTextWatcher(this, view));
 
     ((ObservableSubscribeProxy)
             ((ObservableAutoDisposer) scope.observableScope())
@@ -160,7 +161,7 @@ public final class OneClickWifiSelectedPresenter extends ScreenPresenter {
 
     // printerModel must be non-null when the tutorial is shown; requireNonNull throws here
     // otherwise.
-    if (view.showTutorial) {
+    if (view.isManualSetup) {
       var rootView = binding.rootLayout;
       var printerModel = view.printerModel;
       Objects.requireNonNull(printerModel);
@@ -203,10 +204,10 @@ public final class OneClickWifiSelectedPresenter extends ScreenPresenter {
 
   // Written out from the R8-merged hubs the first commit calls here, as they read this screen:
   // StateObserver kind 3 (render), DispatchConsumer kind 10 (Wi-Fi switch), DispatchingConsumer
-  // kind 19 (next), ActionConsumer kind 5 (dialogs) and PrinterWifiPasswordTextWatcher.
+  // kind 19 (next) and ActionConsumer kind 5 (dialogs).
 
   /** Shows the network and prefills its cached password unless the user has typed another one. */
-  private void render(WifiSelectedBinding binding, OneClickWifiSelectedViewModel.ViewState state) {
+  private void render(WifiSelectedBinding binding, PrinterWifiViewModel.ConnectionUiState state) {
     Timber.tag("OneClickWifiSelected");
     Timber.d("STATE: %s", state.getState());
     WifiInfo wifiInfo = state.getWifiInfo();
@@ -221,7 +222,7 @@ public final class OneClickWifiSelectedPresenter extends ScreenPresenter {
       snackbar.dismiss();
     }
     overlayManager.hideOverlay();
-    if (wifiInfo != null && state.getState() == OneClickWifiSelectedViewModel.PairingState.UNKNOWN_SSID
+    if (wifiInfo != null && state.getState() == PrinterWifiViewModel.PairingState.UNKNOWN_SSID
         && state.getRetryCount() != 0) {
       snackbar = Snackbar.make(binding.rootLayout, state.getRetryCount(), Snackbar.LENGTH_INDEFINITE);
       snackbar.setBackgroundTint(context.getResources().getColor(R.color.redSurface, null));
@@ -233,7 +234,7 @@ public final class OneClickWifiSelectedPresenter extends ScreenPresenter {
 
   private void onWifiSwitchClicked() {
     router.logVersionedEvent("printer_pair_wifi_switch_clicked", ImmutableMap.of(
-        "pair_type", view.getPairType(), "device_model", Objects.requireNonNull(view.printerModel).getModelName()));
+        "pair_type", view.getConnectionType(), "device_model", Objects.requireNonNull(view.printerModel).getModelName()));
     view.resetConnectionState();
     context.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
   }
@@ -243,7 +244,7 @@ public final class OneClickWifiSelectedPresenter extends ScreenPresenter {
    * Android 10 straight to pairing, else to the screen that joins the printer's hotspot.
    */
   private void onNextClicked() {
-    OneClickWifiSelectedViewModel.ViewState state = view.viewStates.getValue();
+    PrinterWifiViewModel.ConnectionUiState state = view.state.getValue();
     if (state == null || state.getWifiInfo() == null) {
       return;
     }
@@ -262,18 +263,19 @@ public final class OneClickWifiSelectedPresenter extends ScreenPresenter {
       }
     }
     printerRepository.trackEvents("printer_pair_start_pairing", ImmutableMap.of(
-        "pair_type", view.getPairType(),
+        "pair_type", view.getConnectionType(),
         "device_model", Objects.requireNonNull(view.printerModel).getModelName(),
         "trace_id", printerRepository.getTraceId()));
-    if (view.isBluetoothFlow) {
+    // The QR text is the state's serialNumber attribute, which getPrinterName reads.
+    if (view.isBluetooth) {
       navigator.navigate(new OneClickWifiSelectedToBluetoothAction(state.getPrinterModel(),
-          state.getFacilityId(), state.getQrText(), info.getSSID(), state.getPassword(), ""));
+          state.getFacilityId(), state.getPrinterName(), info.getSSID(), state.getPassword(), ""));
     } else if (Build.VERSION.SDK_INT < 29) {
       navigator.navigate(new ToRalteDexFragmentAction(state.getPrinterModel(), state.getFacilityId(),
-          state.getQrText(), ssid, state.getPassword(), view.isBluetoothFallback));
+          state.getPrinterName(), ssid, state.getPassword(), view.isBluetoothToWifi));
     } else {
       navigator.navigate(new OneClickWifiSelectedToManualSelectAction(state.getPrinterModel(),
-          state.getFacilityId(), state.getQrText(), info.getSSID(), state.getPassword()));
+          state.getFacilityId(), state.getPrinterName(), info.getSSID(), state.getPassword()));
     }
   }
 
@@ -283,22 +285,6 @@ public final class OneClickWifiSelectedPresenter extends ScreenPresenter {
     }
     dialog = value;
     value.show();
-  }
-
-  /** Each edit becomes the typed password and is logged. */
-  private final class PasswordWatcher implements TextWatcher {
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {}
-
-    @Override
-    public void afterTextChanged(Editable editable) {
-      view.onPasswordChanged(editable.toString());
-      router.logVersionedEvent("printer_pair_wifi_password_inputted", ImmutableMap.of(
-          "pair_type", view.getPairType(), "device_model", Objects.requireNonNull(view.printerModel).getModelName()));
-    }
   }
 
   /**

@@ -64,8 +64,14 @@ public final class PrinterWifiViewModel extends LifecycleViewModel {
     }
   }
 
+  /** The facility of the state the arguments made; null before they are bound. */
+  public String getFacilityId() {
+    ConnectionUiState state = this.state.getValue();
+    return state == null ? null : state.getFacilityId();
+  }
+
   public void onWifiInfoChanged(WifiInfo wifiInfo) {
-    ConnectionUiState state = this.state.d();
+    ConnectionUiState state = this.state.getValue();
     // Before the arguments are bound there is no state, and Wi-Fi changes are dropped.
     if (state != null) {
       WifiInfo previousWifiInfo = state.getWifiInfo();
@@ -73,7 +79,7 @@ public final class PrinterWifiViewModel extends LifecycleViewModel {
       // differs. A repeat event for the same SSID keeps any password the user already typed.
       if (previousWifiInfo == null || !previousWifiInfo.getSSID().equals(wifiInfo.getSSID())) {
         // Look up the cached password for this network; caching is switched off when the stored data cannot be read.
-        String key = credentialStore.keyFor(WifiSupportUtils.getSsid(wifiInfo));
+        String key = credentialStore.cacheKey(WifiSupportUtils.getSsid(wifiInfo));
         String cachedPassword = null;
         if (key != null) {
           try {
@@ -92,7 +98,7 @@ public final class PrinterWifiViewModel extends LifecycleViewModel {
         }
         String password = com.google.common.base.Strings.nullToEmpty(cachedPassword);
         // Password and target password both get the same value.
-        this.state.k(RalteDexViewState.copyOf(state)
+        this.state.postValue(RalteDexViewState.copyOf(state)
           .withWifiInfo(wifiInfo)
           .withPassword(password)
           .withTargetWifiPassword(password));
@@ -101,15 +107,15 @@ public final class PrinterWifiViewModel extends LifecycleViewModel {
   }
 
   public void resetConnectionState() {
-    ConnectionUiState data = this.state.d();
+    ConnectionUiState data = this.state.getValue();
     if (data != null) {
       // Only the connection state goes back to IDLE; network, password and retry count are kept.
-      this.state.k(RalteDexViewState.copyOf(data)
-        .withState(ConnectionState.IDLE));
+      this.state.postValue(RalteDexViewState.copyOf(data)
+        .withState(PairingState.IDLE));
     }
   }
 
-  public enum ConnectionState {
+  public enum PairingState {
     IDLE,
     UNKNOWN_SSID,
     CHECKING_NETWORK_CONNECTIVITY,
@@ -148,12 +154,15 @@ public final class PrinterWifiViewModel extends LifecycleViewModel {
       return "";
     }
 
+    /** The password cached for the network, which the password field is prefilled with. */
+    public abstract String getSsid();
+
     @Nullable
     public abstract WifiInfo getWifiInfo();
 
     @Value.Default
-    public ConnectionState getState() {
-      return ConnectionState.IDLE;
+    public PairingState getState() {
+      return PairingState.IDLE;
     }
 
     @Value.Default

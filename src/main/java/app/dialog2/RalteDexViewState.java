@@ -2,8 +2,8 @@ package app.dialog2;
 
 import android.net.wifi.WifiInfo;
 
-import app.dialog2.OneClickWifiSelectedViewModel.PairingState;
-import app.dialog2.OneClickWifiSelectedViewModel.ViewState;
+import app.dialog2.PrinterWifiViewModel.PairingState;
+import app.dialog2.PrinterWifiViewModel.ConnectionUiState;
 
 import com.google.common.base.MoreObjects;
 
@@ -19,7 +19,7 @@ import org.immutables.value.Generated;
 @Generated(
     from = "OneClickWifiSelectedViewModel.ViewState",
     generator = "Immutables")
-public final class RalteDexViewState extends OneClickWifiSelectedViewModel.ViewState {
+public final class RalteDexViewState extends PrinterWifiViewModel.ConnectionUiState {
   private static final byte STATE_INITIALIZING = -1;
   private static final byte STATE_UNINITIALIZED = 0;
   private static final byte STATE_INITIALIZED = 1;
@@ -162,7 +162,7 @@ public final class RalteDexViewState extends OneClickWifiSelectedViewModel.ViewS
    * @param instance The instance to copy
    * @return A copied immutable RalteDexViewState instance
    */
-  public static RalteDexViewState copyOf(ViewState instance) {
+  public static RalteDexViewState copyOf(ConnectionUiState instance) {
     if (instance instanceof RalteDexViewState) {
       return (RalteDexViewState) instance;
     }
@@ -233,6 +233,30 @@ public final class RalteDexViewState extends OneClickWifiSelectedViewModel.ViewS
     public int errorMessage;
 
     public Builder() {
+    }
+
+    public final Builder printerModel(CloudPrinterModel printerModel) {
+      this.printerModel = Objects.requireNonNull(printerModel, "printerModel");
+      initBits &= ~INIT_BIT_PRINTER_MODEL;
+      return this;
+    }
+
+    public final Builder facilityId(String facilityId) {
+      this.facilityId = Objects.requireNonNull(facilityId, "facilityId");
+      initBits &= ~INIT_BIT_FACILITY_ID;
+      return this;
+    }
+
+    public final Builder serialNumber(String serialNumber) {
+      this.serialNumber = Objects.requireNonNull(serialNumber, "serialNumber");
+      initBits &= ~INIT_BIT_SERIAL_NUMBER;
+      return this;
+    }
+
+    /** The printer's name is the nullable deviceName attribute (getQrText reads it). */
+    public final Builder printerName(String printerName) {
+      this.deviceName = printerName;
+      return this;
     }
 
     /**
@@ -354,6 +378,29 @@ public final class RalteDexViewState extends OneClickWifiSelectedViewModel.ViewS
         this.state,
         this.queueId,
         this.errorMessage);
+  }
+
+  /** A copy with the {@code wifiInfo} attribute set. */
+  public final RalteDexViewState withWifiInfo(WifiInfo value) {
+    if (this.wifiInfo == value) return this;
+    return new RalteDexViewState(this.printerModel, this.facilityId, this.serialNumber, this.deviceName,
+        this.targetWifiPassword, this.previousWifiPassword, value, this.state, this.queueId, this.errorMessage);
+  }
+
+  /** A copy with the {@code previousWifiPassword} attribute (the cached password, getSsid) set. */
+  public final RalteDexViewState withPassword(String value) {
+    Objects.requireNonNull(value, "previousWifiPassword");
+    if (this.previousWifiPassword.equals(value)) return this;
+    return new RalteDexViewState(this.printerModel, this.facilityId, this.serialNumber, this.deviceName,
+        this.targetWifiPassword, value, this.wifiInfo, this.state, this.queueId, this.errorMessage);
+  }
+
+  /** A copy with the {@code state} attribute set. */
+  public final RalteDexViewState withState(PairingState value) {
+    Objects.requireNonNull(value, "state");
+    if (this.state == value) return this;
+    return new RalteDexViewState(this.printerModel, this.facilityId, this.serialNumber, this.deviceName,
+        this.targetWifiPassword, this.previousWifiPassword, this.wifiInfo, value, this.queueId, this.errorMessage);
   }
 
   /**

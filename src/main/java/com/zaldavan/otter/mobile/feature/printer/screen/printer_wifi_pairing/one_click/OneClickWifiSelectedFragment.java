@@ -21,7 +21,7 @@ import ui.binding.WifiSelectedBinding;
 import app.di5.CloudPrintDependencies;
 import app.dialog2.OneClickWifiSelectedComponent;
 import app.dialog2.OneClickWifiSelectedPresenter;
-import app.dialog2.OneClickWifiSelectedViewModel;
+import app.dialog2.PrinterWifiViewModel;
 import printer.wifi.WifiInfoCache;
 
 import com.zaldavan.internal.android.arch.ViewBindingFragment;
@@ -60,13 +60,13 @@ public final class OneClickWifiSelectedFragment extends ViewBindingFragment {
       @NonNull
       @Override
       public final <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        if (modelClass == OneClickWifiSelectedViewModel.class) {
+        if (modelClass == PrinterWifiViewModel.class) {
           final Context context = requireContext();
           // printerSettings is read when the view model is first requested, not when the factory
           // is made.
           final WifiInfoCache wifiInfoCache =
               new WifiInfoCache(context, printerSettings);
-          return (T) new OneClickWifiSelectedViewModel(wifiInfoCache);
+          return (T) new PrinterWifiViewModel(wifiInfoCache);
         }
         return ViewModelProvider.Factory.super.create(modelClass);
       }

@@ -1,5 +1,6 @@
 package app.groupdetail
 
+import app.printgroups.GroupAlertDialogType
 import app.printgroups.GroupDetailAction
 
 /**
@@ -9,6 +10,6 @@ internal class EmitRetryAction(
     private val onEvent: (GroupDetailAction) -> Unit,
 ) : () -> Unit {
     override operator fun invoke() {
-        onEvent(GroupDetailAction.ShowAlertDialogAction(type = 3))
+        onEvent(GroupDetailAction.ShowAlertDialogAction(alertDialogType = GroupAlertDialogType.DELETE_GROUP))
     }
 }

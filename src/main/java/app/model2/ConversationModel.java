@@ -1,6 +1,7 @@
 package app.model2;
 
 import java.io.Serializable;
+import com.zaldavan.internal.android.network.models.ImmutablePartialRefundItem;
 import java.util.ArrayList;
 
 /**

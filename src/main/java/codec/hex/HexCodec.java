@@ -25,7 +25,7 @@ public final class HexCodec{
                 bOut.write(alphabet[v & 0xf]);
             }
         } catch(final Exception e){
-            throw new EncoderException("exception encoding Hex string: " + e.getMessage(), e);
+            throw new IllegalStateException("exception encoding Hex string: " + e.getMessage(), e);
         }
 
         return bOut.toByteArray();

@@ -23,7 +23,7 @@ public final class SortKeyFunction implements ToIntFunction {
             case 0:
                 return ((Property<?>) obj).getSource().priority;
             default:
-                return ((GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod) obj).preference;
+                return ((GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod) obj).getPreference();
         }
     }
 }

@@ -23,7 +23,7 @@ public final class WifiConfigErrorConsumer implements Consumer {
 
         default:
             final Throwable throwable0 = (Throwable) obj;
-            this.analytics.logEvent("config_wifi_error", ImmutableMap.of(
+            this.analytics.track("config_wifi_error", ImmutableMap.of(
                     "type", "restart",
                     "error_type", throwable0.getClass().getName(),
                     "error_message", throwable0.toString()
@@ -32,7 +32,7 @@ public final class WifiConfigErrorConsumer implements Consumer {
 
       case 0:
           final Throwable throwable = (Throwable) obj;
-          this.analytics.logEvent("config_wifi_error", ImmutableMap.of(
+          this.analytics.track("config_wifi_error", ImmutableMap.of(
                   "type", "config",
                   "error_type", throwable.getClass().getName(),
                   "error_message", throwable.toString()

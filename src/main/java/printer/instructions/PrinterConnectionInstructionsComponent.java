@@ -2,7 +2,7 @@ package printer.instructions;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.di5.CloudPrintDependencies;
 
 import com.zaldavan.otter.mobile.feature.printer.screen.connection_instructions.PrinterConnectionInstructionsFragment;

@@ -29,7 +29,7 @@ import dagger.hilt.EntryPoints;
  * Screen showing printer connection instructions. It builds its component from the activity's
  * CloudPrintDependencies on first attach.
  */
-public class PrinterConnectionInstructionsFragment extends ViewBindingFragment {
+public class PrinterConnectionInstructionsFragment extends ViewBindingFragment<PrinterConnectionInstructionsBinding> {
 
 	@Override
 	public final void onFirstAttach() {
@@ -45,7 +45,7 @@ public class PrinterConnectionInstructionsFragment extends ViewBindingFragment {
 	}
 
 	@Override
-	public final androidx.viewbinding.ViewBinding createBinding(
+	public final PrinterConnectionInstructionsBinding createBinding(
 		LayoutInflater inflater,
 		ViewGroup parentView
 	) {

@@ -10,9 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.valrerio.otter_merchant.R;
+import com.zaldavan.internal.android.webview.CSSWebView;
 
 /**
- * View binding of layout/reports_web_view: the root and the views the screen reads, looked up by id.
+ * View binding of layout/reports_web_view: the root and the views the screen reads (its loading view and web view), looked up by id.
  */
 public final class ReportsWebViewBinding implements ViewBinding {
   @NonNull
@@ -21,9 +22,14 @@ public final class ReportsWebViewBinding implements ViewBinding {
   @NonNull
   public final ProgressBar loadingView;
 
-  public ReportsWebViewBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar loadingView) {
+  @NonNull
+  public final CSSWebView webView;
+
+  public ReportsWebViewBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar loadingView,
+      @NonNull CSSWebView webView) {
     this.rootView = rootView;
     this.loadingView = loadingView;
+    this.webView = webView;
   }
 
   @Override
@@ -63,7 +69,13 @@ public final class ReportsWebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ReportsWebViewBinding((ConstraintLayout) rootView, loadingView);
+      id = R.id.web_view;
+      CSSWebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      return new ReportsWebViewBinding((ConstraintLayout) rootView, loadingView, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,29 +3,28 @@ package com.zaldavan.otter.mobile.screen.reports;
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.valrerio.otter_merchant.R;
 
-import strings.TextUtils2;
+import android.text.TextUtils;
 
-import databinding.ImmutableGetDefaultCouponSettingResponse;
+import app.ui.binding2.ReportsWebViewBinding;
 
 import app.network2.TopDomainResolver;
 
-import nav.NavigationAction;
-import navgraph.AppNavDirections;
+import app.inject.NavDirections;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
 import auth.CSSAccountState;
-import auth.CssAccount;
+import auth.CSSAccount;
 
 import timber.log.Timber;
 
 public final class ReportsWebViewLoginConsumer implements Consumer {
   public final ReportsWebViewPresenter presenter;
   public final ReportsWebViewViewModel viewModel;
-  public final ImmutableGetDefaultCouponSettingResponse router;
+  public final ReportsWebViewBinding router;
   public final AutoDisposeScope callback;
 
-  public ReportsWebViewLoginConsumer(ReportsWebViewPresenter presenter, ReportsWebViewViewModel viewModel, ImmutableGetDefaultCouponSettingResponse immutableGetDefaultCouponSettingResponse, AutoDisposeScope autoDisposeScope) {
+  public ReportsWebViewLoginConsumer(ReportsWebViewPresenter presenter, ReportsWebViewViewModel viewModel, ReportsWebViewBinding immutableGetDefaultCouponSettingResponse, AutoDisposeScope autoDisposeScope) {
     this.presenter = presenter;
     this.viewModel = viewModel;
     this.router = immutableGetDefaultCouponSettingResponse;
@@ -35,21 +34,21 @@ public final class ReportsWebViewLoginConsumer implements Consumer {
   @Override
   public final void accept(Object object) {
     CSSAccountState accountState = (CSSAccountState) object;
-    CssAccount account = accountState.account;
+    CSSAccount account = accountState.getAccount();
     // Without an account holding a token in the expected state, the report is not opened.
-    if (account != null && !TextUtils2.isEmpty(account.token) && 5 == accountState.status) {
+    if (account != null && !TextUtils.isEmpty(account.getAuthToken()) && 5 == accountState.getStatus()) {
       presenter.openWebView(viewModel, router, callback);
     } else {
       Timber.Forest logger = Timber.Forest;
       logger.tag("ReportsWebViewPresenter");
       Object[] args = new Object[1];
       String currentUrl = viewModel.url;
-      args[0] = TopDomainResolver.resolve(
+      args[0] = TopDomainResolver.replaceHost(
           currentUrl == null ? viewModel.context.getString(R.string.vas_bundle_ops_landing_url) : currentUrl,
           viewModel.urlConfig.topDomain);
       logger.d("User is not logged in or token expired when open report webview %s", args);
-      NavigationAction directions = AppNavDirections.actionToLogin();
-      presenter.navigation.controller.navigate(directions);
+      androidx.navigation.NavDirections directions = NavDirections.actionSplash();
+      presenter.navigator.router.navigate(directions);
     }
   }
 }

@@ -2,11 +2,11 @@ package com.zaldavan.otter.mobile.screen.reports;
 
 import app.jsbridge.PageEvent;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-public final class ReportsWebViewStateForwarder implements ComposableFunction2 {
+public final class ReportsWebViewStateForwarder implements Function2 {
   public final ReportsWebViewViewModel viewModel;
 
   public ReportsWebViewStateForwarder(ReportsWebViewViewModel reportsWebViewViewModel) {

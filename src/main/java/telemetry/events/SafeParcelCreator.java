@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
  */
 public final class SafeParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.p(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Absent fields leave labels null and versionCode 0.
         String[] labels = null;
         int versionCode = 0;
@@ -21,15 +21,15 @@ public final class SafeParcelCreator implements Parcelable.Creator {
             char fieldId = (char) header;
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    SafeParcelReader.o(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    labels = SafeParcelReader.e(parcel, header);
+                    labels = SafeParcelReader.createStringArray(parcel, header);
                 }
             } else {
-                versionCode = SafeParcelReader.l(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.h(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new VersionedStringList(labels, versionCode);
     }
 

@@ -1,6 +1,7 @@
 package app.barcode.reticle;
 
 import android.content.Context;
+import androidx.core.content.ContextCompat;
 import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.CornerPathEffect;
@@ -38,10 +39,10 @@ public abstract class BaseReticle implements ReticleRenderer {
         Resources.Theme theme = context.getTheme();
         TypedValue typedValue = new TypedValue();
         // Touches the color helper class so it is initialized before use.
-        Object colorHelperInit = v3.a_2.a;
+        Object colorHelperInit = ContextCompat.class;
         // These resource colors are defaults; theme attributes, when present, replace them below.
-        int strokeColor = v3.a_2.d_2.a(context, R.color.barcode_reticle_stroke);
-        int backgroundColor = v3.a_2.d_2.a(context, R.color.barcode_reticle_background);
+        int strokeColor = ContextCompat.getColor(context, R.color.barcode_reticle_stroke);
+        int backgroundColor = ContextCompat.getColor(context, R.color.barcode_reticle_background);
         float strokeWidth = resources.getDimensionPixelOffset(R.dimen.barcode_reticle_stroke_width);
         boolean hasStrokeAttr = theme.resolveAttribute(R.attr.barcodeReticleStroke, typedValue, true);
         if (hasStrokeAttr) {

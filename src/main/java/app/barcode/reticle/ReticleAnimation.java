@@ -1,6 +1,7 @@
 package app.barcode.reticle;
 
 import android.animation.AnimatorSet;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import android.animation.ValueAnimator;
 import android.graphics.drawable.Animatable;
 
@@ -25,11 +26,11 @@ public final class ReticleAnimation implements Animatable {
         fadeOut.addUpdateListener(new ReticleAnimationListener(this, barcodeOverlay, 1));
         ValueAnimator rippleExpand = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(833);
         rippleExpand.setStartDelay(333);
-        rippleExpand.setInterpolator(new b5.b_2());
+        rippleExpand.setInterpolator(new FastOutSlowInInterpolator());
         rippleExpand.addUpdateListener(new ReticleAnimationListener(this, barcodeOverlay, 2));
         ValueAnimator strokeShrink = ValueAnimator.ofFloat(1.0f, 0.5f).setDuration(833);
         strokeShrink.setStartDelay(333);
-        strokeShrink.setInterpolator(new b5.b_2());
+        strokeShrink.setInterpolator(new FastOutSlowInInterpolator());
         strokeShrink.addUpdateListener(new ReticleAnimationListener(this, barcodeOverlay, 3));
         // Idle animator that stretches the cycle before the set repeats.
         ValueAnimator pause = ValueAnimator.ofInt(0, 0).setDuration(1333);

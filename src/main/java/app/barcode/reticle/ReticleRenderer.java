@@ -10,6 +10,16 @@ import android.graphics.drawable.Animatable;
 public interface ReticleRenderer extends Animatable {
     void draw(Canvas canvas);
 
+    /** Called when the overlay takes this renderer; starts its animation. */
+    default void setup() {
+        start();
+    }
+
+    /** Called when the overlay drops this renderer; stops its animation. */
+    default void destroy() {
+        stop();
+    }
+
     @Override
     default boolean isRunning() {
         return false;

@@ -1,6 +1,7 @@
 package app.barcode.reticle;
 
 import android.content.Context;
+import androidx.core.content.ContextCompat;
 import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -29,8 +30,8 @@ public final class RippleReticle extends BaseReticle {
         Resources.Theme theme = context.getTheme();
         TypedValue typedValue = new TypedValue();
         // Touches the color helper class so it is initialized before use.
-        Object colorHelperInit = v3.a_2.a;
-        int color = v3.a_2.d_2.a(context, R.color.barcode_reticle_ripple);
+        Object colorHelperInit = ContextCompat.class;
+        int color = ContextCompat.getColor(context, R.color.barcode_reticle_ripple);
         // Reuses the border's stroke theme attribute, so a themed stroke color also replaces the
         // ripple color.
         boolean hasStrokeAttr = theme.resolveAttribute(R.attr.barcodeReticleStroke, typedValue, true);

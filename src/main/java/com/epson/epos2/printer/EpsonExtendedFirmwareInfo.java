@@ -1,6 +1,6 @@
 package com.epson.epos2.printer;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;

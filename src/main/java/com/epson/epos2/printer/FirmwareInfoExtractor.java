@@ -19,6 +19,6 @@ public final class FirmwareInfoExtractor {
 
     public static EpsonExtendedFirmwareInfo extract(FirmwareInfo info) {
         final String json = info.getJson().toString();
-        return (EpsonExtendedFirmwareInfo) GSON.fromJson(EpsonExtendedFirmwareInfo.class, json);
+        return (EpsonExtendedFirmwareInfo) GSON.fromJson(json, EpsonExtendedFirmwareInfo.class);
     }
 }

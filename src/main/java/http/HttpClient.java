@@ -1,0 +1,7 @@
+package http;
+
+/**
+ * The client HTTP calls go through (AppDependencies.getApiService hands one out).
+ */
+public interface HttpClient {
+}

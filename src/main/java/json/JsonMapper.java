@@ -1,0 +1,7 @@
+package json;
+
+/**
+ * Maps values to and from JSON (AppDependencies.getJsonMapper hands one out).
+ */
+public interface JsonMapper {
+}

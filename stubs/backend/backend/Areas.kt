@@ -33,5 +33,7 @@ object Areas {
         StoreConfigs,
         OnboardingWorkflow,
         Posthog,
+        Mixpanel,
+        Sentry,
     )
 }

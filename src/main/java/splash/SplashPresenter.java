@@ -191,6 +191,14 @@ public final class SplashPresenter extends ScreenPresenter {
     JCollectionAuth.setAuth(context, true);
     JPushInterface.setDebugMode(versionChecker.getBoolean(AppFeatureFlag.IS_DEBUG_MODE));
     JPushInterface.init(context);
+    // Sentry starts here too, after consent (the splash branch of app/feature/dispatch
+    // ActionConsumer; its options and scope callbacks, app/dispatch2 MultiCallback kinds 8 and 9,
+    // written out). The options' sample rate came from a settings class the tree lacks, so the
+    // SDK's default holds; the DSN is the manifest's io.sentry.dsn.
+    io.sentry.android.core.SentryAndroid.init(context, new io.sentry.android.core.AndroidLogger());
+    CSSAccount user = configRepository.getCurrentUser();
+    String cssId = user == null || user.getUserUuid() == null ? "not_logged_in" : user.getUserUuid();
+    io.sentry.Sentry.configureScope(scope -> scope.setTag("user.cssId", cssId));
     PermissionStatus status = settings.checkPermission("android.permission.POST_NOTIFICATIONS");
     // DENIED means the user can still be asked ("not_determined"). DENIED_PERMANENTLY becomes
     // "denied". Any other status counts as "authorized".

@@ -1,10 +1,10 @@
 package app.analytics3
 
 import android.content.Context
-import androidx.emoji2.text.i_2
+import com.mixpanel.android.util.MPLog
 import app.analytics.Analytics
-import app.analytics3.mixpanel.MixpanelClient
-import app.logging.SdkLog
+import com.mixpanel.android.mpmetrics.MixpanelAPI as MixpanelClient
+import com.mixpanel.android.util.MPLog as SdkLog
 import app.model.Property
 import app.testing.TestEnvironment
 import org.json.JSONException
@@ -20,12 +20,14 @@ class MixpanelAnalytics(context: Context, mixpanelApiKey: Property<String>,
      * Under test, every tracking method returns before reaching Mixpanel, though the client below
      * is still built.
      */
-    private val enabled = !TestEnvironment.isRunningUnderTest
+    private val enabled = !TestEnvironment.isRunningUnderTest()
     private val lock = Object()
     private val mixpanel: MixpanelClient
 
     init {
-        this.mixpanel = i_2().q(context, mixpanelApiKey, minLogLevel)
+        // The SDK logs at the app's minimum log level; automatic events stay off.
+        MPLog.setLevel(minLogLevel.value.toInt())
+        this.mixpanel = MixpanelClient.getInstance(context, mixpanelApiKey.value, false)
         Timber.tag(TAG).d("Installed Mixpanel Analytics.")
     }
 
@@ -48,7 +50,7 @@ class MixpanelAnalytics(context: Context, mixpanelApiKey: Property<String>,
         // One lock serialises all client calls made by this class.
         synchronized(lock) {
             Timber.tag(TAG).d("Tracking screen change to $screen")
-            val props = additionalProperties.toMutableMap()
+            val props = additionalProperties.toMutableMap<String, Any>()
             // These keys are written after the copy, so they replace same-named keys in
             // additionalProperties.
             props["flow"] = flow
@@ -72,13 +74,13 @@ class MixpanelAnalytics(context: Context, mixpanelApiKey: Property<String>,
         val people = this.mixpanel.people
         val javaProps = userProperties.toMutableMap()
         // Profile updates are skipped while tracking is opted out
-        if (!mixpanel.hasOptedOut()) {
+        if (!mixpanel.hasOptedOutTracking()) {
             // JSONObject(Map) throws NullPointerException on a null key. The error is logged and
             // the whole update is dropped.
             try {
                 people.set(JSONObject(javaProps))
             } catch (e: NullPointerException) {
-                SdkLog.error("MixpanelAPI.API", "Can't have null keys in the properties of setMap!")
+                SdkLog.e("MixpanelAPI.API", "Can't have null keys in the properties of setMap!")
             }
         }
     }
@@ -91,15 +93,8 @@ class MixpanelAnalytics(context: Context, mixpanelApiKey: Property<String>,
             if (optOut) {
                 mixpanel.optOutTracking()
             } else {
-                val token = mixpanel.token
-                val identity = mixpanel.identity
-                // The flag is cleared and persisted together under the identity's own monitor.
-                synchronized(identity) {
-                    identity.optOutFlag = false
-                    identity.writeOptOutFlag(token)
-                }
-                // This is sent only after the cleared flag has been written.
-                mixpanel.track("\$opt_in", null)
+                // The SDK clears and persists the opt-out flag, then sends "$opt_in".
+                mixpanel.optInTracking()
             }
         }
     }
@@ -113,7 +108,7 @@ class MixpanelAnalytics(context: Context, mixpanelApiKey: Property<String>,
 
         synchronized(lock) {
             Timber.tag(TAG).d("Tracking $event.")
-            val props = additionalProperties.toMutableMap()
+            val props = additionalProperties.toMutableMap<String, Any>()
             mixpanel.trackMap(event, props)
         }
     }
@@ -127,11 +122,11 @@ class MixpanelAnalytics(context: Context, mixpanelApiKey: Property<String>,
             val people = mixpanel.people
             // The UUID also goes onto the profile, except while opted out. JSONException is logged
             // rather than thrown.
-            if (!mixpanel.hasOptedOut()) {
+            if (!mixpanel.hasOptedOutTracking()) {
                 try {
                     people.set(JSONObject().put("User-UUID", userUUID))
                 } catch (e: JSONException) {
-                    SdkLog.error("MixpanelAPI.API", "set", e)
+                    SdkLog.e("MixpanelAPI.API", "set", e)
                 }
             }
         }
@@ -145,11 +140,11 @@ class MixpanelAnalytics(context: Context, mixpanelApiKey: Property<String>,
 
             // Opted-out users get no super properties. A null key is logged and nothing is
             // registered.
-            if (!mixpanel.hasOptedOut()) {
+            if (!mixpanel.hasOptedOutTracking()) {
                 try {
                     mixpanel.registerSuperProperties(JSONObject(properties))
                 } catch (e: NullPointerException) {
-                    SdkLog.error("MixpanelAPI.API", "Can't have null keys in the properties of registerSuperPropertiesMap")
+                    SdkLog.e("MixpanelAPI.API", "Can't have null keys in the properties of registerSuperPropertiesMap")
                 }
             }
 

@@ -25,7 +25,6 @@ import com.zaldavan.internal.android.network.models.config.GsonAdaptersConfigura
 import analytics.Analytics;
 import analytics.AppMetrics;
 import analytics.CompositeAnalytics;
-import analytics.NoOpEventTracker;
 import api.OtterApi;
 import api.RestClientDelegate;
 import app.config.AppInfo;
@@ -833,12 +832,16 @@ public final class OtterAppComponent
           return (T) PreferenceManager.getDefaultSharedPreferences(context);
         case 3:
           {
-            // The sinks as app/di AppModule.AnalyticsSinks makes them (that module is out: it names
-            // the Mixpanel sink, app/analytics3/MixpanelAnalytics, whose SDK internals don't
-            // compile): each joins only if its flag is on when the root first provides analytics;
-            // with no sink nothing is sent. MIXPANEL_ENABLED adds no sink while that file is out.
+            // The sinks as app/di AppModule.AnalyticsSinks makes them (that module is out: its other
+            // providers name classes the tree lacks): each joins only if its flag is on when the
+            // root first provides analytics; with no sink nothing is sent.
             ConfigStore configStore = singletonCImpl.belnoVelProvider.get();
             android.util.ArraySet<Object> sinks = new android.util.ArraySet<>();
+            if (configStore.getBoolean(no.AppFeatureFlag.MIXPANEL_ENABLED)) {
+              sinks.add(new app.analytics3.MixpanelAnalytics(context,
+                  configStore.observeString(no.ApiHostProperty.MIXPANEL_API_KEY_PROPERTY),
+                  configStore.observeLong(no.MinLogLevelProperty.MIN_LOG_LEVEL_PROPERTY)));
+            }
             if (configStore.getBoolean(no.AppFeatureFlag.POSTHOG_ENABLED)) {
               sinks.add(new app.analytics3.PosthogAnalytics(context,
                   configStore.observeString(no.ApiHostProperty.POSTHOG_API_KEY_PROPERTY),
@@ -946,7 +949,26 @@ public final class OtterAppComponent
           return (T) workerFactory;
         }
         case 14:
-          return (T) new NoOpEventTracker();
+          {
+            // App metrics go to their own SLS logstore, on the logging service's settings; the
+            // session id is fixed for the process, the user id read at each event.
+            ConfigStore config = singletonCImpl.belnoVelProvider.get();
+            AppInfo appInfo = singletonCImpl.applicationSdkProvider.get();
+            String sessionId = java.util.UUID.randomUUID().toString();
+            return (T) new analytics.SafeEventTracker(new app.metrics.AppMetricsLogstoreDataSource(
+                new logstore.LogstoreConfig(
+                    config.getString(AliLoggerServiceProperty.ALI_LOGGER_SERVICE_ENDPOINT_PROPERTY),
+                    config.getString(AliLoggerServiceProperty.ALI_LOGGER_SERVICE_PROJECT_PROPERTY),
+                    config.getString(AliLoggerServiceProperty.ALI_LOGGER_SERVICE_INSTANCE_PROPERTY),
+                    config.getString(AliLoggerServiceProperty.ALI_LOGGER_SERVICE_ACCESS_KEY_PROPERTY),
+                    config.getString(AliLoggerServiceProperty.ALI_LOGGER_SERVICE_ACCESS_KEY_SECRET_PROPERTY),
+                    appInfo.getVersionName(), String.valueOf(appInfo.getVersionCode())),
+                () -> sessionId,
+                () -> {
+                  auth.CSSAccount user = singletonCImpl.accountProvider.get().getCurrentUser();
+                  return user == null || user.getUserUuid() == null ? "" : user.getUserUuid();
+                }));
+          }
         case 15:
           return (T) DecimalFormatSymbols.getInstance();
         case 16:

@@ -5,6 +5,8 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.inject.OtterAppComponent
 import backend.Backend
+import com.mixpanel.android.mpmetrics.MPConfig
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.posthog.android.PostHog
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
@@ -19,7 +21,8 @@ import org.robolectric.shadows.ShadowBuild
 /**
  * M3, the analytics sinks from the app's start: the root's analytics is the composite over the
  * sinks whose flags the remote configuration turns on (app/di AppModule.AnalyticsSinks), and the
- * PostHog sink sends the launcher's screen events to the PostHog host that configuration names.
+ * PostHog sink sends the launcher's screen events to the PostHog host that configuration names; the
+ * Mixpanel sink sends them to the host its SDK is given (the test gives it the stand-in).
  */
 @RunWith(AndroidJUnit4::class)
 class AnalyticsFromStartTest {
@@ -42,12 +45,14 @@ class AnalyticsFromStartTest {
     }
 
     /** Starts signed in with the configuration the stand-in serves (fetched in the app's last run). */
-    private fun start(posthog: Boolean) {
+    private fun start(posthog: Boolean, mixpanel: Boolean = false) {
         backend.withState {
             val props = it.db.getAsJsonObject("properties")
             props.getAsJsonObject("boolean").addProperty("PosthogEnabled", posthog)
             props.getAsJsonObject("string").addProperty("PosthogHostNameProperty", backend.baseUrl)
             props.getAsJsonObject("string").addProperty("PosthogApiKeyProperty", "phc_merchant")
+            props.getAsJsonObject("boolean").addProperty("MixpanelEnabled", mixpanel)
+            props.getAsJsonObject("string").addProperty("MixpanelApiKeyProperty", "mp_merchant")
         }
         signedIn(app, backend)
         root().belnoVelProvider.get().fetchConfig().blockingAwait()
@@ -70,6 +75,25 @@ class AnalyticsFromStartTest {
         assertEquals("splashFragment", screen.get("SCREEN").asString)
         assertEquals("false", screen.get("badgeDisplayed").asString)
         assertTrue(backend.requests("/batch").isNotEmpty())
+    }
+
+    @Test
+    fun theFirstScreenReachesTheMixpanelHost() {
+        // The app names no Mixpanel host; the SDK's own setting points it at the stand-in.
+        MPConfig.getInstance(app).setServerURL(backend.baseUrl)
+        start(posthog = false, mixpanel = true)
+        fun events() = backend.withState { s -> s.rows("mixpanelEvents").map { it.deepCopy() } }
+        // The SDK sends its queue every 60 s; flush sends what it holds now.
+        runUntil {
+            MixpanelAPI.getInstance(app, "mp_merchant", false).flush()
+            events().any { it.get("event").asString == "Navigation" }
+        }
+
+        val screen = events().first { it.get("event").asString == "Navigation" }.getAsJsonObject("properties")
+        assertEquals("mp_merchant", screen.get("token").asString)
+        assertEquals("nav_graph", screen.get("flow").asString)
+        assertEquals("splashFragment", screen.get("SCREEN").asString)
+        assertTrue(backend.requests("/batch").isEmpty())
     }
 
     @Test

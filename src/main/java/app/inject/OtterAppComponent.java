@@ -25,7 +25,6 @@ import com.zaldavan.internal.android.network.models.config.GsonAdaptersConfigura
 import analytics.Analytics;
 import analytics.AppMetrics;
 import analytics.CompositeAnalytics;
-import analytics.NoOpEventTracker;
 import api.OtterApi;
 import api.RestClientDelegate;
 import app.config.AppInfo;
@@ -835,12 +834,16 @@ public final class OtterAppComponent
           return (T) PreferenceManager.getDefaultSharedPreferences(context);
         case 3:
           {
-            // The sinks as app/di AppModule.AnalyticsSinks makes them (that module is out: it names
-            // the Mixpanel sink, app/analytics3/MixpanelAnalytics, whose SDK internals don't
-            // compile): each joins only if its flag is on when the root first provides analytics;
-            // with no sink nothing is sent. MIXPANEL_ENABLED adds no sink while that file is out.
+            // The sinks as app/di AppModule.AnalyticsSinks makes them (that module is out: its other
+            // providers name classes the tree lacks): each joins only if its flag is on when the
+            // root first provides analytics; with no sink nothing is sent.
             ConfigStore configStore = singletonCImpl.belnoVelProvider.get();
             android.util.ArraySet<Object> sinks = new android.util.ArraySet<>();
+            if (configStore.getBoolean(no.AppFeatureFlag.MIXPANEL_ENABLED)) {
+              sinks.add(new app.analytics3.MixpanelAnalytics(context,
+                  configStore.observeString(no.ApiHostProperty.MIXPANEL_API_KEY_PROPERTY),
+                  configStore.observeLong(no.MinLogLevelProperty.MIN_LOG_LEVEL_PROPERTY)));
+            }
             if (configStore.getBoolean(no.AppFeatureFlag.POSTHOG_ENABLED)) {
               sinks.add(new app.analytics3.PosthogAnalytics(context,
                   configStore.observeString(no.ApiHostProperty.POSTHOG_API_KEY_PROPERTY),
@@ -948,7 +951,26 @@ public final class OtterAppComponent
           return (T) workerFactory;
         }
         case 14:
-          return (T) new NoOpEventTracker();
+          {
+            // App metrics go to their own SLS logstore, on the logging service's settings; the
+            // session id is fixed for the process, the user id read at each event.
+            ConfigStore config = singletonCImpl.belnoVelProvider.get();
+            AppInfo appInfo = singletonCImpl.applicationSdkProvider.get();
+            String sessionId = java.util.UUID.randomUUID().toString();
+            return (T) new analytics.SafeEventTracker(new app.metrics.AppMetricsLogstoreDataSource(
+                new logstore.LogstoreConfig(
+                    config.getString(AliLoggerServiceProperty.ALI_LOGGER_SERVICE_ENDPOINT_PROPERTY),
+                    config.getString(AliLoggerServiceProperty.ALI_LOGGER_SERVICE_PROJECT_PROPERTY),
+                    config.getString(AliLoggerServiceProperty.ALI_LOGGER_SERVICE_INSTANCE_PROPERTY),
+                    config.getString(AliLoggerServiceProperty.ALI_LOGGER_SERVICE_ACCESS_KEY_PROPERTY),
+                    config.getString(AliLoggerServiceProperty.ALI_LOGGER_SERVICE_ACCESS_KEY_SECRET_PROPERTY),
+                    appInfo.getVersionName(), String.valueOf(appInfo.getVersionCode())),
+                () -> sessionId,
+                () -> {
+                  auth.CSSAccount user = singletonCImpl.accountProvider.get().getCurrentUser();
+                  return user == null || user.getUserUuid() == null ? "" : user.getUserUuid();
+                }));
+          }
         case 15:
           return (T) DecimalFormatSymbols.getInstance();
         case 16:
@@ -1377,12 +1399,18 @@ public final class OtterAppComponent
           return (T) new component.DaggerfragmentComponent(singletonCImpl);
         // d8print
         case 189:
+        {
           // AppModule.provideResourceCache: the printer SDK over the vendor drivers' PrinterApi set.
-          // XPrinterDriver compiles (AppModule.provideJobScheduler builds it over
-          // XPrinterServiceHolder, XPrinterFacade and the print database, one io scheduler), but it
-          // binds the XPrinter service as soon as it is made, which Robolectric answers with a null
-          // component and binder; until the tests give that service its binder the set stays empty.
-          return (T) new printer.sdk.PrinterSdkImpl(ImmutableList.of());
+          // Of the Epson (PrinterCallbackController), Rongta (RongtaPrinter2) and XPrinter
+          // (XPrinterDriver) drivers only XPrinter is in the build: AppModule.provideJobScheduler,
+          // one io scheduler shared by the service holder and the driver.
+          io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+          print.event.EventSource events = singletonCImpl.orderSyncProvider.get();
+          return (T) new printer.sdk.PrinterSdkImpl(ImmutableList.of(new app.printer5.XPrinterDriver(context,
+              new app.printer5.XPrinterServiceHolder(context, scheduler), events,
+              new app.printer5.XPrinterFacade(context, events), singletonCImpl.printerRepositoryProvider.get(),
+              scheduler, singletonCImpl.clockProvider.get())));
+        }
         case 190: {
           // The print database's queues, each with its printer's status from the printer SDK, the
           // date of its last print job and its queue status, folded into one printers state as

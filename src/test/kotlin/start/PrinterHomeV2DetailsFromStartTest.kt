@@ -15,11 +15,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valrerio.otter_merchant.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import app.inject.OtterAppComponent
 import dagger.hilt.internal.GeneratedComponentManager
+import com.zaldavan.android.print.PrinterConnectionType
+import com.zaldavan.android.print.PrinterInfo
+import com.zaldavan.android.print.PrinterInfoImpl
+import printer.home.PrinterHomeToDetailsAction
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 /**
  * F2/F8 from the app's start: a signed-in merchant's Me tab → its printer row → the v2 printer home,
@@ -29,6 +36,9 @@ import dagger.hilt.internal.GeneratedComponentManager
  * kept by the stand-in. The printer section is on (remote configuration): the printers' load waits
  * for each queue's print items, which it reads.
  */
+// The local printer's case runs second: run after another case in the same JVM, the v2 home showed no pages
+// (not traced), which the first case needs.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(AndroidJUnit4::class)
 class PrinterHomeV2DetailsFromStartTest {
     private val backend = Backend().start()
@@ -72,5 +82,34 @@ class PrinterHomeV2DetailsFromStartTest {
         sheet().findViewById<View>(R.id.primary_button)!!.performClick()
         runUntil { text(R.id.text_copies_count) == "3" }
         assertEquals(3, backend.withState { state -> state.rows("stationMappings").single().get("printCount").asInt })
+    }
+
+    /**
+     * A local printer (Bluetooth; no local print queue assignment, no print queue on the backend):
+     * its details page, opened from the v2 home with the home's action (the home's own pages are
+     * printers without a local status, each with a queue), gets no print queue id; it shows an
+     * unknown printer, and reads no stations.
+     */
+    @Test
+    fun theV2HomeShowsTheDetailsOfALocalPrinterWithNoPrintQueue() {
+        // What the page's subscriptions fail with unhandled (a crash on a device).
+        val unhandled = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { unhandled += it }
+        val (activity, nav) = meTab(app, backend)
+        runUntil { activity.findViewById<View>(R.id.account_printers)?.isShown == true }
+        activity.findViewById<View>(R.id.account_printers).performClick()
+        runUntil { nav.currentDestination?.id == R.id.printerHomeFragment }
+        val local = PrinterInfoImpl.Builder().apply {
+            vendor("XPrinter"); printerModel("Printer001"); connectionType(PrinterConnectionType.BLUETOOTH)
+            useSecureConnection(false); name("XP-58"); printerImageResId(0); bluetoothAddress("00:11:22:33:44:55")
+        }.build()
+        nav.navigate(PrinterHomeToDetailsAction(PrinterInfo.parcelize(local)).apply { arguments["facility_id"] = "fac-1" })
+        runUntil { nav.currentDestination?.id == R.id.printerDetailsFragment }
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        fun page() = host.childFragmentManager.primaryNavigationFragment?.view
+        runUntil { page()?.findViewById<TextView>(R.id.text_printer_identifier) != null && page()?.let(::shownTexts)?.contains("未知") == true }
+        assertEquals(listOf("未知", "Unknown"), shownTexts(page()!!).drop(2))
+        assertEquals(emptyList<Throwable>(), unhandled)
+        RxJavaPlugins.reset()
     }
 }

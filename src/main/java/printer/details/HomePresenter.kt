@@ -91,9 +91,12 @@ class HomePresenter(
             val volume = mapping?.takeIf(::supportsVolumeControl)?.printerInfo?.layout?.options?.volumeSettings?.volume
             pages.submit(listOf(context.getString(statusText(printer.simpleStatus)), PrinterDetailsPages.BasicDetails(station?.version, volume)))
         }
-        // The printer's stations (their copy counts) are read once its queue is known.
+        // The printer's stations (their copy counts) are read once its queue is known. A local printer
+        // may have no print queue (no queue id: PrinterTestPrintConsumer prints its test page locally),
+        // and then it has no stations either.
         autoDisposeScope.singleScope<Result<*>>().apply(workflowState.refreshMapping() as Single<Result<*>>).subscribe { _ ->
-            autoDisposeScope.singleScope<Result<*>>().apply(workflowState.statusRepo.execute(WorkflowRequest2.of(viewModel.queueId)) as Single<Result<*>>)
+            val queueId = viewModel.queueId ?: return@subscribe
+            autoDisposeScope.singleScope<Result<*>>().apply(workflowState.statusRepo.execute(WorkflowRequest2.of(queueId)) as Single<Result<*>>)
                 .subscribe { stations ->
                     PrinterWorkflowConsumer(viewModel, 4).accept(stations)
                     // From then on the stations published are a copy count's outcome.

@@ -18,14 +18,14 @@ internal class BleDeviceScanner(
     }
 
     /** The scanner used for observing bluetooth low energy devices. */
-    private val bleScanner by lazy {
+    val bluetoothLeScanner = lazy {
         bluetoothAdapter.bluetoothLeScanner
     }
 
     /**
      * Data class equality means a device seen again with the same name and address is stored once.
      */
-    private val discoveredDevices = HashSet<BleDevice>()
+    val discoveredDevices = HashSet<BleDevice>()
 
     private val scanCallback = BlePeripheralCallback()
 

@@ -30,7 +30,7 @@ internal class ScanAllDevicesContinuation(
         )
 
         // Wait to stop
-        awaitClose(StopScanAllDevices(connector, callback))
+        receiver.awaitClose(StopScanAllDevices(connector, callback))
     }
 
     private class ScanAllDevicesCallback(
@@ -50,7 +50,7 @@ internal class ScanAllDevicesContinuation(
 
             // Send results out
             val newItems = connector.discoveredDevices.toSet()
-            az.a_2.O(receiver, newItems)
+            receiver.trySend(newItems)
         }
     }
 

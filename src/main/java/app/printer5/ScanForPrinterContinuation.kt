@@ -29,7 +29,7 @@ internal class ScanForPrinterContinuation(
         )
 
         // Wait to stop
-        awaitClose(StopScanForPrinter(connector, callback))
+        receiver.awaitClose(StopScanForPrinter(connector, callback))
     }
 
     private class ScanForPrinterCallback(
@@ -39,7 +39,7 @@ internal class ScanForPrinterContinuation(
         override fun onScanResult(callbackType: Int, scanResult: ScanResult) {
             // The same address is sent again for each advertisement received; nothing deduplicates
             // it.
-            az.a_2.O(receiver, scanResult.device.address)
+            receiver.trySend(scanResult.device.address)
         }
     }
 

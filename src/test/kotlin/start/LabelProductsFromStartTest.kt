@@ -3,11 +3,14 @@ package start
 import android.app.Application
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.labels.template.LabelEvent
 import backend.Backend
+import backend.obj
 import com.valrerio.otter_merchant.R
 import com.zaldavan.otter.mobile.feature.printer.screen.labelproductselection.ProductSelectionFragment
 import homev2.PrinterHomeViewModel
@@ -25,7 +28,8 @@ import org.junit.runner.RunWith
  * the label product selection (action_printerHomeFragment_to_labelProductSelectionFragment), which
  * the home opens for its first linked store (meituan before eleme before qrco) when the label
  * printer's product row sends ProductSelectionClick; the screen loads that store's configuration
- * and its menu items from the stand-in.
+ * and its menu items from the stand-in and lists the items; a picked item is saved as the store's
+ * label candidate, which the stand-in keeps.
  */
 @RunWith(AndroidJUnit4::class)
 class LabelProductsFromStartTest {
@@ -40,6 +44,11 @@ class LabelProductsFromStartTest {
 
     @Test
     fun theV2HomesLabelProductRowOpensTheStoresProductSelection() {
+        // The store's label printing is set up, off, with no products picked yet.
+        backend.withState { state ->
+            state.row("stores", "store-1")!!.add("configuration", obj("printConfig" to obj(
+                "stickerTicketConfig" to obj("enabled" to false, "storeComment" to "", "candidates" to emptyList<Any>()))))
+        }
         val (activity, nav) = meTab(app, backend)
         runUntil { activity.findViewById<View>(R.id.account_printers)?.isShown == true }
         activity.findViewById<View>(R.id.account_printers).performClick()
@@ -63,8 +72,23 @@ class LabelProductsFromStartTest {
         assertEquals("store-1", screen.args.storeId)
         runUntil { shownText(activity, "选择商品") != null }
         assertNotNull(shownText(activity, "选择商品"))
-        runUntil { backend.requests("MenuItemsByStoreId").isNotEmpty() && backend.requests("/stores/store-1").isNotEmpty() }
-        // The store record (GET /stores/{id}, a StoreHolder) has no Gson adapter in the build yet, so
-        // the page shows no products: the store configuration and the menu are read together.
+        // The store record (GET /stores/{id}, read through its generated Gson adapters) and the menu
+        // are read together; the page lists the store's items once both are in.
+        runUntil { shownText(activity, "酸梅汤") != null }
+        assertNotNull(shownText(activity, "宫保鸡丁"))
+        assertNotNull(shownText(activity, "鱼香肉丝"))
+        // One product picked and confirmed: the store's label printing is turned on with it as its
+        // one candidate, saved in the store's configuration (PUT /stores/config; the stand-in keeps it).
+        // The item's checkbox sits before its name in the row.
+        val name = shownText(activity, "鱼香肉丝")!!
+        val row = name.parent!!.children
+        row.take(row.indexOfFirst { it.id == name.id }).last { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        tapText(activity, "選択")
+        fun labels() = backend.withState { s ->
+            s.row("stores", "store-1")!!.getAsJsonObject("configuration").getAsJsonObject("printConfig").getAsJsonObject("stickerTicketConfig")
+        }
+        runUntil { labels()["enabled"].asBoolean }
+        assertEquals(listOf("鱼香肉丝"), labels().getAsJsonArray("candidates").map { it.asJsonObject["name"].asString })
     }
 }

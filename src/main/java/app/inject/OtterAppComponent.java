@@ -826,6 +826,15 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.orders.GsonAdaptersStationDetail())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.orders.GsonAdaptersStationItemDetail())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.orders.GsonAdaptersTimeToCourierArrival())
+              // storegson: a store's record (GET /stores/{id}) with its configuration, and the configuration's update (PUT /stores/config).
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersGetStoreConfigResponse())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStore2())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStore())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStoreContact())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStoreConfig())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersOrderReadySignalConfig())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStorePrintConfig())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersUpdateStoreConfigRequest())
               .create();
         case 1:
           return (T) Clock.systemDefaultZone();

@@ -7,8 +7,6 @@ import com.zaldavan.internal.android.network.models.organization.OrganizationPri
 import com.zaldavan.internal.android.network.models.print.Candidate
 import com.zaldavan.internal.android.network.models.print.StickerTicketConfig
 import com.zaldavan.otter.mobile.feature.printer.screen.labelproductselection.ProductSelectionViewModel
-import com.zaldavan.internal.android.network.models.organization.StoreSettings
-import com.zaldavan.internal.android.network.models.printsection.PrintSectionLayoutModel
 
 class SaveCandidatesJob(
     private val viewModel: ProductSelectionViewModel
@@ -46,27 +44,9 @@ class SaveCandidatesJob(
 
 /**
  * The store's print settings with [stickerTicketConfig] in place of its own (the saved label
- * candidates); its fields carry the settings' names, as the store configuration is sent.
+ * candidates).
  */
-class StickerPrintSettings(base: OrganizationPrintSettings, val stickerTicketConfig: StickerTicketConfig) : OrganizationPrintSettings {
-    val templateId: String? = base.templateId()
-    val printOnAccept = base.printOnAccept()
-    val printOnReady = base.printOnReady()
-    val sectionLayout: PrintSectionLayoutModel? = base.sectionLayout()
-    val storeSettings: StoreSettings? = base.storeSettings()
-    val locale: String? = base.locale()
-    val printStickers = base.printStickers()
-    val printTickets = base.printTickets()
-    val autoPrint: Boolean? = base.autoPrint()
-
-    override fun templateId() = templateId
-    override fun printOnAccept() = printOnAccept
-    override fun printOnReady() = printOnReady
-    override fun sectionLayout() = sectionLayout
-    override fun storeSettings() = storeSettings
+class StickerPrintSettings(base: OrganizationPrintSettings, val stickerTicketConfig: StickerTicketConfig) :
+    OrganizationPrintSettings by base {
     override fun stickerTicketConfig() = stickerTicketConfig
-    override fun locale() = locale
-    override fun printStickers() = printStickers
-    override fun printTickets() = printTickets
-    override fun autoPrint() = autoPrint
 }

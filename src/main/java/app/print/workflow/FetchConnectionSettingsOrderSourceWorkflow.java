@@ -41,7 +41,7 @@ public final class FetchConnectionSettingsOrderSourceWorkflow
         // Each store holder is unwrapped to its store before the map is built.
         ObservableMap filteredStores = new ObservableMap<>(stores, holder -> ((StoreHolder) holder).getStore());
         Function<Object, String> keySelector = store -> ((Store2) store).id();
-        Function<Object, String> valueSelector = store -> ((Store2) store).name();
+        Function<Object, StoreConfiguration> valueSelector = store -> ((Store2) store).configuration();
         return filteredStores.toMap(keySelector, valueSelector);
     }
 }

@@ -18,7 +18,7 @@ public final class GsonAdaptersGetStoreConfigResponse implements TypeAdapterFact
   @SuppressWarnings({"unchecked", "rawtypes"})
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-    if (GetStoreConfigResponse.class == type.getRawType() || ImmutableGetStoreConfigResponse.class == type.getRawType()) {
+    if (StoreHolder.class == type.getRawType() || GetStoreConfigResponse.class == type.getRawType()) {
       return (TypeAdapter<T>) new GetStoreConfigResponseTypeAdapter(gson);
     }
     return null;
@@ -31,21 +31,21 @@ public final class GsonAdaptersGetStoreConfigResponse implements TypeAdapterFact
 
   @Generated(from = "GetStoreConfigResponse", generator = "Gsons")
   public static class GetStoreConfigResponseTypeAdapter extends TypeAdapter {
-    public final TypeAdapter<Store> storeAdapter;
+    public final TypeAdapter<Store2> storeAdapter;
 
     public GetStoreConfigResponseTypeAdapter(Gson gson) {
-      this.storeAdapter = gson.getAdapter(Store.class);
+      this.storeAdapter = gson.getAdapter(Store2.class);
     }
 
     @Override
     public final void write(JsonWriter out, Object object) throws IOException {
-      GetStoreConfigResponse value = (GetStoreConfigResponse) object;
+      StoreHolder value = (StoreHolder) object;
       if (value == null) {
         out.nullValue();
         return;
       }
       out.beginObject();
-      Store _store = value.getStore();
+      Store2 _store = value.getStore();
       if (_store != null || out.getSerializeNulls()) {
         out.name("store");
         if (_store != null) {
@@ -64,7 +64,7 @@ public final class GsonAdaptersGetStoreConfigResponse implements TypeAdapterFact
         in.nextNull();
         return null;
       }
-      ImmutableGetStoreConfigResponse.Builder builder = new ImmutableGetStoreConfigResponse.Builder();
+      GetStoreConfigResponse.Builder builder = new GetStoreConfigResponse.Builder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();
@@ -79,7 +79,7 @@ public final class GsonAdaptersGetStoreConfigResponse implements TypeAdapterFact
         }
       }
       in.endObject();
-      return new ImmutableGetStoreConfigResponse(builder);
+      return new GetStoreConfigResponse(builder);
     }
   }
 }

@@ -55,7 +55,7 @@ public final class GsonAdaptersStorePrintConfig implements TypeAdapterFactory {
       }
       out.beginObject();
       {
-        String item = value.getId();
+        String item = value.id();
         if (item != null) {
           out.name("templateId");
           out.value(item);
@@ -67,9 +67,9 @@ public final class GsonAdaptersStorePrintConfig implements TypeAdapterFactory {
       out.name("printFenroMexName");
           out.value(value.isVisible());
       out.name("printOnlyCustomerTicketOnVanillaOrders");
-          out.value(value.isActive());
+          out.value(value.printOnlyCustomerTicketOnVanillaOrders());
       {
-        String item = value.getName();
+        String item = value.printCustomerTicketToStationId();
         if (item != null) {
           out.name("printCustomerTicketToStationId");
           out.value(item);
@@ -79,11 +79,11 @@ public final class GsonAdaptersStorePrintConfig implements TypeAdapterFactory {
         }            
       }            
       out.name("printPickupEta");
-          out.value(value.isDefault());
+          out.value(value.printPickupEta());
       out.name("printReceiptPrices");
           out.value(value.isEnabled());
       {
-        java.lang.Boolean item = value.getFlag();
+        java.lang.Boolean item = value.printCanceledTicket();
         if (item != null) {
           out.name("printCanceledTicket");
           printCanceledTicketAdapter.write(out, item);
@@ -93,7 +93,7 @@ public final class GsonAdaptersStorePrintConfig implements TypeAdapterFactory {
         }            
       }            
       {
-        ImmutableList<com.zaldavan.internal.android.network.models.print.PrintSettings2> printLayouts = value.getSettings();
+        ImmutableList<com.zaldavan.internal.android.network.models.print.PrintSettings2> printLayouts = value.settings();
         out.name("printLayouts");
         out.beginArray();
         for (com.zaldavan.internal.android.network.models.print.PrintSettings2 item : printLayouts) {
@@ -102,7 +102,7 @@ public final class GsonAdaptersStorePrintConfig implements TypeAdapterFactory {
         out.endArray();
       }
       {
-        com.zaldavan.internal.android.network.models.printsection.PrintSectionLayoutModel item = value.getLayout();
+        com.zaldavan.internal.android.network.models.printsection.PrintSectionLayoutModel item = value.layout();
         if (item != null) {
           out.name("sectionLayout");
           sectionLayoutAdapter.write(out, item);
@@ -112,7 +112,7 @@ public final class GsonAdaptersStorePrintConfig implements TypeAdapterFactory {
         }            
       }            
       {
-        com.zaldavan.internal.android.network.models.print.StickerTicketConfig item = value.getTicketConfig();
+        com.zaldavan.internal.android.network.models.print.StickerTicketConfig item = value.stickerTicketConfig();
         if (item != null) {
           out.name("stickerTicketConfig");
           stickerTicketConfigAdapter.write(out, item);

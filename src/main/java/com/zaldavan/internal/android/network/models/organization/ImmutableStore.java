@@ -8,12 +8,12 @@ import org.immutables.value.Generated;
 import java.util.Objects;
 
 /**
- * Immutable implementation of {@link Store2}.
+ * Immutable implementation of {@link Store}.
  * <p>
  * Instances are created from a filled {@link ImmutableStore.Builder}.
  */
 @Generated(from = "Store", generator = "Immutables")
-public final class ImmutableStore implements Store2 {
+public final class ImmutableStore implements Store {
   public final String storeId;
   public final String name;
   public final String brandId;
@@ -22,7 +22,7 @@ public final class ImmutableStore implements Store2 {
   public final String tenantType;
   public final String timezone;
   public final String currencyCode;
-  public final StoreSecret contact;
+  public final StoreContact contact;
   public final StoreConfiguration config;
   public final ZonedDateTime createdAt;
   public final ZonedDateTime updatedAt;
@@ -114,7 +114,7 @@ public final class ImmutableStore implements Store2 {
    * @return The value of the {@code contact} attribute
    */
   @Override
-  public StoreSecret getContact() {
+  public StoreContact getContact() {
     return contact;
   }
 
@@ -247,7 +247,7 @@ public final class ImmutableStore implements Store2 {
     public String tenantType;
     public String timezone;
     public String currencyCode;
-    public StoreSecret contact;
+    public StoreContact contact;
     public StoreConfiguration config;
     public ZonedDateTime createdAt;
     public ZonedDateTime updatedAt;

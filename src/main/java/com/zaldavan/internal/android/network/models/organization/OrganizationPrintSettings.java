@@ -1,6 +1,8 @@
 package com.zaldavan.internal.android.network.models.organization;
 
+import com.zaldavan.internal.android.network.models.print.PrintSettings2;
 import com.zaldavan.internal.android.network.models.print.StickerTicketConfig;
+import com.google.common.collect.ImmutableList;
 import com.zaldavan.internal.android.network.models.printsection.PrintSectionLayoutModel;
 
 import com.zaldavan.internal.android.network.models.organization.StoreSettings;
@@ -16,23 +18,23 @@ public interface OrganizationPrintSettings {
      * Declaration order fixes the generated constructor's argument order, and several same-typed
      * booleans sit adjacent.
      */
-    String templateId();
+    String id();
 
-    boolean printOnAccept();
+    boolean isVisible();
 
-    boolean printOnReady();
+    boolean printOnlyCustomerTicketOnVanillaOrders();
 
-    PrintSectionLayoutModel sectionLayout();
+    String printCustomerTicketToStationId();
 
-    StoreSettings storeSettings();
+    boolean printPickupEta();
+
+    boolean isEnabled();
+
+    Boolean printCanceledTicket();
+
+    ImmutableList<PrintSettings2> settings();
+
+    PrintSectionLayoutModel layout();
 
     StickerTicketConfig stickerTicketConfig();
-
-    String locale();
-
-    boolean printStickers();
-
-    boolean printTickets();
-
-    Boolean autoPrint();
 }

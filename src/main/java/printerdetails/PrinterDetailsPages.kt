@@ -5,12 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.valrerio.otter_merchant.R
 import printer.details.HomePresenter
 import ui.binding.PageBasicDetailsV2Binding
 
 /**
  * The printer details' pages, paged in the details' view pager: a text page (the status first),
- * and the basic details page (page_basic_details_v2: copies, volume) whose rows call [listener].
+ * and the basic details page (page_basic_details_v2: copies, volume, advance printing) whose rows call
+ * [listener] (advance printing: [onAdvanceMinutesClicked]).
  */
 class PrinterDetailsPages : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var pages: List<Any> = emptyList()
@@ -25,6 +27,18 @@ class PrinterDetailsPages : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     var listener: Listener? = null
+
+    /**
+     * Advance printing (AdvancePrinting): the stores' print-before-delivery time in minutes once they
+     * are read (no row before), and what a tap on its row calls with it.
+     */
+    var advanceMinutes: Int? = null
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    var onAdvanceMinutesClicked: ((Int) -> Unit)? = null
 
     class Page(val text: TextView) : RecyclerView.ViewHolder(text)
 
@@ -70,5 +84,15 @@ class PrinterDetailsPages : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         binding.textVolumeValue.visibility = volumeShown
         binding.textVolumeValue.text = volume?.let { HomePresenter.formatVolume(it) }
         binding.layoutPrinterVolume.setOnClickListener { volume?.let { listener?.onVolumeChanged(it) } }
+        // As the details' page shows it: none for now, else the minutes; a tap opens the choices.
+        val minutes = advanceMinutes
+        binding.layoutActivationAnticipationMinutes.visibility = if (minutes != null) View.VISIBLE else View.GONE
+        val resources = binding.root.resources
+        binding.textActivationAnticipationMinutesValue.text = when (minutes) {
+            null -> null
+            0 -> resources.getString(R.string.print_scheduled_order_now)
+            else -> resources.getQuantityString(R.plurals.printer_activation_anticipation_minutes_value, minutes, minutes)
+        }
+        binding.layoutActivationAnticipationMinutes.setOnClickListener { minutes?.let { onAdvanceMinutesClicked?.invoke(it) } }
     }
 }

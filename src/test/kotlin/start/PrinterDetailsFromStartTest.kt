@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.DialogInterface
 import android.view.View
 import android.widget.NumberPicker
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.viewpager2.widget.ViewPager2
+import app.printer.ui3.ScheduleTimeDialog
 import backend.Backend
 import backend.Printers
 import backend.obj
@@ -30,8 +32,8 @@ import printerstandin.EscPosPrinter
 /**
  * F8 from the app's start: the Printers tab → a printer's row → its details show the printer's
  * status from its print queue; its copy count and volume (its model has volume control) are changed
- * from their sheets and kept by the backend; a test print reaches the printer; deleting it leaves
- * the details and the list no longer shows it.
+ * from their sheets and kept by the backend, as is its facility's store's advance printing time; a
+ * test print reaches the printer; deleting it leaves the details and the list no longer shows it.
  */
 @RunWith(AndroidJUnit4::class)
 class PrinterDetailsFromStartTest {
@@ -83,6 +85,17 @@ class PrinterDetailsFromStartTest {
         sheet().findViewById<View>(R.id.primary_button)!!.performClick()
         runUntil { "打印机音量已更新" in shownTexts(activity.window.decorView) }
         assertEquals(85, queue().get("volume").asInt)
+
+        // Advance printing: the facility's store prints its orders at once until 60 minutes ahead
+        // is picked on its sheet, which writes it into the store's configuration (kept by the stand-in).
+        runUntil { text(R.id.text_activation_anticipation_minutes_value) == "立即打印" }
+        screen()!!.findViewById<View>(R.id.layout_activation_anticipation_minutes).performClick()
+        (ShadowDialog.getLatestDialog() as ScheduleTimeDialog).findViewById<RadioButton>(R.id.print_schedule_order_60_minutes)!!.performClick()
+        runUntil { "提前打印时间已更新" in shownTexts(activity.window.decorView) && text(R.id.text_activation_anticipation_minutes_value) == "提前 60 分钟" }
+        assertEquals("提前 60 分钟", text(R.id.text_activation_anticipation_minutes_value))
+        assertEquals(3600, backend.withState { state ->
+            state.row("stores", "store-1")!!.getAsJsonObject("configuration").getAsJsonObject("orderReadySignalConfig")["printBeforeDeliverInSecond"].asInt
+        })
 
         screen()!!.findViewById<View>(R.id.button_test_print).performClick()
         runUntil { "测试打印成功" in shownTexts(activity.window.decorView) }

@@ -124,6 +124,7 @@ class HomePresenter(
             }
         }
 
+        printerdetails.AdvancePrinting(this, viewModel, screen, autoDisposeScope).present()
         details.buttonTestPrint.setOnClickListener {
             PrinterTestPrintConsumer<Unit>(this, autoDisposeScope).accept(Unit)
         }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.facilities.ClickDispatcher;
 import app.ui.binding.GroupOrderBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -129,8 +128,8 @@ public final class ScheduleTimeDialog extends BottomSheetDialog {
                           }
                         }
                         // The close view gets its own click handler.
-                        ImageView imageView2 = this.binding.countValue;
-                        imageView2.setOnClickListener(new ClickDispatcher(15, this));
+                        ImageView imageView2 = this.binding.iconImage;
+                        imageView2.setOnClickListener(v -> dismiss());
                         // The sheet closes only through an option or the close view. Back presses
                         // and touches outside do nothing.
                         setCancelable(false);

@@ -1,0 +1,88 @@
+package printerdetails
+
+import app.content.model.GetUserFacilitiesQuery
+import app.print.workflow.UpdateActivationAnticipationMinutesRequest
+import app.printer.ui3.ScheduleTimeDialog
+import com.google.android.material.snackbar.Snackbar
+import com.valrerio.otter_merchant.R
+import com.zaldavan.internal.android.arch.AutoDisposeScope
+import com.zaldavan.internal.android.network.models.organization.StoreConfiguration
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import printer.details.HomePresenter
+import printer.details.PrintSetupViewModel
+import printer.details.PrinterWorkflowConsumer
+import printerbindings.PrinterDetailsScreenBinding
+import result.Result
+import timber.log.Timber
+import workflow.WorkflowRequest
+import workflow.WorkflowRequest2
+
+/**
+ * F8 advance printing on the printer details' basic page, as the details' page binds its row
+ * (printer.details z0_2), PrintDialogController opens its sheet and ActivationAnticipationUpdateConsumer
+ * reports the outcome: the configurations of the printer's facility's stores are read
+ * (FetchConnectionSettingsOrderSourceWorkflow, kept as PrinterWorkflowConsumer's kind 0 keeps them),
+ * the row shows the first one's print-before-delivery time in minutes, and the minutes picked in the
+ * ScheduleTimeDialog are written into every store (ActivationAnticipationWorkflow), which answers the
+ * stores' configurations read again.
+ */
+class AdvancePrinting(
+    private val presenter: HomePresenter,
+    private val viewModel: PrintSetupViewModel,
+    private val screen: PrinterDetailsScreenBinding,
+    private val scope: AutoDisposeScope,
+) {
+    fun present() {
+        val facilityId = viewModel.printerId ?: return
+        val repository = presenter.workflowState
+        // The facility's stores, as the facilities repository reads them.
+        val storeIds = repository.clock.executeQueryRx(GetUserFacilitiesQuery(null)).map { data ->
+            data.viewer?.permittedFacilities?.edges.orEmpty().mapNotNull { it?.node }.firstOrNull { it.id == facilityId }
+                ?.stores?.edges.orEmpty().mapNotNull { it?.node?.id }
+        }
+        val configurations = storeIds.flatMap { ids ->
+            repository.testPrintRepo.execute(WorkflowRequest2.of(ids) as WorkflowRequest<List<String>>) as Single<Result<Map<String, StoreConfiguration>>>
+        }
+        scope.singleScope<Result<Map<String, StoreConfiguration>>>().apply(configurations.observeOn(AndroidSchedulers.mainThread()))
+            .subscribe(::show) { Timber.tag("PrinterDetailsPresenter").e(it) }
+        presenter.pages.onAdvanceMinutesClicked = { minutes ->
+            val dialog = ScheduleTimeDialog(screen.root.context, minutes, screen.root)
+            scope.observableScope<Int>().apply(dialog.minutesSubject.hide()).subscribe { picked -> update(minutes, picked) }
+            dialog.show()
+        }
+    }
+
+    /** The stores' configurations kept with the printer, and the first one's time on the row (whole minutes). */
+    private fun show(result: Result<Map<String, StoreConfiguration>>) {
+        PrinterWorkflowConsumer(viewModel, 0).accept(result)
+        presenter.pages.advanceMinutes = result.value?.values?.firstOrNull()
+            ?.orderReadySignalConfig?.printBeforeDeliverInSecond()?.div(60)
+    }
+
+    private fun update(minutes: Int, picked: Int) {
+        // Picking the time in effect sends nothing.
+        val stores = viewModel.stateLiveData.value?.getPrinter()?.printerState?.getPrinterSettings() as Map<String, StoreConfiguration>?
+        if (picked == minutes || stores.isNullOrEmpty()) return
+        presenter.progressOverlay.show(screen.root, scope, R.string.generic_workflow_running)
+        val request = UpdateActivationAnticipationMinutesRequest(UpdateActivationAnticipationMinutesRequest.Builder().apply {
+            activationAnticipationMinutes = picked
+            storeConfigMap.putAll(stores)
+            initBits = 0L
+        })
+        // Its value is the stores' configurations read again, itself a workflow's result.
+        val updated = presenter.workflowState.settingsRepo.execute(WorkflowRequest2.of(request)) as Single<Result<Result<Map<String, StoreConfiguration>>>>
+        scope.singleScope<Result<Result<Map<String, StoreConfiguration>>>>().apply(updated.observeOn(AndroidSchedulers.mainThread())).subscribe { result ->
+            result.error()?.let { Timber.tag("PrinterDetailsPresenter").e(it) }
+            presenter.progressOverlay.hide()
+            // Only a success that carries the stores read again counts.
+            val stores = result.value()
+            if (result.isSuccess && stores != null) {
+                show(stores)
+                Snackbar.make(screen.root, R.string.printer_home_details_update_activation_anticipation_minutes_success, Snackbar.LENGTH_LONG).show()
+            } else {
+                presenter.displayError(screen.root)
+            }
+        }
+    }
+}

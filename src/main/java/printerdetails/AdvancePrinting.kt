@@ -3,12 +3,12 @@ package printerdetails
 import app.content.model.GetUserFacilitiesQuery
 import app.print.workflow.UpdateActivationAnticipationMinutesRequest
 import app.printer.ui3.ScheduleTimeDialog
-import com.google.android.material.snackbar.Snackbar
 import com.valrerio.otter_merchant.R
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.network.models.organization.StoreConfiguration
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
+import printer.details.ActivationAnticipationUpdateConsumer
 import printer.details.HomePresenter
 import printer.details.PrintSetupViewModel
 import printer.details.PrinterWorkflowConsumer
@@ -21,7 +21,7 @@ import workflow.WorkflowRequest2
 /**
  * F8 advance printing on the printer details' basic page, as the details' page binds its row
  * (printer.details z0_2), PrintDialogController opens its sheet and ActivationAnticipationUpdateConsumer
- * reports the outcome: the configurations of the printer's facility's stores are read
+ * reports the outcome (handed to it here): the configurations of the printer's facility's stores are read
  * (FetchConnectionSettingsOrderSourceWorkflow, kept as PrinterWorkflowConsumer's kind 0 keeps them),
  * the row shows the first one's print-before-delivery time in minutes, and the minutes picked in the
  * ScheduleTimeDialog are written into every store (ActivationAnticipationWorkflow), which answers the
@@ -72,17 +72,9 @@ class AdvancePrinting(
         })
         // Its value is the stores' configurations read again, itself a workflow's result.
         val updated = presenter.workflowState.settingsRepo.execute(WorkflowRequest2.of(request)) as Single<Result<Result<Map<String, StoreConfiguration>>>>
-        scope.singleScope<Result<Result<Map<String, StoreConfiguration>>>>().apply(updated.observeOn(AndroidSchedulers.mainThread())).subscribe { result ->
-            result.error()?.let { Timber.tag("PrinterDetailsPresenter").e(it) }
-            presenter.progressOverlay.hide()
-            // Only a success that carries the stores read again counts.
-            val stores = result.value()
-            if (result.isSuccess && stores != null) {
-                show(stores)
-                Snackbar.make(screen.root, R.string.printer_home_details_update_activation_anticipation_minutes_success, Snackbar.LENGTH_LONG).show()
-            } else {
-                presenter.displayError(screen.root)
-            }
-        }
+        // A success shows the stores read again on the row; the outcome (overlay, message) is ActivationAnticipationUpdateConsumer's.
+        val shown = updated.observeOn(AndroidSchedulers.mainThread()).doOnSuccess { result -> result.value()?.takeIf { result.isSuccess }?.let(::show) }
+        scope.singleScope<Result<Result<Map<String, StoreConfiguration>>>>().apply(shown)
+            .subscribe(ActivationAnticipationUpdateConsumer(presenter, screen))
     }
 }

@@ -33,5 +33,6 @@ object Areas {
         StoreConfigs,
         OnboardingWorkflow,
         Posthog,
+        CloudPrintProxy,
     )
 }

@@ -709,6 +709,9 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ad.response.GsonAdaptersAdResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ad.response.GsonAdaptersAdSlot())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ad.response.GsonAdaptersAd())
+              // f10print: the cloud-print proxy's printer status and its answer (CloudPrintProxyService).
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.cloudprint.GsonAdaptersPrintQueueStatusRequest())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.cloudprint.GsonAdaptersPrintQueueStatusResponse())
               // s5printers: a facility's print queues (the printers tab), with the printer models they hold.
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersPrintQueueMappingsResponse())
               // f8details: one print queue (GET /print/queues/{queueId}) and its station mappings

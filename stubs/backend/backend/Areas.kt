@@ -34,5 +34,7 @@ object Areas {
         OnboardingWorkflow,
         Posthog,
         CloudPrintProxy,
+        Mixpanel,
+        Sentry,
     )
 }

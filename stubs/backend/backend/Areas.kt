@@ -33,6 +33,7 @@ object Areas {
         StoreConfigs,
         OnboardingWorkflow,
         Posthog,
+        CloudPrintProxy,
         Mixpanel,
         Sentry,
     )

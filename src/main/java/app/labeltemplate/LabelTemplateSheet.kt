@@ -18,10 +18,10 @@ import app.sheet.BottomSheetHandler
 import app.template.selection.TemplateSelectionAction
 import app.template.selection.TemplateSelectionAction.BackAction
 import app.template.selection.TemplateSelectionAction.BottomSheetShowHideChanged
-import app.template.selection.TemplateSelectionAction.NavigateUpAction
-import app.template.selection.TemplateSelectionAction.SheetAction.CancelAction
-import app.template.selection.TemplateSelectionAction.SheetAction.ClickItem
-import app.template.selection.TemplateSelectionAction.SheetAction.ConfirmAction
+import app.template.selection.TemplateSelectionAction.ResetAction
+import app.template.selection.TemplateSelectionAction.TemplateSelectionSubAction.CancelAction
+import app.template.selection.TemplateSelectionAction.TemplateSelectionSubAction.ClickItem
+import app.template.selection.TemplateSelectionAction.TemplateSelectionSubAction.RetryAction
 import app.labeltemplate.TemplateSelectionContent
 import app.template.selection.TemplateSelectionUiState
 import app.template.ui.ShowError
@@ -57,10 +57,10 @@ object LabelTemplateSheet {
             sheetContent = {
                 TemplateListContent(
                     templateNames = state.templateNames,
-                    selected = state.selectedTemplateNameIndex,
-                    onItemClicked = { onUiAction(ClickItem(index = it)) },
-                    onCancel = { onUiAction(CancelAction) },
-                    onConfirm = { onUiAction(ConfirmAction) },
+                    selectedIndex = state.selectedTemplateNameIndex,
+                    onItemClick = { onUiAction(ClickItem(index = it)) },
+                    onCancelClick = { onUiAction(CancelAction) },
+                    onDoneClick = { onUiAction(RetryAction) },
                 )
             },
             sheetState = modalBottomSheetState,
@@ -79,7 +79,7 @@ object LabelTemplateSheet {
                     AppTopBar(
                         title = LabelTemplateComposables.titleContent,
                         onNavigationClick = {
-                            onUiAction(NavigateUpAction)
+                            onUiAction(ResetAction)
                         }
                     )
                 },
@@ -87,7 +87,7 @@ object LabelTemplateSheet {
                 TemplateSelectionContent(
                     state = state,
                     onUiAction = onUiAction,
-                )
+                )(this)
             }
         }
 
@@ -96,8 +96,8 @@ object LabelTemplateSheet {
         state.pageError?.let {
             ShowError(
                 snackbarHostState = snackbarHostState,
-                errorMessage = it,
-                onShowErrorAction = { onUiAction(BackAction) },
+                error = it,
+                onDismissed = { onUiAction(BackAction) },
             )
         }
     }

@@ -18,8 +18,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.sheet.OutlinedButton
-import app.template.ui.TemplateListItem
-import com.zaldavan.otter.mobile.feature.printer.screen.labeltemplateselection.model.TemplateSelectionUiAction
+import app.template.ui.TemplateItem as TemplateListItem
+import app.template.ui.itemMinHeight
+import app.template.selection.TemplateSelectionAction as TemplateSelectionUiAction
 import app.template.selection.TemplateSelectionUiState
 import com.valrerio.otter_merchant.R
 import theme.ColorPalette
@@ -56,22 +57,22 @@ internal class TemplateSelectionContent(
             // The value shown is state.selectedTemplateName; the click only emits an action.
             TemplateListItem(
                 stringResource(R.string.printer_label_template_selection_item_label),
-                state.selectedTemplateName,
-                onClick = { onUiAction(TemplateSelectionUiAction.TemplateItemClicked) })
+                state.templateName,
+                onClick = { onUiAction(TemplateSelectionUiAction.TemplateSelectionSubAction.ConfirmAction) })
 
             Divider(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                color = ColorPalette.divider)
+                color = ColorPalette.DividerColor)
 
             // Unlike the row above, this value is a fixed string, not taken from state.
             TemplateListItem(
                 stringResource(R.string.printer_label_template_selection_customize_label),
                 stringResource(R.string.printer_label_template_selection_customize),
-                onClick = { onUiAction(TemplateSelectionUiAction.CustomizeClicked) })
+                onClick = { onUiAction(TemplateSelectionUiAction.DismissAction) })
 
             Divider(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                color = ColorPalette.divider)
+                color = ColorPalette.DividerColor)
 
             Spacer(modifier = Modifier.weight(1f))
 
@@ -81,10 +82,10 @@ internal class TemplateSelectionContent(
                 // Padding precedes fillMaxWidth, so the button spans the width minus 32dp.
                 // defaultMinSize sets a floor only, so taller content can still grow it.
                 OutlinedButton(
-                    onClick = { onUiAction(TemplateSelectionUiAction.SaveAction) },
+                    onClick = { onUiAction(TemplateSelectionUiAction.NavigateUpAction) },
                     modifier = Modifier.padding(horizontal = 16.dp)
                         .padding(vertical = 12.dp).fillMaxWidth()
-                        .defaultMinSize(minHeight = SaveButtonMinHeight),
+                        .defaultMinSize(minHeight = itemMinHeight),
                     content = LabelTemplateComposables.saveButtonContent)
             }
         }

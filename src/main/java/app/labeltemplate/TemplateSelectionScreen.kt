@@ -6,7 +6,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.template.selection.NavigateToCustomizeParam
-import com.zaldavan.otter.mobile.feature.printer.screen.labeltemplateselection.model.TemplateSelectionUiAction
+import app.template.selection.TemplateSelectionAction as TemplateSelectionUiAction
+import app.labeltemplate.LabelTemplateSheet.renderSheet
+import com.zaldavan.otter.mobile.feature.printer.screen.labeltemplateselection.TemplateSelectionViewModel
 
 @Composable
 fun TemplateSelectionScreen(
@@ -17,7 +19,7 @@ fun TemplateSelectionScreen(
 )
 {
     val state by model.uiState.collectAsState()
-    renderSheet(state, model::on)
+    renderSheet(state, model::onAction)
 
     // Each one-shot event is reported back to the model before navigating.
     if (state.navigateUp)
@@ -26,7 +28,7 @@ fun TemplateSelectionScreen(
         // flag turns false and then true again.
         LaunchedEffect(Unit)
         {
-            model.on(TemplateSelectionUiAction.SaveAction)
+            model.onAction(TemplateSelectionUiAction.SaveAction)
 
             navigateUp()
         }
@@ -36,7 +38,7 @@ fun TemplateSelectionScreen(
     {
         LaunchedEffect(Unit)
         {
-            model.on(TemplateSelectionUiAction.NavigateBackAction)
+            model.onAction(TemplateSelectionUiAction.NavigateBackAction)
 
             notifyTemplateSelectionChanged()
         }
@@ -48,7 +50,7 @@ fun TemplateSelectionScreen(
 
         LaunchedEffect(Unit) {
 
-            model.on(TemplateSelectionUiAction.LoadAction)
+            model.onAction(TemplateSelectionUiAction.LoadAction)
 
             navigateToCustomize(param)
         }

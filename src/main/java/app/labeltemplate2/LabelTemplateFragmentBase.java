@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import state.Dispatch;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -67,7 +67,7 @@ public abstract class LabelTemplateFragmentBase extends Fragment
     // A fragment must not be attached again to a different activity.
     ViewComponentManager.FragmentContextWrapper wrapper = fragmentWrapper;
     // The existing wrapper holds the first activity, since it is never replaced.
-    Dispatch.check(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context!"
             + " Hilt Fragments should not be retained.");
@@ -101,7 +101,7 @@ public abstract class LabelTemplateFragmentBase extends Fragment
     // A fresh wrapper is built on each call, separate from the cached fragmentWrapper.
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflate views with a context wrapped for this fragment.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -127,7 +127,7 @@ public abstract class LabelTemplateFragmentBase extends Fragment
    */
   public final void initContextWrapper() {
     if (fragmentWrapper == null) {
-      fragmentWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      fragmentWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixApplied = FragmentContextFixFlag.isFragmentContextFixDisabled(super.getContext());
     }
   }

@@ -27,7 +27,7 @@ fun showLabelTemplateFlow(
         startDestination = "printer/label/bridge",
     ) {
         composable(route = "printer/label/bridge") {
-            TemplateSelectionRoute(navController, facilityId, storeIds, locale)
+            TemplateSelectionRoute(navController, facilityId, storeIds, locale)(it)
         }
         // The brace values become navigation arguments in the route pattern. The screen below
         // still reads the captured storeIds and locale, not those arguments.
@@ -43,9 +43,9 @@ fun showLabelTemplateFlow(
                 storeIds = storeIds,
                 locale = locale,
                 navController = navController,
-                navigateUp = navigateUp,
-                notifyTemplateFileChanged = notifyTemplateChanged,
-            )
+                onBack = navigateUp,
+                onDone = notifyTemplateChanged,
+            )(it)
         }
 
         // Nested graph. Its start destination is the variables route pattern built entirely from
@@ -55,8 +55,8 @@ fun showLabelTemplateFlow(
             startDestination = variablesRoute(),
             builder = TemplateNavGraphBuilder(
                 navController = navController,
-                analytics = analytics,
-                notifyTemplateChanged = notifyTemplateChanged
+                state = analytics,
+                onDone = notifyTemplateChanged
             )
         )
     }

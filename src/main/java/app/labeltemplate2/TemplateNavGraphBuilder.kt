@@ -31,10 +31,10 @@ class TemplateNavGraphBuilder(private val state: AnalyticsTracker, private val o
 
             TemplateVariablesScreen(
                 viewModel = setting,
-                analyticsTracker = state,
-                onBack = { navController.popBackStack() },
-                onDone = { _ -> onDone() },
-                onPreviewTemplate = {
+                analytics = state,
+                navigateUp = { navController.popBackStack() },
+                notifyTemplateChanged = { _ -> onDone() },
+                navigateToPreview = {
                     navController.navigate("printer/label/template/preview")
                 },
             )
@@ -49,10 +49,10 @@ class TemplateNavGraphBuilder(private val state: AnalyticsTracker, private val o
             val setting = hiltViewModel<TemplateVariablesViewModel>(parentEntry)
 
             TemplatePreviewScreen(
-                templateVariablesViewModel = setting,
-                analyticsTracker = state,
-                onBack = { navController.popBackStack() },
-                onDone = { onDone() },
+                templateInteraction = setting,
+                analytics = state,
+                navigateUp = { navController.popBackStack() },
+                notifyTemplateChanged = { onDone() },
             )
         }
     }

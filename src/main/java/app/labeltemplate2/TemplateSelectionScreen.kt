@@ -12,10 +12,10 @@ class TemplateSelectionScreen(private val onBack: () -> Unit, private val onDone
         // Each customize request encodes its arguments the same way, so store IDs ["1","2"] travel
         // as one segment "1%2C2". There is no popUpTo here, so back from customization returns to
         // selection.
-        templateselection.TemplateSelectionScreen(
-            onBack = onBack,
-            onDone = { onDone() },
-            onNavigateToCustomize = { (templateId, storedTemplateId) ->
+        app.labeltemplate.TemplateSelectionScreen(
+            navigateUp = onBack,
+            notifyTemplateSelectionChanged = { onDone() },
+            navigateToCustomize = { (templateId, storedTemplateId) ->
                 val encodedTemplateId = URLEncoder.encode(templateId, StandardCharsets.UTF_8.toString())
                 val encodedStoredTemplateId = URLEncoder.encode(storedTemplateId, StandardCharsets.UTF_8.toString())
                 val encodedStoreIds = URLEncoder.encode(storeIds.joinToString(","), StandardCharsets.UTF_8.toString())

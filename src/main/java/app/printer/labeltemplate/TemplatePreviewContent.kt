@@ -20,12 +20,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.sheet.CssScaffold
-import app.sheet.CssTopAppBar
+import app.designsystem.AppTopBar as CssTopAppBar
 import coil.compose.AsyncImage
-import com.zaldavan.otter.mobile.feature.printer.screen.labeltemplatepreview.model.TemplatePreviewUiAction
+import app.templatepreview.state.TemplatePreviewEvent as TemplatePreviewUiAction
 import app.templatepreview.state.TemplatePreviewUiState
 import printer.template.preview.ConfirmDialog
-import printer.template.preview.ErrorSnackbarSection
+import printer.template.preview.Error
 import printer.template.preview.PreviewActions
 
 /**
@@ -46,7 +46,7 @@ fun TemplatePreviewContent(
         topBar = {
             CssTopAppBar(
                 title = { Text(text = "Preview") },
-                onNavigationClick = { on(TemplatePreviewUiAction.NavigateBack) },
+                onNavigationClick = { on(TemplatePreviewUiAction.DismissEvent) },
             )
         },
     ) {
@@ -81,8 +81,8 @@ fun TemplatePreviewContent(
             }
 
             PreviewActions(
-                onRetry = { on(TemplatePreviewUiAction.RetryEvent) },
-                onConfirm = { on(TemplatePreviewUiAction.Selection.SelectionConfirmed) },
+                onEditClick = { on(TemplatePreviewUiAction.RetryEvent) },
+                onSelectClick = { on(TemplatePreviewUiAction.SelectionEvent.SelectionConfirmed) },
             )
         }
     }
@@ -90,18 +90,18 @@ fun TemplatePreviewContent(
     // Drawn outside the scaffold and shown for as long as the state flag stays set.
     if (state.showSelectionConfirmationDialog) {
         ConfirmDialog(
-            onDismiss = { on(TemplatePreviewUiAction.Selection.SelectionDismissed) },
-            onCancel = { on(TemplatePreviewUiAction.Selection.SelectionCancelled) },
-            onReset = { on(TemplatePreviewUiAction.Selection.SelectionReset) },
+            onConfirmClick = { on(TemplatePreviewUiAction.SelectionEvent.SelectionDismissed) },
+            onDismissClick = { on(TemplatePreviewUiAction.SelectionEvent.SelectionCancelled) },
+            onDismissRequest = { on(TemplatePreviewUiAction.SelectionEvent.SelectionReset) },
         )
     }
 
     // Shown only while pageError is non-null. Dismissing it sends ConfirmSelectionEvent.
     state.pageError?.let { error ->
-        ErrorSnackbarSection(
+        Error(
             snackbarHostState,
             error,
-            onDismiss = {
+            onDismissed = {
                 on(TemplatePreviewUiAction.ConfirmSelectionEvent)
             },
         )

@@ -8,10 +8,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.labeltemplate2.TemplateVariablesSource
-import app.result.ApiResult
-import app.result.ErrorResult
-import app.result.FailureResult
-import com.zaldavan.otter.mobile.feature.printer.screen.labeltemplatepreview.model.TemplatePreviewUiAction
+import results.PreviewSuccess
+import results.SectionsPreviewSuccess
+import results.TicketPreviewFailure
+import app.templatepreview.state.TemplatePreviewEvent as TemplatePreviewUiAction
+import com.zaldavan.otter.mobile.feature.printer.screen.labeltemplatepreview.TemplatePreviewViewModel
 import app.templatepreview.state.UiMessage
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -26,18 +27,18 @@ fun TemplatePreviewScreen(
 ) {
     val state by model.uiState.collectAsStateWithLifecycle()
 
-    TemplatePreviewContent(state, model::on)
+    TemplatePreviewContent(state, model::handleAction)
 
     // Runs only while the ViewModel lacks these dependencies. Once both are set, later
     // recompositions skip the fetch.
-    if (model.templateInteraction == null || model.analytics == null) {
+    if (!model.isAttached()) {
         model.templateInteraction = templateInteraction
         model.analytics = analytics
 
         // Launched in viewModelScope, so the fetch outlives this composable and ends when the
         // ViewModel is cleared.
         model.viewModelScope.launch {
-            model.state.update { it.copy(isLoading = true) }
+            model._uiState.update { it.copy(isLoading = true) }
 
             val templateInteraction = model.templateInteraction
                 ?: throw UninitializedPropertyAccessException(
@@ -45,9 +46,9 @@ fun TemplatePreviewScreen(
                 )
 
             when (val result = templateInteraction.fetchCustomization()) {
-                is ApiResult.Success -> {
+                is PreviewSuccess.PreviewPagesSuccess -> {
                     if (result.images.isNotEmpty()) {
-                        model.state.update {
+                        model._uiState.update {
                             // Only the first image is previewed, and any others are ignored.
                             val base64Image = result.images[0].base64PngImage()
                             it.copy(base64PreviewImage = base64Image)
@@ -55,7 +56,7 @@ fun TemplatePreviewScreen(
                     } else {
                         // An empty success list is handled like a failure, with a blank image and
                         // a generic error.
-                        model.state.update {
+                        model._uiState.update {
                             it.copy(
                                 base64PreviewImage = "",
                                 pageError = UiMessage.UnknownErrorMessage,
@@ -64,8 +65,8 @@ fun TemplatePreviewScreen(
                     }
                 }
 
-                is ErrorResult, is FailureResult -> {
-                    model.state.update {
+                is SectionsPreviewSuccess, is TicketPreviewFailure -> {
+                    model._uiState.update {
                         it.copy(
                             base64PreviewImage = "",
                             pageError = UiMessage.UnknownErrorMessage,
@@ -76,21 +77,21 @@ fun TemplatePreviewScreen(
                 else -> {}
             }
             // Runs after every branch, including results that match none of them.
-            model.state.update { it.copy(isLoading = false) }
+            model._uiState.update { it.copy(isLoading = false) }
         }
     }
 
     if (state.navigateUp) {
         // Keyed on Unit, so the save and the navigation run once while navigateUp stays true.
         LaunchedEffect(Unit) {
-            model.on(TemplatePreviewUiAction.SaveEvent)
+            model.handleAction(TemplatePreviewUiAction.SaveEvent)
             navigateUp()
         }
     }
 
     // Runs directly in composition, so it repeats on each recomposition while the flag stays set.
     if (state.notifyTemplateChanged) {
-        model.on(TemplatePreviewUiAction.BackEvent)
+        model.handleAction(TemplatePreviewUiAction.BackEvent)
         notifyTemplateChanged()
     }
 }

@@ -20,11 +20,12 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import designsystem.CssPrimaryButton
-import designsystem.TopAppBar
-import dimens.buttonHorizontalPadding
-import dimens.buttonVerticalPadding
-import style.localContentValue
+import app.sheet.OutlinedButton as CssPrimaryButton
+import app.designsystem.AppTopBar as TopAppBar
+import dimens.Dimens.horizontalPadding as buttonHorizontalPadding
+import dimens.Dimens.verticalPadding as buttonVerticalPadding
+import palette.defaultContentColor as localContentValue
+import androidx.compose.material.LocalContentColor
 import theme.ColorPalette
 
 /**
@@ -43,7 +44,7 @@ fun TemplateListContent(
     Column(
         modifier = Modifier.fillMaxSize()
     ) {
-        TopAppBar(title = itemLabelComposable, onBackClick = onCancelClick)
+        TopAppBar(title = itemLabelComposable, onNavigationClick = onCancelClick)
         Divider(color = ColorPalette.SuccessColor)
 
         TemplateListItems(
@@ -104,7 +105,7 @@ fun TemplateButton(
         ) {
             // The label comes first, so with Arrangement.Start the radio button follows right
             // after it rather than at the row end.
-            CompositionLocalProvider(f1.a0_2.a_11 provides localContentValue(), content = content)
+            CompositionLocalProvider(LocalContentColor provides localContentValue(), content = content)
             // Same callback as the Surface, so tapping the radio button or anywhere else on the
             // row selects it.
             RadioButton(selected = selected, modifier = Modifier, onClick = onClick)

@@ -14,8 +14,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import designsystem.Icon
-import style.localContentValue
+import androidx.compose.material.Icon
+import palette.defaultContentColor as localContentValue
+import androidx.compose.material.LocalContentColor
 import theme.AppTypography
 import theme.ColorPalette
 import com.valrerio.otter_merchant.R
@@ -42,7 +43,7 @@ fun TemplateItem(
         ) {
             // Only the title gets this provided value. The supportive text sets its colour
             // explicitly instead.
-            CompositionLocalProvider(f1.a0_2.a_11 provides localContentValue()) {
+            CompositionLocalProvider(LocalContentColor provides localContentValue()) {
                 Text(title, style = AppTypography.captionStyle)
             }
 

@@ -27,10 +27,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.design.AppColors
-import app.design.AppIcon
+import app.theme.ColorPalette as AppColors
+import components.AppIcon
 import app.printoptions.OptionValue
-import app.printoptions.SizeOption
+import com.zaldavan.internal.android.network.models.print.PrintSizeOption as SizeOption
 import app.printoptions.VariableGroupUiState
 import com.valrerio.otter_merchant.R
 import org.burnoutcrew.reorderable.ReorderableItem
@@ -71,10 +71,10 @@ fun TemplateRow(
                     // Pushes the value and the drill-down icon to the end of the row.
                     Spacer(Modifier.weight(1f))
                     when (value) {
-                        is OptionValue.Visibility -> {
+                        is OptionValue.BooleanValue -> {
                             Text(
                                 stringResource(
-                                    if (value.visible) {
+                                    if (value.value) {
                                         R.string.printer_template_text_size_shown
                                     } else {
                                         R.string.printer_template_text_size_hidden
@@ -83,10 +83,10 @@ fun TemplateRow(
                                 fontSize = 12.sp,
                             )
                         }
-                        is OptionValue.TextSize -> {
+                        is OptionValue.SizeOptionValue -> {
                             // Every SizeOption is mapped. SMALL reads as normal, X_LARGE as bold,
                             // and UNSPECIFIED as hidden.
-                            val label = when (value.size) {
+                            val label = when (value.value) {
                                 SizeOption.SIZE_OPTION_HIDDEN,
                                 SizeOption.SIZE_OPTION_UNSPECIFIED ->
                                     TextSizeLabel(R.string.printer_template_text_size_hidden, FontWeight.Normal)

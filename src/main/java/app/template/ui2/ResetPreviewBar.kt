@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.CssOutlinedPrimaryButton
-import components.CssPrimaryButton
+import app.sheet.FilledButton as CssOutlinedPrimaryButton
+import app.sheet.OutlinedButton as CssPrimaryButton
 
 /**
  * Bottom bar with a reset button and a preview button sharing the row width.

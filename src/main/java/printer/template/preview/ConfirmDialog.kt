@@ -6,9 +6,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.sheet.AlertDialog
-import app.sheet.CssOutlinedPrimaryButton
-import app.sheet.CssPrimaryButton
+import androidx.compose.material.AlertDialog
+import app.sheet.FilledButton as CssOutlinedPrimaryButton
+import app.sheet.OutlinedButton as CssPrimaryButton
 import com.valrerio.otter_merchant.R
 
 @Composable

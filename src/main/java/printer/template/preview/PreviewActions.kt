@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.sheet.CssOutlinedPrimaryButton
-import app.sheet.CssPrimaryButton
+import app.sheet.FilledButton as CssOutlinedPrimaryButton
+import app.sheet.OutlinedButton as CssPrimaryButton
 import com.valrerio.otter_merchant.R
 
 /** Minimum size of the action buttons. */

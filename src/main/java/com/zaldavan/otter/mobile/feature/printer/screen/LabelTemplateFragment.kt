@@ -14,10 +14,10 @@ import androidx.navigation.fragment.navArgs
 import app.labeltemplate2.LabelTemplateFragmentArgs
 import app.labeltemplate2.LabelTemplateFragmentBase
 import app.labeltemplate2.showLabelTemplateFlow
-import la.Preconditions
+import dagger.hilt.EntryPoints
 import app.di5.CloudPrintDependencies
 import theme.AppTheme
-import app.di7.ServiceComponent
+import app.di7.ComponentApi.Factory as ServiceComponent
 
 class LabelTemplateFragment : LabelTemplateFragmentBase() {
   override fun onCreateView(
@@ -41,14 +41,14 @@ class LabelTemplateFragment : LabelTemplateFragmentBase() {
                 locale = navArgs.locale,
                 analytics =
                     ServiceComponent.create(
-                            Preconditions.getEntryPoint(
-                                CloudPrintDependencies::class.java, requireActivity()))
+                            EntryPoints.get(
+                                requireActivity(), CloudPrintDependencies::class.java))
                         .analytics,
-                goBack =
+                navigateUp =
                     remember(this@LabelTemplateFragment) {
                       { this@LabelTemplateFragment.findNavController().popBackStack() }
                     },
-                onSuccess = {
+                notifyTemplateChanged = {
                   setFragmentResult(
                       navArgs.requestKey,
                       bundleOf("templateChanged" to true),

@@ -32,6 +32,9 @@ class TemplatePreviewViewModel :
     lateinit var templateInteraction: TemplateVariablesSource
     lateinit var analytics: AnalyticsTracker
 
+    /** Whether TemplatePreviewScreen has attached both yet. */
+    fun isAttached() = this::templateInteraction.isInitialized && this::analytics.isInitialized
+
     fun handleAction(action: TemplatePreviewEvent) {
         // Analytics for SelectionDismissed is logged before the when below, so the event is
         // recorded even though the state change happens afterwards.

@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import components.ReorderableGroupList
+import app.template.ui2.ReorderableGroupList
 import app.template.ui2.ResetPreviewBar
-import drag.ReorderState
+import org.burnoutcrew.reorderable.ReorderableLazyListState as ReorderState
 import app.printoptions.TemplateEvent
 import app.printoptions.TemplateVariablesUiState
 
@@ -22,8 +22,8 @@ fun TemplateVariablesContent(uiState: TemplateVariablesUiState,
         uiState.isReorderable,
         reorderState,
         Modifier.fillMaxWidth().weight(1f),
-        positionChangeHandler = { first, second -> on(TemplateEvent.PositionChange(first, second)) })
+        onVariableItemClick = { first, second -> on(TemplateEvent.VariableEvent.ClickVariableItem(first, second)) })
     // The first callback sends Reset and the second sends Preview.
-    ResetPreviewBar({ on(TemplateEvent.Reset) }, { on(TemplateEvent.Preview) })
+    ResetPreviewBar.showButtons({ on(TemplateEvent.ToggleReorder) }, { on(TemplateEvent.NavigateToPreview) })
   }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.analytics.AnalyticsTracker
 import app.printoptions.TemplateEvent
-import reorder.rememberReorderState
+import org.burnoutcrew.reorderable.rememberReorderableLazyListState as rememberReorderState
 
 @Composable
 fun TemplateVariablesScreen(viewModel: TemplateVariablesViewModel,
@@ -14,7 +14,7 @@ fun TemplateVariablesScreen(viewModel: TemplateVariablesViewModel,
                             navigateUp: () -> Unit,
                             notifyTemplateChanged: (Boolean) -> Unit,
                             navigateToPreview: () -> Unit) {
-  val uiState by viewModel.uiState.collectAsState()
+  val uiState by viewModel.uiStateFlow.collectAsState()
   // Drag keys are matched to groups by description, taking the first match. If either key matches
   // no group, indexOfFirst gives -1 and the move is dropped.
   val reorderState = rememberReorderState(onMove = { from, to ->
@@ -23,33 +23,33 @@ fun TemplateVariablesScreen(viewModel: TemplateVariablesViewModel,
     if (draggedIndex !in uiState.reorderableGroups.indices || endIndex !in uiState.reorderableGroups.indices) {
       return@rememberReorderState
     }
-    viewModel.on(TemplateEvent.MoveGroupItem(draggedIndex, endIndex))
-  }, canDrag = { draggedOver, _ ->
+    viewModel.handleEvent(TemplateEvent.MoveGroupItem(draggedIndex, endIndex))
+  }, canDragOver = { draggedOver, _ ->
     uiState.reorderableGroups.any { group -> group.description == draggedOver.key }
-  }, null)
+  }, onDragEnd = null)
   // The tracker is attached only once per view model.
-  if (viewModel.analytics == null) {
+  if (!viewModel.hasAnalytics()) {
     viewModel.analytics = analytics
   }
-  TemplateVariablesContent(uiState, reorderState, viewModel::on)
+  TemplateVariablesContent(uiState, reorderState, viewModel::handleEvent)
   if (uiState.navigateUp) {
     // Keyed on Unit, this runs once while the flag stays set. Confirm is sent before leaving the
     // screen.
     LaunchedEffect(Unit) {
-      viewModel.on(TemplateEvent.Confirm)
+      viewModel.handleEvent(TemplateEvent.Confirm)
       navigateUp()
     }
   }
   uiState.notifyTemplateVariablesChanged?.let { notify ->
     LaunchedEffect(Unit) {
       // NavigateUp is sent to the view model before the caller is told the result.
-      viewModel.on(TemplateEvent.NavigateUp)
+      viewModel.handleEvent(TemplateEvent.NavigateUp)
       notifyTemplateChanged(notify.value)
     }
   }
   if (uiState.navigateToPreview) {
     LaunchedEffect(Unit) {
-      viewModel.on(TemplateEvent.NavigateToPreview)
+      viewModel.handleEvent(TemplateEvent.NavigateToPreview)
       navigateToPreview()
     }
   }

@@ -73,6 +73,9 @@ class TemplateVariablesViewModel(
    * reading it unset throws UninitializedPropertyAccessException.
    */
   lateinit var analytics: AnalyticsTracker
+
+  /** Whether the screen has attached its tracker yet (TemplateVariablesScreen attaches it once). */
+  fun hasAnalytics() = this::analytics.isInitialized
   /**
    * Snapshot of the variables as first loaded, kept only for the Dismiss comparison.
    */

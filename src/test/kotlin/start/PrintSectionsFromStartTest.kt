@@ -26,6 +26,7 @@ import com.zaldavan.otter.mobile.screen.printertemplatesections.PrileRiaSections
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -124,6 +125,30 @@ class PrintSectionsFromStartTest {
         tapText(activity, "预览")
         runUntil { shownText(activity, "分区预览") != null }
         assertNotNull(shownText(activity, "分区预览"))
+    }
+
+    /**
+     * With store-1's saved customer layout (its template and variables), the preview renders the
+     * sections being edited on that layout through the stand-in and shows the page, not its error.
+     */
+    @Test
+    fun thePreviewRendersTheSectionsOnTheStoresSavedLayout() {
+        backend.withState { state ->
+            state.insert("printLayouts", JsonParser.parseString(
+                """{"id":"layout-1","storeId":"store-1","ptsTemplateId":"tpl-customer-standard","ticketType":"TICKET_TYPE_CUSTOMER",
+                "destinationFormat":"DESTINATION_FORMAT_ESCPOS","locale":"zh_CN",
+                "variables":[{"name":"FONT_SIZE","value":{"stringValue":"NORMAL"}}]}""").asJsonObject)
+        }
+        val activity = openSections()
+        runUntil { shownText(activity, "预览") != null }
+        tapText(activity, "预览")
+        runUntil { backend.requests("/print/preview").isNotEmpty() }
+        val layout = JsonParser.parseString(backend.requests("/print/preview").single().body).asJsonObject["printLayout"].asJsonObject
+        assertEquals("tpl-customer-standard", layout["ptsTemplateId"].asString)
+        assertEquals("FONT_SIZE", layout["variables"].asJsonArray.single().asJsonObject["name"].asString)
+        runUntil { shownText(activity, "分区预览") != null }
+        assertNotNull(shownText(activity, "分区预览"))
+        assertNull(shownText(activity, app.getString(R.string.generic_workflow_unknown_error)))
     }
 
     /** The section names of store-1's layout as the stand-in keeps it. */

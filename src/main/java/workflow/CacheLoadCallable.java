@@ -21,9 +21,9 @@ public final class CacheLoadCallable implements Callable {
     public final Object call() {
         switch (this.classId) {
             case 0:
-                return this.workflow.cache.get(this.key);
+                return this.workflow.cache.getIfPresent(this.key);
             default:
-                return this.workflow.cache.get(this.key);
+                return this.workflow.cache.getIfPresent(this.key);
         }
     }
 }

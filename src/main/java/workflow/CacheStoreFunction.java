@@ -20,10 +20,10 @@ public final class CacheStoreFunction implements Function {
         // passes on unchanged.
         switch (this.classId) {
             case 0:
-                workflow.cache.entries.put(key, obj);
+                workflow.cache.put(key, obj);
                 return obj;
             default:
-                workflow.cache.entries.put(key, obj);
+                workflow.cache.put(key, obj);
                 return obj;
         }
     }

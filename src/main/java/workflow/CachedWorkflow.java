@@ -77,7 +77,7 @@ public abstract class CachedWorkflow<REQUEST, RESULT> {
     } else if (writeToCache) {
       // Cached value if present, else the fallback; the value is stored in the cache.
       io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<RESULT> cached =
-          new io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<>(() -> cache.getIfPresent(request));
+          new io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<RESULT>(new CacheLoadCallable(this, request, 0));
       Single<RESULT> fallback = Single.defer(() -> createSource(request));
       Single<RESULT> lookup = cached.switchIfEmpty(fallback);
       Single<RESULT> wrapped = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(
@@ -94,7 +94,7 @@ public abstract class CachedWorkflow<REQUEST, RESULT> {
     } else {
       // Cached value if present, else the fallback; nothing is stored.
       io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<RESULT> cached =
-          new io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<>(() -> cache.getIfPresent(request));
+          new io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<RESULT>(new CacheLoadCallable(this, request, 0));
       Single<RESULT> fallback = Single.defer(() -> createSource(request));
       // Reads the cache but never writes it, so results here never reach the cache.
       Single<RESULT> wrapped = cached.switchIfEmpty(fallback)

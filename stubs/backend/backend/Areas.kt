@@ -36,5 +36,6 @@ object Areas {
         CloudPrintProxy,
         Mixpanel,
         Sentry,
+        PrinterSetupPage,
     )
 }

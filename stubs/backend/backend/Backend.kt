@@ -107,6 +107,7 @@ class Backend(
         "API_HEALTH_CHECK_URL_PROPERTY" to "$baseUrl/health",
         "CLOUDPRINT_BASE_URL" to baseUrl,
         "PRINTER_HEALTH_URL" to "$baseUrl/health",
+        "MQTT_PRINTER_LOCAL_SETUP_URL" to baseUrl,
         "BUSINESS_MANAGER_URL" to "$baseUrl/web/manager",
         "ORDER_MANAGER_URL" to "$baseUrl/web/app",
         "MENU86_URL" to "$baseUrl/web/app/menu",

@@ -12,6 +12,8 @@ import app.property.HydratedProperty;
 public enum PrinterUrlProperty implements HydratedProperty<String> {
   CLOUDPRINT_BASE_URL(R.string.cloudprint_base_url_description, "https://print.company.example"),
   PRINTER_HEALTH_URL(R.string.printer_health_url_description, "https://print.company.example/health"),
+  // f5pair: the printer's local setup page on its own hotspot, where the one-click pairing posts the Wi-Fi.
+  MQTT_PRINTER_LOCAL_SETUP_URL(R.string.mqtt_printer_local_setup_url_description, "http://printer-setup.example"),
   // f8java: comma-separated lists the printer details read to offer volume control.
   PRINTER_PROTOCOLS_WITH_VOLUME_CONTROL(R.string.printer_protocols_with_volume_control_description, "UCP"),
   PRINTER_MODEL_WITHOUT_VOLUME_CONTROL(R.string.printer_model_without_volume_control_description, ""),

@@ -23,13 +23,13 @@ public final class PresenterClickListener implements View.OnClickListener {
     OneClickWifiPresenter oneClickWifiPresenter = this.presenter;
     switch (action) {
       case 0:
-        oneClickWifiPresenter.navigator.navigateUp();
+        oneClickWifiPresenter.navigator.router.navigateUp();
         return;
       default:
         BaseTransientBottomBar snackbar = oneClickWifiPresenter.snackbar;
         // Null until an error snackbar has been shown; in that case the click does nothing.
         if (snackbar != null) {
-          snackbar.b(3);
+          snackbar.dismiss();
           return;
         }
         return;

@@ -25,21 +25,21 @@ public final class WifiCheckConsumer implements Consumer {
       case 0:
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-          oneClickWifiViewModel.stateLiveData.k(
+          oneClickWifiViewModel.stateLiveData.postValue(
             new ImmutableOneClickManuallyWifiSelectedState(OneClickWifiViewModel.ConfigStep.SUCCESS_CONFIG_WIFI, 0)
           );
           return;
         } else {
           // Only a configuration failure carries a message. Every other state passes 0 as the
           // message resource.
-          oneClickWifiViewModel.stateLiveData.k(
+          oneClickWifiViewModel.stateLiveData.postValue(
             new ImmutableOneClickManuallyWifiSelectedState(OneClickWifiViewModel.ConfigStep.FAIL_CONFIG_WIFI, R.string.printer_wifi_pairing_failed_and_restart_printer)
           );
           return;
         }
       default:
         Boolean bool2 = (Boolean) obj;
-        oneClickWifiViewModel.stateLiveData.k(
+        oneClickWifiViewModel.stateLiveData.postValue(
           new ImmutableOneClickManuallyWifiSelectedState(
             bool2.booleanValue() ? OneClickWifiViewModel.ConfigStep.SUCCESS_WIFI_AVAILABILITY_CHECK : OneClickWifiViewModel.ConfigStep.FAIL_WIFI_AVAILABILITY_CHECK,
             0

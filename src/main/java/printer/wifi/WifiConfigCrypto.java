@@ -10,13 +10,15 @@ import autodispose2.AutoDispose;
 import autodispose2.SingleSubscribeProxy;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import app.print.cloud.JobProcessor;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import app.analytics.Analytics;
 
 import app.raltedex.WifiConfigListener;
 
-import app.callbacks2.DispatchingConsumer;
+import okhttp3.ResponseBody;
+import io.reactivex.rxjava3.functions.Function;
+import com.valrerio.otter_merchant.R;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
@@ -39,7 +41,6 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import okhttp3.RequestBody;
-import s70.g0_2;
 import okhttp3.MediaType;
 
 import timber.log.Timber;
@@ -51,8 +52,7 @@ public final class WifiConfigCrypto {
 
   static
   {
-    final String s = lw.c_2.l.toString();
-    Pattern pattern = MediaType.d;
+    final String s = com.google.common.net.MediaType.PLAIN_TEXT_UTF_8.toString();
     mediaType = MediaType.Companion.get(s);
   }
 
@@ -90,17 +90,31 @@ public final class WifiConfigCrypto {
     logger.tag("MqttPrinterWifi");
     logger.d("Encrypted body: %s", encryptedBody);
     final MediaType type = mediaType;
-    final RequestBody configBody = g0_2.a_2.a(encryptedBody, type);
-    final RequestBody restartBody = g0_2.a_2.a(encrypt("{\"CID\":30007,\"PL\":null}", key), type);
+    final RequestBody configBody = RequestBody.create(encryptedBody, type);
+    final RequestBody restartBody = RequestBody.create(encrypt("{\"CID\":30007,\"PL\":null}", key), type);
     Single single = api.requestWechatLink(configBody);
     WifiConfigErrorConsumer errorConsumer = new WifiConfigErrorConsumer(analytics, 0);
     SingleDoOnError doOnError = new SingleDoOnError<>(single, errorConsumer);
-    final JobProcessor jobProcessor = new JobProcessor(key, api, restartBody, analytics);
+    // The printer's reply to the config command is decrypted with the same key and only logged; the
+    // restart command follows whatever it says.
+    final Function<ResponseBody, SingleSource<ResponseBody>> jobProcessor = response -> {
+      Timber.tag("MqttPrinterWifi").d("Config command returned: %s", decrypt(response.string(), key));
+      return api.requestWechatLink(restartBody).doOnError(new WifiConfigErrorConsumer(analytics, 1));
+    };
     SingleFlatMap flatMap = new SingleFlatMap<>(doOnError, jobProcessor);
     AndroidLifecycleScopeProvider scopeProvider = AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_STOP);
 
     SingleSubscribeProxy singleSubscribeProxy = (SingleSubscribeProxy) AutoDispose.autoDisposable(scopeProvider).apply(flatMap);
-    singleSubscribeProxy.subscribe(new DispatchingConsumer(22, key, listener), new DispatchingConsumer(23, resources, listener));
+    // Any reply to the restart command is success (it is only logged); every error, timeout or
+    // not, is a failure with the message the screen would show.
+    singleSubscribeProxy.subscribe(response -> {
+      Timber.tag("MqttPrinterWifi").d("Restart command returned: %s", decrypt(((ResponseBody) response).string(), key));
+      listener.onWifiConfigured(true);
+    }, error -> {
+      Timber.tag("MqttPrinterWifi").d("Error: %s", ((Throwable) error).getMessage());
+      resources.getString(error instanceof java.net.SocketTimeoutException ? R.string.printer_wifi_pairing_failed_to_config : R.string.printer_wifi_pairing_failed_and_restart_printer);
+      listener.onWifiConfigured(false);
+    });
   }
 
   // Escapes backslashes and quotes so the value can be placed inside a JSON string literal.

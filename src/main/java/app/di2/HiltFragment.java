@@ -17,9 +17,9 @@ import dagger.hilt.internal.Preconditions;
  * Both attach paths cast this to TemplateVariablesFragment, so any other subclass throws
  * ClassCastException on its first attach.
  */
-public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder
+public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager
 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     /**
      * Set once, when the wrapper is first built. While true, getContext keeps returning the
      * wrapper even when the fragment is detached.
@@ -46,7 +46,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         // it was given.
         if (this.contextWrapper == null) {
             final Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, (Fragment)this);
+            this.contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, (Fragment)this);
             this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -97,7 +97,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
 
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        final FragmentContextWrapper wrapper = this.contextWrapper;
         boolean sameActivity;
         // A null wrapper means this is the first attach. Otherwise the wrapper's activity must be
         // the activity now passed in.
@@ -107,7 +107,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         else {
             sameActivity = false;
         }
-        Preconditions.checkState(sameActivity, (Object)"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -121,6 +121,6 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the new base inflater in a fresh wrapper instead of reusing
         // contextWrapper.
-        return onGetLayoutInflater.cloneInContext((Context)new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, (Fragment) this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, (Fragment) this));
     }
 }

@@ -2,7 +2,7 @@ package app.di2
 
 import app.analytics.AnalyticsTracker
 import com.zaldavan.internal.android.network.models.print.ImmutablePrintTemplateVariable
-import com.zaldavan.internal.android.network.models.print.ImmutablePrintTemplateVariableValue
+import com.zaldavan.internal.android.network.models.print.PrintVariableValue
 import com.zaldavan.internal.android.network.models.print.PrintSizeOption
 import com.zaldavan.internal.android.network.models.print.PrintTemplateVariable
 import com.zaldavan.internal.android.network.models.print.PrintTemplateVariableDefinition
@@ -24,8 +24,8 @@ fun List<PrintTemplateVariable>.indexOfDisplayLayout() = indexOfFirst { i ->  i.
 /**
  * The explicit value wins, then the definition's default; gives null when neither has a boolean.
  */
-fun resolveShowLogoSetting(value: PrintTemplateVariableValue?, definition: PrintTemplateVariableDefinition?): Boolean? {
-    return value?.booleanValue() ?: definition?.defaultValue()?.booleanValue()
+fun PrintVariableValue?.resolveShowLogoSetting(definition: PrintTemplateVariableDefinition?): Boolean? {
+    return this?.booleanValue() ?: definition?.defaultValue()?.booleanValue()
 }
 
 /**
@@ -69,10 +69,10 @@ fun PrintTemplateVariable.isShowStoreLogo(): Boolean {
 fun PrintTemplateVariableDefinition.toPrintLayoutTemplate(): ImmutablePrintTemplateVariable {
     val defaultValue = defaultValue()
 
-    return ImmutablePrintTemplateVariable.builder()
+    return ImmutablePrintTemplateVariable.Builder()
         .name(hint())
-        .type(
-            ImmutablePrintTemplateVariableValue.builder()
+        .value(
+            PrintTemplateVariableValue.PrintTemplateVariableValueBuilder()
                 .booleanValue(defaultValue.booleanValue())
                 .sizeOptionValue(defaultValue.sizeOptionValue())
                 .stringValue(defaultValue.stringValue())
@@ -89,7 +89,7 @@ fun AnalyticsTracker.trackSavedVariables(variables: ArrayList<PrintTemplateVaria
         if (imt.isStoreLogo() || imt.name() == "displayLayout" || imt.isCustomizationNotes()) {
             logEvent("printer_template_saved", mapOf(Pair(imt.name(), "")))
         } else if (imt.name() == "lineSpacingUnit") {
-            logEvent("printer_template_saved", mapOf(Pair(imt.name(), imt.type()?.stringValue().toString())))
+            logEvent("printer_template_saved", mapOf(Pair(imt.name(), imt.value()?.stringValue().toString())))
         }
     }
 }

@@ -2,14 +2,14 @@ package app.di2
 
 import app.connectivity.FacilityRepository
 import app.connectivity.PrintersRepository
-import app.customization.resolveCustomizationParameter
+import app.printer.deeplink.prepareDeepLinkParameters
 import app.templatevariables.EditAction
 import com.zaldavan.otter.mobile.feature.printer.screen.template.variables.TemplateVariablesViewModel
 import kotlinx.coroutines.flow.update
 
 suspend fun TemplateVariablesViewModel.setUpFollowup(facilityRepository: FacilityRepository, printersRepository: PrintersRepository) {
     // Returns without changing any state when resolution fails or yields an invalid parameter.
-    val p = organizationRepository.resolveCustomizationParameter(facilityRepository, printersRepository, printTemplateRepository).getOrNull() ?: return
+    val p = prepareDeepLinkParameters(facilityRepository, organizationRepository, printTemplateRepository, printersRepository).getOrNull() ?: return
     if (!p.isValid()) return
 
     previewTemplateId = p.templateId
@@ -27,25 +27,25 @@ suspend fun TemplateVariablesViewModel.setUpFollowup(facilityRepository: Facilit
     // Groups are read after loadPreviewVariables, and any other action value opens nothing.
     when (action) {
         "edit_seller_note" -> {
-            val groups = mutableUiState.value.groups
-            val index = groups.indexOfFirst { it.title == "\u5546\u5bb6\u81ea\u5b9a\u4e49\u5907\u6ce8" }
+            val groups = mutableUiState.value.reorderableGroups
+            val index = groups.indexOfFirst { it.description == "\u5546\u5bb6\u81ea\u5b9a\u4e49\u5907\u6ce8" }
             // indexOfFirst gives -1 when no title matches, so the range check also covers a
             // missing group.
-            if (index in groups.indices && groups[index].items.isNotEmpty()) {
-                onVariableAction(EditAction.VariableEdit.OpenVariable(index, 0))
+            if (index in groups.indices && groups[index].variables.isNotEmpty()) {
+                onAction(EditAction.VariableEvent.ClickVariableItem(index, 0))
             }
         }
 
         "edit_logo" -> {
-            val groups = mutableUiState.value.groups
-            val index = groups.indexOfFirst { it.title == "\u95e8\u5e97Logo" }
-            if (index in groups.indices && groups[index].items.isNotEmpty()) {
-                onVariableAction(EditAction.VariableEdit.OpenVariable(index, 0))
+            val groups = mutableUiState.value.reorderableGroups
+            val index = groups.indexOfFirst { it.description == "\u95e8\u5e97Logo" }
+            if (index in groups.indices && groups[index].variables.isNotEmpty()) {
+                onAction(EditAction.VariableEvent.ClickVariableItem(index, 0))
             }
         }
 
         "edit_line_spacing" -> {
-            onLayoutAction(EditAction.LayoutEdit.OpenLineSpacing)
+            onAction(EditAction.SpacingEvent.SpacingOpen)
         }
     }
 }

@@ -64,14 +64,14 @@ class TemplateVariablesLoader(private val viewModel: TemplateVariablesViewModel)
 
                     "\u5546\u5bb6\u81ea\u5b9a\u4e49\u5907\u6ce8" -> {
                         val description =
-                            group.variableDefinitions().firstOrNull { it.name() == "customizationNotes" }?.description()
+                            group.variableDefinitions().firstOrNull { it.hint() == "customizationNotes" }?.description()
                                 ?: return@mapNotNull null
                         // The whole group is dropped when the size variable is absent.
                         val customizationNotesSizeVariable =
                             nameToIndex["customizationNotesSize"]?.let { this[it] }
                                 ?: return@mapNotNull null
                         val customizationNotesSizeDefinition =
-                            group.variableDefinitions().firstOrNull { it.name() == "customizationNotesSize" }
+                            group.variableDefinitions().firstOrNull { it.hint() == "customizationNotesSize" }
 
                         listOf(
                             VariableUiState(
@@ -86,14 +86,14 @@ class TemplateVariablesLoader(private val viewModel: TemplateVariablesViewModel)
 
                     "\u95e8\u5e97Logo" -> {
                         val description =
-                            group.variableDefinitions().firstOrNull { it.name() == "storeLogo" }?.description()
+                            group.variableDefinitions().firstOrNull { it.hint() == "storeLogo" }?.description()
                                 ?: return@mapNotNull null
                         // The whole group is dropped when the show variable is absent.
                         val showStoreLogoVariable =
                             nameToIndex["showStoreLogo"]?.let { this[it] }
                                 ?: return@mapNotNull null
                         val showStoreLogoDefinition =
-                            group.variableDefinitions().firstOrNull { it.name() == "showStoreLogo" }
+                            group.variableDefinitions().firstOrNull { it.hint() == "showStoreLogo" }
 
                         listOf(
                             VariableUiState(
@@ -111,7 +111,7 @@ class TemplateVariablesLoader(private val viewModel: TemplateVariablesViewModel)
                         // left is still kept, with an empty list.
                         group.variableDefinitions().mapNotNull { definition ->
                             val variable =
-                                definition.name().let(nameToIndex::get)?.let { this[it] }
+                                definition.hint().let(nameToIndex::get)?.let { this[it] }
                                     ?: return@mapNotNull null
                             val value =
                                 when (definition.dataType() ?: PrintVariableDataType.DATA_TYPE_UNRECOGNIZED) {
@@ -133,7 +133,7 @@ class TemplateVariablesLoader(private val viewModel: TemplateVariablesViewModel)
                             VariableUiState(
                                 description = definition.description(),
                                 value = value,
-                                index = nameToIndex[definition.name()]!!,
+                                index = nameToIndex[definition.hint()]!!,
                             )
                         }
                     }
@@ -153,7 +153,7 @@ class TemplateVariablesLoader(private val viewModel: TemplateVariablesViewModel)
                     } ?: groups.find {
                         it.description() == "\u5168\u5c40\u8bbe\u7f6e"
                     }?.variableDefinitions()?.find {
-                        it.name() == "displayLayout"
+                        it.hint() == "displayLayout"
                     }?.defaultValue()?.stringValue()
 
                 displayLayout?.let {

@@ -2,14 +2,15 @@ package app.printer.deeplink
 
 import app.outcome.Outcome
 import app.print.template.DalneVo
-import app.ui.drawer.StateObservables
-import app.util.Dispatch
+import kotlinx.coroutines.rx3.asFlow
+import kotlin.jvm.optionals.getOrNull
 import com.zaldavan.internal.android.network.models.print.PrintRecipientType
 import app.connectivity.FacilityRepository
-import com.zaldavan.otter.mobile.feature.printer.repositories.GetPrintQueueMappingsResult
+import app.connectivity.RepositoryResult as GetPrintQueueMappingsResult
 import app.connectivity.PrintersRepository
-import com.zaldavan.otter.mobile.feature.printer.repository.template.model.GetPrintLayoutResult
-import com.zaldavan.otter.mobile.feature.printer.repository.template.model.GetTicketTemplatesResult
+import results.GetPrintLayoutResult
+import results.TemplatesResult as GetTicketTemplatesResult
+import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -26,8 +27,8 @@ suspend fun prepareDeepLinkParameters(
     // Any exception thrown inside, including from the casts below, is returned as a failed Result.
     runCatching {
         // Suspends until the facilities stream emits its first non-null unwrapped value.
-        val facilities = StateObservables.toFlow(facilityRepository.facilitiesRx)
-            .mapNotNull { Dispatch.unwrap(it) }.first()
+        val facilities = facilityRepository.selectedFacilityRx.asFlow()
+            .mapNotNull { it.getOrNull() }.first()
         val facilityId = facilities.facilityId
         val preference = organizationRepository.fetchUserResources()
 
@@ -65,7 +66,7 @@ suspend fun prepareDeepLinkParameters(
         // fields.
         if (printLayoutResult !is GetPrintLayoutResult.PrintLayoutSuccess ||
             customerResult !is GetTicketTemplatesResult.TemplatesSuccess ||
-            printersResult !is GetPrintQueueMappingsResult.SuccessResult
+            printersResult !is GetPrintQueueMappingsResult.Success
         ) {
             return@runCatching TemplateCustomizationParameter(
                 templateId = "",
@@ -77,7 +78,7 @@ suspend fun prepareDeepLinkParameters(
             )
         }
 
-        val printSettings = printLayoutResult.response.printSettings
+        val printSettings = printLayoutResult.response.printLayout()
         val defaultBaseTemplateName = printSettings?.subtitle ?: ""
         val templates = printSettings?.variables ?: emptyList()
         // With no subtitle or no matching template name, this is empty.
@@ -87,7 +88,7 @@ suspend fun prepareDeepLinkParameters(
 
 
         // Blank queue IDs are dropped.
-        val queueIds = printersResult.response.printQueueMappings()
+        val queueIds = printersResult.response.items.filterIsInstance<PrintQueueMapping>()
             .mapNotNull { it.queueId.takeIf { id -> id.isNotBlank() } }
 
         TemplateCustomizationParameter(

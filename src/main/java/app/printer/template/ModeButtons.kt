@@ -14,7 +14,7 @@ fun PrintTemplateButtons(
     // Reset mode pairs preview with reset, Preview mode pairs preview with save; other modes show
     // no buttons.
     when (mode) {
-        PreviewAction.Reset ->
+        PreviewAction.RESET_PREVIEW ->
             showDualButtons(
                 onPreviewClick,
                 onResetClick,
@@ -23,7 +23,7 @@ fun PrintTemplateButtons(
             );
 
         // Here onPreviewClick is paired with the confirmation label.
-        PreviewAction.Preview ->
+        PreviewAction.SAVE_PREVIEW ->
             showDualButtons(
                 onPreviewClick,
                 onSaveClick,

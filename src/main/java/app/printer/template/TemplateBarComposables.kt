@@ -12,7 +12,7 @@ import theme.ColorPalette
 
 object TemplateBarComposables {
     val NavigationIcon:@Composable () -> Unit = {
-        IconPainter(iconResPainter = painterResource(id = R.drawable.ic_action_bar_up), tint = ColorPalette.BlackColor)
+        IconPainter(painter = painterResource(id = R.drawable.ic_action_bar_up), tint = ColorPalette.BlackColor)
     }
 
     /**

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.t3_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.di2.HiltFragment
-import app.di2.SetUpFollowupContinuation
-import app.di2.SetUpInitialContinuation
+import app.di2.setUpFollowup
+import app.di2.setUpInitial
 import app.di2.TemplateVariablesScreen
 import app.di2.TemplateVariablesToPreviewArgs
 import app.di2.TemplateVariablesToSpacingArgs
@@ -23,8 +23,10 @@ import app.templatevariables.EditAction
 import app.templatevariables.PreviewAction
 import app.templatevariables.TemplatePreviewParam
 import app.templatevariables.TemplateSpacingParam
-import theme.ThemeContent
+import theme.AppTheme.ThemeContent
 import androidx.navigation.fragment.NavHostFragment
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 
 class TemplateVariablesFragment : HiltFragment() {
     private val viewModel by viewModels<TemplateVariablesViewModel>()
@@ -36,7 +38,7 @@ class TemplateVariablesFragment : HiltFragment() {
         // So the setup below runs once per ViewModel, not on every onCreate.
         if (viewModel.analytics == null) {
             val analyticsDependencies =
-                    la.b_2.z(CloudPrintDependencies::class.java, requireActivity()) as CloudPrintDependencies
+                    dagger.hilt.EntryPoints.get(requireActivity(), CloudPrintDependencies::class.java)
             val component =
                     ComponentApi.Factory.instance.create(analyticsDependencies) as ServiceComponent
             viewModel.apply {
@@ -52,19 +54,17 @@ class TemplateVariablesFragment : HiltFragment() {
                             PreviewAction.RESET_PREVIEW
                     )
 
-                    launchWithLoading(SetUpInitialContinuation(this, null))
+                    launchWithLoading { setUpInitial() }
                 } else {
                     setBannerState(
                             PreviewAction.SAVE_PREVIEW
                     )
 
                     launchWithLoading(
-                            SetUpFollowupContinuation(
-                                    this,
+                            { setUpFollowup(
                                     facilityRepository,
                                     printersRepository,
-                                    null,
-                            )
+                            ) }
                     )
                 }
             }
@@ -72,8 +72,7 @@ class TemplateVariablesFragment : HiltFragment() {
 
         // This key must equal the one TemplateSpacingFragment sends its result with. The received
         // string reaches the ViewModel as an EditSpacingResult.
-        c3.i_2.M(
-                this,
+        setFragmentResultListener(
                 "template_spacing_result",
                 VariablesResultListener(
                         onResult = { viewModel.onAction(EditAction.SpacingEvent.EditSpacingResult(it)) }
@@ -81,13 +80,12 @@ class TemplateVariablesFragment : HiltFragment() {
         )
 
         // Only a true result leads to the call below; false is ignored.
-        c3.i_2.M(
-                this,
+        setFragmentResultListener(
                 "template_preview_template_changes_saved_result",
                 ResultCallback(
-                        onResult = {
+                        callback = {
                             if (it) {
-                                NavHostFragment.findNavController(this@TemplateVariablesFragment).t()
+                                NavHostFragment.findNavController(this@TemplateVariablesFragment).navigateUp()
                             }
                         }
                 )
@@ -101,7 +99,7 @@ class TemplateVariablesFragment : HiltFragment() {
                 requireContext()
         ).apply {
             setViewCompositionStrategy(
-                    t3_2.b_2.a
+                    ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
                 ThemeContent {
@@ -112,22 +110,22 @@ class TemplateVariablesFragment : HiltFragment() {
                             templateVariablesViewModel = viewModel,
                             navigateBack = {
                                 NavHostFragment.findNavController(
-                                        this@TemplateVariablesFragment).t()
+                                        this@TemplateVariablesFragment).navigateUp()
                             },
                             navigateBackWithResult = { variablesJsonString,
                                                        haveBeenSaved,
                                                        shouldDistributeLogo,
                                                        base64PngLogo ->
-                                c3.i_2.L(
+                                setFragmentResult("edit_template_variables_result",
                                         bundleOf(
                                                 "variablesJsonString" to variablesJsonString,
                                                 "haveBeenSaved" to haveBeenSaved,
                                                 "shouldDistributeLogo" to shouldDistributeLogo,
                                                 "base64PngLogo" to base64PngLogo
-                                        ), this@TemplateVariablesFragment, "edit_template_variables_result"
+                                        )
                                 )
                                 NavHostFragment.findNavController(
-                                        this@TemplateVariablesFragment).t()
+                                        this@TemplateVariablesFragment).navigateUp()
                             },
                             navigatePreviews = { navigateToEditPreview(it) },
                             navigateSpacing = { navigateToEditSpacing(it) },
@@ -141,7 +139,7 @@ class TemplateVariablesFragment : HiltFragment() {
             editTemplateParam: TemplatePreviewParam
     ) {
         NavHostFragment.findNavController(
-                this).r(
+                this).navigate(
                 TemplateVariablesToPreviewArgs().apply {
                     // templateId fills both preview_template_id and current_customer_template_id.
                     // queue_id takes the first queue, or "" when there are none. The id lists are
@@ -171,11 +169,11 @@ class TemplateVariablesFragment : HiltFragment() {
         // The spacing screen's edits come back through the "template_spacing_result" listener
         // registered in onCreate, not through a return value here.
         NavHostFragment.findNavController(
-                this).r(
+                this).navigate(
                 TemplateVariablesToSpacingArgs(
-                        templateId = editSpacingParam.templateId,
-                        variablesJsonString = editSpacingParam.variablesJsonString,
-                        locale = editSpacingParam.locale,
+                        editSpacingParam.templateId,
+                        editSpacingParam.variablesJsonString,
+                        editSpacingParam.locale,
                 )
         )
     }

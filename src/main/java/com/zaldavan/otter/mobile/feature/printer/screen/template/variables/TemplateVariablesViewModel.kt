@@ -4,13 +4,27 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
+import app.di2.TemplateVariablesLoader
+import app.di2.index
+import app.di2.toPrintLayoutTemplate
+import app.di2.toSizeOption
 import app.print.template.DalneVo
+import app.printer.spacing.toTemplateVariable
+import app.sheet.SheetAction
 import app.templatevariables.EditAction
+import app.templatevariables.EditVariableUiState
+import app.templatevariables.PassResult
 import app.templatevariables.PreviewAction
+import app.templatevariables.PreviewMarker
+import app.templatevariables.TemplatePreviewParam
+import app.templatevariables.TemplateSpacingParam
 import app.templatevariables.TemplateVariablesUiState
+import app.templatevariables.UiError
+import app.templatevariables.VariableValue
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
+import com.zaldavan.internal.android.network.models.print.PrintSizeOption
 import com.zaldavan.internal.android.network.models.print.PrintTemplateVariable
+import com.zaldavan.internal.android.network.models.print.PrintTemplateVariableGroupBase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,12 +32,18 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import organization.OrganizationRepository
+import results.GetTicketTemplateResult
+import results.UpdateLayoutFailure
+import templatevariables.deserialize
 
 /**
- * Screen state for editing a receipt template's variables, opened from the printer settings.
- * Written with the members TemplateVariablesFragment calls, in the form of the label template's
- * view model: the fragment sets analytics once per view model, picks the banner from [action] and
- * runs its set-up through [launchWithLoading]; spacing results arrive through [onAction].
+ * Screen state for customising a receipt template's variables, opened from the template preview
+ * with the previewed variables as JSON. Written with the members its fragment, SetUpInitial/
+ * SetUpFollowup (set-up), TemplateVariablesLoader (groups to UI state) and the screen call: the
+ * template's groups are read from [printTemplateRepository], a tapped variable is edited in the
+ * sheet and written back on done, spacing comes back as JSON; preview opens the template preview
+ * with the edited variables (which saves them there), and save (the follow-up set-up's banner)
+ * stores the layout for the stores and hands the variables back to the preview.
  */
 class TemplateVariablesViewModel(
     savedStateHandle: SavedStateHandle,
@@ -38,9 +58,43 @@ class TemplateVariablesViewModel(
   /** Null until the fragment assigns it, which it does once per view model. */
   var analytics: AnalyticsTracker? = null
 
-  val variablesState = MutableStateFlow<List<PrintTemplateVariable>>(listOf())
-  val mutableUiState = MutableStateFlow(TemplateVariablesUiState())
+  val printTemplateRepository: DalneVo get() = dalneVo
+
+  var previewTemplateId: String = savedStateHandle.get<String>("preview_template_id").orEmpty()
+  var templateName: String = savedStateHandle.get<String>("template_name").orEmpty()
+  var variables: List<PrintTemplateVariable> =
+      deserialize(savedStateHandle.get<String>("variables_json_string").orEmpty().ifBlank { "[]" }, gson)
+  var storeIds: List<String> = savedStateHandle.get<Array<String>>("store_ids")?.toList() ?: emptyList()
+  var queueIds: List<String> = savedStateHandle.get<Array<String>>("queue_ids")?.toList() ?: emptyList()
+  var locale: String = savedStateHandle.get<String>("locale") ?: "zh_CN"
+
+  val variableGroupsState = MutableStateFlow<List<PrintTemplateVariableGroupBase>>(listOf())
+  val variablesState = MutableStateFlow(variables)
+  val mutableUiState = MutableStateFlow(TemplateVariablesUiState(title = templateName))
   val uiState: StateFlow<TemplateVariablesUiState> = mutableUiState.asStateFlow()
+
+  init {
+    // The loader rebuilds the groups' UI state whenever the groups or the variables change.
+    viewModelScope.launch { TemplateVariablesLoader(this@TemplateVariablesViewModel).load() }
+  }
+
+  /**
+   * Reads the template's variable groups; the variables are the ones the preview passed, and a
+   * definition none of them names gets a variable holding its default.
+   */
+  suspend fun loadPreviewVariables() {
+    val result = printTemplateRepository.getTicketTemplate(previewTemplateId)
+    if (result is GetTicketTemplateResult.TicketTemplateSuccess) {
+      val groups = result.response.template.dataModel.groups
+      val names = variables.map { it.name() }.toSet()
+      variables = variables + groups.flatMap { group -> group.variableDefinitions() }
+          .filter { it.hint() !in names }.map { it.toPrintLayoutTemplate() }
+      variableGroupsState.value = groups
+      variablesState.value = variables
+    } else {
+      mutableUiState.update { it.copy(pageError = UiError.UnknownError) }
+    }
+  }
 
   fun setBannerState(previewAction: PreviewAction) {
     mutableUiState.update { it.copy(bottomButtonsMode = previewAction) }
@@ -57,11 +111,81 @@ class TemplateVariablesViewModel(
 
   fun onAction(action: EditAction) {
     when (action) {
+      is EditAction.VariableEvent.ClickVariableItem -> openVariable(action.groupIndex, action.variableIndex)
+      is EditAction.VariableEvent.VisibilityValueChange ->
+        updateEditVariable { it.copy(visibilityValue = action.visibilityValue, showSlider = it.showSlider && action.visibilityValue) }
+      is EditAction.VariableEvent.SliderValueChange -> updateEditVariable { it.copy(sliderValue = action.sliderValue) }
+      EditAction.VariableEvent.ClickSlider -> commitEditVariable()
       // The spacing screen sends back the whole variable list as JSON.
-      is EditAction.SpacingEvent.EditSpacingResult -> variablesState.value =
-          gson.fromJson(action.variablesJsonString, object : TypeToken<List<PrintTemplateVariable>>() {}.type)
+      is EditAction.SpacingEvent.EditSpacingResult -> variablesState.value = deserialize(action.variablesJsonString, gson)
+      EditAction.SpacingEvent.SpacingOpen -> mutableUiState.update {
+        it.copy(navigateToEditSpacing = TemplateSpacingParam(previewTemplateId, gson.toJson(variablesState.value), locale))
+      }
+      EditAction.ResetAction -> variablesState.value = variableGroupsState.value.flatMap { group ->
+        group.variableDefinitions().map { definition -> definition.toPrintLayoutTemplate() }
+      }
+      // The bottom buttons: save the layout, or preview the edited variables.
+      EditAction.AddGroupAction -> launchWithLoading { updatePrintLayout() }
+      EditAction.CancelAction -> mutableUiState.update {
+        it.copy(navigateToPreview = TemplatePreviewParam(previewTemplateId, templateName,
+            gson.toJson(variablesState.value), storeIds, queueIds, locale))
+      }
+      EditAction.DismissAction -> mutableUiState.update { it.copy(navigateUp = true) }
+      // The screen has acted on the navigation the state asked for.
+      EditAction.ConfirmAction -> mutableUiState.update {
+        it.copy(navigateUp = false, passResult = null, navigateToPreview = null, navigateToEditSpacing = null)
+      }
       is EditAction.BottomSheetShowHideChanged -> mutableUiState.update { it.copy(bottomSheetAction = null) }
       else -> Unit
+    }
+  }
+
+  private fun openVariable(groupIndex: Int, variableIndex: Int) {
+    val variable = mutableUiState.value.reorderableGroups[groupIndex].variables[variableIndex]
+    val editVariable = when (val value = variable.value) {
+      is VariableValue.BooleanValue -> EditVariableUiState(
+          title = variable.description, showVisibilitySwitch = true, visibilityValue = value.value,
+          groupIndex = groupIndex, variableIndex = variableIndex)
+      is VariableValue.SizeOptionValue -> EditVariableUiState(
+          title = variable.description, showVisibilitySwitch = true,
+          visibilityValue = value.value != PrintSizeOption.SIZE_OPTION_HIDDEN,
+          showSlider = value.value != PrintSizeOption.SIZE_OPTION_HIDDEN, sliderValue = value.value.index,
+          groupIndex = groupIndex, variableIndex = variableIndex)
+    }
+    mutableUiState.update {
+      it.copy(editVariable = editVariable, bottomSheetType = PreviewMarker.ResetMarker, bottomSheetAction = SheetAction.Show)
+    }
+  }
+
+  private fun updateEditVariable(change: (EditVariableUiState) -> EditVariableUiState) {
+    mutableUiState.update { it.copy(editVariable = change(it.editVariable)) }
+  }
+
+  /** Writes the sheet's edit into the variable it was opened on; a hidden size is SIZE_OPTION_HIDDEN. */
+  private fun commitEditVariable() {
+    val state = mutableUiState.value
+    val edit = state.editVariable
+    val variable = state.reorderableGroups[edit.groupIndex].variables[edit.variableIndex]
+    variablesState.update { list ->
+      list.toMutableList().apply {
+        this[variable.index] = when (variable.value) {
+          is VariableValue.BooleanValue -> this[variable.index].toTemplateVariable(booleanValue = edit.visibilityValue)
+          is VariableValue.SizeOptionValue -> this[variable.index].toTemplateVariable(
+              sizeOptionValue = if (edit.visibilityValue) edit.sliderValue.toSizeOption() else PrintSizeOption.SIZE_OPTION_HIDDEN)
+        }
+      }
+    }
+    mutableUiState.update { it.copy(bottomSheetAction = SheetAction.Hide) }
+  }
+
+  /** Saves the edited variables as the stores' layout and, once saved, hands them back to the preview. */
+  private suspend fun updatePrintLayout() {
+    val edited = variablesState.value
+    val result = printTemplateRepository.updatePrintLayout(storeIds, previewTemplateId, edited, locale)
+    if (result is UpdateLayoutFailure) {
+      mutableUiState.update { it.copy(pageError = UiError.TemplateUpdateFailed) }
+    } else {
+      mutableUiState.update { it.copy(passResult = PassResult(gson.toJson(edited), true, false, "")) }
     }
   }
 }

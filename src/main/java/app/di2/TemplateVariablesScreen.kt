@@ -1,0 +1,74 @@
+package app.di2
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.printer.template.PrintTemplateButtons
+import app.printer.template.SettingsTopBarContent
+import app.printer.template.showVariableGroups
+import app.sheet.CssScaffold
+import app.templatevariables.EditAction
+import app.templatevariables.TemplatePreviewParam
+import app.templatevariables.TemplateSpacingParam
+import com.zaldavan.otter.mobile.feature.printer.screen.template.variables.TemplateVariablesViewModel
+import org.burnoutcrew.reorderable.rememberReorderableLazyListState
+
+/**
+ * The receipt template's customise screen, as TemplateVariablesFragment hosts it: the top bar
+ * (SwitchRowContent's dismiss and spacing actions), the variable groups and the mode buttons
+ * (ScaffoldContent's item click, reset, save and preview actions), and the navigation the view
+ * model's state asks for, each acknowledged with ConfirmAction.
+ */
+@Composable
+fun TemplateVariablesScreen(
+    templateVariablesViewModel: TemplateVariablesViewModel,
+    navigateBack: () -> Unit,
+    navigateBackWithResult: (String, Boolean, Boolean, String) -> Unit,
+    navigatePreviews: (TemplatePreviewParam) -> Unit,
+    navigateSpacing: (TemplateSpacingParam) -> Unit,
+) {
+    val uiState by templateVariablesViewModel.uiState.collectAsState()
+    val on: (EditAction) -> Unit = remember(templateVariablesViewModel) { templateVariablesViewModel::onAction }
+    val reorderState = rememberReorderableLazyListState(onMove = { from, to -> on(EditAction.MoveGroupItem(from.index, to.index)) })
+
+    CssScaffold(
+        modifier = Modifier.fillMaxSize(),
+        isLoading = uiState.isLoading,
+        topBar = { SettingsTopBarContent(uiState.title, uiState.showEditSpacing, remember(on) { ThirdActionLambda(on) }, remember(on) { FourthActionLambda(on) }) },
+    ) {
+        Column(Modifier.fillMaxSize()) {
+            showVariableGroups(uiState.reorderableGroups, uiState.isReorderable, reorderState, Modifier.weight(1f), remember(on) { IntPairHandler(on) })
+            PrintTemplateButtons(uiState.bottomButtonsMode, remember(on) { FifthActionLambda(on) }, remember(on) { SixthActionLambda(on) }, remember(on) { SeventhActionLambda(on) })
+        }
+    }
+
+    if (uiState.navigateUp) {
+        LaunchedEffect(Unit) {
+            on(EditAction.ConfirmAction)
+            navigateBack()
+        }
+    }
+    uiState.passResult?.let { result ->
+        LaunchedEffect(result) {
+            on(EditAction.ConfirmAction)
+            navigateBackWithResult(result.variablesJsonString, result.haveBeenSaved, result.shouldDistributeLogo, result.base64PngLogo)
+        }
+    }
+    uiState.navigateToPreview?.let { param ->
+        LaunchedEffect(param) {
+            on(EditAction.ConfirmAction)
+            navigatePreviews(param)
+        }
+    }
+    uiState.navigateToEditSpacing?.let { param ->
+        LaunchedEffect(param) {
+            on(EditAction.ConfirmAction)
+            navigateSpacing(param)
+        }
+    }
+}

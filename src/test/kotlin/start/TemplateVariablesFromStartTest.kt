@@ -1,0 +1,137 @@
+package start
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.templatevariables.EditAction
+import app.templatevariables.VariableValue
+import backend.Backend
+import backend.Templates
+import backend.obj
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.valrerio.otter_merchant.R
+import com.zaldavan.otter.mobile.feature.printer.screen.template.preview.TemplatePreviewFragment
+import com.zaldavan.otter.mobile.feature.printer.screen.template.preview.TemplatePreviewViewModel
+import com.zaldavan.otter.mobile.feature.printer.screen.template.variables.TemplateVariablesFragment
+import com.zaldavan.otter.mobile.feature.printer.screen.template.variables.TemplateVariablesViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+import printer.home.PrinterHomeToTemplateCustomizeAction
+
+/**
+ * G2's customise path from the app's start: the printer home's template action → the template list
+ * → a template's preview (as in TemplatePreviewFromStartTest) → its "自定义" opens the variables
+ * screen (template.variables.TemplateVariablesFragment), which shows the template's variable groups
+ * (GET /print/template/{id}) with the previewed variables; tapping a variable and switching it off
+ * (the edit sheet's switch and done) changes it, "预览" opens the preview with the edited variables
+ * (POST /print/preview renders them), and its "保存并使用" with the dialog's "是" saves them as the
+ * stores' layout (PUT /print/layout), which the stand-in keeps.
+ */
+@RunWith(AndroidJUnit4::class)
+class TemplateVariablesFromStartTest {
+    private val backend = Backend().start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun close() {
+        closeApp()
+        backend.close()
+    }
+
+    private fun definition(name: String, label: String, type: String, default: Pair<String, Any>) =
+        obj("name" to name, "description" to label, "type" to type, "defaultValue" to obj(default))
+
+    @Test
+    fun aSwitchedOffVariableIsPreviewedAndSavedForTheStores() {
+        backend.withState { state ->
+            Templates.templates(state).first { it["id"].asString == "tpl-customer-standard" }.add("dataModel", obj(
+                "configVariableGroups" to listOf(
+                    obj("name" to "order", "description" to "订单信息", "variableDefinitions" to listOf(
+                        definition("showOrderNumber", "订单号", "DATA_TYPE_BOOLEAN", "booleanValue" to true),
+                        definition("itemNameSize", "商品名", "DATA_TYPE_SIZE_OPTION", "sizeOptionValue" to "SIZE_OPTION_STANDARD"))),
+                    obj("name" to "global", "description" to "全局设置", "variableDefinitions" to listOf(
+                        definition("lineSpacingUnit", "行间距", "DATA_TYPE_STRING", "stringValue" to "2"))))))
+        }
+        val (activity, nav) = meTab(app, backend)
+        runUntil { activity.findViewById<View>(R.id.account_printers)?.isShown == true }
+        activity.findViewById<View>(R.id.account_printers).performClick()
+        runUntil { nav.currentDestination?.id == R.id.printerHomeFragment }
+        val action = PrinterHomeToTemplateCustomizeAction("fac-1", "tpl-kitchen-large", "queue-1", "zh-CN", arrayOf("store-1"), "1.0.0")
+        action.arguments["queue_ids"] = arrayOf("queue-1")
+        nav.navigate(action)
+        runUntil { nav.currentDestination?.id == R.id.templateSelectionFragment }
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        fun list() = shown()?.view?.findViewById<RecyclerView>(R.id.list)
+        runUntil { (list()?.childCount ?: 0) == 3 }
+        list()!!.getChildAt(0).performClick()
+        runUntil { shown() is TemplatePreviewFragment }
+        val preview = ViewModelProvider(shown() as TemplatePreviewFragment)[TemplatePreviewViewModel::class.java]
+        runUntil { preview.uiState.value.base64PreviewImage.isNotBlank() }
+
+        tapText(activity, "自定义")
+        runUntil { nav.currentDestination?.id == R.id.templateVariablesFragment && shown() is TemplateVariablesFragment }
+        val variables = ViewModelProvider(shown() as TemplateVariablesFragment)[TemplateVariablesViewModel::class.java]
+        runUntil { variables.uiState.value.reorderableGroups.isNotEmpty() && shownText(activity, "订单号") != null }
+        assertEquals(1, backend.requests("/print/template/tpl-customer-standard").size)
+        val group = variables.uiState.value.reorderableGroups.single()
+        assertEquals("订单信息", group.description)
+        assertEquals(listOf("订单号", "商品名"), group.variables.map { it.description })
+        assertEquals(VariableValue.BooleanValue(true), group.variables[0].value)
+        assertEquals("标准顾客联", variables.uiState.value.title)
+
+        // The order number's row opens its edit; switched off and done, the variable is off.
+        tapText(activity, "订单号")
+        runUntil { variables.uiState.value.editVariable.title == "订单号" }
+        variables.onAction(EditAction.VariableEvent.VisibilityValueChange(false))
+        variables.onAction(EditAction.VariableEvent.ClickSlider)
+        runUntil { variables.uiState.value.reorderableGroups[0].variables[0].value == VariableValue.BooleanValue(false) }
+
+        // Preview renders the edited variables; saving there keeps them as the stores' layout.
+        tapText(activity, "预览")
+        runUntil { nav.currentDestination?.id == R.id.templatePreviewFragment && shown() is TemplatePreviewFragment }
+        runUntil { backend.requests("/print/preview").size == 2 }
+        val rendered = JsonParser.parseString(backend.requests("/print/preview").last().body).asJsonObject
+        assertEquals(false, variable(rendered.getAsJsonObject("printLayout"), "showOrderNumber").get("booleanValue").asBoolean)
+        tapText(activity, "保存并使用")
+        tapDialogText("是")
+        runUntil { backend.requests("/print/layout").any { it.method == "PUT" } }
+        val saved = backend.withState { state -> state.rows("printLayouts").filter { it.get("storeId").asString == "store-1" }.map { it.deepCopy() } }
+        assertEquals(listOf("tpl-customer-standard"), saved.map { it.get("ptsTemplateId").asString })
+        assertEquals(false, variable(saved.single(), "showOrderNumber").get("booleanValue").asBoolean)
+    }
+
+    /** The value of the variable named [name] in a layout's variables. */
+    private fun variable(layout: JsonObject, name: String): JsonObject =
+        layout.getAsJsonArray("variables").map { it.asJsonObject }.first { it.get("name").asString == name }.getAsJsonObject("value")
+
+    /** Taps the element showing [text] in the open Compose dialog (its own window, which tapText does not search). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun tapDialogText(text: String) {
+        fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
+            else n.children.firstNotNullOfOrNull(::find)
+        fun shown() = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { roots(it.window!!.decorView) }
+            .onEach(ViewRootForTest::measureAndLayoutForTest).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        runUntil { shown() != null }
+        var node = shown() ?: throw AssertionError("no \"$text\" in a dialog: ${ShadowDialog.getShownDialogs().map { it.javaClass.name }}")
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.printstate.UiEvent
 import app.templatevariables.EditAction
 import app.templatevariables.VariableValue
 import backend.Backend
@@ -23,6 +24,8 @@ import com.google.gson.JsonParser
 import com.valrerio.otter_merchant.R
 import com.zaldavan.otter.mobile.feature.printer.screen.template.preview.TemplatePreviewFragment
 import com.zaldavan.otter.mobile.feature.printer.screen.template.preview.TemplatePreviewViewModel
+import com.zaldavan.otter.mobile.feature.printer.screen.template.spacing.TemplateSpacingFragment
+import com.zaldavan.otter.mobile.feature.printer.screen.template.spacing.TemplateSpacingViewModel
 import com.zaldavan.otter.mobile.feature.printer.screen.template.variables.TemplateVariablesFragment
 import com.zaldavan.otter.mobile.feature.printer.screen.template.variables.TemplateVariablesViewModel
 import org.junit.After
@@ -37,7 +40,8 @@ import printer.home.PrinterHomeToTemplateCustomizeAction
  * → a template's preview (as in TemplatePreviewFromStartTest) → its "自定义" opens the variables
  * screen (template.variables.TemplateVariablesFragment), which shows the template's variable groups
  * (GET /print/template/{id}) with the previewed variables; tapping a variable and switching it off
- * (the edit sheet's switch and done) changes it, "预览" opens the preview with the edited variables
+ * (the edit sheet's switch and done) changes it, "调整间距" opens the line spacing screen, whose
+ * wider spacing comes back to the variables on "保存", "预览" opens the preview with the edited variables
  * (POST /print/preview renders them), and its "保存并使用" with the dialog's "是" saves them as the
  * stores' layout (PUT /print/layout), which the stand-in keeps.
  */
@@ -64,7 +68,7 @@ class TemplateVariablesFromStartTest {
                         definition("showOrderNumber", "订单号", "DATA_TYPE_BOOLEAN", "booleanValue" to true),
                         definition("itemNameSize", "商品名", "DATA_TYPE_SIZE_OPTION", "sizeOptionValue" to "SIZE_OPTION_STANDARD"))),
                     obj("name" to "global", "description" to "全局设置", "variableDefinitions" to listOf(
-                        definition("lineSpacingUnit", "行间距", "DATA_TYPE_STRING", "stringValue" to "2"))))))
+                        definition("lineSpacingUnit", "行间距", "DATA_TYPE_STRING", "stringValue" to "34"))))))
         }
         val (activity, nav) = meTab(app, backend)
         runUntil { activity.findViewById<View>(R.id.account_printers)?.isShown == true }
@@ -101,10 +105,24 @@ class TemplateVariablesFromStartTest {
         variables.onAction(EditAction.VariableEvent.ClickSlider)
         runUntil { variables.uiState.value.reorderableGroups[0].variables[0].value == VariableValue.BooleanValue(false) }
 
+        // "调整间距" opens the line spacing (template.spacing.TemplateSpacingFragment), which renders the
+        // variables; one step wider and saved, the variables screen has the new spacing (17 a step).
+        tapText(activity, "调整间距")
+        runUntil { shown() is TemplateSpacingFragment }
+        val spacing = ViewModelProvider(shown() as TemplateSpacingFragment)[TemplateSpacingViewModel::class.java]
+        runUntil { spacing.stateFlow.value.base64PreviewImage.isNotBlank() }
+        assertEquals(2, spacing.stateFlow.value.sliderValue)
+        spacing.onAction(UiEvent.SliderValueChange(3))
+        spacing.onAction(UiEvent.Retry)
+        tapText(activity, "保存")
+        runUntil { shown() is TemplateVariablesFragment && variables.variablesState.value.any { it.name() == "lineSpacingUnit" && it.value()?.stringValue() == "51" } }
+        assertEquals("51", variables.variablesState.value.single { it.name() == "lineSpacingUnit" }.value()?.stringValue())
+
         // Preview renders the edited variables; saving there keeps them as the stores' layout.
+        val rendered0 = backend.requests("/print/preview").size
         tapText(activity, "预览")
         runUntil { nav.currentDestination?.id == R.id.templatePreviewFragment && shown() is TemplatePreviewFragment }
-        runUntil { backend.requests("/print/preview").size == 2 }
+        runUntil { backend.requests("/print/preview").size == rendered0 + 1 }
         val rendered = JsonParser.parseString(backend.requests("/print/preview").last().body).asJsonObject
         assertEquals(false, variable(rendered.getAsJsonObject("printLayout"), "showOrderNumber").get("booleanValue").asBoolean)
         tapText(activity, "保存并使用")
@@ -113,6 +131,7 @@ class TemplateVariablesFromStartTest {
         val saved = backend.withState { state -> state.rows("printLayouts").filter { it.get("storeId").asString == "store-1" }.map { it.deepCopy() } }
         assertEquals(listOf("tpl-customer-standard"), saved.map { it.get("ptsTemplateId").asString })
         assertEquals(false, variable(saved.single(), "showOrderNumber").get("booleanValue").asBoolean)
+        assertEquals("51", variable(saved.single(), "lineSpacingUnit").get("stringValue").asString)
     }
 
     /** The value of the variable named [name] in a layout's variables. */

@@ -90,7 +90,7 @@ public abstract class HiltSpacingFragment extends Fragment implements GeneratedC
       {
          // The wrapper is built once, from the first attached context, and hasActivityContext is
          // read from that same context.
-         contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          hasActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -135,6 +135,6 @@ public abstract class HiltSpacingFragment extends Fragment implements GeneratedC
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated here get a context wrapper bound to this fragment, not the bare inflater
       // context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

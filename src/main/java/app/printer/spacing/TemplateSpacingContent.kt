@@ -30,12 +30,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.designsystem.IntSlider
-import app.designsystem.PrimaryButton
+import app.widgets.CssButton as PrimaryButton
 import app.printer.ui2.PrinterTopBar
 import app.printstate.TemplateSpacingUiState
 import app.printstate.UiCommand
 import app.printstate.UiEvent
-import app.ui.AppScaffold
+import app.sheet.CssScaffold as AppScaffold
 import coil.compose.AsyncImage
 import com.valrerio.otter_merchant.R
 
@@ -51,8 +51,8 @@ internal fun ErrorContent(
     onDismiss: () -> Unit,
 ) {
     val context = LocalContext.current
-    // Only UnknownError shows a snackbar; any other command shows nothing here.
-    if (error == UiCommand.UnknownError) {
+    // Only Dismiss shows a snackbar; any other command shows nothing here.
+    if (error == UiCommand.Dismiss) {
         // Keyed on hostState, so the snackbar is shown once rather than on every recomposition. If
         // this leaves composition first, the coroutine is cancelled and onDismiss is never called.
         LaunchedEffect(hostState) {
@@ -88,7 +88,7 @@ fun TemplateSpacingContent(
         scaffoldState = rememberScaffoldState(snackbarHostState = hostState),
         topBar = {
             val onBack = remember(onEvent) { { onEvent(UiEvent.Back) } }
-            PrinterTopBar(onBack)
+            PrinterTopBar.TopBar(onBack)
         },
     ) {
         Column(modifier = Modifier.fillMaxSize()) {
@@ -124,7 +124,7 @@ fun TemplateSpacingContent(
     }
     // When error becomes null, ErrorContent leaves composition, and a snackbar still showing is
     // cancelled.
-    state.error?.let { error ->
+    state.pageError?.let { error ->
         val onDismiss = remember(onEvent) { { onEvent(UiEvent.Clear) } }
         ErrorContent(hostState = hostState, error = error, onDismiss = onDismiss)
     }
@@ -147,13 +147,13 @@ private fun SpacingControls(
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
-            // SliderChange fires on every step while dragging, but Refresh fires only once the gesture
+            // SliderValueChange fires on every step while dragging, but Retry fires only once the gesture
             // ends. The preview is therefore re-rendered once per drag, not once per value.
             IntSlider(
                 value = state.sliderValue,
-                onValueChange = { onAction.invoke(UiEvent.SliderChange(value = it)) },
+                onValueChange = { onAction.invoke(UiEvent.SliderValueChange(value = it)) },
                 valueRange = state.sliderValueRange,
-                onValueChangeFinished = { onAction.invoke(UiEvent.Refresh) },
+                onValueChangeFinished = { onAction.invoke(UiEvent.Retry) },
             )
             // Labels for both ends of the slider
             Row(
@@ -165,9 +165,9 @@ private fun SpacingControls(
                 Text(text = stringResource(id = R.string.printer_template_variable_slider_large))
             }
         }
-        // Confirm is sent only from this button; the slider never sends it.
+        // Cancel (which passes the variables back) is sent only from this button; the slider never sends it.
         PrimaryButton(
-            onClick = { onAction.invoke(UiEvent.Confirm) },
+            onClick = { onAction.invoke(UiEvent.Cancel) },
             modifier =
                 Modifier
                     .fillMaxWidth()

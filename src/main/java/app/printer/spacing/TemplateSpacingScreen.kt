@@ -18,14 +18,14 @@ fun TemplateSpacingScreen(
 
   TemplateSpacingContent(
     state = state,
-    onAction = { model.on(it) },
+    onEvent = { model.onAction(it) },
   )
 
   if (state.navigateUp) {
     // Keyed on Unit, so this runs once while navigateUp stays true. Confirm is sent before leaving
     // the screen.
     LaunchedEffect(Unit) {
-      model.on(UiEvent.Confirm)
+      model.onAction(UiEvent.Confirm)
       navigateUp()
     }
   }
@@ -33,7 +33,7 @@ fun TemplateSpacingScreen(
   state.passResult?.let {
     // Runs once per non-null result. Refresh is sent before the JSON is handed to the caller.
     LaunchedEffect(Unit) {
-      model.on(UiEvent.Refresh)
+      model.onAction(UiEvent.Refresh)
       passResult(it)
     }
   }

@@ -14,7 +14,7 @@ internal object PreviewSamples {
      * well.
      */
     val closeIconSample: @Composable () -> Unit = {
-        IconPainter(painterResource(R.drawable.compose_ic_close_sharp), null, tint = ColorPalette.BlackColor)
+        IconPainter(painterResource(R.drawable.compose_ic_close_sharp), tint = ColorPalette.BlackColor)
     }
 
     val topBarSample: @Composable () -> Unit = {

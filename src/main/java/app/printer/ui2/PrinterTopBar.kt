@@ -17,8 +17,8 @@ import app.printer.ui2.PreviewSamples
 import com.valrerio.otter_merchant.R
 import theme.AppTypography
 import theme.ColorPalette
-import w0.g
-import w0.m
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
 
 object PrinterTopBar {
     @Composable
@@ -26,16 +26,16 @@ object PrinterTopBar {
         onNavigateUpClick: () -> Unit
     ) {
         TopAppBar(
-            backgroundColor = MaterialTheme.colors.a()
+            backgroundColor = MaterialTheme.colors.background
         ) {
             Row(
-                modifier = Modifier.g(),
-                horizontalArrangement = Arrangement.a,
-                verticalAlignment = Alignment.k,
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Matches the 48 dp trailing IconButton, so the weighted title ends up centred in
                 // the bar instead of shifted toward the start.
-                Spacer(modifier = Modifier.m(48.dp))
+                Spacer(modifier = Modifier.width(48.dp))
 
                 // Weight 1 gives the title all the width left between the spacer and the button,
                 // and centring applies within that span.

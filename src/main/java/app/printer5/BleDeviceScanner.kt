@@ -13,7 +13,7 @@ internal class BleDeviceScanner(
     /**
      * Lazy, so the system service is looked up only on first use, not at construction.
      */
-    private val bluetoothAdapter by lazy {
+    val bluetoothAdapter by lazy {
         (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
     }
 

@@ -6,7 +6,7 @@ import java.util.UUID
 import kotlin.Result
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import u40.b_2
+import blecentral.BluetoothCentralManager
 
 internal class ConfigBtPrinterCoroutine(
     private val connector: XPrinterBluetoothBleSetupConnector,
@@ -24,13 +24,13 @@ internal class ConfigBtPrinterCoroutine(
             scope = producerScope,
         )
     val central =
-        b_2(
+        BluetoothCentralManager(
             connector.context,
             connector.scanCallback,
             Handler(Looper.getMainLooper()),
         )
-    val peripheral = central.d(deviceAddress)
-    central.c(peripheral, callback)
+    val peripheral = central.getPeripheral(deviceAddress)
+    central.connectPeripheral(peripheral, callback)
 
     producerScope.awaitClose(ConfigBtPrinterCleanup(central, peripheral))
   }

@@ -4,15 +4,14 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY
 import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE
 import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE
-import az.safeOffer
 import java.util.UUID
 import kotlin.Result
 import kotlinx.coroutines.channels.ProducerScope
 import printer.PrinterCommands
 import timber.log.Timber
-import u40.f_2
-import u40.v_2
-import u40.y_2
+import bleperipheral.BlePeripheral
+import bleperipheral.GattStatus
+import bleperipheral.PeripheralCallback
 
 /**
  * Peripheral callback that writes the Wi-Fi settings to the printer and emits the result to [scope]
@@ -22,63 +21,63 @@ internal class ConfigBtPrinterGattCallback(
   private val ssid: String,
   private val password: String,
   private val scope: ProducerScope<Result<Unit>>
-): v_2() {
-  override fun a(
-    peripheral: f_2,
+): PeripheralCallback() {
+  override fun onCharacteristicUpdate(
+    peripheral: BlePeripheral,
     value: ByteArray,
     characteristic: BluetoothGattCharacteristic,
-    status: y_2
+    status: GattStatus
   ) {
     when (status) {
-      y_2.SUCCESS -> {
+      GattStatus.SUCCESS -> {
         val newValueString = characteristic.value?.toHexString()?.uppercase()
 
         Timber.tag("XPrinterBluetoothBleSetupConnector")
           .d("Characteristic updated success with $newValueString")
 
         if (newValueString != null && "" in newValueString) {
-          scope.safeOffer(Result.success(Unit))
+          scope.trySend(Result.success(Unit))
         }
       }
       else -> {
         Timber.tag("XPrinterBluetoothBleSetupConnector")
-          .d("Characteristic updated with not success status ${status.a}")
+          .d("Characteristic updated with not success status ${status.value}")
       }
     }
   }
 
-  override fun b(
-    peripheral: f_2,
+  override fun onCharacteristicWrite(
+    peripheral: BlePeripheral,
     value: ByteArray,
     characteristic: BluetoothGattCharacteristic,
-    status: y_2
+    status: GattStatus
   ) {
     Timber.tag("XPrinterBluetoothBleSetupConnector")
-      .d("Wrote to characteristic $characteristic with status ${status.a} ${value.toHexString()}")
+      .d("Wrote to characteristic $characteristic with status ${status.value} ${value.toHexString()}")
   }
 
-  override fun c(
-    peripheral: f_2,
+  override fun onNotificationStateUpdate(
+    peripheral: BlePeripheral,
     characteristic: BluetoothGattCharacteristic,
-    status: y_2
+    status: GattStatus
   ) {
     when (status) {
-      y_2.SUCCESS -> {
+      GattStatus.SUCCESS -> {
         Timber.tag("XPrinterBluetoothBleSetupConnector")
           .d("Notification state updated success with ${characteristic.value.contentToString()}")
       }
       else -> {
         Timber.tag("XPrinterBluetoothBleSetupConnector")
-          .d("Notification state updated with not success status ${status.a}")
+          .d("Notification state updated with not success status ${status.value}")
       }
     }
   }
 
-  override fun d(peripheral: f_2) {
+  override fun onServicesDiscovered(peripheral: BlePeripheral) {
     Timber.tag("XPrinterBluetoothBleSetupConnector")
-      .d("Discovered services for ${peripheral.e()}")
+      .d("Discovered services for ${peripheral.name()}")
 
-    val service = peripheral.g().firstOrNull { service ->
+    val service = peripheral.getServices().firstOrNull { service ->
       service.uuid == serviceUuid
     }
     // First characteristic with a write property
@@ -91,12 +90,12 @@ internal class ConfigBtPrinterGattCallback(
       (characteristic.properties and PROPERTY_NOTIFY != 0)
     }
 
-    peripheral.m()
-    peripheral.l()
-    peripheral.o()
-    peripheral.k()
+    peripheral.requestConnectionPriority()
+    peripheral.requestMtu()
+    peripheral.setPreferredPhy()
+    peripheral.readPhy()
 
-    batteryCharacteristic?.let(peripheral::n)
+    batteryCharacteristic?.let(peripheral::setNotify)
 
     alertLevelCharacteristic?.let {
       Timber.tag("XPrinterBluetoothBleSetupConnector")
@@ -104,19 +103,19 @@ internal class ConfigBtPrinterGattCallback(
 
       val wifiNameCmd =
         PrinterCommands.buildPrintCommand("", ssid)
-      peripheral.p(
+      peripheral.writeCharacteristic(
         alertLevelCharacteristic,
         wifiNameCmd
       )
       val passwordCmd =
         PrinterCommands.buildPrintCommand("", password)
-      peripheral.p(
+      peripheral.writeCharacteristic(
         alertLevelCharacteristic,
         passwordCmd
       )
       val restartCmd =
         PrinterCommands.buildPrintCommand("", "")
-      peripheral.p(
+      peripheral.writeCharacteristic(
         alertLevelCharacteristic,
         restartCmd
       )

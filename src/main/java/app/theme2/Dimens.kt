@@ -6,6 +6,7 @@ import androidx.compose.ui.unit.dp
  * Spacing of the store-settings pickers and the label product list, on a 4 dp grid.
  */
 object Dimens {
+    val padding = 16.dp
     val contentPadding = 16.dp
     val dividerThickness = 1.dp
     val edgePadding = 16.dp

@@ -37,7 +37,7 @@ import com.zaldavan.otter.mobile.feature.printer.screen.bluetooth.scan.InvalidPr
 import com.zaldavan.otter.mobile.feature.printer.screen.bluetooth.scan.ui.BluetoothTurnedOffDialog
 import com.zaldavan.otter.mobile.feature.printer.screen.bluetooth.scan.ui.OnLifecycleEvent
 import com.valrerio.otter_merchant.R
-import dimensions.Dimensions
+import app.theme2.Dimens as Dimensions
 import theme.AppTypography
 import theme.ColorPalette
 import navigation.TopAppBar
@@ -59,7 +59,7 @@ fun BluetoothScanContent(
         scaffoldState = rememberScaffoldState(snackbarHostState = snackbarHostState),
         topBar = {
             TopAppBar(
-                onNavigateUp = { on(BluetoothScanUiAction.BackEvent) },
+                onNavigateUp = { on(BluetoothScanUiAction.NavigateUpEvent) },
             )
         },
         snackbarHost = { SnackbarHost(it) }
@@ -164,7 +164,7 @@ fun BluetoothScanScreen(
         // Same one-shot pattern as above; the selected name is read from the state when the effect
         // runs.
         LaunchedEffect(Unit) {
-            onEvent(BluetoothScanUiAction.NotNowEvent)
+            onEvent(BluetoothScanUiAction.BackEvent)
             navigateNext(uiState.printerName)
         }
     }
@@ -193,8 +193,8 @@ fun PrintItemLazyColumn(printers: List<String>, onClick: (String) -> Unit) {
         verticalArrangement = Arrangement.spacedBy(Dimensions.itemSpacing),
     ) {
         // Items are keyed by position, so a reordered list reuses rows by index.
-        items(printers) { printer ->
-            PrinterItemContent(printer = printer, onClick = onClick) // Pass the printer item to the content composable
+        items(printers.size) { index ->
+            PrinterItemContent(printers, onClick, index) // Pass the printer item to the content composable
         }
     }
 }
@@ -216,14 +216,14 @@ private fun ScanResultsContent(
         Text(
             text = title,
             modifier = Modifier.fillMaxWidth(),
-            style = AppTypography.h5,
+            style = AppTypography.baseStyle.h5,
         )
 
         Text(
             text = subtitle,
             modifier = Modifier.fillMaxWidth().padding(top = Dimensions.padding),
             textAlign = TextAlign.Left,
-            style = AppTypography.body2,
+            style = AppTypography.baseStyle.body2,
         )
 
         // An empty list shows the scanning illustration and the no-signal link instead of the
@@ -234,7 +234,7 @@ private fun ScanResultsContent(
             PrintItemLazyColumn(
                 printers = uiState.printers,
                 onClick = { printerName ->
-                    onEvent(BluetoothScanUiAction.PrinterNameSelectedLambda(printerName))
+                    onEvent(BluetoothScanUiAction.NavigateNextEvent(printerName))
                 }
             )
 
@@ -251,7 +251,7 @@ private fun ScanResultsContent(
                 text = context.getString(R.string.printer_scan_bluetooth_device_empty),
                 modifier = Modifier.fillMaxWidth().padding(top = Dimensions.padding),
                 textAlign = TextAlign.Center,
-                style = AppTypography.body2,
+                style = AppTypography.baseStyle.body2,
             )
 
             // The weight takes the remaining column height and pushes the no-signal link to the
@@ -266,15 +266,15 @@ private fun ScanResultsContent(
                     .clickable { onEvent(BluetoothScanUiAction.NoSignalEvent) },
                 color = ColorPalette.PrimaryColor,
                 textAlign = TextAlign.Center,
-                style = AppTypography.body2,
+                style = AppTypography.baseStyle.body2,
             )
         }
 
         // The dialog is drawn on top of either branch whenever the state asks for it.
         if (uiState.displayTurnOnBluetoothDialog) {
             BluetoothTurnedOffDialog (
-                onNotNow = { onEvent(BluetoothScanUiAction.NotNowEvent) },
-                onTurnOn = { onEvent(BluetoothScanUiAction.TurnOnBluetoothEventLambda) }
+                onDismiss = { onEvent(BluetoothScanUiAction.NotNowEvent) },
+                onConfirm = { onEvent(BluetoothScanUiAction.TurnOnBluetoothEvent) }
             )
         }
     }

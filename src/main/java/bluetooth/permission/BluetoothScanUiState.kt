@@ -7,6 +7,7 @@ data class BluetoothScanUiState(
 	val printers: List<String> = emptyList(),
 	val isGartaRelPrinterPairingEnabled: Boolean = false,
 	val displayTurnOnBluetoothDialog: Boolean = false,
+	val displayGartaRelPairingDialog: Boolean = false,
 	val navigateUp: Boolean = false,
 	val navigateHotspotMode: Boolean = false,
 	val navigateNext: Boolean = false,

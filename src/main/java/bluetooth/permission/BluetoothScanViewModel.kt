@@ -3,6 +3,10 @@ package bluetooth.permission
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import bluetoothscan.BluetoothScanFragmentArgs
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.launch
 import app.analytics.AnalyticsTracker
 import app.permission.PermissionRequestor
 import app.printer5.BleDeviceScanner
@@ -48,16 +52,16 @@ class BluetoothScanViewModel(
      * Set only when a bundle is passed. Reading it after a null bundle throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var facilityId: String
+    lateinit var facilityId: String
 
     /**
      * Repeated identical permission values do not restart the scan. flatMapConcat handles a later
      * permission value only after the current inner flow completes.
      */
-    val scannedPrinters: Flow<SearchResult> =
-        CheckPermissionCoroutine(permissionRequestor)
+    internal val scannedPrinters: Flow<SearchResult> =
+        callbackFlow { checkPermission(permissionRequestor) }
             .distinctUntilChanged()
-            .flatMapConcat { isPermissionProvided ->
+            .flatMapConcat<Boolean, SearchResult> { isPermissionProvided ->
                 if (isPermissionProvided) {
                     // Bluetooth state is read once per permission value, so turning Bluetooth on
                     // later does not re-run this check.
@@ -68,7 +72,7 @@ class BluetoothScanViewModel(
                         // dialog.
                         flow { emit(SearchResult.Failure(BleTurnOffException())) }
                     } else {
-                        SearchResultFlow(ScanAllDevicesContinuation(adapterProvider)).distinctUntilChanged()
+                        SearchResultFlow(callbackFlow { ScanAllDevicesContinuation(adapterProvider)(this) }).distinctUntilChanged()
                     }
                 } else {
                     // ScanStateUpdater leaves the state unchanged for this failure.
@@ -80,19 +84,19 @@ class BluetoothScanViewModel(
 
     init {
         bundle?.let {
-            facilityId = ScanScreenArgs.fromBundle(it).facilityId
+            facilityId = BluetoothScanFragmentArgs.fromBundle(it).facilityId
             Timber.tag("BluetoothScanViewModel").d(facilityId)
         }
     }
 
-    fun onAction(action: BluetoothScanEvent) {
+    fun on(action: BluetoothScanUiAction) {
         when (action) {
-            is BluetoothScanEvent.NavigateNextEvent -> {
+            is BluetoothScanUiAction.NavigateNextEvent -> {
                 // An unsupported name sets an error and does not navigate.
                 if (isSupportedPrinter(action.printerName)) {
                     mutableState.update {
                         it.copy(
-                            navigateHotspotMode = true,
+                            navigateNext = true,
                             printerName = action.printerName,
                         )
                     }
@@ -101,36 +105,36 @@ class BluetoothScanViewModel(
                 }
             }
 
-            BluetoothScanEvent.BackEvent -> {
+            BluetoothScanUiAction.BackEvent -> {
                 mutableState.update {
                     it.copy(
-                        navigateHotspotMode = false,
+                        navigateNext = false,
                         printerName = "",
                     )
                 }
             }
-            BluetoothScanEvent.ContinueEvent -> {
+            BluetoothScanUiAction.ContinueEvent -> {
                 mutableState.update {
                     it.copy(
                         displayGartaRelPairingDialog = false,
                     )
                 }
             }
-            BluetoothScanEvent.NotNowEvent -> {
+            BluetoothScanUiAction.NotNowEvent -> {
                 mutableState.update {
                     it.copy(
                         displayTurnOnBluetoothDialog = false,
                     )
                 }
             }
-            BluetoothScanEvent.GartaRelPairingEvent -> {
+            BluetoothScanUiAction.GartaRelPairingEvent -> {
                 mutableState.update {
                     it.copy(
                         displayGartaRelPairingDialog = true,
                     )
                 }
             }
-            BluetoothScanEvent.TurnOnBluetoothEvent -> {
+            BluetoothScanUiAction.TurnOnBluetoothEvent -> {
                 adapterProvider.bluetoothAdapter.enable()
                 mutableState.update {
                     it.copy(
@@ -139,20 +143,38 @@ class BluetoothScanViewModel(
                 }
             }
 
-            BluetoothScanEvent.ScanEvent -> {
+            BluetoothScanUiAction.ScanEvent -> {
                 // Clears the last error before a new scan.
                 mutableState.update { it.copy(throwable = null) }
             }
 
-            BluetoothScanEvent.NavigateUpEvent -> {
+            BluetoothScanUiAction.NavigateUpEvent -> {
                 mutableState.update { it.copy(navigateUp = true) }
             }
 
-            BluetoothScanEvent.HotspotModeEvent -> {
+            BluetoothScanUiAction.HotspotModeEvent -> {
+                mutableState.update { it.copy(navigateUp = false) }
+            }
+
+            BluetoothScanUiAction.NoSignalEvent -> {
+                mutableState.update { it.copy(navigateHotspotMode = true) }
+            }
+
+            BluetoothScanUiAction.NavigatedUpEvent -> {
                 mutableState.update { it.copy(navigateUp = false) }
             }
         }
     }
+
+    /** Collects the scan into the screen state until [stopScan]; a running scan is kept. */
+    fun startScan() {
+        if (scanJob?.isActive == true) return
+        scanJob = viewModelScope.launch {
+            scannedPrinters.collect { ScanStateUpdater(it, this@BluetoothScanViewModel).update() }
+        }
+    }
+
+    fun stopScan() = StopScanJob(this).run()
 
     /**
      * Case-sensitive substring match. For example, "P001aaa" passes and "p001aaa" fails. "X-P584"

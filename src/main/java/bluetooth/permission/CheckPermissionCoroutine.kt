@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.launch
 
 /**
- * Emits, after each permission result, whether every requested permission is permanently denied,
+ * Emits, after each permission result, whether every requested permission is granted,
  * and stays open until the collector cancels.
  */
 internal suspend fun ProducerScope<Boolean>.checkPermission(
@@ -57,10 +57,10 @@ internal suspend fun ProducerScope<Boolean>.checkPermission(
     )
 
     // The callback is not suspending, so a coroutine is launched to call send, which suspends.
-    permissionRequester.requestWithCallback(
-        permissionInquiry = permissionInquiry,
-        permissionResultCallback = { summary ->
-            launch { send(summary.hasAllPermanentlyDenied()) }
+    permissionRequester.request(
+        inquiry = permissionInquiry,
+        callback = { summary ->
+            launch { send(summary.allGranted()) }
         }
 	)
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.zaldavan.otter.mobile.feature.printer.screen.bluetooth.scan.ui.DeviceConnectRow
 
 @Composable
-private fun LazyItemScope.PrinterItemContent(
+internal fun LazyItemScope.PrinterItemContent(
     printers: List<String>,
     onClick: (printerName: String) -> Unit,
     index: Int,

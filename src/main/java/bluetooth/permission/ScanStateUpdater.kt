@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Applies one search result to the view model's state.
  */
-class ScanStateUpdater(
+internal class ScanStateUpdater(
     private val result: SearchResult,
     private val viewModel: BluetoothScanViewModel,
 ) {

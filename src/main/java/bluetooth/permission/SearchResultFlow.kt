@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps each device set from source as one Success, in the same order. It completes when source
  * completes.
  */
-class SearchResultFlow(
+internal class SearchResultFlow(
     private val source: Flow<Set<BleDevice>>,
 ) : Flow<SearchResult.Success> {
     override suspend fun collect(collector: FlowCollector<SearchResult.Success>) {

@@ -17,7 +17,7 @@ import theme.AppTheme
 import bluetooth.permission.BluetoothScanViewModel
 import belnovel.ConfigStore
 import no.PrinterFeatureFlag
-import app.di7.ServiceComponent
+import app.di5.CloudPrintDependencies
 import app.di7.ComponentApi
 import injection.Injector
 
@@ -40,15 +40,15 @@ class BluetoothScanFragment : Fragment() {
         }
 
         val component = requireActivity()
-            .let { Injector.entryPoint(ServiceComponent::class.java, it) }
+            .let { Injector.entryPoint(CloudPrintDependencies::class.java, it) }
         val service = ComponentApi.Factory.instance.create(component)
 
         // Each dependency passes through Injector.checkNotNull before it is stored in its lateinit
         // field.
-        analytics = service.getAnalytics().also { Injector.checkNotNull(it) }
+        analytics = service.analytics.also { Injector.checkNotNull(it) }
         permissionRequestor = component.getRequestQueue().also { Injector.checkNotNull(it) }
-        belnoVel = component.getPrinterSettings().also { Injector.checkNotNull(it) }
-        printerPairTrackRepository = service.getConnectivity().also { Injector.checkNotNull(it) }
+        belnoVel = component.getLogger().also { Injector.checkNotNull(it) }
+        printerPairTrackRepository = service.tracking.also { Injector.checkNotNull(it) }
         // These three are only checked, never stored or used in this class.
         Injector.checkNotNull(component.getCardReaderManager())
         Injector.checkNotNull(component.getCurrentUser())
@@ -60,7 +60,7 @@ class BluetoothScanFragment : Fragment() {
      * The factory builds only BluetoothScanViewModel from the injected fields; any other class
      * goes to the interface's default create.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get()
     {
         return object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T
@@ -77,7 +77,7 @@ class BluetoothScanFragment : Fragment() {
                     permissionRequestor,
                     requireContext(),
                     getArguments(),
-                    belnoVel.observeBoolean(PrinterFeatureFlag.SANGSONG_PRINTER_PAIRING_ENABLED).value()
+                    belnoVel.observeBoolean(PrinterFeatureFlag.SANGSONG_PRINTER_PAIRING_ENABLED).value
                 ) as T
             }
         }
@@ -109,7 +109,7 @@ class BluetoothScanFragment : Fragment() {
 
             setContent {
 
-                AppTheme {
+                AppTheme.ThemeContent {
 
                     ScanScreenContent(this@BluetoothScanFragment)
                         .Content()

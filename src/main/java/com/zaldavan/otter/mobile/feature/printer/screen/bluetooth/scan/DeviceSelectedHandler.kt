@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.feature.printer.screen.bluetooth.scan
 
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel
 import bluetooth.permission.BluetoothScanViewModel
-import bluetoothscan.PrinterPairDirections
+import bluetoothscan.ActionBluetoothScanFragmentToOneClickWifiSelectedFragment as PrinterPairDirections
 import androidx.navigation.fragment.findNavController
 
 class DeviceSelectedHandler(
@@ -13,11 +13,11 @@ class DeviceSelectedHandler(
     override fun invoke(deviceName: String)
     {
         val model = fragment.let {
-            // The model is chosen only by name prefix: "P584…" maps to GARTAREL_P584, and any
+            // The model is chosen only by name prefix: "P584…" maps to GPRINTER_584, and any
             // other name maps to SPRT_LH588.
             if (deviceName.startsWith("P584"))
             {
-                CloudPrinterModel.GARTAREL_P584
+                CloudPrinterModel.GPRINTER_584
             } else
             {
                 CloudPrinterModel.SPRT_LH588

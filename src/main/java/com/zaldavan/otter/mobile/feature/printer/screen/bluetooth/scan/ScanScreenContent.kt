@@ -20,9 +20,9 @@ class ScanScreenContent(private val fragment: BluetoothScanFragment) {
 
         BluetoothScanScreen(
             viewModel = scanViewModel,
-            onBackClick = NavigateUpAction(fragment),
-            onDeviceSelected = DeviceSelectedHandler(fragment, scanViewModel),
-            onSwitchToWifi = SwitchToWifiHandler(fragment, scanViewModel),
+            navigateUp = NavigateUpAction(fragment),
+            navigateNext = DeviceSelectedHandler(fragment, scanViewModel),
+            navigateHotspotMode = SwitchToWifiHandler(fragment, scanViewModel),
         )
     }
 }

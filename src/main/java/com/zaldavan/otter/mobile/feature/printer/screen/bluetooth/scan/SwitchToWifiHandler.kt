@@ -3,7 +3,7 @@ package com.zaldavan.otter.mobile.feature.printer.screen.bluetooth.scan
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel
 import androidx.navigation.fragment.findNavController
 import bluetooth.permission.BluetoothScanViewModel
-import bluetoothscan.WifiPairDirections
+import bluetoothscan.ActionBluetoothScanFragmentToQRScanTutorialFragment as WifiPairDirections
 
 class SwitchToWifiHandler(
     private val fragment: BluetoothScanFragment,

@@ -41,8 +41,8 @@ class LabelTemplateFromStartTest {
         backend.close()
     }
 
-    @Test
-    fun theHomesLabelTemplateRowPicksATemplateAndSavesItForTheStores() {
+    /** The home's label template row, then the screen with the 50x40 template picked in its sheet. */
+    private fun pickTemplate(): Pair<android.app.Activity, androidx.navigation.NavController> {
         // A second label template beside the built-in 40x30 one; store-1 has no label layout yet.
         backend.withState { state ->
             Templates.templates(state)
@@ -76,6 +76,12 @@ class LabelTemplateFromStartTest {
         assertEquals(null, shownText(activity, "标准顾客联"))
         tapText(activity, "50x40 标签")
         tapText(activity, app.getString(R.string.printer_label_template_selection_done))
+        return activity to nav
+    }
+
+    @Test
+    fun theHomesLabelTemplateRowPicksATemplateAndSavesItForTheStores() {
+        val (activity, nav) = pickTemplate()
         // The pick differs from the store's layout, so the save button shows; saving stores the
         // layout for the facility's stores and closes the screen.
         tapText(activity, app.getString(R.string.printer_label_template_selection_save))
@@ -86,5 +92,19 @@ class LabelTemplateFromStartTest {
         assertEquals("tpl-label-50x40", labelLayout()!!["ptsTemplateId"].asString)
         runUntil { nav.currentDestination?.id == R.id.printerHomeFragment }
         assertEquals(R.id.printerHomeFragment, nav.currentDestination?.id)
+    }
+
+    /**
+     * Customise opens the variables screen of the flow's nested graph (TemplateNavGraphBuilder) with
+     * its reset and preview buttons. (The store has no label layout, so there is no saved template
+     * whose variables it would load.)
+     */
+    @Test
+    fun customiseOpensThePickedTemplatesVariables() {
+        val (activity, _) = pickTemplate()
+        tapText(activity, app.getString(R.string.printer_label_template_selection_customize))
+        runUntil { shownText(activity, app.getString(R.string.button_preview)) != null }
+        assertNotNull(shownText(activity, app.getString(R.string.button_preview)))
+        assertNotNull(shownText(activity, app.getString(R.string.button_reset)))
     }
 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.printstate.UiEvent
-import app.templatevariables.EditAction
 import app.templatevariables.VariableValue
 import backend.Backend
 import backend.Templates
@@ -39,8 +38,8 @@ import printer.home.PrinterHomeToTemplateCustomizeAction
  * G2's customise path from the app's start: the printer home's template action → the template list
  * → a template's preview (as in TemplatePreviewFromStartTest) → its "自定义" opens the variables
  * screen (template.variables.TemplateVariablesFragment), which shows the template's variable groups
- * (GET /print/template/{id}) with the previewed variables; tapping a variable and switching it off
- * (the edit sheet's switch and done) changes it, "调整间距" opens the line spacing screen, whose
+ * (GET /print/template/{id}) with the previewed variables; tapping a variable opens its edit sheet,
+ * whose switch and "完成" turn it off, "调整间距" opens the line spacing screen, whose
  * wider spacing comes back to the variables on "保存", "预览" opens the preview with the edited variables
  * (POST /print/preview renders them), and its "保存并使用" with the dialog's "是" saves them as the
  * stores' layout (PUT /print/layout), which the stand-in keeps.
@@ -101,8 +100,9 @@ class TemplateVariablesFromStartTest {
         // The order number's row opens its edit; switched off and done, the variable is off.
         tapText(activity, "订单号")
         runUntil { variables.uiState.value.editVariable.title == "订单号" }
-        variables.onAction(EditAction.VariableEvent.VisibilityValueChange(false))
-        variables.onAction(EditAction.VariableEvent.ClickSlider)
+        tapToggle(activity)
+        runUntil { !variables.uiState.value.editVariable.visibilityValue }
+        tapText(activity, "完成")
         runUntil { variables.uiState.value.reorderableGroups[0].variables[0].value == VariableValue.BooleanValue(false) }
 
         // "调整间距" opens the line spacing (template.spacing.TemplateSpacingFragment), which renders the
@@ -137,6 +137,20 @@ class TemplateVariablesFromStartTest {
     /** The value of the variable named [name] in a layout's variables. */
     private fun variable(layout: JsonObject, name: String): JsonObject =
         layout.getAsJsonArray("variables").map { it.asJsonObject }.first { it.get("name").asString == name }.getAsJsonObject("value")
+
+    /** Switches the toggle on the activity's screen (the open edit sheet's visibility switch). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun tapToggle(activity: android.app.Activity) {
+        fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest && v.isAttachedToWindow) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.ToggleableState) != null && n.config.getOrNull(SemanticsActions.OnClick) != null) n
+            else n.children.firstNotNullOfOrNull(::find)
+        fun shown() = roots(activity.window.decorView).onEach(ViewRootForTest::measureAndLayoutForTest)
+            .firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        runUntil { shown() != null }
+        (shown() ?: throw AssertionError("no toggle on screen")).config[SemanticsActions.OnClick].action!!.invoke()
+    }
 
     /** Taps the element showing [text] in the open Compose dialog (its own window, which tapText does not search). */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)

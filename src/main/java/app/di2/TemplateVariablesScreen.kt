@@ -2,17 +2,26 @@ package app.di2
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.printer.template.PrintTemplateButtons
 import app.printer.template.SettingsTopBarContent
+import app.printer.template.TemplateVariableContent
+import app.sheet.BottomSheetHandler
 import app.printer.template.showVariableGroups
 import app.sheet.CssScaffold
 import app.templatevariables.EditAction
+import app.templatevariables.PreviewMarker
 import app.templatevariables.TemplatePreviewParam
 import app.templatevariables.TemplateSpacingParam
 import com.zaldavan.otter.mobile.feature.printer.screen.template.variables.TemplateVariablesViewModel
@@ -21,9 +30,12 @@ import org.burnoutcrew.reorderable.rememberReorderableLazyListState
 /**
  * The receipt template's customise screen, as TemplateVariablesFragment hosts it: the top bar
  * (SwitchRowContent's dismiss and spacing actions), the variable groups and the mode buttons
- * (ScaffoldContent's item click, reset, save and preview actions), and the navigation the view
- * model's state asks for, each acknowledged with ConfirmAction.
+ * (ScaffoldContent's item click, reset, save and preview actions) under TemplateSelectionSheet's
+ * modal sheet, which edits the tapped variable (TemplateVariableContent: close, switch, image,
+ * text, slider, done), and the navigation the view model's state asks for, each acknowledged with
+ * ConfirmAction.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun TemplateVariablesScreen(
     templateVariablesViewModel: TemplateVariablesViewModel,
@@ -36,14 +48,36 @@ fun TemplateVariablesScreen(
     val on: (EditAction) -> Unit = remember(templateVariablesViewModel) { templateVariablesViewModel::onAction }
     val reorderState = rememberReorderableLazyListState(onMove = { from, to -> on(EditAction.MoveGroupItem(from.index, to.index)) })
 
-    CssScaffold(
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+    BottomSheetHandler(uiState.bottomSheetAction, sheetState) { on(EditAction.BottomSheetShowHideChanged(it)) }
+
+    ModalBottomSheetLayout(
+        sheetContent = {
+            if (uiState.bottomSheetType == PreviewMarker.ResetMarker) {
+                TemplateVariableContent(
+                    uiState.editVariable,
+                    remember(on) { DismissSelectionAction(on) },
+                    remember(on) { BooleanEventLambda(on) },
+                    { on(EditAction.PickImageAction) },
+                    remember(on) { FirstActionLambda(on) },
+                    remember(on) { IntEventLambda(on) },
+                    remember(on) { SliderClickLambda(on) },
+                )
+            }
+        },
         modifier = Modifier.fillMaxSize(),
-        isLoading = uiState.isLoading,
-        topBar = { SettingsTopBarContent(uiState.title, uiState.showEditSpacing, remember(on) { ThirdActionLambda(on) }, remember(on) { FourthActionLambda(on) }) },
+        sheetState = sheetState,
+        sheetShape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp),
     ) {
-        Column(Modifier.fillMaxSize()) {
-            showVariableGroups(uiState.reorderableGroups, uiState.isReorderable, reorderState, Modifier.weight(1f), remember(on) { IntPairHandler(on) })
-            PrintTemplateButtons(uiState.bottomButtonsMode, remember(on) { FifthActionLambda(on) }, remember(on) { SixthActionLambda(on) }, remember(on) { SeventhActionLambda(on) })
+        CssScaffold(
+            modifier = Modifier.fillMaxSize(),
+            isLoading = uiState.isLoading,
+            topBar = { SettingsTopBarContent(uiState.title, uiState.showEditSpacing, remember(on) { ThirdActionLambda(on) }, remember(on) { FourthActionLambda(on) }) },
+        ) {
+            Column(Modifier.fillMaxSize()) {
+                showVariableGroups(uiState.reorderableGroups, uiState.isReorderable, reorderState, Modifier.weight(1f), remember(on) { IntPairHandler(on) })
+                PrintTemplateButtons(uiState.bottomButtonsMode, remember(on) { FifthActionLambda(on) }, remember(on) { SixthActionLambda(on) }, remember(on) { SeventhActionLambda(on) })
+            }
         }
     }
 

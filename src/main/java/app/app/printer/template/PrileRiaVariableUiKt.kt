@@ -33,13 +33,14 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.zaldavan.internal.android.network.models.print.PrintSizeOption
 import com.valrerio.otter_merchant.R
-import components.ElevatedButton
+import app.sheet.ElevatedButton
 import app.sheet.IconPainter
 import components.SteppedSlider
 import app.sheet.Switch
-import sizeoption.indexToSizeOption
+import app.di2.toSizeOption
 import app.templatevariables.EditVariableUiState
 import printer.template.PrintTemplateTextSizeOptions
+import printer.template.SizeOptionTextInfoValue
 import theme.AppTypography
 import theme.ColorPalette
 
@@ -79,7 +80,7 @@ fun ActionButton(onClick: () -> Unit) {
 fun VerticalSpacing() {
     Divider(
         modifier = Modifier.padding(horizontal = spacing),
-        color = ColorPalette.divider,
+        color = ColorPalette.DividerColor,
     )
 }
 
@@ -105,7 +106,7 @@ internal fun TemplateVariableContent(
             title = state.title,
             onCancelClick = onCancelClick,
         )
-        Divider(color = ColorPalette.divider)
+        Divider(color = ColorPalette.DividerColor)
         if (state.showVisibilitySwitch) {
             ToggleVariableField(
                 checked = state.visibilityValue,
@@ -123,7 +124,7 @@ internal fun TemplateVariableContent(
         if (state.showTextInput) {
             // The text preview takes its size from the slider value even when the slider itself is
             // hidden.
-            val sizeOption = indexToSizeOption(state.sliderValue)
+            val sizeOption = state.sliderValue.toSizeOption()
             TextVariableField(
                 value = state.textInputValue,
                 sizeOption = sizeOption,
@@ -144,7 +145,7 @@ internal fun TemplateVariableContent(
                 SteppedSlider(
                     value = state.sliderValue,
                     onValueChange = onSliderValueChange,
-                    steps = state.sliderSteps,
+                    steps = state.sliderValueRange.endInclusive,
                 )
                 Row(
                     horizontalArrangement = Arrangement.SpaceBetween,
@@ -216,7 +217,7 @@ fun LogoPreview(
             Surface(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
                 shape = RoundedCornerShape(8.dp),
-                color = ColorPalette.imageBackground,
+                color = ColorPalette.BackgroundColor,
             ) {
                 AsyncImage(
                     model = imageBytes,
@@ -234,7 +235,7 @@ fun LogoPreview(
                 onClick = onClick,
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
                 shape = RoundedCornerShape(8.dp),
-                color = ColorPalette.imageBackground,
+                color = ColorPalette.BackgroundColor,
             ) {
                 Text(
                     text = stringResource(R.string.printer_template_variable_logo_add_image),
@@ -274,18 +275,18 @@ fun TextVariableField(
                     value.ifBlank {
                         stringResource(R.string.printer_template_variable_enter_label)
                     }
-                val textColor = ColorPalette.secondaryText
+                val textColor = ColorPalette.HintColor
                 // The preview text is drawn at the size chosen for the printout.
                 val textSize =
-                    PrintTemplateTextSizeOptions
-                        .textInfoBySize
-                        .getOrDefault(sizeOption, PrintTemplateTextSizeOptions.defaultTextInfo)
+                    (PrintTemplateTextSizeOptions
+                        .textSizeOptions
+                        .getOrDefault(sizeOption, PrintTemplateTextSizeOptions.hiddenTextInfo) as SizeOptionTextInfoValue)
                         .textSize
                 Text(
                     text = displayValue,
                     style =
                         AppTypography
-                            .body
+                            .bodyStyle
                             .copy(
                                 fontSize = textSize.sp,
                             ),
@@ -325,7 +326,7 @@ fun TemplateVariableHeader(
             text = title,
             modifier = Modifier.weight(1f).padding(vertical = 16.dp),
             textAlign = TextAlign.Center,
-            style = AppTypography.title,
+            style = AppTypography.subtitleStyle,
         )
         IconButton(onClick = onCancelClick) {
             Icon(

@@ -116,6 +116,8 @@ class TemplateVariablesViewModel(
         updateEditVariable { it.copy(visibilityValue = action.visibilityValue, showSlider = it.showSlider && action.visibilityValue) }
       is EditAction.VariableEvent.SliderValueChange -> updateEditVariable { it.copy(sliderValue = action.sliderValue) }
       EditAction.VariableEvent.ClickSlider -> commitEditVariable()
+      // The sheet's close leaves the variable as it was.
+      EditAction.VariableEvent.ClickAddButton -> mutableUiState.update { it.copy(bottomSheetAction = SheetAction.Hide) }
       // The spacing screen sends back the whole variable list as JSON.
       is EditAction.SpacingEvent.EditSpacingResult -> variablesState.value = deserialize(action.variablesJsonString, gson)
       EditAction.SpacingEvent.SpacingOpen -> mutableUiState.update {

@@ -1,6 +1,6 @@
 package printerdetails
 
-import app.content.model.GetUserFacilitiesQuery
+import app.connectivity.GetFacilityRxLambda
 import app.print.workflow.UpdateActivationAnticipationMinutesRequest
 import app.printer.ui3.ScheduleTimeDialog
 import com.valrerio.otter_merchant.R
@@ -8,6 +8,7 @@ import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.network.models.organization.StoreConfiguration
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.rx3.rxSingle
 import printer.details.ActivationAnticipationUpdateConsumer
 import printer.details.HomePresenter
 import printer.details.PrintSetupViewModel
@@ -35,14 +36,13 @@ class AdvancePrinting(
 ) {
     fun present() {
         val facilityId = viewModel.printerId ?: return
-        val repository = presenter.workflowState
-        // The facility's stores, as the facilities repository reads them.
-        val storeIds = repository.clock.executeQueryRx(GetUserFacilitiesQuery(null)).map { data ->
-            data.viewer?.permittedFacilities?.edges.orEmpty().mapNotNull { it?.node }.firstOrNull { it.id == facilityId }
-                ?.stores?.edges.orEmpty().mapNotNull { it?.node?.id }
+        // The facility's stores, as the facilities repository finds it among those it keeps (read before, by the
+        // printer home); a facility it doesn't keep has no stores here, and the row stays hidden.
+        val storeIds = rxSingle { GetFacilityRxLambda(presenter.facilities, facilityId)() }.map { facility ->
+            facility.map { it.storesList.map { store -> store.storeId } }.orElse(emptyList())
         }
         val configurations = storeIds.flatMap { ids ->
-            repository.testPrintRepo.execute(WorkflowRequest2.of(ids) as WorkflowRequest<List<String>>) as Single<Result<Map<String, StoreConfiguration>>>
+            presenter.workflowState.testPrintRepo.execute(WorkflowRequest2.of(ids) as WorkflowRequest<List<String>>) as Single<Result<Map<String, StoreConfiguration>>>
         }
         scope.singleScope<Result<Map<String, StoreConfiguration>>>().apply(configurations.observeOn(AndroidSchedulers.mainThread()))
             .subscribe(::show) { Timber.tag("PrinterDetailsPresenter").e(it) }

@@ -1,6 +1,9 @@
 package printerfactories
 
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_details.PrinterDetailsFragment
+import app.di5.CloudPrintDependencies
+import app.di7.ComponentApi
+import dagger.hilt.EntryPoints
 import javax.inject.Provider
 import printer.details.HomePresenter
 import printer.details.PrinterDetailsRepository
@@ -29,6 +32,8 @@ class PrinterSwitchingFactory<T>(
             actions.get() as PrinterDetailsRepository,
             pages.get() as PrinterDetailsPages,
             logger.get() as app.analytics.Analytics,
+            // The facilities of the printer feature's component, as the v2 details page reads them.
+            ComponentApi.Factory.create(EntryPoints.get((fragment.get() as PrinterDetailsFragment).requireActivity(), CloudPrintDependencies::class.java)).settings,
         ) as T
         else -> throw AssertionError(id)
     }

@@ -12,7 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.viewpager2.widget.ViewPager2
+import app.facilities.store.ContextHolder
 import app.printer.ui3.ScheduleTimeDialog
+import com.zaldavan.otter.mobile.feature.printer.data.Facility
+import com.zaldavan.otter.mobile.feature.printer.data.Store
+import kotlinx.coroutines.runBlocking
 import backend.Backend
 import backend.Printers
 import backend.obj
@@ -53,6 +57,9 @@ class PrinterDetailsFromStartTest {
         Printers.connectCloudPrinter(backend, "queue-1", printer)
         backend.withState { it.insert("stationMappings", obj("stationId" to "st-1", "queueId" to "queue-1", "nickname" to "厨房", "printCount" to 1)) }
         signedIn(app, backend)
+        // The merchant's facilities as the printer home kept them on the phone on an earlier run
+        // (app.connectivity.FacilityRepository's store): the details' advance printing finds the printer's facility there.
+        runBlocking { ContextHolder(app).saveFacilities(listOf(Facility.newBuilder().setFacilityId("fac-1").addAllStores(listOf(Store.newBuilder().setStoreId("store-1").build())).build())) }
         val (activity, nav) = launch()
         // The remote configuration (seeded: the printer's model has volume control), fetched as the app's property fetch does.
         ((app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent).belnoVelProvider.get().fetchConfig().blockingAwait()

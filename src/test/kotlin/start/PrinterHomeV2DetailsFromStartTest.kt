@@ -33,7 +33,8 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
  * whose pager shows a page of printer details (printerdetails.PrinterDetailsFragment) for each of the
  * facility's printers without a known status (the stand-in's print queues: no local status); the
  * page shows the queue's status, identifier and name, and its copy count is changed from its sheet and
- * kept by the stand-in. The printer section is on (remote configuration): the printers' load waits
+ * kept by the stand-in; its advance printing row shows the time of the facility's store. The printer
+ * section is on (remote configuration): the printers' load waits
  * for each queue's print items, which it reads.
  */
 // The local printer's case runs second: run after another case in the same JVM, the v2 home showed no pages
@@ -82,6 +83,8 @@ class PrinterHomeV2DetailsFromStartTest {
         sheet().findViewById<View>(R.id.primary_button)!!.performClick()
         runUntil { text(R.id.text_copies_count) == "3" }
         assertEquals(3, backend.withState { state -> state.rows("stationMappings").single().get("printCount").asInt })
+        // Advance printing: the facility that the home read (its facilities repository) has its store's time on the page.
+        runUntil { page()?.findViewById<View>(R.id.layout_activation_anticipation_minutes)?.isShown == true && text(R.id.text_activation_anticipation_minutes_value) == "立即打印" }
     }
 
     /**

@@ -48,14 +48,16 @@ class HomePresenter(
     @JvmField val workflowState: PrinterDetailsRepository,
     @JvmField val pages: PrinterDetailsPages,
     @JvmField val tracker: app.analytics.Analytics,
+    /** The facilities, whose stores advance printing reads (printerdetails.AdvancePrinting). */
+    @JvmField val facilities: FacilityRepository,
     @JvmField val progressOverlay: CircularProgressOverlayManager = CircularProgressOverlayManager(),
 ) : ScreenPresenter<ViewBindingFragment<ViewBinding>, PrintSetupViewModel, ViewBinding>(fragment) {
 
     /**
      * The v2 details page (printerdetails.PrinterDetailsFragment, a page of the v2 printer home's pager), as
      * printer.details.PrinterDetailsComponent builds it: the same details over the page's own pager of pages.
-     * The other arguments serve the page's rows that are not in the build yet (advance printing over the
-     * facility's stores, the label printer's onboarding, the queue's cloud-print items).
+     * The other arguments serve the page's rows that are not in the build yet (the label printer's
+     * onboarding, the queue's cloud-print items).
      */
     constructor(
         appInfo: AppInfo,
@@ -67,7 +69,7 @@ class HomePresenter(
         fragment: PrinterDetailsPageFragment,
         repository: PrinterDetailsRepository,
         cloudPrintSession: Optional<CloudPrintRepository>,
-    ) : this(fragment, repository, PrinterDetailsPages(), analytics.sink, progressOverlay)
+    ) : this(fragment, repository, PrinterDetailsPages(), analytics.sink, facilities, progressOverlay)
 
     override fun present(viewModel: PrintSetupViewModel, binding: ViewBinding, autoDisposeScope: AutoDisposeScope) {
         val screen = binding as PrinterDetailsScreenBinding

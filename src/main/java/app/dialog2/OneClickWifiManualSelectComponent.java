@@ -71,18 +71,18 @@ public final class OneClickWifiManualSelectComponent {
           oneClickWifiManualSelectComponent.ralteDexServiceProvider.get();
           // The health URL is read once when the presenter is built, so later property changes do
           // not reach it.
-          return (T) new OneClickWifiPresenter(oneClickWifiManualSelectComponent.fragment, linkApi, overlayManager, Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getApiService()), Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.pairingDependencies.getAnalytics()), (String) Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getLogger()).getStringProperty(PrinterUrlProperty.PRINTER_HEALTH_URL).getValue(), Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.pairingDependencies.getTracking()));
+          return (T) new OneClickWifiPresenter(oneClickWifiManualSelectComponent.fragment, linkApi, overlayManager, Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getApiService()), Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.pairingDependencies.getAnalytics()), (String) Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getLogger()).observeString(PrinterUrlProperty.PRINTER_HEALTH_URL).getValue(), Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.pairingDependencies.getTracking()));
         }
 
         case 1: { // LinkApi
           // Base URL for LinkApi, read as a string property from the object getLogger returns.
-          String localSetupUrl = (String) Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getLogger()).getStringProperty(PrinterUrlProperty.MQTT_PRINTER_LOCAL_SETUP_URL).getValue();
+          String localSetupUrl = (String) Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getLogger()).observeString(PrinterUrlProperty.MQTT_PRINTER_LOCAL_SETUP_URL).getValue();
           // The service interface is built on the parent's REST client, with the local setup URL
           // and the parent's call factory set on the builder.
-          da0.a0_2.b_2 builder = new da0.a0_2.b_2(Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getRestClient()));
-          builder.a(localSetupUrl);
-          builder.b = Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getCallFactory());
-          LinkApi linkApi = builder.b().b(LinkApi.class);
+          retrofit2.Retrofit.Builder builder = Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getJsonMapper()).newBuilder();
+          builder.baseUrl(localSetupUrl);
+          builder.callFactory(Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getPrintServiceClient()));
+          LinkApi linkApi = builder.build().create(LinkApi.class);
           Preconditions.checkNotNullFromProvides(linkApi);
           return (T) linkApi;
         }
@@ -93,7 +93,7 @@ public final class OneClickWifiManualSelectComponent {
         case 3: // PrinterAttachWorkflow
         // A missing device is passed on as null. The station limit is a long property cut to int,
         // so values outside the int range would wrap.
-        return (T) PrinterAttachWorkflow.create(Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getCallbackScheduler()), Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getBackgroundScheduler()), Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getOptionalDevice()).orElse(null), Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getEnvironment()), Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getLogger()).getLongProperty(PrinterPollingProperty.MAX_SUPPORTED_STATIONS_PER_PRINTER).getValue().intValue());
+        return (T) PrinterAttachWorkflow.create(Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getCallbackScheduler()), Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getBackgroundScheduler()), Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getOptionalDevice()).orElse(null), Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getEnvironment()), Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getLogger()).observeLong(PrinterPollingProperty.MAX_SUPPORTED_STATIONS_PER_PRINTER).getValue().intValue());
 
         // Any id other than 0 to 3 is a programming error.
         default: throw new AssertionError(id);

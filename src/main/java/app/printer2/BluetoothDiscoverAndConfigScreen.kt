@@ -34,10 +34,10 @@ import app.raltedex.PrinterPairTrackRepository
 import app.theme2.ScreenHorizontalPadding
 import app.theme2.ScreenVerticalPadding
 import app.theme2.TitleBottomPadding
-import navigation.PrinterTopBar
-import app.sheet.PrimaryButton
-import app.sheet.SecondaryButton
-import theme.AppShapes
+import navigation.TopAppBar
+import app.sheet.OutlinedButton as PrimaryButton
+import app.sheet.FilledButton as SecondaryButton
+import theme.CornerShapes
 import theme.AppTypography
 
 @Composable
@@ -52,7 +52,7 @@ fun BluetoothDiscoverAndConfigScreen(
     // Collection pauses while the lifecycle is below STARTED, so events from the effects below are
     // sent only while the screen is visible.
     val state by viewModel.uiState.collectAsStateWithLifecycle()
-    val searchState by viewModel.printerModel.collectAsStateWithLifecycle()
+    val searchState by viewModel.searchState.collectAsStateWithLifecycle()
     val onEvent = viewModel::on
 
     BluetoothDiscoverAndConfigContent(
@@ -123,7 +123,7 @@ fun BluetoothDiscoverAndConfigContent(
         modifier = Modifier.fillMaxSize(),
         scaffoldState = rememberScaffoldState(),
         topBar = {
-            PrinterTopBar({ on(BluetoothDiscoverAndConfigUiAction.NavigateUpEvent) })
+            TopAppBar({ on(BluetoothDiscoverAndConfigUiAction.NavigateUpEvent) })
         },
         snackbarHost = { SnackbarHost(it) },
     ) { paddingValues ->
@@ -150,7 +150,7 @@ fun BluetoothDiscoverAndConfigContent(
                         false
 
                     )
-                    printerPairTrackRepository?.trackNumberScanned(
+                    printerPairTrackRepository?.trackFinishPairing(
                         "BLUETOOTH",
                         CloudPrinterModel.SPRT_LH588.modelName,
                         "send_wifi_info_error",
@@ -254,13 +254,13 @@ fun PrinterStatusContent(
                 .fillMaxWidth()
                 .padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = TitleBottomPadding),
             fontWeight = FontWeight.Bold,
-            style = AppTypography.h5
+            style = AppTypography.baseStyle.h5
         )
         Box(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(220.dp)
-                .clip(AppShapes.medium)
+                .clip(CornerShapes.shapes.medium)
         ) {
             LottieAnimation(
                 composition = composition,
@@ -275,7 +275,7 @@ fun PrinterStatusContent(
                 .fillMaxWidth()
                 .padding(top = ScreenHorizontalPadding),
             textAlign = TextAlign.Center,
-            style = AppTypography.subtitle1
+            style = AppTypography.baseStyle.subtitle1
         )
     }
 }

@@ -6,18 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.t3_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel
-import app.di7.ServiceComponent
+import app.di7.ComponentApi
 import app.di5.CloudPrintDependencies
 import com.google.common.collect.ImmutableMap
-import metrics.Analytics
+import analytics.Analytics
 import app.network.UnifiedApiClient
-import pairing.BluetoothDiscoverAndConfigScreenWithViewModel
+import app.printer2.BluetoothDiscoverAndConfigScreen
 import app.printer2.BluetoothDiscoverAndConfigViewModel
 import app.printer2.BluetoothToOneClickPairingAction
 import app.printer2.BluetoothToRalteDexAction
@@ -31,6 +31,7 @@ import print.queue.api.StationQueueService
 import app.print.workflow.PrinterAttachWorkflow
 import java.util.Optional
 import dagger.internal.Preconditions
+import injection.Injector
 
 /**
  * Hosts the Bluetooth discover-and-config screen. Dependencies are field-injected in onAttach,
@@ -55,20 +56,20 @@ class BluetoothDiscoverAndConfigFragment : Fragment() {
         if (!injected) {
             // Looks up the dependencies entry point exposed by the host activity.
             val diComponent =
-                la.b_2.z(
+                Injector.entryPoint(
                     CloudPrintDependencies::class.java,
                     requireActivity(),
                 ) as CloudPrintDependencies
             // The pair-track repository comes from a ServiceComponent built on the same entry
             // point, not from diComponent directly.
-            val serviceComponent = ServiceComponent.Factory.create(diComponent)
-            analytics = diComponent.analytics().also { Preconditions.checkNotNullFromComponent(it) }
-            printerPairTrackRepository = serviceComponent.printerPairTrackRepository().also { Preconditions.checkNotNullFromComponent(it) }
-            permissionRequestor = diComponent.permissionRequestor().also { Preconditions.checkNotNullFromComponent(it) }
-            belnoVel = diComponent.belnoVel().also { Preconditions.checkNotNullFromComponent(it) }
-            fosApiClient = diComponent.fosApiClient().also { Preconditions.checkNotNullFromComponent(it) }
-            printerApiClient = diComponent.printerApiClient().also { Preconditions.checkNotNullFromComponent(it) }
-            printerServiceWebhookApiClient = diComponent.printerServiceWebhookApiClient().also { Preconditions.checkNotNullFromComponent(it) }
+            val serviceComponent = ComponentApi.Factory.instance.create(diComponent)
+            analytics = diComponent.getEnvironment().also { Preconditions.checkNotNullFromComponent(it) }
+            printerPairTrackRepository = serviceComponent.tracking.also { Preconditions.checkNotNullFromComponent(it) }
+            permissionRequestor = diComponent.getRequestQueue().also { Preconditions.checkNotNullFromComponent(it) }
+            belnoVel = diComponent.getLogger().also { Preconditions.checkNotNullFromComponent(it) }
+            fosApiClient = diComponent.getCallbackScheduler().also { Preconditions.checkNotNullFromComponent(it) }
+            printerApiClient = diComponent.getBackgroundScheduler().also { Preconditions.checkNotNullFromComponent(it) }
+            printerServiceWebhookApiClient = diComponent.getOptionalDevice().also { Preconditions.checkNotNullFromComponent(it) }
             // Set only after every field is assigned. If a lookup throws, the next onAttach
             // repeats the whole injection.
             injected = true
@@ -81,7 +82,7 @@ class BluetoothDiscoverAndConfigFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View =
         ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(t3_2.b_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
                 AppTheme.ThemeContent {
@@ -92,12 +93,12 @@ class BluetoothDiscoverAndConfigFragment : Fragment() {
                             .get(BluetoothDiscoverAndConfigViewModel::class.java)
                     // The click callbacks read the view model's pairing fields when tapped, so
                     // each route carries the values collected up to that moment.
-                    BluetoothDiscoverAndConfigScreenWithViewModel(
+                    BluetoothDiscoverAndConfigScreen(
                         printerPairTrackRepository = printerPairTrackRepository,
                         viewModel = viewModel,
-                        backPressedDispatcher = { this@BluetoothDiscoverAndConfigFragment.findNavController().t() },
-                        onClickSwitchWifiPair = {
-                            analytics.trackEvent(
+                        navigateUp = { this@BluetoothDiscoverAndConfigFragment.findNavController().navigateUp() },
+                        navigateFallback = {
+                            analytics.logEvent(
                                 "printer_pair_switch_wifi_pair_clicked",
                                 ImmutableMap.of(
                                     "pair_type",
@@ -108,22 +109,22 @@ class BluetoothDiscoverAndConfigFragment : Fragment() {
                             )
                             this@BluetoothDiscoverAndConfigFragment.findNavController().navigate(
                                 BluetoothToRalteDexAction(
-                                    printerModel = viewModel.printerModel,
-                                    facilityId = viewModel.facilityId,
-                                    serialNumber = viewModel.serialNumber,
-                                    rawWifiSsid = viewModel.rawWifiSsid,
-                                    wifiPwd = viewModel.wifiPwd,
+                                    viewModel.printerModel,
+                                    viewModel.facilityId,
+                                    viewModel.serialNumber,
+                                    viewModel.rawWifiSsid,
+                                    viewModel.wifiPwd,
                                 ),
                             )
                         },
-                        onClickOneClickPair = {
+                        navigateNext = {
                             this@BluetoothDiscoverAndConfigFragment.findNavController().navigate(
                                 BluetoothToOneClickPairingAction(
-                                    printerModel = viewModel.printerModel,
-                                    facilityId = viewModel.facilityId,
-                                    queueId = viewModel.queueId,
-                                    serialNumber = viewModel.serialNumber,
-                                    deviceAddress = viewModel.deviceAddress,
+                                    viewModel.printerModel,
+                                    viewModel.facilityId,
+                                    viewModel.queueId,
+                                    viewModel.serialNumber,
+                                    viewModel.deviceAddress,
                                 ),
                             )
                         },
@@ -146,21 +147,21 @@ class BluetoothDiscoverAndConfigFragment : Fragment() {
                         // The stored value is a Long and is narrowed with toInt(). A value above
                         // Int range wraps, so 4294967299 becomes 3.
                         val linePlanSolverLocal =
-                            belnoVel.getLongProperty(PrinterPollingProperty.MAX_SUPPORTED_STATIONS_PER_PRINTER)
+                            belnoVel.observeLong(PrinterPollingProperty.MAX_SUPPORTED_STATIONS_PER_PRINTER)
                         // An empty Optional webhook client is passed on as null.
                         val printerActivationWorkflow =
                             PrinterAttachWorkflow.create(
-                                fosApiClient = fosApiClient,
-                                printerApiClient = printerApiClient,
-                                printerServiceApiClient = printerServiceWebhookApiClient.orElse(null),
-                                analytics = analytics,
-                                supportedLines = linePlanSolverLocal.value.toInt(),
+                                fosApiClient,
+                                printerApiClient,
+                                printerServiceWebhookApiClient.orElse(null),
+                                analytics,
+                                linePlanSolverLocal.value.toInt(),
                             )
                         // The unchecked cast holds because modelClass matched this class above.
                         // requireContext() throws if the fragment is not attached.
                         return BluetoothDiscoverAndConfigViewModel(
                             printerPairWorkflow = printerActivationWorkflow,
-                            analyticsTracker = AnalyticsTracker(analytics, false),
+                            analyticsTracker = AnalyticsTracker(analytics as app.analytics.Analytics, false),
                             permissionRequestor = permissionRequestor,
                             bluetoothPairConfig = requireContext(),
                             bluetoothPairArgument = arguments,

@@ -24,6 +24,8 @@ import java.util.concurrent.TimeUnit
 class TgsGateway : AutoCloseable {
     /** Every client message received, in order. */
     val received = CopyOnWriteArrayList<ClientMessage>()
+    /** The open Connect streams' reply sides (what [send] writes to). */
+    private val streams = CopyOnWriteArrayList<StreamObserver<GatewayMessage>>()
     private lateinit var server: Server
     val port: Int get() = server.port
 
@@ -43,13 +45,20 @@ class TgsGateway : AutoCloseable {
     }
 
     private fun connect(replies: StreamObserver<GatewayMessage>) = object : StreamObserver<ClientMessage> {
+        init { streams.add(replies) }
         override fun onNext(message: ClientMessage) {
             received.add(message)
-            if (message.hasPing()) replies.onNext(pong(message.tabletSessionId, message.ping.nonce))
+            if (message.hasPing()) synchronized(replies) { replies.onNext(pong(message.tabletSessionId, message.ping.nonce)) }
         }
         override fun onError(t: Throwable) {}
         override fun onCompleted() = replies.onCompleted()
     }
+
+    /** Sends [message] on every open Connect stream (as the gateway forwards a service's message to the tablet). */
+    fun send(message: GatewayMessage) = streams.forEach { synchronized(it) { it.onNext(message) } }
+
+    /** The payloads the tablet sent under [key] (its handlers' messages, e.g. "print" for UCP). */
+    fun payloads(key: String): List<ByteString> = received.filter { it.hasMessage() && it.message.key == key }.map { it.message.payload }
 
     /** Stops the gateway at once; open streams fail on the client. */
     override fun close() {
@@ -62,6 +71,11 @@ class TgsGateway : AutoCloseable {
         /** GatewayMessage: field 2 tablet_session_id, field 5 pong (Pong: field 1 nonce). */
         fun pong(sessionId: String, nonce: String): GatewayMessage =
             GatewayMessage.parser().parseFrom(wire { writeString(2, sessionId); writeBytes(5, wire { writeString(1, nonce) }) })
+
+        /** GatewayMessage: field 2 tablet_session_id, field 3 message (Message: 1 key, 2 payload, 3 seqno). */
+        fun message(sessionId: String, key: String, seqno: Long, payload: ByteString): GatewayMessage =
+            GatewayMessage.parser().parseFrom(wire { writeString(2, sessionId)
+                writeBytes(3, wire { writeString(1, key); writeBytes(2, payload); writeInt64(3, seqno) }) })
 
         /** ClientMessage: field 2 tablet_session_id, field 6 ping (Ping: field 1 nonce). */
         fun ping(sessionId: String, nonce: String): ClientMessage =

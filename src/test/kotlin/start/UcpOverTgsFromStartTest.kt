@@ -16,6 +16,7 @@ import com.zaldavan.android.print.PrinterConnectionType
 import com.zaldavan.android.print.PrinterInfoImpl
 import com.zaldavan.cloudprint2.tgs.v1.`Message$PrinterMessage`
 import com.zaldavan.internal.android.cloudprint.PrintQueueImpl
+import com.zaldavan.internal.android.print.repository.Repository
 import com.zaldavan.internal.android.tgs.TgsState
 import com.zaldavan.otter.mobile.feature.tgs.TgsConnectionService
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -44,7 +45,8 @@ import ucp.v1.`JobOuterClass$JobStatus`
  * to its print queue and the TGS connection service connected to the stand-in gateway, the app opens
  * the printer's UCP session over the gateway (binding, auth with the queue's credentials, connect);
  * the gateway's Ack makes the session connected (the state the printer home's server connectivity
- * reads), and a print job it sends prints on the printer and goes back as a PRINTED job result.
+ * reads), a print job it sends prints on the printer and goes back as a PRINTED job result, and
+ * the printer name it reports is kept on the stored print queue.
  */
 @RunWith(AndroidJUnit4::class)
 class UcpOverTgsFromStartTest {
@@ -138,6 +140,15 @@ class UcpOverTgsFromStartTest {
         assertEquals(`JobOuterClass$JobStatus`.Code.PRINTED, result.ucp.job.result.status.code)
         val printed = String(printer.received(), Charsets.ISO_8859_1)
         assertTrue(printed, "Order UCP" in printed)
+
+        // The server names the printer (PrinterMessage{session_key, printer_info{printer_name}}): the
+        // stored print queue takes the name.
+        gateway.send(TgsGateway.message(tabletSession, "print", ++seqno, field(1, ByteString.copyFromUtf8(sessionKey))
+            .concat(field(4, field(1, ByteString.copyFromUtf8("Kitchen"))))))
+        fun storedName() = (repository as Repository).printQueueRegistrationDao.observeAll()
+            .subscribeOn(Schedulers.io()).blockingFirst().single().queue.printerName
+        runUntil { storedName() == "Kitchen" }
+        assertEquals("Kitchen", storedName())
         controller.destroy()
     }
 }

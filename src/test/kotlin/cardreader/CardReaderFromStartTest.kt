@@ -74,6 +74,37 @@ class CardReaderFromStartTest {
         assertEquals("WP3-0002", prefs.getString("CONNECTED_STRIPE_READER_SERIAL", null))
     }
 
+    /**
+     * F14: the tapped reader needs a software update while it connects: the discovery screen says it
+     * is updating (the reader list hidden behind the spinner) until the update ends, then the reader
+     * is added.
+     */
+    @Test
+    fun aReaderUpdatingWhileItConnectsShowsTheUpdate() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        TerminalStandIn.reset()
+        TerminalStandIn.nearbyReaders.add(Reader(DeviceType.WISEPAD_3, "WP3-0003"))
+        TerminalStandIn.updateOnConnect = true
+        signedIn(app, backend)
+        val (activity, nav) = launch()
+        nav.navigate(R.id.cardReaderDiscoveryFragment, bundleOf("facility_id" to "fac-1"))
+        val list = { activity.findViewById<RecyclerView>(R.id.list_readers) }
+        runUntil { list()?.findViewHolderForAdapterPosition(0) != null }
+        list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        fun title() = activity.findViewById<TextView>(R.id.title)?.text?.toString()
+        runUntil { title() == app.getString(R.string.card_reader_updating_title) }
+        assertEquals(app.getString(R.string.card_reader_updating_title), title())
+        assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.spinner).visibility)
+        assertEquals(android.view.View.INVISIBLE, list().visibility)
+
+        TerminalStandIn.finishUpdate()
+        runUntil { nav.currentDestination?.id == R.id.cardReaderAddSuccessFragment }
+        assertEquals(R.id.cardReaderAddSuccessFragment, nav.currentDestination?.id)
+        assertEquals("WP3-0003", Terminal.getInstance().connectedReader?.serialNumber)
+    }
+
     /** The backend refuses the reader's connection token: the add-error screen says so. */
     @Test
     fun aRefusedConnectionTokenShowsTheTokenError() {

@@ -19,6 +19,7 @@ import com.stripe.stripeterminal.external.models.ConnectionConfiguration;
 import com.stripe.stripeterminal.external.models.ConnectionTokenException;
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration;
 import com.stripe.stripeterminal.external.models.Reader;
+import com.stripe.stripeterminal.external.models.ReaderSoftwareUpdate;
 import com.stripe.stripeterminal.external.models.TerminalException;
 import com.stripe.stripeterminal.external.models.TerminalException.TerminalErrorCode;
 import com.stripe.stripeterminal.log.LogLevel;
@@ -117,6 +118,26 @@ public class Terminal {
         if (config.locationId == null || config.locationId.isEmpty()) {
             callback.onFailure(new TerminalException(TerminalErrorCode.UNEXPECTED_SDK_ERROR,
                     "No such location: '" + config.locationId + "'", null));
+            return;
+        }
+        if (TerminalStandIn.updateOnConnect) {
+            // The reader needs a software update: it installs before the connection completes, and
+            // finishes when the test says (TerminalStandIn.finishUpdate).
+            TerminalStandIn.pendingUpdate = () -> {
+                readerListener.onReportReaderSoftwareUpdateProgress(1f);
+                readerListener.onFinishInstallingUpdate(new ReaderSoftwareUpdate(), null);
+                connectedReader = reader;
+                callback.onSuccess(reader);
+            };
+            readerListener.onStartInstallingUpdate(new ReaderSoftwareUpdate(), new Cancelable() {
+                @Override
+                public void cancel(Callback cancelled) {}
+
+                @Override
+                public boolean isCompleted() {
+                    return false;
+                }
+            });
             return;
         }
         connectedReader = reader;

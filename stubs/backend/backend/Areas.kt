@@ -37,5 +37,6 @@ object Areas {
         Mixpanel,
         Sentry,
         PrinterSetupPage,
+        PrinterAttach,
     )
 }

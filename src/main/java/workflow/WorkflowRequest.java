@@ -78,6 +78,24 @@ public final class WorkflowRequest<REQUEST> extends WorkflowRequest2<REQUEST> {
         // Bit 1 is set while the request is still missing.
         public long missingBits = 1L;
 
+        public final Builder<REQUEST> setRequest(REQUEST request) {
+            this.request = java.util.Objects.requireNonNull(request, "request");
+            missingBits &= ~1L;
+            return this;
+        }
+
+        public final Builder<REQUEST> setWriteToCache(boolean writeToCache) {
+            this.writeToCache = writeToCache;
+            setBits |= 1L;
+            return this;
+        }
+
+        public final Builder<REQUEST> setSkipCache(boolean skipCache) {
+            this.skipCache = skipCache;
+            setBits |= 2L;
+            return this;
+        }
+
         public final WorkflowRequest<REQUEST> build() {
             if (missingBits != 0L) {
                 ArrayList list = new ArrayList<>();

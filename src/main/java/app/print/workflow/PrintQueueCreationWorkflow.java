@@ -2,7 +2,7 @@ package app.print.workflow;
 
 import analytics.Analytics;
 import com.zaldavan.internal.android.network.models.print.Station;
-import details.ResultMapper;
+import com.zaldavan.internal.android.network.models.print.PrintSettings;
 import io.reactivex.rxjava3.core.Single;
 import app.network.UnifiedApiClient;
 import workflow.CachedWorkflow;
@@ -26,11 +26,11 @@ public final class PrintQueueCreationWorkflow extends CachedWorkflow {
     }
 
     @Override
-    public final Single run(Object o) {
+    public final Single createSource(Object o) {
         // Any input that is not a Station throws ClassCastException.
         Station printer = (Station) o;
         Single created = queueClient.createPrintQueues(printer);
-        ResultMapper mapper = new ResultMapper(21);
+        io.reactivex.rxjava3.functions.Function mapper = settings -> ((PrintSettings) settings).getSettings();
         return new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(created, mapper);
     }
 }

@@ -2,7 +2,7 @@ package app.print.workflow;
 
 import analytics.Analytics;
 import com.zaldavan.internal.android.network.models.print.Station;
-import details.ResultMapper;
+import result.Result;
 import io.reactivex.rxjava3.core.Single;
 import app.network.UnifiedApiClient;
 import print.queue.api.StationQueueService;
@@ -46,13 +46,13 @@ public final class PrinterAttachWorkflow extends CachedWorkflow {
         return new PrinterAttachWorkflow(stationClient, printerClient, connector, requestContext, maxStations);
     }
     @Override
-    public final Single run(Object o) {
+    public final Single createSource(Object o) {
         // Any input that is not a Station throws ClassCastException.
         Station printerDetails = (Station) o;
         WorkflowRequest<Station> request = new WorkflowRequest.Builder().setRequest(printerDetails).setSkipCache(false).setWriteToCache(true)
                 .build();
         Single created = queueWorkflow.execute(request);
-        ResultMapper mapper = new ResultMapper(22);
+        io.reactivex.rxjava3.functions.Function mapper = created1 -> ((Result) created1).getOrThrow();
         io.reactivex.rxjava3.internal.operators.single.SingleMap mapped = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(created,
                 mapper);
         // Step 0 casts its input to PrintQueueMapping, so ResultMapper mode 22 must produce one.

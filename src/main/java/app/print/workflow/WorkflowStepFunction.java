@@ -2,16 +2,17 @@ package app.print.workflow;
 
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 import com.zaldavan.internal.android.network.models.print.PrinterStationQueueUpdateRequest;
-import details.ResultMapper;
-import app.dispatch.DispatchFunction2;
-import app.dispatch.DispatchFunction3;
+import com.zaldavan.internal.android.network.models.JsonPayload;
+import com.zaldavan.internal.android.network.models.organization.Station;
+import com.zaldavan.internal.android.network.models.print.ImmutableAddStationToPrintQueueRequest;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import print.queue.api.StationQueueService;
-import app.printer.state.PrinterMappingFunction;
-import steps.StepHandler;
-import workflow.AnalyticsTransformer;
+import com.zaldavan.internal.android.network.models.print.PrinterSettings;
+import exceptions.ExceptionWrapper;
+import workflow.WorkflowResultWrapper;
+import com.zaldavan.internal.android.workflow.WorkflowException;
 
 import java.util.Collections;
 import java.util.List;
@@ -48,27 +49,27 @@ public final class WorkflowStepFunction implements Function {
                 PrintQueueMapping mapping = (PrintQueueMapping) input;
                 String facilityId = mapping.getFacilityId();
                 Single stations = workflow.stationClient.getFacilityStations(facilityId);
-                ResultMapper stationMapper = new ResultMapper(23);
+                Function stationMapper = payload -> new java.util.ArrayList<>(((JsonPayload) payload).getPayload());
                 io.reactivex.rxjava3.internal.operators.single.SingleMap mappedStations = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(stations,
                         stationMapper);
-                ResultMapper listMapper = new ResultMapper(24);
+                Function listMapper = WorkflowStepFunction::requireStations;
                 Single stationList = new io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<>(mappedStations,
                         listMapper);
                 Map params = Collections.emptyMap();
-                StepHandler handler = new StepHandler("fetch_stations_for_printer", 14);
+                ExceptionWrapper handler = new ExceptionWrapper("fetch_stations_for_printer");
                 // The same step name goes to both the transformer and its handler, so events are
                 // tracked under one key.
-                Single trackedStations = stationList.e(new AnalyticsTransformer<>(workflow.requestContext, "fetch_stations_for_printer", params,
+                Single trackedStations = stationList.compose(new WorkflowResultWrapper<>(workflow.requestContext, "fetch_stations_for_printer", params,
                         handler));
-                DispatchFunction3 attachStations = new DispatchFunction3(15, workflow, mapping);
+                Function attachStations = list -> ((List) list).stream().map(station -> toAttachRequest(mapping.getQueueId(), (Station) station)).collect(Collectors.toList());
                 io.reactivex.rxjava3.internal.operators.single.SingleMap attached = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(trackedStations,
                         attachStations);
                 WorkflowStepFunction attachStep = new WorkflowStepFunction(workflow, 1);
                 io.reactivex.rxjava3.internal.operators.single.SingleFlatMap queues = new io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<>(attached,
                         attachStep);
                 WorkflowStepFunction updateStep = new WorkflowStepFunction(workflow, 2);
-                return new io.reactivex.rxjava3.internal.operators.single.k_2<>(queues, updateStep)
-                        .d(Single.just(mapping));
+                return queues.flatMapCompletable(updateStep)
+                        .andThen(Single.just(mapping));
             }
             case 1: {
                 List stations = (List) input;
@@ -78,14 +79,14 @@ public final class WorkflowStepFunction implements Function {
                 if (stations.size() > workflow.maxStations) {
                     attach = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
                 } else {
-                    List sources = (List) stations.stream().map(new DispatchFunction2(14, workflow)).collect(Collectors.toList());
+                    List sources = (List) stations.stream().map(settings -> attach(workflow, (PrinterSettings) settings)).collect(Collectors.toList());
                     // Collectors.toList never yields null, so this check always passes.
                     Objects.requireNonNull(sources, "sources is null");
-                    attach = new io.reactivex.rxjava3.internal.operators.completable.m_2(sources);
+                    attach = Completable.merge(sources);
                 }
                 // Both branches still pass on the mapped station list, so exceeding the limit does
                 // not fail the chain.
-                return attach.d(Single.just((List) stations.stream().map(new PrinterMappingFunction(22))
+                return attach.andThen(Single.just((List) stations.stream().map(settings -> ((PrinterSettings) settings).getDescription())
                         .collect(Collectors.toList())));
             }
             default: {
@@ -99,13 +100,41 @@ public final class WorkflowStepFunction implements Function {
                 } else {
                     // The whole queue list goes out in one request, not one per queue.
                     Completable request = connector.updateStationQueue(new PrinterStationQueueUpdateRequest(queues));
-                    io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty fallback = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
+                    Completable fallback = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
                     Objects.requireNonNull(fallback, "fallback is null");
-                    io.reactivex.rxjava3.internal.functions.Functions.p_2 resume = new io.reactivex.rxjava3.internal.functions.Functions.p_2<>(fallback);
-                    update = new io.reactivex.rxjava3.internal.operators.completable.r_2(request, resume);
+                    Function resume = io.reactivex.rxjava3.internal.functions.Functions.justFunction(fallback);
+                    update = request.onErrorResumeNext(resume);
                 }
                 return update;
             }
         }
+    }
+
+    /** Step 0's station list: an empty one fails the step with NO_STATIONS_FOUND. */
+    static Single requireStations(Object stations) {
+        List stationList = (List) stations;
+        if (stationList.isEmpty()) {
+            return Single.error(new WorkflowException("fetch_stations_for_printer",
+                    PrinterAttachWorkflow.AttachFailure.NO_STATIONS_FOUND, Collections.emptyMap(), null));
+        }
+        return Single.just(stationList);
+    }
+
+    /** One station's mapping to the printer's queue: one copy, the station's name as nickname. */
+    static ImmutableAddStationToPrintQueueRequest toAttachRequest(String queueId, Station station) {
+        ImmutableAddStationToPrintQueueRequest.Builder builder = new ImmutableAddStationToPrintQueueRequest.Builder();
+        builder.stationId = Objects.requireNonNull(station.id(), "stationId");
+        builder.queueId = Objects.requireNonNull(queueId, "queueId");
+        builder.nickname = Objects.requireNonNull(station.name(), "nickname");
+        builder._initBits = 0;
+        builder.printCount = 1;
+        builder._optionalBits |= 1L;
+        return builder.build();
+    }
+
+    /** Step 1's attach of one station: the print API's add-station call, tracked. */
+    static Completable attach(PrinterAttachWorkflow workflow, PrinterSettings request) {
+        return new WorkflowResultWrapper<>(workflow.requestContext, "attach_station_to_printer", Collections.emptyMap(),
+                new ExceptionWrapper("attach_station_to_printer")).apply(workflow.printerClient.createPrintStations(request));
     }
 }

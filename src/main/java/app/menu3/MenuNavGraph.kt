@@ -45,7 +45,7 @@ fun MenuNavHost(navController: NavHostController, modifier: Modifier = Modifier,
             onCategorySelected(category?.menuTemplateId)
         }
         composable(CategoryListDestination.ROUTE, CategoryListDestination.NAV_ARGUMENTS, content = {
-            CategoryListScreenContent(onRetry = openCategoryList) })
+            CategoryListScreenContent(onRetry = openCategoryList)(it) })
 
         composable(MenuRoutes.ROUTE, MenuRoutes.ARGUMENTS, content = {
 

@@ -1,6 +1,8 @@
 package com.zaldavan.otter.mobile.feature.menumanagement
 
 import android.app.Application
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -16,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onFirst
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
@@ -43,7 +46,8 @@ import start.signedIn
  * with the screen's message; with an item it is kept, and the item's save writes the group with its
  * item and links it to the item. H4: a row's shelf button takes its item off shelf; in batch edit
  * the category's items, all checked, go on shelf together with the code's toast. H5: the item's
- * sale hours set to all day in the hours sheet are saved with the item.
+ * sale hours set to all day in the hours sheet are saved with the item; hours starting after their
+ * end are refused by the sheet's own check with its message.
  */
 @RunWith(AndroidJUnit4::class)
 class MenuActivityTest {
@@ -186,6 +190,27 @@ class MenuActivityTest {
             val hours = backend.state.rows("menuStoreConfigs").single { it.get("id").asString == "cfg-hours-1" }.getAsJsonObject("hours")
             assertEquals(true, hours.get("isUndefined").asBoolean)
             assertEquals(0, hours.getAsJsonArray("regularHours").size())
+        }
+    }
+
+    @Test
+    fun saleHoursStartingAfterTheirEndAreRefusedWithTheSheetsMessage() {
+        open().use {
+            awaitText("CN¥28.00")
+            compose.onNodeWithText("CN¥28.00").performClick()
+            awaitText("宫保鸡丁")
+            compose.onNodeWithText("售卖时间", substring = true).performClick()
+            // The seed's hours are 10:30-14:00: the start is moved to 15:00 in its time picker.
+            awaitText("10:30")
+            compose.onNodeWithText("10:30").performClick()
+            val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+            picker.updateTime(15, 0)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            awaitText("15:00")
+            compose.onAllNodesWithText("保存").onLast().performClick()
+            awaitText("开始时间必须早于结束时间")
+            // The hours were not handed to the item.
+            compose.onNodeWithText("售卖时间: 10:30-14:00").assertExists()
         }
     }
 }

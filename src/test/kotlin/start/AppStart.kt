@@ -253,3 +253,27 @@ internal fun tapText(activity: Activity, text: String) {
     while (node.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) == null) node = node.parent ?: break
     node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
 }
+
+/**
+ * Signed in, the Me tab, a tap on its shown menu row: the entitlement and native-menu flags on
+ * through the developer options' override import before the start, the facility entitled to menu
+ * management. Which stores are entitled to QR ordering is the caller's to grant.
+ */
+internal fun tapMenuRow(app: Application, backend: Backend): androidx.fragment.app.FragmentActivity {
+    val flags = File(app.cacheDir, "menu-flags.json").apply {
+        writeText("""{"booleanProperties":[{"name":"EntitlementFeatureEnabled","value":true,"scope":"DEVICE"},""" +
+            """{"name":"NativeMenuManagementFeatureEnabled","value":true,"scope":"DEVICE"}],"longProperties":[],"doubleProperties":[],"stringProperties":[]}""")
+    }
+    ((app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.inject.OtterAppComponent).belnoVelProvider.get()
+        .setOverridesFromUri(Uri.fromFile(flags), com.zaldavan.internal.android.config.storage.overrides.ImportMode.MERGE_WITH_CACHE).blockingAwait()
+    backend.hooks.grantEntitlement("fac-1", "ChinaOtter.MenuManagement")
+    val (activity, _) = meTab(app, backend)
+    val label = app.getString(com.valrerio.otter_merchant.R.string.account_service_menu86)
+    fun row() = views(activity.window.decorView).filterIsInstance<app.account.ServiceItemView>()
+        .firstOrNull { it.isShown && views(it).any { v -> (v as? TextView)?.text?.toString() == label } }
+    runUntil { row() != null }
+    row()!!.performClick()
+    return activity
+}
+
+private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()

@@ -1,14 +1,10 @@
 package start
 
 import android.app.Application
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import android.app.AlertDialog
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.account.ServiceItemView
 import backend.Backend
 import com.valrerio.otter_merchant.R
 import com.zaldavan.otter.mobile.feature.menumanagement.MenuActivity
@@ -44,29 +40,10 @@ class MenuRowFromStartTest {
         backend.close()
     }
 
-    /** Signed in, the Me tab, a tap on its shown menu row. */
-    private fun tapMenuRow(): FragmentActivity {
-        // Both flags on through the developer options' override import, before the start.
-        val flags = java.io.File(app.cacheDir, "menu-flags.json").apply {
-            writeText("""{"booleanProperties":[{"name":"EntitlementFeatureEnabled","value":true,"scope":"DEVICE"},""" +
-                """{"name":"NativeMenuManagementFeatureEnabled","value":true,"scope":"DEVICE"}],"longProperties":[],"doubleProperties":[],"stringProperties":[]}""")
-        }
-        ((app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.inject.OtterAppComponent).belnoVelProvider.get()
-            .setOverridesFromUri(android.net.Uri.fromFile(flags), com.zaldavan.internal.android.config.storage.overrides.ImportMode.MERGE_WITH_CACHE).blockingAwait()
-        backend.hooks.grantEntitlement("fac-1", "ChinaOtter.MenuManagement")
-        val (activity, _) = meTab(app, backend)
-        val label = app.getString(R.string.account_service_menu86)
-        fun row() = views(activity.window.decorView).filterIsInstance<ServiceItemView>()
-            .firstOrNull { it.isShown && views(it).any { v -> (v as? TextView)?.text?.toString() == label } }
-        runUntil { row() != null }
-        row()!!.performClick()
-        return activity
-    }
-
     @Test
     fun theMenuRowOpensTheEntitledStoresMenu() {
         backend.hooks.grantEntitlement("store-1", "ChinaOtter.QRCO")
-        tapMenuRow()
+        tapMenuRow(app, backend)
         // Started from the tab's view context, which reaches the application.
         runUntil { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
@@ -88,7 +65,7 @@ class MenuRowFromStartTest {
     @Test
     fun categoriesCreatedFromTheMenuAreKeptAndShownInIt() {
         backend.hooks.grantEntitlement("store-1", "ChinaOtter.QRCO")
-        tapMenuRow()
+        tapMenuRow(app, backend)
         runUntil { shadowOf(app).peekNextStartedActivity() != null }
         val menu = started(Robolectric.buildActivity(MenuActivity::class.java, shadowOf(app).nextStartedActivity)).get()
         runUntil { shownText(menu, "饮料") != null }
@@ -122,11 +99,9 @@ class MenuRowFromStartTest {
     /** No store of the facility entitled to QR ordering (the stand-in's answer unless granted). */
     @Test
     fun withNoEntitledStoreTheMenuRowSaysSo() {
-        tapMenuRow()
+        tapMenuRow(app, backend)
         runUntil { ShadowDialog.getLatestDialog() is AlertDialog }
         val message = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
         assertEquals(app.getString(R.string.no_store_qrco_entitled, "示例餐厅（南京西路店）"), message)
     }
-
-    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(it.let(v::getChildAt)) } else emptyList()
 }

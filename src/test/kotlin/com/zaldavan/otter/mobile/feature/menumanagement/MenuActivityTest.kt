@@ -3,8 +3,6 @@ package com.zaldavan.otter.mobile.feature.menumanagement
 import android.app.Application
 import android.app.TimePickerDialog
 import android.content.DialogInterface
-import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import kotlinx.coroutines.Dispatchers
@@ -24,22 +22,20 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.inject.OtterAppComponent
-import auth.UserState
 import backend.Backend
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import start.signedIn
+import start.closeApp
+import start.runUntil
+import start.tapMenuRow
 
 /**
- * H1/H3 through MenuActivity, opened with the extras the Me tab's menu entry and the sync-menu
- * screen send (brand, store, station, template, organization), for the signed-in merchant: the
+ * H1/H3 through MenuActivity, opened as the app opens it: the Me tab's menu row (store-1 entitled
+ * to QR ordering, its one template tmpl-1) starts it with the intent, for the signed-in merchant: the
  * menu management screen loads the store's template and lists the items of the selected category;
  * an item opened from the list, renamed and saved is written to the backend and the screen goes
  * back to the menu. H6: on the item's modifier group screen a new group without an item is refused
@@ -58,25 +54,19 @@ class MenuActivityTest {
     private val backend = Backend().start()
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    @Before
-    fun signIn() {
-        signedIn(app, backend)
-        // MenuActivity is started on its own, so the account listener MainActivity starts is started here.
-        val session = ((app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent).accountProvider.get()
-        session.startListening()
-        var status = 0
-        val watch = session.observeUserState().subscribe { status = it.status }
-        val end = System.currentTimeMillis() + 10_000
-        while (status != UserState.FULL && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        watch.dispose()
+    @After
+    fun close() {
+        closeApp()
+        backend.close()
     }
 
-    @After
-    fun close() = backend.close()
-
-    private fun open() = ActivityScenario.launch<MenuActivity>(
-        Intent(app, MenuActivity::class.java).putExtra("brand_id", "brand-1").putExtra("store_id", "store-1")
-            .putExtra("station_id", "station-1").putExtra("menu_template_id", "tmpl-1").putExtra("organization_id", "org-1"))
+    /** The app's own route: signed in, the Me tab's menu row opens the entitled store's one template. */
+    private fun open(): ActivityScenario<MenuActivity> {
+        backend.hooks.grantEntitlement("store-1", "ChinaOtter.QRCO")
+        tapMenuRow(app, backend)
+        runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        return ActivityScenario.launch(shadowOf(app).nextStartedActivity)
+    }
 
     /** Waits for backend-side results, letting the main thread run the screens' coroutines. */
     private fun await(condition: () -> Boolean) {

@@ -292,7 +292,7 @@ public final class OneClickWifiSelectedPresenter extends ScreenPresenter<ViewBin
    * join its Wi-Fi, each playing that instruction's clip (the sheet's pages are
    * PrinterInstructionItems, the model lists clips).
    */
-  private static List<PrinterInstructionItem> tutorialSteps(List<CloudPrinterModel.Instruction> instructions) {
+  public static List<PrinterInstructionItem> tutorialSteps(List<CloudPrinterModel.Instruction> instructions) {
     List<PrinterInstructionItem> steps = new ArrayList<>();
     for (int i = 0; i < instructions.size(); i++) {
       int clip = instructions.get(i).rawResId();

@@ -19,6 +19,10 @@ public final class CardGridBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    /** The same root, under the name the entrance's guide sheets read. */
+    @NonNull
+    public final ConstraintLayout root;
+
     @NonNull
     public final ImageButton closeButton;
 
@@ -46,6 +50,7 @@ public final class CardGridBinding implements ViewBinding {
             @NonNull MaterialCardView secondCard, @NonNull MaterialCardView thirdCard,
             @NonNull TextView firstText, @NonNull TextView secondText) {
         this.rootView = rootView;
+        this.root = rootView;
         this.closeButton = closeButton;
         this.firstCard = firstCard;
         this.secondCard = secondCard;

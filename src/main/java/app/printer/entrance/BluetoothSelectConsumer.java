@@ -1,8 +1,8 @@
 package app.printer.entrance;
 
-import common.UnitValue;
+import kotlin.Unit;
 
-import dialog.BaseDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.printer8.PrinterPairTutorialSheet;
 
@@ -29,32 +29,32 @@ public final class BluetoothSelectConsumer implements Consumer {
    public final void accept(Object p0) {
       int i = this.mode;
       EntranceSelectionFragmentArgs entranceSelectionFragmentArgs = this.args;
-      BaseDialog dialog = this.sheet;
+      BottomSheetDialog dialog = this.sheet;
       EntranceSelectionPresenter entranceSelectionPresenter = this.presenter;
 
       // Both modes close the sheet and navigate to the Bluetooth scan
       switch (i) {
       case 0:
-         UnitValue it = (UnitValue) p0;
+         Unit it = (Unit) p0;
          // Throws NullPointerException here if the presenter is null, before the sheet is touched.
          entranceSelectionPresenter.getClass();
          // The dialog is dismissed before navigating away.
          dialog.dismiss();
-         entranceSelectionPresenter.entranceRecorder.record("BLUETOOTH");
+         entranceSelectionPresenter.tracker.trackPairTypeSelected("BLUETOOTH");
          String string = entranceSelectionFragmentArgs.getFacilityId();
          // Throws IllegalArgumentException if the facility id is null. Args from fromBundle always
          // have a non-null one.
          ActionToBluetoothScan actionToBluetoothScan = new ActionToBluetoothScan(string);
-         entranceSelectionPresenter.navigator.navController.navigate(actionToBluetoothScan);
+         entranceSelectionPresenter.navigator.navigate(actionToBluetoothScan);
          break;
       default:
-         UnitValue it_0 = (UnitValue) p0;
+         Unit it_0 = (Unit) p0;
          entranceSelectionPresenter.getClass();
          dialog.dismiss();
-         entranceSelectionPresenter.entranceRecorder.record("BLUETOOTH");
+         entranceSelectionPresenter.tracker.trackPairTypeSelected("BLUETOOTH");
          String string_0 = entranceSelectionFragmentArgs.getFacilityId();
          ActionToBluetoothScan actionToBluetoothScan_0 = new ActionToBluetoothScan(string_0);
-         entranceSelectionPresenter.navigator.navController.navigate(actionToBluetoothScan_0);
+         entranceSelectionPresenter.navigator.navigate(actionToBluetoothScan_0);
          break;
       }
    }

@@ -1,6 +1,6 @@
 package app.printer.entrance;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -27,15 +27,15 @@ public final class DismissSheetConsumer implements Consumer {
       switch (i) {
       case 0:
          // The emission is cast to UnitValue, so any other type throws ClassCastException.
-         UnitValue it = (UnitValue) p0;
+         Unit it = (Unit) p0;
          bottomSheet.dismiss();
          break;
       case 1:
-         UnitValue it_0 = (UnitValue) p0;
+         Unit it_0 = (Unit) p0;
          bottomSheet.dismiss();
          break;
       default:
-         UnitValue it_1 = (UnitValue) p0;
+         Unit it_1 = (Unit) p0;
          bottomSheet.dismiss();
          break;
       }

@@ -5,8 +5,8 @@ import app.di7.ComponentApi;
 import app.analytics.AnalyticsTracker;
 import app.permission.PermissionRequestor;
 import app.raltedex.PrinterPairTrackRepository;
-import dagger.internal.InstanceFactory;
-import scoping.ScopedProvider;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_wifi_pairing.entrance_selection.EntranceSelectionFragment;
 import java.util.Objects;
@@ -19,7 +19,7 @@ public final class EntranceSelectionComponent {
    public final ComponentApi dependencies;
    public final EntranceSelectionFragment fragment;
    public final CloudPrintDependencies host;
-   public InstanceFactory<EntranceSelectionPresenter> presenterProvider;
+   public Provider<EntranceSelectionPresenter> presenterProvider;
 
    public EntranceSelectionComponent(CloudPrintDependencies host, ComponentApi dependencies, EntranceSelectionFragment fragment) {
       this.fragment = fragment;
@@ -28,13 +28,13 @@ public final class EntranceSelectionComponent {
 
       // The factory keeps a reference to this component and reads its fields only when get() runs,
       // not here.
-      this.presenterProvider = ScopedProvider.of(new EntranceSelectionComponent.PresenterFactory<EntranceSelectionPresenter>(this));
+      this.presenterProvider = DoubleCheck.provider(new EntranceSelectionComponent.PresenterFactory<EntranceSelectionPresenter>(this));
    }
 
    /**
     * Builds an EntranceSelectionPresenter on each get() call and casts it to T unchecked.
     */
-   public static final class PresenterFactory<T> implements InstanceFactory<T> {
+   public static final class PresenterFactory<T> implements Provider<T> {
       public final EntranceSelectionComponent owner;
 
       public PresenterFactory(EntranceSelectionComponent owner) {

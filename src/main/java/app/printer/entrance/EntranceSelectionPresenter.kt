@@ -1,15 +1,13 @@
 package app.printer.entrance
 
 import autodispose2.ObservableSubscribeProxy
-import analytics.Analytics
+import app.analytics.Analytics
 import app.analytics.AnalyticsTracker
-import app.callbacks2.DispatchingConsumer
-import app.dispatch2.MultiCallback
-import app.feature.dispatch.ActionConsumer
+import app.raltedex.PrinterPairTrackRepository
+import app.permission.PermissionResultsListener
 import app.navanalytics.ScreenTrackingClickListener
 import app.permission.PermissionInquiry
 import app.permission.PermissionRequestor
-import app.raltedex.EntranceSelectionPresenterNavigation
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.ScreenPresenter
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_wifi_pairing.entrance_selection.EntranceSelectionFragment
@@ -31,8 +29,8 @@ constructor(
   fragment: EntranceSelectionFragment,
   @JvmField val analyticsProvider: AnalyticsTracker,
   @JvmField val permissionDialogs: PermissionRequestor,
-  @JvmField val navigator: EntranceSelectionPresenterNavigation
-) : ScreenPresenter<EntranceSelectionViewModel, CardGridBinding>(fragment) {
+  @JvmField val tracker: PrinterPairTrackRepository
+) : ScreenPresenter<EntranceSelectionFragment, EntranceSelectionViewModel, CardGridBinding>(fragment) {
 
   // Kept so teardown can act on it, and null until something assigns it.
   @JvmField
@@ -50,33 +48,33 @@ constructor(
     // ActionConsumer handles them.
     val analytics: Analytics = analyticsProvider.sink
     // Back button clicks are tracked for analytics before they are handled
-    (autoDisposeScope.getObservableScope().bind(
+    (autoDisposeScope.observableScope<Unit>().apply(
         ObservableMap(
             binding.closeButton.throttledClicks(),
-            ScreenTrackingClickListener(
+            ScreenTrackingClickListener.ClickConsumer(
                 binding.closeButton, analytics, "printer_model_selector_back")))
         as ObservableSubscribeProxy<Any>)
-        .subscribe(ActionConsumer(2, this))
+        .subscribe { navigator.dispatchBack() }
     // Checked before args is read, because the first, second and third card handlers are all built
     // with these arguments.
     Objects.requireNonNull(viewModel.args, "Arguments is not preloaded.")
     val args: EntranceSelectionFragmentArgs = viewModel.args
-    (autoDisposeScope.getObservableScope().bind(
+    (autoDisposeScope.observableScope<Unit>().apply(
         binding.secondCard
             .throttledClicks())
         as ObservableSubscribeProxy<Any>)
         .subscribe(SubscriptionHandler(this, binding, autoDisposeScope, args, 3))
-    (autoDisposeScope.getObservableScope().bind(
+    (autoDisposeScope.observableScope<Unit>().apply(
         binding.thirdCard
             .throttledClicks())
         as ObservableSubscribeProxy<Any>)
         .subscribe(SubscriptionHandler(this, viewModel, binding, args, 4))
-    (autoDisposeScope.getObservableScope().bind(
+    (autoDisposeScope.observableScope<Unit>().apply(
         binding.firstCard
             .throttledClicks())
         as ObservableSubscribeProxy<Any>)
-        .subscribe(DispatchingConsumer(17, this, args))
-    (autoDisposeScope.getObservableScope().bind(
+        .subscribe { tracker.trackPairTypeSelected("4G"); navigator.navigate(ActionToQRScanTutorial(args.facilityId, args.serialNumber, args.manufactureModelName, true)) }
+    (autoDisposeScope.observableScope<Unit>().apply(
         binding.secondText
             .throttledClicks())
         as ObservableSubscribeProxy<Any>)
@@ -85,7 +83,7 @@ constructor(
                 binding,
                 autoDisposeScope,
                 0))
-    (autoDisposeScope.getObservableScope().bind(
+    (autoDisposeScope.observableScope<Unit>().apply(
         binding.firstText
             .throttledClicks())
         as ObservableSubscribeProxy<Any>)
@@ -102,7 +100,7 @@ constructor(
   // Does nothing when no snackbar was stored.
   override fun onTearDown() {
     if (snackbar != null) {
-      snackbar!!.b(3)
+      snackbar!!.dismiss()
     }
   }
 
@@ -111,19 +109,19 @@ constructor(
   fun showPermissionDialog(viewModel: EntranceSelectionViewModel) {
     val builder = PermissionInquiry.Builder()
     builder.requiredPermissions.addAll(PERMISSIONS)
-    builder.titleResId(R.string.printer_wifi_pairing_text_dialog_permission_printer_picker_title)
-    builder.descriptionResId(
+    builder.setTitleResId(R.string.printer_wifi_pairing_text_dialog_permission_printer_picker_title)
+    builder.setDescriptionResId(
         R.string.printer_wifi_pairing_text_dialog_permission_printer_picker_explanation)
-    builder.showSettingsTitleResId(
+    builder.setShowSettingsTitleResId(
         R.string.printer_wifi_pairing_text_dialog_permission_denied_printer_picker_title)
-    builder.showSettingsExplanationResId(
+    builder.setShowSettingsExplanationResId(
         R.string.printer_wifi_pairing_text_dialog_permission_denied_printer_picker_explanation)
-    builder.grantButtonResId(R.string.printer_permission_button_continue)
-    builder.notNowButtonResId(R.string.printer_permission_button_not_now)
-    builder.goToSettingsButtonResId(R.string.printer_permission_button_go_to_settings)
+    builder.setGrantButtonResId(R.string.printer_permission_button_continue)
+    builder.setNotNowButtonResId(R.string.printer_permission_button_not_now)
+    builder.setGoToSettingsButtonResId(R.string.printer_permission_button_go_to_settings)
     val inquiry = PermissionInquiry(builder)
-    val callback = MultiCallback(6, viewModel)
-    permissionDialogs.requestWithCallback(inquiry, callback)
+    val callback = PermissionResultsListener { }
+    permissionDialogs.request(inquiry, callback)
   }
 
   companion object {

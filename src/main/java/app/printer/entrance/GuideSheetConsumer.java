@@ -14,7 +14,7 @@ import app.ui.binding2.BluetoothGuideBinding;
 import ui.binding.CardGridBinding;
 import view2.ViewClicksKt;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.core.Observable;
@@ -42,7 +42,7 @@ public final class GuideSheetConsumer implements Consumer {
       // Mode 0 shows the plain guide; any other mode shows the 4G guide with online printer images
       switch (i) {
       case 0:
-         UnitValue it = (UnitValue) p0;
+         Unit it = (Unit) p0;
          // A fresh binding and dialog are made on every emission, using the root view's context.
          BluetoothGuideBinding guideBinding = BluetoothGuideBinding.inflate(LayoutInflater.from(owner.root.getContext()));
          BottomSheetDialog bottomSheet = new BottomSheetDialog(owner.root.getContext());
@@ -50,11 +50,11 @@ public final class GuideSheetConsumer implements Consumer {
          // Throttled clicks on the guide button, subscribed through the view model's scope,
          // dismiss this sheet.
          Observable clicks = ViewClicksKt.throttledClicks((Button) guideBinding.guideView);
-         ((ObservableSubscribeProxy) viewModel.observableScope().c(clicks)).subscribe(new DismissSheetConsumer(bottomSheet, 1));
+         ((ObservableSubscribeProxy) viewModel.observableScope().apply(clicks)).subscribe(new DismissSheetConsumer(bottomSheet, 1));
          bottomSheet.show();
          break;
       default:
-         UnitValue it_0 = (UnitValue) p0;
+         Unit it_0 = (Unit) p0;
          BluetoothGuideBinding guideBinding_0 = BluetoothGuideBinding.inflate(LayoutInflater.from(owner.root.getContext()));
          ((ImageView) guideBinding_0.iconView).setImageResource(R.drawable.xprinter_online);
          ((ImageView) guideBinding_0.footerView).setImageResource(R.drawable.popprinter_online);
@@ -64,7 +64,7 @@ public final class GuideSheetConsumer implements Consumer {
          BottomSheetDialog bottomSheet_0 = new BottomSheetDialog(owner.root.getContext());
          bottomSheet_0.setContentView(guideBinding_0.asLinearLayout());
          Observable clicks_0 = ViewClicksKt.throttledClicks((Button) guideBinding_0.guideView);
-         ((ObservableSubscribeProxy) viewModel.observableScope().c(clicks_0)).subscribe(new DismissSheetConsumer(bottomSheet_0, 0));
+         ((ObservableSubscribeProxy) viewModel.observableScope().apply(clicks_0)).subscribe(new DismissSheetConsumer(bottomSheet_0, 0));
          bottomSheet_0.show();
          break;
       }

@@ -31,7 +31,7 @@ import dagger.hilt.EntryPoints;
  * Pairing entrance screen offering Bluetooth, Wi-Fi and 4G cards. Seventeen views must exist, but
  * the binding keeps only seven of them.
  */
-public final class EntranceSelectionFragment extends ViewBindingFragment {
+public final class EntranceSelectionFragment extends ViewBindingFragment<CardGridBinding> {
 
   @Override
   public final void onFirstAttach() {
@@ -45,7 +45,7 @@ public final class EntranceSelectionFragment extends ViewBindingFragment {
   }
 
   @Override
-  public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+  public final CardGridBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
     // attachToRoot is false, so viewGroup only supplies layout params and the host attaches the
     // view.
     View root = layoutInflater.inflate(R.layout.fragment_printer_pair_entrance, viewGroup, false);

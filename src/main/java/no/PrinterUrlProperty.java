@@ -17,7 +17,10 @@ public enum PrinterUrlProperty implements HydratedProperty<String> {
   // f8java: comma-separated lists the printer details read to offer volume control.
   PRINTER_PROTOCOLS_WITH_VOLUME_CONTROL(R.string.printer_protocols_with_volume_control_description, "UCP"),
   PRINTER_MODEL_WITHOUT_VOLUME_CONTROL(R.string.printer_model_without_volume_control_description, ""),
-  PRINTER_MODEL_WITH_VOLUME_CONTROL(R.string.printer_model_with_volume_control_description, "");
+  PRINTER_MODEL_WITH_VOLUME_CONTROL(R.string.printer_model_with_volume_control_description, ""),
+  // entr33: a JSON map from the model names printers report to the cloud printer models' names (the
+  // serial-number step reads it); none by default.
+  PRINTER_MODEL_MAPPING(R.string.printer_model_mapping_description, "{}");
 
   public final int code;
   public final String defaultValue;

@@ -22,14 +22,14 @@ public final class PrinterQRScanTutorialClickListener implements View.OnClickLis
   public final void onClick(View view) {
     switch (this.action) {
       case 0:
-      this.viewModel.callback.call();
+      this.viewModel.navigator.dispatchBack();
       return;
       default:
       {
         BaseTransientBottomBar snackbar = this.viewModel.snackbar;
         // With no snackbar set, the click does nothing.
         if (snackbar != null) {
-          snackbar.b(3);
+          snackbar.dismiss();
         }
         return;
       }

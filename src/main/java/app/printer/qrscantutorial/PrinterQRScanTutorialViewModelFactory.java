@@ -32,7 +32,7 @@ public final class PrinterQRScanTutorialViewModelFactory {
       PrinterQRScanTutorialViewModelFactory factory = this.factory;
       PrinterQRScanTutorialFragment fragment = factory.fragment;
       ComponentApi environment = factory.environment;
-      Preconditions.checkNotNullFromComponent(environment.getDependencies());
+      Preconditions.checkNotNullFromComponent(environment.printerRepository());
       Gson gson = factory.component.getGson();
       Preconditions.checkNotNullFromComponent(gson);
       PrinterPairTrackRepository tracking = environment.getTracking();

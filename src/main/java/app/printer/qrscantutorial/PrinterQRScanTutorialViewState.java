@@ -35,7 +35,7 @@ public final class PrinterQRScanTutorialViewState implements ViewState {
   }
 
   @Override
-  public final int retryCount() {
+  public final int errorMessageResId() {
     return errorMessageResId;
   }
 
@@ -57,6 +57,11 @@ public final class PrinterQRScanTutorialViewState implements ViewState {
   @Override
   public final String modelName() {
     return queueId;
+  }
+
+  public final PrinterQRScanTutorialViewState withErrorMessageResId(int value) {
+    if (this.errorMessageResId == value) return this;
+    return new PrinterQRScanTutorialViewState(value, this.facilityId, this.serialNumber, this.state, this.queueId);
   }
 
   public final PrinterQRScanTutorialViewState withState(ValidationState value) {
@@ -107,7 +112,7 @@ public final class PrinterQRScanTutorialViewState implements ViewState {
     }
     Builder builder = new Builder();
     Objects.requireNonNull(instance, "instance");
-    builder.errorMessageResId = instance.retryCount();
+    builder.errorMessageResId = instance.errorMessageResId();
     builder.initBits &= ~Builder.INIT_BIT_ERROR_MESSAGE_RES_ID;
     String facilityIdValue = instance.facilityId();
     Objects.requireNonNull(facilityIdValue, "facilityId");

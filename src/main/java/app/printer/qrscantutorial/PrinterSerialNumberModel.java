@@ -12,14 +12,14 @@ import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
 import com.google.gson.Gson;
 
-import strings.TextUtils2;
+import android.text.TextUtils;
 
 import com.jakewharton.rxrelay3.PublishRelay;
 
 
-import textutil.StringDefaults;
+import com.google.common.base.Strings;
 
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
@@ -33,8 +33,8 @@ import org.immutables.value.Value;
 
 import belnovel.ConfigStore;
 
-import app.dispatch.DispatchFunction;
-import app.dispatch.DispatchingHandler;
+import app.printer.state.CloudPrinterModels;
+import com.valrerio.otter_merchant.R;
 import java.util.Objects;
 
 /**
@@ -77,7 +77,7 @@ public final class PrinterSerialNumberModel extends LifecycleViewModel {
 
          PrinterQRScanTutorialFragmentArgs args = PrinterQRScanTutorialFragmentArgs.fromBundle(arguments);
          String manufactureModelName = args.getManufactureModelName();
-         if (!TextUtils2.isEmpty(manufactureModelName)) {
+         if (!TextUtils.isEmpty(manufactureModelName)) {
             // Look up the exact model name first, then the name without its variant suffix.
             String manufactureModelNameWithoutVariant = manufactureModelName.split("-")[0];
             String modelName = this.modelMapping.getOrDefault(manufactureModelName, this.modelMapping.getOrDefault(manufactureModelNameWithoutVariant, ""));
@@ -94,11 +94,11 @@ public final class PrinterSerialNumberModel extends LifecycleViewModel {
                );
          }
 
-         this.showRepair = !TextUtils2.isEmpty(args.getSerialNumber());
+         this.showRepair = !TextUtils.isEmpty(args.getSerialNumber());
          this.isRegistered = args.isBluetoothFallback();
          this.isValidated = args.isPrinterNetworkConnected();
          MutableLiveData<PrinterSerialNumberModel.ViewState> stateLiveData = this.state;
-         ImmutableViewState.Builder builder = new ImmutableViewState.Builder();
+         PrinterQRScanTutorialViewState.Builder builder = new PrinterQRScanTutorialViewState.Builder();
          builder.errorMessageResId = args.getErrorMessageResId();
          // Each cleared bit (1, 2, 4, 8) marks errorMessageResId, facilityId, serialNumber and
          // state as set on the builder.
@@ -109,16 +109,44 @@ public final class PrinterSerialNumberModel extends LifecycleViewModel {
          builder.facilityId = facilityId;
          builder.initBits &= ~2L;
          // A null serial number is stored as "", so later isEmpty checks see no serial number.
-         builder.serialNumber = StringDefaults.nullToEmpty(args.getSerialNumber());
+         builder.serialNumber = Strings.nullToEmpty(args.getSerialNumber());
          builder.initBits &= ~4L;
          builder.state = PrinterSerialNumberModel.ValidationState.IDLE;
          builder.initBits &= ~8L;
          stateLiveData.setValue(builder.build());
          // Every event is mapped by the DispatchFunction and its result is posted to state.
          // AutoDispose ties the subscription to this model's lifecycle.
-         d1_2 processedEvents = this.events.E(new DispatchFunction(27, this)).D(Schedulers.io());
-         ((ObservableSubscribeProxy)AutoDispose.a(AndroidLifecycleScopeProvider.b(this)).c(processedEvents))
-            .subscribe(new DispatchingHandler(29, stateLiveData));
+         Observable<ViewState> processedEvents = this.events.concatMap(this::reduce).subscribeOn(Schedulers.io());
+         ((ObservableSubscribeProxy) processedEvents.to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))))
+            .subscribe(next -> stateLiveData.postValue((ViewState) next));
+      }
+   }
+
+   /**
+    * The next state for an event (R8 grouped it as DispatchFunction kind 27). An earlier error message is
+    * cleared first. A serial number is valid when the models are known already (from the arguments' model
+    * name) or it names at least one; REGISTER_PRINTER has no step here and gives no state.
+    */
+   private Observable<ViewState> reduce(Event2 event) {
+      ViewState state = event.state2();
+      PrinterQRScanTutorialViewState mutated = PrinterQRScanTutorialViewState.copyOf(state);
+      if (mutated.errorMessageResId != 0) {
+         mutated = mutated.withErrorMessageResId(0);
+      }
+      switch (event.action()) {
+         case UPDATE_SERIAL_NUMBER:
+         case RESET:
+            return Observable.just(mutated.withState(ValidationState.IDLE));
+         case VALIDATE_SERIAL_NUMBER:
+            String value = state.serialNumber();
+            // The model list is replaced as a side effect of validation.
+            boolean validated = printers.length > 0
+               || !TextUtils.isEmpty(value) && (printers = CloudPrinterModels.parseCloudModels(value)).length > 0;
+            return Observable.just(validated
+               ? mutated.withState(ValidationState.SERIAL_NUMBER_VALIDATED)
+               : mutated.withState(ValidationState.INVALID_SERIAL_NUMBER).withErrorMessageResId(R.string.printer_serial_invalid));
+         default:
+            return Observable.empty();
       }
    }
 

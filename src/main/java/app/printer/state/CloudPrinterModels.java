@@ -1,6 +1,7 @@
 package app.printer.state;
 
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
+import com.zaldavan.otter.mobile.feature.printer.data.PrinterBrand;
 
 import java.util.Arrays;
 import java.util.regex.Pattern;
@@ -38,13 +39,13 @@ public final class CloudPrinterModels {
         models = new CloudPrinterModel[0];
       }
     } else {
-      stream = androidx.appcompat.widget.d_2.h(24, Arrays.stream(CloudPrinterModel.values()));
+      stream = Arrays.stream(CloudPrinterModel.values()).filter(model -> model.brand() == PrinterBrand.OTTER);
       if (SPRT_UUID_PATTERN.matcher(pid).matches() || SPRT_SHORT_PATTERN.matcher(pid).matches()) {
-        models = (CloudPrinterModel[]) androidx.appcompat.widget.d_2.h(25, stream).toArray(CloudPrinterModel[]::new);
+        models = stream.filter(model -> model.getVendor() == PrinterVendor.SPRT).toArray(CloudPrinterModel[]::new);
       } else if (UUID_PATTERN.matcher(pid).matches()) {
-        models = (CloudPrinterModel[]) androidx.appcompat.widget.d_2.h(26, stream).toArray(CloudPrinterModel[]::new);
+        models = stream.filter(model -> model.getVendor() == PrinterVendor.GPRINTER).toArray(CloudPrinterModel[]::new);
       } else if (MODEL_CODE_PATTERN.matcher(pid).matches()) {
-        models = (CloudPrinterModel[]) androidx.appcompat.widget.d_2.h(27, stream).toArray(CloudPrinterModel[]::new);
+        models = stream.filter(model -> model.getVendor() == PrinterVendor.XPRINTER).toArray(CloudPrinterModel[]::new);
       } else {
         models = new CloudPrinterModel[0];
       }

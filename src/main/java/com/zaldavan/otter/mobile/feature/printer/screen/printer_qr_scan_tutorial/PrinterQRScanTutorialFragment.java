@@ -151,7 +151,7 @@ public final class PrinterQRScanTutorialFragment extends ViewBindingFragment {
           // int cast keeps only the low 32 bits, e.g. 4294967297 becomes 1.
           Property<Long> maxPrinters = keyValueStore.observeLong(PrinterPollingProperty.MAX_SUPPORTED_STATIONS_PER_PRINTER);
           // An empty optional service is passed on as null.
-          PrinterAttachWorkflow.create(printerQRScanTutorialFragment.primaryRepository, printerQRScanTutorialFragment.secondaryRepository, printerQRScanTutorialFragment.optionalDevice.orElse(null), printerQRScanTutorialFragment.printerConfig.sink, (int) maxPrinters.getValue().longValue());
+          PrinterAttachWorkflow.create(printerQRScanTutorialFragment.primaryRepository, printerQRScanTutorialFragment.secondaryRepository, printerQRScanTutorialFragment.optionalDevice.orElse(null), (analytics.Analytics) printerQRScanTutorialFragment.printerConfig.getSink(), (int) maxPrinters.getValue().longValue());
           svm = new PrinterSerialNumberModel(printerQRScanTutorialFragment.settings, printerQRScanTutorialFragment.gson);
         } else {
           svm = ViewModelProvider.Factory.super.create(cls);

@@ -1,0 +1,103 @@
+package start
+
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.CHANGE_NETWORK_STATE
+import android.Manifest.permission.CHANGE_WIFI_STATE
+import android.app.Application
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.printer.ActionEntranceSelectionFragment
+import app.printer.modelselect.PrinterModelSelectorFragmentArgs
+import backend.Backend
+import com.valrerio.otter_merchant.R
+import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel
+import com.zaldavan.otter.mobile.feature.printer.data.PrinterBrand
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * F4 from the app's start: the printer pairing entrance, opened by the app's own global action
+ * (action_entrance_selection_fragment, as the one-click pairing's retry opens it: no screen in the
+ * build navigates there yet), offers the 4G card; it leads to the serial-number form, and a typed
+ * serial number that names a model opens the model selector for that printer. A number that names
+ * none is refused with the form's own message.
+ */
+@RunWith(AndroidJUnit4::class)
+class PrinterEntranceFromStartTest {
+    private val backend = Backend().start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun close() {
+        closeApp()
+        backend.close()
+    }
+
+    /** Signed in, the entrance for fac-1, a tap on its 4G card: the serial-number form. */
+    private fun serialNumberForm(): Triple<FragmentActivity, NavController, () -> View?> {
+        // The entrance asks for these with the screen; granted, no dialog comes up.
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, CHANGE_NETWORK_STATE, CHANGE_WIFI_STATE)
+        signedIn(app, backend)
+        val (activity, nav) = launch()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val screen = { host.childFragmentManager.primaryNavigationFragment?.view }
+        nav.navigate(ActionEntranceSelectionFragment(PrinterBrand.OTTER, "fac-1"))
+        runUntil { screen()?.findViewById<View>(R.id.item_4g) != null }
+        assertEquals(R.id.printerEntranceSelectionFragment, nav.currentDestination?.id)
+        screen()!!.findViewById<View>(R.id.item_4g).performClick()
+        runUntil { screen()?.findViewById<View>(R.id.edit_text_serial_number) != null }
+        assertEquals(R.id.QRScanTutorialFragment, nav.currentDestination?.id)
+        // The 4G printer is on the network already.
+        assertTrue(nav.currentBackStackEntry!!.arguments!!.getBoolean("printer_network_connected"))
+        return Triple(activity, nav, screen)
+    }
+
+    @Test
+    fun theFourGCardLeadsToTheSerialNumberFormAndANamedModelToItsSelector() {
+        val (activity, nav, screen) = serialNumberForm()
+        // The checking step after the selector (joining the printer's network) is not in the build: a
+        // bare fragment stands for it, so the selector's hand-over is what is checked.
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val factory = host.childFragmentManager.fragmentFactory
+        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className.endsWith(".RalteDexCheckingFragment")) Fragment() else factory.instantiate(classLoader, className)
+        }
+        screen()!!.findViewById<EditText>(R.id.edit_text_serial_number).setText("SN20240001,LH584")
+        screen()!!.findViewById<View>(R.id.button_next).performClick()
+
+        runUntil { nav.currentDestination?.id == R.id.ralteDexCheckingFragment }
+        val selector = nav.getBackStackEntry(R.id.printerModelSelectorFragment)
+        val args = PrinterModelSelectorFragmentArgs.fromBundle(selector.arguments!!)
+        assertEquals("fac-1", args.facilityId)
+        assertEquals("SN20240001", args.printerName)
+        assertEquals("[\"GPRINTER_584\"]", args.printerModels)
+        assertTrue(args.isPrinterNetworkConnected)
+        // The one model named is picked without a tap; a 4G printer goes on to the checking step.
+        val checking = nav.currentBackStackEntry!!.arguments!!
+        assertEquals(CloudPrinterModel.GPRINTER_584, checking.getSerializable("printer_model"))
+        assertEquals("fac-1", checking.getString("facility_id"))
+        assertEquals("SN20240001", checking.getString("printer_name"))
+    }
+
+    @Test
+    fun aSerialNumberThatNamesNoModelIsRefused() {
+        val (activity, nav, screen) = serialNumberForm()
+        screen()!!.findViewById<EditText>(R.id.edit_text_serial_number).setText("not-a-printer")
+        screen()!!.findViewById<View>(R.id.button_next).performClick()
+        runUntil { "无效的打印机序列号" in shownTexts(activity.window.decorView) }
+        assertTrue("无效的打印机序列号" in shownTexts(activity.window.decorView))
+        assertEquals(R.id.QRScanTutorialFragment, nav.currentDestination?.id)
+    }
+}

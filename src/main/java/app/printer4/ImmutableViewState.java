@@ -4,7 +4,6 @@ import androidx.annotation.Nullable;
 
 import com.google.common.collect.ImmutableList;
 
-import app.collections.HashUtil;
 
 import com.google.common.base.MoreObjects;
 
@@ -34,7 +33,8 @@ public final class ImmutableViewState extends PrinterBrandSelectorViewModel.View
 
   @Override
   public final int hashCode() {
-    return HashUtil.combine(brands, 172192, 5381);
+    // Immutables' hash step: h = 5381; h += (h << 5) + brands.hashCode().
+    return 172192 + 5381 + brands.hashCode();
   }
 
   @Override

@@ -17,9 +17,8 @@ import app.printer.state.PrinterBrandInfo;
 
 import androidx.viewbinding.ViewBinding;
 
-import viewitem.ViewItem;
 
-public final class PrinterBrandItem extends ViewItem {
+public final class PrinterBrandItem extends com.mikepenz.fastadapter.binding.ModelAbstractBindingItem<PrinterBrandInfo, ImagePairBinding> {
 
     public PrinterBrandItem(PrinterBrandInfo brandInfo) {
         super(brandInfo);
@@ -36,7 +35,7 @@ public final class PrinterBrandItem extends ViewItem {
     }
 
     @Override
-    public final ViewBinding createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public final ImagePairBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         var view = inflater.inflate(R.layout.item_printer_brand, parent, false);
         if (view == null) {
             throw new NullPointerException("rootView");
@@ -47,7 +46,7 @@ public final class PrinterBrandItem extends ViewItem {
     }
 
     @Override
-    public final void bindViewHolder(@NonNull ViewBinding binding, @NonNull List payload) {
-        ((ImagePairBinding) binding).secondImage.setImageResource(((PrinterBrandInfo) model).iconRes);
+    public final void bindView(@NonNull ImagePairBinding binding, @NonNull List payload) {
+        ((ImagePairBinding) binding).firstImage.setImageResource(((PrinterBrandInfo) model).iconRes);
     }
 }

@@ -2,7 +2,7 @@ package app.printer4;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import appenv.Environment;
+import analytics.Analytics;
 
 import com.zaldavan.otter.mobile.feature.printer.data.PrinterBrand;
 import com.zaldavan.otter.mobile.feature.printer.screen.brand_selector.PrinterBrandSelectorFragment;
@@ -56,7 +56,7 @@ public final class PrinterBrandSelectorComponent {
       switch (id) {
         case 0: {
           PrinterBrandSelectorFragment fragment = owner.fragment;
-          Environment env = owner.dependencies.getEnvironment();
+          Analytics env = owner.dependencies.getEnvironment();
           Objects.requireNonNull(env);
           PrinterBrandSelectorState state = owner.viewStateProvider.get();
           return (T) new PrinterBrandSelectorPresenter(fragment, env, state);

@@ -26,11 +26,10 @@ public final class RongtaModels {
     */
    public static SupportedPrinterModelImpl createModel(String model) {
       StandardPrintProtocol protocol = new StandardPrintProtocol();
-      int ignored = ImmutableSet.c;
       ImmutableSet protocols = ImmutableSet.of(protocol);
       MelbeBexInstructions.Builder build = new MelbeBexInstructions.Builder();
       PrinterConnectionType type = PrinterConnectionType.BLUETOOTH;
-      build.putInstructions(type, MelbeBexSteps.createDefaultSteps());
+      build.putAllInstructions(type, MelbeBexSteps.createDefaultSteps());
       return SupportedPrinterModelImpl.create(model, "Rongta", model, -1, R.drawable.ic_rongta_logo, protocols, new MelbeBexInstructions(build), ImmutableList.of(type));
    }
 
@@ -57,11 +56,10 @@ public final class RongtaModels {
       ConfiguredPrintProtocol configured = new ConfiguredPrintProtocol(config);
       FallbackPrintProtocol fallback = new FallbackPrintProtocol();
       CompositePrintProtocol composite = new CompositePrintProtocol(configured, fallback);
-      int ignored = ImmutableSet.c;
       ImmutableSet protocols = ImmutableSet.of(composite);
       MelbeBexInstructions.Builder instructions = new MelbeBexInstructions.Builder();
       PrinterConnectionType type = PrinterConnectionType.BLUETOOTH;
-      instructions.putInstructions(type, MelbeBexSteps.createDefaultSteps());
+      instructions.putAllInstructions(type, MelbeBexSteps.createDefaultSteps());
       builder.add(SupportedPrinterModelImpl.create("RP310", "Rongta", "RP310", -1, R.drawable.ic_rongta_logo, protocols,
             new MelbeBexInstructions(instructions), ImmutableList.of(type)));
       // The list keeps the order in which models were added, with RP310 last.

@@ -1,9 +1,9 @@
 package app.printer.state;
 
-import annotations.DrawableRes;
+import androidx.annotation.DrawableRes;
 
-import app.drawer.DrawerItemFilter;
-import app.printer.bind.PaymentMethodMatcher;
+import no.PrinterFeatureFlag;
+import vendor.ModelVendorFilter;
 
 import com.google.common.collect.ImmutableList;
 
@@ -21,9 +21,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import printer.epson.EpsonPrinter;
-import printer.rongta.RongtaPrinter;
-
-import printerbrands.BrandSpec;
+import printer.rongta.RongtaModels;
 
 /**
  * Static catalog of brands, each with an icon, a model list and a ConfigStore filter.
@@ -42,30 +40,34 @@ public final class PrinterBrandInfo {
         // Epson and Rongta take icon and models from their brand specs; XPrinter and Otter build
         // their model lists from CloudPrinterModel through create().
         PrinterBrand printerBrand = PrinterBrand.EPSON;
-        BrandSpec epsonSpec = EpsonPrinter.model;
-        DrawerItemFilter epsonFilter = new DrawerItemFilter(20);
+        ModelVendorFilter epsonSpec = EpsonPrinter.model;
+        // The four filters are R8's merged lambda class app.drawer.DrawerItemFilter (kinds 20 to 23),
+        // written out: Epson and Rongta take every config, XPrinter and Otter each need their flag.
+        Predicate<ConfigStore> epsonFilter = config -> true;
         PrinterBrandInfo epson = new PrinterBrandInfo(printerBrand, epsonSpec.logoRes, epsonSpec.models, epsonFilter);
         PrinterBrand printerBrand3 = PrinterBrand.RONGTA;
-        BrandSpec rongtaSpec = RongtaPrinter.model;
-        DrawerItemFilter rongtaFilter = new DrawerItemFilter(21);
+        // RongtaPrinter2.model (the Rongta SDK's spec): the same logo, vendor and models, built here
+        // because that SDK class is not in the build (its driver stack is missing).
+        ModelVendorFilter rongtaSpec = new ModelVendorFilter(R.drawable.ic_rongta_logo, "Rongta", RongtaModels.models);
+        Predicate<ConfigStore> rongtaFilter = config -> true;
         BRANDS = ImmutableList.of(epson, new PrinterBrandInfo(printerBrand3, rongtaSpec.logoRes, rongtaSpec.models, rongtaFilter),
-                create(PrinterBrand.XPRINTER, R.drawable.ic_xprinter_logo, new DrawerItemFilter(22)),
-                create(PrinterBrand.OTTER, R.drawable.ic_transition_otter_logo, new DrawerItemFilter(23)));
+                create(PrinterBrand.XPRINTER, R.drawable.ic_xprinter_logo, config -> config.observeBoolean(PrinterFeatureFlag.ENABLE_X_PRINTER_SUPPORT).getValue()),
+                create(PrinterBrand.OTTER, R.drawable.ic_transition_otter_logo, config -> config.observeBoolean(PrinterFeatureFlag.OTTER_PRINTERS_SUPPORT).getValue()));
         // Collectors.toMap throws IllegalStateException if two entries share a brand, so each
         // brand must appear in BRANDS only once.
-        BY_BRAND = (Map) BRANDS.stream().collect(Collectors.toMap(new PrinterMappingFunction(1), new PrinterMappingFunction(2)));
+        BY_BRAND = (Map) BRANDS.stream().collect(Collectors.toMap(info -> ((PrinterBrandInfo) info).brand, info -> info));
     }
 
-    public PrinterBrandInfo(PrinterBrand printerBrand, @DrawableRes int iconRes, List models, DrawerItemFilter predicate) {
+    public PrinterBrandInfo(PrinterBrand printerBrand, @DrawableRes int iconRes, List models, Predicate<ConfigStore> predicate) {
         this.brand = printerBrand;
         this.iconRes = iconRes;
         this.models = models;
         this.filter = predicate;
     }
 
-    public static PrinterBrandInfo create(PrinterBrand printerBrand, @DrawableRes int iconRes, DrawerItemFilter predicate) {
-        // Models are every CloudPrinterModel value accepted by the kind-13 matcher for this brand,
+    public static PrinterBrandInfo create(PrinterBrand printerBrand, @DrawableRes int iconRes, Predicate<ConfigStore> predicate) {
+        // Models are every CloudPrinterModel value of this brand (R8's PaymentMethodMatcher kind 13),
         // kept in enum order.
-        return new PrinterBrandInfo(printerBrand, iconRes, Arrays.stream(CloudPrinterModel.values()).filter(new PaymentMethodMatcher(13, printerBrand)).collect(Collectors.toList()), predicate);
+        return new PrinterBrandInfo(printerBrand, iconRes, Arrays.stream(CloudPrinterModel.values()).filter(model -> model.brand().equals(printerBrand)).collect(Collectors.toList()), predicate);
     }
 }

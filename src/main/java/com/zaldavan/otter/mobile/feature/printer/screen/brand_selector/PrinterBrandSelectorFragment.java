@@ -26,18 +26,18 @@ import dagger.hilt.EntryPoints;
 /**
  * Brand selector screen. Its presenter is built the first time the fragment attaches.
  */
-public final class PrinterBrandSelectorFragment extends ViewBindingFragment {
+public final class PrinterBrandSelectorFragment extends ViewBindingFragment<PrinterBrandSelectorBinding> {
     @Override
     public final void onFirstAttach() {
         // requireActivity throws if the fragment is not attached. requireNonNull fails fast when
         // the activity supplies no dependencies.
         CloudPrintDependencies dependencies = (CloudPrintDependencies) EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
         Objects.requireNonNull(dependencies);
-        PrinterBrandSelectorPresenter presenter = new PrinterBrandSelectorComponent(dependencies, this).viewModelProvider.get();
+        PrinterBrandSelectorPresenter presenter = new PrinterBrandSelectorComponent(dependencies, this).presenterProvider.get();
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final PrinterBrandSelectorBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because the fragment attaches the returned root itself.
         View view = inflater.inflate(R.layout.screen_brand_selector, parent, false);
         // id always holds the view being checked, so the exception names the first one missing.

@@ -5,20 +5,25 @@ import android.Manifest.permission.BLUETOOTH
 import android.Manifest.permission.BLUETOOTH_ADMIN
 import android.Manifest.permission.BLUETOOTH_CONNECT
 import android.Manifest.permission.BLUETOOTH_SCAN
+import android.Manifest.permission.CHANGE_NETWORK_STATE
+import android.Manifest.permission.CHANGE_WIFI_STATE
 import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
 import android.net.wifi.WifiManager
+import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.dialog2.OneClickWifiSelectedFragmentArgs
+import app.printer.ActionEntranceSelectionFragment
+import app.printer8.PrinterPairTutorialSheet
 import backend.Backend
 import com.valrerio.otter_merchant.R
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel
+import com.zaldavan.otter.mobile.feature.printer.data.PrinterBrand
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,11 +32,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWifiInfo
 
 /**
- * F7 from the app's start: the Bluetooth scan screen (opened as the pairing entrance's Bluetooth
- * choice opens it) lists the cloud printers a BLE scan finds, and picking one leads to the Wi-Fi
+ * F7 from the app's start: the pairing entrance (opened by the app's global action, as the one-click
+ * pairing's retry opens it), its Bluetooth card, the printer's pairing steps skipped: the Bluetooth
+ * scan screen lists the cloud printers a BLE scan finds, and picking one leads to the Wi-Fi
  * screen in Bluetooth pairing for that printer.
  */
 @RunWith(AndroidJUnit4::class)
@@ -47,13 +54,25 @@ class BluetoothScanFromStartTest {
 
     @Test
     fun aPrinterFoundOverBleIsListedAndPickingItOpensTheWifiScreenForIt() {
-        shadowOf(app).grantPermissions(BLUETOOTH, BLUETOOTH_ADMIN, ACCESS_FINE_LOCATION, BLUETOOTH_SCAN, BLUETOOTH_CONNECT)
+        shadowOf(app).grantPermissions(BLUETOOTH, BLUETOOTH_ADMIN, ACCESS_FINE_LOCATION, BLUETOOTH_SCAN, BLUETOOTH_CONNECT, CHANGE_NETWORK_STATE, CHANGE_WIFI_STATE)
         val adapter = app.getSystemService(BluetoothManager::class.java).adapter
         shadowOf(adapter).setEnabled(true)
         shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("Shop-WiFi") })
         signedIn(app, backend)
         val (activity, nav) = launch()
-        nav.navigate(R.id.bluetoothScanFragment, bundleOf("facility_id" to "fac-1"))
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        fun screen() = host.childFragmentManager.primaryNavigationFragment?.view
+        nav.navigate(ActionEntranceSelectionFragment(PrinterBrand.OTTER, "fac-1"))
+        runUntil { screen()?.findViewById<View>(R.id.item_bluetooth) != null }
+        screen()!!.findViewById<View>(R.id.item_bluetooth).performClick()
+        // The Bluetooth printer's pairing steps come up over the entrance; skipping them goes on.
+        runUntil { (ShadowDialog.getLatestDialog() as? PrinterPairTutorialSheet)?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog() as PrinterPairTutorialSheet
+        assertEquals(CloudPrinterModel.SPRT_LH588.instructions.size, sheet.steps.size)
+        sheet.findViewById<View>(R.id.button_skip)!!.performClick()
+        runUntil { nav.currentDestination?.id == R.id.bluetoothScanFragment }
+        assertEquals(false, sheet.isShowing)
+        assertEquals("fac-1", nav.currentBackStackEntry!!.arguments!!.getString("facility_id"))
 
         val scanner = shadowOf(adapter.bluetoothLeScanner)
         runUntil { scanner.scanCallbacks.isNotEmpty() }
@@ -71,7 +90,6 @@ class BluetoothScanFromStartTest {
         assertEquals("fac-1", args.facilityId)
         assertEquals(CloudPrinterModel.SPRT_LH588, args.printerModel)
         assertTrue(args.bluetoothPairing)
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         fun shownWifi() = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<TextView>(R.id.text_view_current_wifi)?.text?.toString()
         runUntil { shownWifi()?.contains("Shop-WiFi") == true }
         assertTrue(shownWifi()!!.contains("Shop-WiFi"))

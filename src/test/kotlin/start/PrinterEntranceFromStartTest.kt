@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.printer.ActionEntranceSelectionFragment
+import app.dialog2.ActionOneClickPairingSuccessFragmentToOneClickPairingFailFragment
 import app.printer.modelselect.PrinterModelSelectorFragmentArgs
 import backend.Backend
 import com.valrerio.otter_merchant.R
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel
-import com.zaldavan.otter.mobile.feature.printer.data.PrinterBrand
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,11 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * F4 from the app's start: the printer pairing entrance, opened by the app's own global action
- * (action_entrance_selection_fragment, as the one-click pairing's retry opens it: no screen in the
- * build navigates there yet), offers the 4G card; it leads to the serial-number form, and a typed
- * serial number that names a model opens the model selector for that printer. A number that names
- * none is refused with the form's own message.
+ * F4 from the app's start: the one-click pairing's failure screen (opened as the pairing screen's
+ * action opens it; that screen is not in the build) starts over at the printer pairing entrance,
+ * whose 4G card leads to the serial-number form; a typed serial number that names a model opens the
+ * model selector for that printer. A number that names none is refused with the form's own message.
  */
 @RunWith(AndroidJUnit4::class)
 class PrinterEntranceFromStartTest {
@@ -44,7 +43,7 @@ class PrinterEntranceFromStartTest {
         backend.close()
     }
 
-    /** Signed in, the entrance for fac-1, a tap on its 4G card: the serial-number form. */
+    /** Signed in, a failed one-click pairing for fac-1, "start over", the 4G card: the serial-number form. */
     private fun serialNumberForm(): Triple<FragmentActivity, NavController, () -> View?> {
         // The entrance asks for these with the screen; granted, no dialog comes up.
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, CHANGE_NETWORK_STATE, CHANGE_WIFI_STATE)
@@ -52,7 +51,12 @@ class PrinterEntranceFromStartTest {
         val (activity, nav) = launch()
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         val screen = { host.childFragmentManager.primaryNavigationFragment?.view }
-        nav.navigate(ActionEntranceSelectionFragment(PrinterBrand.OTTER, "fac-1"))
+        val failed = ActionOneClickPairingSuccessFragmentToOneClickPairingFailFragment(CloudPrinterModel.GPRINTER_584, "fac-1", "queue-1", "[]")
+        nav.navigate(R.id.oneClickPairingFailFragment, failed.arguments)
+        runUntil { screen()?.findViewById<View>(R.id.btn_start_over) != null }
+        // The failure screen lists its two things to check, and offers to start over.
+        assertEquals(2, screen()!!.findViewById<RecyclerView>(R.id.list_instructions).adapter!!.itemCount)
+        screen()!!.findViewById<View>(R.id.btn_start_over).performClick()
         runUntil { screen()?.findViewById<View>(R.id.item_4g) != null }
         assertEquals(R.id.printerEntranceSelectionFragment, nav.currentDestination?.id)
         screen()!!.findViewById<View>(R.id.item_4g).performClick()

@@ -43,7 +43,7 @@ public final class OneClickPairingFailTutorialFactory {
             OneClickPairingFailTutorialFragment oneClickPairingFailTutorialFragment = oneClickPairingFailTutorialActivitySubcomponentImpl.fragment;
             ComponentApi component = oneClickPairingFailTutorialActivitySubcomponentImpl.dependencies;
             // Runs before the presenter is built, and its return value is discarded.
-            Preconditions.checkNotNullFromComponent(component.getDependency());
+            Preconditions.checkNotNullFromComponent(component.printerRepository());
             // The presenter receives only the fragment. The unchecked cast relies on T being
             // OneClickPairingFailPresenter, as the field's Provider type declares.
             return (T) new OneClickPairingFailPresenter(oneClickPairingFailTutorialFragment);

@@ -28,7 +28,7 @@ public final class PairingNavigationHandler implements Consumer {
 				PrinterBrand brand = PrinterBrand.OTTER;
 				String facilityId = arguments.getFacilityId();
 				OneClickFailToEntranceAction entranceAction = new OneClickFailToEntranceAction(brand, facilityId);
-				presenter.host.navigator.navigate(entranceAction);
+				presenter.navigator.navigate(entranceAction);
 				return;
 			}
 			default: {
@@ -38,7 +38,7 @@ public final class PairingNavigationHandler implements Consumer {
 				String facilityId = arguments.getFacilityId();
 				String qrText = arguments.getQrText();
 				OneClickWifiSelectedAction wifiAction = new OneClickWifiSelectedAction(model, facilityId, qrText);
-				presenter.host.navigator.navigate(wifiAction);
+				presenter.navigator.navigate(wifiAction);
 				return;
 			}
 		}

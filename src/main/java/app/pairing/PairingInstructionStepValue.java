@@ -88,6 +88,23 @@ public final class PairingInstructionStepValue implements PairingInstructionStep
     private static final long INIT_BIT_STEP_NUMBER = 0x1L;
     private static final long INIT_BIT_INSTRUCTION_HEADER_TEXT = 0x2L;
     public long initBits = 0x3L;
+
+    public final Builder stepNumber(int stepNumber) {
+      this.stepNumber = stepNumber;
+      initBits &= ~INIT_BIT_STEP_NUMBER;
+      return this;
+    }
+
+    public final Builder instructionHeaderText(int instructionHeaderText) {
+      this.instructionHeaderText = instructionHeaderText;
+      initBits &= ~INIT_BIT_INSTRUCTION_HEADER_TEXT;
+      return this;
+    }
+
+    public final Builder instructionDescription(Integer instructionDescription) {
+      this.instructionDescription = instructionDescription;
+      return this;
+    }
     
     public int stepNumber;
     public int instructionHeaderText;

@@ -7,14 +7,20 @@ classes from ~/.m2 and target/aar/classes-main):
 
 Reasons (the only ones allowed):
   copy     - another copy of the class is built: a built file declares the same class name (same
-             package, or another package with most of the same identifiers).
+             package, or another package with most of the same identifiers); or a library on the
+             classpath holds it (the same qualified name, or a class of the same simple name whose
+             class file holds at least LIBCOPY of the file's identifiers: a library copy).
   uncalled - nothing calls it, it is no screen, command or handler, and it needs more than small
-             mends: no built file (sources, stubs/sdk, manifest, res; comments and strings left out)
-             names any of its top-level declarations; its name and supertypes are no
-             screen/command/handler; it uses at least MENDS names that neither the tree nor the
-             libraries hold (unresolved imports, R8-minified names like `f0_2`); or, once
-             tools/excluded-errors.py has written tools/excluded-errors.tsv, at least ERRS compile
-             errors of its own when compiled with the rest of the tree (a lower bound).
+             mends. Nothing calls it: no built file (sources, stubs/sdk, manifest, res; comments and
+             strings left out) names any of its top-level declarations, its name and supertypes are
+             no screen/command/handler, and every excluded file that names it is uncalled too (a
+             file named by an excluded screen, or by an excluded file a built one names, is called
+             through that file). More than small mends: it uses at least MENDS names that neither
+             the tree nor the libraries hold (unresolved imports, R8-minified names like `f0_2`);
+             or, once tools/excluded-errors.py has written tools/excluded-errors.tsv, it has at
+             least ERRS compile errors of its own when compiled with the rest of the tree (a lower
+             bound); or it names an excluded file that needs more than small mends (it can't
+             compile before that file does).
   The third allowed reason (it can't be made to compile) is not read off the tree: no fact here
   decides it, so the script gives it to no file.
 Files that fit none are listed last as still to bring in, with the fact that keeps them from a reason.
@@ -146,12 +152,47 @@ def callers(s):
     return found
 
 SCREEN_NAME = re.compile(r'(Fragment|Activity|Screen|Dialog|Sheet|Command|Handler|Receiver|Service|Worker)$')
-SCREEN_BASE = re.compile(r'(?:extends|:)\s*(?:[\w.]*\.)?(\w*(?:Fragment|Activity|Service|BroadcastReceiver|Worker|DialogFragment)\b)')
+SCREEN_BASE = re.compile(r'\w*(?:Fragment|Activity|Service|BroadcastReceiver|Worker|DialogFragment)')
+def supertypes(text):
+    """Simple names of the supertypes the file's classes declare: Java's extends/implements clause,
+    Kotlin's `: A(), B` after the class header (a parameter's `name: Type` is no supertype)."""
+    code = re.sub(r'/\*.*?\*/|//[^\n]*|"(?:\\.|[^"\\\n])*"', ' ', text, flags=re.S)
+    out = []
+    for m in re.finditer(r'\b(?:class|interface|object)\s+(\w+)', code):
+        i = m.end()
+        def skip(i, o, c):
+            if i < len(code) and code[i] == o:
+                d = 0
+                while i < len(code):
+                    d += (code[i] == o) - (code[i] == c); i += 1
+                    if d == 0: break
+            return i
+        while i < len(code) and code[i] in ' \t': i += 1
+        i = skip(i, '<', '>')
+        hm = re.match(r'\s*(?:(?:private|internal|protected|public|@\w+(?:\([^)]*\))?)\s+)*(?:constructor\s*)?', code[i:])
+        i += hm.end()
+        i = skip(i, '(', ')')
+        rest = code[i:i + 400]
+        km = re.match(r'\s*:\s*([^{\n]*)', rest) or re.match(r'\s*((?:extends|implements)\s[^{]*)', rest)
+        if km:
+            body = re.sub(r'<[^<>]*(?:<[^<>]*>[^<>]*)*>|\([^()]*\)', '', km.group(1))
+            body = re.sub(r'->\s*[\w.?]+', '', body)          # a function type's result is no supertype
+            out += [n.split('.')[-1] for n in re.findall(r'[\w.]+', body) if n not in ('extends', 'implements', 'by', 'where')]
+    return out
+treetypes = {}
+for t in tree.values():
+    for n in t.types: treetypes.setdefault(n, t)
+def android_base(name, depth=0):
+    """The supertype is a screen/service/receiver/worker base: by its name when a library holds it;
+    through its own supertypes when the tree declares it."""
+    t = treetypes.get(name)
+    if t is None or depth > 4: return bool(SCREEN_BASE.fullmatch(name))
+    return any(android_base(n, depth + 1) for n in supertypes(t.text) if n != name)
 def screen_like(s):
     base = os.path.basename(s.rel).split('.')[0]
     if SCREEN_NAME.search(base): return f'{base} by its name'
-    m = SCREEN_BASE.search(s.text)
-    if m: return f'extends {m.group(1)}'
+    for n in supertypes(s.text):
+        if android_base(n): return f'extends {n}'
     if re.search(r'@Composable\s+(?:\w+\s+)*fun\s+\w*(Screen|Dialog|Sheet)\s*\(', s.text): return 'a @Composable screen'
     return None
 
@@ -188,26 +229,126 @@ def mends(s, unresolved):
     return len(unresolved) >= MENDS, f'{len(unresolved)} unresolved names' + \
         (f', e.g. `{unresolved[0]}`' if unresolved else '')
 
-rows = defaultdict(list)               # reason -> [(file, fact)]
+# who names whom among the excluded files (same rule as callers())
+exsrc = {e: tree[e] for e in excluded if e in tree}
+byword = defaultdict(list)
+for e, u in exsrc.items():
+    for w in u.words: byword[w].append(u)
+def names_of(s, pool_words):
+    """Excluded files that name one of s's top-level declarations."""
+    found = set()
+    for n in s.names():
+        fq = f'{s.pkg}.{n}'
+        for u in pool_words.get(n, ()):
+            if u.rel == s.rel: continue
+            if u.pkg == s.pkg:
+                if n not in u.names() and not any(i.endswith('.' + n) for i in u.imports): found.add(u.rel)
+            elif fq in u.code or f'{s.pkg}.*' in u.imports: found.add(u.rel)
+    return found
+excallers = {e: names_of(s, byword) for e, s in exsrc.items()}
+exneeds = defaultdict(set)                                 # file -> excluded files it names
+for t, cs in excallers.items():
+    for c in cs: exneeds[c].add(t)
+
+# the libraries' classes by simple name, to find a file that copies one under another package
+libsimple = defaultdict(list)
+def addsimple(kind, container, entry):
+    libsimple[entry[:-6].split('/')[-1].split('$')[-1]].append((kind, container, entry))
+for dep in pom.findall('m:dependencies/m:dependency', ns):
+    g, a, v = (dep.findtext(f'm:{k}', '', ns) for k in ('groupId', 'artifactId', 'version'))
+    jar = os.path.join(m2, *g.split('.'), a, v, f'{a}-{v}.jar')
+    if os.path.exists(jar):
+        with zipfile.ZipFile(jar) as z:
+            for n in z.namelist():
+                if n.endswith('.class'): addsimple('jar', jar, n)
+for root, _, fs in os.walk(aar):
+    for f in fs:
+        if f.endswith('.class'): addsimple('dir', root, f)
+def classwords(kind, container, entry):
+    if kind == 'jar':
+        with zipfile.ZipFile(container) as z: b = z.read(entry)
+    else: b = open(os.path.join(container, entry), 'rb').read()
+    return {w.decode() for w in re.findall(rb'[A-Za-z_][A-Za-z0-9_]{2,}', b)}
+LIBCOPY = 0.7
+def libcopy(s):
+    """A library on the classpath holds the class: the same name, or a class of the same simple name
+    whose class file holds at least LIBCOPY of the file's identifiers (a library copy)."""
+    base = os.path.basename(s.rel).split('.')[0]
+    for n in s.types or {base}:
+        fq = f'{s.pkg}.{n}' if s.pkg else n
+        if fq in libclasses: return f'the library class `{fq}` is on the classpath'
+    for n in s.types or {base}:
+        for c in libsimple.get(n, ()):
+            share = len(s.idents & classwords(*c)) / max(1, len(s.idents))
+            if share >= LIBCOPY:
+                name = (c[2] if c[0] == 'jar' else rel(os.path.join(c[1], c[2]), aar))[:-6].replace('/', '.')
+                return f'a copy of the library class `{name}` (on the classpath; it holds {share:.0%} of the file\'s identifiers)'
+    return None
+
+facts = {}
 for e in excluded:
     s = tree.get(e)
     if s is None:
-        rows['gone'].append((e, 'no such file under src/main/java')); continue
+        facts[e] = ('gone', 'no such file under src/main/java'); continue
     c = copy_of(s)
     if c:
-        rows['copy'].append((e, f'built copy: `{c[0]}`')); continue
+        facts[e] = ('copy', f'built copy: `{c[0]}`'); continue
+    lc = libcopy(s)
+    if lc:
+        facts[e] = ('copy', lc); continue
     who = callers(s)
-    unresolved = sorted({i for i in s.imports if not resolves(i)} | set(s.minified))
     if who:
-        rows['todo'].append((e, f'named by built `{who[0]}`')); continue
+        facts[e] = ('called', f'named by built `{who[0]}`'); continue
     scr = screen_like(s)
-    big, fact = mends(s, unresolved)
     if scr:
-        rows['todo'].append((e, f'{scr}; {fact}'))
-    elif big:
-        rows['uncalled'].append((e, fact))
+        facts[e] = ('called', scr); continue
+    facts[e] = ('free', None)
+
+# "nothing calls it" holds only when every excluded file that names it is uncalled too: a file named
+# by a screen/handler still out, or by a file a built one names, is called (through that file).
+called = {e for e, (k, _) in facts.items() if k == 'called'}
+via = {}
+todo_q = list(called)
+while todo_q:
+    c = todo_q.pop()
+    for t in exneeds.get(c, ()):
+        if facts.get(t, ('',))[0] == 'free' and t not in called:
+            called.add(t); via[t] = c; todo_q.append(t)
+
+# "more than small mends": its own compile errors/unresolved names, or it names an excluded file that
+# needs more than small mends itself (it can't compile before that file is in).
+big, bigfact = {}, {}
+for e in exsrc:
+    s = exsrc[e]
+    unresolved = sorted({i for i in s.imports if not resolves(i)} | set(s.minified))
+    big[e], bigfact[e] = mends(s, unresolved)
+own_big = {e for e in big if big[e]}
+needs_big = {}
+changed = True
+while changed:
+    changed = False
+    for e in exsrc:
+        if big[e] or facts[e][0] in ('copy', 'gone'): continue
+        for t in sorted(exneeds.get(e, ())):
+            if big.get(t) and facts.get(t, ('',))[0] not in ('copy', 'gone'):
+                big[e] = True; needs_big[e] = t; changed = True; break
+
+rows = defaultdict(list)               # reason -> [(file, fact)]
+for e in excluded:
+    kind, fact = facts[e]
+    if kind in ('copy', 'gone'):
+        rows[kind].append((e, fact)); continue
+    if kind == 'called':
+        rows['todo'].append((e, f'{fact}; {bigfact[e]}')); continue
+    if e in via:
+        rows['todo'].append((e, f'named by `{via[e]}`, which is called; {bigfact[e]}')); continue
+    if e in needs_big:
+        t = needs_big[e]
+        rows['uncalled'].append((e, f'{bigfact[e]}; needs excluded `{t}` ({bigfact[t]})')); continue
+    if big[e]:
+        rows['uncalled'].append((e, bigfact[e]))
     else:
-        rows['todo'].append((e, f'nothing built names it; {fact}'))
+        rows['todo'].append((e, f'nothing built names it; {bigfact[e]}'))
 
 TITLES = {
     'copy': 'Another copy of the class is built',

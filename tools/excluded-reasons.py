@@ -135,6 +135,10 @@ users = built + stubs
 by_pkg = defaultdict(list)
 for s in users: by_pkg[s.pkg].append(s)
 
+def names_fq(u, fq):
+    """u's code names fq itself (not a longer name that starts with it)."""
+    return re.search(r'(?<![\w.])' + re.escape(fq) + r'\b', u.code) is not None
+
 def callers(s):
     """Built files that name one of s's top-level declarations."""
     found = []
@@ -146,7 +150,7 @@ def callers(s):
             if u.rel != s.rel and n in u.words and n not in u.names() and \
                     not any(i.endswith('.' + n) for i in u.imports): found.append(u.rel)
         for u in users:
-            if u.pkg != s.pkg and n in u.words and (fq in u.code or f'{s.pkg}.*' in u.imports):
+            if u.pkg != s.pkg and n in u.words and (names_fq(u, fq) or f'{s.pkg}.*' in u.imports):
                 found.append(u.rel)
         if found: break
     return found
@@ -243,7 +247,7 @@ def names_of(s, pool_words):
             if u.rel == s.rel: continue
             if u.pkg == s.pkg:
                 if n not in u.names() and not any(i.endswith('.' + n) for i in u.imports): found.add(u.rel)
-            elif fq in u.code or f'{s.pkg}.*' in u.imports: found.add(u.rel)
+            elif names_fq(u, fq) or f'{s.pkg}.*' in u.imports: found.add(u.rel)
     return found
 excallers = {e: names_of(s, byword) for e, s in exsrc.items()}
 exneeds = defaultdict(set)                                 # file -> excluded files it names

@@ -347,8 +347,10 @@ for e in excluded:
     if e in via:
         rows['todo'].append((e, f'named by `{via[e]}`, which is called; {bigfact[e]}')); continue
     if e in needs_big:
-        t = needs_big[e]
-        rows['uncalled'].append((e, f'{bigfact[e]}; needs excluded `{t}` ({bigfact[t]})')); continue
+        t, chain = needs_big[e], []
+        while t in needs_big and len(chain) < 5: chain.append(t); t = needs_big[t]
+        via_t = ''.join(f'`{c}`, which needs ' for c in chain)
+        rows['uncalled'].append((e, f'{bigfact[e]}; needs excluded {via_t}`{t}` ({bigfact[t]})')); continue
     if big[e]:
         rows['uncalled'].append((e, bigfact[e]))
     else:

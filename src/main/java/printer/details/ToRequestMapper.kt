@@ -9,5 +9,5 @@ internal class ToRequestMapper<T, R>(
    * The input is ignored, and each emission triggers a refresh. The refresh result is cast to R
    * without a check.
    */
-  override fun apply(it: T): R = presenter.workflowState.refresh() as R
+  override fun apply(it: T): R = presenter.workflowState.refreshMapping() as R
 }

@@ -21,8 +21,12 @@ Reasons (the only ones allowed):
              least ERRS compile errors of its own when compiled with the rest of the tree (a lower
              bound); or it names an excluded file that needs more than small mends (it can't
              compile before that file does).
-  The third allowed reason (it can't be made to compile) is not read off the tree: no fact here
-  decides it, so the script gives it to no file.
+  cant     - it can't be made to compile. Only one fact here decides it: Compose-compiler output
+             written out as source (a restart lambda `invoke(composer: Composer, changed: Int)` that
+             hands the Composer on to the composables it calls, as the compiler's lowered code does).
+             Kotlin source can't pass that hidden argument, and a non-@Composable invoke can't call a
+             composable at all; no built file has that shape. Other files that can't compile are not
+             told apart by any fact here and stay under "still to bring in".
 Files that fit none are listed last as still to bring in, with the fact that keeps them from a reason.
 """
 import os, re, sys, zipfile, xml.etree.ElementTree as ET
@@ -289,6 +293,19 @@ def libcopy(s):
                 return f'a copy of the library class `{name}` (on the classpath; it holds {share:.0%} of the file\'s identifiers)'
     return None
 
+COMPOSER_PARAM = re.compile(r'fun\s+invoke\s*\(\s*(\w+)\s*:\s*(?:androidx\.compose\.runtime\.)?Composer\b')
+def compiler_output(s):
+    """Compose-compiler output written out as source: a restart lambda (invoke(composer: Composer, ...))
+    that hands its Composer on as an argument, i.e. calls composables the way the compiler's lowered
+    code does. Kotlin source can't pass that hidden argument, and a non-@Composable invoke can't call a
+    composable at all, so no mend makes it compile; only rewriting it as a composable lambda would."""
+    if not s.rel.endswith('.kt'): return None
+    for m in COMPOSER_PARAM.finditer(s.code):
+        n = m.group(1)
+        if re.search(r'[(,]\s*(?:\w+\s*=\s*)?' + re.escape(n) + r'\s*[,)]', s.code[m.end():]):
+            return f'Compose-compiler output: its `invoke({n}: Composer, ...)` passes `{n}` on to a call'
+    return None
+
 facts = {}
 for e in excluded:
     s = tree.get(e)
@@ -300,6 +317,9 @@ for e in excluded:
     lc = libcopy(s)
     if lc:
         facts[e] = ('copy', lc); continue
+    cc = compiler_output(s)
+    if cc:
+        facts[e] = ('cant', cc); continue
     who = callers(s)
     if who:
         facts[e] = ('called', f'named by built `{who[0]}`'); continue
@@ -326,13 +346,15 @@ for e in exsrc:
     s = exsrc[e]
     unresolved = sorted({i for i in s.imports if not resolves(i)} | set(s.minified))
     big[e], bigfact[e] = mends(s, unresolved)
+for e in exsrc:
+    if facts[e][0] == 'cant': big[e], bigfact[e] = True, facts[e][1]
 own_big = {e for e in big if big[e]}
 needs_big = {}
 changed = True
 while changed:
     changed = False
     for e in exsrc:
-        if big[e] or facts[e][0] in ('copy', 'gone'): continue
+        if big[e] or facts[e][0] in ('copy', 'gone', 'cant'): continue
         for t in sorted(exneeds.get(e, ())):
             if big.get(t) and facts.get(t, ('',))[0] not in ('copy', 'gone'):
                 big[e] = True; needs_big[e] = t; changed = True; break
@@ -340,7 +362,7 @@ while changed:
 rows = defaultdict(list)               # reason -> [(file, fact)]
 for e in excluded:
     kind, fact = facts[e]
-    if kind in ('copy', 'gone'):
+    if kind in ('copy', 'gone', 'cant'):
         rows[kind].append((e, fact)); continue
     if kind == 'called':
         rows['todo'].append((e, f'{fact}; {bigfact[e]}')); continue
@@ -359,6 +381,7 @@ for e in excluded:
 TITLES = {
     'copy': 'Another copy of the class is built',
     'uncalled': 'Nothing calls it, it is no screen, command or handler, and it needs more than small mends',
+    'cant': 'It can\'t be made to compile',
     'todo': 'No allowed reason yet: still to bring in (or to judge by compiling)',
     'gone': 'Listed but not in the tree',
 }

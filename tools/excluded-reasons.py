@@ -23,9 +23,10 @@ Reasons (the only ones allowed):
              compile before that file does).
   cant     - it can't be made to compile. Only one fact here decides it: Compose-compiler output
              written out as source (a restart lambda `invoke(composer: Composer, changed: Int)` that
-             hands the Composer on to the composables it calls, as the compiler's lowered code does).
-             Kotlin source can't pass that hidden argument, and a non-@Composable invoke can't call a
-             composable at all; no built file has that shape. Other files that can't compile are not
+             hands the Composer on to a library composable, or to one the tree declares @Composable
+             with no Composer parameter, as the compiler's lowered code does). Kotlin source can't
+             pass that hidden argument, and a non-@Composable invoke can't call a composable at all;
+             no built file has that shape. Other files that can't compile are not
              told apart by any fact here and stay under "still to bring in".
 Files that fit none are listed last as still to bring in, with the fact that keeps them from a reason.
 """
@@ -294,16 +295,46 @@ def libcopy(s):
     return None
 
 COMPOSER_PARAM = re.compile(r'fun\s+invoke\s*\(\s*(\w+)\s*:\s*(?:androidx\.compose\.runtime\.)?Composer\b')
+# the tree's functions by name: declared @Composable, or declared with a Composer parameter (lowered by hand)
+composable_decl, lowered_decl = set(), set()
+for t in tree.values():
+    if not t.rel.endswith('.kt'): continue
+    for m in re.finditer(r'(@Composable\s+(?:@\w+\s+)*(?:(?:private|internal|public|inline)\s+)*)?fun\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)\s*\(([^)]*)\)', t.code):
+        if 'Composer' in m.group(3): lowered_decl.add(m.group(2))
+        elif m.group(1): composable_decl.add(m.group(2))
+def composer_callees(code, n):
+    """Names of the calls that get n among their arguments."""
+    out = set()
+    for m in re.finditer(r'[(,]\s*(?:\w+\s*=\s*)?' + re.escape(n) + r'\s*[,)]', code):
+        i, d = m.start(), 0
+        while i >= 0:
+            if code[i] == ')': d += 1
+            elif code[i] == '(':
+                if d == 0: break
+                d -= 1
+            i -= 1
+        mm = re.search(r'([\w.]+)\s*$', code[:max(i, 0)])
+        if mm: out.add(mm.group(1))
+    return out
 def compiler_output(s):
     """Compose-compiler output written out as source: a restart lambda (invoke(composer: Composer, ...))
-    that hands its Composer on as an argument, i.e. calls composables the way the compiler's lowered
-    code does. Kotlin source can't pass that hidden argument, and a non-@Composable invoke can't call a
-    composable at all, so no mend makes it compile; only rewriting it as a composable lambda would."""
+    that hands its Composer on to a composable, the way the compiler's lowered code calls it. The
+    composable is a library one (imported from a library package) or one the tree declares
+    @Composable with no Composer parameter: Kotlin source sees it without that hidden parameter and
+    can't pass it, and a non-@Composable invoke can't call a composable at all, so no mend makes the
+    call compile."""
     if not s.rel.endswith('.kt'): return None
+    libimports = {i.split('.')[-1]: i for i in s.imports
+                  if '.'.join(i.split('.')[:-1]) in libpkgs and i not in declared}
     for m in COMPOSER_PARAM.finditer(s.code):
         n = m.group(1)
-        if re.search(r'[(,]\s*(?:\w+\s*=\s*)?' + re.escape(n) + r'\s*[,)]', s.code[m.end():]):
-            return f'Compose-compiler output: its `invoke({n}: Composer, ...)` passes `{n}` on to a call'
+        for c in sorted(composer_callees(s.code[m.end():], n)):
+            last = c.split('.')[-1]
+            if last in lowered_decl: continue
+            if c == last and last in libimports:
+                return f'Compose-compiler output: its restart lambda passes `{n}` to the library composable `{libimports[last]}`'
+            if last in composable_decl:
+                return f'Compose-compiler output: its restart lambda passes `{n}` to the @Composable `{last}`, which takes no Composer'
     return None
 
 facts = {}

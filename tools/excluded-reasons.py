@@ -363,10 +363,10 @@ for e in excluded:
 # by a screen/handler still out, or by a file a built one names, is called (through that file).
 called = {e for e, (k, _) in facts.items() if k == 'called'}
 via = {}
-todo_q = list(called)
+todo_q = sorted(called)                 # breadth first, in path order: the same answer on every run
 while todo_q:
-    c = todo_q.pop()
-    for t in exneeds.get(c, ()):
+    c = todo_q.pop(0)
+    for t in sorted(exneeds.get(c, ())):
         if facts.get(t, ('',))[0] == 'free' and t not in called:
             called.add(t); via[t] = c; todo_q.append(t)
 

@@ -5,14 +5,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.printer.ui.PrinterDetailItemView
+import app.ui.printers.ItemExtraPrinterDetailV2Binding
 import com.valrerio.otter_merchant.R
+import com.zaldavan.internal.android.arch.Navigator
+import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import printer.details.HomePresenter
 import ui.binding.PageBasicDetailsV2Binding
 
 /**
  * The printer details' pages, paged in the details' view pager: a text page (the status first),
  * and the basic details page (page_basic_details_v2: copies, volume, advance printing) whose rows call
- * [listener] (advance printing: [onAdvanceMinutesClicked]).
+ * [listener] (advance printing: [onAdvanceMinutesClicked]), then the queue's cloud-print rows ([extraItems]).
  */
 class PrinterDetailsPages : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var pages: List<Any> = emptyList()
@@ -39,6 +44,19 @@ class PrinterDetailsPages : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
     var onAdvanceMinutesClicked: ((Int) -> Unit)? = null
+
+    /**
+     * The queue's cloud-print rows (CloudPrintRepository.buildPrintObservable: print template, SIM
+     * card) under the basic details, as printer.details.PrinterDetailItem lists them: title and
+     * subtitle; a tap runs the row's action with [navigator].
+     */
+    var extraItems: List<CloudPrintRepository.PrintItem> = emptyList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    var navigator: Navigator? = null
 
     class Page(val text: TextView) : RecyclerView.ViewHolder(text)
 
@@ -94,5 +112,17 @@ class PrinterDetailsPages : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             else -> resources.getQuantityString(R.plurals.printer_activation_anticipation_minutes_value, minutes, minutes)
         }
         binding.layoutActivationAnticipationMinutes.setOnClickListener { minutes?.let { onAdvanceMinutesClicked?.invoke(it) } }
+        binding.listExtraInfo.removeAllViews()
+        extraItems.forEach { item ->
+            val row = PrinterDetailItemView(binding.root.context).apply { screenNavigator = navigator }
+            val texts = ItemExtraPrinterDetailV2Binding.bind(row.getChildAt(0))
+            texts.spaceBetween.text = item.title
+            texts.loadingDescription.text = item.subtitle
+            texts.loadingDescription.visibility = if (item.subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
+            if (item.isEnabled) texts.loadingDescription.setTextColor(row.context.getColor(R.color.colorOnRedSurface))
+            // As app.print.dialog.MultiActionClickListener's print-item click runs it.
+            texts.rootLayout.setOnClickListener { item.startAction(row.context, row.screenNavigator).observeOn(AndroidSchedulers.mainThread()).subscribe() }
+            binding.listExtraInfo.addView(row)
+        }
     }
 }

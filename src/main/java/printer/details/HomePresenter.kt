@@ -51,13 +51,15 @@ class HomePresenter(
     /** The facilities, whose stores advance printing reads (printerdetails.AdvancePrinting). */
     @JvmField val facilities: FacilityRepository,
     @JvmField val progressOverlay: CircularProgressOverlayManager = CircularProgressOverlayManager(),
+    /** The queue's cloud-print rows (the v2 details page's; none on the v1 screen). */
+    @JvmField val printerSettings: CloudPrintRepository? = null,
 ) : ScreenPresenter<ViewBindingFragment<ViewBinding>, PrintSetupViewModel, ViewBinding>(fragment) {
 
     /**
      * The v2 details page (printerdetails.PrinterDetailsFragment, a page of the v2 printer home's pager), as
      * printer.details.PrinterDetailsComponent builds it: the same details over the page's own pager of pages.
      * The other arguments serve the page's rows that are not in the build yet (the label printer's
-     * onboarding, the queue's cloud-print items).
+     * onboarding).
      */
     constructor(
         appInfo: AppInfo,
@@ -69,7 +71,7 @@ class HomePresenter(
         fragment: PrinterDetailsPageFragment,
         repository: PrinterDetailsRepository,
         cloudPrintSession: Optional<CloudPrintRepository>,
-    ) : this(fragment, repository, PrinterDetailsPages(), analytics.sink, facilities, progressOverlay)
+    ) : this(fragment, repository, PrinterDetailsPages(), analytics.sink, facilities, progressOverlay, printerSettings)
 
     override fun present(viewModel: PrintSetupViewModel, binding: ViewBinding, autoDisposeScope: AutoDisposeScope) {
         val screen = binding as PrinterDetailsScreenBinding
@@ -98,6 +100,15 @@ class HomePresenter(
         // and then it has no stations either.
         autoDisposeScope.singleScope<Result<*>>().apply(workflowState.refreshMapping() as Single<Result<*>>).subscribe { _ ->
             val queueId = viewModel.queueId ?: return@subscribe
+            // The queue's cloud-print rows; a SIM card's only for a printer that, reporting features, has 4G.
+            val mapping = viewModel.printerContent
+            if (printerSettings != null && mapping != null) {
+                pages.navigator = navigator
+                val features = mapping.featuresDetail?.supportedFeatures
+                autoDisposeScope.observableScope<List<CloudPrintRepository.PrintItem>>()
+                    .apply(printerSettings.buildPrintObservable(mapping) as io.reactivex.rxjava3.core.Observable<List<CloudPrintRepository.PrintItem>>)
+                    .subscribe { items -> pages.extraItems = items.filter { it.type() != CloudPrintRepository.SourceType.SIM_CARD || features == null || "4G" in features } }
+            }
             autoDisposeScope.singleScope<Result<*>>().apply(workflowState.statusRepo.execute(WorkflowRequest2.of(queueId)) as Single<Result<*>>)
                 .subscribe { stations ->
                     PrinterWorkflowConsumer(viewModel, 4).accept(stations)

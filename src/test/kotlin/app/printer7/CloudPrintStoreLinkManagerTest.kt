@@ -17,32 +17,24 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.facilities.store.ContextHolder
 import app.inject.OtterAppComponent
-import app.network2.ServiceType
 import app.printer.config.ConfigStorage
 import appconfig.FeatureFlag
 import auth.UserState
 import backend.Backend
 import com.valrerio.otter_merchant.R
 import com.zaldavan.internal.android.arch.Navigator
-import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
 import com.zaldavan.internal.android.config.storage.overrides.ImportMode
-import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The printers' cloud-print store-link manager (the root component's CloudPrintRepository).
- *
- * F8 (printer details, 4G SIM): for a cloud printer with a SIM card, the root component's cloud-print
- * store-link manager (what the printer details ask for a queue's extra rows) builds the SIM card
- * row from the facility's printers (BOM) and the SIM plan on sale; the row of a card that is still
- * valid offers a renewal, and its tap opens the top-up page for that card and queue in the web view.
+ * The printers' cloud-print store-link manager (the root component's CloudPrintRepository). Its
+ * printer-details rows (SIM card, print template) run from the app's start: start/SimTopUpFromStartTest,
+ * start/PrintTemplatePurchaseFromStartTest.
  */
 @RunWith(AndroidJUnit4::class)
 class CloudPrintStoreLinkManagerTest {
@@ -61,28 +53,6 @@ class CloudPrintStoreLinkManagerTest {
 
     @After
     fun stop() = backend.close()
-
-    @Test
-    fun aValidSimCardOffersRenewalOnItsTopUpPage() {
-        signIn()
-        c.belnoVelProvider.get().setBoolean(FeatureFlag.SIM_TOP_UP_ENABLED, true).blockingAwait()
-        val queue = runBlocking { c.apiClientManagerProvider.get().clientFor(ServiceType.PRINTER).fetchFacilityPrintQueues("fac-1") }
-            .items.map { it as PrintQueueMapping }.first { it.queueId == "queue-1" }
-
-        val rows = ArrayList<List<*>>()
-        c.printerConnectionProvider.get().buildPrintObservable(queue).subscribe { rows.add(it as List<*>) }
-        await { rows.lastOrNull()?.isNotEmpty() == true }
-
-        val sim = rows.last().single() as CloudPrintRepository.PrintItem
-        assertEquals(CloudPrintRepository.SourceType.SIM_CARD, sim.type())
-        assertEquals(app.getString(R.string.printer_details_sim_card_button), sim.subtitle)
-        assertFalse(sim.isEnabled)
-        sim.startAction(app, navigator).blockingAwait()
-        assertEquals(R.id.jsBridgedWebViewFragment, router.currentDestination!!.id)
-        val page = Uri.parse(router.currentBackStackEntry!!.arguments!!.getString("url"))
-        assertEquals("89860000000000000001", page.getQueryParameter("simIccid"))
-        assertEquals("queue-1", page.getQueryParameter("queueId"))
-    }
 
     /**
      * F1 (printers tab): a facility none of whose stores is linked to a platform shows the
@@ -105,32 +75,6 @@ class CloudPrintStoreLinkManagerTest {
         assertEquals(R.id.serviceSelectionFragment, router.currentDestination!!.id)
         val data = Parcels.unwrap<PairStoreAccountData>(router.currentBackStackEntry!!.arguments!!.getParcelable("pair_store_account_data"))
         assertEquals("fac-2" to "PRINTER_TAB", data.facilityID to data.sourceTag)
-    }
-
-    /**
-     * G7 (premium ticket-template pack): the backend grants no print.segment, so the print-template
-     * row offers the purchase, and its tap opens the print-segment IAP page for the facility's VAS store.
-     */
-    @Test
-    fun withoutPrintSegmentTheTemplateRowOpensThePurchasePage() {
-        signIn()
-        c.belnoVelProvider.get().setBoolean(FeatureFlag.PRINTER_SECTION_ENABLED, true).blockingAwait()
-        val queue = runBlocking { c.apiClientManagerProvider.get().clientFor(ServiceType.PRINTER).fetchFacilityPrintQueues("fac-1") }
-            .items.map { it as PrintQueueMapping }.first { it.queueId == "queue-1" }
-
-        val rows = ArrayList<List<*>>()
-        c.printerConnectionProvider.get().buildPrintObservable(queue).subscribe { rows.add(it as List<*>) }
-        await { rows.lastOrNull()?.isNotEmpty() == true }
-
-        val item = rows.last().single() as CloudPrintRepository.PrintItem
-        assertEquals(CloudPrintRepository.SourceType.PRINT_TEMPLATE, item.type())
-        assertEquals(app.getString(R.string.printer_details_template_button_purchase), item.subtitle)
-        item.startAction(app, navigator).blockingAwait()
-        assertEquals(R.id.jsBridgedWebViewFragment, router.currentDestination!!.id)
-        val page = Uri.parse(router.currentBackStackEntry!!.arguments!!.getString("url"))
-        assertEquals("/iap/printsegment", page.path)
-        // the facility's VAS store, as the stand-in makes it on the first ask
-        assertEquals("vas-store-1001", page.getQueryParameter("storeId"))
     }
 
     /** Points the app at the stand-in and signs the seeded merchant in on [facility]. */

@@ -3,7 +3,9 @@ package app.ui.printers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -20,9 +22,25 @@ public final class ItemExtraPrinterDetailV2Binding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
+  @NonNull
+  public final FrameLayout rootLayout;
+
+  @NonNull
+  public final TextView spaceBetween;
+
+  @NonNull
+  public final TextView loadingDescription;
+
+  @NonNull
+  public final TextView loadingText;
+
   public ItemExtraPrinterDetailV2Binding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
     this.root = rootView;
+    this.rootLayout = ViewBindings.findChildViewById(rootView, R.id.root_layout);
+    this.spaceBetween = ViewBindings.findChildViewById(rootView, R.id.space_between);
+    this.loadingDescription = ViewBindings.findChildViewById(rootView, R.id.loading_description);
+    this.loadingText = ViewBindings.findChildViewById(rootView, R.id.loading_text);
   }
 
   @Override

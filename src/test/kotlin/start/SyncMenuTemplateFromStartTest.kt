@@ -1,0 +1,49 @@
+package start
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import backend.Backend
+import backend.str
+import com.valrerio.otter_merchant.R
+import com.zaldavan.otter.mobile.activity.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/**
+ * G6 from the app's start: a signed-in merchant's app, home on its facility, gets the sync-menu
+ * link (otter://synctemplate, as the print sections screen opens it for a platform's store);
+ * SyncMenuTemplateFragment creates the store's menu template named after the platform through the
+ * stand-in, waits for its workflow and goes on to the store's print sections.
+ */
+@RunWith(AndroidJUnit4::class)
+class SyncMenuTemplateFromStartTest {
+    private val backend = Backend().start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun close() {
+        closeApp()
+        backend.close()
+    }
+
+    @Test
+    fun theSyncMenuLinkMakesTheStoresMeituanTemplateAndOpensItsSections() {
+        signedIn(app, backend)
+        val launcher = started(Robolectric.buildActivity(MainActivity::class.java))
+        val nav = launcher.get().navController
+        runUntil { shownText(launcher.get(), "示例餐厅（南京西路店）") != null }
+        launcher.newIntent(Intent(Intent.ACTION_VIEW,
+            Uri.parse("otter://synctemplate?source_tag=printer&storeId=store-1&ofoSlug=meituan")).setPackage(app.packageName))
+        runUntil { nav.currentDestination?.id == R.id.prileRiaSectionsFragment }
+        assertEquals(R.id.prileRiaSectionsFragment, nav.currentDestination?.id)
+        val created = backend.withState { s -> s.rows("menuTemplates").filter { it.str("name") == "Menu-Meituan-store-1" }.map { it.deepCopy() } }
+        assertEquals(listOf("store-1"), created.map { it["storeIds"].asJsonArray[0].asString })
+        assertEquals("brand-1", created.single()["brandId"].asString)
+    }
+}

@@ -10,6 +10,7 @@ import android.webkit.WebResourceRequest
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
@@ -38,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
  * (otter://printer?operation=print_segment); the JS-bridged web view links the facility's
  * value-added-service store and opens otter://prileria for it. PrileRiaSectionsFragment's nav graph
  * shows the store's groups from the stand-in; a group added there and saved is kept by the stand-in.
+ * G8: a group's details edit its products (add-to-group, multi-selection removal) and save them.
  */
 @RunWith(AndroidJUnit4::class)
 class PrintSectionsFromStartTest {
@@ -125,6 +127,49 @@ class PrintSectionsFromStartTest {
         tapText(activity, "预览")
         runUntil { shownText(activity, "分区预览") != null }
         assertNotNull(shownText(activity, "分区预览"))
+    }
+
+    /**
+     * G8 from the sections screen: a group's details, its more-options sheet's multi-selection, a
+     * product checked and removed from the group (the alert confirmed); the details save the group
+     * without it into store-1's layout.
+     */
+    @Test
+    fun aGroupsDetailsRemoveACheckedProductAndSaveTheGroup() {
+        val activity = openSections()
+        tapText(activity, "热菜")
+        runUntil { shownText(activity, "添加商品") != null && shownText(activity, "宫保鸡丁") != null }
+        // The top bar's more-options icon: the topmost clickable image.
+        fun icons(n: SemanticsNode): List<SemanticsNode> = (if (n.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") &&
+            n.config.getOrNull(SemanticsActions.OnClick) != null) listOf(n) else emptyList()) + n.children.flatMap(::icons)
+        var node = shownText(activity, "热菜")!!
+        while (node.parent != null) node = node.parent!!
+        icons(node).minBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!.invoke()
+        tapText(activity, "多选")
+        runUntil { shownText(activity, "移除") != null }
+        checkRowOf(activity, "宫保鸡丁")
+        tapText(activity, "移除")
+        runUntil { dialogButton("删除") != null }
+        dialogButton("删除")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        runUntil { shownText(activity, "宫保鸡丁") == null && shownText(activity, "保存") != null }
+        tapText(activity, "保存")
+        runUntil { backend.requests("/stores/config").isNotEmpty() }
+        assertEquals(emptyList<String>(), sectionItems("热菜"))
+    }
+
+    /** The button showing [text] in a shown Compose dialog (its own window), or null. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun dialogButton(text: String): SemanticsNode? {
+        fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest && v.isAttachedToWindow) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n else n.children.firstNotNullOfOrNull(::find)
+        val node = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .flatMap { roots(it.window!!.decorView) }.onEach(ViewRootForTest::measureAndLayoutForTest)
+            .firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: return null
+        var clickable: SemanticsNode = node
+        while (clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent ?: return null
+        return clickable
     }
 
     /**

@@ -102,6 +102,18 @@ class GroupDetailViewModel(
       GroupDetailAction.ClickAddGroupAction -> setRefreshing(false)
       GroupDetailAction.ClickMoveGroupAction -> setLoading(false)
       GroupDetailAction.ClickSaveAction -> viewModelScope.launch { saveToRemote() }
+      // The top bar's more-options icon sends it: the group's options sheet opens.
+      GroupDetailAction.ClickDeleteGroupAction -> uiState.update { it.copy(bottomSheet = BottomSheetType.GROUP_MORE_OPTIONS) }
+      // The sheet's multi-selection row sends it: the group's items show their checkboxes until the groups change.
+      GroupDetailAction.ClickUndoAction -> uiState.update { state ->
+        state.copy(bottomSheet = BottomSheetType.NONE,
+          currentPrintGroup = state.currentPrintGroup.copyWithItems(state.currentPrintGroup.items.map { it.copy(selected = 0) }))
+      }
+      // The selection bar's move button: the groups to move the checked items to.
+      GroupDetailAction.ClickConfirmAction -> uiState.update { it.copy(bottomSheet = BottomSheetType.MOVE_TO_OTHER_GROUP) }
+      // The selection bar's remove button: the alert that removes the checked items.
+      GroupDetailAction.ClickCancelAction ->
+        uiState.update { it.copy(alertDialogInfo = AlertDialogInfo(app.printgroups.GroupAlertDialogType.REMOVE_ITEMS)) }
       else -> {}
     }
   }

@@ -2,7 +2,9 @@ package app.jsbridge
 
 import android.app.Application
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.provider.Settings
@@ -11,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ui.binding2.JsBridgedWebViewBinding
+import app.ui.binding2.PaymentBinding
 import app.wxsdk.WxSdkManager
 import backend.Backend
 import com.alipay.sdk.app.AlipayStandIn
@@ -18,6 +21,9 @@ import com.valrerio.otter_merchant.R
 import com.zaldavan.otter.mobile.activity.MainActivity
 import com.zaldavan.otter.mobile.screen.jsbridgedwebview.JsBridge
 import com.zaldavan.otter.mobile.screen.jsbridgedwebview.JsBridgedWebViewFragment
+import com.zaldavan.otter.mobile.screen.payment.orderpaymentstatus.OrderPaymentStatusFragment
+import com.zaldavan.otter.mobile.screen.payment.payment.PaymentFragment
+import databinding.OrderPaymentStatusBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.closeApp
 import start.runUntil
+import start.shownText
 import start.started
 import start.signedIn
 
@@ -38,7 +45,8 @@ import start.signedIn
  * The page pays through the bridge: a recurring contract goes to the Alipay SDK, which answers
  * unpaid; a WeChat order that names no mini program gets the payment channel's own message. Its
  * native-module call opens the app screen its deep link names. J5: the page asks for the
- * notification settings.
+ * notification settings. I1 and I4: its native-module calls open the payment screen and the subscription
+ * management screen by the deep links of res/navigation/nav_graph.xml (ours: the app's nav XML is absent).
  */
 @RunWith(AndroidJUnit4::class)
 class WebPaymentFromStartTest {
@@ -115,5 +123,68 @@ class WebPaymentFromStartTest {
         val settings = shadowOf(app).nextStartedActivity
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.action)
         assertEquals(app.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+    }
+
+    /**
+     * I1: the page opens the payment screen for the store's recurring plan: its price and Alipay and
+     * WeChat Pay from the stand-in. Alipay picked and paid: makePaymentForPlan opens a record, the
+     * Alipay SDK answers cancelled, and the status screen, the record still open, fails once its
+     * three polls run out.
+     */
+    @Test
+    fun thePagesNativeModuleCallBuysAPlanThatStaysUnpaid() {
+        val (host, web) = openPage(backend.baseUrl + "/web/coupons")
+        val launcher = ComponentName("alipay.standin", "alipay.standin.Launcher") // an app that opens alipays:// links
+        shadowOf(app.packageManager).addActivityIfNotPresent(launcher)
+        shadowOf(app.packageManager).addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("alipays")
+        })
+        val bridge = shadowOf(web.webContainer).getJavascriptInterface("Android") as JsBridge
+        bridge.invokeNativeModule("otter://payment?productName=%E7%BB%8F%E8%90%A5%E5%A5%97%E9%A4%90&paymentType=plan" +
+            "&paymentTypeValue=vas.bundle.operate.p12m.store.chn.v0&entityId=store-1&entityType=STORE")
+        runUntil { host.childFragmentManager.primaryNavigationFragment is PaymentFragment }
+        val pay = (host.childFragmentManager.primaryNavigationFragment as PaymentFragment).binding as PaymentBinding
+        runUntil { pay.payButton.isEnabled }
+        assertTrue(pay.amountText.text.toString(), pay.amountText.text.contains("990"))
+        runUntil { !pay.recyclerView.isAnimating && pay.recyclerView.adapter!!.itemCount == 2 }
+        fun row(position: Int): android.view.View { // scrolled into view: the screen shows one row at a time
+            pay.recyclerView.scrollToPosition(position)
+            runUntil { pay.recyclerView.findViewHolderForAdapterPosition(position) != null }
+            return pay.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        val alipay = app.getString(R.string.payment_method_alipay)
+        val wechat = app.getString(R.string.payment_method_wechat_pay)
+        assertEquals(listOf(alipay, wechat), (0 until 2).map { row(it).findViewById<android.widget.TextView>(R.id.text_view_name).text.toString() })
+        for ((position, method) in listOf(1 to wechat, 0 to alipay)) { // WeChat Pay picked, then Alipay
+            row(position).performClick()
+            runUntil { pay.payButton.text.contains(method) }
+            assertTrue(pay.payButton.text.toString(), pay.payButton.text.contains(method))
+        }
+        pay.payButton.performClick()
+
+        runUntil { host.childFragmentManager.primaryNavigationFragment is OrderPaymentStatusFragment }
+        val record = backend.hooks.payments().single()
+        assertEquals("vas.bundle.operate.p12m.store.chn.v0", record.get("planName").asString)
+        assertEquals(listOf("stand-in-payment:" + record.get("paymentRecordId").asString), AlipayStandIn.orders())
+        val status = (host.childFragmentManager.primaryNavigationFragment as OrderPaymentStatusFragment).binding as OrderPaymentStatusBinding
+        // Three polls 5 s apart, then the screen's own timeout: longer than one runUntil.
+        repeat(2) { runUntil { status.titleView.text.toString() == app.getString(R.string.payment_failed) } }
+        assertEquals(app.getString(R.string.payment_failed), status.titleView.text.toString())
+        assertEquals("PAYMENT_STATE_OPEN", backend.hooks.payments().single().get("state").asString)
+    }
+
+    /** I4: the page opens the store's subscription management: in use and expired subscriptions from the stand-in. */
+    @Test
+    fun thePagesNativeModuleCallListsTheSubscriptions() {
+        val (host, web) = openPage(backend.baseUrl + "/web/coupons")
+        val bridge = shadowOf(web.webContainer).getJavascriptInterface("Android") as JsBridge
+        bridge.invokeNativeModule("otter://subscription_management?orgId=org-1&facilityId=fac-1&storeId=store-1")
+        runUntil { host.navController.currentDestination?.id == R.id.subscriptionManagementFragment }
+        val activity = host.requireActivity()
+        for (text in listOf("订阅管理", "使用中", "经营套餐", "到期 2027-03-01", "旧产品", "其他", "小程序门店", "到期 2026-10-01")) {
+            runUntil { shownText(activity, text) != null }
+            assertTrue(text, shownText(activity, text) != null)
+        }
     }
 }

@@ -45,7 +45,8 @@ object Templates : Area {
             val body = call.json()
             val ids = body.strings("printLayoutIds") + body.strings("ids") + body.strings("storeIds")
             val layouts = call.state.rows("printLayouts").filter { it.str("id") in ids || it.str("storeId") in ids }
-            Reply.ok(obj("printLayouts" to layouts))
+            // sharedPrintLayout: the first of them, as the app's GetPrintLayoutResponse reads it.
+            Reply.ok(obj("printLayouts" to layouts).apply { layouts.firstOrNull()?.let { add("sharedPrintLayout", it) } })
         }
         // Saves one layout for each store; the template must exist.
         routes.put("/print/layout") { call ->

@@ -1,6 +1,9 @@
 package start
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -8,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -29,8 +33,10 @@ import com.zaldavan.otter.mobile.feature.printer.screen.template.variables.Templ
 import com.zaldavan.otter.mobile.feature.printer.screen.template.variables.TemplateVariablesViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import printer.home.PrinterHomeToTemplateCustomizeAction
 
@@ -132,6 +138,68 @@ class TemplateVariablesFromStartTest {
         assertEquals(listOf("tpl-customer-standard"), saved.map { it.get("ptsTemplateId").asString })
         assertEquals(false, variable(saved.single(), "showOrderNumber").get("booleanValue").asBoolean)
         assertEquals("51", variable(saved.single(), "lineSpacingUnit").get("stringValue").asString)
+    }
+
+    /**
+     * G2's logo: in the printer home's customise graph, the customise screen opened with the action "edit_logo" (as the entry that
+     * SetUpFollowup's prepareDeepLinkParameters serves opens it; no caller in the recovered sources
+     * passes an action) takes the template, stores and queues from the stores' layout, the customer
+     * templates and the facility's queues, and opens the store logo's sheet; its "添加图片" opens the
+     * photo picker, whose image (a content Uri) comes back as the logo; "完成" keeps it, and the save
+     * banner's button ("退出") saves the layout (PUT /print/layout) and pushes the logo to the queues' printers
+     * (POST /print/distributeimagestoprinters), then closes the screen.
+     */
+    @Test
+    fun aPickedLogoIsSavedAndPushedToThePrinters() {
+        backend.withState { state ->
+            Templates.templates(state).first { it["id"].asString == "tpl-customer-standard" }.add("dataModel", obj(
+                "configVariableGroups" to listOf(
+                    obj("name" to "logo", "description" to "门店Logo", "variableDefinitions" to listOf(
+                        definition("storeLogo", "门店Logo", "DATA_TYPE_IMAGE", "stringValue" to ""),
+                        definition("showStoreLogo", "显示Logo", "DATA_TYPE_BOOLEAN", "booleanValue" to false))))))
+            state.insert("printLayouts", obj("id" to "layout-1", "storeId" to "store-1", "ptsTemplateId" to "tpl-customer-standard",
+                "ticketType" to "TICKET_TYPE_CUSTOMER", "destinationFormat" to "DESTINATION_FORMAT_ESCPOS", "locale" to "zh_CN", "variables" to emptyList<Any>()))
+        }
+        val picked = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1")
+        shadowOf(app.contentResolver).registerInputStream(picked, java.util.Base64.getDecoder().decode(Templates.PREVIEW_PNG).inputStream())
+        val (activity, nav) = meTab(app, backend)
+        runUntil { activity.findViewById<View>(R.id.account_printers)?.isShown == true }
+        activity.findViewById<View>(R.id.account_printers).performClick()
+        runUntil { nav.currentDestination?.id == R.id.printerHomeFragment }
+        nav.navigate(PrinterHomeToTemplateCustomizeAction("fac-1", "tpl-customer-standard", "queue-1", "zh-CN", arrayOf("store-1"), "1.0.0"))
+        runUntil { nav.currentDestination?.id == R.id.templateSelectionFragment }
+        nav.navigate(R.id.templateVariablesFragment, bundleOf("action" to "edit_logo", "locale" to "", "preview_template_id" to "",
+            "template_name" to "", "variables_json_string" to "[]", "store_ids" to arrayOf<String>()))
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        runUntil { host.childFragmentManager.primaryNavigationFragment is TemplateVariablesFragment }
+        val variables = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment as TemplateVariablesFragment)[TemplateVariablesViewModel::class.java]
+        runUntil { variables.uiState.value.reorderableGroups.isNotEmpty() && shownText(activity, "门店Logo") != null }
+        assertEquals("tpl-customer-standard", variables.previewTemplateId)
+        assertEquals(listOf("store-1") to listOf("queue-1", "queue-2"), variables.storeIds to variables.queueIds)
+        // SetUpFollowup's "edit_logo" opens the logo's sheet only if the groups are built when it looks
+        // (TemplateVariablesLoader builds them on its own coroutine); otherwise the logo's row is tapped.
+        if (!variables.uiState.value.editVariable.showPickImage) tapText(activity, "门店Logo")
+        runUntil { variables.uiState.value.editVariable.showPickImage }
+
+        tapText(activity, "添加图片")
+        runUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(picked))
+        runUntil { variables.uiState.value.editVariable.base64Image.isNotBlank() }
+        val logo = variables.uiState.value.editVariable.base64Image
+        tapToggle(activity)
+        runUntil { variables.uiState.value.editVariable.visibilityValue }
+        tapText(activity, "完成")
+        runUntil { variables.variablesState.value.any { it.name() == "storeLogo" && it.value()?.stringValue() == logo } }
+
+        // The save banner's save button (ModeButtons' ConfirmButton: printer_template_exit_confirmation_confirm).
+        tapText(activity, "退出")
+        runUntil { nav.currentDestination?.id == R.id.templateSelectionFragment && backend.requests("/print/distributeimagestoprinters").isNotEmpty() }
+        val saved = backend.withState { state -> state.rows("printLayouts").single { it.get("storeId").asString == "store-1" }.deepCopy() }
+        assertEquals(logo, variable(saved, "storeLogo").get("stringValue").asString)
+        assertTrue(variable(saved, "showStoreLogo").get("booleanValue").asBoolean)
+        val pushed = backend.withState { state -> state.rows("printerImages").map { it.get("printerName").asString to it.get("image").asString } }
+        assertEquals(listOf("queue-1" to logo, "queue-2" to logo), pushed)
     }
 
     /** The value of the variable named [name] in a layout's variables. */

@@ -1,5 +1,13 @@
 package app.di2
 
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.util.Base64
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -13,6 +21,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.printer.template.PrintTemplateButtons
 import app.printer.template.SettingsTopBarContent
@@ -26,6 +35,7 @@ import app.templatevariables.TemplatePreviewParam
 import app.templatevariables.TemplateSpacingParam
 import com.zaldavan.otter.mobile.feature.printer.screen.template.variables.TemplateVariablesViewModel
 import org.burnoutcrew.reorderable.rememberReorderableLazyListState
+import java.io.ByteArrayOutputStream
 
 /**
  * The receipt template's customise screen, as TemplateVariablesFragment hosts it: the top bar
@@ -33,7 +43,7 @@ import org.burnoutcrew.reorderable.rememberReorderableLazyListState
  * (ScaffoldContent's item click, reset, save and preview actions) under TemplateSelectionSheet's
  * modal sheet, which edits the tapped variable (TemplateVariableContent: close, switch, image,
  * text, slider, done), and the navigation the view model's state asks for, each acknowledged with
- * ConfirmAction.
+ * ConfirmAction; the photo picker's image comes back as PickingImageResult (base64 PNG).
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -99,10 +109,27 @@ fun TemplateVariablesScreen(
             navigatePreviews(param)
         }
     }
+    val context = LocalContext.current
+    val photoPicker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        uri?.let { context.base64Png(it) }?.let { on(EditAction.VariableEvent.PickingImageResult(it)) }
+    }
+    if (uiState.navigateToPhotoPicker) {
+        LaunchedEffect(Unit) {
+            on(EditAction.ConfirmAction)
+            photoPicker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        }
+    }
     uiState.navigateToEditSpacing?.let { param ->
         LaunchedEffect(param) {
             on(EditAction.ConfirmAction)
             navigateSpacing(param)
         }
     }
+}
+
+/** The image at [uri] as base64 PNG (NO_WRAP, as LogoPreview decodes it); null when it does not decode. */
+private fun Context.base64Png(uri: Uri): String? {
+    val bitmap = contentResolver.openInputStream(uri)?.use(BitmapFactory::decodeStream) ?: return null
+    val png = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP)
 }

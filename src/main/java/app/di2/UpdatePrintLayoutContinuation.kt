@@ -1,10 +1,10 @@
 package app.di2
 
 import app.templatevariables.UiError
-import com.zaldavan.otter.mobile.feature.printer.repository.template.model.DistributeImagesToPrintersFailure
-import com.zaldavan.otter.mobile.feature.printer.repository.template.model.DistributeImagesToPrintersResult
+import printresult.DistributeImagesFailure as DistributeImagesToPrintersFailure
+import printresult.DistributeImagesResult as DistributeImagesToPrintersResult
 import results.UpdateLayoutFailure
-import com.zaldavan.otter.mobile.feature.printer.repository.template.model.UpdatePrintLayoutResult
+import results.UpdateLayoutResult as UpdatePrintLayoutResult
 import com.zaldavan.otter.mobile.feature.printer.screen.template.variables.TemplateVariablesViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -15,7 +15,7 @@ suspend fun TemplateVariablesViewModel.updatePrintLayout(scope: CoroutineScope) 
     // Analytics and both requests all use this one captured list.
     val requiredChangedVariables = changedVariables
 
-    analytics.trackSavedVariables(requiredChangedVariables)
+    analytics?.trackSavedVariables(requiredChangedVariables)
 
     // The layout update and the logo distribution run concurrently in the given scope; awaitAll
     // waits for both and throws if either fails.
@@ -46,10 +46,10 @@ suspend fun TemplateVariablesViewModel.updatePrintLayout(scope: CoroutineScope) 
         val updateLayoutResult = it[0] as UpdatePrintLayoutResult
         // Only a successful layout update submits and closes; an UpdateLayoutFailure sets the
         // error state, and any other result changes nothing.
-        if (updateLayoutResult == UpdatePrintLayoutResult.Success) {
+        if (updateLayoutResult == UpdatePrintLayoutResult.UpdateLayoutSuccess) {
             submitVariables(requiredChangedVariables, closeActivity = true)
         } else if (updateLayoutResult is UpdateLayoutFailure) {
-            mutableUiState.update { state -> state.copy(error = UiError.TemplateUpdateFailed) }
+            mutableUiState.update { state -> state.copy(pageError = UiError.TemplateUpdateFailed) }
         }
 
         val distResult = (it[1] as DistributeImagesToPrintersResult)

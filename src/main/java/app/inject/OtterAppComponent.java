@@ -744,6 +744,9 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintTicketPreviewRequest())
               // s5templates: the layouts a store prints with.
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetPrintLayoutsResponse())
+              // g2logo: the stores' layout (POST /print/layout/get), read by the customise screen's set-up.
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetPrintLayoutRequest())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetPrintLayoutResponse())
               // s6templates: the template options of a recipient type (label templates).
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetTicketTemplateOptionsResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintContentSection())

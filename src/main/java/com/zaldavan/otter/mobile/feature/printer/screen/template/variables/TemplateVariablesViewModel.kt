@@ -6,8 +6,11 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.di2.TemplateVariablesLoader
 import app.di2.index
+import app.di2.isShowStoreLogo
+import app.di2.isStoreLogo
 import app.di2.toPrintLayoutTemplate
 import app.di2.toSizeOption
+import app.di2.updatePrintLayout
 import app.print.template.DalneVo
 import app.printer.spacing.toTemplateVariable
 import app.sheet.SheetAction
@@ -33,7 +36,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import organization.OrganizationRepository
 import results.GetTicketTemplateResult
-import results.UpdateLayoutFailure
 import templatevariables.deserialize
 
 /**
@@ -43,7 +45,9 @@ import templatevariables.deserialize
  * template's groups are read from [printTemplateRepository], a tapped variable is edited in the
  * sheet and written back on done, spacing comes back as JSON; preview opens the template preview
  * with the edited variables (which saves them there), and save (the follow-up set-up's banner)
- * stores the layout for the stores and hands the variables back to the preview.
+ * runs app.di2's updatePrintLayout: the layout for the stores, the shown logo to the printers, and
+ * the variables back to the preview. The logo's sheet picks its image (navigateToPhotoPicker), which
+ * the screen hands back as base64 PNG.
  */
 class TemplateVariablesViewModel(
     savedStateHandle: SavedStateHandle,
@@ -127,7 +131,7 @@ class TemplateVariablesViewModel(
         group.variableDefinitions().map { definition -> definition.toPrintLayoutTemplate() }
       }
       // The bottom buttons: save the layout, or preview the edited variables.
-      EditAction.AddGroupAction -> launchWithLoading { updatePrintLayout() }
+      EditAction.AddGroupAction -> launchWithLoading { updatePrintLayout(this) }
       EditAction.CancelAction -> mutableUiState.update {
         it.copy(navigateToPreview = TemplatePreviewParam(previewTemplateId, templateName,
             gson.toJson(variablesState.value), storeIds, queueIds, locale))
@@ -135,8 +139,11 @@ class TemplateVariablesViewModel(
       EditAction.DismissAction -> mutableUiState.update { it.copy(navigateUp = true) }
       // The screen has acted on the navigation the state asked for.
       EditAction.ConfirmAction -> mutableUiState.update {
-        it.copy(navigateUp = false, passResult = null, navigateToPreview = null, navigateToEditSpacing = null)
+        it.copy(navigateUp = false, passResult = null, navigateToPreview = null, navigateToEditSpacing = null,
+            navigateToPhotoPicker = false)
       }
+      EditAction.PickImageAction -> mutableUiState.update { it.copy(navigateToPhotoPicker = true) }
+      is EditAction.VariableEvent.PickingImageResult -> updateEditVariable { it.copy(base64Image = action.base64Png) }
       is EditAction.BottomSheetShowHideChanged -> mutableUiState.update { it.copy(bottomSheetAction = null) }
       else -> Unit
     }
@@ -145,8 +152,11 @@ class TemplateVariablesViewModel(
   private fun openVariable(groupIndex: Int, variableIndex: Int) {
     val variable = mutableUiState.value.reorderableGroups[groupIndex].variables[variableIndex]
     val editVariable = when (val value = variable.value) {
+      // The store logo's switch comes with its image (the storeLogo variable's value).
       is VariableValue.BooleanValue -> EditVariableUiState(
           title = variable.description, showVisibilitySwitch = true, visibilityValue = value.value,
+          showPickImage = variablesState.value[variable.index].isShowStoreLogo(),
+          base64Image = findStoreLogoUrl(variablesState.value),
           groupIndex = groupIndex, variableIndex = variableIndex)
       is VariableValue.SizeOptionValue -> EditVariableUiState(
           title = variable.description, showVisibilitySwitch = true,
@@ -163,7 +173,10 @@ class TemplateVariablesViewModel(
     mutableUiState.update { it.copy(editVariable = change(it.editVariable)) }
   }
 
-  /** Writes the sheet's edit into the variable it was opened on; a hidden size is SIZE_OPTION_HIDDEN. */
+  /**
+   * Writes the sheet's edit into the variable it was opened on; a hidden size is SIZE_OPTION_HIDDEN.
+   * The logo's sheet also writes its image into the storeLogo variable.
+   */
   private fun commitEditVariable() {
     val state = mutableUiState.value
     val edit = state.editVariable
@@ -175,19 +188,27 @@ class TemplateVariablesViewModel(
           is VariableValue.SizeOptionValue -> this[variable.index].toTemplateVariable(
               sizeOptionValue = if (edit.visibilityValue) edit.sliderValue.toSizeOption() else PrintSizeOption.SIZE_OPTION_HIDDEN)
         }
+        val logo = indexOfFirst { it.isStoreLogo() }
+        if (edit.showPickImage && logo >= 0) this[logo] = this[logo].toTemplateVariable(stringValue = edit.base64Image)
       }
     }
     mutableUiState.update { it.copy(bottomSheetAction = SheetAction.Hide) }
   }
 
-  /** Saves the edited variables as the stores' layout and, once saved, hands them back to the preview. */
-  private suspend fun updatePrintLayout() {
-    val edited = variablesState.value
-    val result = printTemplateRepository.updatePrintLayout(storeIds, previewTemplateId, edited, locale)
-    if (result is UpdateLayoutFailure) {
-      mutableUiState.update { it.copy(pageError = UiError.TemplateUpdateFailed) }
-    } else {
-      mutableUiState.update { it.copy(passResult = PassResult(gson.toJson(edited), true, false, "")) }
+  /** What save sends: the edited variables. */
+  val changedVariables: ArrayList<PrintTemplateVariable> get() = ArrayList(variablesState.value)
+
+  fun isStoreLogoShown(variables: List<PrintTemplateVariable>): Boolean =
+      variables.firstOrNull { it.isShowStoreLogo() }?.value()?.booleanValue() == true
+
+  /** The storeLogo variable's value (the picked image's base64 PNG), "" when none. */
+  fun findStoreLogoUrl(variables: List<PrintTemplateVariable>): String =
+      variables.firstOrNull { it.isStoreLogo() }?.value()?.stringValue().orEmpty()
+
+  /** Hands the saved variables back to the preview, which closes this screen. */
+  fun submitVariables(variables: List<PrintTemplateVariable>, closeActivity: Boolean) {
+    if (closeActivity) mutableUiState.update {
+      it.copy(passResult = PassResult(gson.toJson(variables), true, isStoreLogoShown(variables), findStoreLogoUrl(variables)))
     }
   }
 }

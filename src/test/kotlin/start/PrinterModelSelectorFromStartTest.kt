@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.printer8.PrinterPairTutorialSheet
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -61,13 +59,6 @@ class PrinterModelSelectorFromStartTest {
         // The phone is on the shop's Wi-Fi (Robolectric's WifiManager shadow).
         val wifi = app.getSystemService(WifiManager::class.java)
         shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("Shop-WiFi") })
-        // The screen after the one-click one (joining the printer's hotspot) is not in the build yet:
-        // a bare fragment stands for it, so the hand-over's arguments are what is checked.
-        val factory = host.childFragmentManager.fragmentFactory
-        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.endsWith(".OneClickWifiManuallySelectFragment")) Fragment() else factory.instantiate(classLoader, className)
-        }
         list()!!.getChildAt(1).performClick()
         runUntil { nav.currentDestination?.id == R.id.oneClickWifiSelectedFragment }
         val args = nav.currentBackStackEntry!!.arguments!!

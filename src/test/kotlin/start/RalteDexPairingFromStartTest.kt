@@ -1,0 +1,94 @@
+package start
+
+import android.app.Application
+import android.net.wifi.WifiManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.printer8.PrinterPairTutorialSheet
+import backend.Backend
+import backend.PrinterSetupPage
+import backend.str
+import com.valrerio.otter_merchant.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWifiInfo
+
+/**
+ * F5/F6 from the app's start, after the one-click Wi-Fi step: on the manual-select screen, with the
+ * phone on the printer's hotspot, "start connecting" posts the shop Wi-Fi to the printer's setup page,
+ * waits for the network and goes on to the pairing screen.
+ */
+@RunWith(AndroidJUnit4::class)
+class RalteDexPairingFromStartTest {
+    private val backend = Backend().start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun close() {
+        closeApp()
+        backend.close()
+    }
+
+    private fun joined(ssid: String) =
+        shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID(ssid) })
+
+    /** From the Printers tab to the manual-select step with "Shop-WiFi"/"shop-pass"; the screen's host. */
+    private fun toManualSelect(activity: FragmentActivity, nav: NavController): NavHostFragment {
+        tapTab(activity, R.id.printersFragment)
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        fun screen() = host.childFragmentManager.primaryNavigationFragment?.view
+        runUntil { screen()?.findViewById<View>(R.id.button_add_printer)?.isShown == true }
+        screen()!!.findViewById<View>(R.id.button_add_printer).performClick()
+        fun list() = screen()?.findViewById<RecyclerView>(R.id.list_models)
+        runUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
+        list()!!.getChildAt(1).performClick()
+        runUntil { (ShadowDialog.getLatestDialog() as? PrinterPairTutorialSheet)?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_skip)!!.performClick()
+        runUntil { screen()?.findViewById<TextView>(R.id.text_view_current_wifi)?.text?.contains("Shop-WiFi") == true }
+        screen()!!.findViewById<EditText>(R.id.edit_text_wifi_pwd).setText("shop-pass")
+        screen()!!.findViewById<View>(R.id.button_next).performClick()
+        runUntil { nav.currentDestination?.id == R.id.oneClickWifiManuallySelectFragment && screen()?.findViewById<View>(R.id.button_start_connecting) != null }
+        return host
+    }
+
+    @Test
+    fun onThePrintersHotspotTheShopWifiIsSentAndPairingFollows() {
+        backend.withState { state -> state.remove("printQueues") { it.str("facilityId") == "fac-1" } }
+        joined("Shop-WiFi")
+        signedIn(app, backend)
+        val (activity, nav) = launch()
+        val host = toManualSelect(activity, nav)
+        // The pairing screen is not in the build yet: a bare fragment stands for it.
+        val factory = host.childFragmentManager.fragmentFactory
+        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className.endsWith(".RalteDexFragment")) Fragment() else factory.instantiate(classLoader, className)
+        }
+
+        // The phone joins the printer's hotspot (the model's own SSID), whose setup page takes the commands.
+        joined("cloudprinter")
+        PrinterSetupPage.key = "cloudprinter"
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.button_start_connecting).performClick()
+        runUntil { nav.currentDestination?.id == R.id.ralteDexFragment }
+        assertEquals(
+            listOf("{\"CID\":30005,\"PL\":{\"SSID\":\"Shop-WiFi\",\"Password\":\"shop-pass\",\"UserData\":\"\"}}", "{\"CID\":30007,\"PL\":null}"),
+            backend.requests("/").filter { it.method == "POST" }.map { PrinterSetupPage.decrypt(it.body) },
+        )
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertEquals("fac-1", args.getString("facility_id"))
+        assertEquals(false, args.getBoolean("setup_printer_wifi"))
+    }
+}

@@ -14,7 +14,6 @@ import annotation.IntDef;
 
 import app.analytics.AnalyticsTracker;
 import app.print.workflow.PrinterAttachWorkflow;
-import app.tasks2.AvailabilityPollingInterval;
 import app.raltedex.OneClickRalteDexRepository;
 import app.raltedex.PrinterPairTrackRepository;
 
@@ -22,9 +21,9 @@ import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
 import com.zaldavan.otter.mobile.feature.printer.wifi.WifiScannerBroadcastReceiver;
 
-import dispatch.Dispatcher;
+import okhttp3.OkHttpClient;
 
-import http.HttpClient;
+import retrofit2.Retrofit;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -40,9 +39,9 @@ public final class CloudPrinterWifiViewModel extends LifecycleViewModel {
   @Value.Immutable
   @Value.Style(allParameters = true)
   public abstract static class WifiConnectEvent {
-    public abstract WifiConnectStep getStep();
+    public abstract WifiConnectStep getState();
 
-    public abstract String getSsid();
+    public abstract String getQueueId();
   }
 
   /** Types of steps during printer wifi connect. */
@@ -73,17 +72,17 @@ public final class CloudPrinterWifiViewModel extends LifecycleViewModel {
 
   public final MutableLiveData<WifiConnectEvent> state = new MutableLiveData<>();
 
-  public final Dispatcher dispatcher;
+  public final OkHttpClient httpClient;
 
-  public final OneClickRalteDexRepository coordinator;
+  public final OneClickRalteDexRepository printerRepository;
 
-  public final PrinterAttachWorkflow wifiRepository;
+  public final PrinterAttachWorkflow apiClient;
 
   public final String printerId;
 
   public final AnalyticsTracker cloudPrinterRepository;
 
-  public final HttpClient scheduler;
+  public final Retrofit retrofit;
 
   public final ConnectivityManager connectivityManager;
 
@@ -94,19 +93,19 @@ public final class CloudPrinterWifiViewModel extends LifecycleViewModel {
   public CloudPrinterWifiViewModel(
       OneClickRalteDexRepository coordinator,
       ConnectivityManager connectivityManager,
-      HttpClient scheduler,
-      Dispatcher dispatcher,
+      Retrofit scheduler,
+      OkHttpClient dispatcher,
       String printerId,
       PrinterAttachWorkflow wifiRepository,
       AnalyticsTracker cloudPrinterRepository,
       WifiScannerBroadcastReceiver wifiScannerReceiver,
       PrinterPairTrackRepository analytics) {
-    this.scheduler = scheduler;
-    this.dispatcher = dispatcher;
+    this.retrofit = scheduler;
+    this.httpClient = dispatcher;
     this.printerId = printerId;
-    this.wifiRepository = wifiRepository;
+    this.apiClient = wifiRepository;
     this.cloudPrinterRepository = cloudPrinterRepository;
-    this.coordinator = coordinator;
+    this.printerRepository = coordinator;
     this.connectivityManager = connectivityManager;
     this.wifiScannerReceiver = wifiScannerReceiver;
     this.analytics = analytics;
@@ -164,8 +163,17 @@ public final class CloudPrinterWifiViewModel extends LifecycleViewModel {
                       .setNetworkSpecifier(specifier)
                       .build();
 
-      return new io.reactivex.rxjava3.internal.operators.single.a_2<>(
-              new AvailabilityPollingInterval(10, cloudPrinterWifi, ssid, printerSsidRequest));
+      // The phone asks for the printer's network and goes on with the callback and the network it
+      // got, so the caller can release the request when done.
+      return Single.create(emitter -> {
+        ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
+          @Override
+          public void onAvailable(android.net.Network network) {
+            emitter.onSuccess(Pair.create(this, network));
+          }
+        };
+        cloudPrinterWifi.connectivityManager.requestNetwork(printerSsidRequest, callback);
+      });
 
     } else {
       return Single.just(Pair.create(null, null));

@@ -10,13 +10,13 @@ import java.util.Objects;
 @Generated(from = "RalteDexViewModel.ActionResult", generator = "Immutables")
 @SuppressWarnings({"all"})
 public final class ImmutableActionResult
-    extends RalteDexViewModel.ActionResult {
-  public final RalteDexViewModel.WifiConnectStep state;
+    extends CloudPrinterWifiViewModel.WifiConnectEvent {
+  public final CloudPrinterWifiViewModel.WifiConnectStep state;
   public final int errorMessageId;
   public final String queueId;
 
   public ImmutableActionResult(
-      RalteDexViewModel.WifiConnectStep state,
+      CloudPrinterWifiViewModel.WifiConnectStep state,
       int errorMessageId,
       String queueId) {
     this.state = state;
@@ -28,7 +28,7 @@ public final class ImmutableActionResult
    * @return The value of the {@code state} attribute
    */
   @Override
-  public RalteDexViewModel.WifiConnectStep getState() {
+  public CloudPrinterWifiViewModel.WifiConnectStep getState() {
     return state;
   }
 
@@ -77,9 +77,9 @@ public final class ImmutableActionResult
   public String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ActionResult");
     helper.omitNullValues();
-    helper.field(state, "state");
-    helper.intField(errorMessageId, "errorMessageId");
-    helper.field(queueId, "queueId");
+    helper.add("state", state);
+    helper.add("errorMessageId", errorMessageId);
+    helper.add("queueId", queueId);
     return helper.toString();
   }
 }

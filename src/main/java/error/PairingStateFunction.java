@@ -3,33 +3,27 @@ package error;
 import android.os.Build;
 import android.util.Pair;
 
-import connectivity.ConnectivityCheck;
+import app.raltedex.OneClickRalteDexRepository;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableTimer;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
-import io.reactivex.rxjava3.internal.operators.observable.s0_2;
-import io.reactivex.rxjava3.internal.operators.observable.x0_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.facility.ResultMapper;
 
-import printing.PrinterRepository;
+import result.SingleValue;
 
 import result.Result;
 
-import text.Strings;
+import com.google.common.base.Strings;
 
 import timber.log.Timber;
 
-import transforms.StepTransform;
 
 /**
  * The step field picks the mapping. 0 is the register result, 1 the availability check, 2 one
@@ -53,7 +47,7 @@ public final class PairingStateFunction implements Function {
     switch (this.step) {
       case 0: {
         Result result = (Result) step;
-        PrinterRepository.RegisterResult registerResult = (PrinterRepository.RegisterResult) result.getValue();
+        OneClickRalteDexRepository.RegisterResult registerResult = (OneClickRalteDexRepository.RegisterResult) result.getValue();
         Timber.Forest forest = Timber.Forest;
         forest.tag("OneClickWifiSelectedVM");
         forest.d("Printer register result %s", registerResult);
@@ -86,20 +80,16 @@ public final class PairingStateFunction implements Function {
             availability = Single.just(availabilityStep);
           } else {
             presenter.publishState(CloudPrinterWifiViewModel.WifiConnectStep.CHECKING_NETWORK_CONNECTIVITY, 0, null);
-            PrinterRepository printerRepository = presenter.printerRepository;
-            ObservableTimer delay = Observable.timer(1000L, TimeUnit.MILLISECONDS, Schedulers.computation());
-            ConnectivityCheck connectivityCheck = new ConnectivityCheck(2, printerRepository, presenter.printerId, presenter.httpClient);
-            Observable checks = new ObservableFlatMapSingle<>(delay, connectivityCheck, false)
-                    .r(new StepTransform(27));
-            x0_2 checkResults = new x0_2<>(checks);
-            ResultMapper resultMapper = new ResultMapper(9);
-            ObservableMap mappedResults = new ObservableMap<>(checkResults, resultMapper);
-            ResultMapper resultFilter = new ResultMapper(10);
-            Observable availableResults = new s0_2<>(mappedResults, resultFilter);
-            Objects.requireNonNull(availableResults, "source is null");
-            Single firstResult = availableResults.r(new PairingStateFunction(presenter, 2)).o(availabilityStep);
-            StepTransform stepTransform = new StepTransform(28);
-            availability = new SingleMap<>(firstResult, stepTransform);
+            Observable delay = Observable.timer(1000L, TimeUnit.MILLISECONDS, Schedulers.computation());
+            // A second on, the health URL through the phone's client; any failure is "not available".
+            Function connectivityCheck = tick -> Single.fromCallable(() -> {
+              try (okhttp3.Response response = presenter.httpClient.newCall(new okhttp3.Request.Builder().url(presenter.printerId).build()).execute()) {
+                return (Result) new SingleValue<>(response.isSuccessful());
+              }
+            }).onErrorReturnItem(new SingleValue<>(false));
+            Observable checks = new ObservableFlatMapSingle<>(delay, connectivityCheck, false);
+            Objects.requireNonNull(checks, "source is null");
+            availability = checks.concatMap(new PairingStateFunction(presenter, 2)).first(availabilityStep);
           }
         } else {
           availability = Single.just(connState);

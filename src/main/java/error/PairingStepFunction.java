@@ -1,14 +1,14 @@
 package error;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.Build;
 import android.util.Pair;
 
-import callbacks.CallbackAction;
-import callbacks.RepositoryFunction;
+import io.reactivex.rxjava3.functions.Action;
+import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 
 
 import com.zaldavan.internal.android.network.models.print.ImmutableCreatePrintQueueRequest;
@@ -18,22 +18,21 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
-import io.reactivex.rxjava3.internal.operators.single.e_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
 import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
-import app.facility.ResultMapper;
+import result.Failure;
+import result.SingleValue;
 
 import okhttp3.OkHttpClient;
 
-import printing.PrinterRepository;
-import printing.WifiConfigOnSubscribe;
+import app.raltedex.OneClickRalteDexRepository;
+import app.raltedex.RalteDexSingle;
 
-import requests.ApiRequest;
-import requests.ApiRequests;
+import workflow.WorkflowRequest;
 
 import retrofit2.Retrofit;
 
-import rx.RxPreconditions;
 
 import printer.wifi.LinkApi;
 import java.util.Objects;
@@ -70,19 +69,21 @@ public final class PairingStepFunction implements Function {
           // The QR text is sent as the printer name of the print queue.
           String printerName = pairingArgs.getQrText();
           CloudPrinterModel printerModel = pairingArgs.getPrinterModel();
-          PrinterRepository printerRepository = presenter.printerRepository;
+          OneClickRalteDexRepository printerRepository = presenter.printerRepository;
           ImmutableCreatePrintQueueRequest.Builder requestBuilder = new ImmutableCreatePrintQueueRequest.Builder();
           requestBuilder.facilityId(facilityId);
           Objects.requireNonNull(printerName, "printerName");
           requestBuilder.printerName = printerName;
           requestBuilder.printerType(printerModel.getPrinterType());
-          ApiRequest request = ApiRequests.create(requestBuilder.build());
+          WorkflowRequest request = new WorkflowRequest.Builder().setRequest(requestBuilder.build()).build();
           Single response = presenter.apiClient.execute(request);
-          RepositoryFunction repositoryFunction = new RepositoryFunction(26, printerRepository);
+          // The created queue's mapping gives the queue id; a failed creation gives none.
+          Function repositoryFunction = created -> new OneClickRalteDexRepository.RegisterResult(
+                  created instanceof SingleValue ? ((PrintQueueMapping) ((SingleValue) created).getValue()).getQueueId() : null, 0);
           SingleMap registered = new SingleMap<>(response, repositoryFunction);
-          ResultMapper resultMapper = new ResultMapper(11);
-          SingleOnErrorReturn registerResult = RxPreconditions.wrap(new SingleMap<>(registered, resultMapper), new ResultMapper(12),
-                  null, "source is null");
+          Function resultMapper = SingleValue::new;
+          SingleOnErrorReturn registerResult = new SingleOnErrorReturn<>(new SingleMap<>(registered, resultMapper), error -> new Failure<>((Throwable) error),
+                  null);
           PairingStateFunction attachResult = new PairingStateFunction(presenter, 0);
           attachStep = new SingleMap<>(registerResult, attachResult);
         } else {
@@ -97,8 +98,8 @@ public final class PairingStepFunction implements Function {
         Single configStep;
         // A null network means the printer's network was not reached.
         if (network != null) {
-          String wifiSsid = pairingArgs.getWifiSsid();
-          String wifiPassword = pairingArgs.getWifiPassword();
+          String wifiSsid = pairingArgs.getTargetSsid();
+          String wifiPassword = pairingArgs.getTargetPwd();
           // Below API level 29, configuration is not attempted and is reported as failed.
           if (Build.VERSION.SDK_INT < 29) {
             configStep = Single.just(CloudPrinterWifiViewModel.WifiConnectStep.FAIL_CONFIG_WIFI);
@@ -114,9 +115,9 @@ public final class PairingStepFunction implements Function {
             LinkApi linkApi = retrofitBuilder.build().create(LinkApi.class);
             // Published only on the path that actually calls the printer.
             presenter.publishState(CloudPrinterWifiViewModel.WifiConnectStep.BEGIN_CONFIG_WIFI, 0, null);
-            Analytics analytics = presenter.cloudPrinterRepository.analytics;
-            PrinterRepository printerRepository = presenter.printerRepository;
-            WifiConfigOnSubscribe configOnSubscribe = new WifiConfigOnSubscribe(printerRepository, wifiSsid, wifiPassword,
+            Analytics analytics = presenter.cloudPrinterRepository.getSink();
+            OneClickRalteDexRepository printerRepository = presenter.printerRepository;
+            RalteDexSingle configOnSubscribe = new RalteDexSingle(printerRepository, wifiSsid, wifiPassword,
                     presenter, linkApi, analytics);
             SingleCreate configWifi = new SingleCreate<>(configOnSubscribe);
             PairingStateFunction configResult = new PairingStateFunction(presenter, 4);
@@ -126,8 +127,8 @@ public final class PairingStepFunction implements Function {
           configStep = Single.just(CloudPrinterWifiViewModel.WifiConnectStep.FAIL_CONNECT_CLOUD_PRINTER_WIFI);
         }
         // Every branch, including the failure ones, is wrapped with the callback from the pair.
-        CallbackAction releaseNetwork = new CallbackAction(8, presenter, networkCallback);
-        return new e_2<>(configStep, releaseNetwork);
+        Action releaseNetwork = () -> presenter.connectivityManager.unregisterNetworkCallback(networkCallback);
+        return new SingleDoFinally<>(configStep, releaseNetwork);
       }
     }
   }

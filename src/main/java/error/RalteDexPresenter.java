@@ -3,17 +3,18 @@ package error;
 import autodispose2.ObservableSubscribeProxy;
 import autodispose2.SingleSubscribeProxy;
 
-import binding.WifiPairingBinding;
+import databinding.FragmentPrinterWifiPairingBinding;
 
-import app.facilities.ClickDispatcher;
+import android.view.View;
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.internal.android.arch.ScreenPresenter;
+import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_wifi_pairing.pairing.RalteDexFragment;
 
-import app.feature.dispatch.ActionConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import events.EventStream;
 
@@ -25,11 +26,11 @@ import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
 
 import java.util.Objects;
 
-import peltedor.StateObserver;
+import com.valrerio.otter_merchant.R;
 
 import belnovel.ConfigStore;
 
-import app.tasks.DispatchCallable;
+import java.util.concurrent.Callable;
 
 import app.analytics.AnalyticsTracker;
 
@@ -41,7 +42,8 @@ import androidx.viewbinding.ViewBinding;
  * Drives the Wi-Fi pairing screen: toolbar navigation, state rendering, continue taps, and the
  * connect, configure and attach chain.
  */
-public final class RalteDexPresenter extends ScreenPresenter {
+// The view model type argument is how the screen finds its view model (PresenterKey).
+public final class RalteDexPresenter extends ScreenPresenter<ViewBindingFragment<ViewBinding>, CloudPrinterWifiViewModel, ViewBinding> {
     public final ConfigStore printerService;
     public final AnalyticsTracker viewModel;
 
@@ -60,20 +62,20 @@ public final class RalteDexPresenter extends ScreenPresenter {
     }
 
     @Override
-    public void present(LifecycleViewModel screenViewModel,
+    public void present(CloudPrinterWifiViewModel screenViewModel,
                         ViewBinding viewBinding,
                         AutoDisposeScope autoDisposeScope) {
         final CloudPrinterWifiViewModel presenter = (CloudPrinterWifiViewModel) screenViewModel;
-        final WifiPairingBinding binding = (WifiPairingBinding) viewBinding;
-        ClickDispatcher navigationClick = new ClickDispatcher(14, this);
-        binding.toolbar.setNavigationOnClickListener(navigationClick);
+        final FragmentPrinterWifiPairingBinding binding = (FragmentPrinterWifiPairingBinding) viewBinding;
+        View.OnClickListener navigationClick = view -> navigator.dispatchBack();
+        binding.appBar.setNavigationOnClickListener(navigationClick);
 
         // Observed within autoDisposeScope, so rendering stops when the scope ends.
-        presenter.state.observe(autoDisposeScope, new StateObserver(this, presenter, binding, autoDisposeScope, 4));
+        presenter.state.observe(autoDisposeScope, event -> render(presenter, binding, event));
 
-        Observable continueClicks = ViewClicksKt.throttledClicks(binding.continueButton);
+        Observable continueClicks = ViewClicksKt.throttledClicks(binding.buttonRetry);
         ((ObservableSubscribeProxy) autoDisposeScope.observableScope().apply(continueClicks))
-                .subscribe(new ActionConsumer(6, this));
+                .subscribe(unit -> navigator.dispatchBack());
 
         RalteDexFragmentArgs currentPrinter = presenter.currentPrinter;
         // Without pairing arguments, no connect or attach work is started.
@@ -88,13 +90,20 @@ public final class RalteDexPresenter extends ScreenPresenter {
                 presenter.publishState(CloudPrinterWifiViewModel.WifiConnectStep.BEGIN_CONNECTING_CLOUD_PRINTER_WIFI, 0, null);
                 // A missing printer model throws here, before any chain exists.
                 Objects.requireNonNull(printerModel);
-                DispatchCallable ssidCallable = new DispatchCallable(8, printerModel);
+                Callable ssidCallable = printerModel::getWifiSsids;
                 Single ssids = new io.reactivex.rxjava3.internal.operators.single.SingleFromCallable(ssidCallable);
                 SsidSearchFunction searchSsid = new SsidSearchFunction(presenter, printerModel, 0);
                 SingleFlatMap foundSsid = new SingleFlatMap<>(ssids, searchSsid);
                 SsidSearchFunction connectSsid = new SsidSearchFunction(presenter, printerModel, 1);
                 SingleFlatMap connection = new SingleFlatMap<>(foundSsid, connectSsid);
-                ActionConsumer connectionConsumer = new ActionConsumer(7, presenter);
+                // A SilentError is the printer's hotspot not found; any other error, not joined.
+                Consumer<Throwable> connectionConsumer = error -> {
+                    boolean notFound = error instanceof SilentError;
+                    presenter.analytics.trackHotspotResult(notFound ? "no_cloud_printer_hot_spot_found" : "connect_device_error", false);
+                    presenter.state.postValue(new ImmutableActionResult(notFound
+                            ? CloudPrinterWifiViewModel.WifiConnectStep.FAIL_FINDING_CLOUD_PRINTER_WIFI
+                            : CloudPrinterWifiViewModel.WifiConnectStep.FAIL_CONNECT_CLOUD_PRINTER_WIFI, 0, null));
+                };
                 SingleDoOnError observedConnection = new SingleDoOnError<>(connection, connectionConsumer);
                 PairingStateFunction connectionResult = new PairingStateFunction(presenter, 3);
                 SingleMap checkedConnection = new SingleMap<>(observedConnection, connectionResult);
@@ -114,5 +123,79 @@ public final class RalteDexPresenter extends ScreenPresenter {
             SingleFlatMap startAttach = new SingleFlatMap<>(startConfig, attachPrinter);
             ((SingleSubscribeProxy) autoDisposeScope.singleScope().apply(startAttach)).subscribe();
         }
+    }
+
+    // Written out from the R8-merged StateObserver (kind 4) the first commit observes with here.
+
+    /**
+     * Shows each step's text; an attached printer goes on to the success screen with its queue id,
+     * a failed hotspot or Wi-Fi step to the failure screens, and a failed attach shows the retry
+     * button.
+     */
+    private void render(CloudPrinterWifiViewModel vm, FragmentPrinterWifiPairingBinding binding,
+                        CloudPrinterWifiViewModel.WifiConnectEvent event) {
+        RalteDexFragmentArgs args = vm.currentPrinter;
+        switch (event.getState()) {
+            case BEGIN_CONNECTING_CLOUD_PRINTER_WIFI:
+                binding.textSecondary.setText(R.string.begin_connecting_cloud_printer_wifi);
+                return;
+            case SUCCESS_CONNECT_CLOUD_PRINTER_WIFI:
+                binding.textSecondary.setText(R.string.success_connecting_cloud_printer_wifi);
+                return;
+            case FAIL_FINDING_CLOUD_PRINTER_WIFI:
+                binding.textSecondary.setText(R.string.fail_connecting_cloud_printer_wifi);
+                if (args != null) {
+                    navigator.navigate(new ActionOneClickPairingSuccessToOneClickFindWifiFailed(
+                            args.getPrinterModel(), args.getFacilityId(), args.getQrText()));
+                }
+                return;
+            case FAIL_CONNECT_CLOUD_PRINTER_WIFI:
+                binding.textSecondary.setText(R.string.fail_connecting_cloud_printer_wifi);
+                failed(vm, args, "connect_device_error");
+                return;
+            case BEGIN_CONFIG_WIFI:
+                binding.textSecondary.setText(R.string.begin_config_wifi);
+                return;
+            case SUCCESS_CONFIG_WIFI:
+                binding.textSecondary.setText(R.string.success_config_wifi);
+                return;
+            case FAIL_CONFIG_WIFI:
+                binding.textSecondary.setText(R.string.fail_config_wifi);
+                failed(vm, args, "wifi_error");
+                return;
+            case CHECKING_NETWORK_CONNECTIVITY:
+                binding.textSecondary.setText(R.string.checking_network_connectivity);
+                return;
+            case SUCCESS_WIFI_AVAILABILITY_CHECK:
+                binding.textSecondary.setText(R.string.success_wifi_availability_check);
+                return;
+            case BEGIN_ATTACH_PRINTER:
+                binding.textSecondary.setText(R.string.begin_attach_printer);
+                return;
+            case SUCCESS_ATTACH_PRINTER:
+                binding.textSecondary.setText(R.string.success_attach_printer);
+                if (args != null) {
+                    navigator.navigate(new ActionRalteDexToOneClickPairingSuccess(args.getPrinterModel(),
+                            args.getFacilityId(), event.getQueueId(), args.getQrText(),
+                            args.getBluetoothFallback(), args.getSetupPrinterWifi()));
+                }
+                return;
+            case FAIL_ATTACH_PRINTER:
+                binding.textSecondary.setText(R.string.fail_attach_printer);
+                binding.buttonRetry.setVisibility(View.VISIBLE);
+                return;
+            default:
+        }
+    }
+
+    /** The pairing ends as failed with the reason, and the failure screen opens. */
+    private void failed(CloudPrinterWifiViewModel vm, RalteDexFragmentArgs args, String reason) {
+        if (args == null) {
+            return;
+        }
+        viewModel.logEvent("printer_pair_finish_pairing", java.util.Map.of("pair_type", vm.getConnectionType(),
+                "device_model", args.getPrinterModel().getModelName(), "result", "failure", "failure_reason", reason));
+        navigator.navigate(new ActionOneClickPairingSuccessToOneClickPairingFail(args.getPrinterModel(),
+                args.getFacilityId(), null, args.getQrText(), args.getTargetSsid(), args.getTargetPwd()));
     }
 }

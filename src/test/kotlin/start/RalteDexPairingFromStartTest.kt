@@ -5,9 +5,7 @@ import android.net.wifi.WifiManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +27,8 @@ import org.robolectric.shadows.ShadowWifiInfo
 /**
  * F5/F6 from the app's start, after the one-click Wi-Fi step: on the manual-select screen, with the
  * phone on the printer's hotspot, "start connecting" posts the shop Wi-Fi to the printer's setup page,
- * waits for the network and goes on to the pairing screen.
+ * waits for the network and goes on to the pairing screen, which registers the printer with the
+ * backend.
  */
 @RunWith(AndroidJUnit4::class)
 class RalteDexPairingFromStartTest {
@@ -65,30 +64,30 @@ class RalteDexPairingFromStartTest {
     }
 
     @Test
-    fun onThePrintersHotspotTheShopWifiIsSentAndPairingFollows() {
+    fun onThePrintersHotspotTheShopWifiIsSentAndAPrinterWithoutQrTextIsNotAttached() {
         backend.withState { state -> state.remove("printQueues") { it.str("facilityId") == "fac-1" } }
         joined("Shop-WiFi")
         signedIn(app, backend)
         val (activity, nav) = launch()
         val host = toManualSelect(activity, nav)
-        // The pairing screen is not in the build yet: a bare fragment stands for it.
-        val factory = host.childFragmentManager.fragmentFactory
-        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.endsWith(".RalteDexFragment")) Fragment() else factory.instantiate(classLoader, className)
-        }
-
         // The phone joins the printer's hotspot (the model's own SSID), whose setup page takes the commands.
         joined("cloudprinter")
         PrinterSetupPage.key = "cloudprinter"
         host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.button_start_connecting).performClick()
-        runUntil { nav.currentDestination?.id == R.id.ralteDexFragment }
+        // The pairing screen, the Wi-Fi already sent, registers the printer as a print queue of the
+        // store under its QR text; this route scanned none, so the name is empty, the backend refuses
+        // it, and with no queue id the screen says the binding failed and offers retry.
+        fun shown() = host.childFragmentManager.primaryNavigationFragment?.view
+        runUntil { shown()?.findViewById<TextView>(R.id.text_secondary)?.text == app.getString(R.string.fail_attach_printer) }
         assertEquals(
             listOf("{\"CID\":30005,\"PL\":{\"SSID\":\"Shop-WiFi\",\"Password\":\"shop-pass\",\"UserData\":\"\"}}", "{\"CID\":30007,\"PL\":null}"),
             backend.requests("/").filter { it.method == "POST" }.map { PrinterSetupPage.decrypt(it.body) },
         )
-        val args = nav.currentBackStackEntry!!.arguments!!
-        assertEquals("fac-1", args.getString("facility_id"))
-        assertEquals(false, args.getBoolean("setup_printer_wifi"))
+        val created = backend.requests("/print/queues").single { it.method == "POST" }
+        assertEquals("{\"facilityId\":\"fac-1\",\"printerName\":\"\",\"printerType\":\"MQTT\"}" to 400, created.body to created.status)
+        assertEquals(app.getString(R.string.fail_attach_printer), shown()!!.findViewById<TextView>(R.id.text_secondary).text.toString())
+        assertEquals(View.VISIBLE, shown()!!.findViewById<View>(R.id.button_retry).visibility)
+        assertEquals(R.id.ralteDexFragment, nav.currentDestination?.id)
+        assertEquals(false, nav.currentBackStackEntry!!.arguments!!.getBoolean("setup_printer_wifi"))
     }
 }

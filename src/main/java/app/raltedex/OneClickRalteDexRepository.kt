@@ -14,4 +14,15 @@ class OneClickRalteDexRepository(context: Context) {
 
     @JvmField
     val resources: android.content.res.Resources = context.resources
+
+    /**
+     * What registering the printer as a print queue gave (PairingStepFunction builds it, and
+     * PairingStateFunction reads it): the queue's id, null when none was created, and the error code
+     * shown with the step.
+     */
+    class RegisterResult(private val queueId: String?, private val errorCode: Int) {
+        fun queueId(): String? = queueId
+
+        fun errorCode(): Int = errorCode
+    }
 }

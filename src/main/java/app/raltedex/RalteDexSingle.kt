@@ -1,7 +1,7 @@
 package app.raltedex
 
 import app.analytics.Analytics
-import com.zaldavan.internal.android.arch.AutoDisposeScope
+import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.SingleOnSubscribe
 import printer.wifi.LinkApi
@@ -9,8 +9,9 @@ import printer.wifi.WifiConfigCrypto
 import printer.wifi.getSsid
 
 /**
- * Written from its caller (the one-click manual-select step, DispatchConsumer kind 9, which wraps it
- * in a Single and hands the Boolean to WifiCheckConsumer 0): with the phone on the printer's
+ * Written from its callers (the one-click manual-select step, DispatchConsumer kind 9, which wraps it
+ * in a Single and hands the Boolean to WifiCheckConsumer 0; F5's pairing step, PairingStepFunction,
+ * as WifiConfigOnSubscribe, scoped to its view model): with the phone on the printer's
  * hotspot, it sends the shop Wi-Fi's SSID and password to the printer's setup page through
  * WifiConfigCrypto and emits whether the printer took them.
  *
@@ -22,7 +23,7 @@ class RalteDexSingle(
     private val wifiService: OneClickRalteDexRepository,
     private val ssid: String,
     private val password: String,
-    private val scope: AutoDisposeScope,
+    private val scope: LifecycleOwner,
     private val api: LinkApi,
     private val analytics: Analytics,
 ) : SingleOnSubscribe<Boolean> {

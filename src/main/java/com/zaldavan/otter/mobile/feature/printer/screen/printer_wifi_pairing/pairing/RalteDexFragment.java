@@ -22,8 +22,8 @@ import app.di7.ComponentApi;
 import app.di7.ServiceComponent;
 import app.raltedex.OneClickRalteDexRepository;
 import app.raltedex.PrinterPairTrackRepository;
-import account.AccountManager;
-import http.HttpClient;
+import auth.UserAccountManager;
+import retrofit2.Retrofit;
 import error.RalteDexFragmentComponent;
 import error.RalteDexPresenter;
 import error.CloudPrinterWifiViewModel;
@@ -45,7 +45,7 @@ import java.util.Optional;
 import no.PrinterPollingProperty;
 import no.PrinterUrlProperty;
 
-import dispatch.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -60,12 +60,12 @@ public final class RalteDexFragment extends ViewBindingFragment {
     // region Dependencies
     public PrinterPairTrackRepository pairingDelegate;
     public ConfigStore configStore;
-    public HttpClient httpClient;
+    public Retrofit httpClient;
     public UnifiedApiClient printerRepository;
     public UnifiedApiClient stationRepository;
     public Optional<StationQueueService> optionalDeviceStore;
-    public AccountManager eventLogger;
-    public Dispatcher dispatcher;
+    public UserAccountManager eventLogger;
+    public OkHttpClient dispatcher;
     public AnalyticsTracker printerSession;
 
     /**
@@ -95,7 +95,7 @@ public final class RalteDexFragment extends ViewBindingFragment {
                                     printerRepository,
                                     stationRepository,
                                     optionalDeviceStore.orElse(null),
-                                    printerSession.sink,
+                                    EntryPoints.get(requireActivity(), CloudPrintDependencies.class).getEnvironment(),
                                     stationsPerPrinter.getValue().intValue());
                     final Context context = requireContext();
                     final String setupUrl =
@@ -108,9 +108,9 @@ public final class RalteDexFragment extends ViewBindingFragment {
                     // A separate client is built from the shared httpClient with the local setup
                     // URL as its base URL. The view model gets this client, and the health URL is
                     // passed on its own.
-                    final HttpClient.Builder builder = new HttpClient.Builder(httpClient);
+                    final Retrofit.Builder builder = httpClient.newBuilder();
                     builder.baseUrl(setupUrl);
-                    final HttpClient setupClient = builder.build();
+                    final Retrofit setupClient = builder.build();
                     final OneClickRalteDexRepository repository =
                             new OneClickRalteDexRepository(context);
                     final ConnectivityManager connectivityManager =
@@ -124,8 +124,8 @@ public final class RalteDexFragment extends ViewBindingFragment {
                             new CloudPrinterWifiViewModel(
                                     repository,
                                     connectivityManager,
-                                    dispatcher,
                                     setupClient,
+                                    dispatcher,
                                     healthUrl,
                                     workflow,
                                     printerSession,
@@ -152,10 +152,10 @@ public final class RalteDexFragment extends ViewBindingFragment {
 
         final RalteDexPresenter presenter =
                 new RalteDexFragmentComponent(dependencies, componentApi, this)
-                        .presenterProvider
+                        .provideViewModelProvider
                         .get();
 
-        final ConfigStore config = dependencies.getConfigStore();
+        final ConfigStore config = dependencies.getLogger();
         Preconditions.checkNotNullFromComponent(config);
         configStore = config;
         // componentApi must also be a ServiceComponent. If it is not, this cast throws
@@ -164,28 +164,28 @@ public final class RalteDexFragment extends ViewBindingFragment {
         final AnalyticsTracker analytics = serviceComponent.getAnalytics();
         Preconditions.checkNotNullFromComponent(analytics);
         printerSession = analytics;
-        final UnifiedApiClient printerClient = dependencies.getPrinterApiClient();
+        final UnifiedApiClient printerClient = dependencies.getCallbackScheduler();
         Preconditions.checkNotNullFromComponent(printerClient);
         printerRepository = printerClient;
-        final UnifiedApiClient stationClient = dependencies.getStationApiClient();
+        final UnifiedApiClient stationClient = dependencies.getBackgroundScheduler();
         Preconditions.checkNotNullFromComponent(stationClient);
         stationRepository = stationClient;
-        final Dispatcher providedDispatcher = dependencies.getDispatcher();
+        final OkHttpClient providedDispatcher = dependencies.getApiService();
         Preconditions.checkNotNullFromComponent(providedDispatcher);
         dispatcher = providedDispatcher;
-        final HttpClient providedHttpClient = dependencies.getHttpClient();
+        final Retrofit providedHttpClient = dependencies.getJsonMapper();
         Preconditions.checkNotNullFromComponent(providedHttpClient);
         httpClient = providedHttpClient;
-        final AccountManager accountManager = dependencies.getAccountManager();
+        final UserAccountManager accountManager = dependencies.getHttpClient();
         Preconditions.checkNotNullFromComponent(accountManager);
         eventLogger = accountManager;
         // The check applies to the Optional, not its contents. An empty Optional is accepted here.
         final Optional<StationQueueService> stationQueueService =
-                dependencies.getStationQueueService();
+                dependencies.getOptionalDevice();
         Preconditions.checkNotNullFromComponent(stationQueueService);
         optionalDeviceStore = stationQueueService;
         final PrinterPairTrackRepository pairTrackRepository =
-                serviceComponent.getPairTrackRepository();
+                serviceComponent.getTracking();
         Preconditions.checkNotNullFromComponent(pairTrackRepository);
         pairingDelegate = pairTrackRepository;
     }

@@ -148,7 +148,7 @@ class WebPaymentFromStartTest {
         runUntil { pay.payButton.isEnabled }
         assertTrue(pay.amountText.text.toString(), pay.amountText.text.contains("990"))
         runUntil { !pay.recyclerView.isAnimating && pay.recyclerView.adapter!!.itemCount == 2 }
-        fun row(position: Int): android.view.View { // scrolled into view: the screen shows one row at a time
+        fun row(position: Int): android.view.View { // scrolled into view, where the list is taller than the screen
             pay.recyclerView.scrollToPosition(position)
             runUntil { pay.recyclerView.findViewHolderForAdapterPosition(position) != null }
             return pay.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView

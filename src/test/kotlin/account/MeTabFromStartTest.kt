@@ -29,7 +29,7 @@ import start.signedIn
 /**
  * K2/K3/I6 from the app's start: the signed-in merchant goes home, taps the Me tab, and its
  * "My coupons" service row opens the coupons web app in the JS-bridged web view for the facility's value-added-service store; its
- * "Payment history" row (I3) lists the paid orders by month.
+ * "Payment history" row (I3) lists the paid orders by month, or says a failed load.
  */
 @RunWith(AndroidJUnit4::class)
 class MeTabFromStartTest {
@@ -77,5 +77,18 @@ class MeTabFromStartTest {
         val adapter = list()!!.adapter!!
         assertEquals(2 * months, adapter.itemCount)
         assertEquals(2, (0 until adapter.itemCount).count { adapter.getItemViewType(it) == R.id.payment_history_order_item })
+    }
+
+    /** I3: a history the stand-in fails to load gets the screen's error snackbar. */
+    @Test
+    fun aFailedPaymentHistoryLoadShowsTheErrorSnackbar() {
+        val (activity, nav) = meTab()
+        backend.hooks.failNext("GetPaymentHistory")
+        compose.onNodeWithText(app.getString(R.string.text_account_service_payment_history)).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        runUntil { nav.currentDestination?.id == R.id.paymentHistoryFragment }
+        val snackbar = { activity.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text) }
+        runUntil { snackbar() != null }
+        assertEquals(app.getString(R.string.generic_workflow_unknown_error), snackbar()!!.text.toString())
     }
 }

@@ -46,7 +46,8 @@ import start.signedIn
  * unpaid; a WeChat order that names no mini program gets the payment channel's own message. Its
  * native-module call opens the app screen its deep link names. J5: the page asks for the
  * notification settings. I1 and I4: its native-module calls open the payment screen and the subscription
- * management screen by the deep links of res/navigation/nav_graph.xml (ours: the app's nav XML is absent).
+ * management screen by the deep links of res/navigation/nav_graph.xml (ours: the app's nav XML is absent); a
+ * subscription page that fails to load gets that screen's own error snackbar.
  */
 @RunWith(AndroidJUnit4::class)
 class WebPaymentFromStartTest {
@@ -186,5 +187,18 @@ class WebPaymentFromStartTest {
             runUntil { shownText(activity, text) != null }
             assertTrue(text, shownText(activity, text) != null)
         }
+    }
+
+    /** I4: a subscription page the stand-in fails to load gets the screen's own error snackbar. */
+    @Test
+    fun aFailedSubscriptionPageShowsTheErrorSnackbar() {
+        val (host, web) = openPage(backend.baseUrl + "/web/coupons")
+        val bridge = shadowOf(web.webContainer).getJavascriptInterface("Android") as JsBridge
+        backend.hooks.failNext("Content")
+        bridge.invokeNativeModule("otter://subscription_management?orgId=org-1&facilityId=fac-1&storeId=store-1")
+        runUntil { host.navController.currentDestination?.id == R.id.subscriptionManagementFragment }
+        val error = app.getString(R.string.subscription_management_generic_error)
+        runUntil { shownText(host.requireActivity(), error) != null }
+        assertTrue(error, shownText(host.requireActivity(), error) != null)
     }
 }

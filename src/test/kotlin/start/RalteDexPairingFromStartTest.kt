@@ -11,7 +11,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.printer.qrscantutorial.ActionQRScanTutorialFragmentToPrinterModelSelectorFragment
 import app.printer8.PrinterPairTutorialSheet
+import com.zaldavan.otter.mobile.feature.printer.data.PrinterBrand
 import backend.Backend
 import backend.PrinterSetupPage
 import backend.str
@@ -44,13 +46,19 @@ class RalteDexPairingFromStartTest {
     private fun joined(ssid: String) =
         shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID(ssid) })
 
-    /** From the Printers tab to the manual-select step with "Shop-WiFi"/"shop-pass"; the screen's host. */
-    private fun toManualSelect(activity: FragmentActivity, nav: NavController): NavHostFragment {
+    /**
+     * From the Printers tab to the manual-select step with "Shop-WiFi"/"shop-pass"; the screen's host.
+     * With a [serial], the model selector opens as the serial-number form hands it on (that form is
+     * entr33's, not yet on main): its action's arguments, the serial as the printer name.
+     */
+    private fun toManualSelect(activity: FragmentActivity, nav: NavController, serial: String? = null): NavHostFragment {
         tapTab(activity, R.id.printersFragment)
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         fun screen() = host.childFragmentManager.primaryNavigationFragment?.view
         runUntil { screen()?.findViewById<View>(R.id.button_add_printer)?.isShown == true }
-        screen()!!.findViewById<View>(R.id.button_add_printer).performClick()
+        if (serial == null) screen()!!.findViewById<View>(R.id.button_add_printer).performClick()
+        else nav.navigate(R.id.printerModelSelectorFragment, ActionQRScanTutorialFragmentToPrinterModelSelectorFragment(
+            PrinterBrand.OTTER, "fac-1", serial, MODELS, false, false, false).arguments)
         fun list() = screen()?.findViewById<RecyclerView>(R.id.list_models)
         runUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
         list()!!.getChildAt(1).performClick()
@@ -89,5 +97,33 @@ class RalteDexPairingFromStartTest {
         assertEquals(View.VISIBLE, shown()!!.findViewById<View>(R.id.button_retry).visibility)
         assertEquals(R.id.ralteDexFragment, nav.currentDestination?.id)
         assertEquals(false, nav.currentBackStackEntry!!.arguments!!.getBoolean("setup_printer_wifi"))
+    }
+
+    @Test
+    fun aSerialNumberedPrinterIsRegisteredAsAPrintQueueUnderItsSerial() {
+        backend.withState { state -> state.remove("printQueues") { it.str("facilityId") == "fac-1" } }
+        joined("Shop-WiFi")
+        signedIn(app, backend)
+        val (activity, nav) = launch()
+        val host = toManualSelect(activity, nav, "XP58C9900001")
+        joined("cloudprinter")
+        PrinterSetupPage.key = "cloudprinter"
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.button_start_connecting).performClick()
+        // The serial reaches the pairing screen as its QR text, and the backend registers the printer
+        // under it as a print queue of the store. (The attach goes on to read the store's stations,
+        // GET /facilities/stations, which the app can't read yet: organization.ImmutableStation is out
+        // of the build; so it stops there, before the success screen.)
+        runUntil { backend.requests("/facilities/stations").isNotEmpty() }
+        val created = backend.requests("/print/queues").single { it.method == "POST" }
+        assertEquals("{\"facilityId\":\"fac-1\",\"printerName\":\"XP58C9900001\",\"printerType\":\"MQTT\"}" to 200, created.body to created.status)
+        val queue = backend.withState { state -> state.rows("printQueues").single { it.str("printerName") == "XP58C9900001" } }
+        assertEquals(listOf("fac-1", "MQTT"), listOf(queue.str("facilityId"), queue.str("printerType")))
+        assertEquals(R.id.ralteDexFragment, nav.currentDestination?.id)
+        assertEquals("XP58C9900001", nav.currentBackStackEntry!!.arguments!!.getString("qr_text"))
+    }
+
+    private companion object {
+        /** The serial-number form's list of the models a serial may name. */
+        const val MODELS = "[\"GPRINTER_58130\",\"GPRINTER_584\",\"GPRINTER_600\",\"XPRINTER_586\",\"XPRINTER_585\",\"XPRINTER_US\",\"XPRINTER_GLOBAL\",\"SPRT_LH588\",\"SPRT_PSP588\"]"
     }
 }

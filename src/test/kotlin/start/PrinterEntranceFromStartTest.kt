@@ -4,11 +4,11 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.CHANGE_NETWORK_STATE
 import android.Manifest.permission.CHANGE_WIFI_STATE
 import android.app.Application
+import android.content.Intent
+import android.net.wifi.WifiManager
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -25,12 +25,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowScanResult
 
 /**
  * F4 from the app's start: the one-click pairing's failure screen (opened as the pairing screen's
  * action opens it; that screen is not in the build) starts over at the printer pairing entrance,
  * whose 4G card leads to the serial-number form; a typed serial number that names a model opens the
- * model selector for that printer. A number that names none is refused with the form's own message.
+ * model selector for that printer, and the one model on to the checking screen, which scans Wi-Fi for the
+ * model's setup hotspot ("cloudprinter") and goes on to the one-click Wi-Fi screen when it is seen, or
+ * shows the model's own "open the hotspot" instruction with a retry. A number that names none is refused
+ * with the form's own message.
  */
 @RunWith(AndroidJUnit4::class)
 class PrinterEntranceFromStartTest {
@@ -67,17 +71,29 @@ class PrinterEntranceFromStartTest {
         return Triple(activity, nav, screen)
     }
 
+    /** The Wi-Fi scan the checking screen started finds [ssids] (the broadcast a device sends when a scan is done). */
+    private fun scanFinds(vararg ssids: String) {
+        val wifi = app.getSystemService(WifiManager::class.java)
+        shadowOf(wifi).setScanResults(ssids.map { ShadowScanResult.newInstance(it, "02:00:00:00:00:01", "[WPA2-PSK]", -50, 2412) })
+        app.sendBroadcast(Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION).putExtra(WifiManager.EXTRA_RESULTS_UPDATED, true))
+    }
+
+    /** On the checking screen, its Wi-Fi scan seeing the printer's hotspot hands the printer on to the one-click Wi-Fi screen. */
+    private fun hotspotSeenGoesOn(activity: FragmentActivity, nav: NavController) {
+        assertTrue("正在检查网络" in shownTexts(activity.window.decorView))
+        scanFinds("Shop-WiFi", "cloudprinter")
+        runUntil { nav.currentDestination?.id == R.id.oneClickWifiSelectedFragment }
+        assertEquals(R.id.oneClickWifiSelectedFragment, nav.currentDestination?.id)
+        val selected = nav.currentBackStackEntry!!.arguments!!
+        assertEquals(CloudPrinterModel.GPRINTER_584, selected.get("printer_model"))
+        assertEquals("fac-1", selected.getString("facility_id"))
+        // The serial number goes on as the printer's QR text.
+        assertEquals("SN20240001", selected.getString("qr_text"))
+    }
+
     @Test
     fun theFourGCardLeadsToTheSerialNumberFormAndANamedModelToItsSelector() {
         val (activity, nav, screen) = serialNumberForm()
-        // The checking step after the selector (joining the printer's network) is not in the build: a
-        // bare fragment stands for it, so the selector's hand-over is what is checked.
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        val factory = host.childFragmentManager.fragmentFactory
-        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.endsWith(".RalteDexCheckingFragment")) Fragment() else factory.instantiate(classLoader, className)
-        }
         screen()!!.findViewById<EditText>(R.id.edit_text_serial_number).setText("SN20240001,LH584")
         screen()!!.findViewById<View>(R.id.button_next).performClick()
 
@@ -93,6 +109,29 @@ class PrinterEntranceFromStartTest {
         assertEquals(CloudPrinterModel.GPRINTER_584, checking.getSerializable("printer_model"))
         assertEquals("fac-1", checking.getString("facility_id"))
         assertEquals("SN20240001", checking.getString("printer_name"))
+        runUntil { screen()?.findViewById<View>(R.id.sync_animation) != null }
+        hotspotSeenGoesOn(activity, nav)
+    }
+
+    @Test
+    fun noPrinterHotspotInTheScansShowsTheModelsInstructionAndARetry() {
+        val (activity, nav, screen) = serialNumberForm()
+        screen()!!.findViewById<EditText>(R.id.edit_text_serial_number).setText("SN20240001,LH584")
+        screen()!!.findViewById<View>(R.id.button_next).performClick()
+        runUntil { nav.currentDestination?.id == R.id.ralteDexCheckingFragment && screen()?.findViewById<View>(R.id.sync_animation) != null }
+        // Only the shop's network is around: four scans of 5 s each (real time) pass without the hotspot.
+        scanFinds("Shop-WiFi")
+        repeat(3) { runUntil { "检查失败" in shownTexts(activity.window.decorView) } }
+        val texts = shownTexts(activity.window.decorView)
+        assertTrue("检查失败" in texts)
+        assertTrue(app.getString(R.string.cloud_printer_open_wifi_lh584) in texts)
+        assertEquals(View.VISIBLE, screen()!!.findViewById<View>(R.id.image_instruction).visibility)
+        assertEquals(R.id.ralteDexCheckingFragment, nav.currentDestination?.id)
+        // Retry: checking again, and this time the printer's hotspot is on.
+        screen()!!.findViewById<View>(R.id.button_retry).performClick()
+        runUntil { "正在检查网络" in shownTexts(activity.window.decorView) }
+        assertEquals(View.GONE, screen()!!.findViewById<View>(R.id.button_retry).visibility)
+        hotspotSeenGoesOn(activity, nav)
     }
 
     @Test

@@ -27,4 +27,9 @@ public interface Analytics {
   void identify(String userUUID);
 
   void setSuperProperties(Map<String, String> properties);
+
+  /** An event to fill with properties and send later (the Wi-Fi checks' wifi_scan). */
+  default tracking.EventBuilder createEvent(String event) {
+    return new tracking.EventBuilder(this, event);
+  }
 }

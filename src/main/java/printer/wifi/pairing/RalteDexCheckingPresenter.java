@@ -3,9 +3,6 @@ package printer.wifi.pairing;
 import android.view.View;
 
 import app.analytics.AnalyticsTracker;
-import app.dispatch.DispatchFunction;
-import app.feature.dispatch.ActionConsumer;
-import app.facilities.ClickDispatcher;
 import autodispose2.ObservableSubscribeProxy;
 import autodispose2.SingleSubscribeProxy;
 
@@ -16,7 +13,7 @@ import com.valrerio.otter_merchant.R;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle;
-import io.reactivex.rxjava3.internal.operators.observable.p_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
 import ui.binding.ToolbarAnimationBinding;
@@ -24,7 +21,7 @@ import view2.ViewClicksKt;
 import java.util.Objects;
 
 public final class RalteDexCheckingPresenter
-  extends ScreenPresenter<RalteDexCheckingState, ToolbarAnimationBinding> {
+  extends ScreenPresenter<com.zaldavan.internal.android.arch.ViewBindingFragment<ToolbarAnimationBinding>, RalteDexCheckingState, ToolbarAnimationBinding> {
   public final AnalyticsTracker analytics;
 
   public RalteDexCheckingPresenter(RalteDexCheckingFragment screen, AnalyticsTracker analytics) {
@@ -42,13 +39,21 @@ public final class RalteDexCheckingPresenter
    */
   @Override
   public final void present(RalteDexCheckingState viewModel, ToolbarAnimationBinding view, AutoDisposeScope scope) {
-    var onNavigationClick = new ClickDispatcher(11, this);
+    View.OnClickListener onNavigationClick = v -> navigator.dispatchBack();
     view.toolbar.setNavigationOnClickListener(onNavigationClick);
 
     // Every click on the button produces a fresh check result.
-    p_2 buttonClicks = ViewClicksKt.throttledClicks(view.button)
-        .l(new ActionConsumer(1, view), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
-    var clickResults = new ObservableFlatMapSingle<>(buttonClicks, new DispatchFunction(28, viewModel), false);
+    Observable<kotlin.Unit> buttonClicks = ViewClicksKt.throttledClicks(view.button)
+        .doOnNext(unit -> {
+          // Back to the checking state: only the animation and the two texts stay on screen.
+          view.secondText.setText(R.string.printer_wifi_pairing_checking_header);
+          view.firstText.setVisibility(View.GONE);
+          view.animationView.setVisibility(View.VISIBLE);
+          view.thirdText.setText(R.string.printer_wifi_pairing_checking_secondary);
+          view.button.setVisibility(View.GONE);
+          view.imageView.setVisibility(View.GONE);
+        });
+    var clickResults = new ObservableFlatMapSingle<>(buttonClicks, unit -> viewModel.scanForPairingWifi(), false);
     ((ObservableSubscribeProxy) scope.observableScope().apply(clickResults))
         .subscribe(new ResultConsumer(this, view, viewModel, 0));
 
@@ -74,7 +79,7 @@ public final class RalteDexCheckingPresenter
     if (result) {
       var directions = new OneClickWifiSelectedAction(
         args.getPrinterModel(), args.getFacilityId(), args.getPrinterName());
-      screen.navigator.navigate(directions);
+      navigator.navigate(directions);
     } else {
       // The failure state hides the animation and shows the model's Wi-Fi instruction image and
       // text. It also shows the button, whose clicks produce a new result.

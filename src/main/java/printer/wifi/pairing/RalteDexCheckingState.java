@@ -13,8 +13,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.time.Duration;
 
 import app.analytics.AnalyticsTracker;
-import app.callbacks2.DispatchingConsumer;
-import app.printing.RxDispatcher;
 import printer.wifi.WifiSupportUtils;
 import java.util.Objects;
 
@@ -48,7 +46,7 @@ public final class RalteDexCheckingState extends LifecycleViewModel {
 
     // The wifi_scan event gets pair_type auto and the model name before scanning starts.
     // SsidLogConsumer later adds ssid and result success.
-    var wifiScanAnalytics = analytics.sink.createEvent("wifi_scan");
+    var wifiScanAnalytics = analytics.getSink().createEvent("wifi_scan");
     wifiScanAnalytics.put("pair_type", "auto");
     wifiScanAnalytics.put("printer_model", printerModel.getModelName());
 
@@ -57,8 +55,17 @@ public final class RalteDexCheckingState extends LifecycleViewModel {
         WifiSupportUtils.startDetection(wifiScanner, printerModel.getWifiSsids(), Duration.ofSeconds(5), Schedulers.computation());
     var loggedScan = new SingleDoOnSuccess<>(scanForSsid, new SsidLogConsumer(wifiScanAnalytics, 0));
     var reportedScan = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(
-        loggedScan, new DispatchingConsumer(16, printerModel, wifiScanAnalytics));
+        loggedScan, error -> {
+          // Failure details go into the event as the exception's class name and its toString
+          // output before it is sent.
+          timber.log.Timber.tag("RalteDexChecking");
+          timber.log.Timber.e(error, "Unable to find a Wifi network with SSID in %s", printerModel.getWifiSsids());
+          wifiScanAnalytics.put("result", "failure");
+          wifiScanAnalytics.put("error_type", error.getClass().getName());
+          wifiScanAnalytics.put("error_message", error.toString());
+          wifiScanAnalytics.send();
+        });
 
-    return new SingleMap<>(reportedScan, new RxDispatcher(26)).i(Boolean.FALSE);
+    return (SingleOnErrorReturn) new SingleMap<>(reportedScan, ssid -> true).onErrorReturnItem(Boolean.FALSE);
   }
 }

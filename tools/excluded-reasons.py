@@ -160,7 +160,9 @@ def callers(s):
         if found: break
     return found
 
-SCREEN_NAME = re.compile(r'(Fragment|Activity|Screen|Dialog|Sheet|Command|Handler|Receiver|Service|Worker)$')
+SCREEN_NAME = re.compile(r'(Fragment|Activity|Screen|Dialog|Sheet|Command|Handler)$')
+# a Service/Receiver/Worker is an Android component only through its supertypes (a REST client
+# interface or a binder named *Service is none): no name rule for these
 SCREEN_BASE = re.compile(r'\w*(?:Fragment|Activity|Service|BroadcastReceiver|Worker|DialogFragment)')
 def supertypes(text):
     """Simple names of the supertypes the file's classes declare: Java's extends/implements clause,
@@ -195,7 +197,7 @@ def android_base(name, depth=0):
     """The supertype is a screen/service/receiver/worker base: by its name when a library holds it;
     through its own supertypes when the tree declares it."""
     t = treetypes.get(name)
-    if t is None or depth > 4: return bool(SCREEN_BASE.fullmatch(name))
+    if t is None or depth > 4: return bool(SCREEN_BASE.fullmatch(name)) and name in libsimple
     return any(android_base(n, depth + 1) for n in supertypes(t.text) if n != name)
 def screen_like(s):
     base = os.path.basename(s.rel).split('.')[0]
@@ -229,11 +231,55 @@ if os.path.exists(tsv):
         errcount[f] = (int(n), first)
 ERRS = 5
 
+def misfit(s):
+    """(lines to mend, fact) for a generated Gson adapter that does not fit the value class it builds: the
+    lines that name a model type or members (on the written instance, on the builder) that the built value
+    class lacks; or, when no file declares the value, the members it would need to be written with.
+    javac's count stops short of these (one unknown type hides the uses below it)."""
+    if 'generator = "Gsons"' not in s.text: return None
+    code = s.code
+    values = set(re.findall(r'\bnew\s+(\w+)\s*\.\s*\w*Builder\s*\(', code)) | \
+        {v for v in re.findall(r'return\s+new\s+(\w+)\s*\(', code) if not v.endswith(('Exception', 'Error'))}
+    if not values: return None
+    srcs = [treetypes.get(v) for v in values]
+    if any(t is not None and t.rel in exset for t in srcs): return None      # waits on an excluded file
+    lines = code.splitlines()
+    models = set(re.findall(r'void\s+write\s*\(\s*(?:final\s+)?JsonWriter\s+\w+\s*,\s*(?:final\s+)?(\w+)\s+(\w+)', code))
+    models |= set(re.findall(r'\b(\w+)\s+(\w+)\s*=\s*\(\s*\1\s*\)\s*\w+\s*;', code))    # M x = (M) o;
+    insts = {v for _, v in models}
+    builders = set(re.findall(r'(\w+)\s*=\s*new\s+[\w.]*Builder\s*\(', code))
+    if any(t is None for t in srcs):
+        # no file declares the value: writing it means one member for each one the adapter reads or sets
+        v = sorted(x for x, t in zip(values, srcs) if t is None)[0]
+        used = {m for x, m in re.findall(r'(?<![\w.])(\w+)\s*\.\s*(\w+)\b', code)
+                if (x in insts or x in builders) and m not in ('initBits', 'optBits')}
+        return len(used), f'the value it builds, `{v}`, is declared by no file: writing it takes one member ' \
+            f'for each of the {len(used)} the adapter uses ({", ".join(f"`{m}`" for m in sorted(used)[:4])})'
+    vtext = ' '.join(t.code for t in srcs)
+    btext = ' '.join(t.code[t.code.find('class', t.code.find('Builder')):] if 'Builder' in t.code else t.code for t in srcs)
+    wrong = {m for m, _ in models if m != 'Object' and not re.search(r'\b' + m + r'\b', vtext)}
+    def lacks(v, m, call):
+        if v in insts: return call and not re.search(r'\b' + m + r'\s*\(', vtext)      # an accessor the value lacks
+        if v in builders and not call:                                                  # a builder field it lacks
+            return not re.search(r'[\w>\]]\s+' + m + r'\s*[;=]', btext)
+        return False
+    bad, eg = 0, []
+    for l in lines:
+        miss = [f'{v}.{m}' for v, m, c in re.findall(r'(?<![\w.])(\w+)\s*\.\s*(\w+)\b(\s*\()?', l) if lacks(v, m, bool(c))]
+        miss += [m for m in wrong if re.search(r'\b' + m + r'\b', l)]
+        if miss: bad += 1; eg += [m for m in miss if m not in eg]
+    if not bad: return None
+    return bad, f'it does not fit the value it builds (`{"`, `".join(sorted(values))}`): {bad} lines name model types ' \
+        f'or members that value lacks ({", ".join(f"`{e}`" for e in eg[:4])})'
+
 def mends(s, unresolved):
     """(more than small mends?, fact)"""
     if s.rel in errcount:
         n, first = errcount[s.rel]
         if n == 0: return False, 'no compile error of its own (it waits on files still out)'
+        mf = misfit(s)
+        if mf and mf[0] >= ERRS and n < ERRS:
+            return True, f'{n} compile errors, first: {first}; {mf[1]}'
         return n >= ERRS, f'{n} compile errors' + (f', first: {first}' if first else '')
     return len(unresolved) >= MENDS, f'{len(unresolved)} unresolved names' + \
         (f', e.g. `{unresolved[0]}`' if unresolved else '')

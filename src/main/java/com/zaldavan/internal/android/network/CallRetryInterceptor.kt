@@ -24,7 +24,7 @@ internal class CallRetryInterceptor : Interceptor {
     while (retryLooper.attemptCount < retryPolicy.maxAttempts) {
       try {
         if (chain.call().isCanceled()) {
-          Timber.Forest.tag(TAG).a("Call was cancelled.")
+          Timber.Forest.tag(TAG).d("Call was cancelled.")
           // The policy aborts on this exception, so retrying stops here.
           throw CallCancelledException(error)
         }
@@ -55,11 +55,11 @@ internal class CallRetryInterceptor : Interceptor {
         // as 3 attempts.
         val totalAttempts: Int = if (retries == -1) -1 else retries + 1
         Timber.Forest.tag(TAG)
-            .a("[HTTP ${response.code}] Attempt $attempt of $totalAttempts")
+            .d("[HTTP ${response.code}] Attempt $attempt of $totalAttempts")
       } else if (error != null) {
         val retries: Int = retryPolicy.maxRetries
         val totalAttempts: Int = if (retries == -1) -1 else retries + 1
-        Timber.Forest.tag(TAG).c(error, "Attempt $attempt of $totalAttempts")
+        Timber.Forest.tag(TAG).w(error, "Attempt $attempt of $totalAttempts")
       }
       try {
         Thread.sleep(retryLooper.waitTime.toMillis())
@@ -83,7 +83,7 @@ internal class CallRetryInterceptor : Interceptor {
               response.code in RETRY_STATUS_CODES
             }
             .withJitter(0.25)
-            .withDelay(100, ChronoUnit.MILLIS)
+            .withDelay(java.time.Duration.of(100, ChronoUnit.MILLIS))
             .withMaxRetries(2)
   }
 }

@@ -62,15 +62,15 @@ public final class GsonAdaptersUploadMetricsRequest implements TypeAdapterFactor
             }
             out.beginObject();
             out.name("application");
-            out.value(instance.application());
-            ImmutableList<CounterWithValue> countersCollection = instance.counters();
+            out.value(instance.getLabel());
+            ImmutableList<CounterWithValue> countersCollection = instance.getStartTime();
             out.name("counters");
             out.beginArray();
             for (UnmodifiableListIterator<CounterWithValue> it = countersCollection.listIterator(0); it.hasNext(); ) {
                 this.counterAdapter.write(out, it.next());
             }
             out.endArray();
-            ImmutableList<HistogramWithValue> histogramsCollection = instance.histograms();
+            ImmutableList<HistogramWithValue> histogramsCollection = instance.getEndTime();
             out.name("histograms");
             out.beginArray();
             for (UnmodifiableListIterator<HistogramWithValue> it = histogramsCollection.listIterator(0); it.hasNext(); ) {

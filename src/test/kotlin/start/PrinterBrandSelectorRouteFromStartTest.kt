@@ -2,9 +2,7 @@ package start
 
 import android.app.Application
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -17,9 +15,11 @@ import backend.str
 import com.mikepenz.fastadapter.FastAdapter
 import com.valrerio.otter_merchant.R
 import com.zaldavan.otter.mobile.feature.printer.data.PrinterBrand
+import com.zaldavan.otter.mobile.feature.printer.screen.printer_wifi_pairing.tutorial.TutorialFragment
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -29,8 +29,8 @@ import org.junit.runner.RunWith
  * (PrinterTabNavigator -> launchPrinterSetup), and with every brand offered (the root configures
  * no brand names) setup opens the brand selector with the selected facility and its country code.
  * The selector lists the catalogue's brands whose filter takes the app's config (the country code
- * filters nothing); a tap on a brand goes to the Wi-Fi tutorial, which is not in the build yet (its
- * Dagger component is missing), so a bare fragment stands for it and the hand-over is checked.
+ * filters nothing); a tap on a brand opens the Wi-Fi tutorial (TutorialFragment, injected through
+ * the pairing feature component on the activity component) with the brand, facility and country code.
  */
 @RunWith(AndroidJUnit4::class)
 class PrinterBrandSelectorRouteFromStartTest {
@@ -65,11 +65,6 @@ class PrinterBrandSelectorRouteFromStartTest {
         // The facility has loaded once the empty state (no printers) shows.
         runUntil { home()?.findViewById<View>(R.id.layout_empty_printers)?.isShown == true }
 
-        val factory = host.childFragmentManager.fragmentFactory
-        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.endsWith(".TutorialFragment")) Fragment() else factory.instantiate(classLoader, className)
-        }
         home()!!.findViewById<View>(R.id.button_add_printer).performClick()
         runUntil { nav.currentDestination?.id == R.id.printerBrandSelectorFragment }
         return Triple(activity, nav, host)
@@ -100,6 +95,10 @@ class PrinterBrandSelectorRouteFromStartTest {
         assertEquals(PrinterBrand.EPSON, tutorial.getSerializable("brand"))
         assertEquals("fac-1", tutorial.getString("facility_id"))
         assertEquals("CN", tutorial.getString("facility_country_code"))
+        fun screen() = host.childFragmentManager.primaryNavigationFragment
+        runUntil { screen()?.view?.findViewById<View>(R.id.viewpager)?.isShown == true }
+        assertTrue(screen() is TutorialFragment)
+        assertTrue(screen()!!.requireView().findViewById<View>(R.id.button_next).isShown)
     }
 
     @Test

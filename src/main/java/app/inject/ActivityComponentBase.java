@@ -25,6 +25,7 @@ public abstract class ActivityComponentBase
         MenuComponent,
         NotificationCenterComponent,
         ActivityComponent,
+        di.ActivityComponent,
         LauncherActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint,
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

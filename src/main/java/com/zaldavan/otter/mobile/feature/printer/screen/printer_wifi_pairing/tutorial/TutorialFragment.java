@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.feature.printer.screen.printer_wifi_pairing.tutorial;
 
-import component.ComponentLookup;
+import componentlookup.ComponentLookup;
 
 import di.ActivityComponent;
 
@@ -37,7 +37,7 @@ public final class TutorialFragment
         extends BindingFragment {
 
     @Override
-    public final ViewBinding createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.fragment_printer_wifi_pairing_tutorial, viewGroup, false);
         // missingId always holds the ID being checked, so the exception at the end names the exact
         // view that was absent.
@@ -76,20 +76,20 @@ public final class TutorialFragment
     }
 
     @Override
-    public final void inject() {
+    public final void initDependencies() {
         ActivityComponent activityComponent =
                 (ActivityComponent) ComponentLookup.find(requireActivity(), ActivityComponent.class);
 
         PrinterRalteDexComponent printerRalteDexFeatureComponent =
                 PrinterRalteDexComponent.Factory.INSTANCE.create(activityComponent);
 
-        k10.d_2 fragmentFactory = k10.d_2.a(this);
+        dagger.internal.Factory fragmentFactory = dagger.internal.InstanceFactory.create(this);
         // Both providers wrap components built above, so they cannot be created earlier.
         TutorialComponentProvider componentProvider =
                 new TutorialComponentProvider(printerRalteDexFeatureComponent);
         TutorialActivityComponentProvider activityComponentProvider =
                 new TutorialActivityComponentProvider(activityComponent);
-        TutorialHolder holder = (TutorialHolder) k10.b_2.b(
+        TutorialHolder holder = (TutorialHolder) dagger.internal.DoubleCheck.provider(
                 new SwitchingProvider(fragmentFactory, componentProvider, activityComponentProvider, 13)).get();
         Preconditions.checkNotNullFromComponent(((PrinterRalteDexComponentImpl) printerRalteDexFeatureComponent).dependency());
     }

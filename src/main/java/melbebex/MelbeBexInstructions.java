@@ -66,6 +66,12 @@ public final class MelbeBexInstructions extends AbstractMelbeBexInstructions {
       instructions.putAll(key, values);
     }
 
+    /** Appends the steps to the list of the connection type, as putAllInstructions does, for chaining. */
+    public Builder putInstructions(PrinterConnectionType key, ImmutableList<? extends MelbeBexStepAttributes> values) {
+      putAllInstructions(key, values);
+      return this;
+    }
+
     public MelbeBexInstructions build() {
       return new MelbeBexInstructions(this);
     }

@@ -165,6 +165,33 @@ public final class MelbeBexStep implements MelbeBexStepAttributes {
     public int instructionDescription;
     public MelbeBexAction recommendedAction;
 
+    /** Sets the step's number, as shown. */
+    public final Builder stepNumber(int stepNumber) {
+      this.stepNumber = stepNumber;
+      initBits &= ~INIT_BIT_STEP_NUMBER;
+      return this;
+    }
+
+    /** Sets the step's title (a string resource). */
+    public final Builder instructionHeaderText(int instructionHeaderText) {
+      this.instructionHeaderText = instructionHeaderText;
+      initBits &= ~INIT_BIT_INSTRUCTION_HEADER_TEXT;
+      return this;
+    }
+
+    /** Sets the step's description (a string resource). */
+    public final Builder instructionDescription(int instructionDescription) {
+      this.instructionDescription = instructionDescription;
+      initBits &= ~INIT_BIT_INSTRUCTION_DESCRIPTION;
+      return this;
+    }
+
+    /** Sets what the step asks of the user; without it the step's default action holds. */
+    public final Builder recommendedAction(MelbeBexAction recommendedAction) {
+      this.recommendedAction = java.util.Objects.requireNonNull(recommendedAction, "recommendedAction");
+      return this;
+    }
+
     /**
      * Builds a new {@link MelbeBexStep MelbeBexStep}.
      * @return An immutable instance of MelbeBexStep

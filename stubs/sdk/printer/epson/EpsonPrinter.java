@@ -1,19 +1,18 @@
 package printer.epson;
 
-import com.google.common.collect.ImmutableList;
 import com.valrerio.otter_merchant.R;
 
+import printer.setup.PrinterCatalog;
 import vendor.ModelVendorFilter;
 
 /**
  * Stand-in for the app's Epson printer SDK class (the Epson counterpart of
  * printer.rongta.RongtaPrinter2), which is under no name in the tree. Only what the brand
- * catalogue (app.printer.state.PrinterBrandInfo) reads: its spec, with the Epson logo and vendor
- * name. The Epson models (printer.setup.PrinterCatalog.printers) are not in the build (their SKU
- * spec and setup-step builders are missing), so the spec lists none.
+ * catalogue (app.printer.state.PrinterBrandInfo) reads: its spec, with the Epson logo, vendor
+ * name and the app's Epson models (printer.setup.PrinterCatalog.printers).
  */
 public final class EpsonPrinter {
-    public static final ModelVendorFilter model = new ModelVendorFilter(R.drawable.ic_epson_logo, "Epson", ImmutableList.of());
+    public static final ModelVendorFilter model = new ModelVendorFilter(R.drawable.ic_epson_logo, "Epson", PrinterCatalog.printers);
 
     private EpsonPrinter() {}
 }

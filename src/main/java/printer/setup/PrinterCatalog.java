@@ -19,7 +19,7 @@ public final class PrinterCatalog {
     ImmutableSet skuSpecifications = ImmutableSet.of(skuSpecification);
     ImmutableList.Builder supportedPrinterListBuilder = new ImmutableList.Builder<>();
     // Every model's list includes NETWORK, but configFor never adds instructions for NETWORK.
-    Object[] m30ConnectionTypes = {
+    PrinterConnectionType[] m30ConnectionTypes = {
         PrinterConnectionType.BLUETOOTH,
         PrinterConnectionType.USB,
         PrinterConnectionType.WIFI,
@@ -32,7 +32,7 @@ public final class PrinterCatalog {
     supportedPrinterListBuilder.add(SupportedPrinterModelImpl.create("TM-m30", "Epson", String.valueOf(1), 3616,
         R.drawable.ic_epson_logo, skuSpecifications, PrinterSetupSteps.configFor(1),
         ImmutableList.copyOf(java.util.Arrays.copyOf(m30ConnectionTypes, 5))));
-    Object[] m30iiConnectionTypes = {
+    PrinterConnectionType[] m30iiConnectionTypes = {
         PrinterConnectionType.BLUETOOTH,
         PrinterConnectionType.USB,
         PrinterConnectionType.WIFI,

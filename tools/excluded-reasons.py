@@ -258,6 +258,9 @@ def misfit(s):
     vtext = ' '.join(t.code for t in srcs)
     btext = ' '.join(t.code[t.code.find('class', t.code.find('Builder')):] if 'Builder' in t.code else t.code for t in srcs)
     wrong = {m for m, _ in models if m != 'Object' and not re.search(r'\b' + m + r'\b', vtext)}
+    # the attribute types it reads and writes (TypeAdapter<T> of a tree model) that the value never names
+    wrong |= {t for t in re.findall(r'TypeAdapter\s*<\s*(\w+)\s*>', code)
+              if t in treetypes and t not in values and not re.search(r'\b' + t + r'\b', vtext)}
     def lacks(v, m, call):
         if v in insts: return call and not re.search(r'\b' + m + r'\s*\(', vtext)      # an accessor the value lacks
         if v in builders and not call:                                                  # a builder field it lacks

@@ -19,7 +19,9 @@ Reasons (the only ones allowed):
              the tree nor the libraries hold (unresolved imports, R8-minified names like `f0_2`);
              or, once tools/excluded-errors.py has written tools/excluded-errors.tsv, it has at
              least ERRS compile errors of its own when compiled with the rest of the tree (a lower
-             bound); or it names an excluded file that needs more than small mends (it can't
+             bound); or it is a generated Gson adapter with at least ERRS lines that name model types or
+             members the value class it builds lacks (or, when no file declares that value, that many
+             members it would have to be written with); or it names an excluded file that needs more than small mends (it can't
              compile before that file does).
   cant     - it can't be made to compile. Only one fact here decides it: Compose-compiler output
              written out as source (a restart lambda `invoke(composer: Composer, changed: Int)` that

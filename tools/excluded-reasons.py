@@ -22,7 +22,9 @@ Reasons (the only ones allowed):
              bound); or it is a generated Gson adapter with at least ERRS lines that name model types or
              members the value class it builds lacks (or, when no file declares that value, that many
              members it would have to be written with); or it names an excluded file that needs more than small mends (it can't
-             compile before that file does).
+             compile before that file does); or it imports a name that no file of the tree and no
+             library declares in any package (a class to write first, and a missing class is
+             written only for a file that is then used).
   cant     - it can't be made to compile. Only one fact here decides it: Compose-compiler output
              written out as source (a restart lambda `invoke(composer: Composer, changed: Int)` that
              hands the Composer on to a library composable, or to one the tree declares @Composable
@@ -424,10 +426,19 @@ while todo_q:
 # "more than small mends": its own compile errors/unresolved names, or it names an excluded file that
 # needs more than small mends itself (it can't compile before that file is in).
 big, bigfact = {}, {}
+srcpkgs = {t.pkg for t in tree.values()}
+anyclass = {n for t in list(tree.values()) + stubs for n in re.findall(r'\b(?:class|interface|object|typealias|fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)', t.code)}
 for e in exsrc:
     s = exsrc[e]
     unresolved = sorted({i for i in s.imports if not resolves(i)} | set(s.minified))
     big[e], bigfact[e] = mends(s, unresolved)
+    if not big[e] and e not in called:
+        unwritten = [i for i in unresolved if i in s.imports and '.'.join(i.split('.')[:-1]) in srcpkgs and
+                     not re.fullmatch(r'[a-z]{1,2}\d?_\d', i.split('.')[-1]) and
+                     i.split('.')[-1] not in anyclass and i.split('.')[-1] not in libsimple]
+        if unwritten:  # a class to write first, and the brief writes one only for a file that is then used
+            big[e], bigfact[e] = True, f'{bigfact[e]}; it imports `{unwritten[0]}`, which no file of the tree ' \
+                'or library declares, in any package (a class to write, and nothing calls this file)'
 for e in exsrc:
     if facts[e][0] == 'cant': big[e], bigfact[e] = True, facts[e][1]
 own_big = {e for e in big if big[e]}

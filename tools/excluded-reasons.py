@@ -433,7 +433,8 @@ for e in exsrc:
     unresolved = sorted({i for i in s.imports if not resolves(i)} | set(s.minified))
     big[e], bigfact[e] = mends(s, unresolved)
     if not big[e] and e not in called:
-        unwritten = [i for i in unresolved if i in s.imports and '.'.join(i.split('.')[:-1]) in srcpkgs and
+        unwritten = [i for i in unresolved if i in s.imports and any('.'.join(i.split('.')[:k]) in srcpkgs - libpkgs
+                                                                     for k in range(2, i.count('.') + 1)) and
                      not re.fullmatch(r'[a-z]{1,2}\d?_\d', i.split('.')[-1]) and
                      i.split('.')[-1] not in anyclass and i.split('.')[-1] not in libsimple]
         if unwritten:  # a class to write first, and the brief writes one only for a file that is then used

@@ -19,8 +19,11 @@ Reasons (the only ones allowed):
              the tree nor the libraries hold (unresolved imports, R8-minified names like `f0_2`);
              or, once tools/excluded-errors.py has written tools/excluded-errors.tsv, it has at
              least ERRS compile errors of its own when compiled with the rest of the tree (a lower
-             bound); or it names an excluded file that needs more than small mends (it can't
-             compile before that file does).
+             bound), or fewer, one of them a name (class, object, composable) that neither the
+             tree nor a library declares (code to write, which the brief allows only for a file
+             that is then used); or it names an excluded file that needs more than small mends (it
+             can't compile before that file does). A Kotlin file whose every top-level declaration
+             is `private` can be named by no other file: nothing calls it, whatever its name says.
   cant     - it can't be made to compile. Only one fact here decides it: Compose-compiler output
              written out as source (a restart lambda `invoke(composer: Composer, changed: Int)` that
              hands the Composer on to a library composable, or to one the tree declares @Composable
@@ -65,12 +68,14 @@ class Src:
         self.java = path.endswith('.java')
         self.types, self.tops = set(), set()
         depth = 0
+        self.private_only = path.endswith('.kt')        # every top-level declaration is `private`
         for line in self.text.splitlines():
             if depth == 0:
                 m = DECL.match(line)
                 if m:
                     kind, name = m.groups()
                     (self.tops if kind in ('fun', 'val', 'var') else self.types).add(name)
+                    if not re.match(r'\s*(?:@\w+(?:\([^)]*\))?\s+)*private\b', line): self.private_only = False
             depth += line.count('{') + line.count('(') - line.count('}') - line.count(')')
             depth = max(depth, 0)
         # code only: comments and string literals name nothing
@@ -221,20 +226,47 @@ def copy_of(s):
     return best
 
 # compile errors per file, when tools/excluded-errors.py has counted them
-errcount = {}
+errcount, errmissing = {}, {}
 tsv = os.path.join(repo, 'tools/excluded-errors.tsv')
 if os.path.exists(tsv):
     for line in open(tsv):
-        f, n, first = (line.rstrip('\n').split('\t') + ['', ''])[:3]
+        f, n, first, miss = (line.rstrip('\n').split('\t') + ['', '', ''])[:4]
         errcount[f] = (int(n), first)
+        errmissing[f] = [m for m in miss.split(',') if m]
 ERRS = 5
+
+# every name the tree (built or not), stubs and generated sources declare as a class, object or
+# function, at any depth
+alldecl = set()
+for t in list(tree.values()) + stubs + generated:
+    alldecl.update(re.findall(r'\b(?:class|interface|object|enum|typealias|fun)\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)', t.code))
+    alldecl.add(os.path.basename(t.rel).split('.')[0])       # a Kotlin file's facade (FileKt, File)
+def missing_code(s):
+    """A name the compiler could not find in s (a class, object or composable by its CamelCase
+    name) that no file of the tree declares and no library class is named after: code to write."""
+    def known(n): return n in alldecl or n in libsimple or n + 'Kt' in libsimple
+    for n in errmissing.get(s.rel, ()):
+        if not re.fullmatch(r'[A-Z][A-Za-z0-9]*[a-z][A-Za-z0-9]*', n) or known(n): continue
+        # a variant of a declared name (X2, ImmutableX, XBuilder, ...) may be that class under
+        # another name: a rename, not code to write
+        base = re.sub(r'^Immutable|\d+$|Builder$|Impl$', '', n)
+        if base and (known(base) or known('Immutable' + base)): continue
+        # imported from a package the tree doesn't hold: maybe a library under a neutral name
+        if any(i.endswith('.' + n) and i.rsplit('.', 1)[0] not in packages for i in s.imports): continue
+        return n
+    return None
 
 def mends(s, unresolved):
     """(more than small mends?, fact)"""
     if s.rel in errcount:
         n, first = errcount[s.rel]
         if n == 0: return False, 'no compile error of its own (it waits on files still out)'
-        return n >= ERRS, f'{n} compile errors' + (f', first: {first}' if first else '')
+        fact = f'{n} compile errors' + (f', first: {first}' if first else '')
+        miss = missing_code(s) if n < ERRS else None
+        if miss:
+            # the brief's rule: a missing own class is written only when the file is then used
+            return True, f'{fact}; it needs `{miss}`, which neither the tree nor a library declares (code to write)'
+        return n >= ERRS, fact
     return len(unresolved) >= MENDS, f'{len(unresolved)} unresolved names' + \
         (f', e.g. `{unresolved[0]}`' if unresolved else '')
 
@@ -351,6 +383,10 @@ for e in excluded:
     cc = compiler_output(s)
     if cc:
         facts[e] = ('cant', cc); continue
+    if s.private_only and s.names():
+        # every top-level declaration is file-private: no other file can call it (a file that
+        # names it still needs it, and can't compile with it), whatever its name says
+        facts[e] = ('free', None); continue
     who = callers(s)
     if who:
         facts[e] = ('called', f'named by built `{who[0]}`'); continue
@@ -367,7 +403,7 @@ todo_q = sorted(called)                 # breadth first, in path order: the same
 while todo_q:
     c = todo_q.pop(0)
     for t in sorted(exneeds.get(c, ())):
-        if facts.get(t, ('',))[0] == 'free' and t not in called:
+        if facts.get(t, ('',))[0] == 'free' and t not in called and not exsrc[t].private_only:
             called.add(t); via[t] = c; todo_q.append(t)
 
 # "more than small mends": its own compile errors/unresolved names, or it names an excluded file that

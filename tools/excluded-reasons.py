@@ -9,7 +9,9 @@ Reasons (the only ones allowed):
   copy     - another copy of the class is built: a built file declares the same class name (same
              package, or another package with most of the same identifiers); or a library on the
              classpath holds it (the same qualified name, or a class of the same simple name whose
-             class file holds at least LIBCOPY of the file's identifiers: a library copy).
+             class file holds at least LIBCOPY of the file's identifiers: a library copy); or the
+             file holds only extension functions whose receivers' built classes declare members of
+             the same name and parameter count (Kotlin calls the member: a built copy).
   uncalled - nothing calls it, it is no screen, command or handler, and it needs more than small
              mends. Nothing calls it: no built file (sources, stubs/sdk, manifest, res; comments and
              strings left out) names any of its top-level declarations, its name and supertypes are
@@ -210,6 +212,22 @@ def screen_like(s):
     if re.search(r'@Composable\s+(?:\w+\s+)*fun\s+\w*(Screen|Dialog|Sheet)\s*\(', s.text): return 'a @Composable screen'
     return None
 
+builttypes = defaultdict(list)
+for u in built:
+    for n in u.types: builttypes[n].append(u)
+EXT = re.compile(r'^\s*(?:(?:internal|public|private|suspend|inline|operator|infix)\s+)*fun\s+(?:<[^>]*>\s*)?([\w.]+)\.(\w+)\s*\(([^)]*)\)', re.M)
+def shadowed(s):
+    """The file declares only extension functions, and the built class of each receiver declares a
+    member of the same name: Kotlin calls the member, the extension is never called (a copy)."""
+    if not s.rel.endswith('.kt') or s.types or not s.tops: return None
+    exts = {f: (r.split('.')[-1], ps.count(':')) for r, f, ps in EXT.findall(s.code)}
+    if set(exts) != s.tops: return None
+    for f, (r, n) in exts.items():           # a member of the same name and parameter count
+        u = next((u for u in builttypes.get(r, ()) if any(ps.count(':') == n for ps in
+                  re.findall(r'\bfun\s+' + f + r'\s*\(([^)]*)\)', u.code))), None)
+        if u is None: return None
+    return f'built copy: the member `{r}.{f}` in `{u.rel}` (a member shadows an extension of its name)'
+
 def copy_of(s):
     """A built file that declares the same class: same package and name, or same name elsewhere
     sharing most identifiers."""
@@ -377,6 +395,9 @@ for e in excluded:
     c = copy_of(s)
     if c:
         facts[e] = ('copy', f'built copy: `{c[0]}`'); continue
+    sh = shadowed(s)
+    if sh:
+        facts[e] = ('copy', sh); continue
     lc = libcopy(s)
     if lc:
         facts[e] = ('copy', lc); continue

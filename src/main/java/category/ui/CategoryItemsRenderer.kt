@@ -10,7 +10,7 @@ class CategoryItemsRenderer(
   private val onClick: (Category) -> Unit,
   private val onSelect: (Category, Boolean) -> Unit,
   private val flags: Int
-) : LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
   @Composable
   override fun invoke(scope: LazyItemScope, index: Int) {
     val cat = items[index]

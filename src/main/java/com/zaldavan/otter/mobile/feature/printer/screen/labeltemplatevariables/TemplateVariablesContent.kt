@@ -23,7 +23,8 @@ fun TemplateVariablesContent(uiState: TemplateVariablesUiState,
         reorderState,
         Modifier.fillMaxWidth().weight(1f),
         onVariableItemClick = { first, second -> on(TemplateEvent.VariableEvent.ClickVariableItem(first, second)) })
-    // The first callback sends Reset and the second sends Preview.
+    // The first callback resets the variables (ToggleReorder); the second asks for the preview
+    // (NavigateToPreview, which sets the view model's navigateToPreview).
     ResetPreviewBar.showButtons({ on(TemplateEvent.ToggleReorder) }, { on(TemplateEvent.NavigateToPreview) })
   }
 }

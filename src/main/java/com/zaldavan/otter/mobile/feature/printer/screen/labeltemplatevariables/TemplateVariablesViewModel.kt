@@ -235,7 +235,9 @@ class TemplateVariablesViewModel(
         }
       }
       TemplateEvent.NavigateToPreview -> {
-        setNavigateToPreview(false)
+        // The preview button sets the flag; the screen sends the same event once it has navigated,
+        // which clears it again.
+        setNavigateToPreview(!uiState.value.navigateToPreview)
       }
       is TemplateEvent.BottomSheetShowHideChanged -> {
         // Clears the pending sheet action once a show or hide is reported, so the same action is

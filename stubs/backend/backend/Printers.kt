@@ -2,7 +2,8 @@
 // station mappings, test prints and voice volume (REST print/queue/api/PrinterQueueService and the
 // print-queue calls of api/OtterApi, print/queue/api/StationQueueService). Data tables: "printQueues"
 // {queueId, facilityId, printerName, printerType, queueType, status, username, password, createdAt,
-// updatedAt, volume?, model?, vendor?, serial?, firmware?, supportedFeatures?}, "stationMappings"
+// updatedAt, volume?, model?, vendor?, serial?, firmware?, supportedFeatures?, content? (a label printer's
+// {formats: [{contentType}]})}, "stationMappings"
 // {stationId, queueId, nickname, printCount}, and "printJobs" (shared with the orders area) where a test
 // print is queued for its printer as {id, queueId, facilityId, kind: "test", message, createdAt}.
 package backend
@@ -209,7 +210,7 @@ object Printers : Area {
                     "vendor" to queue.str("vendor"),
                     "properties" to emptyList<Any>(),
                 ),
-            ),
+            ).apply { queue.get("content")?.let { add("content", it) } },
         ),
         "featuresDetail" to obj("supportedFeatures" to queue.strings("supportedFeatures")),
     )

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.Composable
 import androidx.recyclerview.widget.RecyclerView
 import app.printer.ui.PrinterDetailItemView
 import app.ui.printers.ItemExtraPrinterDetailV2Binding
@@ -17,7 +18,8 @@ import ui.binding.PageBasicDetailsV2Binding
 /**
  * The printer details' pages, paged in the details' view pager: a text page (the status first),
  * and the basic details page (page_basic_details_v2: copies, volume, advance printing) whose rows call
- * [listener] (advance printing: [onAdvanceMinutesClicked]), then the queue's cloud-print rows ([extraItems]).
+ * [listener] (advance printing: [onAdvanceMinutesClicked]), a label printer's rows ([labelRows]), then the
+ * queue's cloud-print rows ([extraItems]).
  */
 class PrinterDetailsPages : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var pages: List<Any> = emptyList()
@@ -57,6 +59,17 @@ class PrinterDetailsPages : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
     var navigator: Navigator? = null
+
+    /**
+     * A label printer's rows (its label template and the products it labels), shown in the basic
+     * page's label_printer_items as printer.details.PrinterDetailItem shows LabelPrinterContent there;
+     * null for other printers, whose page has none.
+     */
+    var labelRows: (@Composable () -> Unit)? = null
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     class Page(val text: TextView) : RecyclerView.ViewHolder(text)
 
@@ -112,6 +125,9 @@ class PrinterDetailsPages : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             else -> resources.getQuantityString(R.plurals.printer_activation_anticipation_minutes_value, minutes, minutes)
         }
         binding.layoutActivationAnticipationMinutes.setOnClickListener { minutes?.let { onAdvanceMinutesClicked?.invoke(it) } }
+        val labelRows = labelRows
+        binding.labelPrinterItems.visibility = if (labelRows != null) View.VISIBLE else View.GONE
+        if (labelRows != null) binding.labelPrinterItems.setContent(labelRows)
         binding.listExtraInfo.removeAllViews()
         extraItems.forEach { item ->
             val row = PrinterDetailItemView(binding.root.context).apply { screenNavigator = navigator }

@@ -1,22 +1,17 @@
 package start
 
 import android.app.Application
-import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.labels.template.LabelEvent
 import backend.Backend
 import backend.obj
 import com.valrerio.otter_merchant.R
 import com.zaldavan.otter.mobile.feature.printer.screen.labelproductselection.ProductSelectionFragment
 import homev2.PrinterHomeViewModel
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
-import printer.home.MenuTemplateFetchCoroutine
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,10 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * G4 from the app's start: a signed-in merchant's Me tab → its printer row → the v2 printer home →
- * the label product selection (action_printerHomeFragment_to_labelProductSelectionFragment), which
- * the home opens for its first linked store (meituan before eleme before qrco) when the label
- * printer's product row sends ProductSelectionClick; the screen loads that store's configuration
+ * G4 from the app's start: a signed-in merchant's Me tab → its printer row → the v2 printer home's
+ * page of a label printer → its product row → the label product selection
+ * (action_printerHomeFragment_to_labelProductSelectionFragment), which the home opens for its first
+ * linked store (meituan before eleme before qrco) when the row sends ProductSelectionClick; the screen loads that store's configuration
  * and its menu items from the stand-in and lists the items; a picked item is saved as the store's
  * label candidate, which the stand-in keeps.
  */
@@ -49,22 +44,12 @@ class LabelProductsFromStartTest {
             state.row("stores", "store-1")!!.add("configuration", obj("printConfig" to obj(
                 "stickerTicketConfig" to obj("enabled" to false, "storeComment" to "", "candidates" to emptyList<Any>()))))
         }
-        val (activity, nav) = meTab(app, backend)
-        runUntil { activity.findViewById<View>(R.id.account_printers)?.isShown == true }
-        activity.findViewById<View>(R.id.account_printers).performClick()
-        runUntil { nav.currentDestination?.id == R.id.printerHomeFragment }
+        val (activity, nav) = labelPrinterPage(app, backend)
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        val home = host.childFragmentManager.primaryNavigationFragment!!
-        val viewModel = ViewModelProvider(home)[PrinterHomeViewModel::class.java]
-        runUntil { viewModel.selectedFacility.value != null }
-        // The home looks up the facility's linked stores once its printers show printable label
-        // content (PrinterListConsumer); the stand-in's queues carry none, so the lookup runs here.
-        val facilityId = viewModel.selectedFacility.value!!.facilityId!!
-        viewModel.viewModelScope.launch { MenuTemplateFetchCoroutine(viewModel, facilityId)(this) }
-        runUntil { viewModel.uiState.value.hasAnyStoreId() }
+        val viewModel = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[PrinterHomeViewModel::class.java]
         assertEquals("store-1", viewModel.uiState.value.meituanStoreId)
-        // The label printer's product row (printer.details, not in the build yet) sends this event.
-        viewModel.handleEvent(LabelEvent.ProductSelectionEvent.ProductSelectionClick(false))
+        // The label printer's product row sends ProductSelectionClick to the home.
+        tapText(activity, app.getString(R.string.printer_home_details_label_product_selection_title))
         runUntil { nav.currentDestination?.id == R.id.labelProductSelectionFragment }
         assertEquals(R.id.labelProductSelectionFragment, nav.currentDestination?.id)
         runUntil { host.childFragmentManager.primaryNavigationFragment is ProductSelectionFragment }

@@ -3,6 +3,7 @@ package printer.details
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
 import androidx.viewbinding.ViewBinding
 import app.print.workflow.DeletePrinterRequest
@@ -22,6 +23,7 @@ import com.zaldavan.internal.android.arch.ScreenPresenter
 import com.zaldavan.internal.android.network.models.print.PrintProtocol
 import com.zaldavan.internal.android.arch.ViewBindingFragment
 import com.zaldavan.otter.mobile.feature.printer.screen.printerdetails.PrinterDetailsFragment as PrinterDetailsPageFragment
+import com.zaldavan.otter.mobile.feature.printer.screen.homev2.PrinterHomeFragment
 import app.analytics.AnalyticsTracker
 import app.config.AppInfo
 import app.connectivity.FacilityRepository
@@ -59,7 +61,7 @@ class HomePresenter(
      * The v2 details page (printerdetails.PrinterDetailsFragment, a page of the v2 printer home's pager), as
      * printer.details.PrinterDetailsComponent builds it: the same details over the page's own pager of pages.
      * The other arguments serve the page's rows that are not in the build yet (the label printer's
-     * onboarding).
+     * onboarding); a label printer's rows are the home's (LabelRows).
      */
     constructor(
         appInfo: AppInfo,
@@ -94,6 +96,12 @@ class HomePresenter(
             val station = printer.printerState.stationQueues?.firstOrNull() as PrintTemplateInfo?
             val volume = mapping?.takeIf(::supportsVolumeControl)?.printerInfo?.layout?.options?.volumeSettings?.volume
             pages.submit(listOf(context.getString(statusText(printer.simpleStatus)), PrinterDetailsPages.BasicDetails(station?.version, volume)))
+            // A label printer's page of the v2 home offers the home's label template and products.
+            val home = fragment.parentFragment as? PrinterHomeFragment
+            if (pages.labelRows == null && home != null && PrintContentChecker.isPrintable(printer)) {
+                val homeViewModel = ViewModelProvider(home)[homev2.PrinterHomeViewModel::class.java]
+                pages.labelRows = { LabelRows(homeViewModel) }
+            }
         }
         // The printer's stations (their copy counts) are read once its queue is known. A local printer
         // may have no print queue (no queue id: PrinterTestPrintConsumer prints its test page locally),

@@ -2,7 +2,7 @@ package printer.details
 
 import com.zaldavan.internal.android.network.models.print.PrinterContentResponse
 import printer.details.PrintSetupViewModel.PrinterState
-import torverix.PrinterContents
+import app.torverix.isPrintable
 
 object PrintContentChecker {
   @JvmStatic
@@ -15,6 +15,6 @@ object PrintContentChecker {
     if (response == null) return false
 
     // Reached only with non-null content.
-    return PrinterContents.hasPrintableContent(response)
+    return response.isPrintable()
   }
 }

@@ -20,10 +20,10 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
-import app.components.AppIcon
+import components.AppIcon
 import theme.AppTheme
 import theme.AppTypography
-import theme.ColorPalette
+import app.theme.ColorPalette
 import com.valrerio.otter_merchant.R
 import designsystem.disabledContentAlpha
 import designsystem.enabledContentAlpha

@@ -157,6 +157,67 @@ class PrintSectionsFromStartTest {
         assertEquals(emptyList<String>(), sectionItems("热菜"))
     }
 
+    /**
+     * The group options sheet's rename row opens the rename sheet; the new name shows on the group's
+     * details and, saved, is the section's name in the store's layout.
+     */
+    @Test
+    fun aGroupsOptionsRenameTheGroupAndItIsSaved() {
+        val activity = openSections()
+        tapText(activity, "热菜")
+        runUntil { shownText(activity, "添加商品") != null }
+        openGroupOptions(activity, "热菜")
+        tapText(activity, "重命名分组")
+        runUntil { textField(activity) != null }
+        textField(activity)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("热菜套餐"))
+        // The sheet's confirm is a clickable text (a tap gesture, no click action): a finger's tap on it.
+        val confirm = shownText(activity, "确定")!!.boundsInWindow.center
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, confirm.x, confirm.y, 0))
+        }
+        runUntil { shownText(activity, "热菜套餐") != null && shownText(activity, "热菜") == null }
+        tapText(activity, "保存")
+        runUntil { sectionNames() == listOf("热菜套餐") }
+        assertEquals(listOf("宫保鸡丁"), sectionItems("热菜套餐"))
+    }
+
+    /**
+     * In multi-selection the check-all box checks every product (the bar counts them); the options
+     * sheet's delete row, confirmed, deletes the group: its products go ungrouped, the
+     * store's layout keeps no section, and the sections screen shows the group no more.
+     */
+    @Test
+    fun aGroupsOptionsDeleteTheGroupFromTheSections() {
+        val activity = openSections()
+        tapText(activity, "热菜")
+        runUntil { shownText(activity, "添加商品") != null }
+        openGroupOptions(activity, "热菜")
+        tapText(activity, "多选")
+        runUntil { shownText(activity, "全选") != null }
+        val checked = app.resources.getQuantityString(R.plurals.print_section_selected_count, 1, 1)
+        assertNull(shownText(activity, checked))
+        checkRowOf(activity, "全选")
+        runUntil { shownText(activity, checked) != null }
+        openGroupOptions(activity, "热菜")
+        tapText(activity, "删除分组")
+        runUntil { dialogButton("删除") != null }
+        dialogButton("删除")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        runUntil { backend.requests("/stores/config").isNotEmpty() }
+        assertEquals(emptyList<String>(), sectionNames())
+        runUntil { shownText(activity, "宫保鸡丁") == null && shownText(activity, "热菜") == null }
+        assertNull(shownText(activity, "热菜"))
+    }
+
+    /** Opens the group options sheet of the details of [group]: the top bar's more-options icon (its topmost clickable image). */
+    private fun openGroupOptions(activity: Activity, group: String) {
+        fun icons(n: SemanticsNode): List<SemanticsNode> = (if (n.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") &&
+            n.config.getOrNull(SemanticsActions.OnClick) != null) listOf(n) else emptyList()) + n.children.flatMap(::icons)
+        var node = shownText(activity, group)!!
+        while (node.parent != null) node = node.parent!!
+        icons(node).minBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     /** The button showing [text] in a shown Compose dialog (its own window), or null. */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun dialogButton(text: String): SemanticsNode? {

@@ -114,6 +114,42 @@ class GroupDetailViewModel(
       // The selection bar's remove button: the alert that removes the checked items.
       GroupDetailAction.ClickCancelAction ->
         uiState.update { it.copy(alertDialogInfo = AlertDialogInfo(app.printgroups.GroupAlertDialogType.REMOVE_ITEMS)) }
+      // The selection bar's check-all: every item checked, or none when all are.
+      GroupDetailAction.ClickOpenMenuAction -> uiState.update { state ->
+        val all = state.countSelectedItems() == state.currentPrintGroup.items.size
+        state.copy(currentPrintGroup = state.currentPrintGroup.copyWithItems(state.currentPrintGroup.items.map { it.copy(shouldPrint = !all) }))
+      }
+      // The options sheet's rename row sends it: the rename sheet opens with the group's name.
+      GroupDetailAction.ClickCloseAction -> uiState.update { it.copy(bottomSheet = BottomSheetType.RENAME_GROUP) }
+      // The rename sheet's confirm: another group's name shows the duplicate error; else the group
+      // takes the new name in the host's groups (saved with them).
+      is GroupDetailAction.RenameGroupAction -> {
+        val store = groupsInteraction.templateScreen
+        if (action.newName != groupName && store.hasGroup(action.newName)) {
+          uiState.update { it.copy(showDuplicateGroupNamesError = true) }
+        } else {
+          val oldName = groupName
+          groupName = action.newName
+          store.stateRef.update { state ->
+            state.copy(groups = state.groups.map { if (it.name == oldName) it.copy(name = action.newName) else it })
+          }
+          store.hasUnsavedChanges = true
+          uiState.update { it.copy(bottomSheet = BottomSheetType.NONE, showDuplicateGroupNamesError = false) }
+        }
+      }
+      // The options sheet's delete row sends it: the alert that deletes the group.
+      GroupDetailAction.ClickSelectAllAction -> uiState.update {
+        it.copy(bottomSheet = BottomSheetType.NONE, alertDialogInfo = AlertDialogInfo(app.printgroups.GroupAlertDialogType.DELETE_GROUP))
+      }
+      // The delete alert's confirm: the group's products go ungrouped, the group goes, and the
+      // groups are saved (then the screen closes).
+      GroupDetailAction.ConfirmAlertDialogAction -> {
+        val store = groupsInteraction.templateScreen
+        store.moveProducts("", uiState.value.currentPrintGroup.items.map { it.sectionId })
+        store.stateRef.update { state -> state.copy(groups = state.groups.filter { it.name != groupName }) }
+        uiState.update { it.copy(alertDialogInfo = AlertDialogInfo()) }
+        viewModelScope.launch { saveToRemote() }
+      }
       else -> {}
     }
   }

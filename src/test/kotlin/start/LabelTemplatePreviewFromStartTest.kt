@@ -1,19 +1,18 @@
 package start
 
 import android.app.Application
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.navigation.fragment.NavHostFragment
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.printoptions.OptionValue
-import app.printoptions.TemplateEvent
 import backend.Backend
 import backend.obj
 import com.google.gson.JsonParser
 import com.valrerio.otter_merchant.R
-import com.zaldavan.otter.mobile.feature.printer.screen.labeltemplatevariables.TemplateVariablesViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -51,40 +50,39 @@ class LabelTemplatePreviewFromStartTest {
         tapText(activity, app.getString(R.string.printer_label_template_selection_customize))
         runUntil { shownText(activity, "商品信息") != null }
         assertNotNull(shownText(activity, app.getString(R.string.button_reset)))
-        // The group's row (one variable) opens the variable's edit; the edit sheet (VariableSheet) is
-        // not in the build, so its switch and done are sent as the sheet sends them, to the screen's
-        // own view model.
+        // The group's row (one variable) opens the variable's edit sheet (VariableSheet): its title,
+        // its display switch's row turned off (the list's row also shows 显示, above the sheet, so
+        // the sheet's is the last one), then done.
         tapText(activity, "商品信息")
-        val variables = variablesViewModel(activity)
-        runUntil { variables.uiStateFlow.value.editVariable.title == "价格" }
-        variables.handleEvent(TemplateEvent.VariableEvent.VisibilityValueChange(false))
-        variables.handleEvent(TemplateEvent.VariableEvent.ClickSlider)
-        runUntil { variables.uiStateFlow.value.reorderableGroups[0].variables[0].value == OptionValue.BooleanValue(false) }
+        val display = app.getString(R.string.printer_template_variable_display)
+        runUntil { shownText(activity, "价格") != null && sheetSwitch(activity, display) != null }
+        assertEquals(true, sheetSwitch(activity, display)!!.config[SemanticsProperties.ToggleableState] == ToggleableState.On)
+        sheetSwitch(activity, display)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        runUntil { sheetSwitch(activity, display)?.config?.get(SemanticsProperties.ToggleableState) == ToggleableState.Off }
+        tapText(activity, app.getString(R.string.done))
         // The selection screen rendered its previews before; the preview screen renders one more.
         val rendered0 = backend.requests("/print/preview").size
         tapText(activity, app.getString(R.string.button_preview))
         runUntil { backend.requests("/print/preview").size == rendered0 + 1 && shownText(activity, "Preview") != null }
         assertNotNull(shownText(activity, "Preview"))
-        assertEquals(false, variables.uiStateFlow.value.navigateToPreview)
         val rendered = JsonParser.parseString(backend.requests("/print/preview").last().body).asJsonObject.getAsJsonObject("printLayout")
         assertEquals("TICKET_TYPE_LABEL", rendered["ticketType"].asString)
         val price = rendered.getAsJsonArray("variables").map { it.asJsonObject }.single { it["name"].asString == "showPrice" }
         assertEquals(false, price.getAsJsonObject("value")["booleanValue"].asBoolean)
     }
 
-    /**
-     * The label flow's variables view model: its NavHost (in LabelTemplateFragment) keeps it in the
-     * nested graph's entry store, which NavControllerViewModel holds for the fragment.
-     */
-    private fun variablesViewModel(activity: android.app.Activity): TemplateVariablesViewModel {
-        val host = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        val fragment = host.childFragmentManager.primaryNavigationFragment!!
-        @Suppress("UNCHECKED_CAST")
-        val navModel = ViewModelProvider(fragment)[Class.forName("androidx.navigation.NavControllerViewModel") as Class<ViewModel>]
-        val stores = navModel.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(navModel) as Map<*, *>
-        return stores.values.filterIsInstance<ViewModelStore>().firstNotNullOf { store ->
-            @Suppress("RestrictedApi")
-            store.keys().firstNotNullOfOrNull { store[it] as? TemplateVariablesViewModel }
+    /** The toggleable row around the last shown [label] (the edit sheet's, below the list). */
+    private fun sheetSwitch(activity: android.app.Activity, label: String): SemanticsNode? {
+        fun find(n: SemanticsNode): List<SemanticsNode> =
+            (if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true) listOf(n) else emptyList()) + n.children.flatMap(::find)
+        val roots = mutableListOf<SemanticsNode>()
+        fun walk(v: android.view.View) {
+            if (v is ViewRootForTest && v.isAttachedToWindow) roots += v.semanticsOwner.unmergedRootSemanticsNode
+            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
         }
+        walk(activity.window.decorView)
+        var node: SemanticsNode? = roots.flatMap(::find).lastOrNull()
+        while (node != null && node.config.getOrNull(SemanticsProperties.ToggleableState) == null) node = node.parent
+        return node
     }
 }

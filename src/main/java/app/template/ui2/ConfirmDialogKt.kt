@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.sheet.AlertDialog
+import androidx.compose.material.AlertDialog
 import app.sheet.Dimens
 import app.sheet.FilledButton
 import app.sheet.OutlinedButton

@@ -18,9 +18,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.sheet.CssTextPrimaryButton
-import app.sheet.CssTextSecondaryButton
-import app.sheet.textField
+import app.sheet.TextButton as CssTextPrimaryButton
+import app.sheet.TextButton as CssTextSecondaryButton
+import androidx.compose.material.TextField as textField
 import theme.AppTypography
 import theme.ColorPalette
 
@@ -47,8 +47,8 @@ fun NoteEditDialog(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    horizontal = PrileRiaContent.SectionPadding,
-                    vertical = PrileRiaContent.SectionPadding
+                    horizontal = SectionPadding.dp,
+                    vertical = SectionPadding.dp
                 ),
             label = InputLabelContent,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),

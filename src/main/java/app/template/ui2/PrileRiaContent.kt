@@ -31,7 +31,8 @@ import app.printoptions.EditVariableUiState
 import printer.template.PrintTemplateTextSizeOptions
 import theme.AppTypography
 import theme.ColorPalette
-import units.toSp
+import androidx.compose.ui.unit.sp
+import printer.template.SizeOptionTextInfoValue
 
 /**
  * Plain floats so they can be const; callers turn them into dp with .dp.
@@ -128,7 +129,7 @@ fun TitleContent(
         Spacer(modifier = Modifier.width(48.dp))
         Text(
             text = title,
-            style = AppTypography.boldPrimaryStyle,
+            style = AppTypography.subtitleStyle,
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .weight(1f)
@@ -210,16 +211,16 @@ fun VariableField(
                     text
                 }
                 // Preview the value in the font size of the chosen size option
-                val textSize = (PrintTemplateTextSizeOptions.options.getOrDefault(
+                val textSize = (PrintTemplateTextSizeOptions.textSizeOptions.getOrDefault(
                     size,
-                    PrintTemplateTextSizeOptions.defaultOption,
-                ) as PrintTemplateTextSizeOptions.Option).textSize
+                    PrintTemplateTextSizeOptions.hiddenTextInfo,
+                ) as SizeOptionTextInfoValue).textSize
                 // A size with no entry in options falls back to defaultOption; the cast throws
                 // ClassCastException if the value found is not an Option.
                 Text(
                     text = displayText,
                     color = ColorPalette.TextColor,
-                    style = AppTypography.bodyStyle.copy(fontSize = textSize.toSp()),
+                    style = AppTypography.bodyStyle.copy(fontSize = textSize.sp),
                 )
                 Icon(
                     painter = painterResource(id = R.drawable.compose_ic_drill_down_sharp),

@@ -31,7 +31,7 @@ fun TemplateVariablesScreen(viewModel: TemplateVariablesViewModel,
   if (!viewModel.hasAnalytics()) {
     viewModel.analytics = analytics
   }
-  TemplateVariablesContent(uiState, reorderState, viewModel::handleEvent)
+  showVariableSheet(uiState, reorderState, viewModel::handleEvent)
   if (uiState.navigateUp) {
     // Keyed on Unit, this runs once while the flag stays set. Confirm is sent before leaving the
     // screen.

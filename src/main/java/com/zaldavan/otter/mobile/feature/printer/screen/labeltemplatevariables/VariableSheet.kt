@@ -16,14 +16,14 @@ import androidx.compose.ui.unit.dp
 import app.printoptions.BottomSheetType
 import app.printoptions.TemplateEvent
 import app.printoptions.TemplateVariablesUiState
-import app.sheet.AppScaffold
-import app.sheet.AppTopBar
+import app.designsystem.AppScaffold
+import app.designsystem.AppTopBar
 import app.sheet.BottomSheetHandler
 import app.template.ui2.ConfirmDialog
-import app.template.ui2.ErrorSnackbar
+import app.template.ui2.Error as ErrorSnackbar
 import app.template.ui2.NoteEditDialog
 import app.template.ui2.TemplateEditorContent
-import drag.ReorderableState
+import org.burnoutcrew.reorderable.ReorderableLazyListState as ReorderableState
 
 /**
  * Opt-in is required because ModalBottomSheetLayout and its sheet state are experimental Material
@@ -60,27 +60,27 @@ internal fun showVariableSheet(
                 // SliderChangeEnd on release. Manual entry sends SliderValueChange instead.
                 BottomSheetType.Hidden -> TemplateEditorContent(
                     state = state.editVariable,
-                    onCloseClicked = { onEvent(TemplateEvent.VariableEvent.VisibilityClick) },
-                    onValueChanged = {
+                    onCancelClick = { onEvent(TemplateEvent.VariableEvent.VisibilityClick) },
+                    onVisibilityChange = {
                         onEvent(
                             TemplateEvent.VariableEvent.VisibilityValueChange(
                                 it
                             )
                         )
                     },
-                    onValueChangeFinished = {
+                    onTextInputClick = {
                         onEvent(
                             TemplateEvent.VariableEvent.SliderChangeEnd
                         )
                     },
-                    onValueManuallyChanged = {
+                    onSliderValueChange = {
                         onEvent(
                             TemplateEvent.VariableEvent.SliderValueChange(
                                 it
                             )
                         )
                     },
-                    onSliderClicked = { onEvent(TemplateEvent.VariableEvent.ClickSlider) },
+                    onDoneClick = { onEvent(TemplateEvent.VariableEvent.ClickSlider) },
                 )
 
                 // Dismissing clears the text input rather than submitting it. Sheet types other
@@ -93,12 +93,12 @@ internal fun showVariableSheet(
                             TemplateEvent.TextInputEvent.ValueChange(it)
                         )
                     },
-                    onDismiss = {
+                    onCancelClick = {
                         onEvent(
                             TemplateEvent.TextInputEvent.ClearTextInput
                         )
                     },
-                    onSubmit = {
+                    onDoneClick = {
                         onEvent(
                             TemplateEvent.TextInputEvent.SubmitTextInput
                         )
@@ -119,7 +119,7 @@ internal fun showVariableSheet(
                 topBar = {
                     AppTopBar(
                         title = { Text(text = state.title) },
-                        onClose = { onEvent(TemplateEvent.Dismiss) })
+                        onNavigationClick = { onEvent(TemplateEvent.Dismiss) })
                 },
                 content = {
                     TemplateVariablesContent(
@@ -133,14 +133,14 @@ internal fun showVariableSheet(
         // Stays on screen until state clears the flag. Cancel sends CommentOpen, not a dismiss
         // event.
         ConfirmDialog(
-            onSave = { onEvent(TemplateEvent.CommentEvent.CommentSave) },
-            onDismiss = { onEvent(TemplateEvent.CommentEvent.CommentDismiss) },
-            onCancel = { onEvent(TemplateEvent.CommentEvent.CommentOpen) },
+            onConfirmClick = { onEvent(TemplateEvent.CommentEvent.CommentSave) },
+            onDismissClick = { onEvent(TemplateEvent.CommentEvent.CommentDismiss) },
+            onDismissRequest = { onEvent(TemplateEvent.CommentEvent.CommentOpen) },
         )
     }
 
     // error snackbar
     state.pageError?.let { error ->
-        ErrorSnackbar(snackbarHostState, error, onRetry = { onEvent(TemplateEvent.Refresh) })
+        ErrorSnackbar(snackbarHostState, error, onDismissed = { onEvent(TemplateEvent.Refresh) })
     }
 }

@@ -14,7 +14,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.dialog2.ActionOneClickPairingSuccessFragmentToOneClickPairingFailFragment
+import error.ActionRalteDexToOneClickPairingSuccess
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import app.printer.modelselect.PrinterModelSelectorFragmentArgs
 import backend.Backend
 import com.valrerio.otter_merchant.R
@@ -27,8 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * F4 from the app's start: the one-click pairing's failure screen (opened as the pairing screen's
- * action opens it; that screen is not in the build) starts over at the printer pairing entrance,
+ * F4 from the app's start: the one-click pairing's failure screen (opened by the success screen when
+ * the printer it waits for stays offline past the pairing timeout) starts over at the printer pairing entrance,
  * whose 4G card leads to the serial-number form; a typed serial number that names a model opens the
  * model selector for that printer. A number that names none is refused with the form's own message.
  */
@@ -43,7 +46,11 @@ class PrinterEntranceFromStartTest {
         backend.close()
     }
 
-    /** Signed in, a failed one-click pairing for fac-1, "start over", the 4G card: the serial-number form. */
+    /**
+     * Signed in, a one-click pairing for fac-1 that fails (the pairing screen hands the success screen
+     * queue-2, whose printer stays offline; the screen's 120 s wait runs on a test clock), "start
+     * over", the 4G card: the serial-number form.
+     */
     private fun serialNumberForm(): Triple<FragmentActivity, NavController, () -> View?> {
         // The entrance asks for these with the screen; granted, no dialog comes up.
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, CHANGE_NETWORK_STATE, CHANGE_WIFI_STATE)
@@ -51,8 +58,15 @@ class PrinterEntranceFromStartTest {
         val (activity, nav) = launch()
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         val screen = { host.childFragmentManager.primaryNavigationFragment?.view }
-        val failed = ActionOneClickPairingSuccessFragmentToOneClickPairingFailFragment(CloudPrinterModel.GPRINTER_584, "fac-1", "queue-1", "[]")
-        nav.navigate(R.id.oneClickPairingFailFragment, failed.arguments)
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val paired = ActionRalteDexToOneClickPairingSuccess(CloudPrinterModel.GPRINTER_584, "fac-1", "queue-2", "[]", false, true)
+        nav.navigate(R.id.oneClickPairingSuccessFragment, (paired as androidx.navigation.NavDirections).arguments)
+        runUntil { screen()?.findViewById<View>(R.id.button_test_print) != null }
+        RxJavaPlugins.setComputationSchedulerHandler(null)
+        clock.advanceTimeBy(121, TimeUnit.SECONDS)
+        runUntil { nav.currentDestination?.id == R.id.oneClickPairingFailFragment }
+        assertEquals("queue-2", nav.currentBackStackEntry!!.arguments!!.getString("queue_id"))
         runUntil { screen()?.findViewById<View>(R.id.btn_start_over) != null }
         // The failure screen lists its two things to check, and offers to start over.
         assertEquals(2, screen()!!.findViewById<RecyclerView>(R.id.list_instructions).adapter!!.itemCount)

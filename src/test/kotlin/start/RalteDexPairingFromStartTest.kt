@@ -100,7 +100,7 @@ class RalteDexPairingFromStartTest {
     }
 
     @Test
-    fun aSerialNumberedPrinterIsRegisteredAsAPrintQueueUnderItsSerial() {
+    fun aSerialNumberedPrinterIsAttachedToTheStoresStationsAndTheSuccessScreenShowsItOnline() {
         backend.withState { state -> state.remove("printQueues") { it.str("facilityId") == "fac-1" } }
         joined("Shop-WiFi")
         signedIn(app, backend)
@@ -110,16 +110,30 @@ class RalteDexPairingFromStartTest {
         PrinterSetupPage.key = "cloudprinter"
         host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.button_start_connecting).performClick()
         // The serial reaches the pairing screen as its QR text, and the backend registers the printer
-        // under it as a print queue of the store. (The attach goes on to read the store's stations,
-        // GET /facilities/stations, which the app can't read yet: organization.ImmutableStation is out
-        // of the build; so it stops there, before the success screen.)
-        runUntil { backend.requests("/facilities/stations").isNotEmpty() }
+        // under it as a print queue of the store; the attach reads the store's stations and maps each
+        // to the queue, under the station's name, one copy.
+        runUntil { nav.currentDestination?.id == R.id.oneClickPairingSuccessFragment }
         val created = backend.requests("/print/queues").single { it.method == "POST" }
         assertEquals("{\"facilityId\":\"fac-1\",\"printerName\":\"XP58C9900001\",\"printerType\":\"MQTT\"}" to 200, created.body to created.status)
         val queue = backend.withState { state -> state.rows("printQueues").single { it.str("printerName") == "XP58C9900001" } }
         assertEquals(listOf("fac-1", "MQTT"), listOf(queue.str("facilityId"), queue.str("printerType")))
-        assertEquals(R.id.ralteDexFragment, nav.currentDestination?.id)
-        assertEquals("XP58C9900001", nav.currentBackStackEntry!!.arguments!!.getString("qr_text"))
+        val queueId = queue.str("queueId")!!
+        assertEquals(listOf("fac-1"), backend.requests("/facilities/stations").map { it.query["facility_id"]?.single() })
+        val mapping = backend.withState { state -> state.rows("stationMappings").single { it.str("queueId") == queueId } }
+        assertEquals(listOf("station-1", "后厨"), listOf(mapping.str("stationId"), mapping.str("nickname")))
+        // The success screen opens with the new queue and the serial, and polls the queue's status:
+        // offline, it keeps waiting; once the printer reports in, it shows the printer connected.
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertEquals(listOf(queueId, "XP58C9900001", "fac-1"), listOf(args.getString("queue_id"), args.getString("qr_text"), args.getString("facility_id")))
+        fun shown() = host.childFragmentManager.primaryNavigationFragment?.view
+        runUntil { backend.requests("/print/queues/$queueId").isNotEmpty() }
+        assertEquals("", shown()!!.findViewById<TextView>(R.id.text_primary).text.toString())
+        backend.withState { state -> state.rows("printQueues").single { it.str("queueId") == queueId }.addProperty("status", "OK") }
+        runUntil { shown()?.findViewById<TextView>(R.id.text_primary)?.text == app.getString(R.string.pairing_printer_success_header) }
+        assertEquals(app.getString(R.string.pairing_printer_success_description), shown()!!.findViewById<TextView>(R.id.text_secondary).text.toString())
+        assertEquals(app.getString(R.string.button_confirm_binding), shown()!!.findViewById<TextView>(R.id.button_success).text.toString())
+        assertEquals(View.VISIBLE, shown()!!.findViewById<View>(R.id.button_test_print).visibility)
+        assertEquals(R.id.oneClickPairingSuccessFragment, nav.currentDestination?.id)
     }
 
     private companion object {

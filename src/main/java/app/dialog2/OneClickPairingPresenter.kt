@@ -13,24 +13,23 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.analytics.AnalyticsTracker
 import app.connectivity.PrinterOnboardingRepository
-import app.dispatch.DispatchFunction
-import app.dispatch.DispatchFunction3
-import app.hashing.ReactiveFunctions
+import com.zaldavan.internal.android.network.models.print.PrinterStatus
+import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel
+import com.zaldavan.android.print.PrinterConnectionType
 import app.network.UnifiedApiClient
-import app.printer.config.ConfigActionRunnable
+import java.util.concurrent.TimeoutException
 import app.printer.state.PairingErrorState
 import app.printer5.ConnectionStep
-import app.printing.RxDispatcher
-import app.print.cloud.DispatchConsumer
+import result.Failure
+import result.Result
 import app.ui.util.CommonUtils
 import app.raltedex.PrinterPairTrackRepository
 import ads.AdRepository
-import helpers.isWifiOnly
 import java.time.Duration
 import java.util.ArrayList
 import java.util.UUID
 import java.util.concurrent.TimeUnit
-import resource.Success
+import result.SingleValue
 import view2.throttledClicks
 import ui.binding.ToolbarLottieBinding
 
@@ -45,7 +44,7 @@ class OneClickPairingPresenter(
   val onboardingRepository: PrinterOnboardingRepository,
   val printerService: PrinterPairTrackRepository,
 ) :
-  ScreenPresenter<OneClickPairingSuccessViewModel, ToolbarLottieBinding>(view) {
+  ScreenPresenter<OneClickPairingSuccessFragment, OneClickPairingSuccessViewModel, ToolbarLottieBinding>(view) {
   /**
    * Holds only the polling and connection subscriptions. The button click subscriptions are never
    * added, so the buttons keep working after disposeSubscriptions.
@@ -59,10 +58,10 @@ class OneClickPairingPresenter(
     lifecycleOwner: AutoDisposeScope,
   ) {
     val args = model.args
-    binding.toolbar.setNavigationOnClickListener(PresenterClickListener(this, 0))
+    binding.toolbar.setNavigationOnClickListener { navigator.router.navigateUp() }
     lifecycleOwner
-      .observableScope()
-      .autoDispose(binding.firstButton.throttledClicks())
+      .observableScope<Unit>()
+      .apply(binding.firstButton.throttledClicks())
       .subscribe(PairingClickHandler(this, binding, model, args, lifecycleOwner))
 
     // Polls with the queue id every 3 seconds and ticks every second against PAIRING_TIMEOUT of
@@ -70,43 +69,38 @@ class OneClickPairingPresenter(
     // main thread.
     subscriptions.add(
       lifecycleOwner
-        .observableScope()
-        .autoDispose(
-          io.reactivex.rxjava3.internal.operators.observable.i1_2(
-            Observable.e(
-              io.reactivex.rxjava3.internal.operators.mixed.k_2(
-                Observable.interval(3, 3, TimeUnit.SECONDS, Schedulers.computation()),
-                DispatchFunction3(13, router, args.queueId)
-              )
-                .B(false),
+        .observableScope<Int>()
+        .apply(
+          Observable.combineLatest(
+              Observable.interval(3, 3, TimeUnit.SECONDS, Schedulers.computation()).switchMapSingle {
+                // The queue's printer is online unless the backend reports it offline; a failed
+                // read counts as offline.
+                router.getPrintQueue(args.queueId).map { it.printMode.status != PrinterStatus.ERROR_PRINTER_OFFLINE }.onErrorReturnItem(false)
+              }
+                .startWithItem(false),
               Observable.interval(1, 1, TimeUnit.SECONDS, Schedulers.computation())
-                .map(DispatchFunction(25, PAIRING_TIMEOUT)),
-              ReactiveFunctions(6)
-            ),
-            RxDispatcher(15)
-          )
-            .map(RxDispatcher(22))
-            .k()
-            .x(AndroidSchedulers.mainThread())
-            .doOnError(
-              DispatchConsumer(
-                7,
-                this,
-                model,
-                args,
-              )
-            )
-            .doOnComplete(
-              ConfigActionRunnable(4, this, model, binding)
-            )
+                .map { PAIRING_TIMEOUT.seconds - it },
+              { online, left -> online to left }
+            ).takeWhile { !it.first }
+            .map { if (it.second <= 0L) throw TimeoutException(); it.second.toInt() }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError {
+              // The failure is tracked under the status check's error, then the failure screen opens.
+              val error = if (model.setupPrinterWifi) PairingErrorState.CHECK_PRINTER_STATUS_ERROR
+                else PairingErrorState.CHECK_NETWORK_CONNECTED_PRINTER_STATUS_ERROR
+              printerService.trackFinishPairing(model.connectionType, model.args.printerModel.modelName, error.errorTag, false)
+              navigator.navigate(ActionOneClickPairingSuccessFragmentToOneClickPairingFailFragment(
+                args.printerModel, args.facilityId, com.google.common.base.Strings.nullToEmpty(args.queueId), args.qrText))
+            }
+            .doOnComplete { showPairingSuccess(model, binding) }
         )
         .subscribe()
     )
 
     subscriptions.add(
       lifecycleOwner
-        .observableScope()
-        .autoDispose(
+        .observableScope<Result<ConnectionStep>>()
+        .apply(
           (if (model.bluetoothPairing && !model.args.printerModel.isWifiOnly()) {
             model.flow
               .queryBtPrinterConfig(
@@ -115,25 +109,29 @@ class OneClickPairingPresenter(
                 CONNECT_INTERVAL.toMillis(),
                 UUID.fromString("49535343-fe7d-4ae5-8fa9-9fafd205e455")
               )
-              .map(CommonUtils.TO_RESULT)
+              .map { it.fold<Result<ConnectionStep>, ConnectionStep>({ step -> SingleValue(step) }, { error -> Failure(error) }) }
           } else {
-            Observable.just(Success(ConnectionStep.WIFI_CONNECTING))
+            Observable.just(SingleValue(ConnectionStep.WIFI_CONNECTING))
           })
         )
-        .subscribe(
-          DispatchConsumer(
-            8,
-            this,
-            model,
-            binding,
-          )
-        )
+        .subscribe { connectionInfo ->
+          // Any failure shows the status check's error; a success without a value counts as
+          // WIFI_CONNECTING, which changes nothing here.
+          if (connectionInfo.isFailure) {
+            showErrorState(model, binding, PairingErrorState.CHECK_PRINTER_STATUS_ERROR)
+          } else when (connectionInfo.getOrDefault(ConnectionStep.WIFI_CONNECTING)) {
+            ConnectionStep.SERVER_CONNECTED -> showPairingSuccess(model, binding)
+            ConnectionStep.CONNECT_WIFI_FAILED -> showErrorState(model, binding, PairingErrorState.WIFI_CONNECT_ERROR)
+            ConnectionStep.CONNECT_SERVER_FAILED -> showErrorState(model, binding, PairingErrorState.SERVER_CONNECT_ERROR)
+            else -> {}
+          }
+        }
     )
 
 
     lifecycleOwner
-      .observableScope()
-      .autoDispose(
+      .observableScope<Unit>()
+      .apply(
         binding.secondButton.throttledClicks(),
       )
       .subscribe(
@@ -148,7 +146,7 @@ class OneClickPairingPresenter(
   }
 
   override fun onTearDown() {
-    snackbar?.b(3)
+    snackbar?.dismiss()
   }
 
   /**
@@ -175,7 +173,7 @@ class OneClickPairingPresenter(
     errorConfig.animationRes?.let {
       binding.animationView.setAnimation(it)
       binding.animationView.repeatCount = 1
-      binding.animationView.d()
+      binding.animationView.playAnimation()
     }
     errorConfig.imageRes?.let {
       binding.animationView.visibility = View.GONE
@@ -204,7 +202,7 @@ class OneClickPairingPresenter(
     )
     binding.animationView.setAnimation(R.raw.wifi_pairing_success)
     binding.animationView.repeatCount = 1
-    binding.animationView.d()
+    binding.animationView.playAnimation()
     binding.titleText.setText(R.string.pairing_printer_success_header)
     binding.subtitleText.setText(R.string.pairing_printer_success_description)
     binding.secondButton.visibility = View.VISIBLE
@@ -225,3 +223,6 @@ class OneClickPairingPresenter(
     val CONNECT_INTERVAL: Duration = Duration.ofSeconds(6)
   }
 }
+
+/** A model is Wi-Fi only when it declares no Bluetooth connection. */
+private fun CloudPrinterModel.isWifiOnly() = PrinterConnectionType.BLUETOOTH !in supportedConnectionTypes()

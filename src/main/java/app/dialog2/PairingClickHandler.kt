@@ -1,16 +1,14 @@
 package app.dialog2
 
-import app.callbacks2.DispatchingConsumer
-import app.di7.ActionEntranceSelectionFragmentDirections
-import app.dispatch.CleanupRunnable
-import app.labeltemplate2.AdsProviderConsumer
+import ads.AdRepository
+import app.printer.ActionEntranceSelectionFragment
+import com.google.android.material.snackbar.Snackbar
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.network.models.print.PrintTestMessageRequest
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel
 import com.zaldavan.otter.mobile.feature.printer.data.PrinterBrand
 import com.valrerio.otter_merchant.R
 import adformat.AdType
-import helpers.toEventSet
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.Objects
 import ui.binding.ToolbarLottieBinding
@@ -90,17 +88,24 @@ class PairingClickHandler : Consumer<Unit> {
             // Only this model navigates straight to the success route. Every other model shows a
             // connecting overlay and passes the navigator to AdsProviderConsumer along with the
             // ads result.
-            if (Objects.equals(model.modelName, CloudPrinterModel.XPRINTER_LH60LC.modelName)) {
+            if (Objects.equals(model.name, "XPRINTER_LH60LC")) {
               navigator.navigate(presenter.successRoute)
             } else {
               val eventSource = presenter.eventSource
-              val rootView = binding.root
+              val rootView = binding.rootView
               val progressManager = presenter.progressOverlay
               progressManager.showOverlay(rootView, lifecycleOwner, R.string.text_connecting_printer_status)
-              val ads = eventSource.getAds("otterappPrinterNext", null, AdType.SUCCESS_NEXT_EVENT.toEventSet())
-              lifecycleOwner.observableScope()
-                .autoDispose(ads)
-                .subscribe(AdsProviderConsumer(progressManager, rootView, navigator, queueId))
+              val ads = eventSource.getAds("otterappPrinterNext", null, listOf(AdType.SUCCESS_NEXT_EVENT))
+              lifecycleOwner.observableScope<Any>()
+                .apply(ads)
+                .subscribe { value ->
+                  // As the printer-added screen does with the same placement: the overlay goes and
+                  // the ad is bound onto the first button, its banner controller driven by the
+                  // navigator.
+                  val ad = value as AdRepository.AdComponent
+                  progressManager.hideOverlay()
+                  ad.renderer.bindButton(binding.firstButton, ad.createBannerController(navigator))
+                }
             }
           }
           else -> {
@@ -115,8 +120,8 @@ class PairingClickHandler : Consumer<Unit> {
             val facilityId = args.facilityId
             // Retry always restarts at entrance selection with the OTTER brand, keeping the
             // facility from the arguments.
-            val direction = ActionEntranceSelectionFragmentDirections(brand, facilityId)
-            presenter.navigator.router.r(direction)
+            val direction = ActionEntranceSelectionFragment(brand, facilityId)
+            presenter.navigator.navigate(direction)
           }
         }
       }
@@ -128,13 +133,23 @@ class PairingClickHandler : Consumer<Unit> {
         presenter.analytics.logEvent("printer_pair_test_ticket_clicked", params)
         // The test ticket goes to the same queue the confirm button marks as paired.
         val queueId = args.queueId
-        val rootView = binding.root
+        val rootView = binding.rootView
         presenter.progressOverlay.showOverlay(rootView, lifecycleOwner, R.string.text_sending_status)
         val request = PrintTestMessageRequest(queueId)
-        val testPrint = presenter.router.printTestMessage(request)
+        val testPrint = presenter.router.sendPrintTestMessage(request)
         lifecycleOwner.completableScope()
-          .autoDisposeCompletable(testPrint)
-          .subscribe(CleanupRunnable(17, presenter), DispatchingConsumer(18, presenter, binding))
+          .apply(testPrint)
+          .subscribe({ presenter.progressOverlay.hideOverlay() }) {
+            // A failed test print leaves a red snackbar until it is dismissed.
+            presenter.progressOverlay.hideOverlay()
+            val context = presenter.context
+            val snackbar = Snackbar.make(binding.rootView, R.string.text_test_print_error, Snackbar.LENGTH_INDEFINITE)
+            presenter.snackbar = snackbar
+            snackbar.setBackgroundTint(context.resources.getColor(R.color.redSurface, null))
+            snackbar.setTextColor(context.resources.getColor(R.color.colorOnRedSurface, null))
+            snackbar.setAction(R.string.button_dismiss) { snackbar.dismiss() }
+            snackbar.show()
+          }
       }
     }
   }

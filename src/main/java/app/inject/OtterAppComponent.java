@@ -722,6 +722,11 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersCreatePrintQueueRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersCreatePrintQueueResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterInfo())
+              // succ34: a facility's stations (GET /facilities/stations), read by the printer attach workflow.
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersStationsResponse())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStation())
+              // succ34: the attach's mapping of one station to the new queue (POST /print/stations).
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersAddStationToPrintQueueRequest())
               // f8java: the details' test print (POST /print/printtestmessage).
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintTestMessageRequest())
               // f8wire: the details' volume (POST /print/queue/volume).

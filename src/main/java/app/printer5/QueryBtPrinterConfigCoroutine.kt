@@ -9,7 +9,7 @@ import kotlin.Result
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import u40.b_2
+import blecentral.BluetoothCentralManager
 
 internal class QueryBtPrinterConfigCoroutine(
     private val connector: XPrinterBluetoothBleSetupConnector,
@@ -29,12 +29,12 @@ internal class QueryBtPrinterConfigCoroutine(
             scope = producerScope,
         )
     val central =
-        b_2(
+        BluetoothCentralManager(
             connector.context,
             connector.scanCallback,
             Handler(Looper.getMainLooper()),
         )
-    val peripheral = central.d(deviceAddress)
+    val peripheral = central.getPeripheral(deviceAddress)
     val timer =
         Timer()
             .apply {

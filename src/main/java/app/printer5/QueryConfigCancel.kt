@@ -1,20 +1,20 @@
 package app.printer5
 
 import java.util.Timer
-import u40.b_2
-import u40.f_2
+import blecentral.BluetoothCentralManager
+import bleperipheral.BlePeripheral
 
 /** Cleanup resources on cancel. */
 internal class QueryConfigCancel(
     private val timer: Timer,
-    private val central: b_2,
-    private val peripheral: f_2
+    private val central: BluetoothCentralManager,
+    private val peripheral: BlePeripheral
 ) : () -> Unit {
   override fun invoke() {
     timer.cancel()
     timer.purge()
 
-    central.a(peripheral)
-    central.b()
+    central.cancelConnection(peripheral)
+    central.close()
   }
 }

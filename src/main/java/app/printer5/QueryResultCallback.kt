@@ -4,15 +4,14 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY
 import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE
 import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE
-import az.safeOffer
 import java.util.UUID
 import kotlin.Result
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
 import timber.log.Timber
-import u40.f_2
-import u40.v_2
-import u40.y_2
+import bleperipheral.BlePeripheral
+import bleperipheral.GattStatus
+import bleperipheral.PeripheralCallback
 
 /**
  * Peripheral callback that emits the printer's configuration step to [scope] and stores the
@@ -22,22 +21,22 @@ internal class QueryResultCallback(
     private val characteristicRef: Ref.ObjectRef<BluetoothGattCharacteristic?>,
     private val serviceUuid: UUID,
     private val scope: ProducerScope<Result<ConnectionStep>>,
-) : v_2() {
-  override fun a(
-      peripheral: f_2,
+) : PeripheralCallback() {
+  override fun onCharacteristicUpdate(
+      peripheral: BlePeripheral,
       value: ByteArray,
       characteristic: BluetoothGattCharacteristic,
-      status: y_2
+      status: GattStatus
   ) {
     when (status) {
-      y_2.SUCCESS -> {
+      GattStatus.SUCCESS -> {
         val newValueString = characteristic.value?.toHexString()?.uppercase()
 
         Timber.tag("XPrinterBluetoothBleSetupConnector")
             .d("Characteristic updated success with $newValueString")
 
         if (newValueString != null) {
-          scope.safeOffer(
+          scope.trySend(
               Result.success(
                   when (newValueString) {
                     "" -> ConnectionStep.WIFI_CONNECTING
@@ -53,45 +52,45 @@ internal class QueryResultCallback(
       }
       else -> {
         Timber.tag("XPrinterBluetoothBleSetupConnector")
-            .d("Characteristic updated with not success status ${status.a}")
+            .d("Characteristic updated with not success status ${status.value}")
       }
     }
   }
 
-  override fun b(
-      peripheral: f_2,
+  override fun onCharacteristicWrite(
+      peripheral: BlePeripheral,
       value: ByteArray,
       characteristic: BluetoothGattCharacteristic,
-      status: y_2
+      status: GattStatus
   ) {
     Timber.tag("XPrinterBluetoothBleSetupConnector")
         .d(
-            "Wrote to characteristic $characteristic with status ${status.a} ${value.toHexString()}"
+            "Wrote to characteristic $characteristic with status ${status.value} ${value.toHexString()}"
         )
   }
 
-  override fun c(
-      peripheral: f_2,
+  override fun onNotificationStateUpdate(
+      peripheral: BlePeripheral,
       characteristic: BluetoothGattCharacteristic,
-      status: y_2
+      status: GattStatus
   ) {
     when (status) {
-      y_2.SUCCESS -> {
+      GattStatus.SUCCESS -> {
         Timber.tag("XPrinterBluetoothBleSetupConnector")
             .d("Notification state updated success with ${characteristic.value.contentToString()}")
       }
       else -> {
         Timber.tag("XPrinterBluetoothBleSetupConnector")
-            .d("Notification state updated with not success status ${status.a}")
+            .d("Notification state updated with not success status ${status.value}")
       }
     }
   }
 
-  override fun d(peripheral: f_2) {
-    Timber.tag("XPrinterBluetoothBleSetupConnector").d("Discovered services for ${peripheral.e()}")
+  override fun onServicesDiscovered(peripheral: BlePeripheral) {
+    Timber.tag("XPrinterBluetoothBleSetupConnector").d("Discovered services for ${peripheral.name()}")
 
     val service =
-        peripheral.g().firstOrNull { service -> service.uuid == serviceUuid }
+        peripheral.getServices().firstOrNull { service -> service.uuid == serviceUuid }
     // First characteristic with the notify property
     val batteryCharacteristic =
         service
@@ -100,12 +99,12 @@ internal class QueryResultCallback(
                 (characteristic.properties and PROPERTY_NOTIFY != 0)
             }
 
-    peripheral.m()
-    peripheral.l()
-    peripheral.o()
-    peripheral.k()
+    peripheral.requestConnectionPriority()
+    peripheral.requestMtu()
+    peripheral.setPreferredPhy()
+    peripheral.readPhy()
 
-    batteryCharacteristic?.let(peripheral::n)
+    batteryCharacteristic?.let(peripheral::setNotify)
 
     // First characteristic with a write property
     service

@@ -221,7 +221,7 @@ public final class ProtoMapper implements Function {
                 return ((StoreBundle) obj).getAccount();
             case 28:
                 Station station = (Station) obj;
-                return station.id();
+                return station.stationId();
             default:
                 // Reached by every kind outside 0 to 28, negative values included.
                 return ((OrderFulfillmentInfo) obj).getIdentifier().getName();

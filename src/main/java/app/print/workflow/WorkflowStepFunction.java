@@ -123,7 +123,7 @@ public final class WorkflowStepFunction implements Function {
     /** One station's mapping to the printer's queue: one copy, the station's name as nickname. */
     static ImmutableAddStationToPrintQueueRequest toAttachRequest(String queueId, Station station) {
         ImmutableAddStationToPrintQueueRequest.Builder builder = new ImmutableAddStationToPrintQueueRequest.Builder();
-        builder.stationId = Objects.requireNonNull(station.id(), "stationId");
+        builder.stationId = Objects.requireNonNull(station.stationId(), "stationId");
         builder.queueId = Objects.requireNonNull(queueId, "queueId");
         builder.nickname = Objects.requireNonNull(station.name(), "nickname");
         builder._initBits = 0;

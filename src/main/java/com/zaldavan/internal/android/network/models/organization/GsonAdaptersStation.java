@@ -48,25 +48,25 @@ public final class GsonAdaptersStation implements TypeAdapterFactory {
       }
       out.beginObject();
       out.name("stationId");
-      out.value(value.getStationId());
+      out.value(value.stationId());
       out.name("organizationId");
-      out.value(value.getOrganizationId());
+      out.value(value.organizationId());
       out.name("name");
       out.value(value.name());
       out.name("type");
       out.value(value.type());
       out.name("defaultPreparationTimeMinutes");
-      out.value(value.getDefaultPreparationTimeMinutes());
+      out.value(value.defaultPreparationTimeMinutes());
       out.name("defaultProcessingStation");
-      out.value(value.isDefaultProcessingStation());
+      out.value(value.defaultProcessingStation());
       out.name("defaultOrganizationStation");
-      out.value(value.isDefaultOrganizationStation());
+      out.value(value.defaultOrganizationStation());
       out.name("printTemplateId");
-      out.value(value.getPrintTemplateId());
+      out.value(value.printTemplateId());
       out.name("status");
-      statusAdapter.write(out, value.getStatus());
+      statusAdapter.write(out, value.status());
       out.name("kitchenNumber");
-      out.value(value.getKitchenNumber());
+      out.value(value.kitchenNumber());
       out.endObject();
     }
 

@@ -121,15 +121,15 @@ public final class ImmutableStation
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("Station");
     helper.omitNullValues();
-    helper.addValue(stationId, "stationId");
-    helper.addValue(organizationId, "organizationId");
-    helper.addValue(name, "name");
-    helper.addValue(type, "type");
+    helper.add("stationId", stationId);
+    helper.add("organizationId", organizationId);
+    helper.add("name", name);
+    helper.add("type", type);
     helper.add("defaultPreparationTimeMinutes", defaultPreparationTimeMinutes);
     helper.add("defaultProcessingStation", defaultProcessingStation);
     helper.add("defaultOrganizationStation", defaultOrganizationStation);
-    helper.addValue(printTemplateId, "printTemplateId");
-    helper.addValue(status, "status");
+    helper.add("printTemplateId", printTemplateId);
+    helper.add("status", status);
     helper.add("kitchenNumber", kitchenNumber);
     return helper.toString();
   }

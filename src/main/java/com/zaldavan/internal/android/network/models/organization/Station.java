@@ -12,25 +12,25 @@ import org.immutables.value.Value;
 @Value.Style(allParameters = true)
 public interface Station
 {
-  String id();
+  String stationId();
 
-  String type();
+  String organizationId();
 
   String name();
 
-  String description();
+  String type();
 
-  int capacity();
+  int defaultPreparationTimeMinutes();
 
-  int sortOrder();
+  boolean defaultProcessingStation();
+
+  boolean defaultOrganizationStation();
+
+  String printTemplateId();
 
   StationStatus status();
 
-  String locationId();
-
-  boolean isEnabled();
-
-  boolean isPrimary();
+  int kitchenNumber();
 
   public enum StationStatus
   {

@@ -59,7 +59,7 @@ public final class GsonAdaptersAddStationToPrintQueueRequest implements TypeAdap
         in.nextNull();
         return null;
       }
-      ImmutableAddStationToPrintQueueRequest.AddStationToPrintQueueRequestBuilder builder = new ImmutableAddStationToPrintQueueRequest.AddStationToPrintQueueRequestBuilder();
+      ImmutableAddStationToPrintQueueRequest.Builder builder = new ImmutableAddStationToPrintQueueRequest.Builder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();
@@ -69,7 +69,7 @@ public final class GsonAdaptersAddStationToPrintQueueRequest implements TypeAdap
             String nicknameValue = in.nextString();
             Objects.requireNonNull(nicknameValue, "nickname");
             builder.nickname = nicknameValue;
-            builder.initBits &= ~1L;
+            builder._initBits &= ~1L;
             continue;
           }
           break;
@@ -78,7 +78,7 @@ public final class GsonAdaptersAddStationToPrintQueueRequest implements TypeAdap
             String stationIdValue = in.nextString();
             Objects.requireNonNull(stationIdValue, "stationId");
             builder.stationId = stationIdValue;
-            builder.initBits &= ~4L;
+            builder._initBits &= ~4L;
             continue;
           }
           break;
@@ -86,7 +86,7 @@ public final class GsonAdaptersAddStationToPrintQueueRequest implements TypeAdap
           if ("printCount".equals(name)) {
             int printCountValue = in.nextInt();
             builder.printCount = printCountValue;
-            builder.optBits |= 1L;
+            builder._optionalBits |= 1L;
             continue;
           }
           break;
@@ -95,7 +95,7 @@ public final class GsonAdaptersAddStationToPrintQueueRequest implements TypeAdap
             String queueIdValue = in.nextString();
             Objects.requireNonNull(queueIdValue, "queueId");
             builder.queueId = queueIdValue;
-            builder.initBits &= ~2L;
+            builder._initBits &= ~2L;
             continue;
           }
           break;

@@ -35,7 +35,7 @@ import dagger.hilt.EntryPoints;
  * Screen for a successful one-click pairing. Its view model gets a repository and a BLE scanner
  * built from the fragment's context.
  */
-public final class OneClickPairingSuccessFragment extends ViewBindingFragment {
+public final class OneClickPairingSuccessFragment extends ViewBindingFragment<ToolbarLottieBinding> {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -78,7 +78,7 @@ public final class OneClickPairingSuccessFragment extends ViewBindingFragment {
 
   @Override
   @NonNull
-  public final ViewBinding createBinding(
+  public final ToolbarLottieBinding createBinding(
       @NonNull LayoutInflater layoutInflater, @NonNull ViewGroup container) {
     // attachToRoot is false, and the root is cast to ConstraintLayout when the binding is built.
     View view =

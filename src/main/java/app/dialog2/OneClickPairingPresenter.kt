@@ -224,5 +224,5 @@ class OneClickPairingPresenter(
   }
 }
 
-/** A model is Wi-Fi only when it declares no Bluetooth connection. */
-private fun CloudPrinterModel.isWifiOnly() = PrinterConnectionType.BLUETOOTH !in supportedConnectionTypes()
+/** A model is Wi-Fi only when the connections it declares are Wi-Fi alone. */
+private fun CloudPrinterModel.isWifiOnly() = supportedConnectionTypes() == listOf(PrinterConnectionType.WIFI)

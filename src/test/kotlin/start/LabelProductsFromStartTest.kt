@@ -1,7 +1,9 @@
 package start
 
 import android.app.Application
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
@@ -39,12 +41,7 @@ class LabelProductsFromStartTest {
 
     @Test
     fun theV2HomesLabelProductRowOpensTheStoresProductSelection() {
-        // The store's label printing is set up, off, with no products picked yet.
-        backend.withState { state ->
-            state.row("stores", "store-1")!!.add("configuration", obj("printConfig" to obj(
-                "stickerTicketConfig" to obj("enabled" to false, "storeComment" to "", "candidates" to emptyList<Any>()))))
-        }
-        val (activity, nav) = labelPrinterPage(app, backend)
+        val (activity, nav) = labelPage(app, backend)
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         val viewModel = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[PrinterHomeViewModel::class.java]
         assertEquals("store-1", viewModel.uiState.value.meituanStoreId)
@@ -65,10 +62,7 @@ class LabelProductsFromStartTest {
         // One product picked and confirmed: the store's label printing is turned on with it as its
         // one candidate, saved in the store's configuration (PUT /stores/config; the stand-in keeps it).
         // The item's checkbox sits before its name in the row.
-        val name = shownText(activity, "鱼香肉丝")!!
-        val row = name.parent!!.children
-        row.take(row.indexOfFirst { it.id == name.id }).last { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        tick(activity, "鱼香肉丝")
         tapText(activity, "選択")
         fun labels() = backend.withState { s ->
             s.row("stores", "store-1")!!.getAsJsonObject("configuration").getAsJsonObject("printConfig").getAsJsonObject("stickerTicketConfig")
@@ -76,4 +70,57 @@ class LabelProductsFromStartTest {
         runUntil { labels()["enabled"].asBoolean }
         assertEquals(listOf("鱼香肉丝"), labels().getAsJsonArray("candidates").map { it.asJsonObject["name"].asString })
     }
+}
+
+/** A class of its own (its own JVM, as every from-start class): the printer home's page leaves process-wide state that a second start in one JVM trips on. */
+@RunWith(AndroidJUnit4::class)
+class LabelProductsSaveFailureFromStartTest {
+    private val backend = Backend().start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun close() {
+        closeApp()
+        backend.close()
+    }
+
+    /**
+     * A pick the stand-in fails to save (PUT /stores/config answers 500 once): the selection
+     * (SaveCandidatesJob, onSaveFailed) stays open and its snackbar gives the code's unknown-error
+     * message; the store's label printing stays off.
+     */
+    @Test
+    fun aFailedSaveShowsTheUnknownErrorSnackbar() {
+        val (activity, nav) = labelPage(app, backend)
+        tapText(activity, app.getString(R.string.printer_home_details_label_product_selection_title))
+        runUntil { nav.currentDestination?.id == R.id.labelProductSelectionFragment && shownText(activity, "鱼香肉丝") != null }
+        tick(activity, "鱼香肉丝")
+        backend.hooks.failNext("/stores/config")
+        tapText(activity, "選択")
+        val message = app.getString(R.string.generic_workflow_unknown_error)
+        runUntil { shownText(activity, message) != null }
+        assertNotNull(shownText(activity, message))
+        assertEquals(R.id.labelProductSelectionFragment, nav.currentDestination?.id)
+        val labels = backend.withState { s ->
+            s.row("stores", "store-1")!!.getAsJsonObject("configuration").getAsJsonObject("printConfig").getAsJsonObject("stickerTicketConfig").deepCopy()
+        }
+        assertEquals(false, labels["enabled"].asBoolean)
+    }
+}
+
+/** The store's label printing set up, off, with no products picked yet; then the label printer's page. */
+private fun labelPage(app: Application, backend: Backend): Pair<FragmentActivity, NavController> {
+    backend.withState { state ->
+        state.row("stores", "store-1")!!.add("configuration", obj("printConfig" to obj(
+            "stickerTicketConfig" to obj("enabled" to false, "storeComment" to "", "candidates" to emptyList<Any>()))))
+    }
+    return labelPrinterPage(app, backend)
+}
+
+/** Ticks the checkbox before the shown product [name] in its row. */
+private fun tick(activity: FragmentActivity, name: String) {
+    val text = shownText(activity, name)!!
+    val row = text.parent!!.children
+    row.take(row.indexOfFirst { it.id == text.id }).last { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        .config[SemanticsActions.OnClick].action!!.invoke()
 }

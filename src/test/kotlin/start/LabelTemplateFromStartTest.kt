@@ -56,6 +56,36 @@ class LabelTemplateFromStartTest {
     }
 }
 
+/** A class of its own (its own JVM, as every from-start class): the printer home's page leaves process-wide state that a second start in one JVM trips on. */
+@RunWith(AndroidJUnit4::class)
+class LabelTemplateLoadFailureFromStartTest {
+    private val backend = Backend().start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun close() {
+        closeApp()
+        backend.close()
+    }
+
+    /**
+     * Label templates the stand-in fails to list (POST /print/templates answers 500 once): the label
+     * template screen's load (labeltemplateselection.TemplateSelectionViewModel.fetchPageData, a
+     * TemplateFailureResponse) shows its snackbar with the code's unknown-error message.
+     */
+    @Test
+    fun aFailedTemplateLoadShowsTheUnknownErrorSnackbar() {
+        val (activity, nav) = labelPrinterPage(app, backend)
+        backend.hooks.failNext("/print/templates")
+        tapText(activity, app.getString(R.string.printer_home_details_label_template_title))
+        runUntil { nav.currentDestination?.id == R.id.labelTemplateFragment }
+        val message = app.getString(R.string.generic_workflow_unknown_error)
+        runUntil { shownText(activity, message) != null }
+        assertNotNull(shownText(activity, message))
+        assertEquals(R.id.labelTemplateFragment, nav.currentDestination?.id)
+    }
+}
+
 /**
  * The v2 printer home's page of queue-1 (printerPage: the facility's one queue, the printer section
  * on) as a label printer: its print queue's printer content has a format. The home, seeing printable

@@ -53,14 +53,14 @@ class PrintSectionsFromStartTest {
     }
 
     /** Signed in and home, the web page's print-segment link, then the sections screen listing store-1's groups. */
-    private fun openSections(): Activity {
+    private fun openSections(moreSections: String = ""): Activity {
         backend.withState { state ->
             // The facility's print-segment store is store-1, whose layout has one section.
             state.insert("vasStores", JsonParser.parseString(
                 """{"organizationId":"org-1","facilityId":"fac-1","valueAddedServiceType":"VAS_XCD","storeId":"store-1"}""").asJsonObject)
             state.row("stores", "store-1")!!.add("configuration", JsonParser.parseString(
                 """{"printConfig":{"sectionLayout":{"custSectionLayout":true,"sections":[
-                {"name":"热菜","sequence":0,"sectionItems":[{"name":"宫保鸡丁","sequence":0,"ids":{}}]}]}}}"""))
+                {"name":"热菜","sequence":0,"sectionItems":[{"name":"宫保鸡丁","sequence":0,"ids":{}}]}$moreSections]}}}"""))
         }
         signedIn(app, backend)
         val start = started(Robolectric.buildActivity(MainActivity::class.java))
@@ -104,6 +104,25 @@ class PrintSectionsFromStartTest {
         tapText(activity, "保存")
         runUntil { sectionNames().contains("凉菜") }
         assertEquals(listOf("热菜", "凉菜"), sectionNames())
+    }
+
+    /**
+     * G5's duplicate-name check: a new group named like an existing one ("热菜") is not added; the
+     * add-group sheet (GroupNameSheet) keeps the name and shows the code's duplicate-name error, and
+     * nothing is saved.
+     */
+    @Test
+    fun aNewGroupNamedLikeAnExistingOneShowsTheDuplicateNameError() {
+        val activity = openSections()
+        tapText(activity, "添加分组")
+        runUntil { textField(activity) != null }
+        textField(activity)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("热菜"))
+        tapText(activity, "完成")
+        val message = app.getString(R.string.printer_template_sections_error_duplicate_section_names)
+        runUntil { shownText(activity, message) != null }
+        assertNotNull(shownText(activity, message))
+        assertEquals(listOf("热菜"), sectionNames())
+        assertTrue(backend.requests("/stores/config").isEmpty())
     }
 
     /**
@@ -180,6 +199,33 @@ class PrintSectionsFromStartTest {
         tapText(activity, "保存")
         runUntil { sectionNames() == listOf("热菜套餐") }
         assertEquals(listOf("宫保鸡丁"), sectionItems("热菜套餐"))
+    }
+
+    /**
+     * G8's duplicate-name check: with a second group "凉菜", renaming "热菜" to it in the group's
+     * rename sheet (GroupDetailViewModel's RenameGroupAction) keeps the old name and the sheet shows
+     * the code's duplicate-name error.
+     */
+    @Test
+    fun renamingAGroupToAnotherGroupsNameShowsTheDuplicateNameError() {
+        val activity = openSections(""",{"name":"凉菜","sequence":1,"sectionItems":[]}""")
+        runUntil { shownText(activity, "凉菜") != null }
+        tapText(activity, "热菜")
+        runUntil { shownText(activity, "添加商品") != null }
+        openGroupOptions(activity, "热菜")
+        tapText(activity, "重命名分组")
+        runUntil { textField(activity) != null }
+        textField(activity)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("凉菜"))
+        // The sheet's confirm is a clickable text (a tap gesture, no click action): a finger's tap on it.
+        val confirm = shownText(activity, "确定")!!.boundsInWindow.center
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, confirm.x, confirm.y, 0))
+        }
+        val message = app.getString(R.string.printer_template_sections_error_duplicate_section_names)
+        runUntil { shownText(activity, message) != null }
+        assertNotNull(shownText(activity, message))
+        assertEquals(listOf("热菜", "凉菜"), sectionNames())
     }
 
     /**

@@ -20,6 +20,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
 
 /**
  * G7 from the app's start: a signed-in merchant's Me tab → its printer row → the v2 printer home,
@@ -48,6 +49,34 @@ class PrintTemplatePurchaseFromStartTest {
         assertEquals("/iap/printsegment", page.path)
         // the facility's VAS store, as the stand-in makes it on the first ask
         assertEquals("vas-store-1001", page.getQueryParameter("storeId"))
+    }
+}
+
+/** A class of its own (its own JVM, as every from-start class): the printer home's page leaves process-wide state that a second start in one JVM trips on. */
+@RunWith(AndroidJUnit4::class)
+class PrintTemplatePurchaseUnlinkedFromStartTest {
+    private val backend = Backend().start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun close() {
+        closeApp()
+        backend.close()
+    }
+
+    /**
+     * With no platform store linked to the facility (the stand-in has no store links), the purchase
+     * row (PurchasePrintTemplateItem) opens nothing and gives the code's toast to authorise a
+     * platform first.
+     */
+    @Test
+    fun withoutALinkedPlatformStoreThePurchaseRowAsksToAuthoriseOne() {
+        backend.withState { state -> state.remove("storeLinks") { true } }
+        val (activity, nav) = printerPage(app, backend, FeatureFlag.PRINTER_SECTION_ENABLED)
+        tapRow(activity, app.getString(R.string.printer_details_template_button_purchase))
+        runUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.auth_ofo_first), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.printerHomeFragment, nav.currentDestination?.id)
     }
 }
 

@@ -8,7 +8,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -20,6 +22,7 @@ import com.zaldavan.otter.mobile.feature.printer.screen.template.preview.Templat
 import com.zaldavan.otter.mobile.feature.printer.screen.template.preview.TemplatePreviewViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,8 +49,8 @@ class TemplatePreviewFromStartTest {
         backend.close()
     }
 
-    @Test
-    fun aChosenTemplateIsPreviewedAndSavedForTheStores() {
+    /** The Me tab's printer row, the home's template action with the queue's ids, then the template list of three. */
+    private fun templateList(): Triple<FragmentActivity, NavController, NavHostFragment> {
         val (activity, nav) = meTab(app, backend)
         runUntil { activity.findViewById<View>(R.id.account_printers)?.isShown == true }
         activity.findViewById<View>(R.id.account_printers).performClick()
@@ -57,10 +60,17 @@ class TemplatePreviewFromStartTest {
         nav.navigate(action)
         runUntil { nav.currentDestination?.id == R.id.templateSelectionFragment }
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        fun list() = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.list)
-        runUntil { (list()?.childCount ?: 0) == 3 }
+        runUntil { (list(host)?.childCount ?: 0) == 3 }
+        return Triple(activity, nav, host)
+    }
+
+    private fun list(host: NavHostFragment) = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.list)
+
+    @Test
+    fun aChosenTemplateIsPreviewedAndSavedForTheStores() {
+        val (activity, nav, host) = templateList()
         // The customer template, which is not the queue's current one.
-        list()!!.getChildAt(0).performClick()
+        list(host)!!.getChildAt(0).performClick()
         runUntil { nav.currentDestination?.id == R.id.templatePreviewFragment && host.childFragmentManager.primaryNavigationFragment is TemplatePreviewFragment }
         val preview = host.childFragmentManager.primaryNavigationFragment as TemplatePreviewFragment
         val viewModel = ViewModelProvider(preview)[TemplatePreviewViewModel::class.java]
@@ -84,6 +94,24 @@ class TemplatePreviewFromStartTest {
         val saved = backend.withState { state -> state.rows("printLayouts").filter { it.get("storeId").asString == "store-1" } }
         assertEquals(listOf("tpl-customer-standard"), saved.map { it.get("ptsTemplateId").asString })
         assertTrue(!viewModel.uiState.value.showSelectionConfirmationDialog)
+    }
+
+    /**
+     * A ticket the stand-in fails to render (POST /print/preview answers 500 once): the preview
+     * (TemplatePreviewViewModel.getTicketPreview) shows no image and its snackbar gives the code's
+     * unknown-error message.
+     */
+    @Test
+    fun aFailedRenderShowsTheUnknownErrorSnackbar() {
+        val (activity, nav, host) = templateList()
+        backend.hooks.failNext("/print/preview")
+        list(host)!!.getChildAt(0).performClick()
+        runUntil { nav.currentDestination?.id == R.id.templatePreviewFragment && host.childFragmentManager.primaryNavigationFragment is TemplatePreviewFragment }
+        val viewModel = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment as TemplatePreviewFragment)[TemplatePreviewViewModel::class.java]
+        val message = app.getString(R.string.generic_workflow_unknown_error)
+        runUntil { shownText(activity, message) != null }
+        assertNotNull(shownText(activity, message))
+        assertEquals("", viewModel.uiState.value.base64PreviewImage)
     }
 
     /** Taps the element showing [text] in the open Compose dialog (its own window, which tapText does not search). */

@@ -25,7 +25,7 @@ class SyncMenuStateUpdater(
                     loading = false,
                     storeId = args.getStoreId(),
                     templateId = result?.getOrNull() as String?,
-                    error = null))
+                    error = error))
         }
     }
 }

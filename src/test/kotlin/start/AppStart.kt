@@ -203,6 +203,23 @@ internal fun closeApp() {
     launched.clear()
     // The frames they had asked for run now, before the next test's looper starts empty.
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    processEnded()
+}
+
+/**
+ * The process ends with the app: what the app keeps once per process is dropped, so that the next
+ * test of the class (same JVM, a fresh Application, files dir and stand-in) starts as a new process
+ * does. Kept, the printer and order feature components would still call the last test's stand-in
+ * (closed) with its Application, and the facilities DataStore would read the last files dir.
+ */
+private fun processEnded() {
+    fun drop(holder: Class<*>, field: String, owner: Any? = null) =
+        holder.getDeclaredField(field).apply { isAccessible = true }.set(owner, null)
+    drop(app.di7.ComponentApi.Factory::class.java, "cachedInstance")
+    drop(app.di4.ServiceLocator.ServiceLocatorHolder::class.java, "INSTANCE\$1")
+    val store = Class.forName("app.facilities.store.FacilitiesStoreHolderKt").getDeclaredField("facilitiesStore\$delegate")
+        .apply { isAccessible = true }.get(null)
+    drop(store.javaClass, "INSTANCE", store)
 }
 
 /**

@@ -14,7 +14,10 @@ Reasons (the only ones allowed):
              the same name and parameter count (Kotlin calls the member: a built copy).
   uncalled - nothing calls it, it is no screen, command or handler, and it needs more than small
              mends. Nothing calls it: no built file (sources, stubs/sdk, manifest, res; comments and
-             strings left out) names any of its top-level declarations, its name and supertypes are
+             strings left out) names any of its top-level declarations (`x.f` names a top-level
+             function f only when f is an extension taking that many arguments: otherwise it calls
+             the member f of x's type), the names of the classes it declares (X.kt need not declare
+             class X: a Kotlin file's name counts for nothing) and its supertypes are
              no screen/command/handler, and every excluded file that names it is uncalled too (a
              file named by an excluded screen, or by an excluded file a built one names, is called
              through that file). More than small mends: it uses at least MENDS names that neither
@@ -23,7 +26,9 @@ Reasons (the only ones allowed):
              least ERRS compile errors of its own when compiled with the rest of the tree (a lower
              bound), or fewer, one of them a name (class, object, composable) that neither the
              tree nor a library declares (code to write, which the brief allows only for a file
-             that is then used); or it is a generated Gson adapter with at least ERRS lines that
+             that is then used; a name imported from a subpackage of a tree package that no library
+             holds is the tree's, not a library's), or a lower-case member it uses (`x.name`,
+             `name(..)`) that no file of the tree and no library class declares (code to write too); or it is a generated Gson adapter with at least ERRS lines that
              name model types or members the value class it builds lacks (or, when no file declares
              that value, that many members it would have to be written with); or it names an
              excluded file that needs more than small mends (it can't compile before that file
@@ -32,7 +37,12 @@ Reasons (the only ones allowed):
   cant     - it can't be made to compile. Only one fact here decides it: Compose-compiler output
              written out as source (a restart lambda `invoke(composer: Composer, changed: Int)` that
              hands the Composer on to a library composable, or to one the tree declares @Composable
-             with no Composer parameter, as the compiler's lowered code does). Kotlin source can't
+             with no Composer parameter, as the compiler's lowered code does; the Composer may follow
+             other parameters, as in a lazy item's `invoke(scope, index, composer, changed)`). Two
+             more shapes of it: the lambda hands the Composer on to a function that no file or
+             library declares (a function that takes a Composer can call no composable, so only more
+             compiler output could be written for it), or it calls the compose runtime's internal
+             `updateChangedFlags` (only the compiler's output reaches it). Kotlin source can't
              pass that hidden argument, and a non-@Composable invoke can't call a composable at all;
              no built file has that shape. Other files that can't compile are not
              told apart by any fact here and stay under "still to bring in".
@@ -91,6 +101,19 @@ class Src:
         self.idents = {w for w in self.words if w not in KW and len(w) > 2}
 
     def names(self): return self.types | self.tops
+
+    def classnames(self, copy=False):
+        """The classes the file stands for: a Java file is its own name (to find a copy, the classes
+        it declares); X.kt need not declare class X (it may hold only functions), so only the types
+        a Kotlin file declares count."""
+        base = os.path.basename(self.rel).split('.')[0]
+        if not self.java: return set(self.types)
+        return (self.types or {base}) if copy else {base}
+
+    def extensions(self):
+        """Top-level functions/properties declared on a receiver (`fun T.f`, `val T.p`)."""
+        if not hasattr(self, '_ext'): self._ext = {n for n in self.tops if re.search(r'\b(?:fun|val|var)\s+(?:<[^>]*>\s*)?[\w.?<>, ]*?\.' + n + r'\b', self.code)}
+        return self._ext
 
 # every source of the tree, built or not, and what else is built with the app
 tree = {}
@@ -154,6 +177,30 @@ def names_fq(u, fq):
     """u's code names fq itself (not a longer name that starts with it)."""
     return re.search(r'(?<![\w.])' + re.escape(fq) + r'\b', u.code) is not None
 
+def names_plain(u, s, n):
+    """u names s's declaration n by its simple name. A top-level function or property that is no
+    extension is named only where no receiver precedes it: `x.f` on another type calls that type's
+    member f, not s's f."""
+    if n not in u.words: return False
+    if n in s.types: return True
+    if n in s.extensions():
+        # `x.f(..)` with another number of arguments than the extension takes calls x's own member
+        arity = {len([q for q in ps.split(',') if ':' in q]) for _, f, ps in EXT.findall(s.code) if f == n}
+        if not arity: return True                                  # an extension property
+        for m in re.finditer(r'(?<![\w])' + re.escape(n) + r'\b(\s*\()?', u.code):
+            if not m.group(1): return True                         # a reference, not a call
+            i, d, args, seen = m.end(), 1, 0, False
+            while i < len(u.code) and d:
+                c = u.code[i]
+                if c in '([{': d += 1
+                elif c in ')]}': d -= 1
+                elif c == ',' and d == 1: args += 1
+                elif not c.isspace() and d >= 1: seen = True
+                i += 1
+            if (args + 1 if seen else 0) <= max(arity): return True
+        return False
+    return re.search(r'(?<![\w.])' + re.escape(n) + r'\b', u.code) is not None
+
 def callers(s):
     """Built files that name one of s's top-level declarations."""
     found = []
@@ -162,10 +209,10 @@ def callers(s):
         if re.search(r'\b' + re.escape(fq) + r'\b', xmltext): found.append('res/manifest')
         for u in by_pkg.get(s.pkg, []):
             # a built file of the package that declares or imports the name itself names its own
-            if u.rel != s.rel and n in u.words and n not in u.names() and \
+            if u.rel != s.rel and names_plain(u, s, n) and n not in u.names() and \
                     not any(i.endswith('.' + n) for i in u.imports): found.append(u.rel)
         for u in users:
-            if u.pkg != s.pkg and n in u.words and (names_fq(u, fq) or f'{s.pkg}.*' in u.imports):
+            if u.pkg != s.pkg and n in u.words and (names_fq(u, fq) or f'{s.pkg}.*' in u.imports and names_plain(u, s, n)):
                 found.append(u.rel)
         if found: break
     return found
@@ -210,8 +257,8 @@ def android_base(name, depth=0):
     if t is None or depth > 4: return bool(SCREEN_BASE.fullmatch(name)) and name in libsimple
     return any(android_base(n, depth + 1) for n in supertypes(t.text) if n != name)
 def screen_like(s):
-    base = os.path.basename(s.rel).split('.')[0]
-    if SCREEN_NAME.search(base): return f'{base} by its name'
+    for base in sorted(s.classnames()):
+        if SCREEN_NAME.search(base): return f'{base} by its name'
     for n in supertypes(s.text):
         if android_base(n): return f'extends {n}'
     if re.search(r'@Composable\s+(?:\w+\s+)*fun\s+\w*(Screen|Dialog|Sheet)\s*\(', s.text): return 'a @Composable screen'
@@ -236,8 +283,7 @@ def shadowed(s):
 def copy_of(s):
     """A built file that declares the same class: same package and name, or same name elsewhere
     sharing most identifiers."""
-    base = os.path.basename(s.rel).split('.')[0]
-    names = s.types or {base}
+    names = s.classnames(copy=True)
     best = None
     for u in built:
         same = names & u.types
@@ -247,6 +293,10 @@ def copy_of(s):
         inter = len(s.idents & u.idents) / max(1, len(s.idents))
         if inter >= 0.7 and (best is None or inter > best[1]): best = (u.rel, inter)
     return best
+
+def tree_pkg(p):
+    """A package of the tree: one it holds, or a subpackage of one that no library holds."""
+    return p in packages or (p not in libpkgs and any(p.startswith(q + '.') for q in packages))
 
 # compile errors per file, when tools/excluded-errors.py has counted them
 errcount, errmissing = {}, {}
@@ -263,19 +313,71 @@ ERRS = 5
 alldecl = set()
 for t in list(tree.values()) + stubs + generated:
     alldecl.update(re.findall(r'\b(?:class|interface|object|enum|typealias|fun)\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)', t.code))
-    alldecl.add(os.path.basename(t.rel).split('.')[0])       # a Kotlin file's facade (FileKt, File)
+    # a Java file's class; a Kotlin file's facade FileKt (X.kt need not declare class X)
+    alldecl.add(os.path.basename(t.rel).split('.')[0] + ('' if t.java else 'Kt'))
+# every member name the tree, stubs and generated sources declare (Kotlin fun/val/var at any depth,
+# Java methods and fields; a Java getter getX/isX is Kotlin's x)
+allmembers = set()
+for t in list(tree.values()) + stubs + generated:
+    if t.java:
+        ms = re.findall(r'\b(\w+)\s*\([^;{}]*\)\s*(?:throws\s[\w.,\s]+)?\{', t.code) + \
+            re.findall(r'[\w>\]]\s+(\w+)\s*[;=]', t.code)
+    else:
+        ms = re.findall(r'\b(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.?<>, ]*?\.)?(\w+)', t.code)
+    for m in ms:
+        allmembers.add(m)
+        g = re.match(r'(?:get|is|set)([A-Z]\w*)', m)
+        if g: allmembers.add(g.group(1)[:1].lower() + g.group(1)[1:])
+
+def member_candidates(s):
+    """The lower-case names the compiler could not find in s that s uses as a member (`x.name`) or
+    calls (`name(`), outside its imports, and that no file of the tree declares (R8-minified and
+    one- to three-letter names are renames, not code to write)."""
+    body = re.sub(r'^\s*(?:import|package)\s[^\n]*', '', s.code, flags=re.M)
+    out = []
+    for n in errmissing.get(s.rel, ()):
+        if not re.fullmatch(r'[a-z][A-Za-z0-9]{3,}', n) or re.fullmatch(r'[a-z]{1,2}\d?_\d', n): continue
+        if n in allmembers or n in alldecl: continue
+        if any(n in i.split('.') for i in s.imports): continue       # a package of an import
+        if re.search(r'\.\s*' + n + r'\b|(?<![\w.])' + n + r'\s*\(', body): out.append(n)
+    return out
+# the libraries' member names, read only for the candidates (a library's member under another
+# receiver is a rename, not code to write)
+libmember = set()
+def scan_libmembers(cands):
+    if not cands: return
+    pat = re.compile(rb'\b(?:get|is|set)?(' + b'|'.join(re.escape((c[:1].upper() + c[1:]).encode()) for c in cands) +
+                     b'|' + b'|'.join(re.escape(c.encode()) for c in cands) + rb')\b')
+    def feed(b):
+        for m in pat.findall(b):
+            w = m.decode(); libmember.add(w[:1].lower() + w[1:])
+    for dep in pom.findall('m:dependencies/m:dependency', ns):
+        g, a, v = (dep.findtext(f'm:{k}', '', ns) for k in ('groupId', 'artifactId', 'version'))
+        jar = os.path.join(m2, *g.split('.'), a, v, f'{a}-{v}.jar')
+        if os.path.exists(jar):
+            with zipfile.ZipFile(jar) as z:
+                for n in z.namelist():
+                    if n.endswith('.class'): feed(z.read(n))
+    for root, _, fs in os.walk(aar):
+        for f in fs:
+            if f.endswith('.class'): feed(open(os.path.join(root, f), 'rb').read())
+
 def missing_code(s):
     """A name the compiler could not find in s (a class, object or composable by its CamelCase
-    name) that no file of the tree declares and no library class is named after: code to write."""
+    name) that no file of the tree declares and no library class is named after: code to write.
+    A missing lower-case member that neither the tree nor a library declares is code to write too."""
     def known(n): return n in alldecl or n in libsimple or n + 'Kt' in libsimple
+    for n in member_candidates(s):
+        if n not in libmember: return n
     for n in errmissing.get(s.rel, ()):
         if not re.fullmatch(r'[A-Z][A-Za-z0-9]*[a-z][A-Za-z0-9]*', n) or known(n): continue
         # a variant of a declared name (X2, ImmutableX, XBuilder, ...) may be that class under
         # another name: a rename, not code to write
         base = re.sub(r'^Immutable|\d+$|Builder$|Impl$', '', n)
         if base and (known(base) or known('Immutable' + base)): continue
-        # imported from a package the tree doesn't hold: maybe a library under a neutral name
-        if any(i.endswith('.' + n) and i.rsplit('.', 1)[0] not in packages for i in s.imports): continue
+        # imported from a package the tree doesn't hold: maybe a library under a neutral name (a
+        # subpackage of a tree package that no library holds is the tree's, not a library's)
+        if any(i.endswith('.' + n) and not tree_pkg(i.rsplit('.', 1)[0]) for i in s.imports): continue
         return n
     return None
 
@@ -353,8 +455,8 @@ def names_of(s, pool_words):
         for u in pool_words.get(n, ()):
             if u.rel == s.rel: continue
             if u.pkg == s.pkg:
-                if n not in u.names() and not any(i.endswith('.' + n) for i in u.imports): found.add(u.rel)
-            elif names_fq(u, fq) or f'{s.pkg}.*' in u.imports: found.add(u.rel)
+                if names_plain(u, s, n) and n not in u.names() and not any(i.endswith('.' + n) for i in u.imports): found.add(u.rel)
+            elif names_fq(u, fq) or f'{s.pkg}.*' in u.imports and names_plain(u, s, n): found.add(u.rel)
     return found
 excallers = {e: names_of(s, byword) for e, s in exsrc.items()}
 exneeds = defaultdict(set)                                 # file -> excluded files it names
@@ -384,11 +486,10 @@ LIBCOPY = 0.7
 def libcopy(s):
     """A library on the classpath holds the class: the same name, or a class of the same simple name
     whose class file holds at least LIBCOPY of the file's identifiers (a library copy)."""
-    base = os.path.basename(s.rel).split('.')[0]
-    for n in s.types or {base}:
+    for n in s.classnames(copy=True):
         fq = f'{s.pkg}.{n}' if s.pkg else n
         if fq in libclasses: return f'the library class `{fq}` is on the classpath'
-    for n in s.types or {base}:
+    for n in s.classnames(copy=True):
         for c in libsimple.get(n, ()):
             share = len(s.idents & classwords(*c)) / max(1, len(s.idents))
             if share >= LIBCOPY:
@@ -396,7 +497,8 @@ def libcopy(s):
                 return f'a copy of the library class `{name}` (on the classpath; it holds {share:.0%} of the file\'s identifiers)'
     return None
 
-COMPOSER_PARAM = re.compile(r'fun\s+invoke\s*\(\s*(\w+)\s*:\s*(?:androidx\.compose\.runtime\.)?Composer\b')
+# the Composer may come after other parameters (a lazy item's restart lambda takes scope and index first)
+COMPOSER_PARAM = re.compile(r'fun\s+invoke\s*\([^)]*?\b(\w+)\s*:\s*(?:androidx\.compose\.runtime\.)?Composer\b')
 # the tree's functions by name: declared @Composable, or declared with a Composer parameter (lowered by hand)
 composable_decl, lowered_decl = set(), set()
 for t in tree.values():
@@ -430,13 +532,23 @@ def compiler_output(s):
                   if '.'.join(i.split('.')[:-1]) in libpkgs and i not in declared}
     for m in COMPOSER_PARAM.finditer(s.code):
         n = m.group(1)
-        for c in sorted(composer_callees(s.code[m.end():], n)):
+        body = s.code[m.end():]
+        # the runtime's own flag helpers are internal to it: only the compiler's output calls them
+        for h in ('updateChangedFlags',):
+            if re.search(r'(?<![\w.])' + h + r'\s*\(', body) and any(i == 'androidx.compose.runtime.' + h for i in s.imports):
+                return f'Compose-compiler output: its restart lambda calls the runtime\'s internal `androidx.compose.runtime.{h}`'
+        for c in sorted(composer_callees(body, n)):
             last = c.split('.')[-1]
-            if last in lowered_decl: continue
+            if last in lowered_decl or last.startswith('composableLambda'): continue   # the runtime's API takes a Composer
             if c == last and last in libimports:
                 return f'Compose-compiler output: its restart lambda passes `{n}` to the library composable `{libimports[last]}`'
             if last in composable_decl:
                 return f'Compose-compiler output: its restart lambda passes `{n}` to the @Composable `{last}`, which takes no Composer'
+            if c == last and last[:1].isupper() and last not in alldecl and last not in libsimple and \
+                    last + 'Kt' not in libsimple and not any(i.endswith('.' + last) for i in s.imports):
+                # no file or library declares the callee: it would have to be written as compiler
+                # output too (a function that takes a Composer can call no composable)
+                return f'Compose-compiler output: its restart lambda passes `{n}` to `{last}`, which no file or library declares (only lowered compiler output could take it)'
     return None
 
 facts = {}
@@ -481,6 +593,7 @@ while todo_q:
 
 # "more than small mends": its own compile errors/unresolved names, or it names an excluded file that
 # needs more than small mends itself (it can't compile before that file is in).
+scan_libmembers(sorted({n for e, s in exsrc.items() if 0 < errcount.get(e, (0, ''))[0] < ERRS for n in member_candidates(s)}))
 big, bigfact = {}, {}
 for e in exsrc:
     s = exsrc[e]

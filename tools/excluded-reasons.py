@@ -544,8 +544,10 @@ def compiler_output(s):
                 return f'Compose-compiler output: its restart lambda passes `{n}` to the library composable `{libimports[last]}`'
             if last in composable_decl:
                 return f'Compose-compiler output: its restart lambda passes `{n}` to the @Composable `{last}`, which takes no Composer'
-            if c == last and last[:1].isupper() and last not in alldecl and last not in libsimple and \
-                    last + 'Kt' not in libsimple and not any(i.endswith('.' + last) for i in s.imports):
+            # (a name neither imported nor declared in the tree: a library's class of that name is
+            # not in scope either, unless a wildcard import may bring it)
+            if c == last and last[:1].isupper() and last not in alldecl and \
+                    not any(i.endswith('.' + last) or i.endswith('.*') for i in s.imports):
                 # no file or library declares the callee: it would have to be written as compiler
                 # output too (a function that takes a Composer can call no composable)
                 return f'Compose-compiler output: its restart lambda passes `{n}` to `{last}`, which no file or library declares (only lowered compiler output could take it)'

@@ -550,7 +550,7 @@ def compiler_output(s):
                     not any(i.endswith('.' + last) or i.endswith('.*') for i in s.imports):
                 # no file or library declares the callee: it would have to be written as compiler
                 # output too (a function that takes a Composer can call no composable)
-                return f'Compose-compiler output: its restart lambda passes `{n}` to `{last}`, which no file or library declares (only lowered compiler output could take it)'
+                return f'Compose-compiler output: its restart lambda passes `{n}` to `{last}`, which no file declares and no import brings in (only lowered compiler output could take it)'
     return None
 
 facts = {}

@@ -25,6 +25,7 @@ def compile_with(out_list, want):
     os.makedirs(os.path.join(repo, 'target'), exist_ok=True)
     open(os.path.join(repo, 'target', 'excluded-errors' + want.replace('.', '-') + '.log'), 'w').write(p.stdout + p.stderr)
     last = None
+    n0 = len(errors)
     for line in (p.stdout + p.stderr).splitlines():
         if 'ERROR' not in line: continue
         m = pat.search(line)
@@ -37,6 +38,10 @@ def compile_with(out_list, want):
         elif last:
             u = re.search(r'symbol:\s+(?:class|variable|method)\s+(\w+)', line)   # javac's next line
             if u: missing[last].add(u.group(1))
+    if p.returncode and len(errors) == n0:
+        # the build failed but no excluded file was blamed (javac never ran, or another part broke):
+        # the counts of this pass would be wrong, so stop and point at the log
+        sys.exit(f'excluded-errors: the {want} pass failed with no error in an excluded file; see target/excluded-errors{want.replace(".", "-")}.log')
 
 try:
     compile_with([], '.kt')                                         # all in: Kotlin errors

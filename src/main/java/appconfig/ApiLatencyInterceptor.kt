@@ -60,7 +60,7 @@ class ApiLatencyInterceptor(
             }
         } catch (ex: Exception) {
             Timber.tag(TAG)
-            Timber.b(ex)
+            Timber.e(ex)
         }
         return response
     }

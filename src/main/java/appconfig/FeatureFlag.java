@@ -21,6 +21,7 @@ public enum FeatureFlag implements HydratedProperty<Boolean> {
   SIM_TOP_UP_ENABLED(R.string.sim_top_up_enabled_description, false),
   ENABLE_LUTRAHUB_OLD_ANALYTICS(R.string.enable_lutrahub_old_analytics_description, false),
   SKIP_FIND_BACK_STACK(R.string.skip_find_back_stack_description, false),
+  NET_WORK_LOG_2xx_REQUESTS(R.string.net_work_log_2xx_requests_description, false),
   STORELINK_STATUS_FEATURE_ENABLED(R.string.storelink_status_feature_enabled_description, false);
 
   public final int code;

@@ -6,4 +6,4 @@ package apollo.api
 class NamedListException(
     message: String,
     val items: List<String>
-) : DeliveryAddress(message)
+) : Exception(message)

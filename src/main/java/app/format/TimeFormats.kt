@@ -1,6 +1,5 @@
 package app.format
 
-import `as`.lazyFactory
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -9,6 +8,6 @@ const val ZERO = 0
 /**
  * Locale.ROOT keeps the formatted digits the same whatever the device locale.
  */
-val TIME_FORMAT_FACTORY = lazyFactory {
+val TIME_FORMAT_FACTORY = lazy {
   SimpleDateFormat("HH:mm:ss.SSS", Locale.ROOT)
 }

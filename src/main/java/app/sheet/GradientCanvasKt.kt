@@ -9,7 +9,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import la.progressFraction
 
 @Composable
 fun drawGradientCanvas(
@@ -44,7 +43,7 @@ fun drawGradientCanvas(
                 colors = gradientColors
             ),
             start = Offset(0f, 0f),
-            end = Offset(size.width * progressFraction(progress), 0f),
+            end = Offset(size.width * progress.coerceIn(0f, 1f), 0f),
             strokeWidth = size.height - insetPx - insetPx,
             cap = StrokeCap.Round
         )

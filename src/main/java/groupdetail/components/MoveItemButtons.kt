@@ -16,7 +16,7 @@ object MoveItemButtons {
     val moveItemButton: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.printer_group_detail_screen_move_item),
-            color = androidx.compose.ui.graphics.Color.f,
+            color = androidx.compose.ui.graphics.Color.White,
             style = AppTextStyles.displayMedium
         )
     }

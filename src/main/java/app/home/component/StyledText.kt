@@ -1,11 +1,13 @@
 package app.home.component
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 internal class StyledText(
     private val text: String,
@@ -18,7 +20,7 @@ internal class StyledText(
             text = text,
             modifier = Modifier.padding(horizontal = 6.dp),
             textAlign = TextAlign.Center,
-            style = f1.h8_2.a_11.current.j.copy(lineHeight = vt.a_2.u(20)),
+            style = MaterialTheme.typography.body2.copy(lineHeight = 20.sp),
         )
     }
 }

@@ -82,7 +82,7 @@ class TemplateVariablesViewModel(
   private var originalVariables: List<PrintTemplateVariable> = listOf()
   private val variablesState = MutableStateFlow<List<PrintTemplateVariable>>(listOf())
   private val groupsState = MutableStateFlow<List<PrintTemplateVariableGroupBase>>(listOf())
-  private val uiState = MutableStateFlow(TemplateVariablesUiState())
+  internal val uiState = MutableStateFlow(TemplateVariablesUiState())
   val uiStateFlow: StateFlow<TemplateVariablesUiState> = uiState.asStateFlow()
 
   init {

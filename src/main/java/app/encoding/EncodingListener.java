@@ -1,5 +1,5 @@
 package app.encoding;
 
 public interface EncodingListener<T> {
-  void onEncoding(AccountType2 encoding);
+  void onEncoding(T encoding);
 }

@@ -3,7 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import util.StringUtils;
+import com.google.common.base.Strings;
 
 public final class PrefsStore {
    public String prefsName = "";
@@ -26,7 +26,7 @@ public final class PrefsStore {
       String value;
       // A missing prefs object, an absent key and an empty stored value all come back as "", so
       // callers cannot tell these cases apart.
-      if(this.prefs == null || StringUtils.isNullOrEmpty(value = this.prefs.getString(key, ""))) {
+      if(this.prefs == null || Strings.isNullOrEmpty(value = this.prefs.getString(key, ""))) {
          value = "";
       }
 
@@ -53,7 +53,7 @@ public final class PrefsStore {
    }
 
    public final void remove(String key) {
-      if(!StringUtils.isNullOrEmpty(key)) {
+      if(!Strings.isNullOrEmpty(key)) {
          // "t" is reserved for the commit time and cannot be removed here.
          if(!key.equals("t")) {
             // The editor is created on first removal and then reused by later calls and by flush.

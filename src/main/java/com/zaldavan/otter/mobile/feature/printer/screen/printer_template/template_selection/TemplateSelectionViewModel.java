@@ -9,7 +9,7 @@ import com.zaldavan.internal.android.network.models.print.PrintTemplate;
 
 import java.util.List;
 
-import templateselectionargs.TemplateSelectionFragmentArgs;
+import app.feature.dispatch.TemplateSelectionFragmentArgs;
 
 public class TemplateSelectionViewModel extends LifecycleViewModel {
 
@@ -17,7 +17,7 @@ public class TemplateSelectionViewModel extends LifecycleViewModel {
   public TemplateSelectionFragmentArgs args;
 
   @Override
-  public final void restoreState(Bundle savedInstanceState, boolean restoring) {
+  public final void bindArguments(Bundle savedInstanceState, boolean restoring) {
     // args are rebuilt only when a bundle exists and restoring is true; otherwise the earlier
     // value, initially null, stays.
     if (savedInstanceState != null && restoring) {

@@ -40,17 +40,17 @@ public final class ArrayGenerator implements IntFunction {
       // CloudPrinterModels to be initialized.
       case 5:
         {
-          Pattern pattern = CloudPrinterModels.MODEL_PATTERN;
+          Pattern pattern = CloudPrinterModels.MODEL_CODE_PATTERN;
           return new CloudPrinterModel[arg];
         }
       case 6:
         {
-          Pattern pattern = CloudPrinterModels.MODEL_PATTERN;
+          Pattern pattern = CloudPrinterModels.MODEL_CODE_PATTERN;
           return new CloudPrinterModel[arg];
         }
       case 7:
         {
-          Pattern pattern = CloudPrinterModels.MODEL_PATTERN;
+          Pattern pattern = CloudPrinterModels.MODEL_CODE_PATTERN;
           return new CloudPrinterModel[arg];
         }
       default:

@@ -6,4 +6,4 @@ import com.zaldavan.otter.mobile.feature.printer.screen.template.preview.Templat
  * Same delegation to render; its result is passed straight through.
  */
 private suspend fun RenderContinuation(viewModel: TemplatePreviewViewModel) =
-    viewModel.render()
+    viewModel.restoreVariables()

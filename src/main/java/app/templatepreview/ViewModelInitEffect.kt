@@ -6,4 +6,4 @@ import com.zaldavan.otter.mobile.feature.printer.screen.template.preview.Templat
  * Just delegates to render and returns its result unchanged.
  */
 private suspend fun ViewModelInitEffect(viewModel: TemplatePreviewViewModel) =
-    viewModel.render()
+    viewModel.restoreVariables()

@@ -35,7 +35,7 @@ object MenuManagementComposables {
             )
             Text(
                 text = stringResource(R.string.manage_category),
-                style = TextStyles.typography.label,
+                style = TextStyles.label,
                 color = Color.Black,
                 modifier = Modifier.padding(start = Colors.iconPadding, top = Colors.labelPadding, bottom = Colors.labelPadding)
             )
@@ -55,7 +55,7 @@ object MenuManagementComposables {
             )
             Text(
                 text = stringResource(R.string.manage_menu_item),
-                style = TextStyles.typography.label,
+                style = TextStyles.label,
                 color = Color.Black,
                 modifier = Modifier.padding(start = Colors.iconPadding, top = Colors.labelPadding, bottom = Colors.labelPadding)
             )

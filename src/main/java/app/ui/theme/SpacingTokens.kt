@@ -1,11 +1,11 @@
 package app.ui.theme
 
-import layout.CssPropertySdk
-import layout.Dimensions
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 object SpacingTokens {
     /**
      * Defined once, so every reader of defaultPadding follows a change to 16.
      */
-    val defaultPadding: Dimensions = CssPropertySdk.dimensionsOf(16)
+    val defaultPadding: Dp = 16.dp
 }

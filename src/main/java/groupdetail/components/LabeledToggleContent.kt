@@ -15,8 +15,8 @@ internal class LabeledToggleContent(
         // checked comes only from the captured enabled flag, so changing it needs a new instance.
         GroupRadioButton(
             label = label,
-            onClick = onValueChange,
-            checked = enabled,
+            onValueChange = onValueChange,
+            selected = enabled,
         )
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.theme.AppTextStyles
 import app.theme.ColorPalette
 import app.theme.TextStyles
 import menu3.MenuItemHour
@@ -18,7 +19,7 @@ val saveButtonLambda: @Composable RowScope.() -> Unit =
         Text(
             modifier = Modifier,
             text = stringResource(com.valrerio.otter_merchant.R.string.button_save),
-            style = TextStyles.displayMedium,
+            style = AppTextStyles.displayMedium,
             color = ColorPalette.primaryContainer
         )
     }
@@ -26,7 +27,7 @@ private val menuItemContent: @Composable() () -> Unit =
     @Composable {
         // These fixed hours go straight to MenuItemHourScreen.
         MenuItemHourScreen(
-            itemHours = MenuItemHour(
+            defaultMenuItemHour = MenuItemHour(
                 startHour = 13,
                 startMinutes = 2,
                 endHour = 8,

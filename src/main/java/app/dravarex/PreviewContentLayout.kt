@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 internal fun PreviewContentLayout() {
     // Both callbacks passed here do nothing when invoked.
     PreviewAndSave(
-        onClear = ClearAction,
-        onConfirm = ConfirmAction
+        onPreviewClick = ClearAction,
+        onSaveClick = ConfirmAction
     )
 }

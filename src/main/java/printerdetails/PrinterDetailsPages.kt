@@ -49,8 +49,9 @@ class PrinterDetailsPages : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * The queue's cloud-print rows (CloudPrintRepository.buildPrintObservable: print template, SIM
-     * card) under the basic details, as printer.details.PrinterDetailItem lists them: title and
-     * subtitle; a tap runs the row's action with [navigator].
+     * card) under the basic details, as printer.details.PrinterDetailItem lists them: title,
+     * subtitle and key (a SIM card's expiry, or that none was detected); a tap runs the row's action
+     * with [navigator].
      */
     var extraItems: List<CloudPrintRepository.PrintItem> = emptyList()
         set(value) {
@@ -136,6 +137,7 @@ class PrinterDetailsPages : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             texts.loadingDescription.text = item.subtitle
             texts.loadingDescription.visibility = if (item.subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
             if (item.isEnabled) texts.loadingDescription.setTextColor(row.context.getColor(R.color.colorOnRedSurface))
+            texts.loadingText.text = item.key
             // As app.print.dialog.MultiActionClickListener's print-item click runs it.
             texts.rootLayout.setOnClickListener { item.startAction(row.context, row.screenNavigator).observeOn(AndroidSchedulers.mainThread()).subscribe() }
             binding.listExtraInfo.addView(row)

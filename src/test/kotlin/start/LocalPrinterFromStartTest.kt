@@ -13,11 +13,14 @@ import dagger.hilt.internal.GeneratedComponentManager
 import net.posprinter.service.PosprinterService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import printerstandin.EscPosPrinter
 import print.event.OperationResult
+import print.event.PrintEvent
+import com.zaldavan.android.print.analytics.FailureReason
 import java.util.concurrent.TimeUnit
 
 /**
@@ -26,7 +29,8 @@ import java.util.concurrent.TimeUnit
  * source brings it up as a worker that links it through the XPrinter service (the printer stand-in
  * on 127.0.0.1 behind its Bluetooth address). The test page that the printer details' local test
  * print asks the SDK for goes PrinterSdkImpl -> XPrinterDriver -> BluetoothPrinter's spooler ->
- * PosprinterService, and the printer receives the ESC/POS test page.
+ * PosprinterService, and the printer receives the ESC/POS test page. An XPrinter that can't be
+ * reached gets the driver's FAILURE event for its test page.
  */
 @RunWith(AndroidJUnit4::class)
 class LocalPrinterFromStartTest {
@@ -51,16 +55,7 @@ class LocalPrinterFromStartTest {
         val root = (app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent
         val sdk = root.reportTaskProvider4.get()
 
-        val found = PrinterInfoImpl.Builder().apply {
-            vendor("XPrinter")
-            printerModel("Printer001")
-            connectionType(PrinterConnectionType.BLUETOOTH)
-            useSecureConnection(false)
-            name("XP-58")
-            printerImageResId(0)
-            bluetoothAddress(MAC)
-        }.build()
-        sdk.addPrinter(found).blockingAwait()
+        sdk.addPrinter(xPrinter(MAC)).blockingAwait()
         var added: PrinterInfo? = null
         runUntil { added = sdk.observePrinters().blockingFirst().singleOrNull(); added != null }
         assertTrue("the driver holds no worker for the added printer", added != null)
@@ -77,7 +72,41 @@ class LocalPrinterFromStartTest {
         assertTrue(String(printer.received(), Charsets.ISO_8859_1).contains("Test page"))
     }
 
+    /**
+     * An added XPrinter that is switched off (the printer stand-in behind its Bluetooth address is
+     * closed, so linking it fails): the XPrinter service never links it, and the test page that the
+     * details' local test print asks for comes back as the driver's FAILURE event (XPrinterPrintJob).
+     */
+    @Test
+    fun anUnreachableXPrinterFailsItsTestPage() {
+        EscPosPrinter(model = "XP-58", maker = "XPRINTER").use { off -> PosprinterService.addBluetoothPrinter(OFF_MAC, off.host, off.port) }
+        signedIn(app, backend)
+        processStarted(app)
+        launch()
+        val sdk = ((app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent).reportTaskProvider4.get()
+        sdk.addPrinter(xPrinter(OFF_MAC)).blockingAwait()
+        var added: PrinterInfo? = null
+        runUntil { added = sdk.observePrinters().blockingFirst().singleOrNull(); added != null }
+        val event = sdk.printTestPage(added).timeout(20, TimeUnit.SECONDS).blockingFirst()
+        assertEquals(OperationResult.FAILURE, event.result)
+        // The printer's worker took the page (not the SDK's printer-not-found answer).
+        assertNotEquals(FailureReason.PRINTER_NOT_FOUND, (event as PrintEvent).failureReason)
+        assertNotEquals(ConnectionState.CONNECTED, sdk.observeConnectivity().blockingFirst()[added])
+    }
+
+    /** A Bluetooth XPrinter as discovery finds it, at [mac]. */
+    private fun xPrinter(mac: String): PrinterInfo = PrinterInfoImpl.Builder().apply {
+        vendor("XPrinter")
+        printerModel("Printer001")
+        connectionType(PrinterConnectionType.BLUETOOTH)
+        useSecureConnection(false)
+        name("XP-58")
+        printerImageResId(0)
+        bluetoothAddress(mac)
+    }.build()
+
     private companion object {
         const val MAC = "00:11:22:33:44:55"
+        const val OFF_MAC = "00:11:22:33:44:66"
     }
 }

@@ -37,7 +37,8 @@ import printerstandin.EscPosPrinter
  * F8 from the app's start: the Printers tab → a printer's row → its details show the printer's
  * status from its print queue; its copy count and volume (its model has volume control) are changed
  * from their sheets and kept by the backend, as is its facility's store's advance printing time; a
- * test print reaches the printer; deleting it leaves the details and the list no longer shows it.
+ * test print reaches the printer; deleting it leaves the details and the list no longer shows it. A
+ * test print to an offline printer gives the details' generic error.
  */
 @RunWith(AndroidJUnit4::class)
 class PrinterDetailsFromStartTest {
@@ -112,5 +113,28 @@ class PrinterDetailsFromStartTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         runUntil { nav.currentDestination?.id == R.id.printersFragment && list()?.let { shownTexts(it).size } == 2 }
         assertEquals(listOf("打印机：GP58130A0002", "离线"), shownTexts(list()!!))
+    }
+
+    /**
+     * A test print to the facility's offline printer (its queue reports the printer offline; the
+     * stand-in answers POST /print/printtestmessage with 409): the details' snackbar (HomePresenter's
+     * test-print result) gives the code's generic error, and no test job is queued.
+     */
+    @Test
+    fun aTestPrintToAnOfflinePrinterShowsTheGenericError() {
+        signedIn(app, backend)
+        val (activity, _) = launch()
+        tapTab(activity, R.id.printersFragment)
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        fun screen() = host.childFragmentManager.primaryNavigationFragment?.view
+        fun list() = screen()?.findViewById<RecyclerView>(R.id.list_printer)
+        runUntil { list()?.let { shownTexts(it).size } == 4 }
+        list()!!.let { l -> (0 until l.childCount).map(l::getChildAt).first { "打印机：GP58130A0002" in shownTexts(it) } }.performClick()
+        runUntil { screen()?.findViewById<View>(R.id.include_layout_printer_details)?.let(::shownTexts)?.contains("离线") == true }
+        screen()!!.findViewById<View>(R.id.button_test_print).performClick()
+        val message = app.getString(R.string.generic_error)
+        runUntil { message in shownTexts(activity.window.decorView) }
+        assertTrue(message in shownTexts(activity.window.decorView))
+        assertEquals(0, backend.withState { state -> state.rows("printJobs").count { it.get("kind")?.asString == "test" } })
     }
 }

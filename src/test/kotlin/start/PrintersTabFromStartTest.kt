@@ -28,7 +28,8 @@ internal fun shownTexts(v: View): List<String> = when {
 /**
  * F1 from the app's start: a signed-in merchant's home → the Printers tab → the facility's printers
  * (the print queues the stand-in keeps for it) are listed, each with its status; a facility without
- * printers shows the add-printer empty state instead of the list.
+ * printers shows the add-printer empty state instead of the list; a list that fails to load shows the
+ * tab's error view, whose retry loads it.
  */
 @RunWith(AndroidJUnit4::class)
 class PrintersTabFromStartTest {
@@ -72,5 +73,26 @@ class PrintersTabFromStartTest {
         runUntil { tab()?.findViewById<View>(R.id.include_empty_printers)?.isShown == true }
         assertTrue(tab()!!.findViewById<View>(R.id.include_empty_printers).isShown)
         assertFalse(tab()!!.findViewById<View>(R.id.scroll_view_printers).isShown)
+    }
+
+    /**
+     * The facility's printers the stand-in fails to list once (GET /print/queues/facility/{facilityId}
+     * answers 500): PrintersResultConsumer keeps the error, and the renderer shows the tab's error view
+     * (the code sets no text in it) instead of the empty state; its retry button
+     * (PrintersLoadFunction) fetches again and the list is shown.
+     */
+    @Test
+    fun aFailedLoadShowsTheErrorViewWhoseRetryLoadsTheList() {
+        backend.hooks.failNext("/print/queues/facility/{facilityId}")
+        val tab = printersTab()
+        fun error() = tab()?.findViewById<View>(R.id.include_error_loading_printers)
+        runUntil { error()?.isShown == true }
+        assertTrue(error()!!.isShown)
+        assertFalse(tab()!!.findViewById<View>(R.id.include_empty_printers).isShown)
+        error()!!.findViewById<View>(R.id.button_retry).performClick()
+        fun list() = tab()?.findViewById<View>(R.id.list_printer)
+        runUntil { list()?.let { shownTexts(it).size } == 4 }
+        assertEquals(listOf("打印机：XP58C2104001", "已连接", "打印机：GP58130A0002", "离线"), shownTexts(list()!!))
+        assertFalse(error()!!.isShown)
     }
 }

@@ -19,10 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * F3's connection instructions from the app's start. No built screen navigates there yet (the
- * connection type selector, whose action it is, is still out), so the test opens the destination
- * with the selector's own arguments: the screen comes up with its presenter and view model, and its
- * back button returns to the screen it was opened from.
+ * F3's connection instructions from the app's start, opened with the connection type selector's own
+ * arguments (PrinterConnectionTypeFromStartTest taps through the selector): the screen comes up with
+ * its presenter and view model, and its back button returns to the screen it was opened from.
  */
 @RunWith(AndroidJUnit4::class)
 class PrinterConnectionInstructionsFromStartTest {

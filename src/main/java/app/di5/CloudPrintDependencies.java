@@ -35,7 +35,7 @@ import androidx.navigation.NavDirections;
 
 import scalars.DateTimeScalar;
 
-import lifecycle.AppLifecycle;
+import terminal.TerminalConfig;
 
 import menu2.MenuRepository;
 
@@ -83,7 +83,7 @@ public interface CloudPrintDependencies {
 	
 	ExecutorService getExecutorService();
 	
-	AppLifecycle getTerminalConfig();
+	TerminalConfig getTerminalConfig();
 	
 	EventSource getTaskScheduler();
 	

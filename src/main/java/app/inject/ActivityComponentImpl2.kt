@@ -52,7 +52,7 @@ import com.zaldavan.otter.mobile.activity.MainActivity
 import com.zaldavan.otter.mobile.feature.notificationcenter.NotificationCenterActivity
 import com.google.gson.Gson
 import data.subscription.SubscriptionNetworkDataSource
-import lifecycle.AppLifecycle
+import terminal.TerminalConfig
 import menu2.MenuMapper
 import print.queue.api.StationQueueService
 import storeconfig.StoreConfigNetworkDataSource
@@ -270,7 +270,7 @@ class ActivityComponentImpl2(
 
   public override fun getExecutorService(): ExecutorService = appComponent.ioExecutorProvider.get()
 
-  public override fun getTerminalConfig(): AppLifecycle = appComponent.appLifecycleProvider.get()
+  public override fun getTerminalConfig(): TerminalConfig = appComponent.terminalConfigProvider.get()
 
   public override fun getNetworkScheduler(): UnifiedApiClient = appComponent.bomClientProvider.get()
 

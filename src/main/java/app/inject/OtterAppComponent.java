@@ -199,7 +199,7 @@ public final class OtterAppComponent
   public Provider<app.network.HeaderCallback> headerCallbackProvider;
   public Provider<app.navigation.AnalyticsTracker> analyticsEventProvider;
   public Provider<app.facility.VasStoreRepository> ecdRepoProvider;
-  public Provider<lifecycle.AppLifecycle> appLifecycleProvider;
+  public Provider<terminal.TerminalConfig> terminalConfigProvider;
   public Provider<kotlinx.coroutines.CoroutineDispatcher> dispatchersProvider;
   public Provider<io.michaelrocks.libphonenumber.android.PhoneNumberUtil> emojiLoaderProvider;
   public Provider<app.network2.TopDomainResolver> servicesFactoryProvider;
@@ -328,7 +328,7 @@ public final class OtterAppComponent
     this.headerCallbackProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 80));
     this.analyticsEventProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 81));
     this.ecdRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 82));
-    this.appLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 83));
+    this.terminalConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 83));
     this.dispatchersProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 84));
     this.emojiLoaderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 85));
     this.servicesFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 86));
@@ -1186,7 +1186,8 @@ public final class OtterAppComponent
               RxConvertKt.asObservable(singletonCImpl.downgradeStateProvider.get(),
                   EmptyCoroutineContext.INSTANCE));
         case 83:
-          return (T) new lifecycle.AppLifecycle(ProcessLifecycleOwner.get().getLifecycle());
+          // conn36: the terminal the printer screens ask which connections it has.
+          return (T) new terminal.TerminalConfig(singletonCImpl.appContextHolder.context.getPackageManager());
         case 84:
           return (T) Dispatchers.getIO();
         case 85:

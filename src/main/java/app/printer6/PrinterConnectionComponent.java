@@ -9,7 +9,7 @@ import com.zaldavan.otter.mobile.feature.printer.screen.connection_type_selector
 
 import dagger.internal.DoubleCheck;
 
-import environment.Environment;
+import analytics.Analytics;
 
 import javax.inject.Provider;
 
@@ -66,7 +66,7 @@ public final class PrinterConnectionComponent {
                 case 0: {
                     PrinterConnectionSelectionFragment fragment = component.fragment;
                     PrinterConnectionInputs inputs = component.stateProvider.get();
-                    Environment environment = component.parent.getEnvironment();
+                    Analytics environment = component.parent.getEnvironment();
                     // Fails fast here rather than passing a null dependency into the presenter.
                     Objects.requireNonNull(environment);
                     return (T) new PrinterConnectionSelectorPresenter(fragment, inputs, environment);

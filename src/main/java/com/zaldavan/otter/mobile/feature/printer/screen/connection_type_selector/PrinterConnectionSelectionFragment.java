@@ -20,14 +20,14 @@ import java.util.Objects;
 
 import androidx.viewbinding.ViewBindings;
 
-import ui.binding.PrinterConnectionSelectionBinding;
+import ui.binding.PrinterConnectionSelectorBinding;
 import dagger.hilt.EntryPoints;
 
 /**
  * Screen for choosing a printer connection type. It builds its component from the activity's
  * CloudPrintDependencies on first attach.
  */
-public final class PrinterConnectionSelectionFragment extends ViewBindingFragment {
+public final class PrinterConnectionSelectionFragment extends ViewBindingFragment<PrinterConnectionSelectorBinding> {
 	@Override
 	public final void onFirstAttach() {
 		var dependencies =
@@ -41,7 +41,7 @@ public final class PrinterConnectionSelectionFragment extends ViewBindingFragmen
 	}
 
 	@Override
-	public final androidx.viewbinding.ViewBinding createBinding(
+	public final PrinterConnectionSelectorBinding createBinding(
 		LayoutInflater inflater,
 		ViewGroup parentView
 	) {
@@ -80,7 +80,7 @@ public final class PrinterConnectionSelectionFragment extends ViewBindingFragmen
 						if (textUnsupported != null) {
 							// The layout root must be a ConstraintLayout or this cast throws
 							// ClassCastException.
-							return new PrinterConnectionSelectionBinding(
+							return new PrinterConnectionSelectorBinding(
 								(ConstraintLayout) view,
 								buttonBack,
 								listConnectionOptions

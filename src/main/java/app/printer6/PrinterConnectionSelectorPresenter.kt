@@ -60,7 +60,7 @@ class PrinterConnectionSelectorPresenter(
         state.connectionSource
                 .findPrinter(state.viewModel.printerVendor, state.viewModel.printerModel)
                 ?.run {
-                    // Reached only when findPrinterModel matches the vendor and model. Otherwise
+                    // Reached only when findPrinter matches the vendor and model. Otherwise
                     // no options are published.
                     val connectionTypes = supportedConnectionTypes()
                             .stream()

@@ -15,6 +15,11 @@ interface ComponentApi {
 
   val tracking: PrinterPairTrackRepository
 
+  // The QR scan screen's component asks the scope for the camera permission's requestor and the pairing tracker.
+  val permissionRequestor: app.permission.PermissionRequestor
+
+  val printerPairTrackRepository: PrinterPairTrackRepository
+
   val preferencesStore: PrinterOnboardingRepository
 
   val dataSource: DalneVo

@@ -103,6 +103,12 @@ internal class ServiceComponent(
   override val tracking: PrinterPairTrackRepository
     get() = printerPairTrackProvider.get()
 
+  override val permissionRequestor: app.permission.PermissionRequestor
+    get() = dependencies.requestQueue
+
+  override val printerPairTrackRepository: PrinterPairTrackRepository
+    get() = tracking
+
   override val preferencesStore: PrinterOnboardingRepository
     get() = preferencesStoreProvider.get()
 

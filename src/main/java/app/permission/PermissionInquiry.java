@@ -548,5 +548,20 @@ public final class PermissionInquiry extends PermissionInquiryBase {
       this.imageResId = imageResId;
       initBits |= OPT_BIT_IMAGE_RES_ID;
     }
+
+    // The names the camera scan's presenter sets its texts by.
+    public final void setTitle(int titleResId) { setTitleResId(titleResId); }
+
+    public final void setExplanation(int descriptionResId) { setDescriptionResId(descriptionResId); }
+
+    public final void setDeniedTitle(int showSettingsTitleResId) { setShowSettingsTitleResId(showSettingsTitleResId); }
+
+    public final void setDeniedExplanation(int showSettingsExplanationResId) { setShowSettingsExplanationResId(showSettingsExplanationResId); }
+
+    public final void setContinueButton(int grantButtonResId) { setGrantButtonResId(grantButtonResId); }
+
+    public final void setNotNowButton(int notNowButtonResId) { setNotNowButtonResId(notNowButtonResId); }
+
+    public final void setSettingsButton(int goToSettingsButtonResId) { setGoToSettingsButtonResId(goToSettingsButtonResId); }
   }
 }

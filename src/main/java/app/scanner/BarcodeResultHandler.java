@@ -2,8 +2,6 @@ package app.scanner;
 
 import java.util.function.Consumer;
 
-import printer.sdk.InterceptorCollector;
-
 import ui.binding.BindingScope;
 
 public final class BarcodeResultHandler extends QrScanFragmentManager.ScanSubscriberBase<Object> {
@@ -13,7 +11,7 @@ public final class BarcodeResultHandler extends QrScanFragmentManager.ScanSubscr
    */
   public final Consumer resultConsumer;
 
-  public BarcodeResultHandler(BindingScope scope, InterceptorCollector resultConsumer) {
+  public BarcodeResultHandler(BindingScope scope, Consumer resultConsumer) {
     super(scope);
     this.resultConsumer = resultConsumer;
   }

@@ -2,14 +2,12 @@ package app.scanner;
 
 import android.content.Context;
 
-import androidx.camera.core.r_2;
+import androidx.camera.core.CameraSelector;
 import androidx.camera.view.PreviewView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.orderdetails.buttons.DispatchConsumer;
 
-import camera.CameraConfig;
 
 import device.ValueSupplier;
 
@@ -19,27 +17,37 @@ import java.util.function.Supplier;
 
 import com.jakewharton.rxrelay3.BehaviorRelay;
 
+import androidx.camera.core.Preview;
+import androidx.camera.core.UseCase;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleEventObserver;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import io.reactivex.rxjava3.core.Observable;
+
 public final class CameraPreviewBinder {
   /**
    * Starts as an empty Optional so a new subscriber gets a value at once, before any provider has
    * been set.
    */
-  public final BehaviorRelay<Optional<androidx.camera.lifecycle.c_2>> cameraProviderSubject =
+  public final BehaviorRelay<Optional<androidx.camera.lifecycle.ProcessCameraProvider>> cameraProviderSubject =
       BehaviorRelay.createDefault(Optional.empty());
 
   public final Context context;
-  public final CameraConfig cameraConfig;
-  public final Supplier<r_2> cameraSelectorSupplier;
+  public final CameraSelector cameraConfig;
+  public final Supplier<?> cameraSelectorSupplier;
   public final PreviewView previewView;
   public final Consumer<Throwable> errorConsumer;
   public final LifecycleOwner lifecycleOwner;
   public final Lifecycle.Event lifecycleCallback;
 
   public CameraPreviewBinder(
-      CameraConfig cameraConfig,
+      CameraSelector cameraConfig,
       ValueSupplier cameraSelectorSupplier,
       PreviewView previewView,
-      DispatchConsumer errorConsumer,
+      Consumer<Throwable> errorConsumer,
       LifecycleOwner lifecycleOwner,
       Lifecycle.Event lifecycleCallback) {
     // The application context is kept instead of the view's own, so holding this binder does not
@@ -51,5 +59,34 @@ public final class CameraPreviewBinder {
     this.errorConsumer = errorConsumer;
     this.lifecycleOwner = lifecycleOwner;
     this.lifecycleCallback = lifecycleCallback;
+  }
+
+  /** The camera provider once the preview is bound (empty before): the scan screen stops the camera through it. */
+  public final Observable<Optional<ProcessCameraProvider>> analysisEvents = cameraProviderSubject.hide();
+
+  /**
+   * Binds the preview and the frame analysis that the supplier gives to the lifecycle owner's camera
+   * (the selector's), and unbinds them at the lifecycle event; a camera that fails to start goes to
+   * the error consumer.
+   */
+  @SuppressWarnings("unchecked")
+  public final void bind() {
+    ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(context);
+    future.addListener(() -> {
+      try {
+        ProcessCameraProvider provider = future.get();
+        Preview preview = new Preview.Builder().build();
+        preview.setSurfaceProvider(previewView.getSurfaceProvider());
+        provider.bindToLifecycle(lifecycleOwner, cameraConfig, preview, (UseCase) cameraSelectorSupplier.get());
+        cameraProviderSubject.accept(Optional.of(provider));
+        lifecycleOwner.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+          if (event == lifecycleCallback) {
+            provider.unbindAll();
+          }
+        });
+      } catch (Exception exception) {
+        errorConsumer.accept(exception);
+      }
+    }, ContextCompat.getMainExecutor(context));
   }
 }

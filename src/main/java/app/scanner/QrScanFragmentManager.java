@@ -1,6 +1,7 @@
 package app.scanner;
 
 import android.media.SoundPool;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -8,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.analytics.AnalyticsTracker;
 import app.navanalytics.ScreenTrackingClickListener;
 import app.permission.PermissionRequestor;
-import app.print.dialog.MultiActionClickListener;
+import androidx.navigation.fragment.NavHostFragment;
 import app.printer.bind.CategoryCapabilities;
 
 import com.google.common.collect.ImmutableList;
@@ -17,13 +18,14 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.valrerio.otter_merchant.R;
 
-import headers.EmptyHeaderMap;
+import com.google.common.collect.ImmutableMap;
 
 import timber.log.Timber;
 
 import app.analytics.Analytics;
 
 import ui.binding.BindingScope;
+import ui.binding.PrinterQrScanBinding;
 
 public final class QrScanFragmentManager {
   public final Fragment fragment;
@@ -34,6 +36,11 @@ public final class QrScanFragmentManager {
 
   public BindingScope scope;
   public CameraPreviewBinder cameraPreviewBinder;
+  /** The screen's binding and camera while its view lives (null after tear-down). */
+  public PrinterQrScanBinding binding;
+  public CameraPreviewBinder cameraBinder;
+  /** Asks for the camera permission (the one the constructor takes). */
+  public final PermissionRequestor permissionRequestor;
 
   public final QrScanFragmentManager.SnackbarHolder snackbarHolder =
       new QrScanFragmentManager.SnackbarHolder();
@@ -46,9 +53,15 @@ public final class QrScanFragmentManager {
       int soundId) {
     this.fragment = fragment;
     this.scanAnalytics = scanAnalytics;
+    this.permissionRequestor = scanAnalytics;
     this.analytics = analytics;
     this.soundPool = soundPool;
     this.soundId = soundId;
+  }
+
+  /** A scan or camera event came when the screen's view was gone. */
+  public static void reportMissingBinding() {
+    logViewDetached();
   }
 
   public static void logViewDetached() {
@@ -64,11 +77,11 @@ public final class QrScanFragmentManager {
    */
   public final void showCameraErrorSnackbar(Fragment fragment, ConstraintLayout layout) {
     AnalyticsTracker analytics = this.analytics;
-    analytics.logEvent("camera_start_failure", EmptyHeaderMap.INSTANCE);
+    analytics.logEvent("camera_start_failure", ImmutableMap.of());
     Snackbar snackbar =
         Snackbar.make(layout, R.string.snackbar_text_scan_barcode_camera_error, -2);
-    MultiActionClickListener errorAction = new MultiActionClickListener(3, this, fragment);
-    Analytics client = analytics.analytics;
+    View.OnClickListener errorAction = view -> NavHostFragment.findNavController(fragment).navigateUp();
+    Analytics client = analytics.getSink();
     snackbar.setAction(
         R.string.button_ok,
         new ScreenTrackingClickListener("acknowledge_camera_open_error", client, errorAction));
@@ -87,6 +100,9 @@ public final class QrScanFragmentManager {
 
   public static final ImmutableList cameraPermission =
       ImmutableList.of("android.permission.CAMERA");
+
+  /** The permissions the camera scan asks for. */
+  public static final ImmutableList REQUIRED_PERMISSIONS = cameraPermission;
 
   /**
    * Mutable holder behind a final field. It is null until the first error snackbar.

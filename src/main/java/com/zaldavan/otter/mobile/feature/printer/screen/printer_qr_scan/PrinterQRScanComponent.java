@@ -7,18 +7,19 @@ import barcode.PrinterBarcodeScanner;
 import app.di5.CloudPrintDependencies;
 
 import com.google.gson.Gson;
-import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.barcode.common.Barcode;
 import com.valrerio.otter_merchant.R;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import device.Device;
 
-import telemetry.events.l9_2;
-import telemetry.events.p9_2;
 
-import environment.Environment;
+import analytics.Analytics;
+import app.analytics.AnalyticsTracker;
 
 import app.di7.ComponentApi;
 
@@ -96,9 +97,9 @@ public final class PrinterQRScanComponent {
         case 0: {
           PrinterQRScanFragment fragment = component.fragment;
           CloudPrintDependencies appComponent = component.appComponent;
-          UnifiedApiClient apiClient = appComponent.getUnifiedApiClient();
-          Preconditions.checkNotNullFromComponent(apiClient);
           ComponentApi scanScope = component.scanScope;
+          AnalyticsTracker analyticsTracker = scanScope.getAnalytics();
+          Preconditions.checkNotNullFromComponent(analyticsTracker);
           PermissionRequestor permissionRequestor = scanScope.getPermissionRequestor();
           Preconditions.checkNotNullFromComponent(permissionRequestor);
           ExecutorService executor = appComponent.getExecutorService();
@@ -126,8 +127,8 @@ public final class PrinterQRScanComponent {
           return (T)
               new PrinterQRScanPresenter(
                   fragment,
-                  apiClient,
                   permissionRequestor,
+                  analyticsTracker,
                   executor,
                   scanner,
                   soundPool,
@@ -140,15 +141,15 @@ public final class PrinterQRScanComponent {
           ConfigStore configStore = component.appComponent.getLogger();
           Preconditions.checkNotNullFromComponent(configStore);
           CloudPrintDependencies appComponent = component.appComponent;
-          StationQueueService primaryQueueService = appComponent.getPrimaryStationQueueService();
+          UnifiedApiClient primaryQueueService = appComponent.getCallbackScheduler();
           Preconditions.checkNotNullFromComponent(primaryQueueService);
-          StationQueueService secondaryQueueService =
-              appComponent.getSecondaryStationQueueService();
+          UnifiedApiClient secondaryQueueService =
+              appComponent.getBackgroundScheduler();
           Preconditions.checkNotNullFromComponent(secondaryQueueService);
           // An empty Optional is passed on as null.
-          Optional<Device> optionalDevice = appComponent.getOptionalDevice();
+          Optional<StationQueueService> optionalDevice = appComponent.getOptionalDevice();
           Preconditions.checkNotNullFromComponent(optionalDevice);
-          Environment environment = appComponent.getEnvironment();
+          Analytics environment = appComponent.getEnvironment();
           Preconditions.checkNotNullFromComponent(environment);
           // The station limit is read once, as a long, and narrowed with intValue; values outside
           // int range wrap. A null value throws NullPointerException.
@@ -167,13 +168,12 @@ public final class PrinterQRScanComponent {
           ExecutorService executor = component.appComponent.getExecutorService();
           Preconditions.checkNotNullFromComponent(executor);
           // 256 selects the QR code format.
-          ly.c_2 barcodeScannerOptions = new ly.c_2(256, executor);
-          ny.b_2 scannerFactory = jy.h.c().a(ny.b_2.class);
-          ny.e_2 scannerTask = (ny.e_2) scannerFactory.a.b(barcodeScannerOptions);
-          l9_2 logger =
-              p9_2.g(ny.a_2.c() ? "barcode-scanning" : "play-services-mlkit-barcode-scanning");
-          BarcodeScannerImpl barcodeScanner =
-              new BarcodeScannerImpl(barcodeScannerOptions, scannerTask, executor, logger);
+          BarcodeScannerOptions barcodeScannerOptions =
+              new BarcodeScannerOptions.Builder()
+                  .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
+                  .setExecutor(executor)
+                  .build();
+          BarcodeScanner barcodeScanner = BarcodeScanning.getClient(barcodeScannerOptions);
           return (T) new PrinterBarcodeScanner(barcodeScanner);
         }
         // The pool's release is tied to the fragment lifecycle inside provideSoundPool; the null

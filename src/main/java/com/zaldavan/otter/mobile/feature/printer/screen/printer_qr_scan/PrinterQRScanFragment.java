@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import binding.QrScanBinding;
+import ui.binding.PrinterQrScanBinding;
 
 import app.di5.CloudPrintDependencies;
 
@@ -83,7 +83,7 @@ public final class PrinterQRScanFragment extends ViewBindingFragment {
             id = R.id.progress_verification;
             LinearProgressIndicator progressVerification = ViewBindings.findChildViewById(rootView, id);
             if (progressVerification != null) {
-              return new QrScanBinding(
+              return new PrinterQrScanBinding(
                   (ConstraintLayout) rootView,
                   appBar,
                   cameraBarcodeOverlay,

@@ -9,10 +9,14 @@ import androidx.viewbinding.ViewBinding;
 
 import app.analytics.AnalyticsTracker;
 import app.callback.ScanResultCallback;
-import app.callback.TaskDispatcher;
-import app.dispatch.CleanupRunnable;
-import app.facilities.ClickDispatcher;
-import app.orderdetails.buttons.DispatchConsumer;
+import android.view.View;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import device.ValueSupplier;
+import io.reactivex.rxjava3.disposables.Disposable;
+import java.time.Instant;
+import java.util.function.Consumer;
+import timber.log.Timber;
 import app.permission.PermissionInquiry;
 import app.permission.PermissionRequestor;
 import app.permission.PermissionResultCallback;
@@ -38,8 +42,6 @@ import java.util.LinkedHashSet;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import y.l_2;
-import y.n_2;
 import java.util.Objects;
 
 /**
@@ -63,7 +65,7 @@ public final class PrinterQRScanPresenter extends ScreenPresenter {
   public final Gson gson;
   public final PrinterPairTrackRepository analytics;
   public final StatusBarState statusBarState;
-  public io.reactivex.rxjava3.disposables.a_2 disposable;
+  public Disposable disposable;
 
   public final boolean fallbackEnabled;
 
@@ -107,16 +109,16 @@ public final class PrinterQRScanPresenter extends ScreenPresenter {
     PrinterQRScanFragment fragment = (PrinterQRScanFragment) view;
     PrinterQRScanState state = (PrinterQRScanState) viewModel;
     PrinterQrScanBinding scope = (PrinterQrScanBinding) viewBinding;
-    CleanupRunnable cleanup = new CleanupRunnable(16, state);
+    Runnable cleanup = () -> state.scanTime = Instant.EPOCH;
     // Disposed in onTearDown, which runs the cleanup bound to the state.
-    disposable = new io.reactivex.rxjava3.disposables.a_2(0, cleanup);
+    disposable = Disposable.fromRunnable(cleanup);
 
     // Changed to the black surface colour for the camera screen. onTearDown restores the colour
     // captured by StatusBarState.
     statusBarState.fragment.requireActivity().getWindow().setStatusBarColor(
         statusBarState.fragment.requireContext().getColor(R.color.blackSurface));
 
-    ClickDispatcher navigationClickListener = new ClickDispatcher(9, this);
+    View.OnClickListener navigationClickListener = v -> navigator.dispatchBack();
     scope.toolbar.setNavigationOnClickListener(navigationClickListener);
 
     // state.arguments is set only by bindArguments, and the facility ID and flags read later
@@ -125,13 +127,15 @@ public final class PrinterQRScanPresenter extends ScreenPresenter {
     PrinterQRScanFragmentArgs arguments = state.arguments;
     arguments.getFacilityId();
 
-    DispatchConsumer cameraCallback = new DispatchConsumer(2, this);
+    ValueSupplier cameraCallback = new ValueSupplier(2, this);
     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
     scanController.binding = scope;
-    LinkedHashSet<l_2> cameraFilters = new LinkedHashSet<>();
-    cameraFilters.add(new a0.i0_2(1));
-    n_2 cameraSelector = new n_2(cameraFilters);
-    TaskDispatcher previewCallback = new TaskDispatcher(2, scanController, scope);
+    CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
+    Consumer<Throwable> previewCallback = error -> {
+      Timber.Forest.tag("QRScanFragmentManager");
+      Timber.Forest.e(error, "Failed to initialize camera.");
+      scanController.showCameraErrorSnackbar(scanController.fragment, scope.rootView);
+    };
     PreviewView previewView = scope.previewView;
     Lifecycle.Event destroyEvent = Lifecycle.Event.ON_DESTROY;
     // The camera binding lives with the view lifecycle owner and is tied to ON_DESTROY.
@@ -140,7 +144,7 @@ public final class PrinterQRScanPresenter extends ScreenPresenter {
 
     PermissionInquiry.Builder inquiryBuilder = new PermissionInquiry.Builder();
     ImmutableList requiredPermissions = QrScanFragmentManager.REQUIRED_PERMISSIONS;
-    inquiryBuilder.permissions.h(requiredPermissions);
+    inquiryBuilder.requiredPermissions.addAll(requiredPermissions);
     inquiryBuilder.setTitle(R.string.text_dialog_permission_scan_qr_code_title);
     inquiryBuilder.setExplanation(R.string.text_dialog_permission_scan_qr_code_explanation);
     inquiryBuilder.setDeniedTitle(R.string.text_dialog_permission_denied_scan_qr_code_title);
@@ -174,19 +178,29 @@ public final class PrinterQRScanPresenter extends ScreenPresenter {
     io.reactivex.rxjava3.disposables.Disposable currentDisposable = disposable;
     // Null when presentLegacy never ran, so teardown must tolerate a missing disposable.
     if (currentDisposable != null) {
-      currentDisposable.a();
+      currentDisposable.dispose();
     }
     statusBarState.fragment.requireActivity().getWindow().setStatusBarColor(
         statusBarState.originalStatusBarColor);
     BaseTransientBottomBar snackbar = scanController.snackbarHolder.snackbar;
     if (snackbar != null) {
-      snackbar.b(3);
+      snackbar.dismiss();
     }
     // Clearing these makes later observer events take the reportMissingBinding path instead of
     // touching views that no longer exist.
     scanController.binding = null;
     scanController.cameraBinder = null;
     this.scanEvents.barcodeHandler = null;
+  }
+
+  /** The executor the frame analysis runs on. */
+  public final Executor getExecutor() {
+    return executor;
+  }
+
+  /** The camera frames' analyzer: the scan events. */
+  public final ImageAnalysis.Analyzer getAnalyzer() {
+    return scanEvents;
   }
 
   /**

@@ -6,7 +6,7 @@ import app.printer.bind.PrinterScanEvents;
 
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 
-import observer.ReadinessLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.time.Instant;
 
@@ -22,8 +22,8 @@ public final class PrinterQRScanState extends LifecycleViewModel {
   public Instant scanTime = Instant.EPOCH;
   public boolean bluetoothFallback = false;
   public boolean printerConnected = false;
-  public final ReadinessLiveData<PrinterScanEvents.ScanEvent> scanResults = new ReadinessLiveData<>();
-  public final ReadinessLiveData<RegistrationResult> registrationResults = new ReadinessLiveData<>();
+  public final MutableLiveData<PrinterScanEvents.ScanEvent> scanResults = new MutableLiveData<>();
+  public final MutableLiveData<RegistrationResult> registrationResults = new MutableLiveData<>();
 
   @Override
   public final void bindArguments(Bundle arguments, boolean isRestored) {

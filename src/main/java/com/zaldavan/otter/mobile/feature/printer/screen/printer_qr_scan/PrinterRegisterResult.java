@@ -4,7 +4,7 @@ import com.valrerio.otter_merchant.R;
 
 import org.immutables.value.Generated;
 
-import com.zaldavan.otter.mobile.feature.printer.screen.printer_qr_scan.RegistrationResult;
+import com.zaldavan.otter.mobile.feature.printer.screen.printer_qr_scan.PrinterQRScanState.RegistrationResult;
 
 @Generated(from = "PrinterQRScanViewModel.RegisterPrinterResult", generator = "Immutables")
 public final class PrinterRegisterResult implements RegistrationResult {
@@ -45,7 +45,7 @@ public final class PrinterRegisterResult implements RegistrationResult {
 
   @Override
   public int hashCode() {
-    int hash = ad.b_2.b(successful, 172192, 5381);
+    int hash = 5381 + 172192 + Boolean.hashCode(successful);
     hash = (hash << 5) + errorMessageResId + hash;
     return serialNumber.hashCode() + (hash << 5) + hash;
   }

@@ -1,6 +1,7 @@
 package com.zaldavan.otter.mobile.feature.printer.screen.printer_qr_scan;
 
-import ads.AdActionConsumer;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.view.transform.CoordinateTransform;
 
 import app.barcode.ScannedBarcode;
 import app.barcode.reticle.ReticleAspectRatio;
@@ -70,7 +71,7 @@ public final class QRScanResultObserver implements Observer {
                     if (binding == null) {
                         QrScanFragmentManager.reportMissingBinding();
                     } else {
-                        Rect boundingBox = barcode.barcode.zzc();
+                        Rect boundingBox = barcode.barcode.getBoundingBox();
                         // A barcode without a bounding box is ignored entirely: no sound, no UI
                         // change and no acceptance.
                         if (boundingBox != null) {
@@ -83,16 +84,16 @@ public final class QRScanResultObserver implements Observer {
                             // transform is unavailable or mapping throws.
                             boolean inCenter = true;
                             if (outputTransform != null) {
-                                i.q_2 coordinateTransform = new i.q_2(imageTransform, outputTransform);
+                                CoordinateTransform coordinateTransform = new CoordinateTransform(imageTransform, outputTransform);
                                 int viewWidth = previewView.getWidth();
                                 int viewHeight = previewView.getHeight();
-                                ReticleAspectRatio reticle = overlay.reticle;
+                                ReticleAspectRatio reticle = overlay.reticleAspectRatio;
                                 try {
                                     RectF barcodeBox = new RectF(boundingBox);
-                                    ((Matrix) coordinateTransform.b).mapRect(barcodeBox);
+                                    coordinateTransform.mapRect(barcodeBox);
                                     RectF viewRect = new RectF(0.0F, 0.0F, viewWidth, viewHeight);
                                     RectF reticleRect = new RectF();
-                                    reticle.calculateReticleRect(viewRect, reticleRect);
+                                    reticle.computeRect(viewRect, reticleRect);
                                     // Only the box's centre must fall inside the reticle, not the
                                     // whole box.
                                     boolean contains = reticleRect.contains(barcodeBox.centerX(), barcodeBox.centerY());
@@ -120,7 +121,7 @@ public final class QRScanResultObserver implements Observer {
                                 if (cameraBinder == null) {
                                     QrScanFragmentManager.reportMissingBinding();
                                 } else {
-                                    cameraBinder.analysisEvents.F(1L).x(AndroidSchedulers.mainThread()).subscribe(new AdActionConsumer(13));
+                                    cameraBinder.analysisEvents.take(1L).observeOn(AndroidSchedulers.mainThread()).subscribe(provider -> provider.ifPresent(ProcessCameraProvider::unbindAll));
                                 }
                                 PrinterQrScanBinding currentBinding = scanController.binding;
                                 if (currentBinding == null) {
@@ -130,8 +131,8 @@ public final class QRScanResultObserver implements Observer {
                                     BarcodeOverlay currentOverlay = currentBinding.barcodeOverlay;
                                     // Refreshes the reticle only when its state actually changes
                                     // to VALIDATING.
-                                    if (validating != currentOverlay.reticleState) {
-                                        currentOverlay.reticleState = validating;
+                                    if (validating != currentOverlay.scanState) {
+                                        currentOverlay.scanState = validating;
                                         currentOverlay.refreshReticle();
                                     }
                                     // 0 is View.VISIBLE: the progress indicator shows while the
@@ -171,7 +172,7 @@ public final class QRScanResultObserver implements Observer {
                         // later change to the state is what the tutorial receives.
                         QRScanTutorialAction action =
                                 new QRScanTutorialAction(facilityId, errorMessageResId, bluetoothFallback, printerConnected);
-                        presenter.navigator.navController.navigate(action);
+                        presenter.navigator.navigate(action);
                     }
                     return;
                 }

@@ -29,6 +29,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowScanResult
+import android.graphics.Rect
+import androidx.lifecycle.ViewModelProvider
+import app.barcode.ScannedBarcode
+import app.printer.bind.PrinterScanEvents
+import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
+import com.zaldavan.otter.mobile.feature.printer.screen.printer_qr_scan.PrinterQRScanFragment
+import com.zaldavan.otter.mobile.feature.printer.screen.printer_qr_scan.PrinterQRScanState
+import org.robolectric.Robolectric
 
 /**
  * F4 from the app's start: the one-click pairing's failure screen (opened by the success screen when
@@ -37,7 +47,9 @@ import org.robolectric.shadows.ShadowScanResult
  * model selector for that printer, and the one model on to the checking screen, which scans Wi-Fi for the
  * model's setup hotspot ("cloudprinter") and goes on to the one-click Wi-Fi screen when it is seen, or
  * shows the model's own "open the hotspot" instruction with a retry. A number that names none is refused
- * with the form's own message.
+ * with the form's own message. The form's scan button opens the camera scan, where a scanned printer QR
+ * code opens the model selector and a QR code of no printer goes back to the form with the code's own
+ * message.
  */
 @RunWith(AndroidJUnit4::class)
 class PrinterEntranceFromStartTest {
@@ -156,5 +168,60 @@ class PrinterEntranceFromStartTest {
         runUntil { "无效的打印机序列号" in shownTexts(activity.window.decorView) }
         assertTrue("无效的打印机序列号" in shownTexts(activity.window.decorView))
         assertEquals(R.id.QRScanTutorialFragment, nav.currentDestination?.id)
+    }
+
+    /**
+     * The serial-number form's scan button (the field's end icon): the camera scan screen for the
+     * facility. ML Kit is set up as a device does it at process start (its manifest provider).
+     */
+    private fun scanScreen(): Triple<FragmentActivity, NavController, () -> View?> {
+        Robolectric.buildContentProvider(MlKitInitProvider::class.java).create()
+        val (activity, nav, screen) = serialNumberForm()
+        screen()!!.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        runUntil { screen()?.findViewById<View>(R.id.camera_preview_qr_scan) != null }
+        assertEquals(R.id.QRScanFragment, nav.currentDestination?.id)
+        assertEquals("fac-1", nav.currentBackStackEntry!!.arguments!!.getString("facility_id"))
+        return Triple(activity, nav, screen)
+    }
+
+    /** ML Kit's barcode for [text] (a QR code the camera sees whole), handed to the scan screen's scan events. */
+    private fun scanned(activity: FragmentActivity, text: String) {
+        val source = java.lang.reflect.Proxy.newProxyInstance(BarcodeSource::class.java.classLoader, arrayOf(BarcodeSource::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getFormat" -> Barcode.FORMAT_QR_CODE
+                "getValueType" -> Barcode.TYPE_TEXT
+                "getBoundingBox" -> Rect(100, 100, 300, 300)
+                "getRawValue", "getDisplayValue" -> text
+                else -> null
+            }
+        } as BarcodeSource
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val fragment = host.childFragmentManager.primaryNavigationFragment as PrinterQRScanFragment
+        val state = ViewModelProvider(fragment)[PrinterQRScanState::class.java]
+        state.scanResults.postValue(PrinterScanEvents.ScanEvent(ScannedBarcode(Barcode(source)), null))
+    }
+
+    @Test
+    fun theScanButtonOpensTheCameraScanAndAPrinterQrCodeGoesToTheModelSelector() {
+        val (activity, nav, _) = scanScreen()
+        scanned(activity, "SN20240002,LH584")
+        runUntil { nav.currentDestination?.id != R.id.QRScanFragment }
+        val selector = nav.getBackStackEntry(R.id.printerModelSelectorFragment)
+        val args = PrinterModelSelectorFragmentArgs.fromBundle(selector.arguments!!)
+        assertEquals("fac-1", args.facilityId)
+        assertEquals("SN20240002", args.printerName)
+        assertEquals("[\"GPRINTER_584\"]", args.printerModels)
+        assertTrue(args.isPrinterNetworkConnected)
+    }
+
+    @Test
+    fun aQrCodeOfNoPrinterGoesBackToTheFormWithTheCodesMessage() {
+        val (activity, nav, _) = scanScreen()
+        scanned(activity, "https://example.invalid/menu")
+        runUntil { nav.currentDestination?.id == R.id.QRScanTutorialFragment }
+        assertEquals(R.string.printer_qrcode_invalid, nav.currentBackStackEntry!!.arguments!!.getInt("error_message_res_id"))
+        val message = app.getString(R.string.printer_qrcode_invalid)
+        runUntil { message in shownTexts(activity.window.decorView) }
+        assertTrue(message in shownTexts(activity.window.decorView))
     }
 }

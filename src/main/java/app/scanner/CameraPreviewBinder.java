@@ -2,12 +2,13 @@ package app.scanner;
 
 import android.content.Context;
 
-import androidx.camera.core.CameraSelector;
 import androidx.camera.view.PreviewView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 
+
+import camera.CameraConfig;
 
 import device.ValueSupplier;
 
@@ -36,7 +37,7 @@ public final class CameraPreviewBinder {
       BehaviorRelay.createDefault(Optional.empty());
 
   public final Context context;
-  public final CameraSelector cameraConfig;
+  public final CameraConfig cameraConfig;
   public final Supplier<?> cameraSelectorSupplier;
   public final PreviewView previewView;
   public final Consumer<Throwable> errorConsumer;
@@ -44,7 +45,7 @@ public final class CameraPreviewBinder {
   public final Lifecycle.Event lifecycleCallback;
 
   public CameraPreviewBinder(
-      CameraSelector cameraConfig,
+      CameraConfig cameraConfig,
       ValueSupplier cameraSelectorSupplier,
       PreviewView previewView,
       Consumer<Throwable> errorConsumer,
@@ -77,7 +78,7 @@ public final class CameraPreviewBinder {
         ProcessCameraProvider provider = future.get();
         Preview preview = new Preview.Builder().build();
         preview.setSurfaceProvider(previewView.getSurfaceProvider());
-        provider.bindToLifecycle(lifecycleOwner, cameraConfig, preview, (UseCase) cameraSelectorSupplier.get());
+        provider.bindToLifecycle(lifecycleOwner, cameraConfig.selector, preview, (UseCase) cameraSelectorSupplier.get());
         cameraProviderSubject.accept(Optional.of(provider));
         lifecycleOwner.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
           if (event == lifecycleCallback) {

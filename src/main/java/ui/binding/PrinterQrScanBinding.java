@@ -18,7 +18,7 @@ import com.zaldavan.android.widget.barcode.BarcodeOverlay;
 /**
  * View binding of layout/screen_qr_scan: the root and the views the screen reads, looked up by id.
  */
-public final class PrinterQrScanBinding implements ViewBinding, BindingScope {
+public class PrinterQrScanBinding implements ViewBinding, BindingScope {
   @NonNull
   public final ConstraintLayout rootView;
 

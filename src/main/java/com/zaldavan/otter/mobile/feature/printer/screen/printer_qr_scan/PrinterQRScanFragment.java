@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import ui.binding.PrinterQrScanBinding;
+import binding.QrScanBinding;
 
 import app.di5.CloudPrintDependencies;
 
@@ -83,7 +83,7 @@ public final class PrinterQRScanFragment extends ViewBindingFragment {
             id = R.id.progress_verification;
             LinearProgressIndicator progressVerification = ViewBindings.findChildViewById(rootView, id);
             if (progressVerification != null) {
-              return new PrinterQrScanBinding(
+              return new QrScanBinding(
                   (ConstraintLayout) rootView,
                   appBar,
                   cameraBarcodeOverlay,

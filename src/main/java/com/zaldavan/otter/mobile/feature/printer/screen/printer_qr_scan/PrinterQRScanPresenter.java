@@ -12,6 +12,7 @@ import app.callback.ScanResultCallback;
 import android.view.View;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
+import camera.CameraConfig;
 import device.ValueSupplier;
 import io.reactivex.rxjava3.disposables.Disposable;
 import java.time.Instant;
@@ -130,7 +131,7 @@ public final class PrinterQRScanPresenter extends ScreenPresenter {
     ValueSupplier cameraCallback = new ValueSupplier(2, this);
     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
     scanController.binding = scope;
-    CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
+    CameraConfig cameraSelector = new CameraConfig(new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build());
     Consumer<Throwable> previewCallback = error -> {
       Timber.Forest.tag("QRScanFragmentManager");
       Timber.Forest.e(error, "Failed to initialize camera.");

@@ -34,11 +34,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.barcode.ScannedBarcode
 import app.printer.bind.PrinterScanEvents
 import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_qr_scan.PrinterQRScanFragment
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_qr_scan.PrinterQRScanState
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * F4 from the app's start: the one-click pairing's failure screen (opened by the success screen when
@@ -60,6 +62,7 @@ class PrinterEntranceFromStartTest {
     fun close() {
         closeApp()
         backend.close()
+        ShadowChoreographer.setPaused(false)
     }
 
     /**
@@ -172,11 +175,19 @@ class PrinterEntranceFromStartTest {
 
     /**
      * The serial-number form's scan button (the field's end icon): the camera scan screen for the
-     * facility. ML Kit is set up as a device does it at process start (its manifest provider).
+     * facility. ML Kit is set up as a device does it at process start (its manifest provider, which
+     * Robolectric doesn't create).
      */
     private fun scanScreen(): Triple<FragmentActivity, NavController, () -> View?> {
-        Robolectric.buildContentProvider(MlKitInitProvider::class.java).create()
+        // Once a process: a second test of this JVM finds it set up.
+        if (runCatching { MlKitContext.getInstance() }.isFailure) {
+            Robolectric.buildContentProvider(MlKitInitProvider::class.java).create()
+        }
         val (activity, nav, screen) = serialNumberForm()
+        // The scan screen's reticle restarts its animation each time it ends, for as long as the screen
+        // is up; Robolectric runs such frames without end, so no frame is drawn from here on (the views
+        // still come and go with their fragments, unlaid).
+        ShadowChoreographer.setPaused(true)
         screen()!!.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
         runUntil { screen()?.findViewById<View>(R.id.camera_preview_qr_scan) != null }
         assertEquals(R.id.QRScanFragment, nav.currentDestination?.id)

@@ -56,7 +56,7 @@ class PrinterHomeFromStartTest {
      */
     @Test
     fun aFailedLoadShowsTheNetworkError() {
-        backend.hooks.failNext("/print/queues/facility/{facilityId}")
+        backend.hooks.failNext("/print/queues/facility/{facilityId}", times = 2)
         val (activity, nav) = meTab(app, backend)
         runUntil { activity.findViewById<View>(R.id.account_printers)?.isShown == true }
         activity.findViewById<View>(R.id.account_printers).performClick()

@@ -13,7 +13,15 @@ import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
 import android.net.wifi.WifiManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -36,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWifiInfo
 
 /**
- * F7 from the app's start: the pairing entrance (opened by the app's global action, as the one-click
+ * F7 from the app's start (and, below, its harmless mistake: the scan with Bluetooth off): the pairing entrance (opened by the app's global action, as the one-click
  * pairing's retry opens it), its Bluetooth card, the printer's pairing steps skipped: the Bluetooth
  * scan screen lists the cloud printers a BLE scan finds, and picking one leads to the Wi-Fi
  * screen in Bluetooth pairing for that printer.
@@ -93,5 +101,38 @@ class BluetoothScanFromStartTest {
         fun shownWifi() = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<TextView>(R.id.text_view_current_wifi)?.text?.toString()
         runUntil { shownWifi()?.contains("Shop-WiFi") == true }
         assertTrue(shownWifi()!!.contains("Shop-WiFi"))
+    }
+
+    /** The Compose element of the latest dialog's window that shows [text], or null. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun dialogText(text: String): SemanticsNode? {
+        fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n else n.children.firstNotNullOfOrNull(::find)
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return null
+        return roots(dialog.window!!.decorView).onEach(ViewRootForTest::measureAndLayoutForTest)
+            .firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    @Test
+    fun withBluetoothOffTheScanAsksToTurnItOnAndTurnsItOn() {
+        shadowOf(app).grantPermissions(BLUETOOTH, BLUETOOTH_ADMIN, ACCESS_FINE_LOCATION, BLUETOOTH_SCAN, BLUETOOTH_CONNECT)
+        val adapter = app.getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(adapter).setEnabled(false)
+        signedIn(app, backend)
+        val (_, nav) = launch()
+        nav.navigate(R.id.bluetoothScanFragment, bundleOf("facility_id" to "fac-1"))
+        // With permission but Bluetooth off, no scan starts: the screen's dialog asks to turn it on.
+        runUntil { dialogText(app.getString(R.string.printer_scan_bluetooth_turned_off_action)) != null }
+        assertTrue(dialogText(app.getString(R.string.printer_scan_bluetooth_turned_off_cancel)) != null)
+        assertTrue(shadowOf(adapter.bluetoothLeScanner).scanCallbacks.isEmpty())
+        val turnOn = dialogText(app.getString(R.string.printer_scan_bluetooth_turned_off_action))!!
+        generateSequence(turnOn) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        runUntil { dialogText(app.getString(R.string.printer_scan_bluetooth_turned_off_action)) == null }
+        assertTrue(adapter.isEnabled)
+        assertNull(dialogText(app.getString(R.string.printer_scan_bluetooth_turned_off_action)))
+        assertEquals(R.id.bluetoothScanFragment, nav.currentDestination?.id)
     }
 }

@@ -17,11 +17,13 @@ import android.bluetooth.le.ScanSettings
 import android.net.wifi.WifiManager
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Backend
+import backend.str
 import com.valrerio.otter_merchant.R
 import java.util.UUID
 import org.junit.After
@@ -35,7 +37,9 @@ import org.robolectric.shadows.ShadowWifiInfo
 /**
  * F7 from the app's start: a printer found by the Bluetooth scan is picked, the shop's Wi-Fi
  * password is entered, and the app finds the printer again over BLE and writes the network name,
- * the password and the restart command to its set-up service's write characteristic.
+ * the password and the restart command to its set-up service's write characteristic. Once the
+ * printer confirms, the app registers it with the backend as a print queue and the one-click
+ * success screen polls that queue until the printer is online.
  */
 @RunWith(AndroidJUnit4::class)
 class BluetoothWifiConfigFromStartTest {
@@ -49,7 +53,8 @@ class BluetoothWifiConfigFromStartTest {
     }
 
     @Test
-    fun thePickedPrinterIsSentTheShopsWifiOverBle() {
+    fun thePickedPrinterIsSentTheShopsWifiOverBleThenRegisteredAndShownOnline() {
+        backend.withState { state -> state.remove("printQueues") { it.str("facilityId") == "fac-1" } }
         shadowOf(app).grantPermissions(BLUETOOTH, BLUETOOTH_ADMIN, ACCESS_FINE_LOCATION, BLUETOOTH_SCAN, BLUETOOTH_CONNECT)
         val adapter = app.getSystemService(BluetoothManager::class.java).adapter
         shadowOf(adapter).setEnabled(true)
@@ -57,7 +62,8 @@ class BluetoothWifiConfigFromStartTest {
         // The printer: its set-up service has a notify and a write characteristic, and it keeps what
         // it is sent.
         val service = BluetoothGattService(UUID.fromString("49535343-fe7d-4ae5-8fa9-9fafd205e455"), BluetoothGattService.SERVICE_TYPE_PRIMARY)
-        service.addCharacteristic(BluetoothGattCharacteristic(UUID.randomUUID(), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0))
+        val notify = BluetoothGattCharacteristic(UUID.randomUUID(), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0)
+        service.addCharacteristic(notify)
         service.addCharacteristic(BluetoothGattCharacteristic(UUID.randomUUID(), BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE))
         val received = ArrayList<List<Byte>>()
         val device = adapter.getRemoteDevice("00:11:22:33:44:66")
@@ -72,6 +78,8 @@ class BluetoothWifiConfigFromStartTest {
                 override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
                     received += characteristic.value.toList()
                     appSide.onCharacteristicWrite(gatt, characteristic, status)
+                    // The printer confirms the restart command with a notification.
+                    if (received.size == 3) appSide.onCharacteristicChanged(gatt, notify, byteArrayOf(0x01))
                 }
             })
         }
@@ -103,5 +111,21 @@ class BluetoothWifiConfigFromStartTest {
         shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
         runUntil { received.size == 3 }
         assertEquals(listOf((byteArrayOf(9) + "Shop-WiFi".toByteArray()).toList(), (byteArrayOf(9) + "shop-pass".toByteArray()).toList(), emptyList<Byte>()), received)
+
+        // Configured, the printer is registered as a print queue of the facility under its name,
+        // and the one-click success screen opens for the new queue in Bluetooth pairing.
+        runUntil { nav.currentDestination?.id == R.id.oneClickPairingSuccessFragment }
+        val created = backend.requests("/print/queues").single { it.method == "POST" }
+        assertEquals("{\"facilityId\":\"fac-1\",\"printerName\":\"SPRT-P001-7788\",\"printerType\":\"MQTT_XPRINTER\"}" to 200, created.body to created.status)
+        val queueId = backend.withState { state -> state.rows("printQueues").single { it.str("printerName") == "SPRT-P001-7788" } }.str("queueId")!!
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertEquals(listOf(queueId, "fac-1", "00:11:22:33:44:66"), listOf(args.getString("queue_id"), args.getString("facility_id"), args.getString("bluetooth_address")))
+        assertEquals(true, args.getBoolean("bluetooth_pairing"))
+        // It polls the queue: offline, it keeps waiting; once the printer reports in, it shows it connected.
+        runUntil { backend.requests("/print/queues/$queueId").isNotEmpty() }
+        assertEquals("", screen()!!.findViewById<TextView>(R.id.text_primary).text.toString())
+        backend.withState { state -> state.rows("printQueues").single { it.str("queueId") == queueId }.addProperty("status", "OK") }
+        runUntil { screen()?.findViewById<TextView>(R.id.text_primary)?.text == app.getString(R.string.pairing_printer_success_header) }
+        assertEquals(app.getString(R.string.pairing_printer_success_header), screen()!!.findViewById<TextView>(R.id.text_primary).text.toString())
     }
 }

@@ -140,7 +140,7 @@ fun BluetoothDiscoverAndConfigContent(
                 PrinterState.CONFIGURING_DEVICE_STATE, PrinterState.CONFIGURED_DEVICE_STATE -> {
                     ConfiguringDeviceContent()
                 }
-                PrinterState.CONFIGURATION_RESULT_STATE -> {
+                PrinterState.CONFIGURATION_RESULT_STATE, PrinterState.ERROR -> {
                     // These tracking calls run during composition, so they repeat whenever this
                     // branch recomposes while the state stays CONFIGURATION_RESULT_STATE. A null
                     // repository skips them.

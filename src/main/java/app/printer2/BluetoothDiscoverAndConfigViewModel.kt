@@ -29,8 +29,8 @@ import kotlinx.coroutines.withTimeoutOrNull
  * The permissions the scan needs were asked for by the scan screen before it.
  */
 class BluetoothDiscoverAndConfigViewModel(
-    val printerPairWorkflow: PrinterAttachWorkflow,
-    val analyticsTracker: AnalyticsTracker,
+    printerPairWorkflow: PrinterAttachWorkflow,
+    analyticsTracker: AnalyticsTracker,
     permissionRequestor: PermissionRequestor,
     bluetoothPairConfig: Context,
     bluetoothPairArgument: Bundle?,
@@ -39,21 +39,31 @@ class BluetoothDiscoverAndConfigViewModel(
     val printerModel: CloudPrinterModel = args.printerModel
     val facilityId: String = args.facilityId
 
-    /** The picked printer's advertised name, which is its serial number. */
-    val serialNumber: String = args.qrText
+    /**
+     * The picked printer's serial number: its QR text, or, when none came with the arguments (the
+     * Bluetooth scan's route), the name the printer advertises, which is its device number.
+     */
+    var serialNumber: String = args.qrText
+        private set
+    private val advertisedNames = HashMap<String, String>()
 
     /** The network as the phone reports it (quoted). */
     val rawWifiSsid: String = args.targetWifiSsid
     val wifiPwd: String = args.targetWifiPwd
 
-    /** The printer's print queue is named by its serial number. */
-    val queueId: String get() = serialNumber
+    /** Registers the configured printer as a print queue (RegisterPrinterSuspend). */
+    val printerAttachWorkflow: PrinterAttachWorkflow = printerPairWorkflow
+    val analytics: AnalyticsTracker = analyticsTracker
+
+    /** The print queue the backend registered for the printer; none before the registration. */
+    var registeredQueueId: String? = null
+    val queueId: String? get() = registeredQueueId
     var deviceAddress: String? = null
         private set
 
     private val scanner = BleDeviceScanner(bluetoothPairConfig)
     private val connector = XPrinterBluetoothBleSetupConnector(bluetoothPairConfig)
-    private val _uiState = MutableStateFlow(PrinterUiState())
+    val _uiState = MutableStateFlow(PrinterUiState())
     val uiState: StateFlow<PrinterUiState> = _uiState
 
     /**
@@ -62,13 +72,14 @@ class BluetoothDiscoverAndConfigViewModel(
      */
     val searchState: StateFlow<PrinterSearchResult> =
         callbackFlow { ScanAllDevicesContinuation(scanner)(this) }
-            .map { devices -> PrinterSearchResult.Success(devices.filter { serialNumber.isEmpty() || it.name == serialNumber }.map { Printer(it.address) }) }
+            .map { devices -> devices.forEach { advertisedNames[it.address] = it.name }; PrinterSearchResult.Success(devices.filter { serialNumber.isEmpty() || it.name == serialNumber }.map { Printer(it.address) }) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), PrinterSearchResult.Searching)
 
     fun on(action: BluetoothDiscoverAndConfigUiAction) {
         when (action) {
             is BluetoothDiscoverAndConfigUiAction.ConnectEvent -> {
                 deviceAddress = action.devices.first().bluetoothAddress
+                if (serialNumber.isEmpty()) serialNumber = advertisedNames[deviceAddress].orEmpty()
                 setState(PrinterState.CONFIGURING_DEVICE_STATE)
             }
             BluetoothDiscoverAndConfigUiAction.SendWifiInfoEvent -> viewModelScope.launch {
@@ -78,10 +89,16 @@ class BluetoothDiscoverAndConfigViewModel(
                 }
                 setState(if (result?.isSuccess == true) PrinterState.CONFIGURED_DEVICE_STATE else PrinterState.CONFIGURATION_RESULT_STATE)
             }
-            // Configured: on to one-click pairing; after a failure ("retry"): look for the printer again.
+            // Configured: the printer is registered as a print queue, then on to one-click pairing
+            // (a failed registration is an ERROR); after a failure ("retry"): look for the printer again.
             BluetoothDiscoverAndConfigUiAction.ContinueEvent ->
                 if (_uiState.value.printerState == PrinterState.CONFIGURED_DEVICE_STATE) {
-                    _uiState.update { it.copy(isOnNextActionRequired = true) }
+                    viewModelScope.launch {
+                        RegisterPrinterSuspend(this@BluetoothDiscoverAndConfigViewModel)()
+                        if (_uiState.value.printerState == PrinterState.REGISTERED) {
+                            _uiState.update { it.copy(isOnNextActionRequired = true) }
+                        }
+                    }
                 } else {
                     setState(PrinterState.RESEARCHING_DEVICES_STATE)
                 }

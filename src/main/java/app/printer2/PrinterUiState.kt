@@ -7,4 +7,6 @@ data class PrinterUiState(
     val isNavigateUpRequired: Boolean = false,
     val isOnNextActionRequired: Boolean = false,
     val isFallbackNextActionRequired: Boolean = false,
+    /** Why the printer's registration failed. */
+    val throwable: Throwable? = null,
 )

@@ -1,7 +1,10 @@
 package app.printer2
 
-import com.zaldavan.internal.android.network.models.print.CreatePrintQueueRequest
+import app.codec.AwaitUtils
+import com.zaldavan.internal.android.network.models.print.ImmutableCreatePrintQueueRequest as CreatePrintQueueRequest
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
+import result.Result
+import workflow.WorkflowRequest
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
@@ -14,17 +17,17 @@ class RegisterPrinterSuspend(
      * way.
      */
     suspend operator fun invoke() {
-        val createRequest = CreatePrintQueueRequest.Builder().setFacilityId(
+        val createRequest = CreatePrintQueueRequest.Builder().apply { facilityId(
             viewModel.facilityId
-        ).setQueueId(viewModel.serialNumber).setType(viewModel.printerModel.printerType).build()
+        ); printerName = viewModel.serialNumber; printerType(viewModel.printerModel.printerType) }.build()
         val request = WorkflowRequest.of(createRequest)
         // A Timber tag applies only to the next log call, so it is set again before every
         // Timber.d.
         Timber.tag("BluetoothDiscoverAndConfigViewModel")
         Timber.d("Try to register the bluetooth printer with queue id " + viewModel.serialNumber)
         val mappingResult =
-            AwaitUtils.await(
-                viewModel.printerAttachWorkflow.run(request)
+            AwaitUtils.await<Result<PrintQueueMapping>>(
+                viewModel.printerAttachWorkflow.execute(request)
             )
         val mapping: PrintQueueMapping? = mappingResult.value()
         mapping?.let {
@@ -32,7 +35,7 @@ class RegisterPrinterSuspend(
             Timber.d("Registered the bluetooth printer with queue mapping $mapping")
             // The stored queue id comes from the returned mapping, not the serial number that was
             // sent.
-            viewModel.registeredQueueId = mapping.queueId()
+            viewModel.registeredQueueId = mapping.queueId
             viewModel._uiState.update { uiState ->
                 uiState.copy(printerState = PrinterState.REGISTERED)
             }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import java.io.File
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,7 @@ import backend.str
 import com.valrerio.otter_merchant.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowWifiInfo
  * F5/F6 from the app's start, after the one-click Wi-Fi step: on the manual-select screen, with the
  * phone on the printer's hotspot, "start connecting" posts the shop Wi-Fi to the printer's setup page,
  * waits for the network and goes on to the pairing screen, which registers the printer with the
- * backend.
+ * backend; the success screen then sends a test print and confirms the binding.
  */
 @RunWith(AndroidJUnit4::class)
 class RalteDexPairingFromStartTest {
@@ -133,6 +135,23 @@ class RalteDexPairingFromStartTest {
         assertEquals(app.getString(R.string.pairing_printer_success_description), shown()!!.findViewById<TextView>(R.id.text_secondary).text.toString())
         assertEquals(app.getString(R.string.button_confirm_binding), shown()!!.findViewById<TextView>(R.id.button_success).text.toString())
         assertEquals(View.VISIBLE, shown()!!.findViewById<View>(R.id.button_test_print).visibility)
+        assertEquals(R.id.oneClickPairingSuccessFragment, nav.currentDestination?.id)
+
+        // F5/F6's last step: the test print goes to the new queue, which the backend keeps as a test job.
+        shown()!!.findViewById<View>(R.id.button_test_print).performClick()
+        runUntil { backend.withState { state -> state.rows("printJobs").any { it.str("queueId") == queueId } } }
+        val job = backend.withState { state -> state.rows("printJobs").single { it.str("queueId") == queueId } }
+        assertEquals(listOf("test", "fac-1"), listOf(job.str("kind"), job.str("facilityId")))
+        // Confirming the binding marks the queue paired in the printer onboarding record and asks
+        // for the bind-printer success event's coupon and next-page ads; with no ad, the screen stays.
+        shown()!!.findViewById<View>(R.id.button_success).performClick()
+        // The app's default preferences (named after its R package) as saved: the app's context
+        // keeps its own instance of them, so the saved file is read.
+        val saved = File(app.dataDir, "shared_prefs/com.valrerio.otter_merchant_preferences.xml")
+        val paired = "<string name=\"PRINTER_ONBOARDING_KEY\">{&quot;$queueId&quot;:&quot;PAIR_SUCCESS&quot;}</string>"
+        runUntil { saved.exists() && saved.readText().contains(paired) && backend.requests("claimSuccessEventCoupon").isNotEmpty() }
+        assertTrue(saved.readText().contains(paired))
+        assertEquals(1, backend.requests("claimSuccessEventCoupon").size)
         assertEquals(R.id.oneClickPairingSuccessFragment, nav.currentDestination?.id)
     }
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import java.io.File
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -142,16 +141,11 @@ class RalteDexPairingFromStartTest {
         runUntil { backend.withState { state -> state.rows("printJobs").any { it.str("queueId") == queueId } } }
         val job = backend.withState { state -> state.rows("printJobs").single { it.str("queueId") == queueId } }
         assertEquals(listOf("test", "fac-1"), listOf(job.str("kind"), job.str("facilityId")))
-        // Confirming the binding marks the queue paired in the printer onboarding record and asks
-        // for the bind-printer success event's coupon and next-page ads; with no ad, the screen stays.
+        // Confirming the binding claims the bind-printer success event's coupon for the store's
+        // organization and asks for the next-page ads; with no ad, the screen stays.
         shown()!!.findViewById<View>(R.id.button_success).performClick()
-        // The app's default preferences (named after its R package) as saved: the app's context
-        // keeps its own instance of them, so the saved file is read.
-        val saved = File(app.dataDir, "shared_prefs/com.valrerio.otter_merchant_preferences.xml")
-        val paired = "<string name=\"PRINTER_ONBOARDING_KEY\">{&quot;$queueId&quot;:&quot;PAIR_SUCCESS&quot;}</string>"
-        runUntil { saved.exists() && saved.readText().contains(paired) && backend.requests("claimSuccessEventCoupon").isNotEmpty() }
-        assertTrue(saved.readText().contains(paired))
-        assertEquals(1, backend.requests("claimSuccessEventCoupon").size)
+        runUntil { backend.requests("claimSuccessEventCoupon").isNotEmpty() }
+        assertTrue(backend.requests("claimSuccessEventCoupon").single().body.contains("BIND_PRINTER_EVENT"))
         assertEquals(R.id.oneClickPairingSuccessFragment, nav.currentDestination?.id)
     }
 

@@ -20,6 +20,7 @@ import backend.str
 import com.valrerio.otter_merchant.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowWifiInfo
  * F5/F6 from the app's start, after the one-click Wi-Fi step: on the manual-select screen, with the
  * phone on the printer's hotspot, "start connecting" posts the shop Wi-Fi to the printer's setup page,
  * waits for the network and goes on to the pairing screen, which registers the printer with the
- * backend.
+ * backend; the success screen then sends a test print and confirms the binding.
  */
 @RunWith(AndroidJUnit4::class)
 class RalteDexPairingFromStartTest {
@@ -133,6 +134,18 @@ class RalteDexPairingFromStartTest {
         assertEquals(app.getString(R.string.pairing_printer_success_description), shown()!!.findViewById<TextView>(R.id.text_secondary).text.toString())
         assertEquals(app.getString(R.string.button_confirm_binding), shown()!!.findViewById<TextView>(R.id.button_success).text.toString())
         assertEquals(View.VISIBLE, shown()!!.findViewById<View>(R.id.button_test_print).visibility)
+        assertEquals(R.id.oneClickPairingSuccessFragment, nav.currentDestination?.id)
+
+        // F5/F6's last step: the test print goes to the new queue, which the backend keeps as a test job.
+        shown()!!.findViewById<View>(R.id.button_test_print).performClick()
+        runUntil { backend.withState { state -> state.rows("printJobs").any { it.str("queueId") == queueId } } }
+        val job = backend.withState { state -> state.rows("printJobs").single { it.str("queueId") == queueId } }
+        assertEquals(listOf("test", "fac-1"), listOf(job.str("kind"), job.str("facilityId")))
+        // Confirming the binding claims the bind-printer success event's coupon for the store's
+        // organization and asks for the next-page ads; with no ad, the screen stays.
+        shown()!!.findViewById<View>(R.id.button_success).performClick()
+        runUntil { backend.requests("claimSuccessEventCoupon").isNotEmpty() }
+        assertTrue(backend.requests("claimSuccessEventCoupon").single().body.contains("BIND_PRINTER_EVENT"))
         assertEquals(R.id.oneClickPairingSuccessFragment, nav.currentDestination?.id)
     }
 

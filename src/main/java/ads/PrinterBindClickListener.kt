@@ -8,7 +8,7 @@ import com.zaldavan.internal.android.network.models.ad.response.Ad
 import com.zaldavan.internal.android.network.models.print.PrintSettingUpdate
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.slider.Slider
-import com.google.common.collect.ImmutableMap
+import collect.view.ImmutableMap
 import com.valrerio.otter_merchant.R
 import envelope.Requests
 import printbinding.PrintSettingsBinding
@@ -99,7 +99,7 @@ class PrinterBindClickListener private constructor(
             .id(id)
             .build()
           val single = viewModel.printApi.updateSetting(Requests.wrap(request))
-          val chained = io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(single, UpdateCallback(14, viewModel, id))
+          val chained = io.reactivex.rxjava3.internal.operators.single.j_2(single, UpdateCallback(14, viewModel, id))
           // The subscription goes through the lifecycle owner's converter, and the result is
           // applied to settings.
           lifecycleOwner.autoDisposeConverter().apply(chained).subscribe(PrintSettingsConsumer(settings, 3))

@@ -19,9 +19,9 @@ import appconfig.SentryConfig
 import appconfig.ServiceConfig
 import appconfig.ThreadCrashHandler
 import auth.AccountStateObserver
-import auth.UserAccountManager
+import auth.CssAccountManager
 import campaign.CampaignAdsFeature
-import com.google.common.collect.ImmutableSet
+import collect.view.FixedSet
 import com.zaldavan.internal.android.print.repository.Repository
 import com.epson.epos2.Epos2Exception
 import com.epson.epos2.Log
@@ -42,6 +42,7 @@ import printer.sdk.PrinterApi
 import printer.sdk.PrinterSdkImpl
 import no.PrinterPollingProperty
 import belnovel.ConfigStore
+import provision.ProvisionChecks
 import timber.log.Timber
 import java.time.Clock
 import java.util.Arrays
@@ -49,7 +50,6 @@ import java.util.SplittableRandom
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.stream.Collectors
-import dagger.internal.Preconditions
 
 object AppModule : ProvisionFactory {
   @JvmStatic
@@ -78,12 +78,12 @@ object AppModule : ProvisionFactory {
       .setUncaughtExceptionHandler(ThreadCrashHandler(0))
       .build()
     val executorService = Executors.newCachedThreadPool(threadFactory)
-    Preconditions.checkNotNullFromProvides(executorService)
+    ProvisionChecks.checkProvided(executorService)
     return executorService
   }
 
   @JvmStatic
-  fun createRepositoryAdapter(css: UserAccountManager): AccountStateObserver {
+  fun createRepositoryAdapter(css: CssAccountManager): AccountStateObserver {
     return AccountStateObserver(css)
   }
 
@@ -107,7 +107,7 @@ object AppModule : ProvisionFactory {
     // Keeps the resource array's order, and repeated hosts stay in the list.
     return Arrays.stream(context.resources.getStringArray(R.array.jsbridge_whitelist_hosts))
       .collect(Collectors.toList())
-      .also { Preconditions.checkNotNullFromProvides(it) }
+      .also { ProvisionChecks.checkProvided(it) }
   }
 
   @JvmStatic
@@ -151,7 +151,7 @@ object AppModule : ProvisionFactory {
   }
 
   @JvmStatic
-  fun provideResourceCache(imageCache: ImmutableSet<Any>): PrinterSdkImpl {
+  fun provideResourceCache(imageCache: FixedSet<Any>): PrinterSdkImpl {
     return PrinterSdkImpl(imageCache)
   }
 
@@ -191,31 +191,31 @@ object AppModule : ProvisionFactory {
   @JvmStatic
   fun provideTertiaryCodes(): Set<NumericConfig> {
     // Every NumericConfig constant is included.
-    return ImmutableSet.Builder<NumericConfig>()
+    return FixedSet.Builder<NumericConfig>()
       .apply { add(*NumericConfig.values()) }
       .build()
-      .also { Preconditions.checkNotNullFromProvides(it) }
+      .also { ProvisionChecks.checkProvided(it) }
   }
 
   @JvmStatic
   fun provideQuaternaryCodes(): Set<ServiceConfig> {
-    return ImmutableSet.Builder<ServiceConfig>()
+    return FixedSet.Builder<ServiceConfig>()
       .apply { add(*ServiceConfig.values()) }
       .build()
-      .also { Preconditions.checkNotNullFromProvides(it) }
+      .also { ProvisionChecks.checkProvided(it) }
   }
 
   @JvmStatic
   fun provideSecondaryCodes(): Set<SentryConfig> {
-    return ImmutableSet.Builder<SentryConfig>()
+    return FixedSet.Builder<SentryConfig>()
       .apply { add(*SentryConfig.values()) }
       .build()
-      .also { Preconditions.checkNotNullFromProvides(it) }
+      .also { ProvisionChecks.checkProvided(it) }
   }
 
   @JvmStatic
   fun provideAllowedCodes(): Set<Enum<*>> {
-    return ImmutableSet.Builder<Enum<*>>()
+    return FixedSet.Builder<Enum<*>>()
       .apply {
         // Merges constants from three separate enum types into one set. Constants of different
         // enum types never compare equal, so none replaces another.
@@ -224,6 +224,6 @@ object AppModule : ProvisionFactory {
         add(*CampaignAdsFeature.values())
       }
       .build()
-      .also { Preconditions.checkNotNullFromProvides(it) }
+      .also { ProvisionChecks.checkProvided(it) }
   }
 }

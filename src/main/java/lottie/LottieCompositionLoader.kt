@@ -3,7 +3,7 @@ package lottie
 import android.content.Context
 import lottie.k_2
 import lottie.l_2
-import androidx.compose.runtime.MutableState
+import j1.m1_2
 import z60.e0_2
 
 /**
@@ -18,7 +18,7 @@ class LottieCompositionLoader(
     private val url: String,
     private val imageAssetsFolder: String,
     private val cacheKey: String,
-    private val compositionState: MutableState<k_2>,
+    private val compositionState: m1_2<k_2>,
 ) {
 
     suspend fun run(scope: e0_2) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import ui.binding.CardReaderDiscoveryBinding;
 
-import com.google.common.collect.ImmutableMap;
+import collect.view.ImmutableMap;
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.otter.mobile.feature.printer.screen.card_reader_discovery.CardReaderDiscoveryPresenter;
@@ -18,7 +18,7 @@ import com.zaldavan.otter.mobile.screen.payment.history.PaymentHistoryPresenter;
 import com.zaldavan.otter.mobile.screen.payment.history.PaymentHistoryViewModel;
 import com.valrerio.otter_merchant.R;
 
-import binding.FacilityEditBinding;
+import databinding.FacilityEditBinding;
 import databinding.PaymentHistoryBinding;
 
 import directions.NavigationActions;

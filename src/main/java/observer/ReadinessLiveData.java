@@ -27,7 +27,7 @@ public class ReadinessLiveData<T> extends MediatorLiveData<T> {
 
         // Opening the gate with true keeps its entry false until j or k stores a value and closes
         // it.
-        gate.setValue(true);
+        gate.j(true);
     }
 
     @Override
@@ -51,13 +51,13 @@ public class ReadinessLiveData<T> extends MediatorLiveData<T> {
     public void j(T newValue) {
         super.j(newValue);
         // The gate closes only on the first set, so false is not posted again on later sets.
-        if (!Boolean.FALSE.equals(gate.getValue())) gate.setValue(false);
+        if (!Boolean.FALSE.equals(gate.getValue())) gate.j(false);
     }
 
     @Override
     public void k(T newValue) {
         super.k(newValue);
-        if (!Boolean.FALSE.equals(gate.getValue())) gate.setValue(false);
+        if (!Boolean.FALSE.equals(gate.getValue())) gate.j(false);
     }
 
     public boolean isReady() {

@@ -1,9 +1,9 @@
 package organization
 
-import app.outcome.Facility
+import app.outcome.Facility2
 import app.outcome.Settings2
-import result.Result
-import result.SingleValue
+import app.result.Result
+import app.result.SingleValue
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import java.util.Optional
@@ -23,9 +23,9 @@ class FacilityLookup(private val repository: OrganizationRepository): Function<S
         // Optional.
         val activeOrganization = { result: Result<Settings2> ->
             result.valueOrNull()?.entries
-                ?.find { fac: Facility -> fac.isActive && fac.facilityId == facilityId }
+                ?.find { fac: Facility2 -> fac.isActive && fac.facilityId == facilityId }
                 ?.let { Optional.of(it) }
-                ?: Optional.empty<Facility>()
+                ?: Optional.empty<Facility2>()
         }
 
 

@@ -27,7 +27,7 @@ class CountdownViewUpdater(private val orderItem: OtterOrder, private val viewHo
                 maxOf(this, Duration.ZERO)
             } else this
         }
-        Timber.tag("OrderItemViewHolder").d("id - ${orderItem.id}, baseTime - $baseTime, diff - $diff")
+        Timber.q("OrderItemViewHolder").a("id - ${orderItem.id}, baseTime - $baseTime, diff - $diff")
         viewHolder.binding?.textStatus?.apply {
             val context = viewHolder.context
             // Part values carry the sign, so at -90s toMinutesPart is -1 and toSecondsPart is -30,

@@ -2,8 +2,9 @@ package peltedor;
 
 import java.util.ArrayList;
 
+import hashing.HashCombiner;
 import org.immutables.value.Generated;
-import com.google.common.base.MoreObjects;
+import strings.ToStringHelper;
 
 @Generated(from="UiOrderModel.HeaderModel", generator="Immutables")
 public final class HeaderModel
@@ -41,15 +42,15 @@ extends UiOrderModel.ErrorItem {
     }
 
     public int hashCode() {
-        int n = this.title.hashCode() + 172192 + 5381;
+        int n = HashCombiner.combine(this.title, 172192, 5381);
         return this.batchCompleteState.hashCode() + (n << 5) + n;
     }
 
     public String toString() {
-        MoreObjects.ToStringHelper toStringBuilder = MoreObjects.toStringHelper("HeaderModel");
-        toStringBuilder.omitNullValues();
-        toStringBuilder.add("title", this.title);
-        toStringBuilder.add("batchCompleteEnabled", this.batchCompleteState);
+        ToStringHelper.ToStringBuilder toStringBuilder = new ToStringHelper.ToStringBuilder("HeaderModel");
+        toStringBuilder.omitNullValues = true;
+        toStringBuilder.add(this.title, "title");
+        toStringBuilder.add(this.batchCompleteState, "batchCompleteEnabled");
         return toStringBuilder.toString();
     }
 
@@ -71,7 +72,7 @@ extends UiOrderModel.ErrorItem {
                 arrayList.add("title");
             }
             String message = "Cannot build HeaderModel, some of required attributes are not set ";
-            throw new IllegalStateException(message + arrayList);
+            throw new IllegalStateException(androidx.appcompat.widget.i0_2.g(message, arrayList));
         }
     }
 }

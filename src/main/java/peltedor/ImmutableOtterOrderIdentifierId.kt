@@ -49,7 +49,6 @@ import splashstate.SplashState
 import startup.StartupArguments
 import timber.log.Timber
 import tracing.Trace
-import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 
 /**
  * One Consumer whose four slots and input change meaning with type. 0 renders an ad banner, 1
@@ -97,9 +96,9 @@ class ImmutableOtterOrderIdentifierId(
         // Any station answering with a code other than 200 fails the whole request
         val isSkip = result.any { it.code != "200" }
         if (!t.isSuccessful() || isSkip) {
-          val logger = Timber.Forest
-          logger.tag("PelteDorViewModel")
-          logger.d("Failed to mark cooking completed")
+          val logger = Timber.a
+          logger.q("PelteDorViewModel")
+          logger.a("Failed to mark cooking completed")
           val error = t.error()
           if (error != null) {
             context.errorReporter.report(error)
@@ -114,9 +113,9 @@ class ImmutableOtterOrderIdentifierId(
           statusTimeline.message = errorMessage
           context.statusEvents.onNext(statusTimeline.build())
         } else {
-          val logger = Timber.Forest
-          logger.tag("PelteDorViewModel")
-          logger.d("Success on all stations")
+          val logger = Timber.a
+          logger.q("PelteDorViewModel")
+          logger.a("Success on all stations")
           // Success moves the order to READY_FOR_PICK_UP with sub-state NONE. The event is emitted
           // before the mark-ready analytics event.
           val orderBuilder = OrderUpdate.Builder()
@@ -170,14 +169,14 @@ class ImmutableOtterOrderIdentifierId(
         val positiveClicks = dialog.positiveClicks
         // Positive and negative clicks get separate consumers, told apart by the last argument, 0
         // or 1. Both are disposed with the scope.
-        val eventStates = ObservableHide(positiveClicks)
+        val eventStates = androidx.appcompat.widget.k1_2.b(positiveClicks, positiveClicks)
         val autoDispose = autoDisposeScope.scopeProvider()
         val autoDisposable = autoDispose.observable(eventStates)
         autoDisposable.subscribe(
           PairingDialogEventConsumer(tmUSB, dialog, entranceSelectionListener, 0)
         )
         val negativeClicks = dialog.negativeClicks
-        val permute = ObservableHide(negativeClicks)
+        val permute = androidx.appcompat.widget.k1_2.b(negativeClicks, negativeClicks)
         val autoDispose2 = autoDisposeScope.scopeProvider()
         val autoDisposable1 = autoDispose2.observable(permute)
         autoDisposable1.subscribe(
@@ -217,9 +216,9 @@ class ImmutableOtterOrderIdentifierId(
                 locationEnabled = false
               }
             } catch (e: Exception) {
-              val logger = Timber.Forest
-              logger.tag("EntranceSelection")
-              logger.d("Cannot find location setting. Assuming disabled.")
+              val logger = Timber.a
+              logger.q("EntranceSelection")
+              logger.a("Cannot find location setting. Assuming disabled.")
               locationEnabled = false
             }
           }
@@ -236,9 +235,9 @@ class ImmutableOtterOrderIdentifierId(
           // Navigation to Wi-Fi pairing happens only with location enabled. Otherwise the snackbar
           // and the log are the whole outcome.
           if (!locationEnabled) {
-            val logger = Timber.Forest
-            logger.tag("EntranceSelection")
-            logger.d("The phone location service is disabled")
+            val logger = Timber.a
+            logger.q("EntranceSelection")
+            logger.a("The phone location service is disabled")
           } else {
             tmUSB.tracker.trackConnectionType("Wi-Fi")
             val ctx = entranceSelectionListener.printerName()
@@ -259,17 +258,17 @@ class ImmutableOtterOrderIdentifierId(
         val account = splashFragment.accountManager.currentAccount()
         // Goes to the intro screen when there is no account, when gw.m_2.a holds for the session
         // token, or when the status is anything but 5.
-        if (account == null || com.google.common.base.Strings.isNullOrEmpty(account.sessionToken) || 5 != sessionInfo.status) {
+        if (account == null || gw.m_2.a(account.sessionToken) || 5 != sessionInfo.status) {
           val directions = i5.a_2(R.id.action_splashFragment_to_normeZoFragment)
           splashFragment.navigator.navController.r(directions)
         } else {
-          val logger = Timber.Forest
-          logger.tag("SplashPresenter")
-          logger.d("The user has logged in")
+          val logger = Timber.a
+          logger.q("SplashPresenter")
+          logger.a("The user has logged in")
           splashViewModel.onEvent(SplashEvent.Loading)
           val splash_url_requested =
             splashFragment.performance.tracer.startTrace("splash_url_requested")
-          val storeId = com.google.common.base.Strings.nullToEmpty(account.storeId)
+          val storeId = k9.c_2.u(account.storeId)
           val userId = splashViewModel.session.userId()
           val deviceId = splashViewModel.deviceInfo.deviceId()
           val adRequest = splashViewModel.adsRepository.fetchAds(
@@ -279,20 +278,20 @@ class ImmutableOtterOrderIdentifierId(
             "otter_china/splash_page"
           )
           val mappedResponse =
-            io.reactivex.rxjava3.internal.operators.single.SingleMap(adRequest, SplashAdFunction(7))
+            io.reactivex.rxjava3.internal.operators.single.m_2(adRequest, SplashAdFunction(7))
           val placements =
             io.reactivex.rxjava3.internal.operators.mixed.l_2(mappedResponse, SplashAdFunction(8))
           val emptyPlacement = SplashAdResponse.Data.Splash.Page.Placement.Empty.INSTANCE
-          val withDefaults = io.reactivex.rxjava3.internal.operators.observable.ObservableMap(
+          val withDefaults = io.reactivex.rxjava3.internal.operators.observable.o0_2(
             placements,
             DefaultValueFunction(11, emptyPlacement)
           )
-          val firstPlacement = io.reactivex.rxjava3.internal.operators.observable.ObservableFilter(
+          val firstPlacement = io.reactivex.rxjava3.internal.operators.observable.v_2(
             withDefaults,
             SplashAdPredicate(2)
           ).p()
           val hasAd = a0.t0_2.a(
-            io.reactivex.rxjava3.internal.operators.single.SingleMap(firstPlacement, SplashAdFunction(11)),
+            io.reactivex.rxjava3.internal.operators.single.m_2(firstPlacement, SplashAdFunction(11)),
             SplashAdFunction(12),
             null,
             "source is null"
@@ -318,9 +317,9 @@ class ImmutableOtterOrderIdentifierId(
 
         // On error the trace is left running and the splash continues without an ad.
         if (adsMetaData.isError()) {
-          val logger = Timber.Forest
-          logger.tag("SplashPresenter")
-          logger.e(adsMetaData.error(), "Load Splash screen ad Failed")
+          val logger = Timber.a
+          logger.q("SplashPresenter")
+          logger.f(adsMetaData.error(), "Load Splash screen ad Failed")
           pelteDorPresenter.proceed()
         } else {
           splashViewModel.stop()
@@ -342,7 +341,7 @@ class ImmutableOtterOrderIdentifierId(
           }
           val splashScreenId = pelteDorPresenter.readParameter("event_name", eventValue.eventUrl())
           // An ad that was already displayed last time is skipped
-          if (!com.google.common.base.Strings.isNullOrEmpty(splashScreenId)) {
+          if (!gw.m_2.a(splashScreenId)) {
             val sharedPreferences: SharedPreferences = pelteDorPresenter.preferences
             val lastId =
               sharedPreferences.getString("splash_screen_last_ad_displayed_key", "") ?: ""

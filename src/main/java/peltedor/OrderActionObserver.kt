@@ -32,9 +32,10 @@ class OrderActionObserver(
                 attributes.add("stateType")
             }
             throw IllegalStateException(
-                
-                    "Cannot build OrderActionState, some of required attributes are not set " +
+                androidx.appcompat.widget.i0_2.g(
+                    "Cannot build OrderActionState, some of required attributes are not set ",
                     attributes
+                )
             )
         }
         onNext(ImmutableOrderActionState(null, stateType, null))

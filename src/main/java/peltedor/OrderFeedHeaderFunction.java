@@ -2,13 +2,13 @@ package peltedor;
 
 import android.content.res.Resources;
 
+import checks.NullChecks;
 import com.valrerio.otter_merchant.R;
 import functions.ComposableFunction2;
 import orders2.OrderStatus;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.Objects;
 
 /**
  * Takes an adjacent pair of feed items. It returns a section header where the status rises, a
@@ -96,7 +96,7 @@ public final class OrderFeedHeaderFunction implements ComposableFunction2 {
             }
         }
         HeaderModel.Builder builder = new HeaderModel.Builder();
-        Objects.requireNonNull(string, "title");
+        NullChecks.requireNonNull(string, "title");
         builder.title = string;
         // Clears init bit 1 to mark the required title as supplied, so build() accepts it.
         builder.initBits &= ~1L;

@@ -14,7 +14,7 @@ import java.util.Optional;
  * Maps each order to a data model in the ACTIVE group. Confirm and refund are enabled unless a
  * matching store link lacks the feature.
  */
-public final class OrderFeedItemMapper implements kotlin.jvm.functions.Function1 {
+public final class OrderFeedItemMapper implements p60.l_2 {
     public final OrderPrepPresenter state;
     public final boolean showAll;
 

@@ -6,10 +6,10 @@ import ads.AdRepository;
 import adformat.AdType;
 import autodispose2.ObservableSubscribeProxy;
 import app.ui.binding.ScopeHolder;
-import com.google.common.collect.ImmutableList;
+import collect.view.ImmutableCollections;
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.arch.ObservableAutoDisposer;
-import app.outcome.Facility;
+import app.outcome.Facility2;
 
 /**
  * This is java.util.function.Consumer, not the RxJava one, so accept cannot throw checked
@@ -19,10 +19,10 @@ public final class OrderListSubscriber implements Consumer {
     public final PelteDorPresenter2 viewModel;
     public final AutoDisposeScope lifecycleProvider;
     public final ScopeHolder orderInfo;
-    public final Facility scopeProvider;
+    public final Facility2 scopeProvider;
     public final PelteDorViewModel callback;
 
-    public OrderListSubscriber(Facility facility2, AutoDisposeScope autoDisposeScope, ScopeHolder scopeHolder, PelteDorPresenter2 pelteDorPresenter2, PelteDorViewModel pelteDorViewModel) {
+    public OrderListSubscriber(Facility2 facility2, AutoDisposeScope autoDisposeScope, ScopeHolder scopeHolder, PelteDorPresenter2 pelteDorPresenter2, PelteDorViewModel pelteDorViewModel) {
         this.viewModel = pelteDorPresenter2;
         this.lifecycleProvider = autoDisposeScope;
         this.orderInfo = scopeHolder;
@@ -33,7 +33,7 @@ public final class OrderListSubscriber implements Consumer {
     @Override
     public final void accept(Object object) {
         ScopeHolder scopeHolder = this.orderInfo;
-        Facility facility2 = this.scopeProvider;
+        Facility2 facility2 = this.scopeProvider;
         PelteDorViewModel pelteDorViewModel = this.callback;
         // The input must be an AdRepository; any other type throws ClassCastException.
         AdRepository adRepository = (AdRepository)object;
@@ -41,7 +41,7 @@ public final class OrderListSubscriber implements Consumer {
         pelteDorPresenter2.getClass();
         // Requests only HEADER ads for the "otterappOrderList" placement, with null as the second
         // argument.
-        io.reactivex.rxjava3.internal.operators.observable.ObservableMap ads = adRepository.getAds("otterappOrderList", null, ImmutableList.of(AdType.HEADER));
+        io.reactivex.rxjava3.internal.operators.observable.o0_2 ads = adRepository.getAds("otterappOrderList", null, ImmutableCollections.of(AdType.HEADER));
         AutoDisposeScope autoDisposeScope = this.lifecycleProvider;
         // The subscription is tied to the AutoDisposeScope, so it ends with that scope. Emitted
         // ads go to SubscriptionHandler with index 0.

@@ -1,5 +1,6 @@
 package peltedor;
 
+import checks.NullChecks;
 import functions.ComposableFunction2;
 import orders2.AlertLevel;
 import orders.OrderModel;
@@ -8,7 +9,6 @@ import orders2.OrderStatus;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.Objects;
 
 /**
  * Takes an adjacent pair (previous, current) of feed items. It returns a synthetic PREPARING order
@@ -62,12 +62,12 @@ public final class OrderPrepAlertFunction implements ComposableFunction2 {
                     OrderModel2 product = currentItem.getProduct();
                     // The synthetic order copies key, status, details and alert level from the
                     // current product. Key and alert level must be non-null.
-                    Objects.requireNonNull(product, "instance");
+                    NullChecks.requireNonNull(product, "instance");
                     orderBuilder.setOrderKey(product.getOrderKey());
                     orderBuilder.setOrderStatus(product.getStatus());
                     orderBuilder.setOrderDetails(product.getOrderDetails());
                     AlertLevel alertLevel = product.priority();
-                    Objects.requireNonNull(alertLevel, "orderAlertLevel");
+                    NullChecks.requireNonNull(alertLevel, "orderAlertLevel");
                     orderBuilder.orderAlertLevel = alertLevel;
                     // This overrides the status copied above, so the inserted item is always
                     // PREPARING.

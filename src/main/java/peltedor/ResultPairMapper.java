@@ -1,6 +1,7 @@
 package peltedor;
 
-import com.google.common.collect.ImmutableList;
+import collect.view.ImmutableCollections;
+import collect.view.ImmutableList2;
 import io.reactivex.rxjava3.functions.Function;
 import lang.CandidateList;
 import pager.FeedPageKey;
@@ -32,8 +33,8 @@ public final class ResultPairMapper implements Function {
             default:
                 // The error itself is discarded. Only the page key survives.
                 Throwable error = (Throwable) obj;
-                com.google.common.collect.UnmodifiableListIterator emptyItr = ImmutableList.of().listIterator();
-                ImmutableList emptyList = ImmutableList.of().listIterator();
+                ImmutableList2.Itr emptyItr = ImmutableList2.EMPTY_ITR;
+                ImmutableCollections emptyList = ImmutableCollections.EMPTY_LIST;
                 return new CandidateList<>(owner, emptyList);
         }
     }

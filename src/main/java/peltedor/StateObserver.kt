@@ -12,7 +12,7 @@ import com.zaldavan.otter.mobile.screen.payment.payment.PaymentPresenter
 import com.zaldavan.otter.mobile.screen.payment.payment.PaymentViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.valrerio.otter_merchant.R
-import app.outcome.Facility
+import app.outcome.Facility2
 import feedsactions.StateObserverCallback
 import app.ui.binding.ScopeHolder
 import app.facilities.ClickDispatcher
@@ -128,7 +128,7 @@ class StateObserver : Observer<Any?> {
                 var s = firstArg as ScopeHolder
                 val scope = collaborator as AutoDisposeScope
                 val viewStateModel = secondArg as FeedsRequest
-                val vs = value as Facility?
+                val vs = value as Facility2?
                 if (vs == null) {
                     return
                 }
@@ -153,7 +153,7 @@ class StateObserver : Observer<Any?> {
                 val clicks = scope.autoDispose().bind(source) as ObservableSubscribeProxy<*>
                 clicks.subscribe(StateObserverCallback(11, p0, scope))
 
-                val computation = Schedulers.computation()
+                val computation = Schedulers.b
                 // The feed type is read once per facility emission. A later switch of feed type
                 // does not add or remove the periodic refresh until the next facility arrives.
                 val isFull = p0.feedsViewModel.feedType() == PelteDorViewModel.FeedType.FULL_ORDERS_FEEDS
@@ -164,7 +164,7 @@ class StateObserver : Observer<Any?> {
                         p0.refreshConfig.intervals(
                             OrderRefreshIntervalProperty.ORDER_REFRESH_INTERVAL,
                             OrderRefreshIntervalProperty.DOWNGRADE_ORDER_REFRESH_INTERVAL
-                        ).E(IntervalFunction(22, computation)).D(Schedulers.io())
+                        ).E(IntervalFunction(22, computation)).D(Schedulers.c)
                     refreshes = Observable.w(refreshes, refreshIntervalType)
                 }
                 val handle2 = scope.autoDispose()
@@ -177,7 +177,7 @@ class StateObserver : Observer<Any?> {
 
                 val log = Timber.Forest
                 log.tag("PelteDorPresenter")
-                log.d("Facility changed %s", vs)
+                log.a("Facility changed %s", vs)
                 val facilityExternalName = vs.externalName()
                 val facilityStores = vs.stores()
                 // Orders load immediately instead of waiting for the first refresh emission.
@@ -283,7 +283,7 @@ class StateObserver : Observer<Any?> {
                 val viewState = value as OneClickWifiViewModel.ViewState
                 val log = Timber.Forest
                 log.tag("OneClickWifiManual")
-                log.d("STATE: %s", viewState.state())
+                log.a("STATE: %s", viewState.state())
                 // The arguments must be loaded before the first state arrives.
                 ViewModels.requireNonNull(vm.arguments, "Arguments is not preloaded.")
                 val arguments = vm.arguments
@@ -316,10 +316,10 @@ class StateObserver : Observer<Any?> {
                         val wifi = vm.wifiRepository
                         // The request starts after a 1000 ms timer. It is bound to the scope, so
                         // it is dropped when the scope is disposed.
-                        val timer = Observable.timer(1000L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                        val timer = Observable.H(1000L, TimeUnit.MILLISECONDS, Schedulers.b)
                         val send =
                             PrintFunction(2, wifi, p0.networkName, p0.credentials)
-                        val delayedSend = io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle(timer, send, false)
+                        val delayedSend = io.reactivex.rxjava3.internal.operators.observable.a0_2(timer, send)
                         (scope.autoDispose()
                             .bind(delayedSend) as ObservableSubscribeProxy<*>)
                             .subscribe(
@@ -348,10 +348,10 @@ class StateObserver : Observer<Any?> {
                         // Poll again after one second, at most 30 times
                         if (p0.retryCount.getAndIncrement() < 30) {
                             val wifi2 = vm.wifiRepository
-                            val timer2 = Observable.timer(1000L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                            val timer2 = Observable.H(1000L, TimeUnit.MILLISECONDS, Schedulers.b)
                             val send23 =
                                 PrintFunction(2, wifi2, p0.networkName, p0.credentials)
-                            val delayedSend2 = io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle(timer2, send23, false)
+                            val delayedSend2 = io.reactivex.rxjava3.internal.operators.observable.a0_2(timer2, send23)
                             (scope.autoDispose()
                                 .bind(delayedSend2) as ObservableSubscribeProxy<*>)
                                 .subscribe(
@@ -389,7 +389,7 @@ class StateObserver : Observer<Any?> {
 
                 val viewLogger = Timber.Forest
                 viewLogger.tag("OneClickWifiSelected")
-                viewLogger.d("STATE: %s", state.connectionState())
+                viewLogger.a("STATE: %s", state.connectionState())
 
                 state.printerModel()
                 val currentNetwork = state.wifiInfo()
@@ -601,7 +601,7 @@ class StateObserver : Observer<Any?> {
 
                 val log = Timber.Forest
                 log.tag("PaymentPresenter")
-                log.d("STATE: %s", state.state())
+                log.a("STATE: %s", state.state())
 
                 val paymentState = state.state()
                 val orderData = state.paymentData()

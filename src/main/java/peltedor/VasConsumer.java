@@ -1,6 +1,6 @@
 package peltedor;
 
-import app.outcome.Facility;
+import app.outcome.Facility2;
 import io.reactivex.rxjava3.functions.Consumer;
 import storestate.LinkStatsState;
 
@@ -13,16 +13,16 @@ public final class VasConsumer implements Consumer {
   public void accept(Object o) {
     switch (index) {
       case 0:
-        Facility session = (Facility) o;
-        androidx.lifecycle.MutableLiveData<Facility> live = viewModel.sessionLiveData;
+        Facility2 session = (Facility2) o;
+        androidx.lifecycle.w_2<Facility2> live = viewModel.sessionLiveData;
         // Moving to a different facility drops the three cached flows. The first session, or the
         // same facility, keeps them.
-        if (live.getValue() != null && !live.getValue().getFacilityId().equals(session.getFacilityId())) {
+        if (live.d() != null && !live.d().getFacilityId().equals(session.getFacilityId())) {
           viewModel.markReadyFlow = null;
           viewModel.orderFlow = null;
           viewModel.batchFlow = null;
         }
-        live.postValue(session);
+        live.k(session);
         return;
       default:
         LinkStatsState state = (LinkStatsState) o;

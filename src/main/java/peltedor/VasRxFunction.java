@@ -8,11 +8,12 @@ import app.order2.OrderFeedRepository;
 import app.order2.PrepOrderListMapper;
 import app.order2.PrepOrderSingleMapper;
 import app.orders3.OfoHeaderFilter;
-import app.outcome.Facility;
+import app.outcome.Facility2;
 import app.printing.RxDispatcher;
 import app.ui.util.CommonUtils;
-import com.google.common.collect.ImmutableList;
-import result.Result;
+import collect.view.ImmutableCollections;
+import collect.view.ImmutableList2;
+import results.Result;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
@@ -61,28 +62,28 @@ public final class VasRxFunction implements Function {
         if (cached != null) {
           idsSource = Single.just(cached);
         } else {
-          io.reactivex.rxjava3.core.Single facilitiesSingle =
+          io.reactivex.rxjava3.internal.operators.single.l_2 facilitiesSingle =
               repo.facilityRepository.loadFacilities();
           PrepOrderListMapper bridge = new PrepOrderListMapper<>(repo);
           idsSource = new SingleFlatMap<>(facilitiesSingle, bridge);
         }
         // Both ResultPairMapper steps capture the same flowParam and differ only by index.
         SingleMap ids = new SingleMap<>(idsSource, new ResultPairMapper(flowParam, 0));
-        return new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<>(
+        return new io.reactivex.rxjava3.internal.operators.single.o_2<>(
             ids, new ResultPairMapper(flowParam, 1), null);
       case 3:
         // Loads the facility's orders and its link stats, then combines both results.
-        Facility outcome = (Facility) o;
+        Facility2 outcome = (Facility2) o;
         viewModel.getClass();
         String id = outcome.getFacilityId();
-        com.google.common.collect.UnmodifiableListIterator holder = ImmutableList.of().listIterator();
-        ImmutableList.Builder<String> builder = new ImmutableList.Builder<>();
+        ImmutableCollections.Holder holder = ImmutableCollections.HOLDER;
+        ImmutableCollections.ListBuilder<String> builder = new ImmutableCollections.ListBuilder<>();
         // Header order: the three fixed names, then order.missing, then every OFO header.
         builder.addAll(
             JsonNames.toList(new String[]{"order.prep", "vas.bundle.analysis", "vas.bundle.order"}));
         builder.add("order.missing");
         builder.addAll(OfoHeaderFilter.OFO_HEADERS);
-        ImmutableList headers = builder.build();
+        ImmutableList2 headers = builder.build();
         // Loaded orders go through index 4, which applies them, and then index 5, which refreshes
         // facilities and stats.
         Single two =
@@ -96,22 +97,22 @@ public final class VasRxFunction implements Function {
         // groupedItems.
         io.reactivex.rxjava3.internal.operators.single.a_2 flagSrc =
             viewModel.featureFlags.loadLinkStats(flagId);
-        io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess flagPeek =
-            new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(flagSrc, new VasConsumer(viewModel, 1));
+        io.reactivex.rxjava3.internal.operators.single.i_2 flagPeek =
+            new io.reactivex.rxjava3.internal.operators.single.i_2<>(flagSrc, new VasConsumer(viewModel, 1));
         SingleMap result =
             new SingleMap<>(flagPeek, new RxDispatcher(19));
         // zip waits for both the presented orders and the mapped stats; an error from either
         // source errors the zipped Single.
         Single merged =
             Single.zip(presented, result, new ConnectionCombiner(2, outcome));
-        return new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<>(
+        return new io.reactivex.rxjava3.internal.operators.single.o_2<>(
             merged, new DispatchFunction(23, outcome), null);
       case 4:
         Result loadedResult = (Result) o;
         viewModel.getClass();
-        com.google.common.collect.UnmodifiableListIterator listHolder = ImmutableList.of().listIterator();
+        ImmutableCollections.Holder listHolder = ImmutableCollections.HOLDER;
         // Falls back to EMPTY, so updateOrders still runs when the result carries no list.
-        List items = (List) loadedResult.getOrDefault(ImmutableList.of());
+        List items = (List) loadedResult.getOrDefault(ImmutableList2.EMPTY);
         // At most one item matching filter 16 reaches the collector, and findAny does not promise
         // which one.
         items.stream().filter(new DrawerItemFilter(16)).findAny().ifPresent(new InterceptorCollector(3, viewModel));
@@ -121,7 +122,7 @@ public final class VasRxFunction implements Function {
       case 5:
         Boolean ordersLoaded = (Boolean) o;
         OrderFeedRepository tracker = viewModel.tracker;
-        io.reactivex.rxjava3.core.Single facilities = tracker.facilityRepository.loadFacilities();
+        io.reactivex.rxjava3.internal.operators.single.l_2 facilities = tracker.facilityRepository.loadFacilities();
         PrepOrderSingleMapper mapper = new PrepOrderSingleMapper<>(tracker);
         SingleFlatMap seeded = new SingleFlatMap<>(facilities, mapper);
         // Stats flow through index 6, which stores isRefreshing, then index 7, which decides
@@ -140,7 +141,7 @@ public final class VasRxFunction implements Function {
         // Unboxing means a null flag throws here. Only true polls orders; false short-circuits to
         // FALSE.
         if (fetched) {
-          io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn po =
+          io.reactivex.rxjava3.internal.operators.single.o_2 po =
               viewModel.tracker.pollOrders();
           next = new SingleMap<>(po, new VasRxFunction(viewModel, 8));
         } else {

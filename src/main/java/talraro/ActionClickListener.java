@@ -9,7 +9,7 @@ import com.zaldavan.otter.mobile.screen.splash.SplashViewModel;
 
 import content.Container;
 
-import binding.PrinterDiscoveryBinding;
+import databinding.PrinterDiscoveryBinding;
 
 import printer.sdk.InterceptorCollector;
 

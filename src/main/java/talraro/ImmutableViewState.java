@@ -1,19 +1,18 @@
 package talraro;
 
 import com.zaldavan.android.print.PrinterInfo;
-import com.google.common.collect.ImmutableSet;
+import collect.view.k0_2;
 import org.immutables.value.Generated;
 import print.event.AbstractScanEvent;
-import java.util.Objects;
 
 @Generated(from="TalraRoViewModel.ViewState", generator="Immutables")
 public final class ImmutableViewState implements TalraRoViewModel.ViewState
 {
-    public final ImmutableSet<PrinterInfo> printers;
+    public final k0_2<PrinterInfo> printers;
     public final Boolean isPermissionGranted;
     public final AbstractScanEvent scanState;
 
-    public ImmutableViewState(ImmutableSet<PrinterInfo> printers, AbstractScanEvent scanState, Boolean isPermissionGranted)
+    public ImmutableViewState(k0_2<PrinterInfo> printers, AbstractScanEvent scanState, Boolean isPermissionGranted)
     {
         this.printers = printers;
         this.scanState = scanState;
@@ -25,15 +24,15 @@ public final class ImmutableViewState implements TalraRoViewModel.ViewState
         if (instance instanceof ImmutableViewState) {
             return (ImmutableViewState) instance;
         }
-        int i = ImmutableSet.c;
-        ImmutableSet.Builder builder = new ImmutableSet.Builder<>();
-        Objects.requireNonNull(instance, "instance");
-        builder.addAll(
+        int i = k0_2.c;
+        k0_2.a_2 builder = new k0_2.a_2<>();
+        n7.a_2.v(instance, "instance");
+        builder.h(
                 instance.getPrinters());
         AbstractScanEvent scanState = instance.getScanState();
         Boolean isPermissionGranted = instance.isPermissionGranted();
         return new ImmutableViewState(
-                builder.build(),
+                builder.i(),
                 scanState != null
                         ? scanState :
                         null,
@@ -43,7 +42,7 @@ public final class ImmutableViewState implements TalraRoViewModel.ViewState
     }
 
     @Override
-    public ImmutableSet<PrinterInfo> getPrinters()
+    public k0_2<PrinterInfo> getPrinters()
     {
         return printers;
     }
@@ -74,8 +73,8 @@ public final class ImmutableViewState implements TalraRoViewModel.ViewState
     private boolean equalTo(ImmutableViewState another)
     {
         return printers.equals(another.printers)
-                && Objects.equals(scanState, another.scanState)
-                && Objects.equals(isPermissionGranted, another.isPermissionGranted);
+                && as.d_2.m(scanState, another.scanState)
+                && as.d_2.m(isPermissionGranted, another.isPermissionGranted);
     }
 
     @Override
@@ -83,19 +82,19 @@ public final class ImmutableViewState implements TalraRoViewModel.ViewState
     {
         int h = 5381;
         h += (h << 5) + printers.hashCode();
-        h = java.util.Arrays.hashCode(new Object[] {scanState}) + (h << 5) + h;
-        h = java.util.Arrays.hashCode(new Object[] {isPermissionGranted}) + (h << 5) + h;
+        h = bf.e_2.c(new Object[] {scanState}, (h << 5), h);
+        h = bf.e_2.c(new Object[] {isPermissionGranted}, (h << 5), h);
         return h;
     }
 
     @Override
     public String toString()
     {
-        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("ViewState");
-        helper.omitNullValues();
-        helper.add("printers", printers);
-        helper.add("scanState", scanState);
-        helper.add("isPermissionGranted", isPermissionGranted);
+        gw.k_2.a_2 helper = new gw.k_2.a_2("ViewState");
+        helper.d = true;
+        helper.c(printers, "printers");
+        helper.c(scanState, "scanState");
+        helper.c(isPermissionGranted, "isPermissionGranted");
         return helper.toString();
     }
 }

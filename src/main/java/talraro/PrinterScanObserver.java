@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.q_2;
 
 import app.print.dialog.MultiActionClickListener;
 
@@ -15,10 +15,12 @@ import adapterutil.SinkUtil;
 
 import analytics.Analytics;
 
+import app.imageload.Preconditions;
 
 import app.navanalytics.ScreenTrackingClickListener;
 
-import com.google.common.collect.ImmutableMap;
+import collect.MapFactory;
+import collect.view.ParamMap;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.android.print.analytics.FailureReason;
@@ -28,7 +30,7 @@ import com.zaldavan.internal.android.network.models.print.PrintContentSection;
 import com.zaldavan.otter.mobile.screen.payment.payment.PaymentMethodSelectionListener;
 import com.valrerio.otter_merchant.R;
 
-import binding.PrinterDiscoveryBinding;
+import databinding.PrinterDiscoveryBinding;
 import ui.binding.TemplateSelectionBinding;
 
 import listing.GroupAdapter;
@@ -52,7 +54,6 @@ import app.analytics.AnalyticsTracker;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
-import java.util.Objects;
 
 /** Observes printer discovery state and template list updates. */
 public final class PrinterScanObserver implements Observer {
@@ -63,14 +64,14 @@ public final class PrinterScanObserver implements Observer {
      */
     public final int kind;
     public final ScreenPresenter presenter;
-    public final LifecycleOwner lifecycleOwner;
+    public final q_2 lifecycleOwner;
     public final Object model;
     public final GroupAdapter adapter;
     public final Object binding;
 
     public PrinterScanObserver(
             ScreenPresenter presenter,
-            LifecycleOwner lifecycleOwner,
+            q_2 lifecycleOwner,
             Object model,
             GroupAdapter adapter,
             Object binding,
@@ -186,7 +187,7 @@ public final class PrinterScanObserver implements Observer {
                 List<PrintContentSection> sections = (List<PrintContentSection>) o;
                 // The arguments must already be loaded when the template list arrives. Otherwise
                 // this fails at once.
-                Objects.requireNonNull(templateViewModel.arguments, "Arguments is not preloaded.");
+                Preconditions.checkNotNull(templateViewModel.arguments, "Arguments is not preloaded.");
                 TemplateSelectionFragmentArgs arguments = templateViewModel.arguments;
                 String selectedTemplateId = arguments.selectedTemplateId();
                 ArrayList<TemplateSelectionItem> items = new ArrayList<>();
@@ -212,10 +213,10 @@ public final class PrinterScanObserver implements Observer {
                         effectiveTemplate = section.name();
                     }
                 }
-                ImmutableMap typeParams = ImmutableMap.of("type", effectiveTemplate);
+                ParamMap typeParams = MapFactory.of("type", effectiveTemplate);
                 AnalyticsTracker tracker = templatePresenter.tracker;
                 tracker.setAttribute("effective_template", typeParams);
-                tracker.logEvent("printer_template_effective", ImmutableMap.of("template_name", effectiveTemplate));
+                tracker.logEvent("printer_template_effective", MapFactory.of("template_name", effectiveTemplate));
                 // Set before the items are replaced, so clicks on this list use the current
                 // selected id and arguments.
                 templateAdapter.clickAction = new TemplateItemClickAction(templatePresenter, selectedTemplateId, arguments, templateViewModel);

@@ -10,7 +10,6 @@ import app.permission.PermissionRequestor;
 import printer.sdk.PrinterSdk;
 import print.event.EventSource;
 import terminal.TerminalConfig;
-import dagger.internal.Preconditions;
 
 /**
  * Hand-built provider graph for the printer discovery screen. Both providers are tied to the one
@@ -20,16 +19,16 @@ public final class TalraRoModule {
     public final TalraRoFragment fragment;
     public final CloudPrintDependencies dependencies;
 
-    public javax.inject.Provider<TalraRoPresenter> presenterProvider;
-    public javax.inject.Provider<TalraRoHolder> holderProvider;
+    public b60.a_2<TalraRoPresenter> presenterProvider;
+    public b60.a_2<TalraRoHolder> holderProvider;
 
     public TalraRoModule(CloudPrintDependencies dependencies, TalraRoFragment fragment) {
         this.fragment = fragment;
         this.dependencies = dependencies;
 
         // The presenter provider depends on the holder provider, so the holder one is built first.
-        holderProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory<>(this, 1));
-        presenterProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory<>(this, 0));
+        holderProvider = g50.b_2.b(new ProviderFactory<>(this, 1));
+        presenterProvider = g50.b_2.b(new ProviderFactory<>(this, 0));
     }
 
     /**
@@ -37,7 +36,7 @@ public final class TalraRoModule {
      * presenter, 1 builds the holder. The cast to T is unchecked, so a mismatched id fails with
      * ClassCastException at the caller.
      */
-    public static final class ProviderFactory<T> implements javax.inject.Provider<T> {
+    public static final class ProviderFactory<T> implements b60.a_2<T> {
         public final TalraRoModule module;
         public final int id;
 
@@ -53,11 +52,11 @@ public final class TalraRoModule {
                     TalraRoFragment fragment = module.fragment;
                     CloudPrintDependencies dependencies = module.dependencies;
                     TerminalConfig terminalConfig = dependencies.getTerminalConfig();
-                    Preconditions.checkNotNullFromComponent(terminalConfig);
+                    la.b_2.j(terminalConfig);
                     Analytics environment = dependencies.getEnvironment();
-                    Preconditions.checkNotNullFromComponent(environment);
+                    la.b_2.j(environment);
                     PermissionRequestor requestQueue = dependencies.getRequestQueue();
-                    Preconditions.checkNotNullFromComponent(requestQueue);
+                    la.b_2.j(requestQueue);
                     // The holder comes through holderProvider rather than being built here, so the
                     // presenter gets whatever instance that provider returns.
                     TalraRoHolder holder = module.holderProvider.get();
@@ -68,11 +67,11 @@ public final class TalraRoModule {
                     TalraRoFragment fragment = module.fragment;
                     CloudPrintDependencies dependencies = module.dependencies;
                     PrinterSdk printQueue = dependencies.getPrintQueue();
-                    Preconditions.checkNotNullFromComponent(printQueue);
+                    la.b_2.j(printQueue);
                     Analytics environment = dependencies.getEnvironment();
-                    Preconditions.checkNotNullFromComponent(environment);
+                    la.b_2.j(environment);
                     EventSource taskScheduler = dependencies.getTaskScheduler();
-                    Preconditions.checkNotNullFromComponent(taskScheduler);
+                    la.b_2.j(taskScheduler);
                     // ViewModelProvider keyed on the fragment returns the same view model while
                     // the fragment's store lives. A rebuilt holder therefore keeps the earlier
                     // screen state.

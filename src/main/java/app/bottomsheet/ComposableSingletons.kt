@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.messages.model.Category
-import app.messages.model.Message
+import app.messages.model.Message2
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.flow.flowOf
@@ -56,7 +56,7 @@ object ComposableSingletons {
      * paging items; no-op callbacks make clicks and retries do nothing.
      */
     val instance: @Composable () -> Unit = {
-      val messages = listOf(Message.DEFAULT, Message.DEFAULT, Message.DEFAULT)
+      val messages = listOf(Message2.DEFAULT, Message2.DEFAULT, Message2.DEFAULT)
       val lazyItems = flowOf(PagingData.from(messages)).collectAsLazyPagingItems()
       MessageList(net = lazyItems,
           categories = mapOf(Category.ACCOUNT.id to Category.ACCOUNT, Category.STORE.id to Category.STORE),

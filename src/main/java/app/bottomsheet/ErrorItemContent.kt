@@ -2,12 +2,12 @@ package app.bottomsheet
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.messages.model.Message
+import app.messages.model.Message2
 import com.valrerio.otter_merchant.R
 import paging.PagingItems
 
 class ErrorItemContent(
-    private val pager: PagingItems<Message>,
+    private val pager: PagingItems<Message2>,
 ) {
     @Composable
     operator fun LazyItemScope.invoke() {

@@ -22,6 +22,7 @@ import cameracore.ProcessorPipeline
 import cameracore.SurfaceEntry
 import cameraimpl.ProcessorSurface
 import capture.CaptureFuture
+import checks.Checks
 import com.aliyun.sls.android.core.sender.SdkSender
 import com.aliyun.sls.android.crashreporter.CrashReporterFeature
 import com.aliyun.sls.android.producer.LogProducerCallback
@@ -133,13 +134,13 @@ class CallbackAdapter(val kind: Int, val target: Any?) : CallbackFuture.Attacher
 					val sessionProcessor = config.sessionProcessor
 					val state = config.state
 					// Only valid in state 2; the check fails otherwise and nothing below runs.
-					com.google.common.base.Preconditions.checkArgument(state == 2, "Invalid state state:" + cn.jiguang.t.f_2.l(state))
+					Checks.checkArgument(state == 2, "Invalid state state:" + cn.jiguang.t.f_2.l(state))
 					val surfaces = config.sessionConfig.b()
 					val sessionProcessorSurfaces: MutableList<ProcessorSurface> = ArrayList()
 					// Every surface must be a ProcessorSurface; the check runs before the cast, so
 					// a wrong type fails the check rather than the cast.
 					for (deferrableSurface in surfaces) {
-						com.google.common.base.Preconditions.checkArgument(deferrableSurface is ProcessorSurface, "Surface must be SessionProcessorSurface")
+						Checks.checkArgument(deferrableSurface is ProcessorSurface, "Surface must be SessionProcessorSurface")
 						sessionProcessorSurfaces.add((deferrableSurface as ProcessorSurface))
 					}
 					ProcessorSurfaces(sessionProcessor, sessionProcessorSurfaces)
@@ -267,8 +268,8 @@ class CallbackAdapter(val kind: Int, val target: Any?) : CallbackFuture.Attacher
 	 */
 	override fun onFailure(e: Exception) {
 		with(target as BarcodeScanner) {
-			Timber.Forest.tag("BarcodeAnalyzer")
-			Timber.Forest.e(e, "Failed to read barcode.")
+			Timber.a.q("BarcodeAnalyzer")
+			Timber.a.f(e, "Failed to read barcode.")
 			val scanListener = listener
 			// The UI is updated only when a listener is attached; it must be a BindingListener or
 			// the cast fails.

@@ -32,14 +32,14 @@ class CallbackDispatcher(val kind: Int) : mapping.Mapper,
     override fun onCall(resultCode: Int, reqId: String?, errorMessage: String?, logBytes: Int, compressedBytes: Int) {
         when(kind){
             19 -> {
-                val logger = Timber.Forest
-                logger.tag("AppMetricsLogstoreDataSource")
-                logger.d("resultCode: $resultCode, reqId: $reqId, errorMessage: $errorMessage, logBytes: $logBytes, compressedBytes: $compressedBytes")
+                val logger = Timber.a
+                logger.q("AppMetricsLogstoreDataSource")
+                logger.a("resultCode: $resultCode, reqId: $reqId, errorMessage: $errorMessage, logBytes: $logBytes, compressedBytes: $compressedBytes")
             }
             else ->{
-                val logger = Timber.Forest
-                logger.tag("AliyunNetworkLogger")
-                logger.d("resultCode: $resultCode, reqId: $reqId, errorMessage: $errorMessage, logBytes: $logBytes, compressedBytes: $compressedBytes")
+                val logger = Timber.a
+                logger.q("AliyunNetworkLogger")
+                logger.a("resultCode: $resultCode, reqId: $reqId, errorMessage: $errorMessage, logBytes: $logBytes, compressedBytes: $compressedBytes")
             }
         }
     }

@@ -1,9 +1,13 @@
 package app.callbacks2;
 
+import app.hashing.BooleanHashing;
 
+import androidx.activity.f_2;
+import androidx.appcompat.widget.i0_2;
 
 import as.NullSafeEquals;
 
+import app.subscription.ArrayHashing;
 
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterStatus.AcAdapterStatus;
@@ -13,7 +17,7 @@ import com.zaldavan.android.print.PrinterStatus.PaperState;
 import com.zaldavan.android.print.PrinterStatus.PrinterFailure;
 import com.zaldavan.android.print.PrinterStatus.SignalStrength;
 
-import com.google.common.base.MoreObjects;
+import gw.ToStrings;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -22,9 +26,9 @@ import java.util.ArrayList;
 
 import mw.DoubleHasher;
 
+import app.imageload.Preconditions;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 @Generated(from = "EpsonPrinterStatus", generator = "Immutables")
 public final class EpsonPrinterStatus extends PrinterCallback {
@@ -147,7 +151,7 @@ public final class EpsonPrinterStatus extends PrinterCallback {
       if (bluetoothSignalStrengthLastUpdatedState == 0) {
         bluetoothSignalStrengthLastUpdatedState = -1;
         ZonedDateTime lastUpdated = ZonedDateTime.ofInstant(Instant.EPOCH, ZoneId.systemDefault());
-        Objects.requireNonNull(lastUpdated, "bluetoothSignalStrengthLastUpdated");
+        Preconditions.checkNotNull(lastUpdated, "bluetoothSignalStrengthLastUpdated");
         this.bluetoothSignalStrengthLastUpdated = lastUpdated;
         bluetoothSignalStrengthLastUpdatedState = 1;
       }
@@ -160,7 +164,7 @@ public final class EpsonPrinterStatus extends PrinterCallback {
       if (isPrinterReadyState == -1) attributes.add("isPrinterReady");
       if (bluetoothSignalStrengthState == -1) attributes.add("bluetoothSignalStrength");
       if (bluetoothSignalStrengthLastUpdatedState == -1) attributes.add("bluetoothSignalStrengthLastUpdated");
-      return "Cannot build EpsonPrinterStatus, attribute initializers form cycle " + attributes;
+      return i0_2.g("Cannot build EpsonPrinterStatus, attribute initializers form cycle ", attributes);
     }
   }
 
@@ -310,10 +314,10 @@ public final class EpsonPrinterStatus extends PrinterCallback {
     h += (h << 5) + printerOnline.hashCode();
     h += (h << 5) + acAdapterStatus.hashCode();
     h += (h << 5) + printerPaperStatus.hashCode();
-    h = java.util.Arrays.hashCode(new Object[] {printerError}) + (h << 5) + h;
-    h = Long.hashCode(createdAtMs) + (h << 5) + h;
-    h = Boolean.hashCode(hasPower) + (h << 5) + h;
-    h = Boolean.hashCode(isPrinterReady) + (h << 5) + h;
+    h = ArrayHashing.combine(new Object[] {printerError}, h << 5, h);
+    h = f_2.d(createdAtMs, h << 5, h);
+    h = BooleanHashing.combine(hasPower, h << 5, h);
+    h = BooleanHashing.combine(isPrinterReady, h << 5, h);
     h += (h << 5) + bluetoothSignalStrength.hashCode();
     h += (h << 5) + bluetoothSignalStrengthLastUpdated.hashCode();
     return h;
@@ -325,18 +329,18 @@ public final class EpsonPrinterStatus extends PrinterCallback {
    */
   @Override
   public String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("EpsonPrinterStatus");
+    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("EpsonPrinterStatus");
     helper.omitNullValues = true;
     helper.add(printerInfo, "printerInfo");
     helper.add(printerCoverOpen, "printerCoverOpen");
-    helper.add("batteryLevel", batteryLevel);
+    helper.addDouble("batteryLevel", batteryLevel);
     helper.add(printerOnline, "printerOnline");
     helper.add(acAdapterStatus, "acAdapterStatus");
     helper.add(printerPaperStatus, "printerPaperStatus");
     helper.add(printerError, "printerError");
-    helper.add("createdAtMs", createdAtMs);
-    helper.add("hasPower", hasPower);
-    helper.add("isPrinterReady", isPrinterReady);
+    helper.addLong(createdAtMs, "createdAtMs");
+    helper.addBoolean("hasPower", hasPower);
+    helper.addBoolean("isPrinterReady", isPrinterReady);
     helper.add(bluetoothSignalStrength, "bluetoothSignalStrength");
     helper.add(bluetoothSignalStrengthLastUpdated, "bluetoothSignalStrengthLastUpdated");
     return helper.toString();
@@ -369,7 +373,7 @@ public final class EpsonPrinterStatus extends PrinterCallback {
      * @param instance The instance from which to copy values
      */
     public final void copyFrom(PrinterCallback instance) {
-      Objects.requireNonNull(instance, "instance");
+      Preconditions.checkNotNull(instance, "instance");
       EpsonPrinterStatus instanceVal = (EpsonPrinterStatus) instance;
       if (instanceVal.printerError != null) {
         printerError = instanceVal.printerError;
@@ -381,13 +385,13 @@ public final class EpsonPrinterStatus extends PrinterCallback {
       initBits &= ~INIT_BIT_CREATED_AT_MS;
       setPrinterPaperStatus(instanceVal.getPrinterPaperStatus());
       ZonedDateTime lastUpdatedValue = instanceVal.getBluetoothSignalStrengthLastUpdated();
-      Objects.requireNonNull(lastUpdatedValue, "bluetoothSignalStrengthLastUpdated");
+      Preconditions.checkNotNull(lastUpdatedValue, "bluetoothSignalStrengthLastUpdated");
       bluetoothSignalStrengthLastUpdated = lastUpdatedValue;
       setPrinterCoverOpen(instanceVal.getPrinterCoverOpen());
       batteryLevel = instanceVal.getBatteryLevel();
       initBits &= ~INIT_BIT_BATTERY_LEVEL;
       SignalStrength signalStrengthValue = instanceVal.getBluetoothSignalStrength();
-      Objects.requireNonNull(signalStrengthValue, "bluetoothSignalStrength");
+      Preconditions.checkNotNull(signalStrengthValue, "bluetoothSignalStrength");
       bluetoothSignalStrength = signalStrengthValue;
     }
 
@@ -396,7 +400,7 @@ public final class EpsonPrinterStatus extends PrinterCallback {
      * @param printerInfo The value for printerInfo 
      */
     public final void setPrinterInfo(PrinterInfo printerInfo) {
-      Objects.requireNonNull(printerInfo, "printerInfo");
+      Preconditions.checkNotNull(printerInfo, "printerInfo");
       this.printerInfo = printerInfo;
       initBits &= ~INIT_BIT_PRINTER_INFO;
     }
@@ -406,7 +410,7 @@ public final class EpsonPrinterStatus extends PrinterCallback {
      * @param printerCoverOpen The value for printerCoverOpen 
      */
     public final void setPrinterCoverOpen(CoverState printerCoverOpen) {
-      Objects.requireNonNull(printerCoverOpen, "printerCoverOpen");
+      Preconditions.checkNotNull(printerCoverOpen, "printerCoverOpen");
       this.printerCoverOpen = printerCoverOpen;
       initBits &= ~INIT_BIT_PRINTER_COVER_OPEN;
     }
@@ -416,7 +420,7 @@ public final class EpsonPrinterStatus extends PrinterCallback {
      * @param printerOnline The value for printerOnline 
      */
     public final void setPrinterOnline(OnlineState printerOnline) {
-      Objects.requireNonNull(printerOnline, "printerOnline");
+      Preconditions.checkNotNull(printerOnline, "printerOnline");
       this.printerOnline = printerOnline;
       initBits &= ~INIT_BIT_PRINTER_ONLINE;
     }
@@ -426,7 +430,7 @@ public final class EpsonPrinterStatus extends PrinterCallback {
      * @param acAdapterStatus The value for acAdapterStatus 
      */
     public final void setAcAdapterStatus(AcAdapterStatus acAdapterStatus) {
-      Objects.requireNonNull(acAdapterStatus, "acAdapterStatus");
+      Preconditions.checkNotNull(acAdapterStatus, "acAdapterStatus");
       this.acAdapterStatus = acAdapterStatus;
       initBits &= ~INIT_BIT_AC_ADAPTER_STATUS;
     }
@@ -436,7 +440,7 @@ public final class EpsonPrinterStatus extends PrinterCallback {
      * @param printerPaperStatus The value for printerPaperStatus 
      */
     public final void setPrinterPaperStatus(PaperState printerPaperStatus) {
-      Objects.requireNonNull(printerPaperStatus, "printerPaperStatus");
+      Preconditions.checkNotNull(printerPaperStatus, "printerPaperStatus");
       this.printerPaperStatus = printerPaperStatus;
       initBits &= ~INIT_BIT_PRINTER_PAPER_STATUS;
     }
@@ -462,7 +466,7 @@ public final class EpsonPrinterStatus extends PrinterCallback {
       if ((initBits & INIT_BIT_AC_ADAPTER_STATUS) != 0) attributes.add("acAdapterStatus");
       if ((initBits & INIT_BIT_PRINTER_PAPER_STATUS) != 0) attributes.add("printerPaperStatus");
       if ((initBits & INIT_BIT_CREATED_AT_MS) != 0) attributes.add("createdAtMs");
-      return "Cannot build EpsonPrinterStatus, some of required attributes are not set " + attributes;
+      return i0_2.g("Cannot build EpsonPrinterStatus, some of required attributes are not set ", attributes);
     }
   }
 }

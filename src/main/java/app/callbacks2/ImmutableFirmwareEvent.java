@@ -2,9 +2,11 @@ package app.callbacks2;
 
 import a0.StringHashing;
 
+import androidx.appcompat.widget.i0_2;
 
 import as.NullSafeEquals;
 
+import app.subscription.ArrayHashing;
 
 import com.zaldavan.android.print.PrinterIdentifier;
 import com.zaldavan.android.print.PrinterInfo;
@@ -13,15 +15,15 @@ import com.epson.epos2.printer.EpsonExtendedFirmwareInfo;
 
 import print.event.OperationResult;
 
-import com.google.common.base.MoreObjects;
+import gw.ToStrings;
 
 import app.callbacks2.EpsonPrinterResultBus.FirmwareEvent;
 
 import java.util.ArrayList;
 
+import app.imageload.Preconditions;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 @Generated(from = "EpsonPrinterResultBus.FirmwareEvent", generator = "Immutables")
 public final class ImmutableFirmwareEvent extends FirmwareEvent {
@@ -39,7 +41,7 @@ public final class ImmutableFirmwareEvent extends FirmwareEvent {
     this.firmwareInfo = builder.firmwareInfo;
     this.printerInfo = builder.printerInfo;
     String vendorValue = super.vendor();
-    Objects.requireNonNull(vendorValue, "vendor");
+    Preconditions.checkNotNull(vendorValue, "vendor");
     this.vendor = vendorValue;
   }
 
@@ -68,7 +70,7 @@ public final class ImmutableFirmwareEvent extends FirmwareEvent {
       synchronized (this) {
         if ((initBits & INIT_BIT_DECORATED_PRINTER_INFO) == 0) {
           PrinterInfo info = super.printerWithFirmware();
-          Objects.requireNonNull(info, "decoratedPrinterInfo");
+          Preconditions.checkNotNull(info, "decoratedPrinterInfo");
           this.decoratedPrinterInfo = info;
           initBits |= INIT_BIT_DECORATED_PRINTER_INFO;
         }
@@ -105,9 +107,9 @@ public final class ImmutableFirmwareEvent extends FirmwareEvent {
   public int hashCode() {
     int h = 5381;
     h += (h << 5) + result.hashCode();
-    h = java.util.Arrays.hashCode(new Object[] {vendorErrorCode}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[] {failureReason}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[] {firmwareInfo}) + (h << 5) + h;
+    h = ArrayHashing.combine(new Object[] {vendorErrorCode}, h << 5, h);
+    h = ArrayHashing.combine(new Object[] {failureReason}, h << 5, h);
+    h = ArrayHashing.combine(new Object[] {firmwareInfo}, h << 5, h);
     h += (h << 5) + printerInfo.hashCode();
     h = StringHashing.combine(vendor, h << 5, h);
     return h;
@@ -119,7 +121,7 @@ public final class ImmutableFirmwareEvent extends FirmwareEvent {
    */
   @Override
   public String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("FirmwareEvent");
+    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("FirmwareEvent");
     helper.omitNullValues = true;
     helper.add(result, "result");
     helper.add(vendorErrorCode, "vendorErrorCode");
@@ -163,7 +165,7 @@ public final class ImmutableFirmwareEvent extends FirmwareEvent {
       ArrayList<String> attributes = new ArrayList<>();
       if ((initBits & INIT_BIT_RESULT) != 0) attributes.add("result");
       if ((initBits & INIT_BIT_PRINTER_INFO) != 0) attributes.add("printerInfo");
-      return "Cannot build FirmwareEvent, some of required attributes are not set " + attributes;
+      return i0_2.g("Cannot build FirmwareEvent, some of required attributes are not set ", attributes);
     }
   }
 }

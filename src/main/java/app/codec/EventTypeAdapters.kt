@@ -5,13 +5,12 @@ import app.graphql.adapter.KeyValueInputAdapter
 import io.reactivex.rxjava3.functions.Function
 import java.io.IOException
 import java.util.concurrent.TimeUnit
-import com.apollographql.apollo3.api.list
 
 /**
  * One object serves two roles: it writes UpsertUserEventInput, and it maps an Rx error to a
  * replacement value.
  */
-class EventTypeAdapters : com.apollographql.apollo3.api.Adapter<UpsertUserEventInput>, Function<Throwable, Any> {
+class EventTypeAdapters : sa.a_2<UpsertUserEventInput>, Function<Throwable, Any> {
   /**
    * Each call pairs a class with the `a` object of a matching class. The pairs are independent, so
    * their order carries no meaning in this method.
@@ -113,28 +112,28 @@ class EventTypeAdapters : com.apollographql.apollo3.api.Adapter<UpsertUserEventI
    * from a 15-second argument on scheduler `a_2.b`.
    */
   override fun apply(error: Throwable): Any {
-    return io.reactivex.rxjava3.core.Flowable.timer(15, TimeUnit.SECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation())
+    return io.reactivex.rxjava3.core.h.z(15, TimeUnit.SECONDS, io.reactivex.rxjava3.schedulers.a_2.b)
   }
 
   @Throws(IOException::class)
-  override fun toJson(
-    writer: com.apollographql.apollo3.api.json.JsonWriter,
-    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
+  override fun l(
+    writer: wa.e_2,
+    customScalarAdapters: sa.i_2,
     value: UpsertUserEventInput
   ) {
     // Each field name is written just before its value, with event first and then properties.
-    writer.name("event")
-    com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.event)
-    writer.name("properties")
+    writer.C0("event")
+    sa.c_2.a.l(writer, customScalarAdapters, value.event)
+    writer.C0("properties")
     // Properties go through KeyValueInputAdapter, wrapped by `sa.r_2` with `false` and then by
     // `sa.c_2.a`, and the whole collection is written in one call.
-    com.apollographql.apollo3.api.ObjectAdapter(KeyValueInputAdapter, false).list()
-      .toJson(writer, customScalarAdapters, value.properties)
+    sa.c_2.a(sa.r_2(KeyValueInputAdapter, false))
+      .b(writer, customScalarAdapters, value.properties)
   }
 
-  override fun fromJson(
-    reader: com.apollographql.apollo3.api.json.JsonReader,
-    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
+  override fun o(
+    reader: wa.d_2,
+    customScalarAdapters: sa.i_2
   ): UpsertUserEventInput {
     // This type is write-only: reading always throws IllegalStateException.
     error("Input type used in output position")

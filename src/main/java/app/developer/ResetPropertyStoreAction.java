@@ -22,11 +22,11 @@ public final class ResetPropertyStoreAction implements DeveloperOptionAction {
   }
 
   @Override
-  public io.reactivex.rxjava3.core.Completable createAction(final Context context,
+  public io.reactivex.rxjava3.core.a_2 createAction(final Context context,
       final ConstraintLayout view) {
     final ActionRunnable action =
         new ActionRunnable(7, this, context);
-    return new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(action)
+    return new io.reactivex.rxjava3.internal.operators.completable.f_2(2, action)
         .l(AndroidSchedulers.mainThread());
   }
 }

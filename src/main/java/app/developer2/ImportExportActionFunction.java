@@ -67,7 +67,7 @@ public final class ImportExportActionFunction implements io.reactivex.rxjava3.fu
                 CharSequence[] values = new String[]{context.getString(R.string.text_title_select_import_and_replace), context.getString(R.string.text_title_select_import_and_merge)};
                 // Only a list click feeds this processor. Dismissing the dialog without choosing
                 // emits nothing.
-                io.reactivex.rxjava3.processors.PublishProcessor processor = io.reactivex.rxjava3.processors.PublishProcessor.create();
+                io.reactivex.rxjava3.processors.c_2 processor = new io.reactivex.rxjava3.processors.c_2<>();
                 AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context);
                 dialogBuilder.setTitle(R.string.text_title_select_import_option);
                 ImportExportChoiceListener importExportChoiceListener = new ImportExportChoiceListener(processor, 0);
@@ -75,7 +75,7 @@ public final class ImportExportActionFunction implements io.reactivex.rxjava3.fu
                 params.o = values;
                 params.q = importExportChoiceListener;
                 dialogBuilder.show();
-                io.reactivex.rxjava3.internal.operators.single.SingleMap actions = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(new a1_2<>(processor), new ImportExportActionMapper(uri, 0));
+                io.reactivex.rxjava3.internal.operators.single.m_2 actions = new io.reactivex.rxjava3.internal.operators.single.m_2<>(new a1_2<>(processor), new ImportExportActionMapper(uri, 0));
                 // The chosen import mode and the uri go on to mode 6.
                 return new io.reactivex.rxjava3.internal.operators.single.k_2<>(actions, new ImportExportActionFunction(developerPresenter, developerEditBinding, 6));
             case 3:
@@ -100,7 +100,7 @@ public final class ImportExportActionFunction implements io.reactivex.rxjava3.fu
                 // The order must match the listener's indices: 0 resolved, 1 overrides, 2 cached,
                 // 3 defaults.
                 CharSequence[] values2 = new String[]{context2.getString(R.string.text_title_select_export_resolved), context2.getString(R.string.text_title_select_export_overrides), context2.getString(R.string.text_title_select_export_cached), context2.getString(R.string.text_title_select_export_defaults)};
-                io.reactivex.rxjava3.processors.PublishProcessor processor2 = io.reactivex.rxjava3.processors.PublishProcessor.create();
+                io.reactivex.rxjava3.processors.c_2 processor2 = new io.reactivex.rxjava3.processors.c_2<>();
                 AlertDialogBuilder dialogBuilder2 = new AlertDialogBuilder(context2);
                 dialogBuilder2.setTitle(R.string.text_title_select_export_option);
                 ImportExportChoiceListener importExportChoiceListener2 = new ImportExportChoiceListener(processor2, 1);
@@ -108,7 +108,7 @@ public final class ImportExportActionFunction implements io.reactivex.rxjava3.fu
                 params2.o = values2;
                 params2.q = importExportChoiceListener2;
                 dialogBuilder2.show();
-                io.reactivex.rxjava3.internal.operators.single.SingleMap actions2 = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(new a1_2<>(processor2), new ImportExportActionMapper(uri2, 1));
+                io.reactivex.rxjava3.internal.operators.single.m_2 actions2 = new io.reactivex.rxjava3.internal.operators.single.m_2<>(new a1_2<>(processor2), new ImportExportActionMapper(uri2, 1));
                 // The chosen export mode and the uri go on to mode 7, which the default branch
                 // handles.
                 return new io.reactivex.rxjava3.internal.operators.single.k_2<>(actions2, new ImportExportActionFunction(developerPresenter, developerEditBinding, 7));

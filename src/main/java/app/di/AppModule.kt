@@ -18,26 +18,27 @@ import appconfig.FeatureFlag
 import auth.AccountStateObserver
 import auth.AuthInterceptor
 import auth.OkHttpAuthenticator
-import javax.inject.Provider
-import com.google.common.collect.ImmutableList
+import inject.Provider
+import collect.view.ImmutableCollections
+import collect.view.ImmutableList
 import com.zaldavan.otter.mobile.feature.notificationcenter.db.NotificationCenterDb
 import device.UniqueDeviceIdManager
-import app.analytics.Analytics
+import tracking.Analytics
 import tracking.UserEvents
-import dagger.internal.Factory
+import factories.Factory
 import database.Dispatch
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.s_2
+import checks.Preconditions
 import no.ApiHostProperty
 import no.AppFeatureFlag
 import no.MinLogLevelProperty
 import belnovel.ConfigStore
 import reporting.ErrorReporter
-import java.util.Objects
 
 object AppModule : Factory {
 
     fun user(eventListenersIterator: ImmutableList<DeveloperEventListener>): UserEvents {
-        return UserEvents(ImmutableList.copyOf(eventListenersIterator))
+        return UserEvents(ImmutableCollections.copyOf(eventListenersIterator))
     }
 
     fun provideAnalyticsTracker(
@@ -84,7 +85,7 @@ object AppModule : Factory {
     }
 
 
-    fun provideCoordinator(source: Observable): ErrorReporter {
+    fun provideCoordinator(source: s_2): ErrorReporter {
         return ErrorReporter(source)
     }
 
@@ -126,7 +127,7 @@ object AppModule : Factory {
 
     fun provideSharedPreferences(application: Application): SharedPreferences {
         // also returns the same preferences instance once the check has passed.
-        return PreferenceManager.getDefaultSharedPreferences(application).also { Objects.requireNonNull(it) }
+        return PreferenceManager.getDefaultSharedPreferences(application).also { Preconditions.checkNotNull(it) }
     }
 
     fun provideAlertsInteractor(

@@ -23,7 +23,7 @@ import app.network2.ApiFeatureType
 import app.push.oppo.OppoPushService
 import app.startup.OptionalHolder
 import app.tasks3.DefaultTask
-import auth.UserAccountManager
+import auth.AccountManager
 import auth.AccountStateObserver
 import com.zaldavan.android.app.EcdTask
 import com.zaldavan.android.app.LaunchTaskRunner
@@ -43,13 +43,12 @@ import java.time.Clock
 import java.time.Duration
 import java.util.Optional
 import java.util.concurrent.ExecutorService
-import dagger.internal.Preconditions
 
 /**
  * Providers for the app's object graph; each one builds its result only from the arguments it is
  * given.
  */
-object AppModule : dagger.internal.Factory {
+object AppModule : g50.c_2 {
     @JvmStatic
     fun provideIdentityAnalytics(
         analytics: Analytics,
@@ -94,7 +93,7 @@ object AppModule : dagger.internal.Factory {
         alertsManager: AlertHandler,
         alertsCache: AlertCache,
         analytics: AlertsAnalytics,
-        accountManager: UserAccountManager,
+        accountManager: AccountManager,
     ): AlertNotifier {
         val manager: NotificationManager = appContext.getSystemService(NotificationManager::class.java)
         return AlertNotifier(
@@ -140,13 +139,13 @@ object AppModule : dagger.internal.Factory {
     @JvmStatic
     fun provideNetworkClient(
         context: Context,
-        clientBuilder: okhttp3.OkHttpClient,
-        interceptor: okhttp3.Interceptor,
+        clientBuilder: s70.a0_2,
+        interceptor: s70.w_2,
     ): ImageLoaderInitializer {
         // Copy of the shared client with the extra interceptor added
-        val builder = clientBuilder.newBuilder()
+        val builder = s70.a0_2.a_2(clientBuilder)
         builder.a(interceptor)
-        val okHttpClient = builder.build()
+        val okHttpClient = s70.a0_2(builder)
         return ImageLoaderInitializer(context, okHttpClient)
     }
 
@@ -200,11 +199,11 @@ object AppModule : dagger.internal.Factory {
 
     @JvmStatic
     fun provideMessagingManager(
-        messageHandlers: com.google.common.collect.ImmutableSet<*>,
+        messageHandlers: iw.k0_2<*>,
         apiClientManager: ApiClientRouter,
         deviceManager: UniqueDeviceIdManager,
         sessionManager: AccountStateObserver,
-        serviceDelegate: com.google.common.collect.ImmutableSet<*>,
+        serviceDelegate: iw.k0_2<*>,
         applicationContext: Context,
         clock: Clock,
     ): MessagingManager = MessagingManager(
@@ -214,7 +213,7 @@ object AppModule : dagger.internal.Factory {
         sessionManager,
         serviceDelegate,
         applicationContext,
-        io.reactivex.rxjava3.schedulers.Schedulers.computation(),
+        io.reactivex.rxjava3.schedulers.a_2.b,
         clock
     )
 
@@ -225,8 +224,8 @@ object AppModule : dagger.internal.Factory {
 
     @JvmStatic
     fun provideItemList(initializer: AppInitializer): List<Any> {
-        val items = com.google.common.collect.ImmutableList.q<Any>(initializer, DefaultTask(0))
-        Preconditions.checkNotNullFromProvides(items)
+        val items = iw.d0_2.q<Any>(initializer, DefaultTask(0))
+        la.b_2.k(items)
         return items
     }
 
@@ -278,7 +277,7 @@ object AppModule : dagger.internal.Factory {
             // absence.
             Optional.empty<LogUploader>()
         }
-        Preconditions.checkNotNullFromProvides(logUploader)
+        la.b_2.k(logUploader)
         return logUploader
     }
 

@@ -381,13 +381,14 @@ import ipinfo.IpInfoApi
 
 import io.reactivex.rxjava3.internal.operators.observable.j_2
 
-import com.google.common.collect.ImmutableSet
+import collect.view.k0_2
 
 import java.net.CookieManager
 import java.net.CookiePolicy
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 
+import la.b_2
 
 import netconfig.InterceptorConfig
 
@@ -421,7 +422,6 @@ import no.UcpMigrationFlag
 
 import stateflow.CustomerItemsContainer
 import stateflow.PickupInfo
-import dagger.internal.Preconditions
 
 /** Provides the app-wide network, state and serialization dependencies. */
 object AppModule : ModuleMarker {
@@ -537,7 +537,7 @@ object AppModule : ModuleMarker {
     // Every call returns 20. b_2.k receives the value before it is returned, so if that call
     // throws, no value reaches the caller.
     val limit = 20
-    Preconditions.checkNotNullFromProvides(limit)
+    b_2.k(limit)
     return limit
   }
 
@@ -558,7 +558,7 @@ object AppModule : ModuleMarker {
     // below. Many adapter types in that first set are passed again to g further down, each time as
     // a separate new instance. When adding or removing a model, check both the set and the g
     // calls.
-    return ImmutableSet.Builder<Any>()
+    return k0_2.a_2<Any>()
       .h(buildSet<Any> {
         // The list is mostly alphabetical but not strictly so. For example, PathNode follows
         // MenuEntityPath, StickerTicketRequestInfo follows PrintOrderRequest, and the store-config
@@ -991,7 +991,7 @@ object AppModule : ModuleMarker {
         add(GsonAdaptersPrinterStationQueueUpdateRequest())
       })
       .i()
-      .also { Preconditions.checkNotNullFromProvides(it) }
+      .also { b_2.k(it) }
   }
 
   /**
@@ -1005,7 +1005,7 @@ object AppModule : ModuleMarker {
     // values() returns a fresh array holding every constant in declaration order. A constant added
     // to any listed enum is picked up here with no change to this method. A new enum type is not
     // picked up until its own f call is added.
-    return ImmutableSet.Builder<Any>()
+    return k0_2.a_2<Any>()
       .f(DeveloperOptionsFlag.values())
       .f(AppFeatureFlag.values())
       .f(LogUploaderConfig.LogUploaderFlag.values())
@@ -1015,7 +1015,7 @@ object AppModule : ModuleMarker {
       .f(UcpMigrationFlag.values())
       .f(TgsFeatureFlag.values())
       .i()
-      .also { Preconditions.checkNotNullFromProvides(it) }
+      .also { b_2.k(it) }
   }
 
   /**
@@ -1027,14 +1027,14 @@ object AppModule : ModuleMarker {
   fun provideFeatureEnumValues(): Set<Any> {
     // As in provideCoreEnumValues, every constant of each listed enum is included. Adding a
     // constant needs no change here, but a new enum type needs its own f call.
-    return ImmutableSet.Builder<Any>()
+    return k0_2.a_2<Any>()
       .f(MinLogLevelProperty.values())
       .f(LogUploaderConfig.LogUploaderProperty.values())
       .f(PrinterPollingProperty.values())
       .f(TgsTimingProperty.values())
       .f(OrderRefreshIntervalProperty.values())
       .i()
-      .also { Preconditions.checkNotNullFromProvides(it) }
+      .also { b_2.k(it) }
   }
 
   /**
@@ -1045,7 +1045,7 @@ object AppModule : ModuleMarker {
   fun provideDomainEnumValues(): Set<Any> {
     // Every constant of each host, URL and key enum is included, in the order the f calls appear.
     // A new enum of this kind must be listed here to be included.
-    return ImmutableSet.Builder<Any>()
+    return k0_2.a_2<Any>()
       .f(ApiHostProperty.values())
       .f(BusinessManagerUrlProperty.values())
       .f(OrderManagerUrlProperty.values())
@@ -1054,7 +1054,7 @@ object AppModule : ModuleMarker {
       .f(TgsHostProperty.values())
       .f(AdServerUrlProperty.values())
       .i()
-      .also { Preconditions.checkNotNullFromProvides(it) }
+      .also { b_2.k(it) }
   }
 
   @JvmStatic

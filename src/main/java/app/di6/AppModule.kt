@@ -21,7 +21,7 @@ import dagger.Module
 import dagger.Provides
 import device.UniqueDeviceIdManager
 import device.ValueSupplier
-import com.google.common.collect.ImmutableSet
+import collect.view.k0_2
 import java.time.Clock
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -127,10 +127,10 @@ class AppModule {
     }
 
     @Provides
-    fun provideSupportedPropertyNames(): ImmutableSet<FeatureFlag> {
+    fun provideSupportedPropertyNames(): k0_2<FeatureFlag> {
         // Every FeatureFlag constant is added, so a new enum value is included without changes
         // here.
-        val builder = ImmutableSet.Builder<FeatureFlag>()
+        val builder = k0_2.a_2<FeatureFlag>()
         builder.h(FeatureFlag.values().asIterable())
         return builder.i()
     }

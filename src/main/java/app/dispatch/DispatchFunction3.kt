@@ -95,7 +95,7 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
             }
             2->{
                 val jobtransform = first as print.PrintSpooler.JobTransformer
-                val retryPolicy=second as net.jodah.failsafe.RetryPolicy
+                val retryPolicy=second as n70.RetryPolicy
                 val task=p0 as Throwable
                 // Only throwables the policy accepts are retried. The delay stream stands in for
                 // the retry, and the error stream ends it with the original throwable.
@@ -103,7 +103,7 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
                     // toMillis truncates: 1_500_000 ns becomes 1 ms, and any delay under 1 ms
                     // becomes 0.
                     val nanos: Long = Duration.ofNanos(retryPolicy.delayNanos).toMillis()
-                    return Flowable.timer(nanos, TimeUnit.MILLISECONDS, Schedulers.computation())
+                    return Flowable.z(nanos, TimeUnit.MILLISECONDS, Schedulers.b)
                         .v(jobtransform.scheduler)
                 }
                 return Flowable.error<Any>(task)
@@ -136,7 +136,7 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
                     io.reactivex.rxjava3.internal.operators.maybe.c_2(
                         MaybeJust(deviceConfig),
                         configSourceFactory.`this$0`.preferences.toConfigList(
-                            com.google.common.collect.ImmutableList(group)
+                            collect.view.SingleElementList(group)
                         )
                     )
                 } else MaybeJust(deviceConfig)
@@ -147,8 +147,8 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
                 val dataSnapshot=p0 as com.zaldavan.internal.android.config.storage.overrides.AbstractDevicePropertySnapshot?
 
                 val b = app.printer.config.ConfigActionRunnable(0, configStorage, uri, dataSnapshot)
-                val subscribed = io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(b)
-                    .l(Schedulers.io())
+                val subscribed = io.reactivex.rxjava3.internal.operators.completable.f_2(2, b)
+                    .l(Schedulers.c)
                 return io.reactivex.rxjava3.internal.operators.completable.i_2(
                     subscribed,
                     app.callbacks2.DispatchingConsumer(4, configStorage, uri)
@@ -262,8 +262,8 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
                 val phoneNumber=second as String?
 
                 val lookup = unifiedApiClient.fetchByPhone(phoneNumber)
-                val firstMapping = io.reactivex.rxjava3.internal.operators.single.SingleMap(lookup, app.printing.RxDispatcher(23))
-                val secondMapping = io.reactivex.rxjava3.internal.operators.single.SingleMap(firstMapping, app.printing.RxDispatcher(24))
+                val firstMapping = io.reactivex.rxjava3.internal.operators.single.m_2(lookup, app.printing.RxDispatcher(23))
+                val secondMapping = io.reactivex.rxjava3.internal.operators.single.m_2(firstMapping, app.printing.RxDispatcher(24))
                 // A failure anywhere in the lookup or in either mapping is turned into a value by
                 // the last dispatcher instead of reaching subscribers as an error.
                 return SingleOnErrorReturn(secondMapping, app.printing.RxDispatcher(25), null)
@@ -271,7 +271,7 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
             14->{
                 val repository = first as printer.details.PrinterDetailsRepository
                 val printerId = second as String?
-                val error = (p0 as result.Result<*>).error()
+                val error = (p0 as ds.Result<*>).error()
                 // The printer is fetched only when the previous result has no error. Otherwise
                 // that error is passed on in an ErrorResult and the service is not called.
                 return if (error == null) {
@@ -330,9 +330,9 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
                 // nothing is started. Only the last branch builds the start-up chain.
                 return if (!featureFlags.isEnabled(no.TgsFeature.ENABLE_TGS)) {
                     Timber.tag("TgsNotificationMessage")
-                        .w("Received TGS WAKEUP message, but TGS is disabled in")
+                        .n("Received TGS WAKEUP message, but TGS is disabled in")
                     notificationHandler.reportWakeupResult(message, 2, null)
-                    io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
+                    io.reactivex.rxjava3.internal.operators.completable.j_2.a
                 } else if (notificationHandler.connectionMonitor.isRunning(
                         featureFlags.get(no.TgsTimingProperty.TGS_PING_FREQUENCY_SECONDS),
                         featureFlags.get(no.TgsTimingProperty.TGS_MAX_MISSING_PINGS),
@@ -340,9 +340,9 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
                     )
                 ) {
                     Timber.tag("TgsNotificationMessage")
-                        .w("Received TGS WAKEUP message, TGS is already running")
+                        .n("Received TGS WAKEUP message, TGS is already running")
                     notificationHandler.reportWakeupResult(message, 5, null)
-                    io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
+                    io.reactivex.rxjava3.internal.operators.completable.j_2.a
                 } else {
                     // The chain starts from the notifier config held at this moment, not from
                     // later changes to it.
@@ -353,7 +353,7 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
                     val mapped = h1_2(perConfig, app.printing.RxDispatcher(20))
                     val handlers = Functions.u_2(app.hashing.UploadHandlers(3), app.hashing.UploadHandlers(2))
                     val aggregated = io.reactivex.rxjava3.internal.operators.observable.g_2(mapped, handlers)
-                    val handled = io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
+                    val handled = io.reactivex.rxjava3.internal.operators.single.i_2(
                         aggregated,
                         app.callbacks2.DispatchingConsumer(
                             25,
@@ -367,11 +367,11 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
             19->{
                 val remoteDataSource=first as RemoteDataSource
                 val jwt=second as String?
-                val response=p0 as result.Result<*>
+                val response=p0 as ds.Result<*>
                 val gson: Gson = remoteDataSource.gson
 
                 val data = response.value() as MakePaymentForPlanMutation.Data?
-                val singleValue: result.Result<*> =
+                val singleValue: ds.Result<*> =
                     if (response.isSuccess() && data != null) {
                         val payForPlan = data.payForPlan
                         val providerPayload: String? = payForPlan.createPaymentResponse.providerPayload
@@ -389,13 +389,13 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
                             )
                         } else {
                             val appPayRequest = try {
-                                (gson.fromJson(
+                                (gson.d(
                                     com.zaldavan.otter.mobile.network.model.OrderProviderPayload::class.java,
                                     providerPayload
                                 ) as com.zaldavan.otter.mobile.network.model.OrderProviderPayload).appPayRequest()
                             } catch (e: Exception) {
                                 Timber.tag("PaymentRepository")
-                                    .d("Failed to parse the payment payload %s", e.message)
+                                    .a("Failed to parse the payment payload %s", e.message)
                                 // This return leaves apply directly, so a payload that fails to
                                 // parse is emitted as an ErrorResult without reaching singleValue.
                                 return ds.ErrorResult<Any?>(
@@ -444,7 +444,7 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
                 // Debug runs skip the update prompt, but the account state is still returned
                 // below.
                 if (!isDebug) {
-                    val appUpdateInfoResult = pair.second as result.Result<*>
+                    val appUpdateInfoResult = pair.second as ds.Result<*>
                     if (appUpdateInfoResult.isSuccess() && appUpdateInfoResult.value() != null
                         && (appUpdateInfoResult.value() as AppUpdateInfo).hasUpdate()
                     ) {

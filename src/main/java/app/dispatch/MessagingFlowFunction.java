@@ -2,10 +2,11 @@ package app.dispatch;
 
 import android.content.Context;
 
+import androidx.appcompat.widget.k1_2;
 
 import app.predicates.SwitchPredicate;
 
-import com.zaldavan.android.internal.messaging.Message;
+import com.zaldavan.android.internal.messaging.Message2;
 import com.zaldavan.android.internal.messaging.MessagingManager;
 import com.zaldavan.android.internal.messaging.ServiceState;
 import com.zaldavan.internal.android.network.models.notifier.ServiceApp2;
@@ -18,17 +19,17 @@ import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.e0_2;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.g0_2;
+import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 import io.reactivex.rxjava3.internal.operators.observable.y_2;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapMaybe;
+import io.reactivex.rxjava3.internal.operators.observable.z_2;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import com.jakewharton.rxrelay3.BehaviorRelay;
+import relay.StateRelay;
 
 import timber.log.Timber;
 
@@ -58,12 +59,12 @@ public final class MessagingFlowFunction implements Function {
           // A token with the unknown service, such as DeviceToken.EMPTY, or one whose service has
           // no state yields ServiceApp2.DEFAULT instead of following the started relay.
           if (token.app().service() != PushService.PUSH_SERVICE_UNKNOWN && state != null) {
-            BehaviorRelay<Boolean> started = state.started;
-            ObservableHide startedStream = new ObservableHide<>(started);
+            StateRelay<Boolean> started = state.started;
+            g0_2 startedStream = k1_2.b(started, started);
             BoundMapper mapper = new BoundMapper(0, token);
-            observable = new ObservableMap<>(startedStream, mapper);
+            observable = new o0_2<>(startedStream, mapper);
           } else {
-            observable = Observable.just(ServiceApp2.DEFAULT);
+            observable = Observable.v(ServiceApp2.DEFAULT);
           }
           return observable;
         }
@@ -71,13 +72,13 @@ public final class MessagingFlowFunction implements Function {
         {
           Long tick = (Long) input;
           // Each tick reruns createDefault for every registered handler via kind 9.
-          e0_2 handlerStream = Observable.fromIterable(manager.handlersByType.values());
+          e0_2 handlerStream = Observable.t(manager.handlersByType.values());
           MessagingFlowFunction runHandler = new MessagingFlowFunction(manager, 9);
           return new y_2<>(handlerStream, runHandler);
         }
       case 2:
         {
-          Message message = (Message) input;
+          Message2 message = (Message2) input;
           String type = message.getType();
           MessageHandler handler = manager.handlersByType.get(type);
           Completable completable;
@@ -86,7 +87,7 @@ public final class MessagingFlowFunction implements Function {
           if (handler != null) {
             Timber.Forest forest = Timber.Forest;
             forest.tag("MessagingManager");
-            forest.d("Processing message of type: %s", message.getType());
+            forest.a("Processing message of type: %s", message.getType());
             Completable handled = handler.handle(manager.context, message);
             ErrorFilter errorFilter = new ErrorFilter(3, message);
             completable =
@@ -94,8 +95,8 @@ public final class MessagingFlowFunction implements Function {
           } else {
             Timber.Forest forest = Timber.Forest;
             forest.tag("MessagingManager");
-            forest.w("Unrecognized notification type. Ignored: %s", message.getType());
-            completable = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
+            forest.n("Unrecognized notification type. Ignored: %s", message.getType());
+            completable = io.reactivex.rxjava3.internal.operators.completable.j_2.a;
           }
           return completable;
         }
@@ -106,9 +107,9 @@ public final class MessagingFlowFunction implements Function {
           forest.tag("MessagingManager");
           forest.i("Re-fetching device tokens");
           // Each tick re-reads the status of every provider through kind 5.
-          e0_2 stateStream = Observable.fromIterable(manager.serviceStatesByService.values());
+          e0_2 stateStream = Observable.t(manager.serviceStatesByService.values());
           MessagingFlowFunction register = new MessagingFlowFunction(manager, 5);
-          return new ObservableFlatMapMaybe<>(stateStream, register, false);
+          return new z_2<>(stateStream, register);
         }
       case 4:
         {
@@ -147,14 +148,14 @@ public final class MessagingFlowFunction implements Function {
             // With neither state present there is nothing to register or unregister.
             completable = current.isPresent()
                 ? manager.registerToken(current)
-                : io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
+                : io.reactivex.rxjava3.internal.operators.completable.j_2.a;
           }
           return completable;
         }
       case 5:
         {
           ServiceState state = (ServiceState) input;
-          io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn tokenOrEmpty =
+          io.reactivex.rxjava3.internal.operators.single.o_2 tokenOrEmpty =
               state.service.getStatus().i(DeviceToken.EMPTY);
           // DeviceToken.EMPTY is supplied here, then the result is filtered by SwitchPredicate
           // kind 2 before RegistrationFunction kind 0 registers it.
@@ -171,12 +172,12 @@ public final class MessagingFlowFunction implements Function {
           if (!stateToStop.started.getValue().booleanValue()) {
             Timber.Forest forest = Timber.Forest;
             forest.tag("MessagingManager");
-            forest.d("Service %s not started yet", stateToStop);
-            completable = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
+            forest.a("Service %s not started yet", stateToStop);
+            completable = io.reactivex.rxjava3.internal.operators.completable.j_2.a;
           } else {
             Timber.Forest forest = Timber.Forest;
             forest.tag("MessagingManager");
-            forest.d("Attempt to stop service: %s", stateToStop);
+            forest.a("Attempt to stop service: %s", stateToStop);
             // The started flag flips to false only after the stop completes, through
             // ProviderStateLogger kind 1; failures go to ProviderFailureHandler kind 1.
             io.reactivex.rxjava3.internal.operators.completable.q_2 stopped =
@@ -194,7 +195,7 @@ public final class MessagingFlowFunction implements Function {
           ServiceState state = (ServiceState) input;
           Timber.Forest forest = Timber.Forest;
           forest.tag("MessagingManager");
-          forest.d("Attempt to start service: %s", state);
+          forest.a("Attempt to start service: %s", state);
           io.reactivex.rxjava3.internal.operators.completable.q_2 started =
               state.service.startService(manager).e(new ProviderStateLogger(state, 0));
           ProviderFailureHandler failureHandler = new ProviderFailureHandler(state, 0);

@@ -22,7 +22,7 @@ public final class ServiceStateListener implements AccountStateObserver.Listener
 
   @Override
   public void onLoginRequired() {
-    e0_2 stateStream = Observable.fromIterable(manager.serviceStatesByService.values());
+    e0_2 stateStream = Observable.t(manager.serviceStatesByService.values());
     MessagingFlowFunction stopProvider = new MessagingFlowFunction(manager, 6);
     // Providers not marked started are skipped; see MessagingFlowFunction kind 6.
     new y_2<>(stateStream, stopProvider).subscribe();
@@ -30,7 +30,7 @@ public final class ServiceStateListener implements AccountStateObserver.Listener
 
   @Override
   public void onLoggedIn(CSSAccountState accountState) {
-    e0_2 stateStream = Observable.fromIterable(manager.serviceStatesByService.values());
+    e0_2 stateStream = Observable.t(manager.serviceStatesByService.values());
     MessagingFlowFunction startProvider = new MessagingFlowFunction(manager, 7);
     // Starts run for every provider, even ones already marked started.
     new y_2<>(stateStream, startProvider).subscribe();
@@ -38,7 +38,7 @@ public final class ServiceStateListener implements AccountStateObserver.Listener
 
   @Override
   public void onAccountUnavailable() {
-    e0_2 stateStream = Observable.fromIterable(manager.serviceStatesByService.values());
+    e0_2 stateStream = Observable.t(manager.serviceStatesByService.values());
     MessagingFlowFunction stopProvider = new MessagingFlowFunction(manager, 6);
     new y_2<>(stateStream, stopProvider).subscribe();
   }

@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import androidx.appcompat.widget.k1_2;
 
 import printer.sdk.PrinterApi;
 import app.content.model.FetchUserResourcesQuery;
@@ -21,15 +22,14 @@ import com.zaldavan.internal.android.cloudprint.PrintQueue;
 import config.KnownConfiguration;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 
 import java.util.Set;
 import java.util.function.Function;
 
 import lookup.PrinterLookup;
 
-import com.jakewharton.rxrelay3.BehaviorRelay;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
+import relay.StateRelay;
 
 // Multi-purpose mapper; the kind selects the mapping applied.
 public final class ValueMapper implements Function {
@@ -64,10 +64,10 @@ public final class ValueMapper implements Function {
         return (MessageHandler) t;
       case 7:
         {
-          BehaviorRelay<ServiceState.DeviceTokenRegistration> registrations =
+          StateRelay<ServiceState.DeviceTokenRegistration> registrations =
               ((ServiceState) t).token;
           // Both arguments are the same relay of this state's token registrations.
-          return new ObservableHide<>(registrations);
+          return k1_2.b(registrations, registrations);
         }
       case 8:
         return (ServiceState.DeviceTokenRegistration) t;
@@ -89,7 +89,7 @@ public final class ValueMapper implements Function {
           Observable events = worker.observeEvents();
           BoundMapper mapper = new BoundMapper(6, worker);
           // Events are mapped through BoundMapper kind 6, bound to this worker.
-          return new ObservableMap<>(events, mapper);
+          return new o0_2<>(events, mapper);
         }
       case 14:
         return ((PrinterWorker) t).printerInfo;

@@ -15,7 +15,7 @@ import f1.d6_2
 import f1.j6_2
 import f1.m6_2
 import f1.n6_2
-import app.outcome.Facility
+import app.outcome.Facility2
 import app.model3.FocalPointInput
 import app.content.model2.KeyValue
 import io.reactivex.rxjava3.functions.Predicate
@@ -30,24 +30,24 @@ import printcontent.PrinterContentChecks
 import app.printer.state.AggregatedPrinterState
 import z60.f1_2
 
-class SharedHelpers : io.reactivex.rxjava3.functions.Function<Any, Any>, com.apollographql.apollo3.api.Adapter<Any?>, Predicate<Any> {
+class SharedHelpers : io.reactivex.rxjava3.functions.Function<Any, Any>, sa.a_2<Any?>, Predicate<Any> {
 
     override fun apply(pagingData: Any): Any {
-        return a6.a_2.g(pagingData as androidx.paging.PagingData, OrderIdSelector.INSTANCE)
+        return a6.a_2.g(pagingData as q5.b2_2, OrderIdSelector.INSTANCE)
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Any?) {
+    override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, value: Any?) {
         // Any value other than a FocalPointInput throws ClassCastException here.
         value as FocalPointInput
-        val doubleAdapter = com.apollographql.apollo3.api.DoubleAdapter
-        writer.name("x")
-        doubleAdapter.toJson(writer, customScalarAdapters, 0.0)
-        writer.name("y")
-        doubleAdapter.toJson(writer, customScalarAdapters, 0.0)
+        val doubleAdapter = sa.c_2.c
+        writer.C0("x")
+        doubleAdapter.l(writer, customScalarAdapters, 0.0)
+        writer.C0("y")
+        doubleAdapter.l(writer, customScalarAdapters, 0.0)
     }
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Any? {
+    override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): Any? {
         // The adapter only writes; reading this type back is rejected.
         throw IllegalStateException("Input type used in output position")
     }
@@ -56,7 +56,7 @@ class SharedHelpers : io.reactivex.rxjava3.functions.Function<Any, Any>, com.apo
         val pair = item as Pair<*, *>
         val facilities = pair.first as List<*>
         val identifier = pair.second as String?
-        val identifiers = facilities.map { (it as Facility).identifier }
+        val identifiers = facilities.map { (it as Facility2).identifier }
         return identifiers.contains(identifier)
     }
 
@@ -101,7 +101,7 @@ class SharedHelpers : io.reactivex.rxjava3.functions.Function<Any, Any>, com.apo
         // Bits of defaultMask mark the parameters that take their default value.
         @JvmStatic
         fun swipeable(
-            modifier: androidx.compose.ui.Modifier,
+            modifier: u1.f_2,
             state: n6_2,
             anchors: Map<Float, Any?>,
             orientation: t0.k0_2,
@@ -111,7 +111,7 @@ class SharedHelpers : io.reactivex.rxjava3.functions.Function<Any, Any>, com.apo
             thresholds: ((Any?, Any?) -> Any?)?,
             velocityThreshold: Float,
             defaultMask: Int,
-        ): androidx.compose.ui.Modifier {
+        ): u1.f_2 {
             val resolvedEnabled = if ((defaultMask and 0x08) != 0) true else enabled
             val resolvedReverseDirection = if ((defaultMask and 0x10) != 0) false else reverseDirection
             val resolvedInteractionSource = if ((defaultMask and 0x20) != 0) null else interactionSource
@@ -168,8 +168,8 @@ class SharedHelpers : io.reactivex.rxjava3.functions.Function<Any, Any>, com.apo
         // Projects the point through the column-major 4x4 matrix and divides by w.
         @JvmStatic
         fun transformPoint(fs: FloatArray, point: Long): Long {
-            val x = androidx.compose.ui.geometry.Offset.d(point)
-            val y = androidx.compose.ui.geometry.Offset.e(point)
+            val x = y1.c_2.d(point)
+            val y = y1.c_2.e(point)
             // fs[3], fs[7] and fs[15] give w for a point with z = 0 and w = 1. With the identity
             // matrix, w is 1 and the point is unchanged.
             var inverseW = 1 / (fs[3] * x + fs[7] * y + fs[15])
@@ -204,20 +204,20 @@ class SharedHelpers : io.reactivex.rxjava3.functions.Function<Any, Any>, com.apo
                 y1.d_2.a(b.c, b.d)
             )
             b.a = min(
-                min(androidx.compose.ui.geometry.Offset.d(topLeft), androidx.compose.ui.geometry.Offset.d(topRight)),
-                min(androidx.compose.ui.geometry.Offset.d(bottomLeft), androidx.compose.ui.geometry.Offset.d(bottomRight))
+                min(y1.c_2.d(topLeft), y1.c_2.d(topRight)),
+                min(y1.c_2.d(bottomLeft), y1.c_2.d(bottomRight))
             )
             b.b = min(
-                min(androidx.compose.ui.geometry.Offset.e(topLeft), androidx.compose.ui.geometry.Offset.e(topRight)),
-                min(androidx.compose.ui.geometry.Offset.e(bottomLeft), androidx.compose.ui.geometry.Offset.e(bottomRight))
+                min(y1.c_2.e(topLeft), y1.c_2.e(topRight)),
+                min(y1.c_2.e(bottomLeft), y1.c_2.e(bottomRight))
             )
             b.c = max(
-                max(androidx.compose.ui.geometry.Offset.d(topLeft), androidx.compose.ui.geometry.Offset.d(topRight)),
-                max(androidx.compose.ui.geometry.Offset.d(bottomLeft), androidx.compose.ui.geometry.Offset.d(bottomRight))
+                max(y1.c_2.d(topLeft), y1.c_2.d(topRight)),
+                max(y1.c_2.d(bottomLeft), y1.c_2.d(bottomRight))
             )
             b.d = max(
-                max(androidx.compose.ui.geometry.Offset.e(topLeft), androidx.compose.ui.geometry.Offset.e(topRight)),
-                max(androidx.compose.ui.geometry.Offset.e(bottomLeft), androidx.compose.ui.geometry.Offset.e(bottomRight))
+                max(y1.c_2.e(topLeft), y1.c_2.e(topRight)),
+                max(y1.c_2.e(bottomLeft), y1.c_2.e(bottomRight))
             )
         }
 
@@ -300,8 +300,8 @@ class SharedHelpers : io.reactivex.rxjava3.functions.Function<Any, Any>, com.apo
         }
 
         @JvmStatic
-        fun unwrapViewModelStore(owner: Lazy<*>): androidx.lifecycle.ViewModelStore {
-            return owner.value as androidx.lifecycle.ViewModelStore
+        fun unwrapViewModelStore(owner: Lazy<*>): androidx.lifecycle.r0_2 {
+            return owner.value as androidx.lifecycle.r0_2
         }
 
         @JvmStatic
@@ -316,7 +316,7 @@ class SharedHelpers : io.reactivex.rxjava3.functions.Function<Any, Any>, com.apo
             vararg inputs: Any,
             saver: r1.n_2?,
             init: () -> Any?,
-            composer: androidx.compose.runtime.Composer,
+            composer: j1.h,
             defaultMask: Int,
         ): Any? {
             composer.u(441892779)
@@ -336,7 +336,7 @@ class SharedHelpers : io.reactivex.rxjava3.functions.Function<Any, Any>, com.apo
                 invalid = invalid or composer.H(input)
             }
             var value: Any? = composer.v()
-            if (invalid || value === androidx.compose.runtime.Composer.a_2.a) {
+            if (invalid || value === j1.h.a_2.a) {
                 // A saved entry is restored through the saver. If there is none, or the saver
                 // returns null, init supplies the value.
                 value = registry?.e(id)?.let { activeSaver.b.invoke(it) } ?: init.invoke()
@@ -532,10 +532,10 @@ class SharedHelpers : io.reactivex.rxjava3.functions.Function<Any, Any>, com.apo
             storeProducer: () -> Any?,
             extrasProducer: () -> Any?,
             factoryProducer: () -> Any?,
-        ): androidx.lifecycle.ViewModelLazy<*> {
+        ): androidx.lifecycle.l0_2<*> {
             // The constructor takes factoryProducer before extrasProducer, the reverse of this
             // method's parameter order.
-            return androidx.lifecycle.ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+            return androidx.lifecycle.l0_2(viewModelClass, storeProducer, factoryProducer, extrasProducer)
         }
 
         // Finds the closest anchors around the offset and picks one from the velocity and the threshold between them.

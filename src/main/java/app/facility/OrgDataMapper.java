@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.content.model.FetchUserResourcesQuery;
 import app.dispatch.CleanupRunnable;
 import app.network2.ObjectFilter;
-import app.outcome.Facility;
+import app.outcome.Facility2;
 import app.outcome.OrganizationResource;
 import app.outcome.Settings2;
 
@@ -48,17 +48,17 @@ public final class OrgDataMapper implements Function {
                 Settings2 cached = (Settings2) storeRepository.cache.a();
                 // The cache is used only when it holds at least one entry. A null or empty cache
                 // falls back to observeStores.
-                Single single = cached != null && !cached.entries().isEmpty() ? Single.just(new SingleValue<>(cached)) : storeRepository.observeStores();
+                Single single = cached != null && !cached.entries().isEmpty() ? Single.g(new SingleValue<>(cached)) : storeRepository.observeStores();
                 return new SingleMap<>(single, new PrinterLookupMapper(storeId, 2));
             case 1:
-                Facility facility = (Facility) obj;
+                Facility2 facility = (Facility2) obj;
                 RxPreferences rxPreferences = storeRepository.preferences;
                 SharedPreferences.Editor editor;
-                final RxPreferences.Editor rxEditor = new RxPreferences.Editor(editor = rxPreferences.preferences.edit());
+                final RxPreferences.Editor rxEditor = new RxPreferences.Editor(editor = rxPreferences.a.edit());
                 // The id is put on the editor as soon as this function runs, not when the returned
                 // completable is subscribed.
                 editor.putString("key_current_facility_id", facility.getFacilityId());
-                return new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new CleanupRunnable(24, rxEditor));
+                return new io.reactivex.rxjava3.internal.operators.completable.f_2(2, new CleanupRunnable(24, rxEditor));
             default:
                 FetchUserResourcesQuery.Data.Viewer viewer = (FetchUserResourcesQuery.Data.Viewer) obj;
                 FetchUserResourcesQuery.Data.Viewer.PermittedFacilities permittedFacilities = viewer.permittedFacilities;

@@ -8,7 +8,7 @@ import app.content.model.GetOfoStoreOnboardingPairAccountResultQuery;
 import app.content.model.GetOfoStoreOnboardingResultQuery;
 import app.content.model.GetSuggestedResourcesQuery;
 import app.content.model.GetTemplateMenusForOrganizationQuery;
-import app.content.model.GetMenuOperationsByWorkflowIdsQuery;
+import app.content.model.MenuOperationsQuery;
 import app.content.model.StartFmsOfoStoreOnboardWorkflowMutation;
 import app.content.model.StartOfoStoreReAuthWorkflowMutation;
 import app.content.model.SignalOAuthCompletedMutation;
@@ -18,7 +18,7 @@ import app.network2.ObjectFilter;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.s_2;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
@@ -68,9 +68,9 @@ public final class ResultExtractor implements Function {
             case 13:
                 return ((CopyMenuTemplateMutation.Data.CopyMenuTemplateResponse) obj).success;
             case 14:
-                return ((GetMenuOperationsByWorkflowIdsQuery.Data) obj).menuOperationsByWorkflowIds;
+                return ((MenuOperationsQuery.Data) obj).menuOperationsByWorkflowIds;
             case 15:
-                return ((GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds) obj).edges;
+                return ((MenuOperationsQuery.Data.MenuOperationsByWorkflowIds) obj).edges;
             case 16:
                 // Input order is kept. Items the filter rejects are dropped, and an empty list
                 // yields an empty list.
@@ -78,13 +78,13 @@ public final class ResultExtractor implements Function {
                         .filter(new ObjectFilter(8))
                         .collect(Collectors.toList());
             case 17:
-                return Observable.fromIterable((List) obj);
+                return s_2.t((List) obj);
             case 18:
-                return ((GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge) obj).node;
+                return ((MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge) obj).node;
             case 19:
-                return (GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode) ((GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.Node) obj);
+                return (MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode) ((MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.Node) obj);
             case 20:
-                return ((GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode) obj).status;
+                return ((MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode) obj).status;
             case 21:
                 // Maps an operation status to a polling answer: true once successful, false while
                 // active or pending so the caller can ask again. Any other status throws, which
@@ -112,13 +112,13 @@ public final class ResultExtractor implements Function {
             case 27:
                 // Edges are filtered before being passed on, so an edge list with no matches
                 // arrives as an empty list.
-                return Observable.fromIterable((Iterable) ((List) obj).stream()
+                return s_2.t((Iterable) ((List) obj).stream()
                             .filter(new ObjectFilter(9))
                                 .collect(Collectors.toList()));
             case 28:
                 return ((GetTemplateMenusForOrganizationQuery.GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge) obj).node;
             default:
-                return Observable.fromIterable(((GetTemplateMenusForOrganizationQuery.GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode) obj).menuTemplates);
+                return s_2.t(((GetTemplateMenusForOrganizationQuery.GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode) obj).menuTemplates);
         }
     }
 }

@@ -46,7 +46,7 @@ class DeferredTask(
         }
       }
       // Reads the string preference named by arg1, with arg2 as the default.
-      1 -> (arg0 as RxPreferences).getString(arg1 as String, arg2 as String)
+      1 -> (arg0 as RxPreferences).getString(arg1 as String, arg2 as String?)
       else -> {
         (arg0 as n_2).b(
           arg1 as h0_2,

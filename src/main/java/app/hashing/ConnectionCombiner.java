@@ -17,8 +17,10 @@ import app.gateway.ClientMessages;
 import app.gateway.TgsConnection;
 import app.gateway.TgsConnectionManager;
 
+import base.StringChecks;
 
-import com.google.common.collect.ImmutableList;
+import collect.view.ImmutableList;
+import collect.view.ImmutableSequence;
 
 import dispatch.MappingFunction;
 
@@ -37,7 +39,6 @@ import printer.sdk.AbstractPrinterSdk;
 import timber.log.Timber;
 
 import venue.Facility;
-import com.google.common.base.Strings;
 
 public final class ConnectionCombiner implements BiFunction {
 
@@ -71,21 +72,21 @@ public final class ConnectionCombiner implements BiFunction {
                 // counted as deactivated.
                 Set set2 = (Set) set.stream().filter(new PaymentMethodMatcher(10, handlers)).peek(new ActionConsumer(1)).collect(Collectors.toSet());
                 String tag = abstractPrinterSdk.getLogTag();
-                Timber.Forest printerLog = Timber.Forest;
-                printerLog.tag(tag);
-                printerLog.d("Deactivated %d printers", Integer.valueOf(set2.size()));
+                Timber.a_2 printerLog = Timber.a;
+                printerLog.q(tag);
+                printerLog.a("Deactivated %d printers", Integer.valueOf(set2.size()));
                 // Printers built from handlers.onFailure() are the ones counted as activated.
                 Set set3 = (Set) handlers.onFailure().stream().map(new MappingFunction(2, abstractPrinterSdk)).peek(new ActionConsumer(2)).collect(Collectors.toSet());
-                printerLog.tag(abstractPrinterSdk.getLogTag());
-                printerLog.d("Activating %d printers", Integer.valueOf(set3.size()));
+                printerLog.q(abstractPrinterSdk.getLogTag());
+                printerLog.a("Activating %d printers", Integer.valueOf(set3.size()));
                 // Result = current set minus deactivated, plus activated. Removal runs before
                 // addition, so a printer in both sets stays installed. For example, {A,B} minus
                 // {B} plus {B,C} gives {A,B,C}.
                 HashSet hashSet = new HashSet(set);
                 hashSet.removeAll(set2);
                 hashSet.addAll(set3);
-                printerLog.tag(abstractPrinterSdk.getLogTag());
-                printerLog.d("Total printers installed: %d", Integer.valueOf(hashSet.size()));
+                printerLog.q(abstractPrinterSdk.getLogTag());
+                printerLog.a("Total printers installed: %d", Integer.valueOf(hashSet.size()));
                 // Order follows HashSet iteration, so the list order is not stable between calls.
                 return ImmutableList.copyOf(hashSet);
             case 2:
@@ -96,7 +97,7 @@ public final class ConnectionCombiner implements BiFunction {
                 TgsConnection tgsConnection = (TgsConnection) this.owner;
                 String deviceId = (String) obj;
                 ServiceApp serviceApp = (ServiceApp) obj2;
-                ImmutableList tokens = TgsConnection.createDestination(serviceApp, deviceId);
+                ImmutableSequence tokens = TgsConnection.createDestination(serviceApp, deviceId);
                 // The message is built inside out. The device id and a wakeup holding the
                 // destination tokens go into the tablet, the tablet goes into the update, and the
                 // update goes into the client message. Each builder calls d() right before its
@@ -104,21 +105,21 @@ public final class ConnectionCombiner implements BiFunction {
                 GeneratedMessageLite.Builder messageBuilder = ClientMessages.createClientMessage(tgsConnection.sessionId);
                 GeneratedMessageLite.Builder updateBuilder = Update.newBuilder();
                 GeneratedMessageLite.Builder tabletBuilder = Tablet.newBuilder();
-                tabletBuilder.copyOnWrite();
-                Tablet.setDeviceId((Tablet) tabletBuilder.instance, deviceId);
+                tabletBuilder.d();
+                Tablet.setDeviceId((Tablet) tabletBuilder.b, deviceId);
                 GeneratedMessageLite.Builder wakeupBuilder = Tablet.Wakeup.newBuilder();
-                wakeupBuilder.copyOnWrite();
-                Tablet.Wakeup.addAllTokens((Tablet.Wakeup) wakeupBuilder.instance, tokens);
-                Tablet.Wakeup wakeup = (Tablet.Wakeup) wakeupBuilder.build();
-                tabletBuilder.copyOnWrite();
-                Tablet.setWakeup((Tablet) tabletBuilder.instance, wakeup);
-                Tablet tablet = (Tablet) tabletBuilder.build();
-                updateBuilder.copyOnWrite();
-                Update.setTablet((Update) updateBuilder.instance, tablet);
-                Update update = (Update) updateBuilder.build();
-                messageBuilder.copyOnWrite();
-                ClientMessage.setUpdate((ClientMessage) messageBuilder.instance, update);
-                return (ClientMessage) messageBuilder.build();
+                wakeupBuilder.d();
+                Tablet.Wakeup.addAllTokens((Tablet.Wakeup) wakeupBuilder.b, tokens);
+                Tablet.Wakeup wakeup = (Tablet.Wakeup) wakeupBuilder.b();
+                tabletBuilder.d();
+                Tablet.setWakeup((Tablet) tabletBuilder.b, wakeup);
+                Tablet tablet = (Tablet) tabletBuilder.b();
+                updateBuilder.d();
+                Update.setTablet((Update) updateBuilder.b, tablet);
+                Update update = (Update) updateBuilder.b();
+                messageBuilder.d();
+                ClientMessage.setUpdate((ClientMessage) messageBuilder.b, update);
+                return (ClientMessage) messageBuilder.b();
             default:
                 TgsConnectionManager tgsConnectionManager = (TgsConnectionManager) this.owner;
                 String authToken = (String) obj;
@@ -126,11 +127,11 @@ public final class ConnectionCombiner implements BiFunction {
                 // A null or empty token triggers a connectivity refresh. authToken is a local that
                 // the refresh cannot change, so the result is DISCONNECTED_UNAUTHORIZED and the
                 // network is never checked.
-                if (Strings.isNullOrEmpty(authToken)) {
+                if (StringChecks.isNullOrEmpty(authToken)) {
                     tgsConnectionManager.connectivity.refresh();
-                    if (Strings.isNullOrEmpty(authToken)) {
-                        Timber.Forest authLog = Timber.Forest;
-                        authLog.tag("TgsConnectionWorker");
+                    if (StringChecks.isNullOrEmpty(authToken)) {
+                        Timber.a_2 authLog = Timber.a;
+                        authLog.q("TgsConnectionWorker");
                         authLog.i("isReadyToConnect: NOT READY - Auth token is invalid.");
                         return new TgsState(TgsState.ConnectionState.DISCONNECTED_UNAUTHORIZED, null, tgsConnectionManager.getSessionId(), null, null, 26);
                     }
@@ -139,14 +140,14 @@ public final class ConnectionCombiner implements BiFunction {
                 // Only connectivityState 2 counts as ready. Any other value yields
                 // DISCONNECTED_NO_NETWORK.
                 if (currentNetworkState.connectivityState != 2) {
-                    Timber.Forest networkLog = Timber.Forest;
-                    networkLog.tag("TgsConnectionWorker");
+                    Timber.a_2 networkLog = Timber.a;
+                    networkLog.q("TgsConnectionWorker");
                     networkLog.i("isReadyToConnect: NOT READY - Network not available (state: %s)", currentNetworkState);
                     tgsState = new TgsState(TgsState.ConnectionState.DISCONNECTED_NO_NETWORK, null, tgsConnectionManager.getSessionId(), null, null, 26);
                 } else {
-                    Timber.Forest readyLog = Timber.Forest;
-                    readyLog.tag("TgsConnectionWorker");
-                    readyLog.d("isReadyToConnect: READY");
+                    Timber.a_2 readyLog = Timber.a;
+                    readyLog.q("TgsConnectionWorker");
+                    readyLog.a("isReadyToConnect: READY");
                     int transportInfo = currentNetworkState.transportInfo;
                     TgsState.TgsNetwork tgsNetwork;
                     // Wi-Fi details are read only when transportInfo is 2. Other transports get a
@@ -180,9 +181,9 @@ public final class ConnectionCombiner implements BiFunction {
                             int calculateSignalLevel = connectionInfo != null ? WifiManager.calculateSignalLevel(connectionInfo.getRssi(), 10) : 0;
                             tgsNetwork = new TgsState.TgsNetwork(transportInfo, ssid, bssid, calculateSignalLevel);
                         } catch (Throwable e) {
-                            Timber.Forest wifiLog = Timber.Forest;
-                            wifiLog.tag("TgsConnectionWorker");
-                            wifiLog.w("Unable to obtain Wifi SSID");
+                            Timber.a_2 wifiLog = Timber.a;
+                            wifiLog.q("TgsConnectionWorker");
+                            wifiLog.n("Unable to obtain Wifi SSID");
                             tgsNetwork = new TgsState.TgsNetwork(transportInfo, null, null, 0);
                         }
                     } else {

@@ -13,7 +13,7 @@ import java.util.regex.Pattern
 class CssTimberTree(
     private val isDebug: Property<Boolean>,
     formattingLogger: FormattingLogger
-) : Timber.Tree() {
+) : Timber.b_2() {
   private val defaultTag = "CSSMobile"
   private val logger: Logger2
 

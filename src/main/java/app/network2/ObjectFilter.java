@@ -6,16 +6,16 @@ import java.util.function.Predicate;
 import app.content.model.FetchUserResourcesQuery;
 import app.content.model.GetEntitlementsQuery;
 import app.content.model.GetTemplateMenusForOrganizationQuery;
-import app.content.model.GetMenuOperationsByWorkflowIdsQuery;
-import app.content.model.GetPaymentPlanByNameQuery;
+import app.content.model.MenuOperationsQuery;
+import app.content.model.PaymentPlanByNameQuery;
 import app.model3.ResourceType;
+import checks.StringChecks;
 import com.zaldavan.internal.android.network.models.organization.Organization;
 import com.zaldavan.internal.android.network.models.organization.OrganizationConfig;
 import com.zaldavan.internal.android.network.models.organization.ScopeOverrideDetails;
 import coupon.PaymentHistoryOrderModel;
 import stats.CountPair;
 import validation.ValidationResult;
-import android.text.TextUtils;
 
 /**
  * One predicate class whose check is chosen by type. The tested value must be of the class that
@@ -52,7 +52,7 @@ public final class ObjectFilter implements Predicate {
          case 8:
             return Objects.nonNull((GetTemplateMenusForOrganizationQuery.Data.TemplateMenus.Edge)value);
          case 9:
-            return Objects.nonNull((GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperations.Brands.BrandEdge)value);
+            return Objects.nonNull((MenuOperationsQuery.Data.MenuOperations.Brands.BrandEdge)value);
          case 10:
             return Objects.nonNull((PaymentHistoryOrderModel)value);
          case 11:
@@ -72,7 +72,7 @@ public final class ObjectFilter implements Predicate {
          case 14:
             return ((Organization)value).partner().equals("meituan-admin");
          case 15:
-            return Objects.nonNull((GetPaymentPlanByNameQuery.Data.PaymentPlan.Plan.Pricing.Fees.StaticFee.StaticFeeUnitPrice)value);
+            return Objects.nonNull((PaymentPlanByNameQuery.Data.PaymentPlan.Plan.Pricing.Fees.StaticFee.StaticFeeUnitPrice)value);
          case 16:
             return Objects.nonNull(value);
          case 17:
@@ -81,7 +81,7 @@ public final class ObjectFilter implements Predicate {
             return Objects.nonNull(value);
          case 19:
             // Rejects empty strings as StringChecks defines them.
-            return !TextUtils.isEmpty((String) value);
+            return !StringChecks.isEmpty((String) value);
          case 20:
             return Objects.nonNull((String) value);
          default:

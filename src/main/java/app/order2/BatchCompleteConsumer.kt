@@ -1,7 +1,7 @@
 package app.order2
 
 import app.content.model.FetchUserResourcesQuery
-import result.Result
+import app.resource.Result
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 

@@ -1,6 +1,6 @@
 package app.order2
 
-import app.outcome.Facility
+import app.outcome.Facility2
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 
@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.functions.Function
  * Emits the cached station list, or a freshly fetched one when none is cached, if it is not empty,
  * and hands each emission to the station and refresh consumers.
  */
-class CookingCompletionFlow(private val repository: OrderFeedRepository) : Function<Facility, Any> {
+class CookingCompletionFlow(private val repository: OrderFeedRepository) : Function<Facility2, Any> {
 
-    override fun apply(facility: Facility): Any {
+    override fun apply(facility: Facility2): Any {
         // A cached list, even an empty one, skips the facility refresh.
         val orderIdList = repository.stations
                 ?.let { Single.just(it) }

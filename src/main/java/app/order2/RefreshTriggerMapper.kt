@@ -10,8 +10,8 @@ class RefreshTriggerMapper(private val repository: OrderFeedRepository) : Functi
   override fun apply(
     ready: Boolean
   ): Any {
-    return io.reactivex.rxjava3.internal.operators.observable.ObservableFilter(
-      io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle(
+    return io.reactivex.rxjava3.internal.operators.observable.v_2(
+      io.reactivex.rxjava3.internal.operators.observable.a0_2(
         repository.facilityRepository.refreshFacilities()
           .flatMapObservable(HOME),
         OrderBatchMapper(repository),

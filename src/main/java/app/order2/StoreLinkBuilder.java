@@ -13,7 +13,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
 import java.util.stream.Collectors;
-import java.util.Objects;
 
 /**
  * Turns organization details into a store link, or null when the service is unknown, its slug has
@@ -51,19 +50,19 @@ public final class StoreLinkBuilder implements Function {
 		if (list.isEmpty()) {
 			return null;
 		}
-		final com.google.common.collect.UnmodifiableListIterator defaultInstance = com.google.common.collect.ImmutableList.of().listIterator();
+		final iw.d0_2.b_2 defaultInstance = iw.d0_2.b;
 		w20.f_2.z(4, "initialCapacity");
 		w20.f_2.z(4, "initialCapacity");
 		final Store3 store = this.store;
-		Objects.requireNonNull(store, "store");
-		final com.google.common.collect.ImmutableList settingsList = organizationDetails.settings();
-		final com.google.common.collect.ImmutableList.Builder connectionsBuilder = new com.google.common.collect.ImmutableList.Builder<>();
-		connectionsBuilder.addAll(settingsList);
-		final com.google.common.collect.ImmutableList.Builder accountsBuilder = new com.google.common.collect.ImmutableList.Builder<>();
-		accountsBuilder.addAll(list);
+		n7.a_2.v(store, "store");
+		final iw.p1_2 settingsList = organizationDetails.settings();
+		final iw.d0_2.a_2 connectionsBuilder = new iw.d0_2.a_2<>();
+		connectionsBuilder.d(settingsList);
+		final iw.d0_2.a_2 accountsBuilder = new iw.d0_2.a_2<>();
+		accountsBuilder.d(list);
 		final int imageRes = serviceModel.getImageRes();
 		// Connections come from the organization settings and accounts from the filtered list; the
 		// model computes all derived flags in its constructor.
-		return new StoreLinkModel(storeSettings, store, connectionsBuilder.build(), accountsBuilder.build(), imageRes);
+		return new StoreLinkModel(storeSettings, store, connectionsBuilder.f(), accountsBuilder.f(), imageRes);
 	}
 }

@@ -65,7 +65,7 @@ public final class StoreLinkFunction implements Function
                 final RxPreferences preferences = repository.preferences;
                 final LongReader reader = new LongReader(preferences, creativeId);
                 // The stored value is an epoch day, kept under the creative id.
-                final long lastShownDay = (Long)new io.reactivex.rxjava3.internal.operators.single.SingleFromCallable(reader).d();
+                final long lastShownDay = (Long)new io.reactivex.rxjava3.internal.operators.single.l_2(0, reader).d();
                 final long today = LocalDate.now(ZoneId.systemDefault()).toEpochDay();
                 // The ad is held back while no more than the interval has passed: with an interval
                 // of 3 and last shown on day 100, days 101 to 103 return empty and day 104 shows
@@ -75,11 +75,11 @@ public final class StoreLinkFunction implements Function
                 }
                 // Today is stored as the last shown day before the ad is returned, so calls within
                 // the interval return empty.
-                final SharedPreferences.Editor editor = preferences.preferences.edit();
+                final SharedPreferences.Editor editor = preferences.a.edit();
                 final RxPreferences.Editor rxEditor = new RxPreferences.Editor(editor);
                 editor.putLong(creativeId, today);
                 final CleanupRunnable commitAction = new CleanupRunnable(24, rxEditor);
-                final io.reactivex.rxjava3.core.Completable completable = new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(commitAction);
+                final io.reactivex.rxjava3.core.a_2 completable = new io.reactivex.rxjava3.internal.operators.completable.f_2(2, commitAction);
                 final io.reactivex.rxjava3.internal.observers.g_2 observer = new io.reactivex.rxjava3.internal.observers.g_2<>();
                 completable.subscribe(observer);
                 observer.a();
@@ -90,9 +90,9 @@ public final class StoreLinkFunction implements Function
                 final Store3 store = (Store3)o;
                 final String storeId = store.getId();
                 // Data is loaded by store id, then mapped together with the store itself.
-                final io.reactivex.rxjava3.core.Single single = repository.scheduler.loadForStore(storeId);
+                final io.reactivex.rxjava3.core.a0_2 single = repository.scheduler.loadForStore(storeId);
                 final DispatchFunction3 mapper = new DispatchFunction3(10, repository, store);
-                return new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(single, mapper);
+                return new io.reactivex.rxjava3.internal.operators.single.m_2<>(single, mapper);
             }
 
             case 0: {

@@ -3,7 +3,7 @@ package app.order2
 import app.content.model.GetEligibleStoreForVASMutation
 import app.model3.EligibleStoreForVASInput
 import app.model3.ValueAddedServiceType
-import result.Result
+import app.resource.Result
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 

@@ -4,6 +4,7 @@ import android.webkit.CookieManager;
 
 import app.network2.ObjectFilter;
 import app.orderdetails.buttons.DispatchConsumer;
+import app.text.TextChecks;
 import app.util2.MappingFunction;
 
 import io.reactivex.rxjava3.functions.Action;
@@ -13,7 +14,6 @@ import java.util.stream.Collectors;
 import java.util.stream.StreamSupport;
 
 import timber.log.Timber;
-import com.google.common.base.Strings;
 
 public final class ConnectionAction implements Action {
  
@@ -29,9 +29,9 @@ public final class ConnectionAction implements Action {
             case 0:
                 break;
             case 1: {
-                final Timber.Forest logger = Timber.Forest;
-                logger.tag("TgsConnectionWorker");
-                logger.w("Connection terminated");
+                final Timber.a_2 logger = Timber.a;
+                logger.q("TgsConnectionWorker");
+                logger.n("Connection terminated");
                 break;
             }
             default: {
@@ -39,7 +39,7 @@ public final class ConnectionAction implements Action {
                 final String cookieString = cookieManager.getCookie(".ele.me");
                 // Nothing is rewritten when TextChecks.isNullOrEmpty reports no cookies for the
                 // domain.
-                if (!Strings.isNullOrEmpty(cookieString)) {
+                if (!TextChecks.isNullOrEmpty(cookieString)) {
 
                     // Split the cookie header on "; " and hand each remaining entry back to the cookie manager
                     final List<String> cookies =

@@ -1,8 +1,8 @@
 package app.playservices;
 
 import java.util.Arrays;
-import java.util.Objects;
 
+import app.playservices.internal.Objects2;
 
 /**
  * Key made of an API, its options and a name; equal keys have equal parts.
@@ -51,9 +51,9 @@ public final class ApiKey<O extends com.google.android.gms.common.api.a_2.c_2> {
         }
 
         ApiKey<?> other = (ApiKey<?>) obj;
-        return Objects.equals(this.api, other.api)
-                && Objects.equals(this.options, other.options)
-                && Objects.equals(this.accountName, other.accountName);
+        return Objects2.equal(this.api, other.api)
+                && Objects2.equal(this.options, other.options)
+                && Objects2.equal(this.accountName, other.accountName);
     }
 
     @Override

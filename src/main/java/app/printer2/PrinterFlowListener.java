@@ -25,10 +25,10 @@ public final class PrinterFlowListener implements PermissionResultsListener {
         b70.s_2 s_2Var = this.scope;
         switch (i) {
             case 0:
-                z60.f_2.p(s_2Var, kotlinx.coroutines.Dispatchers.a, 0, new PermissionResultSuspend(s_2Var, permissionsSummary, null), 2);
+                z60.f_2.p(s_2Var, z60.r0_2.a, 0, new PermissionResultSuspend(s_2Var, permissionsSummary, null), 2);
                 break;
             default:
-                z60.f_2.p(s_2Var, kotlinx.coroutines.Dispatchers.a, 0, new PermissionResultCoroutine(s_2Var, permissionsSummary, null), 2);
+                z60.f_2.p(s_2Var, z60.r0_2.a, 0, new PermissionResultCoroutine(s_2Var, permissionsSummary, null), 2);
                 break;
         }
     }

@@ -1,7 +1,7 @@
 package app.session
 
 import apollo.api.CoroutineContext
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import apollo.api.CustomScalarAdapters
 import apollo.api.EmptyContext
 import coroutines.cancelScope
 import coroutines.createScope

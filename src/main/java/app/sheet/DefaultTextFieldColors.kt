@@ -3,7 +3,7 @@ package app.sheet
 import androidx.compose.runtime.Composable
 import f1.h7_2
 import f1.m0_2
-import androidx.compose.runtime.MutableState
+import j1.m1_2
 
 /**
  * Represents the colors used by a text field in different states.
@@ -56,10 +56,10 @@ class DefaultTextFieldColors(
             backgroundColor,
             cursorColor,
             errorCursorColor,
-            androidx.compose.ui.graphics.Color.i,
-            androidx.compose.ui.graphics.Color.i,
-            androidx.compose.ui.graphics.Color.i,
-            androidx.compose.ui.graphics.Color.i,
+            z1.u_2.i,
+            z1.u_2.i,
+            z1.u_2.i,
+            z1.u_2.i,
             leadingIconColor,
             disabledLeadingIconColor,
             errorLeadingIconColor,
@@ -80,13 +80,13 @@ class DefaultTextFieldColors(
         enabled: Boolean,
         isError: Boolean,
         interactionSource: v0.m_2
-    ): MutableState {
+    ): m1_2 {
 
         // Focus is read even when the branch below never reaches it, such as when the field is
         // disabled or in error.
         val isFocused = com.google.gson.internal.b_2.g(interactionSource)
         return vt.a_2.F(
-            androidx.compose.ui.graphics.Color(
+            z1.u_2(
                 when {
                     // The order of precedence is disabled, then error, then focus. A focused field
                     // in error gets errorBorderColor, and a disabled field in error gets
@@ -106,29 +106,29 @@ class DefaultTextFieldColors(
      */
     override fun toString(): String {
         return "CssDefaultTextFieldColors(" +
-                "textColor=${androidx.compose.ui.graphics.Color.i(textColor)}, " +
-                "disabledTextColor=${androidx.compose.ui.graphics.Color.i(disabledTextColor)}, " +
-                "focusedBackgroundColor=${androidx.compose.ui.graphics.Color.i(focusedBackgroundColor)}, " +
-                "unfocusedBackgroundColor=${androidx.compose.ui.graphics.Color.i(unfocusedBackgroundColor)}, " +
-                "disabledBackgroundColor=${androidx.compose.ui.graphics.Color.i(disabledBackgroundColor)}, " +
-                "cursorColor=${androidx.compose.ui.graphics.Color.i(cursorColor)}, " +
-                "errorCursorColor=${androidx.compose.ui.graphics.Color.i(errorCursorColor)}, " +
-                "focusedBorderColor=${androidx.compose.ui.graphics.Color.i(focusedBorderColor)}, " +
-                "unfocusedBorderColor=${androidx.compose.ui.graphics.Color.i(unfocusedBorderColor)}, " +
-                "disabledBorderColor=${androidx.compose.ui.graphics.Color.i(disabledBorderColor)}, " +
-                "errorBorderColor=${androidx.compose.ui.graphics.Color.i(errorBorderColor)}, " +
-                "leadingIconColor=${androidx.compose.ui.graphics.Color.i(leadingIconColor)}, " +
-                "disabledLeadingIconColor=${androidx.compose.ui.graphics.Color.i(disabledLeadingIconColor)}, " +
-                "errorLeadingIconColor=${androidx.compose.ui.graphics.Color.i(errorLeadingIconColor)}, " +
-                "trailingIconColor=${androidx.compose.ui.graphics.Color.i(trailingIconColor)}, " +
-                "disabledTrailingIconColor=${androidx.compose.ui.graphics.Color.i(disabledTrailingIconColor)}, " +
-                "errorTrailingIconColor=${androidx.compose.ui.graphics.Color.i(errorTrailingIconColor)}, " +
-                "focusedLabelColor=${androidx.compose.ui.graphics.Color.i(focusedLabelColor)}, " +
-                "unfocusedLabelColor=${androidx.compose.ui.graphics.Color.i(unfocusedLabelColor)}, " +
-                "disabledLabelColor=${androidx.compose.ui.graphics.Color.i(disabledLabelColor)}, " +
-                "errorLabelColor=${androidx.compose.ui.graphics.Color.i(errorLabelColor)}, " +
-                "placeholderColor=${androidx.compose.ui.graphics.Color.i(placeholderColor)}, " +
-                "disabledPlaceholderColor=${androidx.compose.ui.graphics.Color.i(disabledPlaceholderColor)})"
+                "textColor=${z1.u_2.i(textColor)}, " +
+                "disabledTextColor=${z1.u_2.i(disabledTextColor)}, " +
+                "focusedBackgroundColor=${z1.u_2.i(focusedBackgroundColor)}, " +
+                "unfocusedBackgroundColor=${z1.u_2.i(unfocusedBackgroundColor)}, " +
+                "disabledBackgroundColor=${z1.u_2.i(disabledBackgroundColor)}, " +
+                "cursorColor=${z1.u_2.i(cursorColor)}, " +
+                "errorCursorColor=${z1.u_2.i(errorCursorColor)}, " +
+                "focusedBorderColor=${z1.u_2.i(focusedBorderColor)}, " +
+                "unfocusedBorderColor=${z1.u_2.i(unfocusedBorderColor)}, " +
+                "disabledBorderColor=${z1.u_2.i(disabledBorderColor)}, " +
+                "errorBorderColor=${z1.u_2.i(errorBorderColor)}, " +
+                "leadingIconColor=${z1.u_2.i(leadingIconColor)}, " +
+                "disabledLeadingIconColor=${z1.u_2.i(disabledLeadingIconColor)}, " +
+                "errorLeadingIconColor=${z1.u_2.i(errorLeadingIconColor)}, " +
+                "trailingIconColor=${z1.u_2.i(trailingIconColor)}, " +
+                "disabledTrailingIconColor=${z1.u_2.i(disabledTrailingIconColor)}, " +
+                "errorTrailingIconColor=${z1.u_2.i(errorTrailingIconColor)}, " +
+                "focusedLabelColor=${z1.u_2.i(focusedLabelColor)}, " +
+                "unfocusedLabelColor=${z1.u_2.i(unfocusedLabelColor)}, " +
+                "disabledLabelColor=${z1.u_2.i(disabledLabelColor)}, " +
+                "errorLabelColor=${z1.u_2.i(errorLabelColor)}, " +
+                "placeholderColor=${z1.u_2.i(placeholderColor)}, " +
+                "disabledPlaceholderColor=${z1.u_2.i(disabledPlaceholderColor)})"
     }
 
     /**
@@ -141,29 +141,29 @@ class DefaultTextFieldColors(
         // The class is final, so this check only admits DefaultTextFieldColors itself.
         if (other !is DefaultTextFieldColors) return false
 
-        if (!androidx.compose.ui.graphics.Color.c(textColor, other.textColor)) return false
-        if (!androidx.compose.ui.graphics.Color.c(disabledTextColor, other.disabledTextColor)) return false
-        if (!androidx.compose.ui.graphics.Color.c(focusedBackgroundColor, other.focusedBackgroundColor)) return false
-        if (!androidx.compose.ui.graphics.Color.c(unfocusedBackgroundColor, other.unfocusedBackgroundColor)) return false
-        if (!androidx.compose.ui.graphics.Color.c(disabledBackgroundColor, other.disabledBackgroundColor)) return false
-        if (!androidx.compose.ui.graphics.Color.c(cursorColor, other.cursorColor)) return false
-        if (!androidx.compose.ui.graphics.Color.c(errorCursorColor, other.errorCursorColor)) return false
-        if (!androidx.compose.ui.graphics.Color.c(focusedBorderColor, other.focusedBorderColor)) return false
-        if (!androidx.compose.ui.graphics.Color.c(unfocusedBorderColor, other.unfocusedBorderColor)) return false
-        if (!androidx.compose.ui.graphics.Color.c(disabledBorderColor, other.disabledBorderColor)) return false
-        if (!androidx.compose.ui.graphics.Color.c(errorBorderColor, other.errorBorderColor)) return false
-        if (!androidx.compose.ui.graphics.Color.c(leadingIconColor, other.leadingIconColor)) return false
-        if (!androidx.compose.ui.graphics.Color.c(disabledLeadingIconColor, other.disabledLeadingIconColor)) return false
-        if (!androidx.compose.ui.graphics.Color.c(errorLeadingIconColor, other.errorLeadingIconColor)) return false
-        if (!androidx.compose.ui.graphics.Color.c(trailingIconColor, other.trailingIconColor)) return false
-        if (!androidx.compose.ui.graphics.Color.c(disabledTrailingIconColor, other.disabledTrailingIconColor)) return false
-        if (!androidx.compose.ui.graphics.Color.c(errorTrailingIconColor, other.errorTrailingIconColor)) return false
-        if (!androidx.compose.ui.graphics.Color.c(focusedLabelColor, other.focusedLabelColor)) return false
-        if (!androidx.compose.ui.graphics.Color.c(unfocusedLabelColor, other.unfocusedLabelColor)) return false
-        if (!androidx.compose.ui.graphics.Color.c(disabledLabelColor, other.disabledLabelColor)) return false
-        if (!androidx.compose.ui.graphics.Color.c(errorLabelColor, other.errorLabelColor)) return false
-        if (!androidx.compose.ui.graphics.Color.c(placeholderColor, other.placeholderColor)) return false
-        if (!androidx.compose.ui.graphics.Color.c(disabledPlaceholderColor, other.disabledPlaceholderColor)) return false
+        if (!z1.u_2.c(textColor, other.textColor)) return false
+        if (!z1.u_2.c(disabledTextColor, other.disabledTextColor)) return false
+        if (!z1.u_2.c(focusedBackgroundColor, other.focusedBackgroundColor)) return false
+        if (!z1.u_2.c(unfocusedBackgroundColor, other.unfocusedBackgroundColor)) return false
+        if (!z1.u_2.c(disabledBackgroundColor, other.disabledBackgroundColor)) return false
+        if (!z1.u_2.c(cursorColor, other.cursorColor)) return false
+        if (!z1.u_2.c(errorCursorColor, other.errorCursorColor)) return false
+        if (!z1.u_2.c(focusedBorderColor, other.focusedBorderColor)) return false
+        if (!z1.u_2.c(unfocusedBorderColor, other.unfocusedBorderColor)) return false
+        if (!z1.u_2.c(disabledBorderColor, other.disabledBorderColor)) return false
+        if (!z1.u_2.c(errorBorderColor, other.errorBorderColor)) return false
+        if (!z1.u_2.c(leadingIconColor, other.leadingIconColor)) return false
+        if (!z1.u_2.c(disabledLeadingIconColor, other.disabledLeadingIconColor)) return false
+        if (!z1.u_2.c(errorLeadingIconColor, other.errorLeadingIconColor)) return false
+        if (!z1.u_2.c(trailingIconColor, other.trailingIconColor)) return false
+        if (!z1.u_2.c(disabledTrailingIconColor, other.disabledTrailingIconColor)) return false
+        if (!z1.u_2.c(errorTrailingIconColor, other.errorTrailingIconColor)) return false
+        if (!z1.u_2.c(focusedLabelColor, other.focusedLabelColor)) return false
+        if (!z1.u_2.c(unfocusedLabelColor, other.unfocusedLabelColor)) return false
+        if (!z1.u_2.c(disabledLabelColor, other.disabledLabelColor)) return false
+        if (!z1.u_2.c(errorLabelColor, other.errorLabelColor)) return false
+        if (!z1.u_2.c(placeholderColor, other.placeholderColor)) return false
+        if (!z1.u_2.c(disabledPlaceholderColor, other.disabledPlaceholderColor)) return false
 
         return true
     }

@@ -15,7 +15,7 @@ import w0.m
  */
 internal object PageSingletons {
     // region DEFAULTS
-    val PageEmptyIconSingleton: (@Composable androidx.compose.foundation.layout.RowScope.() -> Unit) =
+    val PageEmptyIconSingleton: (@Composable w0.f1_2.() -> Unit) =
         @Composable { Preconditions.Placeholder(
             Modifier.m(48.dp)
         ) }
@@ -47,7 +47,7 @@ internal object PageSingletons {
     // endregion
 
     // region BODY
-    val PageBodySingleton: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { }
+    val PageBodySingleton: @Composable w0.f1_2.() -> Unit = { }
     // endregion
 
     // region TEXTS

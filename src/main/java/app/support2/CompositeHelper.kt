@@ -17,20 +17,21 @@ import cleaner.CleanerReference
 import colorutil.ColorMath
 import com.valrerio.otter_merchant.R
 import components.ComponentContainer
-import dagger.internal.Factory
+import components.Factory
 import errors.ErrorFactory
 import flowimpl.CombineBlock
 import flowimpl.FlowCoroutine
 import flows.ArrayFactory
 import flows.Flow
 import flows.FlowCollector
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
+import apollo.api.Adapter2
+import apollo.api.Adapters
+import apollo.api.CustomScalarAdapters
 import io.sentry.ILogger
 import io.sentry.SentryLevel
 import io.sentry.transport.ICurrentDateProvider
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import json.JsonReader
+import json.JsonWriter
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import material.ColorsLocals
 import material.ContentColorLocals
@@ -50,9 +51,8 @@ import java.io.StringWriter
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import com.apollographql.apollo3.api.DoubleAdapter
 
-class CompositeHelper : ErrorLogger, ResultCallback, Factory, ILogger, ICurrentDateProvider, Adapter {
+class CompositeHelper : ErrorLogger, ResultCallback, Factory, ILogger, ICurrentDateProvider, Adapter2 {
 
     /**
      * The thread is a daemon, so it never keeps the process alive. The cleaner's own reference is
@@ -286,8 +286,8 @@ class CompositeHelper : ErrorLogger, ResultCallback, Factory, ILogger, ICurrentD
         val coordinateInput = value as CoordinateInput
         // Only latitude then longitude are written, both as doubles.
         writer.name("latitude")
-        DoubleAdapter.toJson(writer, customScalarAdapters, coordinateInput.latitude)
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, coordinateInput.latitude)
         writer.name("longitude")
-        DoubleAdapter.toJson(writer, customScalarAdapters, coordinateInput.longitude)
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, coordinateInput.longitude)
     }
 }

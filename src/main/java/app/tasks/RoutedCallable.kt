@@ -103,16 +103,16 @@ class RoutedCallable : Callable<Any?> {
                         1 -> PrinterStatus.State.COVER_OPEN
                         else -> state
                     }
-                    val xPrinterService = Timber.Forest
-                    xPrinterService.tag("XPrinterService")
-                    xPrinterService.d("[%s] CheckStatus: %s", btAddress, result)
+                    val xPrinterService = Timber.a
+                    xPrinterService.q("XPrinterService")
+                    xPrinterService.a("[%s] CheckStatus: %s", btAddress, result)
                     // state changes only after the log line, so a throw from checkStatus or the
                     // logger returns UNKNOWN.
                     state = result
                 } catch (e: Throwable) {
-                    val xPrinterService = Timber.Forest
-                    xPrinterService.tag("XPrinterService")
-                    xPrinterService.e(e, "[%s] CheckStatus exception", btAddress)
+                    val xPrinterService = Timber.a
+                    xPrinterService.q("XPrinterService")
+                    xPrinterService.f(e, "[%s] CheckStatus exception", btAddress)
                 }
                 state
             }
@@ -129,8 +129,8 @@ class RoutedCallable : Callable<Any?> {
                     // use closes the response on both paths.
                     client.newCall(request).execute().use { response -> response.code == 200 }
                 } catch (e: Throwable) {
-                    val pairingLog = Timber.Forest
-                    pairingLog.tag("OneClickRalteDex")
+                    val pairingLog = Timber.a
+                    pairingLog.q("OneClickRalteDex")
                     pairingLog.c(e, "Error when checking wifi connection")
                     false
                 }

@@ -15,7 +15,7 @@ object ScanScreenComposables {
         Snackbar(
             snackbarData = data,
             backgroundColor = ThemeColors.snackbarBackground,
-            contentColor = androidx.compose.ui.graphics.Color.f,
+            contentColor = z1.u_2.f,
         )
     }
 

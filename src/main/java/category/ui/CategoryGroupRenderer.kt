@@ -2,16 +2,16 @@ package category.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import menu3.Category
+import menu3.MenuCategory
 import org.burnoutcrew.reorderable.ReorderableItem
 import org.burnoutcrew.reorderable.ReorderableLazyListState
 
 class CategoryGroupRenderer(
-  private val items: List<Category>,
+  private val items: List<MenuCategory>,
   private val state: ReorderableLazyListState,
-  private val categories: List<Category>,
-  private val onClick: (Category) -> Unit,
-  private val onSelect: (Category, Boolean) -> Unit,
+  private val categories: List<MenuCategory>,
+  private val onClick: (MenuCategory) -> Unit,
+  private val onSelect: (MenuCategory, Boolean) -> Unit,
   private val flags: Int
 ) : LazyItemScope.(Int) -> Unit {
   @Composable

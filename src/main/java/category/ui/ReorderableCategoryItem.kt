@@ -9,16 +9,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
 import app.theme.Elevations
-import menu3.Category
+import menu3.MenuCategory
 
 /**
  * Row content for one draggable item; the dragging flag passed in drives the row's elevation.
  */
 class ReorderableCategoryItem(
-  private val category: Category,
-  private val categories: List<Category>,
-  private val onClick: (Category) -> Unit,
-  private val onSelectChange: (Category, Boolean) -> Unit,
+  private val category: MenuCategory,
+  private val categories: List<MenuCategory>,
+  private val onClick: (MenuCategory) -> Unit,
+  private val onSelectChange: (MenuCategory, Boolean) -> Unit,
   private val flags: Int
 ) : BoxScope.(Boolean) -> Unit {
   @Composable

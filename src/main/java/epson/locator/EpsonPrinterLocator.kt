@@ -40,7 +40,7 @@ import print.event.OperationResult
 import print.event.ScanEvent
 import printer.setup.PrinterCatalog
 import printer.setup.PrinterMatcher
-import com.jakewharton.rxrelay3.BehaviorRelay
+import relay.StateRelay
 import scope.RestartableScope
 import timber.log.Timber
 import java.util.Optional
@@ -189,7 +189,7 @@ class EpsonPrinterLocator(
 
     val scanStarted = AtomicBoolean(false)
     val disposables = RestartableScope()
-    val resultSubject: BehaviorRelay<Handlers> = BehaviorRelay.create()
+    val resultSubject: StateRelay<Handlers> = StateRelay()
     /**
      * A single listener serves every scan for the lifetime of this locator. Its subject never
      * completes, so each attach can subscribe to it again.

@@ -7,9 +7,9 @@ import java.util.EnumMap;
 
 import mlkit.feature.MlFeature;
 
+import base.Objects2;
 
 import text.EcdTask;
-import java.util.Objects;
 
 public abstract class ModelDescriptor {
     static {
@@ -31,7 +31,7 @@ public abstract class ModelDescriptor {
         }
         ModelDescriptor modelDescriptor = (ModelDescriptor)object;
         modelDescriptor.getClass();
-        return (Objects.equals(null, null) && Objects.equals(null, null)) && Objects.equals(null, null);
+        return (Objects2.equal(null, null) && Objects2.equal(null, null)) && Objects2.equal(null, null);
     }
 
     @Override

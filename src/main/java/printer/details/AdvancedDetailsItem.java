@@ -19,7 +19,8 @@ import bindable.ModelBindingItem;
 
 import binding.LayoutBinding;
 
-import com.google.common.collect.ImmutableList;
+import collect.view.ImmutableCollections;
+import collect.view.ImmutableList2;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.android.print.PrinterStatus;
@@ -152,7 +153,7 @@ public final class AdvancedDetailsItem extends ModelBindingItem {
       );
     }
 
-    ImmutableList detailItems = ImmutableList.copyOf(printDetails);
+    ImmutableList2 detailItems = ImmutableCollections.copyOf(printDetails);
     RowAdapter itemAdapter = new RowAdapter<>();
     ArrayList adapterItems = itemAdapter.items;
     // When copyOf yields null, the adapter gets a single empty MutableSink instead of the detail

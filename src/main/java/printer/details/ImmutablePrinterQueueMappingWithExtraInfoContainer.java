@@ -1,12 +1,14 @@
 package printer.details;
 
+import app.hashing.HashCodes;
 
-import com.google.common.collect.ImmutableList;
+import collect.ImmutableArrayList;
+import collect.RegularImmutableArrayList;
 
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository;
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 
-import com.google.common.base.MoreObjects;
+import objects.ToStringFormat;
 
 import org.immutables.value.Generated;
 
@@ -14,10 +16,10 @@ import org.immutables.value.Generated;
 public final class ImmutablePrinterQueueMappingWithExtraInfoContainer
     implements PrinterDetailsRepository.PrinterQueueMappingWithExtraInfoContainer {
   public final PrintQueueMapping printQueueMapping;
-  public final ImmutableList<CloudPrintRepository.PrinterDetail> printerDetails;
+  public final ImmutableArrayList<CloudPrintRepository.PrinterDetail> printerDetails;
 
   public ImmutablePrinterQueueMappingWithExtraInfoContainer(
-      PrintQueueMapping printQueueMapping, ImmutableList printerDetails) {
+      PrintQueueMapping printQueueMapping, RegularImmutableArrayList printerDetails) {
     this.printQueueMapping = printQueueMapping;
     this.printerDetails = printerDetails;
   }
@@ -28,7 +30,7 @@ public final class ImmutablePrinterQueueMappingWithExtraInfoContainer
   }
 
   @Override
-  public final ImmutableList printerDetails() {
+  public final ImmutableArrayList printerDetails() {
     return printerDetails;
   }
 
@@ -50,15 +52,15 @@ public final class ImmutablePrinterQueueMappingWithExtraInfoContainer
   @Override
   public final int hashCode() {
     int h = printQueueMapping.hashCode() + 172192 + 5381;
-    return printerDetails.hashCode() + (h << 5) + h;
+    return HashCodes.combine(printerDetails, h << 5, h);
   }
 
   @Override
   public final String toString() {
-    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterQueueMappingWithExtraInfoContainer");
-    helper.omitNullValues();
-    helper.add("printQueueMapping", printQueueMapping);
-    helper.add("printerDetails", printerDetails);
+    ToStringFormat.Helper helper = new ToStringFormat.Helper("PrinterQueueMappingWithExtraInfoContainer");
+    helper.omitNullValues = true;
+    helper.add(printQueueMapping, "printQueueMapping");
+    helper.add(printerDetails, "printerDetails");
     return helper.toString();
   }
 

@@ -1,6 +1,7 @@
 package printer.details
 
 import android.view.LayoutInflater
+import androidx.appcompat.widget.k1_2
 import binding.DialogUpdatePrintCopyCountBinding
 import binding.DialogUpdatePrintVolumeBinding
 import ui.binding.ProgressBinding
@@ -14,7 +15,6 @@ import printer.details.PrintSetupViewModel.PrinterState
 import printerdetails.PrinterDetailsView.PrinterDetailsListener
 import app.printer.state.ValuePair
 import app.printer.ui3.ScheduleTimeDialog
-import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 
 /**
  * Turns detail view events into bottom sheet dialogs or events on the host view model.
@@ -77,7 +77,7 @@ class PrintDialogController(
     }
     // The consumer keeps the count passed in here alongside the minutes that the dialog emits.
     val dialog = ScheduleTimeDialog(hostActivity.context, copies, viewBinding.root)
-    val result = ObservableHide(dialog.minutesSubject)
+    val result = k1_2.b(dialog.minutesSubject, dialog.minutesSubject)
     scopeProvider
         .observableScope()
         .c(result)

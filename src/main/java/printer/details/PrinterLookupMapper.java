@@ -12,10 +12,10 @@ import result.Failure;
 import result.Result;
 import result.SingleValue;
 import app.outcome.Settings2;
+import app.imageload.Preconditions;
 
 import java.util.Optional;
 import java.util.Set;
-import java.util.Objects;
 
 /**
  * Function chosen by caseIndex. orderId is the match key in cases 0 and 2, the new name in case 1,
@@ -65,7 +65,7 @@ public final class PrinterLookupMapper implements Function {
                 GetPaymentRecordByRecordIdQuery.GetPaymentRecordByRecordIdData data = (GetPaymentRecordByRecordIdQuery.GetPaymentRecordByRecordIdData) holder.orNull();
                 Object status;
                 if (holder.isSuccess() && data != null) {
-                    Objects.requireNonNull(this.orderId, "orderId");
+                    Preconditions.checkNotNull(this.orderId, "orderId");
                     // FAIL stays when the record is null or its state is none of the three listed.
                     // Open and in-progress both count as PROCESSING.
                     PaymentOrderStatusType result = PaymentOrderStatusType.FAIL;

@@ -2,15 +2,16 @@ package printer.details;
 
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 
-import com.google.common.collect.ImmutableList;
+import collect.view.ImmutableCollections;
+import collect.view.ImmutableList2;
 import io.reactivex.rxjava3.functions.Function;
 import mapping.PrinterStationsMapping;
 import result.SingleValue;
+import app.imageload.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
-import java.util.Objects;
 
 /**
  * Combines a station list with the PrintQueueMapping given at construction. Case 0 builds a
@@ -32,9 +33,9 @@ public final class QueueMappingMapper implements Function {
             case 0: {
                 List stationRes = (List) arg;
                 // A null mapping is rejected before any building starts.
-                Objects.requireNonNull(this.printQueueMapping, "printQueueMapping");
+                Preconditions.checkNotNull(this.printQueueMapping, "printQueueMapping");
                 long initBits = ~1L & 1L;
-                ImmutableList.Builder stationsBuilder = new ImmutableList.Builder<>();
+                ImmutableCollections.Builder stationsBuilder = new ImmutableCollections.Builder<>();
                 stationsBuilder.addAll(stationRes);
                 // Required-attribute check of the container builder; the mapping is always set here
                 if (initBits != 0L) {
@@ -42,11 +43,11 @@ public final class QueueMappingMapper implements Function {
                     if ((initBits & 1L) != 0L) {
                         missingAttributes.add("printQueueMapping");
                     }
-                    String message = "Cannot build PrinterQueueMappingWithExtraInfoContainer, some of required attributes are not set " +
-                        missingAttributes;
+                    String message = androidx.appcompat.widget.i0_2.g("Cannot build PrinterQueueMappingWithExtraInfoContainer, some of required attributes are not set ",
+                        missingAttributes);
                     throw new IllegalStateException(message);
                 }
-                ImmutableList stationList = stationsBuilder.build();
+                ImmutableList2 stationList = stationsBuilder.build();
                 PrinterQueueMappingWithExtraInfoContainer pw = new PrinterQueueMappingWithExtraInfoContainer(
                     this.printQueueMapping, stationList);
                 // The container is wrapped in SingleValue and then in Optional, so callers always
@@ -56,12 +57,12 @@ public final class QueueMappingMapper implements Function {
             default: {
                 stations = (List) arg;
                 PrinterStationsMapping.Builder mappingPrinter = new PrinterStationsMapping.Builder();
-                Objects.requireNonNull(this.printQueueMapping, "printQueueMapping");
+                Preconditions.checkNotNull(this.printQueueMapping, "printQueueMapping");
                 mappingPrinter.printQueueMapping = this.printQueueMapping;
                 // Clearing the lowest bit marks printQueueMapping as set, because the field is
                 // assigned directly rather than through a builder setter.
                 mappingPrinter.initBits = ~1L & mappingPrinter.initBits;
-                (mappingPrinter.stationsBuilder = new ImmutableList.Builder<>()).addAll(stations);
+                (mappingPrinter.stationsBuilder = new ImmutableCollections.Builder<>()).addAll(stations);
                 return mappingPrinter.build();
             }
         }

@@ -8,7 +8,8 @@ import app.model3.EntitlementRequest;
 import app.model3.FeatureEntitlementsQueryInput;
 import app.torverix.PrintTemplateSupport;
 
-import com.google.common.collect.ImmutableList;
+import collect.ImmutableArrayList;
+import collect.RegularImmutableArrayList;
 
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository;
 import com.zaldavan.internal.android.network.models.print.PrintLayoutContainer;
@@ -105,7 +106,7 @@ public final class RepositoryMapper implements Function {
               }
               long initBits = ~1L & 1L;
               CopyOnWriteArrayList emptyDetails = new CopyOnWriteArrayList<>();
-              ImmutableList.Builder detailsBuilder = new ImmutableList.Builder<>();
+              ImmutableArrayList.Builder detailsBuilder = new ImmutableArrayList.Builder<>();
               detailsBuilder.addAll(emptyDetails);
               if (initBits != 0L) {
                 ArrayList attributes = new ArrayList<>();
@@ -117,7 +118,7 @@ public final class RepositoryMapper implements Function {
                         + attributes;
                 throw new IllegalStateException(message);
               }
-              ImmutableList printerDetails = detailsBuilder.build();
+              RegularImmutableArrayList printerDetails = detailsBuilder.build();
               ImmutablePrinterQueueMappingWithExtraInfoContainer container =
                   new ImmutablePrinterQueueMappingWithExtraInfoContainer(mapping, printerDetails);
               observable = Observable.just(Optional.of(new SingleValue<>(container)));

@@ -35,13 +35,13 @@ public final class PrinterLookupFunction implements io.reactivex.rxjava3.functio
                PrinterStatus status = (PrinterStatus) ((Map) object).get(printer);
                // A printer missing from the map takes the separate branch, so a null status is
                // never wrapped.
-               return status == null ? u_2.a : Observable.just(status);
+               return status == null ? u_2.a : Observable.v(status);
             }
          case 1:
             {
                ConnectionState state = (ConnectionState) ((Map) object).get(printer);
                // Same rule as case 0: a missing entry never passes a null state to Observable.v.
-               return state == null ? u_2.a : Observable.just(state);
+               return state == null ? u_2.a : Observable.v(state);
             }
          case 2:
             return ((PrinterApi) object).checkStatus(printer);

@@ -15,9 +15,11 @@ import app.analytics.setup.AnalyticsTracker;
 import app.network2.ApiClientRouter;
 import app.network2.ServiceType;
 
-import app.facilities.store.ContextHolder;
+import appcontext.ContextHolder;
 
-import com.google.common.collect.ImmutableSet;
+import collect.ArrayBackedSet;
+import collect.FrozenSet;
+import collect.SingleElementSet;
 
 import com.zaldavan.android.print.ActionConsumer;
 import com.zaldavan.internal.android.network.cloudprint.CloudPrintProxyService;
@@ -31,7 +33,7 @@ import dispatch.Dispatch;
 
 import errors.ErrorServiceClient;
 
-import dagger.internal.Factory;
+import factory.ModuleFactory;
 
 import graphql.GraphQLClient;
 
@@ -80,7 +82,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Most methods here build a new object on every call.
  */
-public final class AppModule implements Factory {
+public final class AppModule implements ModuleFactory {
 
     /**
      * Copies the given client's settings, then sets connect, read and write timeouts to 60 seconds
@@ -154,13 +156,13 @@ public final class AppModule implements Factory {
     }
 
     public static Set<String> provideLoggers(ConfigStore configStore) {
-        ImmutableSet<String> loggers;
+        FrozenSet<String> loggers;
         // When verbose TGS logs are on, only the "io.grpc" logger is returned. Otherwise the set
         // is empty.
         if (configStore.getBoolean(TgsFeatureFlag.ENABLE_TGS_VERBOSE_LOGS)) {
-            loggers = new ImmutableSet<>("io.grpc");
+            loggers = new SingleElementSet<>("io.grpc");
         } else {
-            loggers = ImmutableSet.of();
+            loggers = ArrayBackedSet.EMPTY;
         }
         ProvidesChecks.checkNotNull(loggers);
         return loggers;
@@ -181,7 +183,7 @@ public final class AppModule implements Factory {
                 tgsStateLogger,
                 tgsStateManager,
                 clock,
-                Schedulers.computation(),
+                Schedulers.b,
                 new ActionConsumer(9));
     }
 

@@ -13,7 +13,7 @@ import n50.k0_2
 import n50.p1_2
 import n50.v0_2
 import n50.v2_2
-import io.grpc.internal.ManagedChannelImplBuilder
+import n50.w1_2
 import n50.x1_2
 import app.network.UnifiedApiClient
 import app.order2.OrderActionManager
@@ -38,19 +38,19 @@ import java.util.logging.Level
 /**
  * Creates the dependency selected by [id] from the given providers.
  */
-public class ServiceProvider : dagger.internal.Factory<Any> {
+public class ServiceProvider : g50.c_2<Any> {
 
     @JvmField
     public val id: Int
 
     @JvmField
-    public val firstProvider: javax.inject.Provider<*>
+    public val firstProvider: b60.a_2<*>
 
     @JvmField
-    public val secondProvider: javax.inject.Provider<*>
+    public val secondProvider: b60.a_2<*>
 
     @JvmField
-    public val thirdProvider: javax.inject.Provider<*>
+    public val thirdProvider: b60.a_2<*>
 
     // A fourth provider for ids 0 to 2, the organization module for id 3.
     @JvmField
@@ -61,10 +61,10 @@ public class ServiceProvider : dagger.internal.Factory<Any> {
      * provider.
      */
     public constructor(
-        firstProvider: javax.inject.Provider<*>,
-        secondProvider: javax.inject.Provider<*>,
-        thirdProvider: javax.inject.Provider<*>,
-        fourthProvider: javax.inject.Provider<*>,
+        firstProvider: b60.a_2<*>,
+        secondProvider: b60.a_2<*>,
+        thirdProvider: b60.a_2<*>,
+        fourthProvider: b60.a_2<*>,
         id: Int,
     ) {
         this.id = id
@@ -79,9 +79,9 @@ public class ServiceProvider : dagger.internal.Factory<Any> {
      */
     public constructor(
         organizationModule: OrganizationModule,
-        organizationRepositoryProvider: javax.inject.Provider<*>,
+        organizationRepositoryProvider: b60.a_2<*>,
         organizationRepositoryV2Provider: DependencyContainer.OrganizationRepositoryV2Provider,
-        configStoreProvider: javax.inject.Provider<*>,
+        configStoreProvider: b60.a_2<*>,
     ) {
         id = 3
         dependency = organizationModule
@@ -100,7 +100,7 @@ public class ServiceProvider : dagger.internal.Factory<Any> {
                 val fragment = firstProvider.get() as DeveloperDebugActionsFragment
                 val analytics = secondProvider.get() as Analytics
                 val configStore = thirdProvider.get() as ConfigStore
-                val compositeHelper = (dependency as javax.inject.Provider<*>).get() as CompositeHelper
+                val compositeHelper = (dependency as b60.a_2<*>).get() as CompositeHelper
                 return DeveloperDebugActionsDelegate(fragment, analytics, configStore, compositeHelper)
             }
             1 -> {
@@ -109,7 +109,7 @@ public class ServiceProvider : dagger.internal.Factory<Any> {
                 val errorCallback = thirdProvider.get() as ErrorCallback
                 // The flag is read once here, and the manager keeps that Boolean, so a later
                 // config change only applies to a newly built manager.
-                val activeOrderV2Enabled = ((dependency as javax.inject.Provider<*>).get() as ConfigStore)
+                val activeOrderV2Enabled = ((dependency as b60.a_2<*>).get() as ConfigStore)
                     .getBoolean(OrderFeatureFlag.ACTIVE_ORDER_V2_ENABLED)
                 // The wrapper and the manager share the same api client.
                 val apiWrapper = ActiveOrdersApiWrapper(apiClient)
@@ -122,7 +122,7 @@ public class ServiceProvider : dagger.internal.Factory<Any> {
                 @Suppress("UNCHECKED_CAST")
                 val clientInterceptors = secondProvider.get() as Set<m50.f_2>
                 val authTokenProvider = thirdProvider.get() as AuthTokenProvider
-                val analytics = (dependency as javax.inject.Provider<*>).get() as TgsStateLogger
+                val analytics = (dependency as b60.a_2<*>).get() as TgsStateLogger
                 // Host, port and TLS are read again each time a client is built.
                 val host = configStore.getString(TgsHostProperty.TGS_BASE_HOST)
                 val portValue = configStore.getLong(TgsTimingProperty.TGS_BASE_PORT)
@@ -149,7 +149,7 @@ public class ServiceProvider : dagger.internal.Factory<Any> {
                 }
                 Timber.tag("GrpcTgsClient")
                 Timber.i("Create: Host: %s:%d, Tls: %s", host, port, useTransportSecurity)
-                val builder: ManagedChannelImplBuilder = channelBuilder.a
+                val builder: w1_2 = channelBuilder.a
                 x1_2.c
                 p1_2.e0
                 val transportFactory = builder.x.a()
@@ -169,16 +169,16 @@ public class ServiceProvider : dagger.internal.Factory<Any> {
                             .getDeclaredMethod("getClientInterceptor", booleanType, booleanType, booleanType, booleanType)
                             .invoke(null, builder.t, builder.u, false, builder.v) as m50.f_2?
                     } catch (e: ClassNotFoundException) {
-                        ManagedChannelImplBuilder.z.log(Level.FINE, "Unable to apply census stats", e)
+                        w1_2.z.log(Level.FINE, "Unable to apply census stats", e)
                         null
                     } catch (e: NoSuchMethodException) {
-                        ManagedChannelImplBuilder.z.log(Level.FINE, "Unable to apply census stats", e)
+                        w1_2.z.log(Level.FINE, "Unable to apply census stats", e)
                         null
                     } catch (e: IllegalAccessException) {
-                        ManagedChannelImplBuilder.z.log(Level.FINE, "Unable to apply census stats", e)
+                        w1_2.z.log(Level.FINE, "Unable to apply census stats", e)
                         null
                     } catch (e: InvocationTargetException) {
-                        ManagedChannelImplBuilder.z.log(Level.FINE, "Unable to apply census stats", e)
+                        w1_2.z.log(Level.FINE, "Unable to apply census stats", e)
                         null
                     }
                     if (statsInterceptor != null) {
@@ -192,16 +192,16 @@ public class ServiceProvider : dagger.internal.Factory<Any> {
                             .getDeclaredMethod("getClientInterceptor")
                         getClientInterceptor.invoke(null) as m50.f_2?
                     } catch (e: ClassNotFoundException) {
-                        ManagedChannelImplBuilder.z.log(Level.FINE, "Unable to apply census stats", e)
+                        w1_2.z.log(Level.FINE, "Unable to apply census stats", e)
                         null
                     } catch (e: NoSuchMethodException) {
-                        ManagedChannelImplBuilder.z.log(Level.FINE, "Unable to apply census stats", e)
+                        w1_2.z.log(Level.FINE, "Unable to apply census stats", e)
                         null
                     } catch (e: IllegalAccessException) {
-                        ManagedChannelImplBuilder.z.log(Level.FINE, "Unable to apply census stats", e)
+                        w1_2.z.log(Level.FINE, "Unable to apply census stats", e)
                         null
                     } catch (e: InvocationTargetException) {
-                        ManagedChannelImplBuilder.z.log(Level.FINE, "Unable to apply census stats", e)
+                        w1_2.z.log(Level.FINE, "Unable to apply census stats", e)
                         null
                     }
                     if (tracingInterceptor != null) {

@@ -33,7 +33,7 @@ import error.RalteDexPresenter
 import io.reactivex.rxjava3.functions.Consumer
 import io.sentry.android.core.AndroidLogger
 import io.sentry.android.core.SentryAndroid
-import com.google.common.collect.ImmutableMap
+import collect.view.f0_2
 import no.AppFeatureFlag
 import splash.SplashPresenter
 import timber.log.Timber
@@ -171,7 +171,7 @@ class ActionConsumer(
                 // before overwrite so the event carries both names.
                 if (value != payload.topDomain) {
                     val old = payload.topDomain
-                    val eventProps = ImmutableMap.of(
+                    val eventProps = f0_2.n(
                         "old_name", old,
                         "new_name", value,
                     )
@@ -240,7 +240,7 @@ class ActionConsumer(
                 } else {
                     "authorized"
                 }
-                val eventProps = ImmutableMap.of("notification_state", state)
+                val eventProps = f0_2.m("notification_state", state)
                 payload.deviceInfo.eventSink.setProperties(eventProps)
             }
         }

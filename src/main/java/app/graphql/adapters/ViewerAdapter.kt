@@ -2,19 +2,15 @@ package app.graphql.adapters
 
 import app.content.model.GetUserFacilitiesQuery
 import app.model3.ResourceType
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.StringAdapter
+import apollo.api.Adapter2
+import apollo.api.Adapters
+import apollo.api.CustomScalarAdapters
+import apollo.api.ObjectAdapter
+import apollo.json.JsonReader
+import apollo.json.JsonWriter
 
 // Reads and writes the viewer's permitted facilities and assigned roles.
-object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
+object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
   /**
    * Decodes the top-level data object. The reader is already inside that object, because the
    * ObjectAdapter wrapper handles the object markers. A response without a non-null "viewer"
@@ -66,7 +62,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
    * Both connections are optional. A viewer with neither field still decodes, with both properties
    * null.
    */
-  object ViewerDataAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer> {
+  object ViewerDataAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer> {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
@@ -75,9 +71,9 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
       var _assignedRoles: GetUserFacilitiesQuery.Data.Viewer.AssignedRoles? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _permittedFacilities = ObjectAdapter(FacilityConnectionAdapter, false).nullable()
+          0 -> _permittedFacilities = Adapters.nullable(ObjectAdapter(FacilityConnectionAdapter, false))
             .fromJson(reader, customScalarAdapters)
-          1 -> _assignedRoles = ObjectAdapter(RoleConnectionAdapter, false).nullable()
+          1 -> _assignedRoles = Adapters.nullable(ObjectAdapter(RoleConnectionAdapter, false))
             .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -94,10 +90,10 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
     // the output.
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserFacilitiesQuery.Data.Viewer) {
       writer.name("permittedFacilities")
-      ObjectAdapter(FacilityConnectionAdapter, false).nullable()
+      Adapters.nullable(ObjectAdapter(FacilityConnectionAdapter, false))
         .toJson(writer, customScalarAdapters, value.permittedFacilities)
       writer.name("assignedRoles")
-      ObjectAdapter(RoleConnectionAdapter, false).nullable()
+      Adapters.nullable(ObjectAdapter(RoleConnectionAdapter, false))
         .toJson(writer, customScalarAdapters, value.assignedRoles)
     }
 
@@ -108,7 +104,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
 
     // pageInfo is required but edges is not. For example, {"pageInfo": {...}} with no "edges" key
     // decodes with edges = null.
-    object FacilityConnectionAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities> {
+    object FacilityConnectionAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities> {
       override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
@@ -121,7 +117,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
               .fromJson(reader, customScalarAdapters)
             // There are two nullable layers: the list itself may be null, and each entry may be
             // null. Consumers have to handle both.
-            1 -> _edges = ObjectAdapter(FacilityEdgeAdapter, false).nullable().list().nullable()
+            1 -> _edges = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(FacilityEdgeAdapter, false))))
               .fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -141,7 +137,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
         PageInfoAdapter.toJson(writer, customScalarAdapters, value.pageInfo)
         writer.endObject()
         writer.name("edges")
-        ObjectAdapter(FacilityEdgeAdapter, false).nullable().list().nullable()
+        Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(FacilityEdgeAdapter, false))))
           .toJson(writer, customScalarAdapters, value.edges)
       }
 
@@ -151,7 +147,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
       )
 
       // endCursor may be null, but hasNextPage must always be present.
-      object PageInfoAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PageInfo> {
+      object PageInfoAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PageInfo> {
         override fun fromJson(
           reader: JsonReader,
           customScalarAdapters: CustomScalarAdapters
@@ -160,9 +156,9 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
           var _hasNextPage: Boolean? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> _endCursor = NullableStringAdapter
+              0 -> _endCursor = Adapters.NullableStringAdapter
                 .fromJson(reader, customScalarAdapters)
-              1 -> _hasNextPage = BooleanAdapter
+              1 -> _hasNextPage = Adapters.BooleanAdapter
                 .fromJson(reader, customScalarAdapters)
               else -> break
             }
@@ -176,10 +172,10 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PageInfo) {
           writer.name("endCursor")
-          NullableStringAdapter
+          Adapters.NullableStringAdapter
             .toJson(writer, customScalarAdapters, value.endCursor)
           writer.name("hasNextPage")
-          BooleanAdapter
+          Adapters.BooleanAdapter
             .toJson(writer, customScalarAdapters, value.hasNextPage)
         }
 
@@ -191,7 +187,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
 
       // An edge whose node is absent or null decodes to an edge with node = null; it is not
       // dropped from the list.
-      object FacilityEdgeAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge> {
+      object FacilityEdgeAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge> {
         override fun fromJson(
           reader: JsonReader,
           customScalarAdapters: CustomScalarAdapters
@@ -199,7 +195,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
           var _node: GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> _node = ObjectAdapter(FacilityAdapter, false).nullable()
+              0 -> _node = Adapters.nullable(ObjectAdapter(FacilityAdapter, false))
                 .fromJson(reader, customScalarAdapters)
               else -> break
             }
@@ -211,7 +207,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge) {
           writer.name("node")
-          ObjectAdapter(FacilityAdapter, false).nullable()
+          Adapters.nullable(ObjectAdapter(FacilityAdapter, false))
             .toJson(writer, customScalarAdapters, value.node)
         }
 
@@ -220,7 +216,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
         /**
          * id, name, address and isCssFacility are required; locale and stores may be null.
          */
-        object FacilityAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode> {
+        object FacilityAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode> {
           override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
@@ -234,15 +230,15 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
             // A repeated field name overwrites the earlier value, so the last occurrence wins.
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> _address = ObjectAdapter(AddressAdapter, false)
                   .fromJson(reader, customScalarAdapters)
-                3 -> _locale = NullableStringAdapter
+                3 -> _locale = Adapters.NullableStringAdapter
                   .fromJson(reader, customScalarAdapters)
-                4 -> _isCssFacility = BooleanAdapter
+                4 -> _isCssFacility = Adapters.BooleanAdapter
                   .fromJson(reader, customScalarAdapters)
-                5 -> _stores = ObjectAdapter(StoreConnectionAdapter, false).nullable()
+                5 -> _stores = Adapters.nullable(ObjectAdapter(StoreConnectionAdapter, false))
                   .fromJson(reader, customScalarAdapters)
                 else -> break
               }
@@ -265,22 +261,22 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
             value: GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode
           ) {
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("name")
-            StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("address")
             // address is non-null, so its markers are written inline, the same way as pageInfo.
             writer.beginObject()
             AddressAdapter.toJson(writer, customScalarAdapters, value.address)
             writer.endObject()
             writer.name("locale")
-            NullableStringAdapter
+            Adapters.NullableStringAdapter
               .toJson(writer, customScalarAdapters, value.locale)
             writer.name("isCssFacility")
-            BooleanAdapter
+            Adapters.BooleanAdapter
               .toJson(writer, customScalarAdapters, value.isCssFacility)
             writer.name("stores")
-            ObjectAdapter(StoreConnectionAdapter, false).nullable()
+            Adapters.nullable(ObjectAdapter(StoreConnectionAdapter, false))
               .toJson(writer, customScalarAdapters, value.stores)
           }
 
@@ -294,7 +290,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
           )
 
           // Both address fields are required strings; neither may be null.
-          object AddressAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityAddress> {
+          object AddressAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityAddress> {
             override fun fromJson(
               reader: JsonReader,
               customScalarAdapters: CustomScalarAdapters
@@ -303,8 +299,8 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
               var _countryCode: String? = null
               while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> _addressOne = StringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> _countryCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> _addressOne = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> _countryCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -322,9 +318,9 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
               value: GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityAddress
             ) {
               writer.name("addressOne")
-              StringAdapter.toJson(writer, customScalarAdapters, value.addressOne)
+              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.addressOne)
               writer.name("countryCode")
-              StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
             }
 
             private val RESPONSE_NAMES = listOf(
@@ -335,7 +331,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
 
           // Only the store edges are read. A stores object without an "edges" key still decodes,
           // with edges = null.
-          object StoreConnectionAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityStores> {
+          object StoreConnectionAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityStores> {
             override fun fromJson(
               reader: JsonReader,
               customScalarAdapters: CustomScalarAdapters
@@ -343,7 +339,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
               var _edges: List<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityStores.StoreEdge?>? = null
               while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> _edges = ObjectAdapter(StoreEdgeAdapter, false).nullable().list().nullable()
+                  0 -> _edges = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(StoreEdgeAdapter, false))))
                     .fromJson(reader, customScalarAdapters)
                   else -> break
                 }
@@ -359,7 +355,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
               value: GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityStores
             ) {
               writer.name("edges")
-              ObjectAdapter(StoreEdgeAdapter, false).nullable().list().nullable()
+              Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(StoreEdgeAdapter, false))))
                 .toJson(writer, customScalarAdapters, value.edges)
             }
 
@@ -369,7 +365,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
              * Store edges follow the facility-edge rule: a null node is kept as an edge with node
              * = null.
              */
-            object StoreEdgeAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityStores.StoreEdge> {
+            object StoreEdgeAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityStores.StoreEdge> {
               override fun fromJson(
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters
@@ -377,7 +373,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
                 var _node: GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityStores.StoreEdge.StoreNode? = null
                 while (true) {
                   when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _node = ObjectAdapter(StoreNodeAdapter, false).nullable()
+                    0 -> _node = Adapters.nullable(ObjectAdapter(StoreNodeAdapter, false))
                       .fromJson(reader, customScalarAdapters)
                     else -> break
                   }
@@ -393,14 +389,14 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
                 value: GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityStores.StoreEdge
               ) {
                 writer.name("node")
-                ObjectAdapter(StoreNodeAdapter, false).nullable()
+                Adapters.nullable(ObjectAdapter(StoreNodeAdapter, false))
                   .toJson(writer, customScalarAdapters, value.node)
               }
 
               private val RESPONSE_NAMES = listOf("node")
 
               // A store node carries only its id, and that id must be present.
-              object StoreNodeAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityStores.StoreEdge.StoreNode> {
+              object StoreNodeAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityStores.StoreEdge.StoreNode> {
                 override fun fromJson(
                   reader: JsonReader,
                   customScalarAdapters: CustomScalarAdapters
@@ -408,7 +404,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
                   var _id: String? = null
                   while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                      0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                      0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                       else -> break
                     }
                   }
@@ -425,7 +421,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
                   value: GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityStores.StoreEdge.StoreNode
                 ) {
                   writer.name("id")
-                  StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                  Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 }
 
                 private val RESPONSE_NAMES = listOf("id")
@@ -437,7 +433,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
     }
 
     // Same list shape as the facility edges: both a null list and null entries are accepted.
-    object RoleConnectionAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.AssignedRoles> {
+    object RoleConnectionAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.AssignedRoles> {
       override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
@@ -447,7 +443,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
           when (reader.selectName(RESPONSE_NAMES)) {
             // Each entry is wrapped in nullable, so a JSON null inside the array becomes a null
             // RoleEdge rather than failing.
-            0 -> _edges = ObjectAdapter(RoleEdgeAdapter, false).nullable().list().nullable()
+            0 -> _edges = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(RoleEdgeAdapter, false))))
               .fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -459,13 +455,13 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserFacilitiesQuery.Data.Viewer.AssignedRoles) {
         writer.name("edges")
-        ObjectAdapter(RoleEdgeAdapter, false).nullable().list().nullable()
+        Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(RoleEdgeAdapter, false))))
           .toJson(writer, customScalarAdapters, value.edges)
       }
 
       private val RESPONSE_NAMES = listOf("edges")
 
-      object RoleEdgeAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.AssignedRoles.RoleEdge> {
+      object RoleEdgeAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.AssignedRoles.RoleEdge> {
         override fun fromJson(
           reader: JsonReader,
           customScalarAdapters: CustomScalarAdapters
@@ -473,7 +469,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
           var _node: GetUserFacilitiesQuery.Data.Viewer.AssignedRoles.RoleEdge.RoleNode? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> _node = ObjectAdapter(RoleAdapter, false).nullable()
+              0 -> _node = Adapters.nullable(ObjectAdapter(RoleAdapter, false))
                 .fromJson(reader, customScalarAdapters)
               else -> break
             }
@@ -485,7 +481,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserFacilitiesQuery.Data.Viewer.AssignedRoles.RoleEdge) {
           writer.name("node")
-          ObjectAdapter(RoleAdapter, false).nullable()
+          Adapters.nullable(ObjectAdapter(RoleAdapter, false))
             .toJson(writer, customScalarAdapters, value.node)
         }
 
@@ -493,7 +489,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
 
         // Unlike the connection edges, permissions and resources are non-null lists of non-null
         // objects.
-        object RoleAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.AssignedRoles.RoleEdge.RoleNode> {
+        object RoleAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.AssignedRoles.RoleEdge.RoleNode> {
           override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
@@ -503,9 +499,9 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
                 // No nullable wrapper here: every entry has to be a JSON object.
-                0 -> _permissions = ObjectAdapter(PermissionAdapter, false).list()
+                0 -> _permissions = Adapters.list(ObjectAdapter(PermissionAdapter, false))
                   .fromJson(reader, customScalarAdapters)
-                1 -> _resources = ObjectAdapter(ResourceAdapter, false).list()
+                1 -> _resources = Adapters.list(ObjectAdapter(ResourceAdapter, false))
                   .fromJson(reader, customScalarAdapters)
                 else -> break
               }
@@ -524,10 +520,10 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
             value: GetUserFacilitiesQuery.Data.Viewer.AssignedRoles.RoleEdge.RoleNode
           ) {
             writer.name("permissions")
-            ObjectAdapter(PermissionAdapter, false).list()
+            Adapters.list(ObjectAdapter(PermissionAdapter, false))
               .toJson(writer, customScalarAdapters, value.permissions)
             writer.name("resources")
-            ObjectAdapter(ResourceAdapter, false).list()
+            Adapters.list(ObjectAdapter(ResourceAdapter, false))
               .toJson(writer, customScalarAdapters, value.resources)
           }
 
@@ -537,7 +533,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
           )
 
           // A permission carries only its id, which is required.
-          object PermissionAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.AssignedRoles.RoleEdge.RoleNode.Permission> {
+          object PermissionAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.AssignedRoles.RoleEdge.RoleNode.Permission> {
             override fun fromJson(
               reader: JsonReader,
               customScalarAdapters: CustomScalarAdapters
@@ -545,7 +541,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
               var _id: String? = null
               while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -560,14 +556,14 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
               value: GetUserFacilitiesQuery.Data.Viewer.AssignedRoles.RoleEdge.RoleNode.Permission
             ) {
               writer.name("id")
-              StringAdapter.toJson(writer, customScalarAdapters, value.id)
+              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
             }
 
             private val RESPONSE_NAMES = listOf("id")
           }
 
           // type is decoded by hand from its raw string rather than through a scalar adapter.
-          object ResourceAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.AssignedRoles.RoleEdge.RoleNode.Resource> {
+          object ResourceAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.AssignedRoles.RoleEdge.RoleNode.Resource> {
             override fun fromJson(
               reader: JsonReader,
               customScalarAdapters: CustomScalarAdapters
@@ -580,7 +576,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
                 when (reader.selectName(RESPONSE_NAMES)) {
                   // Raw values that match no known type fall back to UNKNOWN__
                   0 -> _type = ResourceType.safeValueOf(reader.nextString()!!)
-                  1 -> _resourceId = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> _resourceId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -601,7 +597,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
               // nextString and safeValueOf.
               writer.value(value.type.rawValue)
               writer.name("resourceId")
-              StringAdapter.toJson(writer, customScalarAdapters, value.resourceId)
+              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.resourceId)
             }
 
             private val RESPONSE_NAMES = listOf(

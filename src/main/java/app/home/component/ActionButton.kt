@@ -7,13 +7,13 @@ import f1.c6_2
  * set bit means that argument takes its default.
  */
 fun ActionButton(
-    onClick: kotlin.jvm.functions.Function0<kotlin.Unit>,
-    modifier: androidx.compose.ui.Modifier?,
+    onClick: p60.a_2<e60.n_2>,
+    modifier: u1.f_2?,
     enabled: Boolean,
-    badge: kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit>?,
-    icon: kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit>,
-    title: kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit>,
-    composer: androidx.compose.runtime.Composer,
+    badge: p60.p_2<j1.h, Int, e60.n_2>?,
+    icon: p60.p_2<j1.h, Int, e60.n_2>,
+    title: p60.p_2<j1.h, Int, e60.n_2>,
+    composer: j1.h,
     changed: Int,
     defaults: Int
 ) {
@@ -67,7 +67,7 @@ fun ActionButton(
         // Parameters whose default bit is set take their default values
         if (modifierDefault != 0) {
             // Defaults are applied only when the body runs; on a skip the passed values are kept.
-            modifierValue = androidx.compose.ui.Modifier.Companion.a
+            modifierValue = u1.f_2.a_2.a
         }
         if (enabledDefault != 0) {
             enabledValue = true
@@ -103,8 +103,8 @@ fun ActionButton(
         val restartModifier = modifierValue
         val restartEnabled = enabledValue
         val restartBadge = badgeValue
-        scope.d = object : kotlin.jvm.internal.Lambda<kotlin.Unit>(2), kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit> {
-            override fun invoke(scopeComposer: androidx.compose.runtime.Composer, scopeChanged: Int): kotlin.Unit {
+        scope.d = object : kotlin.jvm.internal.Lambda<e60.n_2>(2), p60.p_2<j1.h, Int, e60.n_2> {
+            override fun invoke(scopeComposer: j1.h, scopeChanged: Int): e60.n_2 {
                 ActionButton(
                     onClick,
                     restartModifier,
@@ -116,7 +116,7 @@ fun ActionButton(
                     w20.f_2.z0(changed or 1),
                     defaults
                 )
-                return kotlin.Unit
+                return e60.n_2.a
             }
         }
     }
@@ -127,14 +127,14 @@ fun ActionButton(
  * unchanged.
  */
 private fun ButtonContent(
-    modifier: androidx.compose.ui.Modifier?,
+    modifier: u1.f_2?,
     changedFlags: Int,
-    badge: kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit>?,
-    icon: kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit>,
-    title: kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit>
-): kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit> {
-    return object : kotlin.jvm.internal.Lambda<kotlin.Unit>(2), kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit> {
-        override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int): kotlin.Unit {
+    badge: p60.p_2<j1.h, Int, e60.n_2>?,
+    icon: p60.p_2<j1.h, Int, e60.n_2>,
+    title: p60.p_2<j1.h, Int, e60.n_2>
+): p60.p_2<j1.h, Int, e60.n_2> {
+    return object : kotlin.jvm.internal.Lambda<e60.n_2>(2), p60.p_2<j1.h, Int, e60.n_2> {
+        override fun invoke(composer: j1.h, changed: Int): e60.n_2 {
             if ((changed and 0xb) == 2 && composer.i()) {
                 composer.B()
             } else {
@@ -150,7 +150,7 @@ private fun ButtonContent(
                     56
                 )
             }
-            return kotlin.Unit
+            return e60.n_2.a
         }
     }
 }

@@ -9,13 +9,13 @@ import j1.d_2
 import w0.k1_2
 
 class ActionItemContent(
-    val modifier: androidx.compose.ui.Modifier?,
+    val modifier: u1.f_2?,
     val changedFlags: Int,
-    val firstContent: kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit>?,
-    val secondContent: kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit>,
-    val titleContent: kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit>
-) : kotlin.jvm.internal.Lambda<kotlin.Unit>(2), kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit> {
-    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int): kotlin.Unit {
+    val firstContent: p60.p_2<j1.h, Int, e60.n_2>?,
+    val secondContent: p60.p_2<j1.h, Int, e60.n_2>,
+    val titleContent: p60.p_2<j1.h, Int, e60.n_2>
+) : kotlin.jvm.internal.Lambda<e60.n_2>(2), p60.p_2<j1.h, Int, e60.n_2> {
+    override fun invoke(composer: j1.h, changed: Int): e60.n_2 {
         // Bits 0xb equal to 2 mean neither parameter reports a change, so the whole body is
         // skipped when the composer allows skipping.
         if ((changed and 0xb) == 2 && composer.i()) {
@@ -66,7 +66,7 @@ class ActionItemContent(
             if ((((columnFlags shr 6) and 0x70 or 6) and 0x51) == 16 && composer.i()) {
                 composer.B()
             } else {
-                val emptyModifier = androidx.compose.ui.Modifier.Companion.a
+                val emptyModifier = u1.f_2.a_2.a
                 val fillModifier = k1_2.g(emptyModifier)
                 // Moves badge bits 0x1c00 and icon bits 0xe000 into slots 1 and 2 of
                 // ActionItemHeader; for example 0x800 becomes 0x20. Slot 0 is fixed to 6.
@@ -81,7 +81,7 @@ class ActionItemContent(
                 )
                 n7.a_2.e(k1_2.h(emptyModifier, 6), composer, 6)
                 b8_2.a(
-                    androidx.compose.ui.text.TextStyle.a(
+                    u2.z_2.a(
                         (composer.l(h8_2.a_11) as g8_2).j,
                         0L,
                         0L,
@@ -97,6 +97,6 @@ class ActionItemContent(
             }
             c00.b_2.f(composer)
         }
-        return kotlin.Unit
+        return e60.n_2.a
     }
 }

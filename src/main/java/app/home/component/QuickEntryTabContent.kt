@@ -5,11 +5,11 @@ import app.home.QuickEntryTabUiState
 
 class QuickEntryTabContent(
     val tab: QuickEntryTabUiState,
-    val onSelect: kotlin.jvm.functions.Function1<Int, kotlin.Unit>,
+    val onSelect: p60.l_2<Int, e60.n_2>,
     val index: Int,
     tabCount: Int
-) : kotlin.jvm.internal.Lambda<kotlin.Unit>(3), kotlin.jvm.functions.Function3<w0.t_2, androidx.compose.runtime.Composer, Int, kotlin.Unit> {
-    override fun invoke(scope: w0.t_2, composer: androidx.compose.runtime.Composer, changed: Int): kotlin.Unit {
+) : kotlin.jvm.internal.Lambda<e60.n_2>(3), p60.q_2<w0.t_2, j1.h, Int, e60.n_2> {
+    override fun invoke(scope: w0.t_2, composer: j1.h, changed: Int): e60.n_2 {
         // With this mask, 16 means nothing changed, so the body is skipped when the composer
         // allows it.
         if ((changed and 0x51) == 16 && composer.i()) {
@@ -18,7 +18,7 @@ class QuickEntryTabContent(
             val localKey = j1.e0_2.a_11
             b8_2.c(
                 tab.title,
-                c3.i_2.E(androidx.compose.ui.Modifier.Companion.a, 4, 0.0f, 2),
+                c3.i_2.E(u1.f_2.a_2.a, 4, 0.0f, 2),
                 0L,
                 0L,
                 null,
@@ -44,14 +44,14 @@ class QuickEntryTabContent(
             val selectChanged = composer.H(onSelect)
             val anyChanged = composer.H(index) or selectChanged
             var action = composer.v()
-            if (anyChanged || action === androidx.compose.runtime.Composer.a_2.a) {
+            if (anyChanged || action === j1.h.a_2.a) {
                 action = OpenTabAction(index, onSelect)
                 composer.p(action)
             }
             composer.G()
             @Suppress("UNCHECKED_CAST")
-            QuickEntryButton(action as kotlin.jvm.functions.Function0<kotlin.Unit>, composer, 0)
+            QuickEntryButton(action as p60.a_2<e60.n_2>, composer, 0)
         }
-        return kotlin.Unit
+        return e60.n_2.a
     }
 }

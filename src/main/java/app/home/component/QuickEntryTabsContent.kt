@@ -7,10 +7,10 @@ class QuickEntryTabsContent(
     val selectedIndex: Int,
     val tabCount: Int,
     val tabs: List<QuickEntryTabUiState>,
-    val onTabSelect: kotlin.jvm.functions.Function1<Int, kotlin.Unit>,
-    val onItemClick: kotlin.jvm.functions.Function1<Int, kotlin.Unit>
-) : kotlin.jvm.internal.Lambda<kotlin.Unit>(2), kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit> {
-    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int): kotlin.Unit {
+    val onTabSelect: p60.l_2<Int, e60.n_2>,
+    val onItemClick: p60.l_2<Int, e60.n_2>
+) : kotlin.jvm.internal.Lambda<e60.n_2>(2), p60.p_2<j1.h, Int, e60.n_2> {
+    override fun invoke(composer: j1.h, changed: Int): e60.n_2 {
         if ((changed and 0xb) == 2 && composer.i()) {
             composer.B()
         } else {
@@ -20,11 +20,11 @@ class QuickEntryTabsContent(
                 composer.u(1157296644)
                 val colorsChanged = composer.H(colorSources)
                 var colors = composer.v()
-                val empty = androidx.compose.runtime.Composer.a_2.a
+                val empty = j1.h.a_2.a
                 // Colors are reparsed only when tab.colors changes; sources that fail to parse are
                 // dropped.
                 if (colorsChanged || colors === empty) {
-                    val parsedColors = ArrayList<androidx.compose.ui.graphics.Color>()
+                    val parsedColors = ArrayList<z1.u_2>()
                     colors = parsedColors
                     for (source in colorSources) {
                         val color = parseColorOrNull(source)
@@ -35,8 +35,8 @@ class QuickEntryTabsContent(
                     // Fewer than two usable colors: fall back to a fixed pair
                     if (parsedColors.size < 2) {
                         val fallbackColors = arrayOf(
-                            androidx.compose.ui.graphics.Color(dr.s0_2.f(2145401255)),
-                            androidx.compose.ui.graphics.Color(dr.s0_2.g(4292882030L))
+                            z1.u_2(dr.s0_2.f(2145401255)),
+                            z1.u_2(dr.s0_2.g(4292882030L))
                         )
                         colors = w20.f_2.h0(fallbackColors)
                     }
@@ -44,7 +44,7 @@ class QuickEntryTabsContent(
                 }
                 composer.G()
                 @Suppress("UNCHECKED_CAST")
-                val gradientColors = colors as List<androidx.compose.ui.graphics.Color>
+                val gradientColors = colors as List<z1.u_2>
                 composer.u(1157296644)
                 val colorSource = tab.color
                 val colorChanged = composer.H(colorSource)
@@ -54,11 +54,11 @@ class QuickEntryTabsContent(
                     // remembered per color source.
                     val parsed = if (colorSource != null) parseColorOrNull(colorSource) else null
                     val colorValue = if (parsed != null) parsed.a else dr.s0_2.f(251658240)
-                    rememberedColor = androidx.compose.ui.graphics.Color(colorValue)
+                    rememberedColor = z1.u_2(colorValue)
                     composer.p(rememberedColor)
                 }
                 composer.G()
-                val tabColor = (rememberedColor as androidx.compose.ui.graphics.Color).a
+                val tabColor = (rememberedColor as z1.u_2).a
                 // An out-of-range selectedIndex leaves every tab unselected.
                 val selected = selectedIndex == index
                 composer.u(511388516)
@@ -75,16 +75,16 @@ class QuickEntryTabsContent(
                 @Suppress("UNCHECKED_CAST")
                 QuickEntryTab(
                     selected,
-                    action as kotlin.jvm.functions.Function0<kotlin.Unit>,
-                    k1_2.i(k1_2.g(androidx.compose.ui.Modifier.Companion.a), 36, 0.0f, 2),
+                    action as p60.a_2<e60.n_2>,
+                    k1_2.i(k1_2.g(u1.f_2.a_2.a), 36, 0.0f, 2),
                     false,
                     null,
                     if (index == 0) 0 else wf.b_2.a,
                     if (index == w20.f_2.X(tabs)) 0 else wf.b_2.a,
                     gradientColors,
                     tabColor,
-                    androidx.compose.ui.graphics.Color.f,
-                    androidx.compose.ui.graphics.Color.b,
+                    z1.u_2.f,
+                    z1.u_2.b,
                     null,
                     q1.b_2.b(composer, -2133972334, QuickEntryTabContent(tab, onItemClick, index, tabCount)),
                     composer,
@@ -95,6 +95,6 @@ class QuickEntryTabsContent(
             }
             val localKeyEnd = j1.e0_2.a_11
         }
-        return kotlin.Unit
+        return e60.n_2.a
     }
 }

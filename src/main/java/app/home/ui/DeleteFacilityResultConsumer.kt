@@ -3,10 +3,10 @@ package app.home.ui
 import app.home.ViewState
 import com.zaldavan.otter.mobile.screen.home.HomeViewModel
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.internal.operators.single.i_2
+import io.reactivex.rxjava3.internal.operators.single.j_2
 import navigation.HomeDirections
-import result.Result
+import results.Result
 
 internal class DeleteFacilityResultConsumer(
   private val owner: HomePresenter,
@@ -41,8 +41,8 @@ internal class DeleteFacilityResultConsumer(
     viewModel.organizationRepository
       .clearCache()
     // The reload chain is assembled here but not subscribed
-    SingleDoOnSuccess(
-      SingleFlatMap(viewModel.organizationRepository.facilities, CustomerOrder(viewModel)),
+    i_2(
+      j_2(viewModel.organizationRepository.facilities, CustomerOrder(viewModel)),
       CustomerPayment(viewModel))
     owner.navigator.navController
       .navigate(HomeDirections.actionHome())

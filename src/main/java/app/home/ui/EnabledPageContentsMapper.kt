@@ -1,7 +1,7 @@
 package app.home.ui
 
 import app.content.model.GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement
-import result.Result
+import app.result.Result
 import io.reactivex.rxjava3.functions.Function
 
 internal object EnabledPageContentsMapper : Function<Result<List<Pair<Any?, Any?>>>, List<Any>> {

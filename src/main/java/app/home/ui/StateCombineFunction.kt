@@ -5,7 +5,7 @@ import app.facility.ResultMapper
 import app.hashing.UploadHandlers
 import app.model3.DeactivateFacilityInput
 import app.network2.ServiceType
-import app.outcome.Facility
+import app.outcome.Facility2
 import app.print.workflow.ServiceCallMapper
 import app.printer5.MappedFunction
 import app.rx.consumer.ErrorConsumer
@@ -21,7 +21,7 @@ import java.util.stream.Collectors
  */
 private class StateCombineFunction<T, R>(
     private val viewModel: HomeViewModel,
-    private val facility: Facility
+    private val facility: Facility2
 ) : Function<List<Any?>, Single<*>> {
 
     override fun apply(result: List<Any?>): Single<*> {

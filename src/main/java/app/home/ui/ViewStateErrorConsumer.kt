@@ -1,9 +1,9 @@
 package app.home.ui
 
 import app.home.ViewState
-import app.outcome.Facility
+import app.outcome.Facility2
 import com.zaldavan.otter.mobile.screen.home.HomeViewModel
-import result.Result
+import ds.Result
 import io.reactivex.rxjava3.functions.BiConsumer
 
 /**
@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.BiConsumer
  */
 private class ViewStateErrorConsumer(
     private val viewModel: HomeViewModel,
-    private val facility: Facility
+    private val facility: Facility2
 ) : BiConsumer<Result<MutationResult>?, Throwable?> {
 
     override fun accept(result: Result<MutationResult>?, error: Throwable?) {

@@ -149,7 +149,7 @@ public final class JobProcessor implements Function {
             .isBefore(Instant.ofEpochSecond(now.getSeconds(), now.getNanos()));
         AtomicLong jobCounter = connection.jobCounter;
         CloudPrintAnalytics eventLogger = connection.eventLogger;
-        io.reactivex.rxjava3.core.Flowable result;
+        io.reactivex.rxjava3.core.h result;
         // Expiry is checked before the duplicate test, so a job that is both expired and a
         // duplicate is reported as EXPIRED.
         if (expired) {
@@ -159,12 +159,12 @@ public final class JobProcessor implements Function {
           // Every reply takes the next value from the connection's jobCounter. UcpMessageHandler
           // draws status updates from the same counter, so message ids stay distinct across both
           // kinds of message.
-          result = io.reactivex.rxjava3.core.Flowable.t(connection.messageBuilder.buildJobMessage(connection.sessionKey, jobCounter.getAndIncrement(), requestId, JobOuterClass$JobStatus.Code.EXPIRED));
+          result = io.reactivex.rxjava3.core.h.t(connection.messageBuilder.buildJobMessage(connection.sessionKey, jobCounter.getAndIncrement(), requestId, JobOuterClass$JobStatus.Code.EXPIRED));
         } else if (sessionId.equals(requestId)) {
           PrinterInfo printerInfo = connection.printerInfo;
           String printerName = StringHelper.nullToEmpty(connection.printer.email());
           eventLogger.logPrintJobResult("UCP", printerInfo, printerName, sessionId, ReaderUtils.statusName(3), "");
-          result = io.reactivex.rxjava3.core.Flowable.t(connection.messageBuilder.buildJobMessage(connection.sessionKey, jobCounter.getAndIncrement(), requestId, JobOuterClass$JobStatus.Code.DUPLICATE));
+          result = io.reactivex.rxjava3.core.h.t(connection.messageBuilder.buildJobMessage(connection.sessionKey, jobCounter.getAndIncrement(), requestId, JobOuterClass$JobStatus.Code.DUPLICATE));
         } else {
           ContentBuffer contentBuffer = new ContentBuffer();
           ByteString content = job.getContent().getContent();
@@ -184,14 +184,14 @@ public final class JobProcessor implements Function {
           // failing the job.
           PrintFormat format = (PrintFormat) Optional.of(job.getContent().getType()).map(new ProtoMapper(5)).map(new ProtoMapper(6)).orElse(PrintFormat.UNSPECIFIED);
           io.reactivex.rxjava3.internal.operators.observable.p_2 printEvents = connection.connector.print(source, format, connection.printerInfo)
-              .l(new UploadHandlers(12), io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+              .l(new UploadHandlers(12), io.reactivex.rxjava3.internal.functions.a_2.d, io.reactivex.rxjava3.internal.functions.a_2.c);
           io.reactivex.rxjava3.internal.operators.maybe.r_2 printResult = new io.reactivex.rxjava3.internal.operators.observable.s_2<>(printEvents)
               .b(new PrintResultMapper(0, connection, sessionId, requestId));
           // Releases the peeked content once the print result is settled.
           CleanupRunnable cleanup = new CleanupRunnable(11, source);
-          io.reactivex.rxjava3.core.Flowable resultMessages = new io.reactivex.rxjava3.internal.operators.maybe.d_2<>(printResult, cleanup).f();
+          io.reactivex.rxjava3.core.h resultMessages = new io.reactivex.rxjava3.internal.operators.maybe.d_2<>(printResult, cleanup).f();
           DispatchFunction3 messageMapper = new DispatchFunction3(7, connection, requestId);
-          int bufferSize = io.reactivex.rxjava3.core.Flowable.a;
+          int bufferSize = io.reactivex.rxjava3.core.h.a;
           // The configured buffer size is used for both size arguments.
           result = resultMessages.m(messageMapper, false, bufferSize, bufferSize);
         }
@@ -222,24 +222,24 @@ public final class JobProcessor implements Function {
         // Only the request id and the entitlement/coupon map are filled in. The other optional
         // fields are left empty.
         ImmutableAdRequest request = new ImmutableAdRequest(contentType, appType, requestIdOption, Optional.empty(), Optional.empty(), Optional.empty(), Optional.empty(), Optional.empty(), map, adTypeIds);
-        io.reactivex.rxjava3.core.Single adsRequest = sourcePair.adsApi.fetchAds(request);
+        io.reactivex.rxjava3.core.a0_2 adsRequest = sourcePair.adsApi.fetchAds(request);
         ErrorCallback errorCallback = sourcePair.handler;
         ErrorConsumer errorConsumer = new ErrorConsumer(errorCallback, 0);
         // Errors from the ads call go to the dispatcher's ErrorCallback through ErrorConsumer.
-        io.reactivex.rxjava3.core.Single reportedRequest = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(adsRequest, errorConsumer);
+        io.reactivex.rxjava3.core.a0_2 reportedRequest = new io.reactivex.rxjava3.internal.operators.single.f_2<>(adsRequest, errorConsumer);
         // The response supplied here has FAILURE status, UNKNOWN content type and an empty ad
         // list.
-        io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn withFallback = reportedRequest.i(new ImmutableAdResponse(ResponseStatus.FAILURE, ContentType.UNKNOWN, new ArrayList()));
+        io.reactivex.rxjava3.internal.operators.single.o_2 withFallback = reportedRequest.i(new ImmutableAdResponse(ResponseStatus.FAILURE, ContentType.UNKNOWN, new ArrayList()));
         MappingFunction mappingFunction = new MappingFunction(28);
-        io.reactivex.rxjava3.internal.operators.single.SingleMap mapped = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(withFallback, mappingFunction);
+        io.reactivex.rxjava3.internal.operators.single.m_2 mapped = new io.reactivex.rxjava3.internal.operators.single.m_2<>(withFallback, mappingFunction);
         RxDispatcher rxDispatcher = new RxDispatcher(14);
-        io.reactivex.rxjava3.internal.operators.single.SingleMap dispatched = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(mapped, rxDispatcher);
+        io.reactivex.rxjava3.internal.operators.single.m_2 dispatched = new io.reactivex.rxjava3.internal.operators.single.m_2<>(mapped, rxDispatcher);
         StoreLinkFunction storeLinkFunction = new StoreLinkFunction(manager, 2);
-        io.reactivex.rxjava3.internal.operators.single.SingleMap linked = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(dispatched, storeLinkFunction);
+        io.reactivex.rxjava3.internal.operators.single.m_2 linked = new io.reactivex.rxjava3.internal.operators.single.m_2<>(dispatched, storeLinkFunction);
         DispatchFunction3 resultMapper = new DispatchFunction3(11, successEventType, claimSuccessEventCouponData);
         // The result mapper gets the success event type and the original claim data, so the claim
         // stays tied to the ad response.
-        return new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(linked, resultMapper);
+        return new io.reactivex.rxjava3.internal.operators.single.m_2<>(linked, resultMapper);
       }
       default: {
         LinkApi linkApi = (LinkApi) context;
@@ -249,15 +249,15 @@ public final class JobProcessor implements Function {
         ImmutableOtterOrderAddress brand = WifiConfigCrypto.mediaType;
         // The response payload is decrypted with this request id.
         String decrypted = WifiConfigCrypto.decrypt(response.payload(), requestId);
-        Timber.Forest tree = Timber.Forest;
-        tree.tag("MqttPrinterWifi");
+        Timber.a_2 tree = Timber.a;
+        tree.q("MqttPrinterWifi");
         // The decrypted text is only logged. The result returned below depends on configCommand
         // alone, not on that text.
-        tree.d("Config command returned: %s", decrypted);
-        io.reactivex.rxjava3.core.Single linkRequest = linkApi.requestWechatLink(configCommand);
+        tree.a("Config command returned: %s", decrypted);
+        io.reactivex.rxjava3.core.a0_2 linkRequest = linkApi.requestWechatLink(configCommand);
         // Errors from the link request go to the WifiConfigErrorConsumer built with analytics.
         WifiConfigErrorConsumer errorConsumer = new WifiConfigErrorConsumer(analytics, 1);
-        return new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(linkRequest, errorConsumer);
+        return new io.reactivex.rxjava3.internal.operators.single.f_2<>(linkRequest, errorConsumer);
       }
     }
   }

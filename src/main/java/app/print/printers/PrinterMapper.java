@@ -1,7 +1,7 @@
 package app.print.printers;
 
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
+import collect.view.ImmutableList;
+import collect.view.ParamMap;
 
 import com.zaldavan.internal.android.cloudprint.PrintCredentials;
 import com.zaldavan.internal.android.network.cloudprint.StatusRequest;
@@ -40,8 +40,8 @@ public final class PrinterMapper implements Function {
         EntrySelector keySelector = new EntrySelector(2);
         EntrySelector valueSelector = new EntrySelector(3);
         io.reactivex.rxjava3.internal.util.f_2 mapSupplier = io.reactivex.rxjava3.internal.util.f_2.INSTANCE;
-        io.reactivex.rxjava3.internal.functions.Functions.u_2 entrySelector =
-            new io.reactivex.rxjava3.internal.functions.Functions.u_2<>(valueSelector, keySelector);
+        io.reactivex.rxjava3.internal.functions.a_2.u_2 entrySelector =
+            new io.reactivex.rxjava3.internal.functions.a_2.u_2<>(valueSelector, keySelector);
         return new io.reactivex.rxjava3.internal.operators.flowable.d_2<>(states, mapSupplier, entrySelector);
       }
       default: {
@@ -55,17 +55,17 @@ public final class PrinterMapper implements Function {
           PrintQueueMonitor.PrintQueueStatus notFound = PrintQueueMonitor.PrintQueueStatus.NOT_FOUND;
           single = Single.just(new ImmutablePrintQueueState(credentials, notFound));
         } else if (state.status() == PrintQueueMonitor.PrintQueueStatus.CHECKING) {
-          ImmutableMap<Object> emptyMap = ImmutableMap.of();
-          ImmutableList emptyList = ImmutableList.of();
+          ParamMap<Object> emptyMap = ParamMap.EMPTY;
+          ImmutableList emptyList = ImmutableList.EMPTY;
           // The status request carries an empty parameter map and an empty list.
           StatusRequest request = new StatusRequest(emptyMap, emptyList);
           Single response = monitor.client.fetchStatus(credentials.deviceId(), request, token);
           PrintQueueStateMapper toState = new PrintQueueStateMapper(credentials, 0);
-          io.reactivex.rxjava3.internal.operators.single.SingleMap mapped =
-              new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(response, toState);
+          io.reactivex.rxjava3.internal.operators.single.m_2 mapped =
+              new io.reactivex.rxjava3.internal.operators.single.m_2<>(response, toState);
           // Falls back to a state derived from the credentials when the request fails
           PrintQueueStateMapper onError = new PrintQueueStateMapper(credentials, 1);
-          single = new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<>(mapped, onError, null);
+          single = new io.reactivex.rxjava3.internal.operators.single.o_2<>(mapped, onError, null);
         } else {
           single = Single.just(state);
         }

@@ -57,7 +57,7 @@ class MappingFunction constructor(
         // Code 0 loads the print queue for this facility id and maps the result through
         // ResultMapper 18 and then 19.
         val facilityId = value as String
-        val printQueue: io.reactivex.rxjava3.core.Single<PrintResultHolder> =
+        val printQueue: io.reactivex.rxjava3.core.a0_2<PrintResultHolder> =
             sharedTemplateOptionWorkflow.printerService.getPrintQueue(facilityId)
         // Uses the source's own maybe when it offers one, otherwise wraps the single
         val printQueueMaybe: io.reactivex.rxjava3.core.n_2<PrintResultHolder> =
@@ -71,7 +71,7 @@ class MappingFunction constructor(
             printQueueMaybe, ResultMapper(18))
         io.reactivex.rxjava3.internal.operators.maybe.o_2(firstStep, ResultMapper(19))
             .e(
-                io.reactivex.rxjava3.schedulers.Schedulers.io()
+                io.reactivex.rxjava3.schedulers.a_2.c
             )
       }
       1 -> {
@@ -83,10 +83,10 @@ class MappingFunction constructor(
         if (printLayout != null) {
           val template = sharedTemplateOptionWorkflow.printerService
               .getPrintTemplate(printLayout.subtitle())
-          io.reactivex.rxjava3.internal.operators.single.SingleMap(template, MappingFunction(2, printLayout))
+          io.reactivex.rxjava3.internal.operators.single.m_2(template, MappingFunction(2, printLayout))
               .i(Optional.empty<Any>())
         } else {
-          io.reactivex.rxjava3.core.Single.just(Optional.empty<Any>())
+          io.reactivex.rxjava3.core.a0_2.g(Optional.empty<Any>())
         }
       }
       2 -> {
@@ -103,7 +103,7 @@ class MappingFunction constructor(
         // With no copy count store nothing is sent. This same completable is also the fallback
         // when the update below fails.
         if (copyCountStore == null) {
-          io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
+          io.reactivex.rxjava3.internal.operators.completable.j_2.a
         } else {
           // The request carries exactly one facility id in a read-only list.
           val facilityIds = ArrayList<String>(1)
@@ -113,11 +113,11 @@ class MappingFunction constructor(
           val update = copyCountStore.updateStationQueue(
               PrinterStationQueueUpdateRequest(
                   Collections.unmodifiableList(facilityIds)))
-          val fallback = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
+          val fallback = io.reactivex.rxjava3.internal.operators.completable.j_2.a
           Objects.requireNonNull(fallback, "fallback is null")
           // A failed update resumes with the same completable used when no store is set
           io.reactivex.rxjava3.internal.operators.completable.r_2(
-              update, io.reactivex.rxjava3.internal.functions.Functions.p_2(fallback))
+              update, io.reactivex.rxjava3.internal.functions.a_2.p_2(fallback))
         }
       }
       4 -> {
@@ -144,9 +144,10 @@ class MappingFunction constructor(
       6 -> {
         val context = client as Context
         val pair = value as Pair<*, *>
-        val source = io.reactivex.rxjava3.internal.operators.single.SingleFromCallable(RoutedCallable(7, pair, context))
+        val source = io.reactivex.rxjava3.internal.operators.single.l_2(
+            0, RoutedCallable(7, pair, context))
         // Errors are turned into a pair carrying the error message
-        io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn(source, MappingFunction(5, pair), null)
+        io.reactivex.rxjava3.internal.operators.single.o_2(source, MappingFunction(5, pair), null)
       }
       7 -> {
         val vasStoreRepository = client as VasStoreRepository
@@ -186,13 +187,13 @@ class MappingFunction constructor(
         // Store links are fetched from the SCS client for this store's id.
         val apiClient: UnifiedApiClient = storesRepository.service.clientFor(ServiceType.SCS)
         val storeLinks = apiClient.getStoreLinks(store.storeId())
-        val mapped = io.reactivex.rxjava3.internal.operators.single.SingleMap(
+        val mapped = io.reactivex.rxjava3.internal.operators.single.m_2(
             storeLinks,
             ServicesResponseMapper(
                 storesRepository, store
             )
         )
-        io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(
+        io.reactivex.rxjava3.internal.operators.single.j_2(
             mapped,
             StoreLinkLoader(
                 storesRepository, store
@@ -208,7 +209,7 @@ class MappingFunction constructor(
             context,
             context.getString(R.string.support_number)
         )
-        io.reactivex.rxjava3.core.Observable.just(Signal.INSTANCE)
+        io.reactivex.rxjava3.core.s_2.v(Signal.INSTANCE)
       }
       else -> {
         client as ContentQuery.Data.Content.ContainerNode.ContentBase.UnknownContent

@@ -10,6 +10,6 @@ internal object TimberLogFunction : (FeedState) -> Unit {
     override fun invoke(state: FeedState) {
         // Timber applies this tag only to the next log call on this thread.
         Timber.tag("PelteDorView")
-        Timber.d(state.toString())
+        Timber.a(state.toString())
     }
 }

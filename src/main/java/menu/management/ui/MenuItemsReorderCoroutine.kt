@@ -1,12 +1,12 @@
 package menu.management.ui
 
 import com.zaldavan.otter.mobile.feature.menumanagement.menu.MenuViewModel
-import com.google.common.collect.ImmutableMap
-import menu3.Category
+import collect.view.ImmutableMap
+import menu3.MenuCategory
 
 internal suspend fun MenuItemsReorderCoroutine(
     viewModel: MenuViewModel,
-    category: Category,
+    category: MenuCategory,
     toIndex: Int,
     fromIndex: Int
 ) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * in the given scope.
  */
 class MenuScreenContent(
-    private val state: androidx.compose.material.ModalBottomSheetState,
+    private val state: f1.i3_2,
     private val callbacks: MenuUiState,
     private val viewModel: MenuViewModel,
     private val content: (@Composable () -> Unit) -> Unit,

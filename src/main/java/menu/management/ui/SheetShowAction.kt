@@ -1,7 +1,7 @@
 package menu.management.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.material.ModalBottomSheetState
+import f1.i3_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class SheetShowAction(
     private val content: (Function2<Composer, Int, Unit>) -> Unit,
     private val scope: CoroutineScope,
-    private val sheetState: ModalBottomSheetState,
+    private val sheetState: i3_2,
     private val onDismiss: () -> Unit,
     private val onExpandedChange: (Boolean) -> Unit
 ) : () -> Unit {

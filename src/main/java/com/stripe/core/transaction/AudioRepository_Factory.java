@@ -1,8 +1,8 @@
 package com.stripe.core.transaction;
 
-import javax.inject.Provider;
+import provider.Provider;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 import dispatchers.AppDispatchers;
 

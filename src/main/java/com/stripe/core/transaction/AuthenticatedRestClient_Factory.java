@@ -1,11 +1,11 @@
 package com.stripe.core.transaction;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 import com.stripe.core.restclient.RestClient;
 import com.stripe.proto.model.rest.UserAgent;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 public final class AuthenticatedRestClient_Factory implements Factory<AuthenticatedRestClient> {
     private final Provider<RestClient> baseRestClientProvider;

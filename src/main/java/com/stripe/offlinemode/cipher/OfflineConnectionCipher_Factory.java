@@ -1,8 +1,8 @@
 package com.stripe.offlinemode.cipher;
 
-import javax.inject.Provider;
+import inject.Provider;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 import java.security.Key;
 

@@ -1,14 +1,14 @@
 package com.stripe.offlinemode.dagger;
 
-import javax.inject.Provider;
+import inject.Provider;
 
 import com.stripe.core.stripeterminal.log.writer.LogWriter;
 import com.stripe.core.stripeterminal.log.writer.TerminalLogWriter;
 import com.stripe.loggingmodels.LogLevel;
 
-import dagger.internal.Factory;
-import java.util.Objects;
+import factory.Factory;
 
+import checks.Preconditions;
 
 public final class OfflineLogModule_ProvideTerminalLogWriterFactory implements Factory<TerminalLogWriter> {
   private final Provider<LogLevel> logLevelProvider;
@@ -38,7 +38,7 @@ public final class OfflineLogModule_ProvideTerminalLogWriterFactory implements F
     TerminalLogWriter terminalLogWriter = OfflineLogModule.INSTANCE.provideTerminalLogWriter(logLevel, logWriter);
     // A null result from the module is rejected here, so a missing writer shows up during
     // injection rather than at a later log call.
-    Objects.requireNonNull(terminalLogWriter);
+    Preconditions.checkNotNull(terminalLogWriter);
     return terminalLogWriter;
   }
 }

@@ -1,13 +1,13 @@
 package com.stripe.offlinemode.dagger;
 
-import javax.inject.Provider;
+import inject.Provider;
 
 import com.stripe.offlinemode.storage.OfflineDatabase;
 import com.stripe.offlinemode.storage.OfflinePaymentIntentRequestDao;
 
-import dagger.internal.Factory;
-import java.util.Objects;
+import factory.Factory;
 
+import checks.Preconditions;
 
 public final class OfflineStorageModule_Companion_OfflinePaymentIntentRequestDaoFactory implements Factory<OfflinePaymentIntentRequestDao> {
   private final Provider<OfflineDatabase> dbProvider;
@@ -33,7 +33,7 @@ public final class OfflineStorageModule_Companion_OfflinePaymentIntentRequestDao
       OfflineDatabase db) {
     OfflinePaymentIntentRequestDao dao = OfflineStorageModule.Companion.offlinePaymentIntentRequestDao(db);
     // A null DAO from the module stops here instead of reaching the code that uses it.
-    Objects.requireNonNull(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 }

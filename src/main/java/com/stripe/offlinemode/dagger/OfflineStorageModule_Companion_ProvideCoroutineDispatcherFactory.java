@@ -1,10 +1,10 @@
 package com.stripe.offlinemode.dagger;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
+import checks.Preconditions;
 
 import coroutines.Dispatcher;
-import java.util.Objects;
 
 public final class OfflineStorageModule_Companion_ProvideCoroutineDispatcherFactory implements Factory<Dispatcher> {
   @Override
@@ -18,7 +18,7 @@ public final class OfflineStorageModule_Companion_ProvideCoroutineDispatcherFact
 
   public static Dispatcher provideCoroutineDispatcher() {
     Dispatcher dispatcher = OfflineStorageModule.Companion.provideCoroutineDispatcher();
-    Objects.requireNonNull(dispatcher);
+    Preconditions.checkNotNull(dispatcher);
     return dispatcher;
   }
 

@@ -1,13 +1,13 @@
 package com.stripe.offlinemode.dagger;
 
-import javax.inject.Provider;
+import inject.Provider;
 
 import com.stripe.offlinemode.storage.OfflineConnectionDao;
 import com.stripe.offlinemode.storage.OfflineDatabase;
 
-import dagger.internal.Factory;
-import java.util.Objects;
+import factory.Factory;
 
+import checks.Preconditions;
 
 public final class OfflineStorageModule_Companion_ProvideOfflineConnectionDaoFactory implements Factory<OfflineConnectionDao> {
   private final Provider<OfflineDatabase> dbProvider;
@@ -32,7 +32,7 @@ public final class OfflineStorageModule_Companion_ProvideOfflineConnectionDaoFac
   public static OfflineConnectionDao provideOfflineConnectionDao(OfflineDatabase db) {
     OfflineConnectionDao dao = OfflineStorageModule.Companion.provideOfflineConnectionDao(db);
     // A null DAO from the module is refused here, before it reaches any caller.
-    Objects.requireNonNull(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 }

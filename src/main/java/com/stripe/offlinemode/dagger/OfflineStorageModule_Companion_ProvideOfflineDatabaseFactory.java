@@ -2,13 +2,13 @@ package com.stripe.offlinemode.dagger;
 
 import android.content.Context;
 
-import javax.inject.Provider;
+import inject.Provider;
 
 import com.stripe.offlinemode.storage.OfflineDatabase;
 
-import dagger.internal.Factory;
-import java.util.Objects;
+import factory.Factory;
 
+import checks.Preconditions;
 
 public final class OfflineStorageModule_Companion_ProvideOfflineDatabaseFactory implements Factory<OfflineDatabase> {
   private final Provider<Context> contextProvider;
@@ -33,7 +33,7 @@ public final class OfflineStorageModule_Companion_ProvideOfflineDatabaseFactory 
   public static OfflineDatabase provideOfflineDatabase(Context context) {
     OfflineDatabase database = OfflineStorageModule.Companion.provideOfflineDatabase(context);
     // Refuses a null database from the module at injection time.
-    Objects.requireNonNull(database);
+    Preconditions.checkNotNull(database);
     return database;
   }
 }

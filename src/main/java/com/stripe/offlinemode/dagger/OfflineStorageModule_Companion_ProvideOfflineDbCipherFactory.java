@@ -1,14 +1,14 @@
 package com.stripe.offlinemode.dagger;
 
-import javax.inject.Provider;
+import inject.Provider;
 
 import com.stripe.offlinemode.cipher.OfflineCipherProvider;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 import javax.crypto.Cipher;
-import java.util.Objects;
 
+import checks.Preconditions;
 
 public final class OfflineStorageModule_Companion_ProvideOfflineDbCipherFactory implements Factory<Cipher> {
   private final Provider<OfflineCipherProvider> offlineCipherProvider;
@@ -34,7 +34,7 @@ public final class OfflineStorageModule_Companion_ProvideOfflineDbCipherFactory 
     Cipher cipher = OfflineStorageModule.Companion.provideOfflineDbCipher(offlineCipherProvider);
     // A null Cipher from the module is stopped here, before it reaches storage code that would use
     // it.
-    Objects.requireNonNull(cipher);
+    Preconditions.checkNotNull(cipher);
     return cipher;
   }
 }

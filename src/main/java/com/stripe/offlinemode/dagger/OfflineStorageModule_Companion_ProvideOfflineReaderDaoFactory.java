@@ -1,13 +1,13 @@
 package com.stripe.offlinemode.dagger;
 
-import javax.inject.Provider;
+import inject.Provider;
 
 import com.stripe.offlinemode.storage.OfflineDatabase;
 import com.stripe.offlinemode.storage.OfflineReaderDao;
 
-import dagger.internal.Factory;
-import java.util.Objects;
+import factory.Factory;
 
+import checks.Preconditions;
 
 public final class OfflineStorageModule_Companion_ProvideOfflineReaderDaoFactory implements Factory<OfflineReaderDao> {
   private final Provider<OfflineDatabase> dbProvider;
@@ -32,7 +32,7 @@ public final class OfflineStorageModule_Companion_ProvideOfflineReaderDaoFactory
   public static OfflineReaderDao provideOfflineReaderDao(OfflineDatabase db) {
     OfflineReaderDao dao = OfflineStorageModule.Companion.provideOfflineReaderDao(db);
     // Refuses a null reader DAO from the module before any caller receives it.
-    Objects.requireNonNull(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 }

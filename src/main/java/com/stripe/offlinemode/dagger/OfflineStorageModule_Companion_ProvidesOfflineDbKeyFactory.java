@@ -1,14 +1,14 @@
 package com.stripe.offlinemode.dagger;
 
-import javax.inject.Provider;
+import inject.Provider;
 
 import com.stripe.offlinemode.cipher.OfflineAesKeyProvider;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 import java.security.Key;
-import java.util.Objects;
 
+import checks.Preconditions;
 
 public final class OfflineStorageModule_Companion_ProvidesOfflineDbKeyFactory implements Factory<Key> {
   private final Provider<OfflineAesKeyProvider> offlineAesKeyProvider;
@@ -34,7 +34,7 @@ public final class OfflineStorageModule_Companion_ProvidesOfflineDbKeyFactory im
     Key key = OfflineStorageModule.Companion.providesOfflineDbKey(offlineAesKeyProvider);
     // A null Key from the module fails here, at injection, instead of later when a cipher is set
     // up with it.
-    Objects.requireNonNull(key);
+    Preconditions.checkNotNull(key);
     return key;
   }
 }

@@ -1,6 +1,6 @@
 package com.stripe.offlinemode.forwarding;
 
-import javax.inject.Provider;
+import inject.Provider;
 
 import flow.Call;
 
@@ -15,7 +15,7 @@ import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline
 import com.stripe.stripeterminal.external.callable.OfflineListener;
 import com.stripe.stripeterminal.external.models.NetworkStatus;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 import dispatch.AppDispatchers;
 

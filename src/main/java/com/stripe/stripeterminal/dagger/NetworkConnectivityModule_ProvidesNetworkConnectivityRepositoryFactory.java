@@ -1,13 +1,13 @@
 package com.stripe.stripeterminal.dagger;
 
-import javax.inject.Provider;
+import inject.Provider;
 
 import com.stripe.stripeterminal.internal.common.connectivity.DefaultNetworkConnectivityRepository;
 import com.stripe.stripeterminal.internal.common.connectivity.NetworkConnectivityRepository;
 
-import dagger.internal.Factory;
-import java.util.Objects;
+import factory.Factory;
 
+import checks.Preconditions;
 
 /**
  * Builds a NetworkConnectivityRepository by passing a DefaultNetworkConnectivityRepository to the
@@ -32,7 +32,7 @@ public final class NetworkConnectivityModule_ProvidesNetworkConnectivityReposito
         NetworkConnectivityRepository repository = instance.providesNetworkConnectivityRepository(defaultNetworkConnectivityRepository);
         // A null from the module throws here instead of reaching a dependent as a missing
         // repository.
-        Objects.requireNonNull(repository);
+        Preconditions.checkNotNull(repository);
         return repository;
     }
 

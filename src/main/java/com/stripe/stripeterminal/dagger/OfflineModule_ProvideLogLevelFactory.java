@@ -2,9 +2,9 @@ package com.stripe.stripeterminal.dagger;
 
 import com.stripe.loggingmodels.LogLevel;
 
-import dagger.internal.Factory;
-import java.util.Objects;
+import factory.Factory;
 
+import checks.Preconditions;
 
 /**
  * Supplies the LogLevel chosen by the offline module. It needs no other inputs.
@@ -23,7 +23,7 @@ public final class OfflineModule_ProvideLogLevelFactory implements Factory<LogLe
     public static LogLevel provideLogLevel(OfflineModule instance) {
         LogLevel level = instance.provideLogLevel();
         // A null level fails here, when the level is requested, not later where it is used.
-        Objects.requireNonNull(level);
+        Preconditions.checkNotNull(level);
         return level;
     }
 

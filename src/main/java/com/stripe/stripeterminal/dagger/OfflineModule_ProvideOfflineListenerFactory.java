@@ -2,9 +2,9 @@ package com.stripe.stripeterminal.dagger;
 
 import com.stripe.stripeterminal.external.callable.OfflineListener;
 
-import dagger.internal.Factory;
-import java.util.Objects;
+import factory.Factory;
 
+import checks.Preconditions;
 
 /**
  * Supplies the OfflineListener held or built by the offline module. Each get() asks the module
@@ -25,7 +25,7 @@ public final class OfflineModule_ProvideOfflineListenerFactory implements Factor
         OfflineListener listener = instance.provideOfflineListener();
         // A null listener fails here, when it is requested, rather than when a dependent first
         // calls it.
-        Objects.requireNonNull(listener);
+        Preconditions.checkNotNull(listener);
         return listener;
     }
 

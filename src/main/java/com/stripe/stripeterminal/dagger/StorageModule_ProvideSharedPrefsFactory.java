@@ -1,13 +1,13 @@
 package com.stripe.stripeterminal.dagger;
 
-import javax.inject.Provider;
+import inject.Provider;
 
 import com.stripe.core.storage.SharedPrefs;
 import com.stripe.stripeterminal.internal.common.storage.SdkSharedPrefs;
 
-import dagger.internal.Factory;
-import java.util.Objects;
+import factory.Factory;
 
+import checks.Preconditions;
 
 /**
  * Exposes SdkSharedPrefs through the module as the SharedPrefs type, so dependents ask for
@@ -29,7 +29,7 @@ public final class StorageModule_ProvideSharedPrefsFactory implements Factory<Sh
     public static SharedPrefs provideSharedPrefs(StorageModule instance, SdkSharedPrefs sdkSharedPrefs) {
         SharedPrefs prefs = instance.provideSharedPrefs(sdkSharedPrefs);
         // A null from the module throws here rather than being handed on.
-        Objects.requireNonNull(prefs);
+        Preconditions.checkNotNull(prefs);
         return prefs;
     }
 

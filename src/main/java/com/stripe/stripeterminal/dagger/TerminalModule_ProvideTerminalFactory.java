@@ -1,13 +1,13 @@
 package com.stripe.stripeterminal.dagger;
 
-import javax.inject.Provider;
+import inject.Provider;
 
 import com.stripe.stripeterminal.Terminal;
 import com.stripe.stripeterminal.internal.common.terminalsession.TerminalSession;
 
-import dagger.internal.Factory;
-import java.util.Objects;
+import factory.Factory;
 
+import checks.Preconditions;
 
 /**
  * Supplies Terminal by handing the module a TerminalSession.
@@ -28,7 +28,7 @@ public final class TerminalModule_ProvideTerminalFactory implements Factory<Term
     public static Terminal provideTerminal(TerminalModule instance, TerminalSession terminalSession) {
         Terminal terminal = instance.provideTerminal(terminalSession);
         // A null Terminal throws here instead of reaching a dependent.
-        Objects.requireNonNull(terminal);
+        Preconditions.checkNotNull(terminal);
         return terminal;
     }
 

@@ -1,14 +1,14 @@
 package com.stripe.stripeterminal.dagger;
 
-import javax.inject.Provider;
+import inject.Provider;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 import java.util.concurrent.ExecutorService;
 
+import checks.Preconditions;
 
 import coroutines.AppDispatchers;
-import java.util.Objects;
 
 /**
  * Turns an ExecutorService into AppDispatchers through the module's provideTransactionDispatcher.
@@ -29,7 +29,7 @@ public final class TerminalModule_ProvideTransactionDispatcherFactory implements
     public static AppDispatchers provideTransactionDispatcher(TerminalModule instance, ExecutorService executor) {
         AppDispatchers dispatcher = instance.provideTransactionDispatcher(executor);
         // A null from the module fails here, when the dispatcher is requested.
-        Objects.requireNonNull(dispatcher);
+        Preconditions.checkNotNull(dispatcher);
         return dispatcher;
     }
 

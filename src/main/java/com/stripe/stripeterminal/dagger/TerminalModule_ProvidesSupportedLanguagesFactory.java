@@ -1,10 +1,10 @@
 package com.stripe.stripeterminal.dagger;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 import java.util.List;
-import java.util.Objects;
 
+import checks.Preconditions;
 
 /**
  * Supplies the list of language strings from the terminal module.
@@ -23,7 +23,7 @@ public final class TerminalModule_ProvidesSupportedLanguagesFactory implements F
     public static List<String> providesSupportedLanguages(TerminalModule instance) {
         List<String> languages = instance.providesSupportedLanguages();
         // Only null is rejected. An empty list passes and is injected as is.
-        Objects.requireNonNull(languages);
+        Preconditions.checkNotNull(languages);
         return languages;
     }
 

@@ -1,25 +1,25 @@
 package com.stripe.core.aidlrpcserver.dagger;
 
-import javax.inject.Provider;
+import b60.a_2;
 
 import com.stripe.core.aidlrpcserver.AidlRpcRequestHandler;
 import com.stripe.core.aidlrpcserver.ServiceHandlerMapper;
 import com.stripe.core.stripeterminal.log.Log;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+import g50.c_2;
 
+import la.b_2;
 
 /**
  * Supplies the AidlRpcRequestHandler that the module builds from a ServiceHandlerMapper and a Log.
  */
-public final class AidlRpcServerModule_Base_ProvideAidlRpcRequestHandler$aidlrpcserver_releaseFactory implements Factory<AidlRpcRequestHandler> {
-  private final Provider<ServiceHandlerMapper> handlerMapperProvider;
+public final class AidlRpcServerModule_Base_ProvideAidlRpcRequestHandler$aidlrpcserver_releaseFactory implements c_2<AidlRpcRequestHandler> {
+  private final a_2<ServiceHandlerMapper> handlerMapperProvider;
 
-  private final Provider<Log> loggerProvider;
+  private final a_2<Log> loggerProvider;
 
   public AidlRpcServerModule_Base_ProvideAidlRpcRequestHandler$aidlrpcserver_releaseFactory(
-      Provider<ServiceHandlerMapper> handlerMapperProvider, Provider<Log> loggerProvider) {
+      a_2<ServiceHandlerMapper> handlerMapperProvider, a_2<Log> loggerProvider) {
     this.handlerMapperProvider = handlerMapperProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -32,7 +32,7 @@ public final class AidlRpcServerModule_Base_ProvideAidlRpcRequestHandler$aidlrpc
   }
 
   public static AidlRpcServerModule_Base_ProvideAidlRpcRequestHandler$aidlrpcserver_releaseFactory create(
-      Provider<ServiceHandlerMapper> handlerMapperProvider, Provider<Log> loggerProvider) {
+      a_2<ServiceHandlerMapper> handlerMapperProvider, a_2<Log> loggerProvider) {
     return new AidlRpcServerModule_Base_ProvideAidlRpcRequestHandler$aidlrpcserver_releaseFactory(handlerMapperProvider, loggerProvider);
   }
 
@@ -42,7 +42,7 @@ public final class AidlRpcServerModule_Base_ProvideAidlRpcRequestHandler$aidlrpc
   public static AidlRpcRequestHandler provideAidlRpcRequestHandler$aidlrpcserver_release(
       ServiceHandlerMapper handlerMapper, Log logger) {
     AidlRpcRequestHandler requestHandler = AidlRpcServerModule.Base.INSTANCE.provideAidlRpcRequestHandler$aidlrpcserver_release(handlerMapper, logger);
-    Preconditions.checkNotNullFromProvides(requestHandler);
+    b_2.k(requestHandler);
     return requestHandler;
   }
 }

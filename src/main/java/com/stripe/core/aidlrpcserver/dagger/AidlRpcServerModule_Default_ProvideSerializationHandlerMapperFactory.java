@@ -2,11 +2,11 @@ package com.stripe.core.aidlrpcserver.dagger;
 
 import com.stripe.core.aidlrpcserver.SerializationHandlerMapper;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+import g50.c_2;
 
+import la.b_2;
 
-public final class AidlRpcServerModule_Default_ProvideSerializationHandlerMapperFactory implements Factory<SerializationHandlerMapper> {
+public final class AidlRpcServerModule_Default_ProvideSerializationHandlerMapperFactory implements c_2<SerializationHandlerMapper> {
   @Override
   public SerializationHandlerMapper get() {
     return provideSerializationHandlerMapper();
@@ -21,7 +21,7 @@ public final class AidlRpcServerModule_Default_ProvideSerializationHandlerMapper
 
   public static SerializationHandlerMapper provideSerializationHandlerMapper() {
     SerializationHandlerMapper mapper = AidlRpcServerModule.Default.INSTANCE.provideSerializationHandlerMapper();
-    Preconditions.checkNotNullFromProvides(mapper);
+    b_2.k(mapper);
     return mapper;
   }
 

@@ -1,18 +1,18 @@
 package com.stripe.core.client.dagger;
 
-import javax.inject.Provider;
+import b60.a_2;
 
 import com.stripe.core.crpcclient.CrpcClient;
 import com.stripe.proto.api.armada.ArmadaApi;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+import g50.c_2;
 
+import la.b_2;
 
-public final class ArmadaModule_ProvideArmadaApiFactory implements Factory<ArmadaApi> {
-  private final Provider<CrpcClient> crpcClientProvider;
+public final class ArmadaModule_ProvideArmadaApiFactory implements c_2<ArmadaApi> {
+  private final a_2<CrpcClient> crpcClientProvider;
 
-  public ArmadaModule_ProvideArmadaApiFactory(Provider<CrpcClient> crpcClientProvider) {
+  public ArmadaModule_ProvideArmadaApiFactory(a_2<CrpcClient> crpcClientProvider) {
     this.crpcClientProvider = crpcClientProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ArmadaModule_ProvideArmadaApiFactory implements Factory<Armad
   }
 
   public static ArmadaModule_ProvideArmadaApiFactory create(
-      Provider<CrpcClient> crpcClientProvider) {
+      a_2<CrpcClient> crpcClientProvider) {
     return new ArmadaModule_ProvideArmadaApiFactory(crpcClientProvider);
   }
 
@@ -34,7 +34,7 @@ public final class ArmadaModule_ProvideArmadaApiFactory implements Factory<Armad
    */
   public static ArmadaApi provideArmadaApi(CrpcClient crpcClient) {
     ArmadaApi api = ArmadaModule.INSTANCE.provideArmadaApi(crpcClient);
-    Preconditions.checkNotNullFromProvides(api);
+    b_2.k(api);
     return api;
   }
 }

@@ -1,19 +1,19 @@
 package com.stripe.core.client.dagger;
 
-import javax.inject.Provider;
+import b60.a_2;
 
 import com.stripe.core.crpcclient.CrpcClient;
 import com.stripe.core.environment.EnvironmentProvider;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+import g50.c_2;
 
+import la.b_2;
 
-public final class ArmadaModule_ProvideServiceUrlProviderFactory implements Factory<CrpcClient.BaseUrlProvider> {
-  private final Provider<EnvironmentProvider> environmentProvider;
+public final class ArmadaModule_ProvideServiceUrlProviderFactory implements c_2<CrpcClient.BaseUrlProvider> {
+  private final a_2<EnvironmentProvider> environmentProvider;
 
   public ArmadaModule_ProvideServiceUrlProviderFactory(
-      Provider<EnvironmentProvider> environmentProvider) {
+      a_2<EnvironmentProvider> environmentProvider) {
     this.environmentProvider = environmentProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ArmadaModule_ProvideServiceUrlProviderFactory implements Fact
   }
 
   public static ArmadaModule_ProvideServiceUrlProviderFactory create(
-      Provider<EnvironmentProvider> environmentProvider) {
+      a_2<EnvironmentProvider> environmentProvider) {
     return new ArmadaModule_ProvideServiceUrlProviderFactory(environmentProvider);
   }
 
@@ -36,7 +36,7 @@ public final class ArmadaModule_ProvideServiceUrlProviderFactory implements Fact
   public static CrpcClient.BaseUrlProvider provideServiceUrlProvider(
       EnvironmentProvider environmentProvider) {
     CrpcClient.BaseUrlProvider provider = ArmadaModule.INSTANCE.provideServiceUrlProvider(environmentProvider);
-    Preconditions.checkNotNullFromProvides(provider);
+    b_2.k(provider);
     return provider;
   }
 }

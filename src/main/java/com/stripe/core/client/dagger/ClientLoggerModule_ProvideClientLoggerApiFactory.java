@@ -1,18 +1,18 @@
 package com.stripe.core.client.dagger;
 
-import javax.inject.Provider;
+import b60.a_2;
 
 import com.stripe.core.crpcclient.CrpcClient;
 import com.stripe.proto.terminal.clientlogger.pub.api.ClientLoggerApi;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+import g50.c_2;
 
+import la.b_2;
 
-public final class ClientLoggerModule_ProvideClientLoggerApiFactory implements Factory<ClientLoggerApi> {
-  private final Provider<CrpcClient> crpcClientProvider;
+public final class ClientLoggerModule_ProvideClientLoggerApiFactory implements c_2<ClientLoggerApi> {
+  private final a_2<CrpcClient> crpcClientProvider;
 
-  public ClientLoggerModule_ProvideClientLoggerApiFactory(Provider<CrpcClient> crpcClientProvider) {
+  public ClientLoggerModule_ProvideClientLoggerApiFactory(a_2<CrpcClient> crpcClientProvider) {
     this.crpcClientProvider = crpcClientProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ClientLoggerModule_ProvideClientLoggerApiFactory implements F
   }
 
   public static ClientLoggerModule_ProvideClientLoggerApiFactory create(
-      Provider<CrpcClient> crpcClientProvider) {
+      a_2<CrpcClient> crpcClientProvider) {
     return new ClientLoggerModule_ProvideClientLoggerApiFactory(crpcClientProvider);
   }
 
@@ -33,7 +33,7 @@ public final class ClientLoggerModule_ProvideClientLoggerApiFactory implements F
    */
   public static ClientLoggerApi provideClientLoggerApi(CrpcClient crpcClient) {
     ClientLoggerApi api = ClientLoggerModule.INSTANCE.provideClientLoggerApi(crpcClient);
-    Preconditions.checkNotNullFromProvides(api);
+    b_2.k(api);
     return api;
   }
 }

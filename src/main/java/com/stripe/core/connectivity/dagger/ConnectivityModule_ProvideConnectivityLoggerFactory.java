@@ -9,9 +9,9 @@ import com.stripe.core.logging.TraceLogger;
 
 import dagger.internal.Factory;
 
+import la.b_2;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import dagger.internal.Preconditions;
 
 /**
  * Supplies the ConnectivityLogger that ConnectivityModule builds from four dependencies. Every
@@ -42,7 +42,7 @@ public final class ConnectivityModule_ProvideConnectivityLoggerFactory implement
         // The module's result always passes through b_2.k before it is returned, whether it
         // arrives through get() or through this static method.
         ConnectivityLogger provideConnectivityLogger = ConnectivityModule.INSTANCE.provideConnectivityLogger(connectivityRepository, wifiConfigurationStore, traceLogger, coroutineDispatcher);
-        Preconditions.checkNotNullFromProvides(provideConnectivityLogger);
+        b_2.k(provideConnectivityLogger);
         return provideConnectivityLogger;
     }
 

@@ -11,9 +11,9 @@ import com.stripe.core.connectivity.WifiConnectionRepository;
 
 import dagger.internal.Factory;
 
+import la.b_2;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import dagger.internal.Preconditions;
 
 /**
  * Supplies the WifiConnectionRepository from ConnectivityModule. The $connectivity_release suffix
@@ -46,7 +46,7 @@ public final class ConnectivityModule_ProvidesWifiConnectionRepository$connectiv
         // The module's result passes through b_2.k before it is returned, on both the get() path
         // and the direct static path.
         WifiConnectionRepository providesWifiConnectionRepository$connectivity_release = ConnectivityModule.INSTANCE.providesWifiConnectionRepository$connectivity_release(context, wifiManager, wifiConfigurationStore, coroutineDispatcher, connectivityLogger);
-        Preconditions.checkNotNullFromProvides(providesWifiConnectionRepository$connectivity_release);
+        b_2.k(providesWifiConnectionRepository$connectivity_release);
         return providesWifiConnectionRepository$connectivity_release;
     }
 

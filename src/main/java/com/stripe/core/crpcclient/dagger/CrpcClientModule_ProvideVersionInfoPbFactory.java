@@ -5,8 +5,8 @@ import javax.inject.Provider;
 import com.stripe.proto.model.common.VersionInfoPb;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
+import la.b_2;
 
 /**
  * Supplies the VersionInfoPb from a client type and a version name. The String from the provider
@@ -31,7 +31,7 @@ public final class CrpcClientModule_ProvideVersionInfoPbFactory implements Facto
      */
     public static VersionInfoPb provideVersionInfoPb(VersionInfoPb.ClientType clientType, String str) {
         VersionInfoPb provideVersionInfoPb = CrpcClientModule.INSTANCE.provideVersionInfoPb(clientType, str);
-        Preconditions.checkNotNullFromProvides(provideVersionInfoPb);
+        b_2.k(provideVersionInfoPb);
         return provideVersionInfoPb;
     }
 

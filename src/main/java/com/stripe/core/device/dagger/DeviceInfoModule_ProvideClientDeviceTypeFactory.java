@@ -6,8 +6,8 @@ import com.stripe.core.device.ClientDeviceType;
 import com.stripe.core.device.ClientDeviceTypeParser;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
+import la.b_2;
 
 /**
  * Gets the ClientDeviceType from DeviceInfoModule using a ClientDeviceTypeParser. A parser is
@@ -27,7 +27,7 @@ public final class DeviceInfoModule_ProvideClientDeviceTypeFactory implements Fa
     public static ClientDeviceType provideClientDeviceType(ClientDeviceTypeParser clientDeviceTypeParser) {
         // The module's result passes through b_2.k before it is returned to either caller path.
         ClientDeviceType provideClientDeviceType = DeviceInfoModule.INSTANCE.provideClientDeviceType(clientDeviceTypeParser);
-        Preconditions.checkNotNullFromProvides(provideClientDeviceType);
+        b_2.k(provideClientDeviceType);
         return provideClientDeviceType;
     }
 

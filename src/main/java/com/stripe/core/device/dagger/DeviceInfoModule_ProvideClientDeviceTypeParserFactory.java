@@ -6,8 +6,8 @@ import com.stripe.core.device.BuildValues;
 import com.stripe.core.device.ClientDeviceTypeParser;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
+import la.b_2;
 
 /**
  * Builds the ClientDeviceTypeParser from BuildValues through DeviceInfoModule. The
@@ -29,7 +29,7 @@ public final class DeviceInfoModule_ProvideClientDeviceTypeParserFactory impleme
         // BuildValues is fetched fresh per call, and the module result passes through b_2.k before
         // returning.
         ClientDeviceTypeParser provideClientDeviceTypeParser = DeviceInfoModule.INSTANCE.provideClientDeviceTypeParser(buildValues);
-        Preconditions.checkNotNullFromProvides(provideClientDeviceTypeParser);
+        b_2.k(provideClientDeviceTypeParser);
         return provideClientDeviceTypeParser;
     }
 

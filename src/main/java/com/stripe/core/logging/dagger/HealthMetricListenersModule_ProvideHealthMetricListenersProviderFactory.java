@@ -1,15 +1,15 @@
 package com.stripe.core.logging.dagger;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 import com.stripe.core.logging.HealthMetricListener;
 import com.stripe.core.logging.HealthMetricListenersProvider;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 import java.util.Set;
-import java.util.Objects;
 
+import checks.Preconditions;
 
 /**
  * Factory for HealthMetricListenersProvider. It keeps no cached result, so each get() runs the
@@ -32,7 +32,7 @@ public final class HealthMetricListenersModule_ProvideHealthMetricListenersProvi
      */
     public static HealthMetricListenersProvider provideHealthMetricListenersProvider(Set<HealthMetricListener> healthMetricListenersProvider) {
         HealthMetricListenersProvider provider = HealthMetricListenersModule.INSTANCE.provideHealthMetricListenersProvider(healthMetricListenersProvider);
-        Objects.requireNonNull(provider);
+        Preconditions.checkNotNull(provider);
         return provider;
     }
 

@@ -2,14 +2,14 @@ package com.stripe.core.logging.dagger;
 
 import android.content.Context;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 import com.stripe.core.batchdispatcher.Collector;
 import com.stripe.proto.api.gator.ProxyEventPb;
 
-import dagger.internal.Factory;
-import java.util.Objects;
+import factory.Factory;
 
+import checks.Preconditions;
 
 /**
  * Holds the module instance because provideCollector is called on an instance here, unlike the
@@ -30,7 +30,7 @@ public final class MetricLoggerCollectorModule_ProvideCollectorFactory implement
 
     public static Collector<ProxyEventPb> provideCollector(MetricLoggerCollectorModule module, Context context) {
         Collector<ProxyEventPb> collector = module.provideCollector(context);
-        Objects.requireNonNull(collector);
+        Preconditions.checkNotNull(collector);
         return collector;
     }
 

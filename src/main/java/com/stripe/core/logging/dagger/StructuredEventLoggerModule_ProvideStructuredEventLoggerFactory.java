@@ -1,6 +1,6 @@
 package com.stripe.core.logging.dagger;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 import com.stripe.core.batchdispatcher.BatchDispatcher;
 import com.stripe.core.logging.BaseSearchIndicesProvider;
@@ -8,9 +8,9 @@ import com.stripe.core.logging.StructuredEventLogger;
 import com.stripe.core.time.Clock;
 import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.ObservabilityData;
 
-import dagger.internal.Factory;
-import java.util.Objects;
+import factory.Factory;
 
+import checks.Preconditions;
 
 /**
  * Keeps one provider per dependency of the module method. Each get() resolves all three and calls
@@ -45,7 +45,7 @@ public final class StructuredEventLoggerModule_ProvideStructuredEventLoggerFacto
         StructuredEventLogger logger = module.provideStructuredEventLogger(observabilityDataBatchDispatcherProvider, clockProvider, baseSearchIndicesProvider);
         // The return value of checkNotNull is discarded, so the call matters only for its side
         // effect on the logger.
-        Objects.requireNonNull(logger);
+        Preconditions.checkNotNull(logger);
         return logger;
     }
 

@@ -2,14 +2,14 @@ package com.stripe.core.logging.dagger;
 
 import android.content.Context;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 import com.stripe.core.batchdispatcher.Collector;
 import com.stripe.proto.api.gator.ProxySpanPb;
 
-import dagger.internal.Factory;
-import java.util.Objects;
+import factory.Factory;
 
+import checks.Preconditions;
 
 /**
  * Same shape as the metric collector factory, but for ProxySpanPb. The module is held because
@@ -30,7 +30,7 @@ public final class TraceLoggerCollectorModule_ProvideCollectorFactory implements
 
     public static Collector<ProxySpanPb> provideCollector(TraceLoggerCollectorModule module, Context context) {
         Collector<ProxySpanPb> collector = module.provideCollector(context);
-        Objects.requireNonNull(collector);
+        Preconditions.checkNotNull(collector);
         return collector;
     }
 

@@ -1,11 +1,11 @@
 package com.stripe.core.paymentcollection.metrics;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 import com.stripe.core.logging.HealthLoggerBuilder;
 import com.stripe.core.time.Clock;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 /**
  * Builds an EndToEndEventLogger from a HealthLoggerBuilder and a Clock. The stage, manual-entry

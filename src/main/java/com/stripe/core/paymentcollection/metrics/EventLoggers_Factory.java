@@ -1,8 +1,8 @@
 package com.stripe.core.paymentcollection.metrics;
 
-import javax.inject.Provider;
+import provider.Provider;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 /**
  * Bundles the five metrics loggers into one EventLoggers. Several of them also depend on an

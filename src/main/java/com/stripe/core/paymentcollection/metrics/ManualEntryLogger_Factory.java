@@ -1,10 +1,10 @@
 package com.stripe.core.paymentcollection.metrics;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 import com.stripe.core.logging.HealthLoggerBuilder;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 /**
  * Builds a ManualEntryLogger from a HealthLoggerBuilder and an EndToEndEventLogger.

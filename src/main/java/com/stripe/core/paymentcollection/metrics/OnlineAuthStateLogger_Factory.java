@@ -1,8 +1,8 @@
 package com.stripe.core.paymentcollection.metrics;
 
-import javax.inject.Provider;
+import provider.Provider;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 /**
  * Builds an OnlineAuthStateLogger on top of a StageEventLogger, which brings in an

@@ -1,13 +1,13 @@
 package com.stripe.core.scheduling.dagger;
 
-import javax.inject.Provider;
+import provider.Provider;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
+import preconditions.Preconditions;
 
 import coroutines.AppDispatchers;
 import coroutines.CoroutineScope;
-import java.util.Objects;
 
 /**
  * Supplies the application CoroutineScope, which SchedulingModule builds from an AppDispatchers
@@ -36,7 +36,7 @@ public final class SchedulingModule_ProvideAppScopeFactory implements Factory<Co
   public static CoroutineScope provideAppScope(AppDispatchers ioDispatcher) {
     CoroutineScope appScope = SchedulingModule.INSTANCE.provideAppScope(ioDispatcher);
     // A null scope from the module is rejected here instead of reaching dependents.
-    Objects.requireNonNull(appScope);
+    Preconditions.checkNotNull(appScope);
     return appScope;
   }
 }

@@ -1,10 +1,10 @@
 package com.stripe.core.scheduling.dagger;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
+import preconditions.Preconditions;
 
 import coroutines.AppDispatchers;
-import java.util.Objects;
 
 /**
  * Has no dependencies, so one stateless instance is shared through InstanceHolder.
@@ -24,7 +24,7 @@ public final class SchedulingModule_ProvideComputationDispatcherFactory implemen
   public static AppDispatchers provideComputationDispatcher() {
     AppDispatchers computationDispatcher = SchedulingModule.INSTANCE.provideComputationDispatcher();
     // A null from the module is rejected here rather than passed on.
-    Objects.requireNonNull(computationDispatcher);
+    Preconditions.checkNotNull(computationDispatcher);
     return computationDispatcher;
   }
 

@@ -1,10 +1,10 @@
 package com.stripe.core.scheduling.dagger;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 import io.reactivex.rxjava3.core.Scheduler;
-import java.util.Objects;
 
+import preconditions.Preconditions;
 
 /**
  * Has no dependencies, so a single stateless instance is shared through InstanceHolder.
@@ -24,7 +24,7 @@ public final class SchedulingModule_ProvideComputationSchedulerFactory implement
   public static Scheduler provideComputationScheduler() {
     Scheduler computationScheduler = SchedulingModule.INSTANCE.provideComputationScheduler();
     // A null scheduler from the module fails here instead of at first use.
-    Objects.requireNonNull(computationScheduler);
+    Preconditions.checkNotNull(computationScheduler);
     return computationScheduler;
   }
 

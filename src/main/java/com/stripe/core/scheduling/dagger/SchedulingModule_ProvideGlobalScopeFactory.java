@@ -1,10 +1,10 @@
 package com.stripe.core.scheduling.dagger;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
+import preconditions.Preconditions;
 
 import coroutines.CoroutineScope;
-import java.util.Objects;
 
 /**
  * Stateless, so every create() call returns the one lazily built holder instance.
@@ -24,7 +24,7 @@ public final class SchedulingModule_ProvideGlobalScopeFactory implements Factory
   public static CoroutineScope provideGlobalScope() {
     CoroutineScope globalScope = SchedulingModule.INSTANCE.provideGlobalScope();
     // A null from the module is rejected before reaching dependents.
-    Objects.requireNonNull(globalScope);
+    Preconditions.checkNotNull(globalScope);
     return globalScope;
   }
 

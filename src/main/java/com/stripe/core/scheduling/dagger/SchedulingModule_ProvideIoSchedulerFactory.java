@@ -1,10 +1,10 @@
 package com.stripe.core.scheduling.dagger;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 import io.reactivex.rxjava3.core.Scheduler;
-import java.util.Objects;
 
+import preconditions.Preconditions;
 
 /**
  * Stateless, so every create() call returns the one lazily built holder instance.
@@ -24,7 +24,7 @@ public final class SchedulingModule_ProvideIoSchedulerFactory implements Factory
   public static Scheduler provideIoScheduler() {
     Scheduler ioScheduler = SchedulingModule.INSTANCE.provideIoScheduler();
     // A null scheduler from the module is rejected before reaching dependents.
-    Objects.requireNonNull(ioScheduler);
+    Preconditions.checkNotNull(ioScheduler);
     return ioScheduler;
   }
 

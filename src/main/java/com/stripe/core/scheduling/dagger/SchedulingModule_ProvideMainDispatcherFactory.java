@@ -1,10 +1,10 @@
 package com.stripe.core.scheduling.dagger;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
+import preconditions.Preconditions;
 
 import coroutines.AppDispatchers;
-import java.util.Objects;
 
 /**
  * Stateless, so every create() call returns the one lazily built holder instance.
@@ -24,7 +24,7 @@ public final class SchedulingModule_ProvideMainDispatcherFactory implements Fact
   public static AppDispatchers provideMainDispatcher() {
     AppDispatchers mainDispatcher = SchedulingModule.INSTANCE.provideMainDispatcher();
     // A null dispatcher from the module is rejected before reaching dependents.
-    Objects.requireNonNull(mainDispatcher);
+    Preconditions.checkNotNull(mainDispatcher);
     return mainDispatcher;
   }
 

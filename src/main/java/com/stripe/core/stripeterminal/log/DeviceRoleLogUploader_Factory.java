@@ -1,10 +1,10 @@
 package com.stripe.core.stripeterminal.log;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 import com.stripe.proto.terminal.clientlogger.pub.api.ClientLoggerApi;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 /**
  * Each field is a Provider rather than a value, so nothing is resolved until get() runs.

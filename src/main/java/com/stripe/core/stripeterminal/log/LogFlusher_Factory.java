@@ -1,8 +1,8 @@
 package com.stripe.core.stripeterminal.log;
 
-import javax.inject.Provider;
+import provider.Provider;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 public final class LogFlusher_Factory implements Factory<LogFlusher> {
     private final Provider<Long> delayMsProvider;

@@ -1,10 +1,10 @@
 package com.stripe.core.stripeterminal.log;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 import com.stripe.core.time.Clock;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 public final class TraceFactory_Factory implements Factory<TraceFactory> {
     private final Provider<Clock> clockProvider;

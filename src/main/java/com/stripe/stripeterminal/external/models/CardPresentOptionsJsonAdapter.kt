@@ -1,9 +1,9 @@
 package com.stripe.stripeterminal.external.models
 
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi
+import i40.JsonAdapter
+import i40.JsonReader
+import i40.JsonWriter
+import i40.Moshi
 
 internal class CardPresentOptionsJsonAdapter(moshi: Moshi) : JsonAdapter<CardPresentOptions>() {
     private val options: JsonReader.Options = JsonReader.Options.of("routing")

@@ -1,6 +1,6 @@
 package com.stripe.stripeterminal.internal.common;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance serves every caller.

@@ -1,19 +1,19 @@
 package com.stripe.core.bbpos.hardware.dagger;
 
-import javax.inject.Provider;
+import b60.a_2;
 
 import com.stripe.core.bbpos.hardware.api.DeviceControllerWrapper;
 import com.stripe.core.bbpos.hardware.emv.BbposKernelController;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+import g50.c_2;
 
+import la.b_2;
 
-public final class BbposEmvModule_ProvideBbposKernelController$bbpos_hardware_releaseFactory implements Factory<BbposKernelController> {
-  private final Provider<DeviceControllerWrapper> deviceControllerProvider;
+public final class BbposEmvModule_ProvideBbposKernelController$bbpos_hardware_releaseFactory implements c_2<BbposKernelController> {
+  private final a_2<DeviceControllerWrapper> deviceControllerProvider;
 
   public BbposEmvModule_ProvideBbposKernelController$bbpos_hardware_releaseFactory(
-      Provider<DeviceControllerWrapper> deviceControllerProvider) {
+      a_2<DeviceControllerWrapper> deviceControllerProvider) {
     this.deviceControllerProvider = deviceControllerProvider;
   }
 
@@ -21,11 +21,11 @@ public final class BbposEmvModule_ProvideBbposKernelController$bbpos_hardware_re
   public BbposKernelController get() {
     // The provider is passed wrapped by g50.b_2.a instead of calling get(), so no
     // DeviceControllerWrapper is requested here. The module receives a handle, not an instance.
-    return provideBbposKernelController$bbpos_hardware_release(dagger.internal.DoubleCheck.lazy(deviceControllerProvider));
+    return provideBbposKernelController$bbpos_hardware_release(g50.b_2.a(deviceControllerProvider));
   }
 
   public static BbposEmvModule_ProvideBbposKernelController$bbpos_hardware_releaseFactory create(
-      Provider<DeviceControllerWrapper> deviceControllerProvider) {
+      a_2<DeviceControllerWrapper> deviceControllerProvider) {
     return new BbposEmvModule_ProvideBbposKernelController$bbpos_hardware_releaseFactory(deviceControllerProvider);
   }
 
@@ -36,7 +36,7 @@ public final class BbposEmvModule_ProvideBbposKernelController$bbpos_hardware_re
   public static BbposKernelController provideBbposKernelController$bbpos_hardware_release(
       x40.a_2<DeviceControllerWrapper> deviceController) {
     BbposKernelController controller = BbposEmvModule.INSTANCE.provideBbposKernelController$bbpos_hardware_release(deviceController);
-    Preconditions.checkNotNullFromProvides(controller);
+    b_2.k(controller);
     return controller;
   }
 }

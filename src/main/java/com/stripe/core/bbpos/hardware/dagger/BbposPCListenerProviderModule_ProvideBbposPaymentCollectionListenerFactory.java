@@ -1,6 +1,6 @@
 package com.stripe.core.bbpos.hardware.dagger;
 
-import javax.inject.Provider;
+import b60.a_2;
 
 import com.stripe.core.bbpos.hardware.BbposPaymentCollectionListener;
 import com.stripe.core.bbpos.hardware.BbposReaderInfoFactory;
@@ -13,43 +13,43 @@ import com.stripe.core.hardware.paymentcollection.PaymentEventReceiver;
 import com.stripe.core.hardware.status.ReaderStatusListener;
 import com.stripe.core.logging.HealthLoggerBuilder;
 
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+import g50.c_2;
 
+import la.b_2;
 
 /**
  * Factory for BbposPaymentCollectionListener. Only six of its nine dependencies are resolved when
  * get() runs. The two event receivers and the connected reader reach the module still wrapped.
  */
-public final class BbposPCListenerProviderModule_ProvideBbposPaymentCollectionListenerFactory implements Factory<BbposPaymentCollectionListener> {
-  private final Provider<PaymentEventReceiver> paymentEventReceiverProvider;
+public final class BbposPCListenerProviderModule_ProvideBbposPaymentCollectionListenerFactory implements c_2<BbposPaymentCollectionListener> {
+  private final a_2<PaymentEventReceiver> paymentEventReceiverProvider;
 
-  private final Provider<ManualEntryEventReceiver> manualEntryEventReceiverProvider;
+  private final a_2<ManualEntryEventReceiver> manualEntryEventReceiverProvider;
 
-  private final Provider<ConfigurationListener> configurationListenerProvider;
+  private final a_2<ConfigurationListener> configurationListenerProvider;
 
-  private final Provider<ReaderStatusListener> readerStatusListenerProvider;
+  private final a_2<ReaderStatusListener> readerStatusListenerProvider;
 
-  private final Provider<HealthLoggerBuilder> healthLoggerBuilderProvider;
+  private final a_2<HealthLoggerBuilder> healthLoggerBuilderProvider;
 
-  private final Provider<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider;
+  private final a_2<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider;
 
-  private final Provider<BbposBluetoothDiscoveryFilter> discoveryFilterProvider;
+  private final a_2<BbposBluetoothDiscoveryFilter> discoveryFilterProvider;
 
-  private final Provider<CardRemovalChecker> cardRemovalCheckerProvider;
+  private final a_2<CardRemovalChecker> cardRemovalCheckerProvider;
 
-  private final Provider<Reader> connectedReaderProvider;
+  private final a_2<Reader> connectedReaderProvider;
 
   public BbposPCListenerProviderModule_ProvideBbposPaymentCollectionListenerFactory(
-      Provider<PaymentEventReceiver> paymentEventReceiverProvider,
-      Provider<ManualEntryEventReceiver> manualEntryEventReceiverProvider,
-      Provider<ConfigurationListener> configurationListenerProvider,
-      Provider<ReaderStatusListener> readerStatusListenerProvider,
-      Provider<HealthLoggerBuilder> healthLoggerBuilderProvider,
-      Provider<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider,
-      Provider<BbposBluetoothDiscoveryFilter> discoveryFilterProvider,
-      Provider<CardRemovalChecker> cardRemovalCheckerProvider,
-      Provider<Reader> connectedReaderProvider) {
+      a_2<PaymentEventReceiver> paymentEventReceiverProvider,
+      a_2<ManualEntryEventReceiver> manualEntryEventReceiverProvider,
+      a_2<ConfigurationListener> configurationListenerProvider,
+      a_2<ReaderStatusListener> readerStatusListenerProvider,
+      a_2<HealthLoggerBuilder> healthLoggerBuilderProvider,
+      a_2<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider,
+      a_2<BbposBluetoothDiscoveryFilter> discoveryFilterProvider,
+      a_2<CardRemovalChecker> cardRemovalCheckerProvider,
+      a_2<Reader> connectedReaderProvider) {
     this.paymentEventReceiverProvider = paymentEventReceiverProvider;
     this.manualEntryEventReceiverProvider = manualEntryEventReceiverProvider;
     this.configurationListenerProvider = configurationListenerProvider;
@@ -62,15 +62,15 @@ public final class BbposPCListenerProviderModule_ProvideBbposPaymentCollectionLi
   }
 
   public static BbposPCListenerProviderModule_ProvideBbposPaymentCollectionListenerFactory create(
-      Provider<PaymentEventReceiver> paymentEventReceiverProvider,
-      Provider<ManualEntryEventReceiver> manualEntryEventReceiverProvider,
-      Provider<ConfigurationListener> configurationListenerProvider,
-      Provider<ReaderStatusListener> readerStatusListenerProvider,
-      Provider<HealthLoggerBuilder> healthLoggerBuilderProvider,
-      Provider<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider,
-      Provider<BbposBluetoothDiscoveryFilter> discoveryFilterProvider,
-      Provider<CardRemovalChecker> cardRemovalCheckerProvider,
-      Provider<Reader> connectedReaderProvider) {
+      a_2<PaymentEventReceiver> paymentEventReceiverProvider,
+      a_2<ManualEntryEventReceiver> manualEntryEventReceiverProvider,
+      a_2<ConfigurationListener> configurationListenerProvider,
+      a_2<ReaderStatusListener> readerStatusListenerProvider,
+      a_2<HealthLoggerBuilder> healthLoggerBuilderProvider,
+      a_2<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider,
+      a_2<BbposBluetoothDiscoveryFilter> discoveryFilterProvider,
+      a_2<CardRemovalChecker> cardRemovalCheckerProvider,
+      a_2<Reader> connectedReaderProvider) {
     return new BbposPCListenerProviderModule_ProvideBbposPaymentCollectionListenerFactory(paymentEventReceiverProvider, manualEntryEventReceiverProvider, configurationListenerProvider, readerStatusListenerProvider, healthLoggerBuilderProvider, bbposReaderInfoFactoryProvider, discoveryFilterProvider, cardRemovalCheckerProvider, connectedReaderProvider);
   }
 
@@ -84,10 +84,10 @@ public final class BbposPCListenerProviderModule_ProvideBbposPaymentCollectionLi
       ConfigurationListener configurationListener, ReaderStatusListener readerStatusListener,
       HealthLoggerBuilder healthLoggerBuilder, BbposReaderInfoFactory bbposReaderInfoFactory,
       BbposBluetoothDiscoveryFilter discoveryFilter, CardRemovalChecker cardRemovalChecker,
-      Provider<Reader> connectedReaderProvider) {
+      a_2<Reader> connectedReaderProvider) {
     BbposPaymentCollectionListener paymentCollectionListener = BbposPCListenerProviderModule.INSTANCE.provideBbposPaymentCollectionListener(paymentEventReceiver, manualEntryEventReceiver, configurationListener, readerStatusListener, healthLoggerBuilder, bbposReaderInfoFactory, discoveryFilter, cardRemovalChecker, connectedReaderProvider);
     // The listener passes through b_2.k before it is returned. Keep this call ahead of the return.
-    Preconditions.checkNotNullFromProvides(paymentCollectionListener);
+    b_2.k(paymentCollectionListener);
     return paymentCollectionListener;
   }
 
@@ -97,6 +97,6 @@ public final class BbposPCListenerProviderModule_ProvideBbposPaymentCollectionLi
     // instead of get(), and connectedReaderProvider is forwarded as the same object held in the
     // field. The parameter types of provideBbposPaymentCollectionListener require these forms.
     // None of the three can be switched to get() here without also changing the module method.
-    return provideBbposPaymentCollectionListener(dagger.internal.DoubleCheck.lazy(paymentEventReceiverProvider), dagger.internal.DoubleCheck.lazy(manualEntryEventReceiverProvider), configurationListenerProvider.get(), readerStatusListenerProvider.get(), healthLoggerBuilderProvider.get(), bbposReaderInfoFactoryProvider.get(), discoveryFilterProvider.get(), cardRemovalCheckerProvider.get(), connectedReaderProvider);
+    return provideBbposPaymentCollectionListener(g50.b_2.a(paymentEventReceiverProvider), g50.b_2.a(manualEntryEventReceiverProvider), configurationListenerProvider.get(), readerStatusListenerProvider.get(), healthLoggerBuilderProvider.get(), bbposReaderInfoFactoryProvider.get(), discoveryFilterProvider.get(), cardRemovalCheckerProvider.get(), connectedReaderProvider);
   }
 }

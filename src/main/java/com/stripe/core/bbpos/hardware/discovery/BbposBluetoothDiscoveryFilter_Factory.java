@@ -1,11 +1,11 @@
 package com.stripe.core.bbpos.hardware.discovery;
 
-import dagger.internal.Factory;
+import g50.c_2;
 
 /**
  * Stateless factory; create() always returns the one shared instance held in InstanceHolder.
  */
-public final class BbposBluetoothDiscoveryFilter_Factory implements Factory<BbposBluetoothDiscoveryFilter> {
+public final class BbposBluetoothDiscoveryFilter_Factory implements c_2<BbposBluetoothDiscoveryFilter> {
   @Override
   public BbposBluetoothDiscoveryFilter get() {
     // Each call builds a new filter, and nothing is cached.

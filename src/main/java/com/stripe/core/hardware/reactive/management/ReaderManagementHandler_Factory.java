@@ -1,11 +1,11 @@
 package com.stripe.core.hardware.reactive.management;
 
-import javax.inject.Provider;
+import inject.Provider;
 
 import com.stripe.core.hardware.ReaderManagementController;
 import com.stripe.core.logging.HealthLoggerBuilder;
 
-import dagger.internal.Factory;
+import internal.Factory;
 
 import io.reactivex.rxjava3.core.Scheduler;
 

@@ -1,6 +1,6 @@
 package com.stripe.core.hardware.reactive.status;
 
-import dagger.internal.Factory;
+import internal.Factory;
 
 public final class ReactiveReaderStatusListener_Factory implements Factory<ReactiveReaderStatusListener> {
 

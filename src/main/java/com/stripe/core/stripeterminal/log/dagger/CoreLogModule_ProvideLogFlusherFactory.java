@@ -1,13 +1,13 @@
 package com.stripe.core.stripeterminal.log.dagger;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 import com.stripe.core.stripeterminal.log.LogFlusher;
 import com.stripe.core.stripeterminal.log.LogUploader;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
-import dagger.internal.Preconditions;
+import preconditions.Preconditions;
 
 public final class CoreLogModule_ProvideLogFlusherFactory implements Factory<LogFlusher> {
     private final Provider<Long> delayMsProvider;

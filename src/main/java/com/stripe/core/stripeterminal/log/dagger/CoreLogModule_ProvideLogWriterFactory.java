@@ -2,9 +2,9 @@ package com.stripe.core.stripeterminal.log.dagger;
 
 import com.stripe.core.stripeterminal.log.writer.LogWriter;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
-import dagger.internal.Preconditions;
+import preconditions.Preconditions;
 
 public final class CoreLogModule_ProvideLogWriterFactory implements Factory<LogWriter> {
 

@@ -1,14 +1,14 @@
 package com.stripe.core.stripeterminal.log.dagger;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 import com.stripe.core.stripeterminal.log.TraceFactory;
 import com.stripe.core.stripeterminal.log.TraceManager;
 import com.stripe.core.time.Clock;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
-import dagger.internal.Preconditions;
+import preconditions.Preconditions;
 
 public final class CoreLogModule_ProvideTraceFactoryFactory implements Factory<TraceFactory> {
     private final Provider<Clock> clockProvider;

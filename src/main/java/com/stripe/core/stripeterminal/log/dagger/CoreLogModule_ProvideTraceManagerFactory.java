@@ -2,9 +2,9 @@ package com.stripe.core.stripeterminal.log.dagger;
 
 import com.stripe.core.stripeterminal.log.TraceManager;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
-import dagger.internal.Preconditions;
+import preconditions.Preconditions;
 
 public final class CoreLogModule_ProvideTraceManagerFactory implements Factory<TraceManager> {
 

@@ -31,9 +31,9 @@ import com.stripe.stripeterminal.internal.common.tokenrepositories.SessionTokenR
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-import javax.inject.Provider;
+import injection.Provider;
 
-import dagger.internal.Factory;
+import factories.Factory;
 
 import dispatching.AppDispatchers;
 

@@ -2,9 +2,9 @@ package com.stripe.stripeterminal.internal.common.storage;
 
 import android.content.Context;
 
-import javax.inject.Provider;
+import provider.Provider;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 import io.reactivex.rxjava3.core.Scheduler;
 

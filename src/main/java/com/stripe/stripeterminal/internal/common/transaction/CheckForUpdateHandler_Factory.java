@@ -1,10 +1,10 @@
 package com.stripe.stripeterminal.internal.common.transaction;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 import com.stripe.core.hardware.updates.ReaderConfigurationUpdateController;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 /**
  * Holds only the provider for the reader configuration update controller. The controller itself is

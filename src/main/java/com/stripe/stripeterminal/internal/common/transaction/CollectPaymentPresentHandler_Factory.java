@@ -1,10 +1,10 @@
 package com.stripe.stripeterminal.internal.common.transaction;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 import com.stripe.core.hardware.ReaderController;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 /**
  * Creates CollectPaymentPresentHandler instances around a reader controller taken from its

@@ -1,10 +1,10 @@
 package com.stripe.stripeterminal.internal.common.transaction;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 import com.stripe.core.hardware.ReaderController;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 /**
  * Defers obtaining the reader controller until get(). Constructing this factory never resolves the

@@ -1,10 +1,10 @@
 package com.stripe.stripeterminal.internal.common.transaction;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 import com.stripe.core.hardware.DiscoveryController;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 public final class DiscoveryHandler_Factory implements Factory<DiscoveryHandler> {
   private final Provider<DiscoveryController> discoveryControllerProvider;

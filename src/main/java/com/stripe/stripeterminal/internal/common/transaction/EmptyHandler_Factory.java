@@ -1,10 +1,10 @@
 package com.stripe.stripeterminal.internal.common.transaction;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 import com.stripe.core.transaction.TransactionRepository;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 /**
  * Builds EmptyHandler from a TransactionRepository, which is taken from its provider only when

@@ -1,10 +1,10 @@
 package com.stripe.stripeterminal.internal.common.transaction;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 import com.stripe.core.readerupdate.UpdateInstaller;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 public final class InstallUpdatesHandler_Factory implements Factory<InstallUpdatesHandler> {
   private final Provider<UpdateInstaller> updateInstallerProvider;

@@ -1,10 +1,10 @@
 package com.stripe.stripeterminal.internal.common.transaction;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 import com.stripe.core.hardware.status.ReaderStatusListener;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 /**
  * Takes the reader status listener from its provider on each get(). Building the factory resolves

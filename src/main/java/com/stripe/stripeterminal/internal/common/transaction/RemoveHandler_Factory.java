@@ -1,10 +1,10 @@
 package com.stripe.stripeterminal.internal.common.transaction;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 import com.stripe.core.hardware.ReaderController;
 
-import dagger.internal.Factory;
+import factory.Factory;
 
 public final class RemoveHandler_Factory implements Factory<RemoveHandler> {
   private final Provider<ReaderController> readerControllerProvider;

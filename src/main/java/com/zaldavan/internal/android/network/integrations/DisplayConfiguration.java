@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.integrations;
 
 import java.util.Objects;
 import org.immutables.value.Generated;
-import com.google.common.base.MoreObjects;
+import text.ToStrings;
 
 @Generated(from = "DisplayConfiguration", generator = "Immutables")
 public final class DisplayConfiguration implements Presentation {
@@ -55,8 +55,8 @@ public final class DisplayConfiguration implements Presentation {
 
   @Override
   public final String toString() {
-    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("DisplayConfiguration");
-    helper.omitNullValues();
+    ToStrings.Helper helper = new ToStrings.Helper("DisplayConfiguration");
+    helper.omitNullValues = true;
     helper.addValue(colors, "colors");
     helper.addValue(images, "images");
     helper.addValue(strings, "strings");

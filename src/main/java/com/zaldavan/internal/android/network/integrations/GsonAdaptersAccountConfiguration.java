@@ -3,16 +3,15 @@ package com.zaldavan.internal.android.network.integrations;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
+import app.imageload.Preconditions;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
-import com.google.gson.stream.JsonToken;
-import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.integrations",
         generator = "Gsons")
@@ -59,7 +58,7 @@ public final class GsonAdaptersAccountConfiguration implements TypeAdapterFactor
     @Override
     public final Object read(JsonReader in) throws IOException {
       // 9 is the peeked token code of a JSON null
-      if (in.peek() == JsonToken.NULL) {
+      if (in.peek() == 9) {
         in.nextNull();
         return null;
       }
@@ -71,7 +70,7 @@ public final class GsonAdaptersAccountConfiguration implements TypeAdapterFactor
         case 'd':
         if ("displayConfiguration".equals(name)) {
           DisplayConfiguration displayConfiguration = displayConfigurationAdapter.read(in);
-          Objects.requireNonNull(displayConfiguration, "displayConfiguration");
+          Preconditions.checkNotNull(displayConfiguration, "displayConfiguration");
           builder.displayConfiguration = displayConfiguration;
           builder.initBits &= ~1L;
         } else {
@@ -81,7 +80,7 @@ public final class GsonAdaptersAccountConfiguration implements TypeAdapterFactor
         case 'i':
         if ("id".equals(name)) {
           Titled serviceIdentifier = serviceIdentifierAdapter.read(in);
-          Objects.requireNonNull(serviceIdentifier, "serviceIdentifier");
+          Preconditions.checkNotNull(serviceIdentifier, "serviceIdentifier");
           builder.serviceIdentifier = serviceIdentifier;
           builder.initBits &= ~2L;
         } else {
@@ -101,8 +100,8 @@ public final class GsonAdaptersAccountConfiguration implements TypeAdapterFactor
         if ((builder.initBits & 2L) != 0L) {
           attributes.add("serviceIdentifier");
         }
-        String message = "Cannot build AccountConfiguration, some of required attributes are not set " +
-                attributes;
+        String message = androidx.appcompat.widget.i0_2.g("Cannot build AccountConfiguration, some of required attributes are not set ",
+                attributes);
         throw new IllegalStateException(message);
       }
       return new ImmutableAccountConfiguration(builder);

@@ -3,14 +3,13 @@ package com.zaldavan.internal.android.network.integrations;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
-import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.integrations",
         generator = "Gsons")
@@ -49,7 +48,7 @@ public final class GsonAdaptersColorProperties implements TypeAdapterFactory {
       if (_main != null) {
         out.name("main");
         mainAdapter.write(out, _main);
-      } else if (out.getSerializeNulls()) {
+      } else if (out.serializeNulls) {
         out.name("main");
         out.nullValue();
       }
@@ -59,7 +58,7 @@ public final class GsonAdaptersColorProperties implements TypeAdapterFactory {
     @Override
     public final Object read(JsonReader in) throws IOException {
       // 9 is the peeked token code of a JSON null
-      if (in.peek() == JsonToken.NULL) {
+      if (in.peek() == 9) {
         in.nextNull();
         return null;
       }
@@ -70,7 +69,7 @@ public final class GsonAdaptersColorProperties implements TypeAdapterFactory {
         switch (name.charAt(0)) {
         case 'm':
         if ("main".equals(name)) {
-          if (in.peek() != JsonToken.NULL) {
+          if (in.peek() != 9) {
             builder.rgbValue = mainAdapter.read(in);
           } else {
             in.nextNull();

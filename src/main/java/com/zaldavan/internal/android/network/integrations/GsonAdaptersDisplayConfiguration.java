@@ -3,16 +3,15 @@ package com.zaldavan.internal.android.network.integrations;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
+import app.imageload.Preconditions;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
-import com.google.gson.stream.JsonToken;
-import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.integrations",
         generator = "Gsons")
@@ -55,7 +54,7 @@ public final class GsonAdaptersDisplayConfiguration implements TypeAdapterFactor
       if (_colors != null) {
         out.name("colors");
         colorsAdapter.write(out, _colors);
-      } else if (out.getSerializeNulls()) {
+      } else if (out.serializeNulls) {
         out.name("colors");
         out.nullValue();
       }
@@ -63,7 +62,7 @@ public final class GsonAdaptersDisplayConfiguration implements TypeAdapterFactor
       if (_images != null) {
         out.name("images");
         imagesAdapter.write(out, _images);
-      } else if (out.getSerializeNulls()) {
+      } else if (out.serializeNulls) {
         out.name("images");
         out.nullValue();
       }
@@ -75,7 +74,7 @@ public final class GsonAdaptersDisplayConfiguration implements TypeAdapterFactor
     @Override
     public final Object read(JsonReader in) throws IOException {
       // 9 is the peeked token code of a JSON null
-      if (in.peek() == JsonToken.NULL) {
+      if (in.peek() == 9) {
         in.nextNull();
         return null;
       }
@@ -86,7 +85,7 @@ public final class GsonAdaptersDisplayConfiguration implements TypeAdapterFactor
         switch (name.charAt(0)) {
         case 'c':
         if ("colors".equals(name)) {
-          if (in.peek() != JsonToken.NULL) {
+          if (in.peek() != 9) {
             builder.colors = colorsAdapter.read(in);
           } else {
             in.nextNull();
@@ -97,7 +96,7 @@ public final class GsonAdaptersDisplayConfiguration implements TypeAdapterFactor
         break;
         case 'i':
         if ("images".equals(name)) {
-          if (in.peek() != JsonToken.NULL) {
+          if (in.peek() != 9) {
             builder.images = imagesAdapter.read(in);
           } else {
             in.nextNull();
@@ -109,7 +108,7 @@ public final class GsonAdaptersDisplayConfiguration implements TypeAdapterFactor
         case 's':
         if ("strings".equals(name)) {
           Translations strings = stringsAdapter.read(in);
-          Objects.requireNonNull(strings, "strings");
+          Preconditions.checkNotNull(strings, "strings");
           builder.strings = strings;
           builder.initBits &= ~1L;
         } else {
@@ -126,8 +125,8 @@ public final class GsonAdaptersDisplayConfiguration implements TypeAdapterFactor
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("strings");
         }
-        String message = "Cannot build DisplayConfiguration, some of required attributes are not set " +
-                attributes;
+        String message = androidx.appcompat.widget.i0_2.g("Cannot build DisplayConfiguration, some of required attributes are not set ",
+                attributes);
         throw new IllegalStateException(message);
       }
       return new ImmutableDisplayConfiguration(builder);

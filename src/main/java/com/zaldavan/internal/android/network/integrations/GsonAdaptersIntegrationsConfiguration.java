@@ -132,7 +132,7 @@ public final class GsonAdaptersIntegrationsConfiguration implements TypeAdapterF
         return;
       }
       out.beginObject();
-      com.google.common.collect.ImmutableMap<String, ServiceProvider> accountTypes = object.getAccountTypes();
+      iw.f0_2<String, ServiceProvider> accountTypes = object.getAccountTypes();
       out.name("accountTypes");
       out.beginObject();
       for (Map.Entry<String, ServiceProvider> item : accountTypes.entrySet()) {
@@ -142,7 +142,7 @@ public final class GsonAdaptersIntegrationsConfiguration implements TypeAdapterF
       }
       out.endObject();
 
-      com.google.common.collect.ImmutableMap<String, ServiceProviderConfiguration> serviceProviders = object.getServiceProviders();
+      iw.f0_2<String, ServiceProviderConfiguration> serviceProviders = object.getServiceProviders();
       out.name("serviceProviders");
       out.beginObject();
       for (Map.Entry<String, ServiceProviderConfiguration> item : serviceProviders.entrySet()) {
@@ -152,7 +152,7 @@ public final class GsonAdaptersIntegrationsConfiguration implements TypeAdapterF
       }
       out.endObject();
 
-      com.google.common.collect.ImmutableMap<String, String> serviceToServiceProviders = object.getServiceToServiceProviders();
+      iw.f0_2<String, String> serviceToServiceProviders = object.getServiceToServiceProviders();
       out.name("serviceToServiceProviders");
       out.beginObject();
       for (Map.Entry<String, String> item : serviceToServiceProviders.entrySet()) {
@@ -161,7 +161,7 @@ public final class GsonAdaptersIntegrationsConfiguration implements TypeAdapterF
       }
       out.endObject();
 
-      com.google.common.collect.ImmutableMap<String, Integration> services = object.getServices();
+      iw.f0_2<String, Integration> services = object.getServices();
       out.name("services");
       out.beginObject();
       for (Map.Entry<String, Integration> item : services.entrySet()) {

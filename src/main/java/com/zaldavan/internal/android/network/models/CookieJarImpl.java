@@ -1,32 +1,33 @@
 package com.zaldavan.internal.android.network.models;
 
-import com.google.common.collect.ImmutableList;
+import collect.view.ImmutableCollections;
+import collect.view.ImmutableList2;
 import app.collections.HashUtil;
 import org.immutables.value.Generated;
-import com.google.common.base.MoreObjects;
+import strings.ToStringHelper;
 
 /** An immutable implementation of {@link CookieJar}. */
 @Generated(from = "CheckPasswordStrengthResponse", generator = "Immutables")
 public final class CookieJarImpl implements CookieJar {
-  public final ImmutableList violations;
+  public final ImmutableList2 violations;
 
   public CookieJarImpl(CookieJarImpl.Builder builder) {
     this.violations = builder.violations.build();
   }
 
   @Override
-  public final ImmutableList getViolations() {
+  public final ImmutableList2 getViolations() {
     return violations;
   }
 
   /** A builder for {@link CookieJarImpl}. */
   @Generated(from = "CheckPasswordStrengthResponse", generator = "Immutables")
   public static final class Builder {
-    public final ImmutableList.Builder<CookieJar.PasswordStrengthViolation> violations;
+    public final ImmutableCollections.Builder<CookieJar.PasswordStrengthViolation> violations;
 
     public Builder() {
-      com.google.common.collect.UnmodifiableListIterator empty = ImmutableList.of().listIterator();
-      violations = new ImmutableList.Builder<>();
+      ImmutableCollections.Empty empty = ImmutableCollections.EMPTY;
+      violations = new ImmutableCollections.Builder<>();
     }
   }
 
@@ -60,9 +61,9 @@ public final class CookieJarImpl implements CookieJar {
    */
   @Override
   public final String toString() {
-    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CheckPasswordStrengthResponse");
-    helper.omitNullValues();
-    helper.add("violations", violations);
+    ToStringHelper.Builder helper = new ToStringHelper.Builder("CheckPasswordStrengthResponse");
+    helper.omitNullValues = true;
+    helper.add(violations, "violations");
     return helper.toString();
   }
 }

@@ -5,14 +5,14 @@ import org.immutables.value.Generated;
 
 @Generated(from = "GetConfigValuesRequest", generator = "Immutables")
 public final class GetConfigValuesRequest implements ListHolder2 {
-  public final com.google.common.collect.ImmutableList requests;
+  public final iw.p1_2 requests;
 
   public GetConfigValuesRequest(Builder builder) {
-    requests = builder.requests.build();
+    requests = builder.requests.f();
   }
 
   @Override
-  public final com.google.common.collect.ImmutableList getRequests() {
+  public final iw.p1_2 getRequests() {
     return requests;
   }
 
@@ -35,18 +35,18 @@ public final class GetConfigValuesRequest implements ListHolder2 {
 
   @Override
   public final String toString() {
-    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("GetConfigValuesRequest");
-    helper.omitNullValues();
-    helper.add("requests", requests);
+    gw.k_2.a_2 helper = new gw.k_2.a_2("GetConfigValuesRequest");
+    helper.d = true;
+    helper.c(requests, "requests");
     return helper.toString();
   }
 
   @Generated(from = "GetConfigValuesRequest", generator = "Immutables")
   public static final class Builder {
-    public final com.google.common.collect.ImmutableList.Builder<ValueHolder> requests;
+    public final iw.d0_2.a_2<ValueHolder> requests;
 
     public Builder() {
-      requests = new com.google.common.collect.ImmutableList.Builder<>();
+      requests = new iw.d0_2.a_2<>();
     }
   }
 }

@@ -11,8 +11,8 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import app.imageload.Preconditions;
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersContextValue implements TypeAdapterFactory {
@@ -62,7 +62,7 @@ public final class GsonAdaptersContextValue implements TypeAdapterFactory {
         case 's':
           if ("stringValue".equals(name)) {
             String stringValue = in.nextString();
-            Objects.requireNonNull(stringValue, "stringValue");
+            Preconditions.checkNotNull(stringValue, "stringValue");
             builder.stringValue = stringValue;
             builder.initBits &= ~1L;
           } else {
@@ -81,8 +81,8 @@ public final class GsonAdaptersContextValue implements TypeAdapterFactory {
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("stringValue");
         }
-        String message = 
-            "Cannot build ContextValue, some of required attributes are not set " + attributes;
+        String message = androidx.appcompat.widget.i0_2.g(
+            "Cannot build ContextValue, some of required attributes are not set ", attributes);
         throw new IllegalStateException(message);
       }
       return new ContextValue(builder);

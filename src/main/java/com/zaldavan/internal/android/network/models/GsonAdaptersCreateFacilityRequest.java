@@ -9,13 +9,13 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
+import util.NullChecks;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 /**
  * Gson {@code TypeAdapterFactory} for {@code CreateFacilityRequest}.
@@ -63,7 +63,7 @@ public final class GsonAdaptersCreateFacilityRequest implements TypeAdapterFacto
           if ("externalName".equals(name)) {
             {
               String value = in.nextString();
-              Objects.requireNonNull(value, "externalName");
+              NullChecks.requireNonNull(value, "externalName");
               result.externalName = value;
               result.initBits &= ~(1);
             }
@@ -74,7 +74,7 @@ public final class GsonAdaptersCreateFacilityRequest implements TypeAdapterFacto
           if ("facilityId".equals(name)) {
             {
               String value = in.nextString();
-              Objects.requireNonNull(value, "facilityId");
+              NullChecks.requireNonNull(value, "facilityId");
               result.facilityId = value;
               result.initBits &= ~(2);
             }
@@ -85,7 +85,7 @@ public final class GsonAdaptersCreateFacilityRequest implements TypeAdapterFacto
           if ("locale".equals(name)) {
             {
               String value = in.nextString();
-              Objects.requireNonNull(value, "locale");
+              NullChecks.requireNonNull(value, "locale");
               result.locale = value;
               result.initBits &= ~(4);
             }
@@ -96,7 +96,7 @@ public final class GsonAdaptersCreateFacilityRequest implements TypeAdapterFacto
           if ("name".equals(name)) {
             {
               String value = in.nextString();
-              Objects.requireNonNull(value, "name");
+              NullChecks.requireNonNull(value, "name");
               result.name = value;
               result.initBits &= ~(8);
             }
@@ -107,7 +107,7 @@ public final class GsonAdaptersCreateFacilityRequest implements TypeAdapterFacto
           if ("organizationId".equals(name)) {
             {
               String value = in.nextString();
-              Objects.requireNonNull(value, "organizationId");
+              NullChecks.requireNonNull(value, "organizationId");
               result.organizationId = value;
               result.initBits &= ~(16);
             }
@@ -118,7 +118,7 @@ public final class GsonAdaptersCreateFacilityRequest implements TypeAdapterFacto
           if ("currencyCode".equals(name)) {
             {
               String value = in.nextString();
-              Objects.requireNonNull(value, "currencyCode");
+              NullChecks.requireNonNull(value, "currencyCode");
               result.currencyCode = value;
               result.initBits &= ~(32);
             }
@@ -145,7 +145,7 @@ public final class GsonAdaptersCreateFacilityRequest implements TypeAdapterFacto
           if ("timezone".equals(name)) {
             {
               String value = in.nextString();
-              Objects.requireNonNull(value, "timezone");
+              NullChecks.requireNonNull(value, "timezone");
               result.timezone = value;
               result.initBits &= ~(128);
             }
@@ -156,7 +156,7 @@ public final class GsonAdaptersCreateFacilityRequest implements TypeAdapterFacto
           if ("address".equals(name)) {
             {
               Address2 value = addressAdapter.read(in);
-              Objects.requireNonNull(value, "address");
+              NullChecks.requireNonNull(value, "address");
               result.address = value;
               result.initBits &= ~(256);
             }
@@ -180,7 +180,7 @@ public final class GsonAdaptersCreateFacilityRequest implements TypeAdapterFacto
         if ((result.initBits & 64) != 0) attributes.add("printsAssemblyTickets");
         if ((result.initBits & 128) != 0) attributes.add("timezone");
         if ((result.initBits & 256) != 0) attributes.add("address");
-        throw new IllegalStateException("Cannot build CreateFacilityRequest, some of required attributes are not set " + attributes);
+        throw new IllegalStateException(androidx.appcompat.widget.StringConcat.concat("Cannot build CreateFacilityRequest, some of required attributes are not set ", attributes));
       }
       return new CreateFacilityRequest(result);
     }
@@ -209,7 +209,7 @@ public final class GsonAdaptersCreateFacilityRequest implements TypeAdapterFacto
       if (printTemplateId != null) {
         out.name("printTemplateId");
         out.value(printTemplateId);
-      } else if (out.getSerializeNulls()) {
+      } else if (out.serializeNulls) {
         out.name("printTemplateId");
         out.nullValue();
       }

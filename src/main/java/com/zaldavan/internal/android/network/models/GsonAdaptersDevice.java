@@ -8,13 +8,13 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
+import util.NullChecks;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 /**
  * Gson {@code TypeAdapterFactory} for {@code Device}.
@@ -56,7 +56,7 @@ public final class GsonAdaptersDevice implements TypeAdapterFactory {
           if ("deviceId".equals(name)) {
             {
               String value = in.nextString();
-              Objects.requireNonNull(value, "deviceId");
+              NullChecks.requireNonNull(value, "deviceId");
               result.id = value;
               result.initBits &= ~(1);
             }
@@ -65,7 +65,7 @@ public final class GsonAdaptersDevice implements TypeAdapterFactory {
           if ("deviceMake".equals(name)) {
             {
               String value = in.nextString();
-              Objects.requireNonNull(value, "deviceMake");
+              NullChecks.requireNonNull(value, "deviceMake");
               result.deviceMake = value;
               result.initBits &= ~(16);
             }
@@ -74,7 +74,7 @@ public final class GsonAdaptersDevice implements TypeAdapterFactory {
           if ("deviceModel".equals(name)) {
             {
               String value = in.nextString();
-              Objects.requireNonNull(value, "deviceModel");
+              NullChecks.requireNonNull(value, "deviceModel");
               result.deviceModel = value;
               result.initBits &= ~(32);
             }
@@ -83,7 +83,7 @@ public final class GsonAdaptersDevice implements TypeAdapterFactory {
           if ("deviceOs".equals(name)) {
             {
               String value = in.nextString();
-              Objects.requireNonNull(value, "deviceOs");
+              NullChecks.requireNonNull(value, "deviceOs");
               result.deviceOs = value;
               result.initBits &= ~(64);
             }
@@ -92,7 +92,7 @@ public final class GsonAdaptersDevice implements TypeAdapterFactory {
           if ("deviceOsVersion".equals(name)) {
             {
               String value = in.nextString();
-              Objects.requireNonNull(value, "deviceOsVersion");
+              NullChecks.requireNonNull(value, "deviceOsVersion");
               result.deviceOsVersion = value;
               result.initBits &= ~(128);
             }
@@ -101,7 +101,7 @@ public final class GsonAdaptersDevice implements TypeAdapterFactory {
           if ("deviceName".equals(name)) {
             {
               String value = in.nextString();
-              Objects.requireNonNull(value, "deviceName");
+              NullChecks.requireNonNull(value, "deviceName");
               result.deviceName = value;
               result.initBits &= ~(256);
             }
@@ -112,7 +112,7 @@ public final class GsonAdaptersDevice implements TypeAdapterFactory {
           if ("merchantId".equals(name)) {
             {
               String value = in.nextString();
-              Objects.requireNonNull(value, "merchantId");
+              NullChecks.requireNonNull(value, "merchantId");
               result.serialNumber = value;
               result.initBits &= ~(2);
             }
@@ -123,7 +123,7 @@ public final class GsonAdaptersDevice implements TypeAdapterFactory {
           if ("vendorName".equals(name)) {
             {
               String value = in.nextString();
-              Objects.requireNonNull(value, "vendorName");
+              NullChecks.requireNonNull(value, "vendorName");
               result.vendorName = value;
               result.initBits &= ~(4);
             }
@@ -134,7 +134,7 @@ public final class GsonAdaptersDevice implements TypeAdapterFactory {
           if ("cssUserId".equals(name)) {
             {
               String value = in.nextString();
-              Objects.requireNonNull(value, "cssUserId");
+              NullChecks.requireNonNull(value, "cssUserId");
               result.deviceType = value;
               result.initBits &= ~(8);
             }
@@ -158,7 +158,7 @@ public final class GsonAdaptersDevice implements TypeAdapterFactory {
         if ((result.initBits & 64) != 0) attributes.add("deviceOs");
         if ((result.initBits & 128) != 0) attributes.add("deviceOsVersion");
         if ((result.initBits & 256) != 0) attributes.add("deviceName");
-        throw new IllegalStateException("Cannot build Device, some of required attributes are not set " + attributes);
+        throw new IllegalStateException(androidx.appcompat.widget.StringConcat.concat("Cannot build Device, some of required attributes are not set ", attributes));
       }
       return new Device2(result);
     }

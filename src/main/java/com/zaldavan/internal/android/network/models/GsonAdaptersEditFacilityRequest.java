@@ -9,13 +9,13 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
+import util.NullChecks;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 /**
  * Gson {@code TypeAdapterFactory} for {@code EditFacilityRequest}.
@@ -64,7 +64,7 @@ public final class GsonAdaptersEditFacilityRequest implements TypeAdapterFactory
           if ("externalName".equals(name)) {
             {
               String value = in.nextString();
-              Objects.requireNonNull(value, "externalName");
+              NullChecks.requireNonNull(value, "externalName");
               result.externalName = value;
               result.initBits &= ~(1);
             }
@@ -75,7 +75,7 @@ public final class GsonAdaptersEditFacilityRequest implements TypeAdapterFactory
           if ("facilityId".equals(name)) {
             {
               String value = in.nextString();
-              Objects.requireNonNull(value, "facilityId");
+              NullChecks.requireNonNull(value, "facilityId");
               result.facilityId = value;
               result.initBits &= ~(2);
             }
@@ -86,7 +86,7 @@ public final class GsonAdaptersEditFacilityRequest implements TypeAdapterFactory
           if ("locale".equals(name)) {
             {
               String value = in.nextString();
-              Objects.requireNonNull(value, "locale");
+              NullChecks.requireNonNull(value, "locale");
               result.locale = value;
               result.initBits &= ~(4);
             }
@@ -97,7 +97,7 @@ public final class GsonAdaptersEditFacilityRequest implements TypeAdapterFactory
           if ("name".equals(name)) {
             {
               String value = in.nextString();
-              Objects.requireNonNull(value, "name");
+              NullChecks.requireNonNull(value, "name");
               result.name = value;
               result.initBits &= ~(8);
             }
@@ -108,7 +108,7 @@ public final class GsonAdaptersEditFacilityRequest implements TypeAdapterFactory
           if ("currencyCode".equals(name)) {
             {
               String value = in.nextString();
-              Objects.requireNonNull(value, "currencyCode");
+              NullChecks.requireNonNull(value, "currencyCode");
               result.currencyCode = value;
               result.initBits &= ~(16);
             }
@@ -135,7 +135,7 @@ public final class GsonAdaptersEditFacilityRequest implements TypeAdapterFactory
           if ("timezone".equals(name)) {
             {
               String value = in.nextString();
-              Objects.requireNonNull(value, "timezone");
+              NullChecks.requireNonNull(value, "timezone");
               result.timezone = value;
               result.initBits &= ~(64);
             }
@@ -146,7 +146,7 @@ public final class GsonAdaptersEditFacilityRequest implements TypeAdapterFactory
           if ("address".equals(name)) {
             {
               Address2 value = addressAdapter.read(in);
-              Objects.requireNonNull(value, "address");
+              NullChecks.requireNonNull(value, "address");
               result.address = value;
               result.initBits &= ~(128);
             }
@@ -169,7 +169,7 @@ public final class GsonAdaptersEditFacilityRequest implements TypeAdapterFactory
         if ((result.initBits & 32) != 0) attributes.add("printsAssemblyTickets");
         if ((result.initBits & 64) != 0) attributes.add("timezone");
         if ((result.initBits & 128) != 0) attributes.add("address");
-        throw new IllegalStateException("Cannot build EditFacilityRequest, some of required attributes are not set " + attributes);
+        throw new IllegalStateException(androidx.appcompat.widget.StringConcat.concat("Cannot build EditFacilityRequest, some of required attributes are not set ", attributes));
       }
       return new EditFacilityRequest(result);
     }
@@ -196,7 +196,7 @@ public final class GsonAdaptersEditFacilityRequest implements TypeAdapterFactory
       if (printTemplateId != null) {
         out.name("printTemplateId");
         out.value(printTemplateId);
-      } else if (out.getSerializeNulls()) {
+      } else if (out.serializeNulls) {
         out.name("printTemplateId");
         out.nullValue();
       }

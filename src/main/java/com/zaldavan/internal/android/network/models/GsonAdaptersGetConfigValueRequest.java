@@ -1,7 +1,8 @@
 package com.zaldavan.internal.android.network.models;
 
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
+import app.imageload.Preconditions;
+import collect.view.ImmutableMap;
+import collect.view.ImmutableSet;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -13,11 +14,9 @@ import java.util.Map;
 
 import org.immutables.value.Generated;
 
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
-import com.google.gson.stream.JsonToken;
-import java.util.Objects;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersGetConfigValueRequest implements TypeAdapterFactory {
@@ -46,7 +45,7 @@ public final class GsonAdaptersGetConfigValueRequest implements TypeAdapterFacto
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
       // 9 is the null token
-      if (jsonReader.peek() == JsonToken.NULL) {
+      if (jsonReader.peek() == 9) {
         jsonReader.nextNull();
         return null;
       }
@@ -57,12 +56,12 @@ public final class GsonAdaptersGetConfigValueRequest implements TypeAdapterFacto
         char c = key.charAt(0);
         if (c == 'c') {
           if ("context".equals(key)) {
-            if (jsonReader.peek() == JsonToken.NULL) {
+            if (jsonReader.peek() == 9) {
               jsonReader.nextNull();
               continue;
             }
 
-            if (jsonReader.peek() == JsonToken.NULL) {
+            if (jsonReader.peek() == 9) {
               jsonReader.nextNull();
               continue;
             }
@@ -92,7 +91,7 @@ public final class GsonAdaptersGetConfigValueRequest implements TypeAdapterFacto
         } else if (c == 'n') {
           if ("name".equals(key)) {
             String nameValue = jsonReader.nextString();
-            Objects.requireNonNull(nameValue, "name");
+            Preconditions.checkNotNull(nameValue, "name");
             builder.name = nameValue;
             builder.initBits &= ~1L;
             continue;
@@ -110,8 +109,8 @@ public final class GsonAdaptersGetConfigValueRequest implements TypeAdapterFacto
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("name");
         }
-        String message = 
-            "Cannot build GetConfigValueRequest, some of required attributes are not set " + attributes;
+        String message = androidx.appcompat.widget.i0_2.g(
+            "Cannot build GetConfigValueRequest, some of required attributes are not set ", attributes);
         throw new IllegalStateException(message);
       }
       return new GetConfigValueRequest(builder);
@@ -142,7 +141,7 @@ public final class GsonAdaptersGetConfigValueRequest implements TypeAdapterFacto
         }
         jsonWriter.endObject();
       } else {
-        if (jsonWriter.getSerializeNulls()) {
+        if (jsonWriter.serializeNulls) {
           jsonWriter.name("context");
           jsonWriter.nullValue();
         }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import com.google.common.collect.ImmutableList;
+import collect.view.ImmutableList;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -10,10 +10,9 @@ import java.util.ListIterator;
 
 import org.immutables.value.Generated;
 
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
-import com.google.gson.stream.JsonToken;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersGetConfigValuesRequest implements TypeAdapterFactory {
@@ -42,7 +41,7 @@ public final class GsonAdaptersGetConfigValuesRequest implements TypeAdapterFact
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
       // 9 is the null token
-      if (jsonReader.peek() == JsonToken.NULL) {
+      if (jsonReader.peek() == 9) {
         jsonReader.nextNull();
         return null;
       }
@@ -55,14 +54,14 @@ public final class GsonAdaptersGetConfigValuesRequest implements TypeAdapterFact
           continue;
         }
         // 1 is the begin-array token
-        if (jsonReader.peek() == JsonToken.BEGIN_ARRAY) {
+        if (jsonReader.peek() == 1) {
           jsonReader.beginArray();
           while (jsonReader.hasNext()) {
             builder.list.add(requestAdapter.read(jsonReader));
           }
 
           jsonReader.endArray();
-        } else if (jsonReader.peek() == JsonToken.NULL) {
+        } else if (jsonReader.peek() == 9) {
           jsonReader.nextNull();
         } else {
           builder.list.add(requestAdapter.read(jsonReader));

@@ -10,7 +10,6 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
-import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 @SuppressWarnings({"unchecked", "RedundantCast"})
@@ -60,7 +59,7 @@ public final class GsonAdaptersOrderDeliveryDegradeRequest implements TypeAdapte
     @Override
     public final OrderDeliveryDegradeRequest read(JsonReader in) throws IOException {
       // token code 9 marks a JSON null
-      if (in.peek() == JsonToken.NULL) {
+      if (in.w1() == 9) {
         in.nextNull();
         return null;
       }

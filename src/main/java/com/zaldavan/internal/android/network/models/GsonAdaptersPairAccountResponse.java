@@ -17,7 +17,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersPairAccountResponse implements TypeAdapterFactory {
@@ -118,7 +117,7 @@ public final class GsonAdaptersPairAccountResponse implements TypeAdapterFactory
         case 'o':
           if ("oauthRequestInfo".equals(_name)) {
             OAuthRequestInfoSpec oauthRequestInfoValue = oauthRequestInfoAdapter.read(reader);
-            Objects.requireNonNull(oauthRequestInfoValue, "oauthRequestInfo");
+            n7.a_2.v(oauthRequestInfoValue, "oauthRequestInfo");
             builder.oauthRequestInfo = oauthRequestInfoValue;
             builder.initBits &= ~8L;
             continue;
@@ -127,21 +126,21 @@ public final class GsonAdaptersPairAccountResponse implements TypeAdapterFactory
         case 'r':
           if ("result".equals(_name)) {
             AuthenticationResult.Outcome2 resultValue = resultAdapter.read(reader);
-            Objects.requireNonNull(resultValue, "result");
+            n7.a_2.v(resultValue, "result");
             builder.result = resultValue;
             builder.initBits &= ~1L;
             continue;
           }
           if ("resultCode".equals(_name)) {
             AuthenticationResult.ResultCode resultCodeValue = resultCodeAdapter.read(reader);
-            Objects.requireNonNull(resultCodeValue, "resultCode");
+            n7.a_2.v(resultCodeValue, "resultCode");
             builder.resultCode = resultCodeValue;
             builder.initBits &= ~2L;
             continue;
           }
           if ("resultMessageLocalizationCode".equals(_name)) {
             String resultMessageLocalizationCodeValue = reader.nextString();
-            Objects.requireNonNull(resultMessageLocalizationCodeValue,
+            n7.a_2.v(resultMessageLocalizationCodeValue,
                 "resultMessageLocalizationCode");
             builder.resultMessageLocalizationCode = resultMessageLocalizationCodeValue;
             builder.initBits &= ~4L;
@@ -207,9 +206,9 @@ public final class GsonAdaptersPairAccountResponse implements TypeAdapterFactory
         if ((builder.initBits & 8L) != 0L) {
           attributes.add("oauthRequestInfo");
         }
-        throw new IllegalStateException(
-            "Cannot build PairAccountResponse, some of required attributes are not set " +
-            attributes);
+        throw new IllegalStateException(androidx.appcompat.widget.i0_2.g(
+            "Cannot build PairAccountResponse, some of required attributes are not set ",
+            attributes));
       }
       return new ImmutablePairAccountResponse(builder);
     }
@@ -228,18 +227,18 @@ public final class GsonAdaptersPairAccountResponse implements TypeAdapterFactory
       resultCodeAdapter.write(writer, value.getResultCode());
       writer.name("resultMessageLocalizationCode");
       writer.value(value.getMessage());
-      com.google.common.collect.ImmutableList $credentials = value.getStartedAt();
+      iw.d0_2 $credentials = value.getStartedAt();
       writer.name("credentials");
       writer.beginArray();
-      for (com.google.common.collect.UnmodifiableListIterator it = $credentials.listIterator(0); it.hasNext();) {
+      for (iw.a_2 it = $credentials.listIterator(0); it.hasNext();) {
         StoreCredential elementCredentials = (StoreCredential) it.next();
         credentialsAdapter.write(writer, elementCredentials);
       }
       writer.endArray();
-      com.google.common.collect.ImmutableList $requiredCredentials = value.getExpiresAt();
+      iw.d0_2 $requiredCredentials = value.getExpiresAt();
       writer.name("requiredCredentials");
       writer.beginArray();
-      for (com.google.common.collect.UnmodifiableListIterator it = $requiredCredentials.listIterator(0);
+      for (iw.a_2 it = $requiredCredentials.listIterator(0);
           it.hasNext();) {
         RequiredCredentialSpec elementRequiredCredentials = (RequiredCredentialSpec) it.next();
         requiredCredentialsAdapter.write(writer, elementRequiredCredentials);
@@ -257,10 +256,10 @@ public final class GsonAdaptersPairAccountResponse implements TypeAdapterFactory
       }
       writer.name("oauthRequestInfo");
       oauthRequestInfoAdapter.write(writer, value.getSummary());
-      com.google.common.collect.ImmutableList $allRequiredCredentials = value.getEndedAt();
+      iw.d0_2 $allRequiredCredentials = value.getEndedAt();
       writer.name("allRequiredCredentials");
       writer.beginArray();
-      for (com.google.common.collect.UnmodifiableListIterator it = $allRequiredCredentials.listIterator(0);
+      for (iw.a_2 it = $allRequiredCredentials.listIterator(0);
           it.hasNext();) {
         RequiredCredentialSpec elementAllRequiredCredentials = (RequiredCredentialSpec) it.next();
         allRequiredCredentialsAdapter.write(writer, elementAllRequiredCredentials);

@@ -1,5 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
+import app.imageload.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -13,7 +14,6 @@ import java.util.ArrayList;
 import java.util.UUID;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 @Generated(
         from = "com.zaldavan.internal.android.network.models",
@@ -108,7 +108,7 @@ public final class GsonAdaptersPrintReport implements TypeAdapterFactory {
                         {
                             if ("statusCode".equals(name)) {
                                 PrintJob.PrintStatus statusCode = statusCodeAdapter.read(in);
-                                Objects.requireNonNull(statusCode, "statusCode");
+                                Preconditions.checkNotNull(statusCode, "statusCode");
                                 builder.statusCode = statusCode;
                                 builder.initBits &= ~4L;
                                 continue;
@@ -118,7 +118,7 @@ public final class GsonAdaptersPrintReport implements TypeAdapterFactory {
                         {
                             if ("cssUserUuid".equals(name)) {
                                 UUID cssUserUuid = cssUserUuidAdapter.read(in);
-                                Objects.requireNonNull(cssUserUuid, "cssUserUuid");
+                                Preconditions.checkNotNull(cssUserUuid, "cssUserUuid");
                                 builder.cssUserUuid = cssUserUuid;
                                 builder.initBits &= ~0x10L;
                                 continue;
@@ -128,7 +128,7 @@ public final class GsonAdaptersPrintReport implements TypeAdapterFactory {
                         {
                             if ("merchantId".equals(name)) {
                                 String merchantId = in.nextString();
-                                Objects.requireNonNull(merchantId, "merchantId");
+                                Preconditions.checkNotNull(merchantId, "merchantId");
                                 builder.merchantId = merchantId;
                                 builder.initBits &= ~8L;
                                 continue;
@@ -138,7 +138,7 @@ public final class GsonAdaptersPrintReport implements TypeAdapterFactory {
                         {
                             if ("deviceId".equals(name)) {
                                 String deviceId = in.nextString();
-                                Objects.requireNonNull(deviceId, "deviceId");
+                                Preconditions.checkNotNull(deviceId, "deviceId");
                                 builder.deviceId = deviceId;
                                 builder.initBits &= ~0x20L;
                                 continue;
@@ -156,13 +156,13 @@ public final class GsonAdaptersPrintReport implements TypeAdapterFactory {
                         {
                             if ("vendorOrderId".equals(name)) {
                                 String vendorOrderId = in.nextString();
-                                Objects.requireNonNull(vendorOrderId, "vendorOrderId");
+                                Preconditions.checkNotNull(vendorOrderId, "vendorOrderId");
                                 builder.vendorOrderId = vendorOrderId;
                                 builder.initBits &= ~1L;
                                 continue;
                             } else if ("vendor".equals(name)) {
                                 String vendor = in.nextString();
-                                Objects.requireNonNull(vendor, "vendor");
+                                Preconditions.checkNotNull(vendor, "vendor");
                                 builder.vendor = vendor;
                                 builder.initBits &= ~2L;
                                 continue;
@@ -212,9 +212,9 @@ public final class GsonAdaptersPrintReport implements TypeAdapterFactory {
                 if ((builder.initBits & 0x20L) != 0L) {
                     attributes.add("deviceId");
                 }
-                String message = 
-                        "Cannot build PrintReport, some of required attributes are not set " +
-                        attributes;
+                String message = androidx.appcompat.widget.i0_2.g(
+                        "Cannot build PrintReport, some of required attributes are not set ",
+                        attributes);
                 throw new IllegalStateException(message);
             }
             return new PrintReport(builder);

@@ -1,5 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
+import app.imageload.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -12,7 +13,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 @Generated(
         from = "com.zaldavan.internal.android.network.models",
@@ -99,7 +99,7 @@ public final class GsonAdaptersReceiptRequest implements TypeAdapterFactory {
                         {
                             if ("paymentRecordId".equals(name)) {
                                 paymentRecordId = in.nextString();
-                                Objects.requireNonNull(paymentRecordId, "paymentRecordId");
+                                Preconditions.checkNotNull(paymentRecordId, "paymentRecordId");
                                 initBits &= ~1L;
                                 continue;
                             } else if ("phone".equals(name)) {
@@ -123,9 +123,9 @@ public final class GsonAdaptersReceiptRequest implements TypeAdapterFactory {
                 if ((initBits & 1L) != 0L) {
                     attributes.add("paymentRecordId");
                 }
-                String message = 
-                        "Cannot build ReceiptRequest, some of required attributes are not set " +
-                        attributes;
+                String message = androidx.appcompat.widget.i0_2.g(
+                        "Cannot build ReceiptRequest, some of required attributes are not set ",
+                        attributes);
                 throw new IllegalStateException(message);
             }
             return new ReceiptRequest(paymentRecordId, email, phone);

@@ -8,12 +8,12 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.reflect.TypeToken;
 
+import app.imageload.Preconditions;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 /**
  * Type adapter factory for {@link SyncOfoStoreInfoRequest} and its immutable implementation.
@@ -88,7 +88,7 @@ public final class GsonAdaptersSyncOfoStoreInfoRequest implements TypeAdapterFac
                     case 'f':
                         if ("facilityId".equals(name)) {
                             String facilityId = in.nextString();
-                            Objects.requireNonNull(facilityId, "facilityId");
+                            Preconditions.checkNotNull(facilityId, "facilityId");
                             builder.facilityId = facilityId;
                             builder.initBits &= ~4L;
                             continue;
@@ -97,7 +97,7 @@ public final class GsonAdaptersSyncOfoStoreInfoRequest implements TypeAdapterFac
                     case 'b':
                         if ("brandId".equals(name)) {
                             String brandId = in.nextString();
-                            Objects.requireNonNull(brandId, "brandId");
+                            Preconditions.checkNotNull(brandId, "brandId");
                             builder.brandId = brandId;
                             builder.initBits &= ~8L;
                             continue;
@@ -106,13 +106,13 @@ public final class GsonAdaptersSyncOfoStoreInfoRequest implements TypeAdapterFac
                     case 's':
                         if ("storeId".equals(name)) {
                             String storeId = in.nextString();
-                            Objects.requireNonNull(storeId, "storeId");
+                            Preconditions.checkNotNull(storeId, "storeId");
                             builder.storeId = storeId;
                             builder.initBits &= ~0x10L;
                             continue;
                         } else if ("serviceSlug".equals(name)) {
                             String serviceSlug = in.nextString();
-                            Objects.requireNonNull(serviceSlug, "serviceSlug");
+                            Preconditions.checkNotNull(serviceSlug, "serviceSlug");
                             builder.serviceSlug = serviceSlug;
                             builder.initBits &= ~0x20L;
                             continue;
@@ -144,8 +144,8 @@ public final class GsonAdaptersSyncOfoStoreInfoRequest implements TypeAdapterFac
                 if ((builder.initBits & 0x20L) != 0L) {
                     missing.add("serviceSlug");
                 }
-                String message = "Cannot build SyncOfoStoreInfoRequest, some of required attributes are not set " +
-                        missing;
+                String message = androidx.appcompat.widget.i0_2.g("Cannot build SyncOfoStoreInfoRequest, some of required attributes are not set ",
+                        missing);
                 throw new IllegalStateException(message);
             }
             return new ImmutableSyncOfoStoreInfoRequest(builder);

@@ -8,6 +8,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.reflect.TypeToken;
 
+import app.imageload.Preconditions;
 
 import com.zaldavan.internal.android.network.models.organization.Facility3;
 import com.zaldavan.internal.android.network.models.organization.Tenant;
@@ -16,7 +17,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 /**
  * Type adapter factory for {@link SyncOfoStoreInfoResponse} and its immutable implementation.
@@ -148,7 +148,7 @@ public final class GsonAdaptersSyncOfoStoreInfoResponse implements TypeAdapterFa
                     case 'a':
                         if ("address".equals(name)) {
                             String address = in.nextString();
-                            Objects.requireNonNull(address, "address");
+                            Preconditions.checkNotNull(address, "address");
                             builder.address = address;
                             builder.initBits &= ~2L;
                             continue;
@@ -168,8 +168,8 @@ public final class GsonAdaptersSyncOfoStoreInfoResponse implements TypeAdapterFa
                 if ((builder.initBits & 2L) != 0L) {
                     missing.add("address");
                 }
-                String message = "Cannot build SyncOfoStoreInfoResponse, some of required attributes are not set " +
-                        missing;
+                String message = androidx.appcompat.widget.i0_2.g("Cannot build SyncOfoStoreInfoResponse, some of required attributes are not set ",
+                        missing);
                 throw new IllegalStateException(message);
             }
             return new ImmutableSyncOfoStoreInfoResponse(builder);

@@ -2,7 +2,8 @@ package com.zaldavan.internal.android.network.models;
 
 import org.immutables.value.Generated;
 
-import com.google.common.collect.ImmutableList;
+import collect.view.ImmutableCollections;
+import collect.view.ImmutableList2;
 
 import com.zaldavan.internal.android.network.models.onboarding.OAuthRequestInfoSpec;
 import com.zaldavan.internal.android.network.models.onboarding.OnboardingIdentifier;
@@ -11,8 +12,10 @@ import com.zaldavan.internal.android.network.models.onboarding.RequiredCredentia
 import com.zaldavan.internal.android.network.models.organization.StoreCredential;
 
 import app.collections.HashUtil;
-import com.google.common.base.MoreObjects;
-import java.util.Objects;
+import app.subscription.SubscriptionHelpers;
+import hash.HashCombiner;
+import equality.NullSafeEquals;
+import format.ToStrings;
 
 /**
  * Immutable implementation of {@link PairAccountResponse}.
@@ -22,11 +25,11 @@ public final class ImmutablePairAccountResponse implements PairAccountResponse {
   public final Outcome2 result;
   public final ResultCode resultCode;
   public final String resultMessageLocalizationCode;
-  public final ImmutableList credentials;
-  public final ImmutableList requiredCredentials;
+  public final ImmutableList2 credentials;
+  public final ImmutableList2 requiredCredentials;
   public final OnboardingPayloadHolder sessionState;
   public final OAuthRequestInfoSpec oauthRequestInfo;
-  public final ImmutableList allRequiredCredentials;
+  public final ImmutableList2 allRequiredCredentials;
   public final OnboardingIdentifier uniquenessConstraintViolationInfo;
 
   public ImmutablePairAccountResponse(ImmutablePairAccountResponse.Builder builder) {
@@ -69,7 +72,7 @@ public final class ImmutablePairAccountResponse implements PairAccountResponse {
    * @return The value of the {@code credentials} attribute
    */
   @Override
-  public ImmutableList getStartedAt() {
+  public ImmutableList2 getStartedAt() {
     return credentials;
   }
 
@@ -77,7 +80,7 @@ public final class ImmutablePairAccountResponse implements PairAccountResponse {
    * @return The value of the {@code requiredCredentials} attribute
    */
   @Override
-  public ImmutableList getExpiresAt() {
+  public ImmutableList2 getExpiresAt() {
     return requiredCredentials;
   }
 
@@ -101,7 +104,7 @@ public final class ImmutablePairAccountResponse implements PairAccountResponse {
    * @return The value of the {@code allRequiredCredentials} attribute
    */
   @Override
-  public ImmutableList getEndedAt() {
+  public ImmutableList2 getEndedAt() {
     return allRequiredCredentials;
   }
 
@@ -130,10 +133,10 @@ public final class ImmutablePairAccountResponse implements PairAccountResponse {
         && resultMessageLocalizationCode.equals(another.resultMessageLocalizationCode)
         && credentials.equals(another.credentials)
         && requiredCredentials.equals(another.requiredCredentials)
-        && Objects.equals(sessionState, another.sessionState)
+        && NullSafeEquals.equal(sessionState, another.sessionState)
         && oauthRequestInfo.equals(another.oauthRequestInfo)
         && allRequiredCredentials.equals(another.allRequiredCredentials)
-        && Objects.equals(uniquenessConstraintViolationInfo, another.uniquenessConstraintViolationInfo);
+        && NullSafeEquals.equal(uniquenessConstraintViolationInfo, another.uniquenessConstraintViolationInfo);
   }
 
   /**
@@ -145,13 +148,13 @@ public final class ImmutablePairAccountResponse implements PairAccountResponse {
     int h = 5381;
     h += (h << 5) + result.hashCode();
     h += (h << 5) + resultCode.hashCode();
-    h = resultMessageLocalizationCode.hashCode() + (h << 5) + h;
+    h = HashCombiner.combine(resultMessageLocalizationCode, h << 5, h);
     h = HashUtil.combine(credentials, h << 5, h);
     h = HashUtil.combine(requiredCredentials, h << 5, h);
-    h = java.util.Arrays.hashCode(new Object[]{sessionState}) + (h << 5) + h;
+    h = SubscriptionHelpers.combineHash(new Object[]{sessionState}, h << 5, h);
     h += (h << 5) + oauthRequestInfo.hashCode();
     h = HashUtil.combine(allRequiredCredentials, h << 5, h);
-    h = java.util.Arrays.hashCode(new Object[]{uniquenessConstraintViolationInfo}) + (h << 5) + h;
+    h = SubscriptionHelpers.combineHash(new Object[]{uniquenessConstraintViolationInfo}, h << 5, h);
     return h;
   }
 
@@ -161,17 +164,17 @@ public final class ImmutablePairAccountResponse implements PairAccountResponse {
    */
   @Override
   public String toString() {
-    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PairAccountResponse");
-    helper.omitNullValues();
-    helper.add("result", result);
-    helper.add("resultCode", resultCode);
-    helper.add("resultMessageLocalizationCode", resultMessageLocalizationCode);
-    helper.add("credentials", credentials);
-    helper.add("requiredCredentials", requiredCredentials);
-    helper.add("sessionState", sessionState);
-    helper.add("oauthRequestInfo", oauthRequestInfo);
-    helper.add("allRequiredCredentials", allRequiredCredentials);
-    helper.add("uniquenessConstraintViolationInfo", uniquenessConstraintViolationInfo);
+    ToStrings.Helper helper = new ToStrings.Helper("PairAccountResponse");
+    helper.omitNulls = true;
+    helper.add(result, "result");
+    helper.add(resultCode, "resultCode");
+    helper.add(resultMessageLocalizationCode, "resultMessageLocalizationCode");
+    helper.add(credentials, "credentials");
+    helper.add(requiredCredentials, "requiredCredentials");
+    helper.add(sessionState, "sessionState");
+    helper.add(oauthRequestInfo, "oauthRequestInfo");
+    helper.add(allRequiredCredentials, "allRequiredCredentials");
+    helper.add(uniquenessConstraintViolationInfo, "uniquenessConstraintViolationInfo");
     return helper.toString();
   }
 
@@ -188,19 +191,19 @@ public final class ImmutablePairAccountResponse implements PairAccountResponse {
     public Outcome2 result;
     public ResultCode resultCode;
     public String resultMessageLocalizationCode;
-    public final ImmutableList.Builder<StoreCredential> credentials;
-    public final ImmutableList.Builder<RequiredCredentialSpec> requiredCredentials;
+    public final ImmutableCollections.Builder<StoreCredential> credentials;
+    public final ImmutableCollections.Builder<RequiredCredentialSpec> requiredCredentials;
     public OnboardingPayloadHolder sessionState;
     public OAuthRequestInfoSpec oauthRequestInfo;
-    public final ImmutableList.Builder<RequiredCredentialSpec> allRequiredCredentials;
+    public final ImmutableCollections.Builder<RequiredCredentialSpec> allRequiredCredentials;
     public OnboardingIdentifier uniquenessConstraintViolationInfo;
 
     public Builder() {
       // reading the static field makes sure ImmutableCollections is initialized
-      com.google.common.collect.UnmodifiableListIterator defaults = ImmutableList.of().listIterator();
-      credentials = new ImmutableList.Builder<>();
-      requiredCredentials = new ImmutableList.Builder<>();
-      allRequiredCredentials = new ImmutableList.Builder<>();
+      ImmutableCollections.Defaults defaults = ImmutableCollections.DEFAULTS;
+      credentials = new ImmutableCollections.Builder<>();
+      requiredCredentials = new ImmutableCollections.Builder<>();
+      allRequiredCredentials = new ImmutableCollections.Builder<>();
     }
   }
 }

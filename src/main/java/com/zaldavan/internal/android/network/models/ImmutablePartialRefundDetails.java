@@ -2,9 +2,12 @@ package com.zaldavan.internal.android.network.models;
 
 import java.util.UUID;
 
+import androidx.activity.f_2;
+import equality.NullSafeEquals;
+import hashing.HashCombiner;
 import org.immutables.value.Generated;
-import com.google.common.base.MoreObjects;
-import java.util.Objects;
+import strings.ToStringHelper;
+import app.subscription.SubscriptionHelpers;
 
 /** An immutable implementation of {@link PartialRefundDetails}. */
 @Generated(from = "PrintReport", generator = "Immutables")
@@ -110,8 +113,8 @@ public final class ImmutablePartialRefundDetails implements PartialRefundDetails
     return reportId.equals(another.reportId)
         && vendor.equals(another.vendor)
         && statusCode.equals(another.statusCode)
-        && Objects.equals(description, another.description)
-        && Objects.equals(printJobId, another.printJobId)
+        && NullSafeEquals.equal(description, another.description)
+        && NullSafeEquals.equal(printJobId, another.printJobId)
         && transactionId.equals(another.transactionId)
         && correlationId.equals(another.correlationId)
         && requestId.equals(another.requestId)
@@ -124,15 +127,15 @@ public final class ImmutablePartialRefundDetails implements PartialRefundDetails
    */
   @Override
   public final int hashCode() {
-    int h = reportId.hashCode() + 172192 + 5381;
-    h = vendor.hashCode() + (h << 5) + h;
+    int h = HashCombiner.combine(reportId, 172192, 5381);
+    h = HashCombiner.combine(vendor, h << 5, h);
     h = statusCode.hashCode() + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{description}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{printJobId}) + (h << 5) + h;
-    h = transactionId.hashCode() + (h << 5) + h;
+    h = SubscriptionHelpers.combineHash(new Object[]{description}, h << 5, h);
+    h = SubscriptionHelpers.combineHash(new Object[]{printJobId}, h << 5, h);
+    h = HashCombiner.combine(transactionId, h << 5, h);
     h = correlationId.hashCode() + (h << 5) + h;
-    h = requestId.hashCode() + (h << 5) + h;
-    return Long.hashCode(printedAt) + (h << 5) + h;
+    h = HashCombiner.combine(requestId, h << 5, h);
+    return f_2.d(printedAt, h << 5, h);
   }
 
   /**
@@ -141,13 +144,13 @@ public final class ImmutablePartialRefundDetails implements PartialRefundDetails
    */
   @Override
   public final String toString() {
-    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrintReport");
-    helper.omitNullValues();
-    helper.add("vendor", vendor);
-    helper.add("statusCode", statusCode);
-    helper.add("description", description);
-    helper.add("printJobId", printJobId);
-    helper.add("printedAt", printedAt);
+    ToStringHelper.Builder helper = new ToStringHelper.Builder("PrintReport");
+    helper.omitNullValues = true;
+    helper.add(vendor, "vendor");
+    helper.add(statusCode, "statusCode");
+    helper.add(description, "description");
+    helper.add(printJobId, "printJobId");
+    helper.add(printedAt, "printedAt");
     return helper.toString();
   }
 }

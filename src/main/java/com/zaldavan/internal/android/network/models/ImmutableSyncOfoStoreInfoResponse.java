@@ -2,11 +2,14 @@ package com.zaldavan.internal.android.network.models;
 
 import org.immutables.value.Generated;
 
-import com.google.common.base.MoreObjects;
+import app.subscription.SubscriptionHelpers;
+import app.hashing.Utils;
+import equality.NullSafeEquals;
+import format.ToStrings;
+import hash.HashCombiner;
 
 import com.zaldavan.internal.android.network.models.organization.Facility3;
 import com.zaldavan.internal.android.network.models.organization.Tenant;
-import java.util.Objects;
 
 /**
  * Immutable implementation of {@link SyncOfoStoreInfoResponse}.
@@ -92,11 +95,11 @@ public final class ImmutableSyncOfoStoreInfoResponse implements SyncOfoStoreInfo
 
   private boolean equalTo(int synthetic, ImmutableSyncOfoStoreInfoResponse another) {
     return syncSuccess == another.syncSuccess
-        && Objects.equals(facilityName, another.facilityName)
-        && Objects.equals(brandName, another.brandName)
+        && NullSafeEquals.equal(facilityName, another.facilityName)
+        && NullSafeEquals.equal(brandName, another.brandName)
         && address.equals(another.address)
-        && Objects.equals(facility, another.facility)
-        && Objects.equals(brand, another.brand);
+        && NullSafeEquals.equal(facility, another.facility)
+        && NullSafeEquals.equal(brand, another.brand);
   }
 
   /**
@@ -106,12 +109,12 @@ public final class ImmutableSyncOfoStoreInfoResponse implements SyncOfoStoreInfo
   @Override
   public int hashCode() {
     int h = 5381;
-    h = Boolean.hashCode(syncSuccess) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{facilityName}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{brandName}) + (h << 5) + h;
-    h = address.hashCode() + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{facility}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{brand}) + (h << 5) + h;
+    h = Utils.sumWithFlag(syncSuccess, h << 5, h);
+    h = SubscriptionHelpers.combineHash(new Object[]{facilityName}, h << 5, h);
+    h = SubscriptionHelpers.combineHash(new Object[]{brandName}, h << 5, h);
+    h = HashCombiner.combine(address, h << 5, h);
+    h = SubscriptionHelpers.combineHash(new Object[]{facility}, h << 5, h);
+    h = SubscriptionHelpers.combineHash(new Object[]{brand}, h << 5, h);
     return h;
   }
 
@@ -121,14 +124,14 @@ public final class ImmutableSyncOfoStoreInfoResponse implements SyncOfoStoreInfo
    */
   @Override
   public String toString() {
-    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("SyncOfoStoreInfoResponse");
-    helper.omitNullValues();
-    helper.add("syncSuccess", syncSuccess);
-    helper.add("facilityName", facilityName);
-    helper.add("brandName", brandName);
-    helper.add("address", address);
-    helper.add("facility", facility);
-    helper.add("brand", brand);
+    ToStrings.Helper helper = new ToStrings.Helper("SyncOfoStoreInfoResponse");
+    helper.omitNulls = true;
+    helper.addBoolean("syncSuccess", syncSuccess);
+    helper.add(facilityName, "facilityName");
+    helper.add(brandName, "brandName");
+    helper.add(address, "address");
+    helper.add(facility, "facility");
+    helper.add(brand, "brand");
     return helper.toString();
   }
 

@@ -21,41 +21,41 @@ import signinbinding.FragmentSmsCodeInputBinding;
 public class CysaDexFragment
         extends SmsCodeInputBaseFragment {
     @Override
-    public final androidx.viewbinding.ViewBinding createView(LayoutInflater inflater, ViewGroup container) {
+    public final o6.a_2 createView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_sms_code_input, container, false);
         // missingId always holds the ID being checked, so the exception at the end names the view
         // that was absent.
         int missingId = R.id.constraint_layout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.constraint_layout);
+        ConstraintLayout constraintLayout = (ConstraintLayout) o6.b_2.a(view, R.id.constraint_layout);
         if (constraintLayout != null) {
             missingId = R.id.image_view_back;
-            ImageView imageViewBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.image_view_back);
+            ImageView imageViewBack = (ImageView) o6.b_2.a(view, R.id.image_view_back);
             if (imageViewBack != null) {
                 // The code-not-received row is bound as a LinearLayout, so the layout must use
                 // that type for this ID.
                 missingId = R.id.linear_layout_sms_code_not_received;
-                LinearLayout codeNotReceivedLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                LinearLayout codeNotReceivedLayout = (LinearLayout) o6.b_2.a(view,
                         R.id.linear_layout_sms_code_not_received);
                 if (codeNotReceivedLayout != null) {
                     missingId = R.id.pin_box;
-                    SquarePinField pinBox = (SquarePinField) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pin_box);
+                    SquarePinField pinBox = (SquarePinField) o6.b_2.a(view, R.id.pin_box);
                     if (pinBox != null) {
                         missingId = R.id.primary_button;
-                        Button primaryButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.primary_button);
+                        Button primaryButton = (Button) o6.b_2.a(view, R.id.primary_button);
                         if (primaryButton != null) {
                             missingId = R.id.text_view_sms_code_error_notice;
-                            TextView errorNotice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_view_sms_code_error_notice);
+                            TextView errorNotice = (TextView) o6.b_2.a(view, R.id.text_view_sms_code_error_notice);
                             if (errorNotice != null) {
                                 missingId = R.id.text_view_sms_code_header;
-                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_view_sms_code_header) != null) {
+                                if ((TextView) o6.b_2.a(view, R.id.text_view_sms_code_header) != null) {
                                     missingId = R.id.text_view_sms_code_resend_it;
-                                    TextView resendIt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_view_sms_code_resend_it);
+                                    TextView resendIt = (TextView) o6.b_2.a(view, R.id.text_view_sms_code_resend_it);
                                     if (resendIt != null) {
                                         missingId = R.id.text_view_sms_code_sent;
-                                        TextView codeSent = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_view_sms_code_sent);
+                                        TextView codeSent = (TextView) o6.b_2.a(view, R.id.text_view_sms_code_sent);
                                         if (codeSent != null) {
                                             missingId = R.id.text_view_sms_code_sent_in_secs;
-                                            TextView codeSentInSecs = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                            TextView codeSentInSecs = (TextView) o6.b_2.a(view,
                                                     R.id.text_view_sms_code_sent_in_secs);
                                             if (codeSentInSecs != null) {
                                                 // The root is cast to ScrollView, so the layout's

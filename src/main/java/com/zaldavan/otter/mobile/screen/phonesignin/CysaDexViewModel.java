@@ -4,10 +4,11 @@ import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.zaldavan.internal.android.arch.LifecycleViewModel;
+import com.zaldavan.internal.android.arch.BaseViewModel;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.g0_2;
 
 import org.immutables.value.Value;
 
@@ -17,9 +18,8 @@ import storage.StoreFactory;
 import storage.StoreName;
 
 import store.Store;
-import java.util.Objects;
 
-public final class CysaDexViewModel extends LifecycleViewModel {
+public final class CysaDexViewModel extends BaseViewModel {
     /**
      * Holds the loading flag and the resend counter. It starts as not loading with a counter of 0.
      */
@@ -32,9 +32,9 @@ public final class CysaDexViewModel extends LifecycleViewModel {
             StoreFactory identityStoreProvider) {
         super();
         Boolean onLoading = Boolean.FALSE;
-        Objects.requireNonNull(onLoading, "onLoading");
+        g0_2.H(onLoading, "onLoading");
         Integer resendCounter = 0;
-        Objects.requireNonNull(resendCounter, "resendCounter");
+        g0_2.H(resendCounter, "resendCounter");
         // Bits of required attributes still unset; both are set above
         long missingBits = ~1L & 3L & ~2L;
         // Worked example: 3 has both bits set, and masking with ~1 and ~2 clears them, leaving 0.
@@ -51,7 +51,7 @@ public final class CysaDexViewModel extends LifecycleViewModel {
                     "Cannot build CysaDexModel, some of required attributes are not set ", missing);
             throw new IllegalStateException(message);
         }
-        state.setValue(new ImmutableCysaDexModel(onLoading, resendCounter));
+        state.j(new ImmutableCysaDexModel(onLoading, resendCounter));
         // phoneNumber is created empty. It is filled from the fragment arguments in readArguments.
         this.phoneNumber = new MutableLiveData<>();
         identityStore = identityStoreProvider.create(StoreName.IDENTITY);
@@ -61,7 +61,7 @@ public final class CysaDexViewModel extends LifecycleViewModel {
     public final void readArguments(Bundle bundle, boolean isInitialRead) {
         if (bundle != null && isInitialRead) {
             String receivedPhoneNumber = SmsCodeInputFragmentArgs.fromBundle(bundle).getPhoneNumber();
-            phoneNumber.setValue(receivedPhoneNumber);
+            phoneNumber.j(receivedPhoneNumber);
         }
     }
 
@@ -89,8 +89,8 @@ public final class CysaDexViewModel extends LifecycleViewModel {
         }
         ImmutableCysaDexModel current = ImmutableCysaDexModel.copyOf(previousState);
         Integer resendCounter = 30;
-        Objects.requireNonNull(resendCounter, "resendCounter");
-        state.setValue(!current.resendCounter.equals(resendCounter)
+        g0_2.H(resendCounter, "resendCounter");
+        state.j(!current.resendCounter.equals(resendCounter)
                 ? new ImmutableCysaDexModel(current.onLoading, resendCounter)
                 : current);
     }
@@ -106,8 +106,8 @@ public final class CysaDexViewModel extends LifecycleViewModel {
         }
         ImmutableCysaDexModel current = ImmutableCysaDexModel.copyOf(previousState);
         Boolean loading = onLoading;
-        Objects.requireNonNull(loading, "onLoading");
-        state.postValue(!current.onLoading.equals(loading)
+        g0_2.H(loading, "onLoading");
+        state.k(!current.onLoading.equals(loading)
                 ? new ImmutableCysaDexModel(loading, current.resendCounter)
                 : current);
     }

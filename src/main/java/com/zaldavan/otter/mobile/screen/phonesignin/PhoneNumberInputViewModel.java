@@ -4,8 +4,9 @@ import analytics.Analytics;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.zaldavan.internal.android.arch.LifecycleViewModel;
+import com.zaldavan.internal.android.arch.BaseViewModel;
 
+import kotlinx.coroutines.g0_2;
 
 import org.immutables.value.Value;
 
@@ -13,9 +14,8 @@ import storage.StoreFactory;
 import storage.StoreName;
 
 import store.Store;
-import java.util.Objects;
 
-public final class PhoneNumberInputViewModel extends LifecycleViewModel {
+public final class PhoneNumberInputViewModel extends BaseViewModel {
     /**
      * Initial state: submit is disabled, nothing is loading, and the phone number is empty.
      */
@@ -28,7 +28,7 @@ public final class PhoneNumberInputViewModel extends LifecycleViewModel {
             StoreFactory identityStoreProvider,
             Analytics analytics) {
         super();
-        state.setValue(
+        state.j(
                 new ImmutablePhoneNumberInputState.Builder()
                         .submitEnabled(false)
                         .onLoading(false)
@@ -80,17 +80,17 @@ public final class PhoneNumberInputViewModel extends LifecycleViewModel {
             current = (ImmutablePhoneNumberInputState) previousState;
         } else {
             ImmutablePhoneNumberInputState.Builder builder = new ImmutablePhoneNumberInputState.Builder();
-            Objects.requireNonNull(previousState, "instance");
+            g0_2.H(previousState, "instance");
             builder.submitEnabled(previousState.getSubmitEnabled());
             builder.onLoading(previousState.getOnLoading());
             builder.phoneNumber(previousState.getPhoneNumber());
             current = builder.build();
         }
         Boolean loading = onLoading;
-        Objects.requireNonNull(loading, "onLoading");
+        g0_2.H(loading, "onLoading");
         // A new instance is built only when the loading flag changes. Otherwise the current
         // instance is set again.
-        state.postValue(!current.onLoading.equals(loading)
+        state.k(!current.onLoading.equals(loading)
                 ? new ImmutablePhoneNumberInputState(loading, current.submitEnabled, current.phoneNumber)
                 : current);
     }

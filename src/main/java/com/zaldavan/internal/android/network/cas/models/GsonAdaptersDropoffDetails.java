@@ -3,6 +3,7 @@ package com.zaldavan.internal.android.network.cas.models;
 import com.zaldavan.internal.android.network.models.locations.Address2;
 import com.zaldavan.internal.android.network.models.orders.Payment.PaymentMethod;
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
+import app.imageload.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -14,7 +15,6 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.models", generator = "Gsons")
 @SuppressWarnings({"all"})
@@ -68,26 +68,26 @@ public final class GsonAdaptersDropoffDetails implements TypeAdapterFactory {
           case 'c':
             if ("customerPaymentDue".equals(name)) {
               final PriceInfo customerPaymentDueValue = customerPaymentDueAdapter.read(in);
-              Objects.requireNonNull(customerPaymentDueValue, "customerPaymentDue");
+              Preconditions.checkNotNull(customerPaymentDueValue, "customerPaymentDue");
               builder.customerPaymentDue = customerPaymentDueValue;
               continue;
             }
             if ("customerPaymentDueMethod".equals(name)) {
               final PaymentMethod customerPaymentDueMethodValue =
                   customerPaymentDueMethodAdapter.read(in);
-              Objects.requireNonNull(customerPaymentDueMethodValue, "customerPaymentDueMethod");
+              Preconditions.checkNotNull(customerPaymentDueMethodValue, "customerPaymentDueMethod");
               builder.customerPaymentDueMethod = customerPaymentDueMethodValue;
               continue;
             }
             if ("customer".equals(name)) {
               final CasCustomer customerValue = customerAdapter.read(in);
-              Objects.requireNonNull(customerValue, "customer");
+              Preconditions.checkNotNull(customerValue, "customer");
               builder.customer = customerValue;
               continue;
             }
             if ("customerPaymentTotal".equals(name)) {
               final PriceInfo customerPaymentTotalValue = customerPaymentTotalAdapter.read(in);
-              Objects.requireNonNull(customerPaymentTotalValue, "customerPaymentTotal");
+              Preconditions.checkNotNull(customerPaymentTotalValue, "customerPaymentTotal");
               builder.customerPaymentTotal = customerPaymentTotalValue;
               continue;
             }
@@ -95,19 +95,19 @@ public final class GsonAdaptersDropoffDetails implements TypeAdapterFactory {
           case 'd':
             if ("deliveryAddress".equals(name)) {
               final Address2 deliveryAddressValue = deliveryAddressAdapter.read(in);
-              Objects.requireNonNull(deliveryAddressValue, "deliveryAddress");
+              Preconditions.checkNotNull(deliveryAddressValue, "deliveryAddress");
               builder.deliveryAddress = deliveryAddressValue;
               continue;
             }
             if ("deliveryNote".equals(name)) {
               final String deliveryNoteValue = in.nextString();
-              Objects.requireNonNull(deliveryNoteValue, "deliveryNote");
+              Preconditions.checkNotNull(deliveryNoteValue, "deliveryNote");
               builder.deliveryNote = deliveryNoteValue;
               continue;
             }
             if ("displayTitle".equals(name)) {
               final String displayTitleValue = in.nextString();
-              Objects.requireNonNull(displayTitleValue, "displayTitle");
+              Preconditions.checkNotNull(displayTitleValue, "displayTitle");
               builder.displayTitle = displayTitleValue;
               continue;
             }
@@ -115,7 +115,7 @@ public final class GsonAdaptersDropoffDetails implements TypeAdapterFactory {
           case 'j':
             if ("jobId".equals(name)) {
               final String jobIdValue = in.nextString();
-              Objects.requireNonNull(jobIdValue, "jobId");
+              Preconditions.checkNotNull(jobIdValue, "jobId");
               builder.jobId = jobIdValue;
               continue;
             }
@@ -123,13 +123,13 @@ public final class GsonAdaptersDropoffDetails implements TypeAdapterFactory {
           case 'o':
             if ("ofoDisplayId".equals(name)) {
               final String ofoDisplayIdValue = in.nextString();
-              Objects.requireNonNull(ofoDisplayIdValue, "ofoDisplayId");
+              Preconditions.checkNotNull(ofoDisplayIdValue, "ofoDisplayId");
               builder.ofoDisplayId = ofoDisplayIdValue;
               continue;
             }
             if ("ofoSlug".equals(name)) {
               final String ofoSlugValue = in.nextString();
-              Objects.requireNonNull(ofoSlugValue, "ofoSlug");
+              Preconditions.checkNotNull(ofoSlugValue, "ofoSlug");
               builder.ofoSlug = ofoSlugValue;
               continue;
             }

@@ -1,6 +1,7 @@
 package com.zaldavan.internal.android.network.cas.models;
 
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
+import app.imageload.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -14,7 +15,6 @@ import java.util.Collections;
 import java.util.List;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.models", generator = "Gsons")
 @SuppressWarnings({"all"})
@@ -62,7 +62,7 @@ public final class GsonAdaptersItem implements TypeAdapterFactory {
           case 'c':
             if ("categoryId".equals(name)) {
               final String categoryIdValue = in.nextString();
-              Objects.requireNonNull(categoryIdValue, "categoryId");
+              Preconditions.checkNotNull(categoryIdValue, "categoryId");
               builder.categoryId = categoryIdValue;
               continue;
             }
@@ -70,7 +70,7 @@ public final class GsonAdaptersItem implements TypeAdapterFactory {
           case 'i':
             if ("itemId".equals(name)) {
               final String itemIdValue = in.nextString();
-              Objects.requireNonNull(itemIdValue, "itemId");
+              Preconditions.checkNotNull(itemIdValue, "itemId");
               builder.itemId = itemIdValue;
               continue;
             }
@@ -110,13 +110,13 @@ public final class GsonAdaptersItem implements TypeAdapterFactory {
           case 'n':
             if ("name".equals(name)) {
               final String nameValue = in.nextString();
-              Objects.requireNonNull(nameValue, "name");
+              Preconditions.checkNotNull(nameValue, "name");
               builder.name = nameValue;
               continue;
             }
             if ("note".equals(name)) {
               final String noteValue = in.nextString();
-              Objects.requireNonNull(noteValue, "note");
+              Preconditions.checkNotNull(noteValue, "note");
               builder.note = noteValue;
               continue;
             }
@@ -124,7 +124,7 @@ public final class GsonAdaptersItem implements TypeAdapterFactory {
           case 'p':
             if ("price".equals(name)) {
               final PriceInfo priceValue = priceAdapter.read(in);
-              Objects.requireNonNull(priceValue, "price");
+              Preconditions.checkNotNull(priceValue, "price");
               builder.price = priceValue;
               continue;
             }

@@ -3,6 +3,7 @@ package com.zaldavan.internal.android.network.cas.models;
 import com.zaldavan.internal.android.network.models.locations.Address2;
 import com.zaldavan.internal.android.network.models.orders.PaymentBreakdown;
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
+import app.imageload.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -17,7 +18,6 @@ import java.util.Collections;
 import java.util.List;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 @Generated(
   from = "com.zaldavan.internal.android.network.cas.models",
@@ -156,29 +156,29 @@ public final class GsonAdaptersJob implements TypeAdapterFactory {
         switch (_name.charAt(0)) {
         case 'c': {
           if ("customerPaymentDue".equals(_name)) {
-            builder.customerPaymentDue = Objects.requireNonNull(customerPaymentDueAdapter.read(in), "customerPaymentDue");
+            builder.customerPaymentDue = Preconditions.checkNotNull(customerPaymentDueAdapter.read(in), "customerPaymentDue");
             continue;
           }
           if ("customerPaymentDueMethod".equals(_name)) {
-            builder.customerPaymentDueMethod = Objects.requireNonNull(customerPaymentDueMethodAdapter.read(in), "customerPaymentDueMethod");
+            builder.customerPaymentDueMethod = Preconditions.checkNotNull(customerPaymentDueMethodAdapter.read(in), "customerPaymentDueMethod");
             continue;
           }
           if ("customerPaymentTotal".equals(_name)) {
-            builder.customerPaymentTotal = Objects.requireNonNull(customerPaymentTotalAdapter.read(in), "customerPaymentTotal");
+            builder.customerPaymentTotal = Preconditions.checkNotNull(customerPaymentTotalAdapter.read(in), "customerPaymentTotal");
             continue;
           }
           break;
         }
         case 'j': {
           if ("jobId".equals(_name)) {
-            builder.description = Objects.requireNonNull(in.nextString(), "jobId");
+            builder.description = Preconditions.checkNotNull(in.nextString(), "jobId");
             continue;
           }
           break;
         }
         case 's': {
           if ("state".equals(_name)) {
-            builder.state = Objects.requireNonNull(stateAdapter.read(in), "state");
+            builder.state = Preconditions.checkNotNull(stateAdapter.read(in), "state");
             continue;
           }
           if ("storeData".equals(_name)) {
@@ -195,7 +195,7 @@ public final class GsonAdaptersJob implements TypeAdapterFactory {
         }
         case 'p': {
           if ("pickupAddress".equals(_name)) {
-            builder.location = Objects.requireNonNull(pickupAddressAdapter.read(in), "pickupAddress");
+            builder.location = Preconditions.checkNotNull(pickupAddressAdapter.read(in), "pickupAddress");
             continue;
           }
           if ("pickupTime".equals(_name)) {
@@ -212,11 +212,11 @@ public final class GsonAdaptersJob implements TypeAdapterFactory {
         }
         case 'd': {
           if ("deliveryAddress".equals(_name)) {
-            builder.destination = Objects.requireNonNull(deliveryAddressAdapter.read(in), "deliveryAddress");
+            builder.destination = Preconditions.checkNotNull(deliveryAddressAdapter.read(in), "deliveryAddress");
             continue;
           }
           if ("deliveryNote".equals(_name)) {
-            builder.code = Objects.requireNonNull(in.nextString(), "deliveryNote");
+            builder.code = Preconditions.checkNotNull(in.nextString(), "deliveryNote");
             continue;
           }
           if ("dropoffSubtasks".equals(_name)) {
@@ -245,14 +245,14 @@ public final class GsonAdaptersJob implements TypeAdapterFactory {
             continue;
           }
           if ("displayTitle".equals(_name)) {
-            builder.note = Objects.requireNonNull(in.nextString(), "displayTitle");
+            builder.note = Preconditions.checkNotNull(in.nextString(), "displayTitle");
             continue;
           }
           break;
         }
         case 'a': {
           if ("assignedManually".equals(_name)) {
-            builder.urgent = Objects.requireNonNull(assignedManuallyAdapter.read(in), "assignedManually");
+            builder.urgent = Preconditions.checkNotNull(assignedManuallyAdapter.read(in), "assignedManually");
             continue;
           }
           break;
@@ -284,11 +284,11 @@ public final class GsonAdaptersJob implements TypeAdapterFactory {
             continue;
           }
           if ("ofoDisplayId".equals(_name)) {
-            builder.reference = Objects.requireNonNull(in.nextString(), "ofoDisplayId");
+            builder.reference = Preconditions.checkNotNull(in.nextString(), "ofoDisplayId");
             continue;
           }
           if ("ofoSlug".equals(_name)) {
-            builder.title = Objects.requireNonNull(in.nextString(), "ofoSlug");
+            builder.title = Preconditions.checkNotNull(in.nextString(), "ofoSlug");
             continue;
           }
           break;

@@ -1,6 +1,7 @@
 package com.zaldavan.internal.android.network.cas.models;
 
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
+import app.imageload.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -14,7 +15,6 @@ import java.util.Collections;
 import java.util.List;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 @Generated(
   from = "com.zaldavan.internal.android.network.cas.models",
@@ -91,11 +91,11 @@ public final class GsonAdaptersModifierItem implements TypeAdapterFactory {
         switch (_name.charAt(0)) {
         case 'm': {
           if ("modifierId".equals(_name)) {
-            builder.imageUrl = Objects.requireNonNull(in.nextString(), "modifierId");
+            builder.imageUrl = Preconditions.checkNotNull(in.nextString(), "modifierId");
             continue;
           }
           if ("fenroMexId".equals(_name)) {
-            builder.description = Objects.requireNonNull(in.nextString(), "fenroMexId");
+            builder.description = Preconditions.checkNotNull(in.nextString(), "fenroMexId");
             continue;
           }
           if ("modifiers".equals(_name)) {
@@ -127,21 +127,21 @@ public final class GsonAdaptersModifierItem implements TypeAdapterFactory {
         }
         case 's': {
           if ("sectionName".equals(_name)) {
-            builder.code = Objects.requireNonNull(in.nextString(), "sectionName");
+            builder.code = Preconditions.checkNotNull(in.nextString(), "sectionName");
             continue;
           }
           break;
         }
         case 'n': {
           if ("name".equals(_name)) {
-            builder.name = Objects.requireNonNull(in.nextString(), "name");
+            builder.name = Preconditions.checkNotNull(in.nextString(), "name");
             continue;
           }
           break;
         }
         case 'p': {
           if ("price".equals(_name)) {
-            builder.details = Objects.requireNonNull(priceAdapter.read(in), "price");
+            builder.details = Preconditions.checkNotNull(priceAdapter.read(in), "price");
             continue;
           }
           break;

@@ -1,5 +1,6 @@
 package com.zaldavan.internal.android.network.cas.models;
 
+import checks.NullChecks;
 import com.zaldavan.internal.android.network.models.locations.Address2;
 import com.zaldavan.internal.android.network.models.orders.CustomerPayment;
 import com.zaldavan.internal.android.network.models.orders.ServiceProvider;
@@ -15,7 +16,6 @@ import java.io.IOException;
 import java.time.ZonedDateTime;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.models", generator = "Gsons")
 public final class GsonAdaptersPickupDetails implements TypeAdapterFactory {
@@ -150,42 +150,42 @@ public final class GsonAdaptersPickupDetails implements TypeAdapterFactory {
     private void readInCustomerPaymentDue(JsonReader jsonReader, ImmutableTaskPickUp.PickupDetailsBuilder builder)
         throws IOException {
       ServiceProvider customerPaymentDue = customerPaymentDueAdapter.read(jsonReader);
-      Objects.requireNonNull(customerPaymentDue, "customerPaymentDue");
+      NullChecks.checkNotNull(customerPaymentDue, "customerPaymentDue");
       builder.customerPaymentDue = customerPaymentDue;
     }
 
     private void readInCustomerPaymentDueMethod(JsonReader jsonReader, ImmutableTaskPickUp.PickupDetailsBuilder builder)
         throws IOException {
       CustomerPayment.PaymentMethod customerPaymentDueMethod = customerPaymentDueMethodAdapter.read(jsonReader);
-      Objects.requireNonNull(customerPaymentDueMethod, "customerPaymentDueMethod");
+      NullChecks.checkNotNull(customerPaymentDueMethod, "customerPaymentDueMethod");
       builder.customerPaymentDueMethod = customerPaymentDueMethod;
     }
 
     private void readInCustomerPaymentTotal(JsonReader jsonReader, ImmutableTaskPickUp.PickupDetailsBuilder builder)
         throws IOException {
       ServiceProvider customerPaymentTotal = customerPaymentTotalAdapter.read(jsonReader);
-      Objects.requireNonNull(customerPaymentTotal, "customerPaymentTotal");
+      NullChecks.checkNotNull(customerPaymentTotal, "customerPaymentTotal");
       builder.customerPaymentTotal = customerPaymentTotal;
     }
 
     private void readInSubtitle(JsonReader jsonReader, ImmutableTaskPickUp.PickupDetailsBuilder builder)
         throws IOException {
       String ofoSlug = jsonReader.nextString();
-      Objects.requireNonNull(ofoSlug, "ofoSlug");
+      NullChecks.checkNotNull(ofoSlug, "ofoSlug");
       builder.ofoSlug = ofoSlug;
     }
 
     private void readInSummary(JsonReader jsonReader, ImmutableTaskPickUp.PickupDetailsBuilder builder)
         throws IOException {
       String jobId = jsonReader.nextString();
-      Objects.requireNonNull(jobId, "jobId");
+      NullChecks.checkNotNull(jobId, "jobId");
       builder.jobId = jobId;
     }
 
     private void readInPickupAddress(JsonReader jsonReader, ImmutableTaskPickUp.PickupDetailsBuilder builder)
         throws IOException {
       Address2 pickupAddress = pickupAddressAdapter.read(jsonReader);
-      Objects.requireNonNull(pickupAddress, "pickupAddress");
+      NullChecks.checkNotNull(pickupAddress, "pickupAddress");
       builder.pickupAddress = pickupAddress;
     }
 
@@ -205,14 +205,14 @@ public final class GsonAdaptersPickupDetails implements TypeAdapterFactory {
     private void readInReference(JsonReader jsonReader, ImmutableTaskPickUp.PickupDetailsBuilder builder)
         throws IOException {
       String ofoDisplayId = jsonReader.nextString();
-      Objects.requireNonNull(ofoDisplayId, "ofoDisplayId");
+      NullChecks.checkNotNull(ofoDisplayId, "ofoDisplayId");
       builder.ofoDisplayId = ofoDisplayId;
     }
 
     private void readInStatus(JsonReader jsonReader, ImmutableTaskPickUp.PickupDetailsBuilder builder)
         throws IOException {
       String displayTitle = jsonReader.nextString();
-      Objects.requireNonNull(displayTitle, "displayTitle");
+      NullChecks.checkNotNull(displayTitle, "displayTitle");
       builder.displayTitle = displayTitle;
     }
   }

@@ -1,5 +1,6 @@
 package com.zaldavan.internal.android.network.cas.models;
 
+import checks.NullChecks;
 import com.zaldavan.internal.android.network.models.locations.Address2;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -12,7 +13,6 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.models", generator = "Gsons")
 public final class GsonAdaptersPositionDetails implements TypeAdapterFactory {
@@ -85,14 +85,14 @@ public final class GsonAdaptersPositionDetails implements TypeAdapterFactory {
     private void readInAddress(JsonReader jsonReader, ImmutableTaskPosition.PositionDetailsBuilder builder)
         throws IOException {
       Address2 address = addressAdapter.read(jsonReader);
-      Objects.requireNonNull(address, "address");
+      NullChecks.checkNotNull(address, "address");
       builder.address = address;
     }
 
     private void readInLocationName(JsonReader jsonReader, ImmutableTaskPosition.PositionDetailsBuilder builder)
         throws IOException {
       String locationName = jsonReader.nextString();
-      Objects.requireNonNull(locationName, "locationName");
+      NullChecks.checkNotNull(locationName, "locationName");
       builder.locationName = locationName;
     }
   }

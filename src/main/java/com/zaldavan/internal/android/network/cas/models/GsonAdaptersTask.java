@@ -1,5 +1,6 @@
 package com.zaldavan.internal.android.network.cas.models;
 
+import checks.NullChecks;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -11,7 +12,6 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.models", generator = "Gsons")
 public final class GsonAdaptersTask implements TypeAdapterFactory {
@@ -113,31 +113,31 @@ public final class GsonAdaptersTask implements TypeAdapterFactory {
 
     private void readInType(JsonReader jsonReader, TaskValue.TaskBuilder builder) throws IOException {
       AbstractTask.TaskType type = typeAdapter.read(jsonReader);
-      Objects.requireNonNull(type, "type");
+      NullChecks.checkNotNull(type, "type");
       builder.type = type;
     }
 
     private void readInStatus(JsonReader jsonReader, TaskValue.TaskBuilder builder) throws IOException {
       AbstractTask.TaskStatus status = statusAdapter.read(jsonReader);
-      Objects.requireNonNull(status, "status");
+      NullChecks.checkNotNull(status, "status");
       builder.status = status;
     }
 
     private void readInPickupDetails(JsonReader jsonReader, TaskValue.TaskBuilder builder) throws IOException {
       Schedule pickupDetails = pickupDetailsAdapter.read(jsonReader);
-      Objects.requireNonNull(pickupDetails, "pickupDetails");
+      NullChecks.checkNotNull(pickupDetails, "pickupDetails");
       builder.pickupDetails = pickupDetails;
     }
 
     private void readInDropoffDetails(JsonReader jsonReader, TaskValue.TaskBuilder builder) throws IOException {
       Request dropoffDetails = dropoffDetailsAdapter.read(jsonReader);
-      Objects.requireNonNull(dropoffDetails, "dropoffDetails");
+      NullChecks.checkNotNull(dropoffDetails, "dropoffDetails");
       builder.dropoffDetails = dropoffDetails;
     }
 
     private void readInPositionDetails(JsonReader jsonReader, TaskValue.TaskBuilder builder) throws IOException {
       Secret positionDetails = positionDetailsAdapter.read(jsonReader);
-      Objects.requireNonNull(positionDetails, "positionDetails");
+      NullChecks.checkNotNull(positionDetails, "positionDetails");
       builder.positionDetails = positionDetails;
     }
   }

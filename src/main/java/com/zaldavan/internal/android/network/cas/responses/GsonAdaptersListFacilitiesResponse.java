@@ -1,25 +1,25 @@
 package com.zaldavan.internal.android.network.cas.responses;
 
+import androidx.appcompat.widget.i0_2;
 
 import com.zaldavan.internal.android.network.cas.models.Facility;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import com.google.common.collect.ImmutableList;
+import collect.ImmutableList;
 
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
 
+import app.imageload.Preconditions;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
-import com.google.gson.stream.JsonToken;
-import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.responses", generator = "Gsons")
 public final class GsonAdaptersListFacilitiesResponse implements TypeAdapterFactory {
@@ -64,7 +64,7 @@ public final class GsonAdaptersListFacilitiesResponse implements TypeAdapterFact
     @Override
     public final Object read(JsonReader in) throws IOException {
       // peek() reports 1 for the start of an array and 9 for a null value
-      if (in.peek() == JsonToken.NULL) {
+      if (in.peek() == 9) {
         in.nextNull();
         return null;
       }
@@ -80,7 +80,7 @@ public final class GsonAdaptersListFacilitiesResponse implements TypeAdapterFact
           {
               if ("assignedFacilityId".equals(__deserializedName)) {
                 assignedFacilityId = in.nextString();
-                Objects.requireNonNull(assignedFacilityId, "assignedFacilityId");
+                Preconditions.checkNotNull(assignedFacilityId, "assignedFacilityId");
                 initBits &= ~1L;
                 continue;
               } else {
@@ -91,13 +91,13 @@ public final class GsonAdaptersListFacilitiesResponse implements TypeAdapterFact
         case 'f':
           {
               if ("facilities".equals(__deserializedName)) {
-                if (in.peek() == JsonToken.BEGIN_ARRAY) {
+                if (in.peek() == 1) {
                   in.beginArray();
                   while (in.hasNext()) {
                     facilities.add(facilityAdapter.read(in));
                   }
                   in.endArray();
-                } else if (in.peek() == JsonToken.NULL) {
+                } else if (in.peek() == 9) {
                   in.nextNull(); // Does not actually add null elements
                 } else {
                   // Otherwise singleton json array
@@ -122,8 +122,8 @@ public final class GsonAdaptersListFacilitiesResponse implements TypeAdapterFact
         if ((initBits & 1L) != 0L) {
           attributes.add("assignedFacilityId");
         }
-        String message = "Cannot build ListFacilitiesResponse, some of required attributes are not set " +
-            attributes;
+        String message = i0_2.g("Cannot build ListFacilitiesResponse, some of required attributes are not set ",
+            attributes);
         throw new IllegalStateException(message);
       }
       return new ListFacilitiesResponse(facilities.build(), assignedFacilityId);

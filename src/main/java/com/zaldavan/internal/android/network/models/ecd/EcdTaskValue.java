@@ -1,11 +1,10 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import com.google.common.collect.ImmutableList;
+import collect.view.p1_2;
 
 import java.time.ZonedDateTime;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 @Generated(from = "EcdTask", generator = "Immutables")
 public final class EcdTaskValue implements EcdTask {
@@ -16,7 +15,7 @@ public final class EcdTaskValue implements EcdTask {
   public final String status;
   public final ZonedDateTime createdAt;
   public final ZonedDateTime updatedAt;
-  public final ImmutableList performance;
+  public final p1_2 performance;
 
   public EcdTaskValue(EcdTaskBuilder builder) {
     this.taskId = builder.taskId;
@@ -26,7 +25,7 @@ public final class EcdTaskValue implements EcdTask {
     this.status = builder.status;
     this.createdAt = builder.createdAt;
     this.updatedAt = builder.updatedAt;
-    this.performance = builder.performance.build();
+    this.performance = builder.performance.f();
   }
 
   /**
@@ -89,7 +88,7 @@ public final class EcdTaskValue implements EcdTask {
    * @return The value of the {@code performance} attribute
    */
   @Override
-  public ImmutableList getPerformance() {
+  public p1_2 getPerformance() {
     return performance;
   }
 
@@ -110,8 +109,8 @@ public final class EcdTaskValue implements EcdTask {
         && taskDay.equals(another.taskDay)
         && taskJson.equals(another.taskJson)
         && status.equals(another.status)
-        && Objects.equals(createdAt, another.createdAt)
-        && Objects.equals(updatedAt, another.updatedAt)
+        && as.d_2.m(createdAt, another.createdAt)
+        && as.d_2.m(updatedAt, another.updatedAt)
         && performance.equals(another.performance);
   }
 
@@ -122,13 +121,13 @@ public final class EcdTaskValue implements EcdTask {
   @Override
   public int hashCode() {
     int h = 5381;
-    h = taskId.hashCode() + (h << 5) + h;
-    h = storeId.hashCode() + (h << 5) + h;
-    h = taskDay.hashCode() + (h << 5) + h;
-    h = taskJson.hashCode() + (h << 5) + h;
-    h = status.hashCode() + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{createdAt}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{updatedAt}) + (h << 5) + h;
+    h = a0.k_2.b(taskId, h << 5, h);
+    h = a0.k_2.b(storeId, h << 5, h);
+    h = a0.k_2.b(taskDay, h << 5, h);
+    h = a0.k_2.b(taskJson, h << 5, h);
+    h = a0.k_2.b(status, h << 5, h);
+    h = bf.e_2.c(new Object[]{createdAt}, h << 5, h);
+    h = bf.e_2.c(new Object[]{updatedAt}, h << 5, h);
     h = ah.c_2.c(performance, h << 5, h);
     return h;
   }
@@ -139,16 +138,16 @@ public final class EcdTaskValue implements EcdTask {
    */
   @Override
   public String toString() {
-    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("EcdTask");
-    helper.omitNullValues();
-    helper.add("taskId", taskId);
-    helper.add("storeId", storeId);
-    helper.add("taskDay", taskDay);
-    helper.add("taskJson", taskJson);
-    helper.add("status", status);
-    helper.add("createdAt", createdAt);
-    helper.add("updatedAt", updatedAt);
-    helper.add("performance", performance);
+    gw.k_2.a_2 helper = new gw.k_2.a_2("EcdTask");
+    helper.d = true;
+    helper.c(taskId, "taskId");
+    helper.c(storeId, "storeId");
+    helper.c(taskDay, "taskDay");
+    helper.c(taskJson, "taskJson");
+    helper.c(status, "status");
+    helper.c(createdAt, "createdAt");
+    helper.c(updatedAt, "updatedAt");
+    helper.c(performance, "performance");
     return helper.toString();
   }
 
@@ -166,6 +165,6 @@ public final class EcdTaskValue implements EcdTask {
     public String status;
     public ZonedDateTime createdAt;
     public ZonedDateTime updatedAt;
-    public final com.google.common.collect.ImmutableList.Builder<EcdPerformance> performance = new com.google.common.collect.ImmutableList.Builder<>();
+    public final iw.d0_2.a_2<EcdPerformance> performance = new iw.d0_2.a_2<>();
   }
 }

@@ -10,8 +10,6 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
-import com.google.gson.stream.JsonToken;
 
 @Generated(
     from = "com.zaldavan.internal.android.network.models.ecd",
@@ -19,7 +17,7 @@ import com.google.gson.stream.JsonToken;
 )
 public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
   @Override
-  public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> typeToken) {
+  public <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> typeToken) {
     @SuppressWarnings("unchecked")
     final Class<T> rawType = (Class<T>) typeToken.getRawType();
     if (rawType != EcdMembership.class && rawType != ImmutableEcdMembership.class) {
@@ -52,85 +50,85 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
     }
 
     @Override
-    public void write(com.google.gson.stream.JsonWriter out, EcdMembership value) throws IOException {
+    public void write(fy.b_2 out, EcdMembership value) throws IOException {
       if (value == null) {
-        out.nullValue();
+        out.w();
         return;
       }
-      out.beginObject();
-      out.name("membershipId");
-      out.value(value.getEndDay());
+      out.e();
+      out.t("membershipId");
+      out.J(value.getEndDay());
       {
         String _value = value.getId();
         if (_value != null) {
-          out.name("storeId");
-          out.value(_value);
-        } else if (out.getSerializeNulls()) {
-          out.name("storeId");
-          out.nullValue();
+          out.t("storeId");
+          out.J(_value);
+        } else if (out.i) {
+          out.t("storeId");
+          out.w();
         }
       }
       {
         String _value = value.getStoreId();
         if (_value != null) {
-          out.name("brandId");
-          out.value(_value);
-        } else if (out.getSerializeNulls()) {
-          out.name("brandId");
-          out.nullValue();
+          out.t("brandId");
+          out.J(_value);
+        } else if (out.i) {
+          out.t("brandId");
+          out.w();
         }
       }
-      out.name("description");
-      out.value(value.getStatus());
-      out.name("paidDay");
-      out.value(value.getStartDay());
-      out.name("price");
+      out.t("description");
+      out.J(value.getStatus());
+      out.t("paidDay");
+      out.J(value.getStartDay());
+      out.t("price");
       priceAdapter.write(out, value.getProductType());
-      out.name("createdAt");
+      out.t("createdAt");
       createdAtAdapter.write(out, value.getCreatedAt());
-      out.name("updatedAt");
+      out.t("updatedAt");
       updatedAtAdapter.write(out, value.getUpdatedAt());
       {
         String _value = value.getNote();
         if (_value != null) {
-          out.name("expirationDate");
-          out.value(_value);
-        } else if (out.getSerializeNulls()) {
-          out.name("expirationDate");
-          out.nullValue();
+          out.t("expirationDate");
+          out.J(_value);
+        } else if (out.i) {
+          out.t("expirationDate");
+          out.w();
         }
       }
       {
         Integer _value = value.getEaterCount();
         if (_value != null) {
-          out.name("extendMembershipInDays");
+          out.t("extendMembershipInDays");
           extendDaysAdapter.write(out, _value);
-        } else if (out.getSerializeNulls()) {
-          out.name("extendMembershipInDays");
-          out.nullValue();
+        } else if (out.i) {
+          out.t("extendMembershipInDays");
+          out.w();
         }
       }
-      out.endObject();
+      out.s();
     }
 
     @Override
-    public EcdMembership read(com.google.gson.stream.JsonReader in) throws IOException {
+    public EcdMembership read(fy.a_2 in) throws IOException {
       // 9 is the token of a JSON null
-      if (in.peek() == JsonToken.NULL) {
-        in.nextNull();
+      if (in.v1() == 9) {
+        in.l1();
         return null;
       }
       ImmutableEcdMembership.ImmutableEcdMembershipBuilder builder = new ImmutableEcdMembership.ImmutableEcdMembershipBuilder();
-      in.beginObject();
+      in.b();
       while (in.hasNext()) {
-        String _key = in.nextName();
+        String _key = in.i0();
         switch (_key.charAt(0)) {
         case 'b':
           if ("brandId".equals(_key)) {
-            if (in.peek() == JsonToken.NULL) {
-              in.nextNull();
+            if (in.v1() == 9) {
+              in.l1();
             } else {
-              builder.brandId = in.nextString();
+              builder.brandId = app.printer.ui2.P0();
             }
             continue;
           }
@@ -138,7 +136,7 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
         case 'c':
           if ("createdAt".equals(_key)) {
             ZonedDateTime _inst = createdAtAdapter.read(in);
-            Objects.requireNonNull(_inst, "createdAt");
+            n7.a_2.v(_inst, "createdAt");
             builder.createdAt = _inst;
             builder.initBits &= ~0x10L;
             continue;
@@ -146,8 +144,8 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
           break;
         case 'd':
           if ("description".equals(_key)) {
-            String _inst = in.nextString();
-            Objects.requireNonNull(_inst, "description");
+            String _inst = app.printer.ui2.P0();
+            n7.a_2.v(_inst, "description");
             builder.description = _inst;
             builder.initBits &= ~2L;
             continue;
@@ -155,16 +153,16 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
           break;
         case 'e':
           if ("expirationDate".equals(_key)) {
-            if (in.peek() == JsonToken.NULL) {
-              in.nextNull();
+            if (in.v1() == 9) {
+              in.l1();
             } else {
-              builder.expirationDate = in.nextString();
+              builder.expirationDate = app.printer.ui2.P0();
             }
             continue;
           }
           if ("extendMembershipInDays".equals(_key)) {
-            if (in.peek() == JsonToken.NULL) {
-              in.nextNull();
+            if (in.v1() == 9) {
+              in.l1();
             } else {
               builder.extendMembershipInDays = extendDaysAdapter.read(in);
             }
@@ -173,8 +171,8 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
           break;
         case 'm':
           if ("membershipId".equals(_key)) {
-            String _inst = in.nextString();
-            Objects.requireNonNull(_inst, "membershipId");
+            String _inst = app.printer.ui2.P0();
+            n7.a_2.v(_inst, "membershipId");
             builder.membershipId = _inst;
             builder.initBits &= ~1L;
             continue;
@@ -182,15 +180,15 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
           break;
         case 'p':
           if ("paidDay".equals(_key)) {
-            String _inst = in.nextString();
-            Objects.requireNonNull(_inst, "paidDay");
+            String _inst = app.printer.ui2.P0();
+            n7.a_2.v(_inst, "paidDay");
             builder.paidDay = _inst;
             builder.initBits &= ~4L;
             continue;
           }
           if ("price".equals(_key)) {
             PriceInfo _inst = priceAdapter.read(in);
-            Objects.requireNonNull(_inst, "price");
+            n7.a_2.v(_inst, "price");
             builder.price = _inst;
             builder.initBits &= ~8L;
             continue;
@@ -198,10 +196,10 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
           break;
         case 's':
           if ("storeId".equals(_key)) {
-            if (in.peek() == JsonToken.NULL) {
-              in.nextNull();
+            if (in.v1() == 9) {
+              in.l1();
             } else {
-              builder.storeId = in.nextString();
+              builder.storeId = app.printer.ui2.P0();
             }
             continue;
           }
@@ -209,7 +207,7 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
         case 'u':
           if ("updatedAt".equals(_key)) {
             ZonedDateTime _inst = updatedAtAdapter.read(in);
-            Objects.requireNonNull(_inst, "updatedAt");
+            n7.a_2.v(_inst, "updatedAt");
             builder.updatedAt = _inst;
             builder.initBits &= ~0x20L;
             continue;
@@ -218,9 +216,9 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
         default:
           break;
         }
-        in.skipValue();
+        app.printer.ui2.L();
       }
-      in.endObject();
+      in.s();
       // Every bit still set stands for a required attribute missing from the JSON
       if (builder.initBits != 0L) {
         ArrayList<String> missing = new ArrayList<>();
@@ -242,8 +240,8 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
         if ((builder.initBits & 0x20L) != 0L) {
           missing.add("updatedAt");
         }
-        String message = 
-            "Cannot build EcdMembership, some of required attributes are not set " + missing;
+        String message = androidx.appcompat.widget.i0_2.g(
+            "Cannot build EcdMembership, some of required attributes are not set ", missing);
         throw new IllegalStateException(message);
       }
       return new ImmutableEcdMembership(builder);

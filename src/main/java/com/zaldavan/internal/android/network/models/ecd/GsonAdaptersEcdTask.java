@@ -1,5 +1,7 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
+import app.imageload.Preconditions;
+import androidx.appcompat.widget.i0_2;
 import com.google.common.collect.ImmutableList;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -15,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 @Generated(
   from = "com.zaldavan.internal.android.network.models.ecd",
@@ -73,21 +74,21 @@ public final class GsonAdaptersEcdTask implements TypeAdapterFactory {
         case 't':
           if ("taskId".equals(name)) {
             String taskIdValue = reader.nextString();
-            Objects.requireNonNull(taskIdValue, "taskId");
+            Preconditions.checkNotNull(taskIdValue, "taskId");
             builder.taskId = taskIdValue;
             builder.initBits &= ~(1L << 0);
             continue;
           }
           else if ("taskDay".equals(name)) {
             String taskDayValue = reader.nextString();
-            Objects.requireNonNull(taskDayValue, "taskDay");
+            Preconditions.checkNotNull(taskDayValue, "taskDay");
             builder.taskDay = taskDayValue;
             builder.initBits &= ~(1L << 2);
             continue;
           }
           else if ("taskJson".equals(name)) {
             String taskJsonValue = reader.nextString();
-            Objects.requireNonNull(taskJsonValue, "taskJson");
+            Preconditions.checkNotNull(taskJsonValue, "taskJson");
             builder.taskJson = taskJsonValue;
             builder.initBits &= ~(1L << 3);
             continue;
@@ -96,14 +97,14 @@ public final class GsonAdaptersEcdTask implements TypeAdapterFactory {
         case 's':
           if ("storeId".equals(name)) {
             String storeIdValue = reader.nextString();
-            Objects.requireNonNull(storeIdValue, "storeId");
+            Preconditions.checkNotNull(storeIdValue, "storeId");
             builder.storeId = storeIdValue;
             builder.initBits &= ~(1L << 1);
             continue;
           }
           else if ("status".equals(name)) {
             String statusValue = reader.nextString();
-            Objects.requireNonNull(statusValue, "status");
+            Preconditions.checkNotNull(statusValue, "status");
             builder.status = statusValue;
             builder.initBits &= ~(1L << 4);
             continue;
@@ -159,7 +160,7 @@ public final class GsonAdaptersEcdTask implements TypeAdapterFactory {
         if ((builder.initBits & (1L << 2)) != 0) attributes.add("taskDay");
         if ((builder.initBits & (1L << 3)) != 0) attributes.add("taskJson");
         if ((builder.initBits & (1L << 4)) != 0) attributes.add("status");
-        throw new IllegalStateException("Cannot build EcdTask, some of required attributes are not set " + attributes);
+        throw new IllegalStateException(i0_2.g("Cannot build EcdTask, some of required attributes are not set ", attributes));
       }
       return new EcdTaskValue(builder);
     }

@@ -1,5 +1,7 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
+import app.imageload.Preconditions;
+import androidx.appcompat.widget.i0_2;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -13,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 @Generated(
   from = "com.zaldavan.internal.android.network.models.ecd",
@@ -67,7 +68,7 @@ public final class GsonAdaptersFindEcdCustomerResponse implements TypeAdapterFac
         case 'c':
           if ("customer".equals(name)) {
             EcdCustomer customerValue = customerAdapter.read(reader);
-            Objects.requireNonNull(customerValue, "customer");
+            Preconditions.checkNotNull(customerValue, "customer");
             builder.customer = customerValue;
             builder.initBits &= ~(1L << 0);
             continue;
@@ -81,7 +82,7 @@ public final class GsonAdaptersFindEcdCustomerResponse implements TypeAdapterFac
       if (builder.initBits != 0) {
         List<String> attributes = new ArrayList<>();
         if ((builder.initBits & (1L << 0)) != 0) attributes.add("customer");
-        throw new IllegalStateException("Cannot build FindEcdCustomerResponse, some of required attributes are not set " + attributes);
+        throw new IllegalStateException(i0_2.g("Cannot build FindEcdCustomerResponse, some of required attributes are not set ", attributes));
       }
       return new EcdCustomerResponseValue(builder);
     }

@@ -12,8 +12,6 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import org.immutables.value.Generated;
-import com.google.gson.stream.JsonToken;
-import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.ecd", generator = "Gsons")
 public final class GsonAdaptersGetOcdStorePerformanceResponse implements TypeAdapterFactory {
@@ -41,28 +39,28 @@ public final class GsonAdaptersGetOcdStorePerformanceResponse implements TypeAda
     public final TypeAdapter<DalteNiaSettingsHolder> dailyPerformanceAdapter;
 
     public GetOcdStorePerformanceResponseTypeAdapter(Gson gson) {
-      this.booleanAdapter = gson.getAdapter(Boolean.class);
-      this.aggregatedPerformanceAdapter = gson.getAdapter(DalteNiaSettingsHolder.class);
-      this.dailyPerformanceAdapter = gson.getAdapter(DalteNiaSettingsHolder.class);
+      this.booleanAdapter = gson.g(Boolean.class);
+      this.aggregatedPerformanceAdapter = gson.g(DalteNiaSettingsHolder.class);
+      this.dailyPerformanceAdapter = gson.g(DalteNiaSettingsHolder.class);
     }
 
     @Override
     public final Object read(JsonReader reader) throws IOException {
       // 9 is the peeked token for a JSON null
-      if (reader.peek() == JsonToken.NULL) {
-        reader.nextNull();
+      if (reader.v1() == 9) {
+        reader.l1();
         return null;
       }
       ImmutableGetOcdStorePerformanceResponse.Builder builder =
           new ImmutableGetOcdStorePerformanceResponse.Builder();
-      reader.beginObject();
+      reader.b();
       while (reader.hasNext()) {
-        String name = reader.nextName();
+        String name = reader.i0();
         switch (name.charAt(0)) {
           case 's':
             if ("storeId".equals(name)) {
-              String storeId = reader.nextString();
-              Objects.requireNonNull(storeId, "storeId");
+              String storeId = reader.P0();
+              n7.a_2.v(storeId, "storeId");
               builder.storeId = storeId;
               builder.initBits &= ~1L;
               continue;
@@ -71,7 +69,7 @@ public final class GsonAdaptersGetOcdStorePerformanceResponse implements TypeAda
           case 'i':
             if ("isActive".equals(name)) {
               Boolean isActive = booleanAdapter.read(reader);
-              Objects.requireNonNull(isActive, "isActive");
+              n7.a_2.v(isActive, "isActive");
               builder.isActive = isActive;
               builder.initBits &= ~2L;
               continue;
@@ -80,7 +78,7 @@ public final class GsonAdaptersGetOcdStorePerformanceResponse implements TypeAda
           case 'a':
             if ("aggregatedPerformance".equals(name)) {
               DalteNiaSettingsHolder aggregatedPerformance = aggregatedPerformanceAdapter.read(reader);
-              Objects.requireNonNull(aggregatedPerformance, "aggregatedPerformance");
+              n7.a_2.v(aggregatedPerformance, "aggregatedPerformance");
               builder.aggregatedPerformance = aggregatedPerformance;
               builder.initBits &= ~4L;
               continue;
@@ -88,26 +86,26 @@ public final class GsonAdaptersGetOcdStorePerformanceResponse implements TypeAda
             break;
           case 'd':
             if ("dailyPerformance".equals(name)) {
-              if (reader.peek() == JsonToken.NULL) {
-                reader.nextNull();
+              if (reader.v1() == 9) {
+                reader.l1();
                 continue;
               }
-              reader.beginObject();
+              reader.b();
               while (reader.hasNext()) {
-                String key = reader.nextName();
+                String key = reader.i0();
                 DalteNiaSettingsHolder value = dailyPerformanceAdapter.read(reader);
                 builder.dailyPerformance.b(key, value);
               }
-              reader.endObject();
+              reader.s();
               continue;
             }
             break;
           default:
             break;
         }
-        reader.skipValue();
+        reader.L();
       }
-      reader.endObject();
+      reader.s();
       // each bit still set in initBits is a required attribute that was not read
       if (builder.initBits != 0L) {
         ArrayList<String> attributes = new ArrayList<>();
@@ -120,9 +118,9 @@ public final class GsonAdaptersGetOcdStorePerformanceResponse implements TypeAda
         if ((builder.initBits & 4L) != 0L) {
           attributes.add("aggregatedPerformance");
         }
-        String message = 
-            "Cannot build GetOcdStorePerformanceResponse, some of required attributes are not set " +
-            attributes;
+        String message = androidx.appcompat.widget.i0_2.g(
+            "Cannot build GetOcdStorePerformanceResponse, some of required attributes are not set ",
+            attributes);
         throw new IllegalStateException(message);
       }
       return new ImmutableGetOcdStorePerformanceResponse(builder);
@@ -132,29 +130,29 @@ public final class GsonAdaptersGetOcdStorePerformanceResponse implements TypeAda
     public final void write(JsonWriter writer, Object object) throws IOException {
       GetOcdStorePerformanceResponse instance = (GetOcdStorePerformanceResponse) object;
       if (instance == null) {
-        writer.nullValue();
+        writer.w();
         return;
       }
-      writer.beginObject();
+      writer.e();
       String storeIdValue = instance.storeId();
-      writer.name("storeId");
-      writer.value(storeIdValue);
+      writer.t("storeId");
+      writer.J(storeIdValue);
       Boolean isActiveValue = instance.isActive();
-      writer.name("isActive");
+      writer.t("isActive");
       booleanAdapter.write(writer, isActiveValue);
       DalteNiaSettingsHolder aggregatedPerformanceValue = instance.aggregatedPerformance();
-      writer.name("aggregatedPerformance");
+      writer.t("aggregatedPerformance");
       aggregatedPerformanceAdapter.write(writer, aggregatedPerformanceValue);
-      com.google.common.collect.ImmutableMap dailyPerformanceValue = instance.dailyPerformance();
-      writer.name("dailyPerformance");
-      writer.beginObject();
-      for (Map.Entry item : (com.google.common.collect.ImmutableSet<Map.Entry>) dailyPerformanceValue.entrySet()) {
-        writer.name((String) item.getKey());
+      iw.f0_2 dailyPerformanceValue = instance.dailyPerformance();
+      writer.t("dailyPerformance");
+      writer.e();
+      for (Map.Entry item : (iw.k0_2<Map.Entry>) dailyPerformanceValue.entrySet()) {
+        writer.t((String) item.getKey());
         DalteNiaSettingsHolder value = (DalteNiaSettingsHolder) item.getValue();
         dailyPerformanceAdapter.write(writer, value);
       }
-      writer.endObject();
-      writer.endObject();
+      writer.s();
+      writer.s();
     }
   }
 }

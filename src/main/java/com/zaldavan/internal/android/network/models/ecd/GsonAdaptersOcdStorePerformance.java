@@ -11,8 +11,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
-import com.google.gson.stream.JsonToken;
-import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.ecd", generator = "Gsons")
 public final class GsonAdaptersOcdStorePerformance implements TypeAdapterFactory {
@@ -38,25 +36,25 @@ public final class GsonAdaptersOcdStorePerformance implements TypeAdapterFactory
     public final TypeAdapter<EcdDimensions> detailAdapter;
 
     public OcdStorePerformanceTypeAdapter(Gson gson) {
-      this.detailAdapter = gson.getAdapter(EcdDimensions.class);
+      this.detailAdapter = gson.g(EcdDimensions.class);
     }
 
     @Override
     public final Object read(JsonReader reader) throws IOException {
       // 9 is the peeked token for a JSON null
-      if (reader.peek() == JsonToken.NULL) {
-        reader.nextNull();
+      if (reader.v1() == 9) {
+        reader.l1();
         return null;
       }
       ImmutableOcdStorePerformance.Builder builder = new ImmutableOcdStorePerformance.Builder();
-      reader.beginObject();
+      reader.b();
       while (reader.hasNext()) {
-        String name = reader.nextName();
+        String name = reader.i0();
         switch (name.charAt(0)) {
           case 'o':
             if ("ocdStorePerformanceDetail".equals(name)) {
               EcdDimensions detail = detailAdapter.read(reader);
-              Objects.requireNonNull(detail, "ocdStorePerformanceDetail");
+              n7.a_2.v(detail, "ocdStorePerformanceDetail");
               builder.setting = detail;
               builder.initBits &= ~1L;
               continue;
@@ -65,18 +63,18 @@ public final class GsonAdaptersOcdStorePerformance implements TypeAdapterFactory
           default:
             break;
         }
-        reader.skipValue();
+        reader.L();
       }
-      reader.endObject();
+      reader.s();
       // each bit still set in initBits is a required attribute that was not read
       if (builder.initBits != 0L) {
         ArrayList<String> attributes = new ArrayList<>();
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("ocdStorePerformanceDetail");
         }
-        String message = 
-            "Cannot build OcdStorePerformance, some of required attributes are not set " +
-            attributes;
+        String message = androidx.appcompat.widget.i0_2.g(
+            "Cannot build OcdStorePerformance, some of required attributes are not set ",
+            attributes);
         throw new IllegalStateException(message);
       }
       return new ImmutableOcdStorePerformance(builder);
@@ -86,14 +84,14 @@ public final class GsonAdaptersOcdStorePerformance implements TypeAdapterFactory
     public final void write(JsonWriter writer, Object object) throws IOException {
       DalteNiaSettingsHolder instance = (DalteNiaSettingsHolder) object;
       if (instance == null) {
-        writer.nullValue();
+        writer.w();
         return;
       }
-      writer.beginObject();
+      writer.e();
       EcdDimensions detailValue = instance.getSetting();
-      writer.name("ocdStorePerformanceDetail");
+      writer.t("ocdStorePerformanceDetail");
       detailAdapter.write(writer, detailValue);
-      writer.endObject();
+      writer.s();
     }
   }
 }

@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
-import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.ecd", generator = "Gsons")
 public final class GsonAdaptersOcdStorePerformanceDetail implements TypeAdapterFactory {
@@ -37,15 +36,15 @@ public final class GsonAdaptersOcdStorePerformanceDetail implements TypeAdapterF
     @Override
     public final Object read(JsonReader reader) throws IOException {
       // 9 is the peeked token for a JSON null
-      if (reader.peek() == JsonToken.NULL) {
-        reader.nextNull();
+      if (reader.v1() == 9) {
+        reader.l1();
         return null;
       }
       ImmutableOcdStorePerformanceDetail.Builder builder =
           new ImmutableOcdStorePerformanceDetail.Builder();
-      reader.beginObject();
+      reader.b();
       while (reader.hasNext()) {
-        String name = reader.nextName();
+        String name = reader.i0();
         switch (name.charAt(0)) {
           case 'o':
             if ("ocdRevenue".equals(name)) {
@@ -75,9 +74,9 @@ public final class GsonAdaptersOcdStorePerformanceDetail implements TypeAdapterF
           default:
             break;
         }
-        reader.skipValue();
+        reader.L();
       }
-      reader.endObject();
+      reader.s();
       // each bit still set in initBits is a required attribute that was not read
       if (builder.initBits != 0L) {
         ArrayList<String> attributes = new ArrayList<>();
@@ -93,9 +92,9 @@ public final class GsonAdaptersOcdStorePerformanceDetail implements TypeAdapterF
         if ((builder.initBits & 8L) != 0L) {
           attributes.add("ocdRevenue");
         }
-        String message = 
-            "Cannot build OcdStorePerformanceDetail, some of required attributes are not set " +
-            attributes;
+        String message = androidx.appcompat.widget.i0_2.g(
+            "Cannot build OcdStorePerformanceDetail, some of required attributes are not set ",
+            attributes);
         throw new IllegalStateException(message);
       }
       return new ImmutableOcdStorePerformanceDetail(builder);
@@ -105,23 +104,23 @@ public final class GsonAdaptersOcdStorePerformanceDetail implements TypeAdapterF
     public final void write(JsonWriter writer, Object object) throws IOException {
       EcdDimensions instance = (EcdDimensions) object;
       if (instance == null) {
-        writer.nullValue();
+        writer.w();
         return;
       }
-      writer.beginObject();
+      writer.e();
       int conversionRateInBasisPointValue = instance.getRows();
-      writer.name("conversionRateInBasisPoint");
-      writer.value(conversionRateInBasisPointValue);
+      writer.t("conversionRateInBasisPoint");
+      writer.G(conversionRateInBasisPointValue);
       int numOcdOrdersValue = instance.getColumns();
-      writer.name("numOcdOrders");
-      writer.value(numOcdOrdersValue);
+      writer.t("numOcdOrders");
+      writer.G(numOcdOrdersValue);
       int numCouponDistributedValue = instance.getLimit();
-      writer.name("numCouponDistributed");
-      writer.value(numCouponDistributedValue);
+      writer.t("numCouponDistributed");
+      writer.G(numCouponDistributedValue);
       float ocdRevenueValue = instance.getScale();
-      writer.name("ocdRevenue");
-      writer.value(ocdRevenueValue);
-      writer.endObject();
+      writer.t("ocdRevenue");
+      writer.F(ocdRevenueValue);
+      writer.s();
     }
   }
 }

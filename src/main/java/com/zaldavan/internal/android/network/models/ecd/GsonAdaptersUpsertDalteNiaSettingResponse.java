@@ -1,5 +1,6 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
+import app.imageload.Preconditions;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -10,11 +11,9 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
-import com.google.gson.stream.JsonToken;
-import java.util.Objects;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
 
 @Generated(
         from = "com.zaldavan.internal.android.network.models.ecd",
@@ -69,7 +68,7 @@ public final class GsonAdaptersUpsertDalteNiaSettingResponse
         @Override
         public final DalteNiaSettingWrapper read(JsonReader in) throws IOException {
             // 9 is the NULL token code
-            if (in.peek() == JsonToken.NULL) {
+            if (in.peek() == 9) {
                 in.nextNull();
                 return null;
             }
@@ -90,7 +89,7 @@ public final class GsonAdaptersUpsertDalteNiaSettingResponse
                     case 'c':
                         if ("couponSetting".equals(_name)) {
                             DalteNiaSetting couponSetting = this.couponSettingAdapter.read(in);
-                            Objects.requireNonNull(couponSetting, "couponSetting");
+                            Preconditions.checkNotNull(couponSetting, "couponSetting");
                             builder.couponSetting = couponSetting;
                             builder.initBits &= ~(2L);
                             continue;
@@ -111,7 +110,7 @@ public final class GsonAdaptersUpsertDalteNiaSettingResponse
                     attributes.add("couponSetting");
                 }
                 throw new IllegalStateException(
-                        "Cannot build UpsertDalteNiaSettingResponse, some of required attributes are not set " + attributes);
+                        androidx.appcompat.widget.i0_2.g("Cannot build UpsertDalteNiaSettingResponse, some of required attributes are not set ", attributes));
             }
             return new UpsertDalteNiaSettingResponse(builder);
         }

@@ -1,5 +1,6 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
+import app.imageload.Preconditions;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -10,11 +11,9 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
-import com.google.gson.stream.JsonToken;
-import java.util.Objects;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
 
 @Generated(
         from = "com.zaldavan.internal.android.network.models.ecd",
@@ -72,7 +71,7 @@ public final class GsonAdaptersUpsertEcdCustomerRequest
         @Override
         public final EcdCustomerDetails read(JsonReader in) throws IOException {
             // 9 is the NULL token code
-            if (in.peek() == JsonToken.NULL) {
+            if (in.peek() == 9) {
                 in.nextNull();
                 return null;
             }
@@ -85,14 +84,14 @@ public final class GsonAdaptersUpsertEcdCustomerRequest
                     case 's':
                         if ("storeId".equals(_name)) {
                             String storeId = in.nextString();
-                            Objects.requireNonNull(storeId, "storeId");
+                            Preconditions.checkNotNull(storeId, "storeId");
                             builder.storeId = storeId;
                             builder.initBits &= ~(1L);
                             continue;
                         }
                         if ("status".equals(_name)) {
                             String status = in.nextString();
-                            Objects.requireNonNull(status, "status");
+                            Preconditions.checkNotNull(status, "status");
                             builder.status = status;
                             builder.initBits &= ~(2L);
                             continue;
@@ -102,7 +101,7 @@ public final class GsonAdaptersUpsertEcdCustomerRequest
                     case 'n':
                         if ("notificationPhone".equals(_name)) {
                             String notificationPhone = in.nextString();
-                            Objects.requireNonNull(notificationPhone, "notificationPhone");
+                            Preconditions.checkNotNull(notificationPhone, "notificationPhone");
                             builder.notificationPhone = notificationPhone;
                             builder.initBits &= ~(4L);
                             continue;
@@ -112,7 +111,7 @@ public final class GsonAdaptersUpsertEcdCustomerRequest
                     case 'o':
                         if ("onboardDate".equals(_name)) {
                             String onboardDate = in.nextString();
-                            Objects.requireNonNull(onboardDate, "onboardDate");
+                            Preconditions.checkNotNull(onboardDate, "onboardDate");
                             builder.onboardDate = onboardDate;
                             builder.initBits &= ~(8L);
                             continue;
@@ -122,7 +121,7 @@ public final class GsonAdaptersUpsertEcdCustomerRequest
                     case 'e':
                         if ("expireDate".equals(_name)) {
                             String expireDate = in.nextString();
-                            Objects.requireNonNull(expireDate, "expireDate");
+                            Preconditions.checkNotNull(expireDate, "expireDate");
                             builder.expireDate = expireDate;
                             builder.initBits &= ~(16L);
                             continue;
@@ -152,7 +151,7 @@ public final class GsonAdaptersUpsertEcdCustomerRequest
                     attributes.add("expireDate");
                 }
                 throw new IllegalStateException(
-                        "Cannot build UpsertEcdCustomerRequest, some of required attributes are not set " + attributes);
+                        androidx.appcompat.widget.i0_2.g("Cannot build UpsertEcdCustomerRequest, some of required attributes are not set ", attributes));
             }
             return new UpsertEcdCustomerRequest(builder);
         }

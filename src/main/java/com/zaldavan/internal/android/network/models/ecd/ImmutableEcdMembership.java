@@ -1,5 +1,6 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
+import app.subscription.SubscriptionHelpers;
 
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 
@@ -7,8 +8,7 @@ import java.time.ZonedDateTime;
 
 import org.immutables.value.Generated;
 
-import com.google.common.base.MoreObjects;
-import java.util.Objects;
+import text.ToStrings;
 
 @Generated(
     from = "EcdMembership",
@@ -129,15 +129,15 @@ public final class ImmutableEcdMembership implements EcdMembership {
     if (another instanceof ImmutableEcdMembership) {
       ImmutableEcdMembership other = (ImmutableEcdMembership) another;
       return membershipId.equals(other.membershipId)
-          && Objects.equals(storeId, other.storeId)
-          && Objects.equals(brandId, other.brandId)
+          && equality.NullSafeEquals.isEqual(storeId, other.storeId)
+          && equality.NullSafeEquals.isEqual(brandId, other.brandId)
           && description.equals(other.description)
           && paidDay.equals(other.paidDay)
           && price.equals(other.price)
           && createdAt.equals(other.createdAt)
           && updatedAt.equals(other.updatedAt)
-          && Objects.equals(expirationDate, other.expirationDate)
-          && Objects.equals(extendMembershipInDays, other.extendMembershipInDays);
+          && equality.NullSafeEquals.isEqual(expirationDate, other.expirationDate)
+          && equality.NullSafeEquals.isEqual(extendMembershipInDays, other.extendMembershipInDays);
     }
     return false;
   }
@@ -149,16 +149,16 @@ public final class ImmutableEcdMembership implements EcdMembership {
   @Override
   public final int hashCode() {
     // starts from 5381; 172192 is 5381 << 5
-    int h = membershipId.hashCode() + 172192 + 5381;
-    h = java.util.Arrays.hashCode(new Object[]{storeId}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{brandId}) + (h << 5) + h;
-    h = description.hashCode() + (h << 5) + h;
-    h = paidDay.hashCode() + (h << 5) + h;
-    h = price.hashCode() + (h << 5) + h;
+    int h = hashing.HashCombiner.combineString(membershipId, 172192, 5381);
+    h = SubscriptionHelpers.hashCodeOffset(new Object[]{storeId}, h << 5, h);
+    h = SubscriptionHelpers.hashCodeOffset(new Object[]{brandId}, h << 5, h);
+    h = hashing.HashCombiner.combineString(description, h << 5, h);
+    h = hashing.HashCombiner.combineString(paidDay, h << 5, h);
+    h = hashing.HashCombiner.combineObject(price, h << 5, h);
     h = createdAt.hashCode() + (h << 5) + h;
     h = updatedAt.hashCode() + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{expirationDate}) + (h << 5) + h;
-    return java.util.Arrays.hashCode(new Object[]{extendMembershipInDays}) + (h << 5) + h;
+    h = SubscriptionHelpers.hashCodeOffset(new Object[]{expirationDate}, h << 5, h);
+    return SubscriptionHelpers.hashCodeOffset(new Object[]{extendMembershipInDays}, h << 5, h);
   }
 
   /**
@@ -167,18 +167,18 @@ public final class ImmutableEcdMembership implements EcdMembership {
    */
   @Override
   public final String toString() {
-    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("EcdMembership");
-    helper.omitNullValues();
-    helper.add("membershipId", membershipId);
-    helper.add("storeId", storeId);
-    helper.add("brandId", brandId);
-    helper.add("description", description);
-    helper.add("paidDay", paidDay);
-    helper.add("price", price);
-    helper.add("createdAt", createdAt);
-    helper.add("updatedAt", updatedAt);
-    helper.add("expirationDate", expirationDate);
-    helper.add("extendMembershipInDays", extendMembershipInDays);
+    ToStrings.Helper helper = new ToStrings.Helper("EcdMembership");
+    helper.omitNullValues = true;
+    helper.add(membershipId, "membershipId");
+    helper.add(storeId, "storeId");
+    helper.add(brandId, "brandId");
+    helper.add(description, "description");
+    helper.add(paidDay, "paidDay");
+    helper.add(price, "price");
+    helper.add(createdAt, "createdAt");
+    helper.add(updatedAt, "updatedAt");
+    helper.add(expirationDate, "expirationDate");
+    helper.add(extendMembershipInDays, "extendMembershipInDays");
     return helper.toString();
   }
 

@@ -3,16 +3,15 @@ package com.zaldavan.internal.android.network.models.organization;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
+import app.imageload.Preconditions;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
-import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.organization",
     generator = "Gsons")
@@ -44,39 +43,39 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
     @Override
     public final void write(JsonWriter out, OrganizationInput value) throws IOException {
       if (value == null) {
-        out.nullValue();
+        out.w();
         return;
       }
-      out.beginObject();
-      out.name("storeId");
-      out.value(value.storeId());
-      out.name("brandId");
-      out.value(value.brandId());
-      out.name("externalServiceSlug");
-      out.value(value.externalServiceSlug());
-      out.name("createStationItems");
+      out.e();
+      out.t("storeId");
+      out.J(value.storeId());
+      out.t("brandId");
+      out.J(value.brandId());
+      out.t("externalServiceSlug");
+      out.J(value.externalServiceSlug());
+      out.t("createStationItems");
       booleanAdapter.write(out, value.createStationItems());
-      out.name("defaultStationId");
-      out.value(value.defaultStationId());
-      out.endObject();
+      out.t("defaultStationId");
+      out.J(value.defaultStationId());
+      out.s();
     }
 
     @Override
     public final OrganizationInput read(JsonReader in) throws IOException {
       // 9 is the reader's token for a JSON null
-      if (in.peek() == JsonToken.NULL) {
-        in.nextNull();
+      if (in.v1() == 9) {
+        in.l1();
         return null;
       }
       ImmutableBootstrapMenuRequest.Builder builder = new ImmutableBootstrapMenuRequest.Builder();
-      in.beginObject();
+      in.b();
       while (in.hasNext()) {
-        String nextName = in.nextName();
+        String nextName = in.i0();
         switch (nextName.charAt(0)) {
         case 's':
           if ("storeId".equals(nextName)) {
-            String storeIdTypeAdapterRead = in.nextString();
-            Objects.requireNonNull(storeIdTypeAdapterRead, "storeId");
+            String storeIdTypeAdapterRead = app.printer.ui2.P0();
+            Preconditions.requireNonNull(storeIdTypeAdapterRead, "storeId");
             builder.storeId = storeIdTypeAdapterRead;
             builder.initBits &= ~0x1L;
             continue;
@@ -84,8 +83,8 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
           break;
         case 'b':
           if ("brandId".equals(nextName)) {
-            String brandIdTypeAdapterRead = in.nextString();
-            Objects.requireNonNull(brandIdTypeAdapterRead, "brandId");
+            String brandIdTypeAdapterRead = app.printer.ui2.P0();
+            Preconditions.requireNonNull(brandIdTypeAdapterRead, "brandId");
             builder.brandId = brandIdTypeAdapterRead;
             builder.initBits &= ~0x2L;
             continue;
@@ -93,8 +92,8 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
           break;
         case 'e':
           if ("externalServiceSlug".equals(nextName)) {
-            String externalServiceSlugTypeAdapterRead = in.nextString();
-            Objects.requireNonNull(externalServiceSlugTypeAdapterRead, "externalServiceSlug");
+            String externalServiceSlugTypeAdapterRead = app.printer.ui2.P0();
+            Preconditions.requireNonNull(externalServiceSlugTypeAdapterRead, "externalServiceSlug");
             builder.externalServiceSlug = externalServiceSlugTypeAdapterRead;
             builder.initBits &= ~0x4L;
             continue;
@@ -103,7 +102,7 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
         case 'c':
           if ("createStationItems".equals(nextName)) {
             Boolean createStationItemsTypeAdapterRead = booleanAdapter.read(in);
-            Objects.requireNonNull(createStationItemsTypeAdapterRead, "createStationItems");
+            Preconditions.requireNonNull(createStationItemsTypeAdapterRead, "createStationItems");
             builder.createStationItems = createStationItemsTypeAdapterRead;
             builder.initBits &= ~0x8L;
             continue;
@@ -111,8 +110,8 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
           break;
         case 'd':
           if ("defaultStationId".equals(nextName)) {
-            String defaultStationIdTypeAdapterRead = in.nextString();
-            Objects.requireNonNull(defaultStationIdTypeAdapterRead, "defaultStationId");
+            String defaultStationIdTypeAdapterRead = app.printer.ui2.P0();
+            Preconditions.requireNonNull(defaultStationIdTypeAdapterRead, "defaultStationId");
             builder.defaultStationId = defaultStationIdTypeAdapterRead;
             builder.initBits &= ~0x10L;
             continue;
@@ -121,9 +120,9 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
         default:
           break;
         }
-        in.skipValue();
+        app.printer.ui2.L();
       }
-      in.endObject();
+      in.s();
       if (builder.initBits != 0L) {
         ArrayList<String> missingAttributes = new ArrayList<>();
         if ((builder.initBits & 0x1L) != 0L) {
@@ -141,8 +140,8 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
         if ((builder.initBits & 0x10L) != 0L) {
           missingAttributes.add("defaultStationId");
         }
-        String message = 
-            "Cannot build BootstrapMenuRequest, some of required attributes are not set " + missingAttributes;
+        String message = androidx.appcompat.widget.i0_2.g(
+            "Cannot build BootstrapMenuRequest, some of required attributes are not set ", missingAttributes);
         throw new IllegalStateException(message);
       }
       return new ImmutableBootstrapMenuRequest(builder);

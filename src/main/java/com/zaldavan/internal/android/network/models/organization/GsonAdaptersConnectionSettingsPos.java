@@ -4,14 +4,13 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
-import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.organization", generator = "Gsons")
 public final class GsonAdaptersConnectionSettingsPos implements TypeAdapterFactory {
@@ -42,7 +41,7 @@ public final class GsonAdaptersConnectionSettingsPos implements TypeAdapterFacto
       }
       out.beginObject();
       String _paymentTypeId = value.getPaymentTypeId();
-      if (_paymentTypeId != null || out.getSerializeNulls()) {
+      if (_paymentTypeId != null || out.serializeNulls) {
         out.name("paymentTypeId");
         if (_paymentTypeId != null) {
           out.value(_paymentTypeId);
@@ -51,7 +50,7 @@ public final class GsonAdaptersConnectionSettingsPos implements TypeAdapterFacto
         }
       }
       String _diningOptionId = value.getDiningOptionId();
-      if (_diningOptionId != null || out.getSerializeNulls()) {
+      if (_diningOptionId != null || out.serializeNulls) {
         out.name("diningOptionId");
         if (_diningOptionId != null) {
           out.value(_diningOptionId);
@@ -65,7 +64,7 @@ public final class GsonAdaptersConnectionSettingsPos implements TypeAdapterFacto
     @Override
     public final Object read(JsonReader in) throws IOException {
       // peek() reports a JSON null as 9
-      if (in.peek() == JsonToken.NULL) {
+      if (in.peek() == 9) {
         in.nextNull();
         return null;
       }
@@ -76,7 +75,7 @@ public final class GsonAdaptersConnectionSettingsPos implements TypeAdapterFacto
         char first = name.charAt(0);
         if (first != 'd') {
           if (first == 'p' && "paymentTypeId".equals(name)) {
-            if (in.peek() == JsonToken.NULL) {
+            if (in.peek() == 9) {
               in.nextNull();
             } else {
               builder.paymentTypeId = in.nextString();
@@ -84,7 +83,7 @@ public final class GsonAdaptersConnectionSettingsPos implements TypeAdapterFacto
             continue;
           }
         } else if ("diningOptionId".equals(name)) {
-          if (in.peek() == JsonToken.NULL) {
+          if (in.peek() == 9) {
             in.nextNull();
           } else {
             builder.diningOptionId = in.nextString();

@@ -4,20 +4,19 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
 
+import app.imageload.Preconditions;
 
-import com.zaldavan.internal.android.network.models.locations.Address2;
+import com.zaldavan.internal.android.network.models.locations.Address;
 
 import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
-import com.google.gson.stream.JsonToken;
-import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.organization", generator = "Gsons")
 public final class GsonAdaptersFacility implements TypeAdapterFactory {
@@ -38,13 +37,13 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
   @Generated(from = "Facility", generator = "Gsons")
   public static class FacilityTypeAdapter extends TypeAdapter {
     public final TypeAdapter<Facility.FacilityStatus> statusAdapter;
-    public final TypeAdapter<Address2> addressAdapter;
+    public final TypeAdapter<Address> addressAdapter;
     public final TypeAdapter<ZonedDateTime> createdAtAdapter;
     public final TypeAdapter<ZonedDateTime> updatedAtAdapter;
 
     public FacilityTypeAdapter(Gson gson) {
       this.statusAdapter = gson.getAdapter(Facility.FacilityStatus.class);
-      this.addressAdapter = gson.getAdapter(Address2.class);
+      this.addressAdapter = gson.getAdapter(Address.class);
       this.createdAtAdapter = gson.getAdapter(ZonedDateTime.class);
       this.updatedAtAdapter = gson.getAdapter(ZonedDateTime.class);
     }
@@ -89,7 +88,7 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
     @Override
     public final Object read(JsonReader in) throws IOException {
       // peek() reports a JSON null as 9
-      if (in.peek() == JsonToken.NULL) {
+      if (in.peek() == 9) {
         in.nextNull();
         return null;
       }
@@ -107,7 +106,7 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
                     case 'n':
                       if ("name".equals(name)) {
                         String nameValue = in.nextString();
-                        Objects.requireNonNull(nameValue, "name");
+                        Preconditions.checkNotNull(nameValue, "name");
                         builder.name = nameValue;
                         builder.initBits &= ~0x2;
                         continue;
@@ -116,7 +115,7 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
                     case 'o':
                       if ("organizationId".equals(name)) {
                         String organizationIdValue = in.nextString();
-                        Objects.requireNonNull(organizationIdValue, "organizationId");
+                        Preconditions.checkNotNull(organizationIdValue, "organizationId");
                         builder.organizationId = organizationIdValue;
                         builder.initBits &= ~0x4;
                         continue;
@@ -125,7 +124,7 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
                     case 'p':
                       if ("printTemplateId".equals(name)) {
                         String printTemplateIdValue = in.nextString();
-                        Objects.requireNonNull(printTemplateIdValue, "printTemplateId");
+                        Preconditions.checkNotNull(printTemplateIdValue, "printTemplateId");
                         builder.printTemplateId = printTemplateIdValue;
                         builder.initBits &= ~0x200;
                         continue;
@@ -141,7 +140,7 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
                         case 's':
                           if ("status".equals(name)) {
                             Facility.FacilityStatus statusValue = statusAdapter.read(in);
-                            Objects.requireNonNull(statusValue, "status");
+                            Preconditions.checkNotNull(statusValue, "status");
                             builder.status = statusValue;
                             builder.initBits &= ~0x8;
                             continue;
@@ -150,7 +149,7 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
                         case 't':
                           if ("timezone".equals(name)) {
                             String timezoneValue = in.nextString();
-                            Objects.requireNonNull(timezoneValue, "timezone");
+                            Preconditions.checkNotNull(timezoneValue, "timezone");
                             builder.timezone = timezoneValue;
                             builder.initBits &= ~0x10;
                             continue;
@@ -159,7 +158,7 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
                         case 'u':
                           if ("updatedAt".equals(name)) {
                             ZonedDateTime updatedAtValue = updatedAtAdapter.read(in);
-                            Objects.requireNonNull(updatedAtValue, "updatedAt");
+                            Preconditions.checkNotNull(updatedAtValue, "updatedAt");
                             builder.updatedAt = updatedAtValue;
                             builder.initBits &= ~0x1000;
                             continue;
@@ -170,21 +169,21 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
                   }
                 } else if ("facilityId".equals(name)) {
                   String facilityIdValue = in.nextString();
-                  Objects.requireNonNull(facilityIdValue, "facilityId");
+                  Preconditions.checkNotNull(facilityIdValue, "facilityId");
                   builder.facilityId = facilityIdValue;
                   builder.initBits &= ~0x1;
                   continue;
                 }
               } else if ("externalName".equals(name)) {
                 String externalNameValue = in.nextString();
-                Objects.requireNonNull(externalNameValue, "externalName");
+                Preconditions.checkNotNull(externalNameValue, "externalName");
                 builder.externalName = externalNameValue;
                 builder.initBits &= ~0x100;
                 continue;
               }
             } else if ("locale".equals(name)) {
               String localeValue = in.nextString();
-              Objects.requireNonNull(localeValue, "locale");
+              Preconditions.checkNotNull(localeValue, "locale");
               builder.locale = localeValue;
               builder.initBits &= ~0x40;
               continue;
@@ -192,22 +191,22 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
           } else {
             if ("currencyCode".equals(name)) {
               String currencyCodeValue = in.nextString();
-              Objects.requireNonNull(currencyCodeValue, "currencyCode");
+              Preconditions.checkNotNull(currencyCodeValue, "currencyCode");
               builder.currencyCode = currencyCodeValue;
               builder.initBits &= ~0x20;
               continue;
             }
             if ("createdAt".equals(name)) {
               ZonedDateTime createdAtValue = createdAtAdapter.read(in);
-              Objects.requireNonNull(createdAtValue, "createdAt");
+              Preconditions.checkNotNull(createdAtValue, "createdAt");
               builder.createdAt = createdAtValue;
               builder.initBits &= ~0x800;
               continue;
             }
           }
         } else if ("address".equals(name)) {
-          Address2 addressValue = addressAdapter.read(in);
-          Objects.requireNonNull(addressValue, "address");
+          Address addressValue = addressAdapter.read(in);
+          Preconditions.checkNotNull(addressValue, "address");
           builder.address = addressValue;
           builder.initBits &= ~0x80;
           continue;
@@ -257,8 +256,8 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
         if ((builder.initBits & 0x1000L) != 0L) {
           missing.add("updatedAt");
         }
-        String message = "Cannot build Facility, some of required attributes are not set " +
-            missing;
+        String message = androidx.appcompat.widget.i0_2.g("Cannot build Facility, some of required attributes are not set ",
+            missing);
         throw new IllegalStateException(message);
       }
       return new ImmutableFacility(builder);

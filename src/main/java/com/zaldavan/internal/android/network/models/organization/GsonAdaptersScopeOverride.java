@@ -12,8 +12,8 @@ import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
+import app.imageload.Preconditions;
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 /**
  * A {@link TypeAdapterFactory TypeAdapterFactory} for {@link Connection ScopeOverride}
@@ -135,21 +135,21 @@ public final class GsonAdaptersScopeOverride implements TypeAdapterFactory {
       case 's':
         if ("storeId".equals(nextName)) {
           String storeId = jsonReader.nextString();
-          Objects.requireNonNull(storeId, "storeId");
+          Preconditions.checkNotNull(storeId, "storeId");
           builder.storeId = storeId;
           builder.initBits &= ~1L;
           return;
         }
         if ("scope".equals(nextName)) {
           String scope = jsonReader.nextString();
-          Objects.requireNonNull(scope, "scope");
+          Preconditions.checkNotNull(scope, "scope");
           builder.scope = scope;
           builder.initBits &= ~4L;
           return;
         }
         if ("status".equals(nextName)) {
           String status = jsonReader.nextString();
-          Objects.requireNonNull(status, "status");
+          Preconditions.checkNotNull(status, "status");
           builder.status = status;
           builder.initBits &= ~8L;
           return;
@@ -158,7 +158,7 @@ public final class GsonAdaptersScopeOverride implements TypeAdapterFactory {
       case 'o':
         if ("ofoSlug".equals(nextName)) {
           String ofoSlug = jsonReader.nextString();
-          Objects.requireNonNull(ofoSlug, "ofoSlug");
+          Preconditions.checkNotNull(ofoSlug, "ofoSlug");
           builder.ofoSlug = ofoSlug;
           builder.initBits &= ~2L;
           return;
@@ -167,7 +167,7 @@ public final class GsonAdaptersScopeOverride implements TypeAdapterFactory {
       case 'r':
         if ("reason".equals(nextName)) {
           String reason = jsonReader.nextString();
-          Objects.requireNonNull(reason, "reason");
+          Preconditions.checkNotNull(reason, "reason");
           builder.reason = reason;
           builder.initBits &= ~0x10L;
           return;
@@ -176,7 +176,7 @@ public final class GsonAdaptersScopeOverride implements TypeAdapterFactory {
       case 'c':
         if ("createdByUserId".equals(nextName)) {
           String createdByUserId = jsonReader.nextString();
-          Objects.requireNonNull(createdByUserId, "createdByUserId");
+          Preconditions.checkNotNull(createdByUserId, "createdByUserId");
           builder.createdByUserId = createdByUserId;
           builder.initBits &= ~0x20L;
           return;

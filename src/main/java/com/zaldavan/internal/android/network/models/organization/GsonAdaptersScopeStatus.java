@@ -11,8 +11,8 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import app.imageload.Preconditions;
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 /**
  * A {@link TypeAdapterFactory TypeAdapterFactory} for {@link ConnectionOptions ScopeStatus}
@@ -83,14 +83,14 @@ public final class GsonAdaptersScopeStatus implements TypeAdapterFactory {
       case 's':
         if ("scope".equals(nextName)) {
           String scope = jsonReader.nextString();
-          Objects.requireNonNull(scope, "scope");
+          Preconditions.checkNotNull(scope, "scope");
           builder.scope = scope;
           builder.initBits &= ~1L;
           return;
         }
         if ("status".equals(nextName)) {
           String status = jsonReader.nextString();
-          Objects.requireNonNull(status, "status");
+          Preconditions.checkNotNull(status, "status");
           builder.status = status;
           builder.initBits &= ~2L;
           return;

@@ -1,11 +1,13 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import com.google.common.base.MoreObjects;
+import app.equality.NullSafeEquals;
+import app.hashcode.HashCombiner;
+import app.subscription.SubscriptionHelpers;
+import app.text.ObjectStrings;
 
 import java.time.ZonedDateTime;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 @Generated(from = "ScopeOverride", generator = "Immutables")
 public final class ImmutableScopeOverride
@@ -84,28 +86,28 @@ public final class ImmutableScopeOverride
         && status.equals(another.status)
         && reason.equals(another.reason)
         && createdByUserId.equals(another.createdByUserId)
-        && Objects.equals(createdAt, another.createdAt)
-        && Objects.equals(updatedAt, another.updatedAt);
+        && NullSafeEquals.equal(createdAt, another.createdAt)
+        && NullSafeEquals.equal(updatedAt, another.updatedAt);
   }
 
   @Override
   public final int hashCode() {
     int h = 5381;
-    h = storeId.hashCode() + (h << 5) + h;
-    h = ofoSlug.hashCode() + (h << 5) + h;
-    h = scope.hashCode() + (h << 5) + h;
-    h = status.hashCode() + (h << 5) + h;
-    h = reason.hashCode() + (h << 5) + h;
-    h = createdByUserId.hashCode() + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{createdAt}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{updatedAt}) + (h << 5) + h;
+    h = HashCombiner.combine(storeId, h << 5, h);
+    h = HashCombiner.combine(ofoSlug, h << 5, h);
+    h = HashCombiner.combine(scope, h << 5, h);
+    h = HashCombiner.combine(status, h << 5, h);
+    h = HashCombiner.combine(reason, h << 5, h);
+    h = HashCombiner.combine(createdByUserId, h << 5, h);
+    h = SubscriptionHelpers.combineHashes(new Object[]{createdAt}, h << 5, h);
+    h = SubscriptionHelpers.combineHashes(new Object[]{updatedAt}, h << 5, h);
     return h;
   }
 
   @Override
   public final String toString() {
-    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ScopeOverride");
-    helper.omitNullValues();
+    ObjectStrings.Builder helper = new ObjectStrings.Builder("ScopeOverride");
+    helper.omitNullValues = true;
     helper.addValue(storeId, "storeId");
     helper.addValue(ofoSlug, "ofoSlug");
     helper.addValue(scope, "scope");

@@ -1,6 +1,7 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import com.google.common.base.MoreObjects;
+import app.hashcode.HashCombiner;
+import app.text.ObjectStrings;
 
 import org.immutables.value.Generated;
 
@@ -40,15 +41,15 @@ public final class ImmutableScopeStatus
   @Override
   public final int hashCode() {
     int h = 5381;
-    h = scope.hashCode() + (h << 5) + h;
-    h = status.hashCode() + (h << 5) + h;
+    h = HashCombiner.combine(scope, h << 5, h);
+    h = HashCombiner.combine(status, h << 5, h);
     return h;
   }
 
   @Override
   public final String toString() {
-    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ScopeStatus");
-    helper.omitNullValues();
+    ObjectStrings.Builder helper = new ObjectStrings.Builder("ScopeStatus");
+    helper.omitNullValues = true;
     helper.addValue(scope, "scope");
     helper.addValue(status, "status");
     return helper.toString();

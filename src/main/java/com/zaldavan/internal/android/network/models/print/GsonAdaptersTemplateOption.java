@@ -8,11 +8,11 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
+import app.imageload.Preconditions;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 @SuppressWarnings({"unchecked", "varargs"})
@@ -113,7 +113,7 @@ public final class GsonAdaptersTemplateOption implements TypeAdapterFactory {
           case 'c':
             if ("contentType".equals(_name)) {
               PrintContentType contentType = contentTypeAdapter.read(in);
-              Objects.requireNonNull(contentType, "contentType");
+              Preconditions.checkNotNull(contentType, "contentType");
               builder.contentType = contentType;
               continue;
             }
@@ -129,19 +129,19 @@ public final class GsonAdaptersTemplateOption implements TypeAdapterFactory {
           case 't':
             if ("templateId".equals(_name)) {
               String templateId = in.nextString();
-              Objects.requireNonNull(templateId, "templateId");
+              Preconditions.checkNotNull(templateId, "templateId");
               builder.templateId = templateId;
               continue;
             }
             if ("templateName".equals(_name)) {
               String templateName = in.nextString();
-              Objects.requireNonNull(templateName, "templateName");
+              Preconditions.checkNotNull(templateName, "templateName");
               builder.templateName = templateName;
               continue;
             }
             if ("templateType".equals(_name)) {
               PrintRecipientType templateType = templateTypeAdapter.read(in);
-              Objects.requireNonNull(templateType, "templateType");
+              Preconditions.checkNotNull(templateType, "templateType");
               builder.templateType = templateType;
               continue;
             }
@@ -156,7 +156,7 @@ public final class GsonAdaptersTemplateOption implements TypeAdapterFactory {
           case 'd':
             if ("dataModel".equals(_name)) {
               PrintTemplateVariableGroupList dataModel = dataModelAdapter.read(in);
-              Objects.requireNonNull(dataModel, "dataModel");
+              Preconditions.checkNotNull(dataModel, "dataModel");
               builder.dataModel = dataModel;
               continue;
             }
@@ -172,7 +172,7 @@ public final class GsonAdaptersTemplateOption implements TypeAdapterFactory {
             }
             if ("updatedBy".equals(_name)) {
               String updatedBy = in.nextString();
-              Objects.requireNonNull(updatedBy, "updatedBy");
+              Preconditions.checkNotNull(updatedBy, "updatedBy");
               builder.updatedBy = updatedBy;
               continue;
             }

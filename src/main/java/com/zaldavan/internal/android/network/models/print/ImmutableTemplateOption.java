@@ -3,7 +3,6 @@ package com.zaldavan.internal.android.network.models.print;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
-import java.util.Objects;
 
 @Generated(
     from = "TemplateOption",
@@ -153,8 +152,8 @@ public final class ImmutableTemplateOption extends PrintContentSection {
                 && (this.revisionNumber == another.revisionNumber)
                 && (this.templateType.equals(another.templateType))
                 && (this.contentType.equals(another.contentType))
-                && Objects.equals(this.createdAt, another.createdAt)
-                && Objects.equals(this.updatedAt, another.updatedAt)
+                && as.d_2.m(this.createdAt, another.createdAt)
+                && as.d_2.m(this.updatedAt, another.updatedAt)
                 && (this.updatedBy.equals(another.updatedBy))
                 && (this.inactive == another.inactive)
                 && (this.dataModel.equals(another.dataModel));
@@ -163,33 +162,33 @@ public final class ImmutableTemplateOption extends PrintContentSection {
     @Override
     public final int hashCode() {
         // 172192 == 5381 << 5
-        int h = this.templateId.hashCode() + 172192 + 5381;
-        h = this.templateName.hashCode() + (h << 5) + h;
+        int h = a0.k_2.b(this.templateId, 172192, 5381);
+        h = a0.k_2.b(this.templateName, h << 5, h);
         h = (h << 5) + this.revisionNumber + h;
         h = this.templateType.hashCode() + (h << 5) + h;
         h = this.contentType.hashCode() + (h << 5) + h;
-        h = java.util.Arrays.hashCode(new Object[]{createdAt}) + (h << 5) + h;
-        h = java.util.Arrays.hashCode(new Object[]{updatedAt}) + (h << 5) + h;
-        h = this.updatedBy.hashCode() + (h << 5) + h;
+        h = bf.e_2.c(new Object[]{createdAt}, h << 5, h);
+        h = bf.e_2.c(new Object[]{updatedAt}, h << 5, h);
+        h = a0.k_2.b(this.updatedBy, h << 5, h);
         h = ad.b_2.b(this.inactive, h << 5, h);
         return this.dataModel.hashCode() + (h << 5) + h;
     }
 
     @Override
     public final String toString() {
-        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("TemplateOption");
+        gw.k_2.a_2 helper = new gw.k_2.a_2("TemplateOption");
         // omit null values
-        helper.omitNullValues();
-        helper.add("templateId", templateId);
-        helper.add("templateName", templateName);
-        helper.add("revisionNumber", revisionNumber);
-        helper.add("templateType", templateType);
-        helper.add("contentType", contentType);
-        helper.add("createdAt", createdAt);
-        helper.add("updatedAt", updatedAt);
-        helper.add("updatedBy", updatedBy);
-        helper.add("inactive", inactive);
-        helper.add("dataModel", dataModel);
+        helper.d = true;
+        helper.c(templateId, "templateId");
+        helper.c(templateName, "templateName");
+        helper.a(revisionNumber, "revisionNumber");
+        helper.c(templateType, "templateType");
+        helper.c(contentType, "contentType");
+        helper.c(createdAt, "createdAt");
+        helper.c(updatedAt, "updatedAt");
+        helper.c(updatedBy, "updatedBy");
+        helper.e("inactive", inactive);
+        helper.c(dataModel, "dataModel");
         return helper.toString();
     }
 
@@ -232,7 +231,7 @@ public final class ImmutableTemplateOption extends PrintContentSection {
             if (contentTypeState == 0) {
                 contentTypeState = -1;
                 this.contentType = PrintContentType.CONTENT_UNKNOWN;
-                Objects.requireNonNull(this.contentType, "contentType");
+                n7.a_2.v(this.contentType, "contentType");
                 contentTypeState = 1;
             }
             return this.contentType;
@@ -276,8 +275,8 @@ public final class ImmutableTemplateOption extends PrintContentSection {
             if (dataModelState == -1) {
                 attributes.add("dataModel");
             }
-            return "Cannot build TemplateOption, attribute initializers form cycle " +
-                    attributes;
+            return androidx.appcompat.widget.i0_2.g("Cannot build TemplateOption, attribute initializers form cycle ",
+                    attributes);
         }
 
         public final boolean isInactive() {
@@ -335,7 +334,7 @@ public final class ImmutableTemplateOption extends PrintContentSection {
             if (templateTypeState == 0) {
                 templateTypeState = -1;
                 this.templateType = PrintRecipientType.CUSTOMER;
-                Objects.requireNonNull(this.templateType, "templateType");
+                n7.a_2.v(this.templateType, "templateType");
                 templateTypeState = 1;
             }
             return this.templateType;

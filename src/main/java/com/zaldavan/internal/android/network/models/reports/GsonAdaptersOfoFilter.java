@@ -3,14 +3,13 @@ package com.zaldavan.internal.android.network.models.reports;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
-import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.reports", generator = "Gsons")
 public final class GsonAdaptersOfoFilter implements TypeAdapterFactory {
@@ -55,7 +54,7 @@ public final class GsonAdaptersOfoFilter implements TypeAdapterFactory {
           out.name("includeOfoSlugs");
           includeOfoSlugsAdapter.write(out, _field);
         } else {
-          if (out.getSerializeNulls()) {
+          if (out.serializeNulls) {
             out.name("includeOfoSlugs");
             out.nullValue();
           }
@@ -67,7 +66,7 @@ public final class GsonAdaptersOfoFilter implements TypeAdapterFactory {
           out.name("excludeOfoSlugs");
           excludeOfoSlugsAdapter.write(out, _field);
         } else {
-          if (out.getSerializeNulls()) {
+          if (out.serializeNulls) {
             out.name("excludeOfoSlugs");
             out.nullValue();
           }
@@ -79,7 +78,7 @@ public final class GsonAdaptersOfoFilter implements TypeAdapterFactory {
     @Override
     public final OfoFilter read(JsonReader in) throws IOException {
       // peek() reports 9 for a JSON null
-      if (in.peek() == JsonToken.NULL) {
+      if (in.peek() == 9) {
         in.nextNull();
         return null;
       }
@@ -90,7 +89,7 @@ public final class GsonAdaptersOfoFilter implements TypeAdapterFactory {
         switch (name.charAt(0)) {
         case 'i':
           if ("includeOfoSlugs".equals(name)) {
-            if (in.peek() == JsonToken.NULL) {
+            if (in.peek() == 9) {
               in.nextNull();
               continue;
             }
@@ -101,7 +100,7 @@ public final class GsonAdaptersOfoFilter implements TypeAdapterFactory {
           break;
         case 'e':
           if ("excludeOfoSlugs".equals(name)) {
-            if (in.peek() == JsonToken.NULL) {
+            if (in.peek() == 9) {
               in.nextNull();
               continue;
             }

@@ -1,19 +1,19 @@
 package com.zaldavan.internal.android.network.models.reports;
 
+import androidx.appcompat.widget.i0_2;
+import checks.NullChecks;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
-import com.google.gson.stream.JsonToken;
-import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.reports", generator = "Gsons")
 public final class GsonAdaptersOrderStatusFilter implements TypeAdapterFactory {
@@ -59,7 +59,7 @@ public final class GsonAdaptersOrderStatusFilter implements TypeAdapterFactory {
     @Override
     public final OrderStatusFilter read(JsonReader in) throws IOException {
       // peek() reports 9 for a JSON null
-      if (in.peek() == JsonToken.NULL) {
+      if (in.peek() == 9) {
         in.nextNull();
         return null;
       }
@@ -71,7 +71,7 @@ public final class GsonAdaptersOrderStatusFilter implements TypeAdapterFactory {
         case 'i':
           if ("includeOrderStatus".equals(name)) {
             Filter includeOrderStatusRead = includeOrderStatusAdapter.read(in);
-            Objects.requireNonNull(includeOrderStatusRead, "includeOrderStatus");
+            NullChecks.requireNonNull(includeOrderStatusRead, "includeOrderStatus");
             builder.includeOrderStatus = includeOrderStatusRead;
             builder.initBits &= ~1L;
             continue;
@@ -89,7 +89,7 @@ public final class GsonAdaptersOrderStatusFilter implements TypeAdapterFactory {
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("includeOrderStatus");
         }
-        String message = "Cannot build OrderStatusFilter, some of required attributes are not set " + attributes;
+        String message = i0_2.g("Cannot build OrderStatusFilter, some of required attributes are not set ", attributes);
         throw new IllegalStateException(message);
       }
       return new ImmutableOrderStatusFilter(builder);

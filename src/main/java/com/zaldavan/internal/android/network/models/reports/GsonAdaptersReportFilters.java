@@ -3,14 +3,13 @@ package com.zaldavan.internal.android.network.models.reports;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
-import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.reports", generator = "Gsons")
 public final class GsonAdaptersReportFilters implements TypeAdapterFactory {
@@ -61,7 +60,7 @@ public final class GsonAdaptersReportFilters implements TypeAdapterFactory {
           out.name("facilityFilter");
           facilityFilterAdapter.write(out, _field);
         } else {
-          if (out.getSerializeNulls()) {
+          if (out.serializeNulls) {
             out.name("facilityFilter");
             out.nullValue();
           }
@@ -73,7 +72,7 @@ public final class GsonAdaptersReportFilters implements TypeAdapterFactory {
           out.name("brandFilter");
           brandFilterAdapter.write(out, _field);
         } else {
-          if (out.getSerializeNulls()) {
+          if (out.serializeNulls) {
             out.name("brandFilter");
             out.nullValue();
           }
@@ -85,7 +84,7 @@ public final class GsonAdaptersReportFilters implements TypeAdapterFactory {
           out.name("storeFilter");
           storeFilterAdapter.write(out, _field);
         } else {
-          if (out.getSerializeNulls()) {
+          if (out.serializeNulls) {
             out.name("storeFilter");
             out.nullValue();
           }
@@ -97,7 +96,7 @@ public final class GsonAdaptersReportFilters implements TypeAdapterFactory {
           out.name("ofoFilter");
           ofoFilterAdapter.write(out, _field);
         } else {
-          if (out.getSerializeNulls()) {
+          if (out.serializeNulls) {
             out.name("ofoFilter");
             out.nullValue();
           }
@@ -109,7 +108,7 @@ public final class GsonAdaptersReportFilters implements TypeAdapterFactory {
           out.name("orderStatusFilter");
           orderStatusFilterAdapter.write(out, _field);
         } else {
-          if (out.getSerializeNulls()) {
+          if (out.serializeNulls) {
             out.name("orderStatusFilter");
             out.nullValue();
           }
@@ -121,7 +120,7 @@ public final class GsonAdaptersReportFilters implements TypeAdapterFactory {
     @Override
     public final ReportFilters read(JsonReader in) throws IOException {
       // peek() reports 9 for a JSON null
-      if (in.peek() == JsonToken.NULL) {
+      if (in.peek() == 9) {
         in.nextNull();
         return null;
       }
@@ -132,7 +131,7 @@ public final class GsonAdaptersReportFilters implements TypeAdapterFactory {
         switch (name.charAt(0)) {
         case 'f':
           if ("facilityFilter".equals(name)) {
-            if (in.peek() == JsonToken.NULL) {
+            if (in.peek() == 9) {
               in.nextNull();
               continue;
             }
@@ -143,7 +142,7 @@ public final class GsonAdaptersReportFilters implements TypeAdapterFactory {
           break;
         case 'b':
           if ("brandFilter".equals(name)) {
-            if (in.peek() == JsonToken.NULL) {
+            if (in.peek() == 9) {
               in.nextNull();
               continue;
             }
@@ -154,7 +153,7 @@ public final class GsonAdaptersReportFilters implements TypeAdapterFactory {
           break;
         case 's':
           if ("storeFilter".equals(name)) {
-            if (in.peek() == JsonToken.NULL) {
+            if (in.peek() == 9) {
               in.nextNull();
               continue;
             }
@@ -165,7 +164,7 @@ public final class GsonAdaptersReportFilters implements TypeAdapterFactory {
           break;
         case 'o':
           if ("ofoFilter".equals(name)) {
-            if (in.peek() == JsonToken.NULL) {
+            if (in.peek() == 9) {
               in.nextNull();
               continue;
             }
@@ -174,7 +173,7 @@ public final class GsonAdaptersReportFilters implements TypeAdapterFactory {
             continue;
           }
           if ("orderStatusFilter".equals(name)) {
-            if (in.peek() == JsonToken.NULL) {
+            if (in.peek() == 9) {
               in.nextNull();
               continue;
             }

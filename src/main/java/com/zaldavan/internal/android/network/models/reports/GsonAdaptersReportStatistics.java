@@ -1,20 +1,20 @@
 package com.zaldavan.internal.android.network.models.reports;
 
+import androidx.appcompat.widget.i0_2;
+import checks.NullChecks;
 
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
-import com.google.gson.stream.JsonToken;
-import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.reports", generator = "Gsons")
 public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
@@ -100,7 +100,7 @@ public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
     @Override
     public final ReportStatistics read(JsonReader in) throws IOException {
       // peek() reports 9 for a JSON null
-      if (in.peek() == JsonToken.NULL) {
+      if (in.peek() == 9) {
         in.nextNull();
         return null;
       }
@@ -112,7 +112,7 @@ public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
         case 's':
           if ("sales".equals(name)) {
             PriceInfo salesRead = salesAdapter.read(in);
-            Objects.requireNonNull(salesRead, "sales");
+            NullChecks.requireNonNull(salesRead, "sales");
             builder.sales = salesRead;
             builder.initBits &= ~1L;
             continue;
@@ -121,7 +121,7 @@ public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
         case 't':
           if ("taxes".equals(name)) {
             PriceInfo taxesRead = taxesAdapter.read(in);
-            Objects.requireNonNull(taxesRead, "taxes");
+            NullChecks.requireNonNull(taxesRead, "taxes");
             builder.taxes = taxesRead;
             builder.initBits &= ~2L;
             continue;
@@ -130,7 +130,7 @@ public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
         case 'n':
           if ("netPayout".equals(name)) {
             PriceInfo netPayoutRead = netPayoutAdapter.read(in);
-            Objects.requireNonNull(netPayoutRead, "netPayout");
+            NullChecks.requireNonNull(netPayoutRead, "netPayout");
             builder.netPayout = netPayoutRead;
             builder.initBits &= ~4L;
             continue;
@@ -139,21 +139,21 @@ public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
         case 'c':
           if ("commission".equals(name)) {
             PriceInfo commissionRead = commissionAdapter.read(in);
-            Objects.requireNonNull(commissionRead, "commission");
+            NullChecks.requireNonNull(commissionRead, "commission");
             builder.commission = commissionRead;
             builder.initBits &= ~8L;
             continue;
           }
           if ("completedTotal".equals(name)) {
             PriceInfo completedTotalRead = completedTotalAdapter.read(in);
-            Objects.requireNonNull(completedTotalRead, "completedTotal");
+            NullChecks.requireNonNull(completedTotalRead, "completedTotal");
             builder.completedTotal = completedTotalRead;
             builder.initBits &= ~0x40L;
             continue;
           }
           if ("canceledTotal".equals(name)) {
             PriceInfo canceledTotalRead = canceledTotalAdapter.read(in);
-            Objects.requireNonNull(canceledTotalRead, "canceledTotal");
+            NullChecks.requireNonNull(canceledTotalRead, "canceledTotal");
             builder.canceledTotal = canceledTotalRead;
             builder.initBits &= ~0x80L;
             continue;
@@ -162,14 +162,14 @@ public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
         case 'a':
           if ("adjustments".equals(name)) {
             PriceInfo adjustmentsRead = adjustmentsAdapter.read(in);
-            Objects.requireNonNull(adjustmentsRead, "adjustments");
+            NullChecks.requireNonNull(adjustmentsRead, "adjustments");
             builder.adjustments = adjustmentsRead;
             builder.initBits &= ~0x10L;
             continue;
           }
           if ("averageCommission".equals(name)) {
             PriceInfo averageCommissionRead = averageCommissionAdapter.read(in);
-            Objects.requireNonNull(averageCommissionRead, "averageCommission");
+            NullChecks.requireNonNull(averageCommissionRead, "averageCommission");
             builder.averageCommission = averageCommissionRead;
             builder.initBits &= ~0x20L;
             continue;
@@ -178,7 +178,7 @@ public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
         case 'i':
           if ("inProgressTotal".equals(name)) {
             PriceInfo inProgressTotalRead = inProgressTotalAdapter.read(in);
-            Objects.requireNonNull(inProgressTotalRead, "inProgressTotal");
+            NullChecks.requireNonNull(inProgressTotalRead, "inProgressTotal");
             builder.inProgressTotal = inProgressTotalRead;
             builder.initBits &= ~0x100L;
             continue;
@@ -220,7 +220,7 @@ public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
         if ((builder.initBits & 0x100L) != 0L) {
           attributes.add("inProgressTotal");
         }
-        String message = "Cannot build ReportStatistics, some of required attributes are not set " + attributes;
+        String message = i0_2.g("Cannot build ReportStatistics, some of required attributes are not set ", attributes);
         throw new IllegalStateException(message);
       }
       return new ImmutableReportStatistics(builder);

@@ -11,18 +11,20 @@ import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 import app.facility.ResultMapper;
 import app.hashing.ReactiveFunctions;
 import app.hashing.UploadHandlers;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import scope.CompositeDisposable;
 import scope.CompositeScopeProvider;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.s_2;
 import io.reactivex.rxjava3.internal.operators.observable.i1_2;
 import io.reactivex.rxjava3.internal.operators.observable.m0_2;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.q0_2;
 import io.reactivex.rxjava3.internal.operators.observable.s0_2;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.v_2;
 
-import com.google.common.collect.ImmutableList;
+import collect.view.d0_2;
+import collect.view.p1_2;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -56,47 +58,47 @@ class OrderPaymentStatusPresenter$1 implements DefaultLifecycleObserver {
             OrderPaymentStatusViewModel.ViewState viewState = model.state.d();
             if (viewState != null) {
                 String orderId = viewState.getOrderId();
-                io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
+                io.reactivex.rxjava3.internal.schedulers.b_2 scheduler = io.reactivex.rxjava3.schedulers.a_2.b;
                 // Combines reset-status changes with status requests issued on every timeout tick.
-                com.jakewharton.rxrelay3.BehaviorRelay resetChanges = model.paymentService.history.subject;
+                hz.b_2 resetChanges = model.paymentService.statusStore.changes;
                 UploadHandlers resetMapper = new UploadHandlers(7);
                 io.reactivex.rxjava3.internal.jdk8.a_2 resetUpdates =
                         new io.reactivex.rxjava3.internal.jdk8.a_2<>(resetChanges, resetMapper);
                 // The tick period comes from timeout in whole seconds, which is 5 with the view
                 // model's default.
-                m0_2 ticks = Observable.interval(0L, model.timeout.getSeconds(), TimeUnit.SECONDS, scheduler);
+                m0_2 ticks = s_2.u(0L, model.timeout.getSeconds(), TimeUnit.SECONDS, scheduler);
                 TickHandler tickHandler = new TickHandler(model);
-                Observable statusUpdates = new i1_2<>(ticks, tickHandler).r(new StatusRequest(model, orderId));
+                s_2 statusUpdates = new i1_2<>(ticks, tickHandler).r(new StatusRequest(model, orderId));
                 ResultMapper firstMapper = new ResultMapper(9);
-                ObservableMap firstStage = new ObservableMap<>(statusUpdates, firstMapper);
+                o0_2 firstStage = new o0_2<>(statusUpdates, firstMapper);
                 ResultMapper secondMapper = new ResultMapper(10);
                 s0_2 secondStage = new s0_2<>(firstStage, secondMapper);
                 Objects.requireNonNull(secondStage, "source is null");
                 ReactiveFunctions firstFunction = new ReactiveFunctions(1);
-                ObservableFilter thirdStage = new ObservableFilter<>(secondStage, firstFunction);
+                v_2 thirdStage = new v_2<>(secondStage, firstFunction);
                 ReactiveFunctions secondFunction = new ReactiveFunctions(0);
-                ObservableFilter fourthStage = new ObservableFilter<>(thirdStage, secondFunction);
+                v_2 fourthStage = new v_2<>(thirdStage, secondFunction);
                 StateFunctions stateFunction = new StateFunctions(1);
-                Observable polled = new ObservableMap<>(fourthStage, stateFunction);
+                s_2 polled = new o0_2<>(fourthStage, stateFunction);
                 CompleteAction completeAction = new CompleteAction();
-                io.reactivex.rxjava3.functions.Consumer emptyConsumer =
-                        io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
+                io.reactivex.rxjava3.internal.functions.a_2.k_2 emptyConsumer =
+                        io.reactivex.rxjava3.internal.functions.a_2.d;
                 // CompleteAction is attached to the polled stream, with no-op consumers in the
                 // other two slots.
-                Observable combined = Observable.e(resetUpdates, polled.l(emptyConsumer, emptyConsumer, completeAction),
+                s_2 combined = s_2.e(resetUpdates, polled.l(emptyConsumer, emptyConsumer, completeAction),
                         new ViewStateCombiner(model));
                 ResultMapper thirdMapper = new ResultMapper(9);
-                ObservableMap combinedStage = new ObservableMap<>(combined, thirdMapper);
+                o0_2 combinedStage = new o0_2<>(combined, thirdMapper);
                 ResultMapper fourthMapper = new ResultMapper(10);
-                Observable viewStates = new s0_2<>(combinedStage, fourthMapper);
+                s_2 viewStates = new s0_2<>(combinedStage, fourthMapper);
                 Objects.requireNonNull(viewStates, "source is null");
                 // Results are delivered on the Android main thread.
-                Observable observed = viewStates.x(AndroidSchedulers.mainThread());
+                q0_2 observed = viewStates.x(AndroidSchedulers.mainThread());
                 // The subscription ends when the model reaches ON_DESTROY or when
                 // model.disposables is cleared, whichever happens first.
                 AndroidLifecycleScopeProvider provider = AndroidLifecycleScopeProvider.c(model,
                         Lifecycle.Event.ON_DESTROY);
-                ImmutableList scopes = ImmutableList.of(model.disposables, provider);
+                p1_2 scopes = d0_2.q(model.disposables, provider);
                 ((ObservableSubscribeProxy) AutoDispose.a(new CompositeScopeProvider(scopes)).c(observed))
                         .subscribe(new ViewStateConsumer(model, 0));
             }

@@ -1,21 +1,21 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.UnmodifiableListIterator;
+import androidx.appcompat.widget.i0_2;
+import app.imageload.Preconditions;
+import collect.view.ImmutableCollections;
+import collect.UnmodifiableListIterator;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
-import com.google.gson.stream.JsonToken;
-import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.jira.models", generator = "Gsons")
 public final class GsonAdaptersJiraSSFOSIssueCreateFields implements TypeAdapterFactory {
@@ -70,7 +70,7 @@ public final class GsonAdaptersJiraSSFOSIssueCreateFields implements TypeAdapter
       out.value(value.getDescription());
       out.name("issuetype");
       issueTypeAdapter.write(out, value.getIssueType());
-      ImmutableList customField10149List = value.getCustomField10149();
+      ImmutableCollections customField10149List = value.getCustomField10149();
       out.name("customfield_10149");
       out.beginArray();
       for (UnmodifiableListIterator it = customField10149List.listIterator(0); it.hasNext();) {
@@ -94,7 +94,7 @@ public final class GsonAdaptersJiraSSFOSIssueCreateFields implements TypeAdapter
     @Override
     public final Object read(JsonReader in) throws IOException {
       // peek() reports the NULL token as 9
-      if (in.peek() == JsonToken.NULL) {
+      if (in.peek() == 9) {
         in.nextNull();
         return null;
       }
@@ -106,7 +106,7 @@ public final class GsonAdaptersJiraSSFOSIssueCreateFields implements TypeAdapter
         case 'p':
           if ("project".equals(name)) {
             JiraProject projectInstance = projectAdapter.read(in);
-            Objects.requireNonNull(projectInstance, "project");
+            Preconditions.checkNotNull(projectInstance, "project");
             builder.project = projectInstance;
             builder.initBits &= ~1L;
             continue;
@@ -115,7 +115,7 @@ public final class GsonAdaptersJiraSSFOSIssueCreateFields implements TypeAdapter
         case 's':
           if ("summary".equals(name)) {
             String summaryInstance = in.nextString();
-            Objects.requireNonNull(summaryInstance, "summary");
+            Preconditions.checkNotNull(summaryInstance, "summary");
             builder.summary = summaryInstance;
             builder.initBits &= ~2L;
             continue;
@@ -124,7 +124,7 @@ public final class GsonAdaptersJiraSSFOSIssueCreateFields implements TypeAdapter
         case 'd':
           if ("description".equals(name)) {
             String descriptionInstance = in.nextString();
-            Objects.requireNonNull(descriptionInstance, "description");
+            Preconditions.checkNotNull(descriptionInstance, "description");
             builder.description = descriptionInstance;
             builder.initBits &= ~4L;
             continue;
@@ -133,7 +133,7 @@ public final class GsonAdaptersJiraSSFOSIssueCreateFields implements TypeAdapter
         case 'i':
           if ("issuetype".equals(name)) {
             JiraIssueType issueTypeInstance = issueTypeAdapter.read(in);
-            Objects.requireNonNull(issueTypeInstance, "issuetype");
+            Preconditions.checkNotNull(issueTypeInstance, "issuetype");
             builder.issueType = issueTypeInstance;
             builder.initBits &= ~8L;
             continue;
@@ -142,13 +142,13 @@ public final class GsonAdaptersJiraSSFOSIssueCreateFields implements TypeAdapter
         case 'c':
           if ("customfield_10149".equals(name)) {
             // peek() reports BEGIN_ARRAY as 1 and NULL as 9
-            if (in.peek() == JsonToken.BEGIN_ARRAY) {
+            if (in.peek() == 1) {
               in.beginArray();
               while (in.hasNext()) {
                 builder.customField10149.add(customField10149Adapter.read(in));
               }
               in.endArray();
-            } else if (in.peek() == JsonToken.NULL) {
+            } else if (in.peek() == 9) {
               in.nextNull();
             } else {
               builder.customField10149.add(customField10149Adapter.read(in));
@@ -156,31 +156,31 @@ public final class GsonAdaptersJiraSSFOSIssueCreateFields implements TypeAdapter
             continue;
           } else if ("customfield_10040".equals(name)) {
             JiraCustomFieldValue customField10040Instance = customField10040Adapter.read(in);
-            Objects.requireNonNull(customField10040Instance, "customfield_10040");
+            Preconditions.checkNotNull(customField10040Instance, "customfield_10040");
             builder.customField10040 = customField10040Instance;
             builder.initBits &= ~0x10L;
             continue;
           } else if ("customfield_10228".equals(name)) {
             JiraCustomFieldValue customField10228Instance = customField10228Adapter.read(in);
-            Objects.requireNonNull(customField10228Instance, "customfield_10228");
+            Preconditions.checkNotNull(customField10228Instance, "customfield_10228");
             builder.customField10228 = customField10228Instance;
             builder.initBits &= ~0x20L;
             continue;
           } else if ("customfield_10229".equals(name)) {
             JiraCustomFieldValue customField10229Instance = customField10229Adapter.read(in);
-            Objects.requireNonNull(customField10229Instance, "customfield_10229");
+            Preconditions.checkNotNull(customField10229Instance, "customfield_10229");
             builder.customField10229 = customField10229Instance;
             builder.initBits &= ~0x40L;
             continue;
           } else if ("customfield_10230".equals(name)) {
             JiraCustomFieldValue customField10230Instance = customField10230Adapter.read(in);
-            Objects.requireNonNull(customField10230Instance, "customfield_10230");
+            Preconditions.checkNotNull(customField10230Instance, "customfield_10230");
             builder.customField10230 = customField10230Instance;
             builder.initBits &= ~0x80L;
             continue;
           } else if ("customfield_11557".equals(name)) {
             JiraCustomFieldValue customField11557Instance = customField11557Adapter.read(in);
-            Objects.requireNonNull(customField11557Instance, "customfield_11557");
+            Preconditions.checkNotNull(customField11557Instance, "customfield_11557");
             builder.customField11557 = customField11557Instance;
             builder.initBits &= ~0x100L;
             continue;
@@ -220,8 +220,8 @@ public final class GsonAdaptersJiraSSFOSIssueCreateFields implements TypeAdapter
         if ((builder.initBits & 0x100L) != 0L) {
           attributes.add("customfield_11557");
         }
-        String message = "Cannot build JiraSSFOSIssueCreateFields, some of required attributes are not set " +
-            attributes;
+        String message = i0_2.g("Cannot build JiraSSFOSIssueCreateFields, some of required attributes are not set ",
+            attributes);
         throw new IllegalStateException(message);
       }
       return new ImmutableJiraSSFOSIssueCreateFields(builder);

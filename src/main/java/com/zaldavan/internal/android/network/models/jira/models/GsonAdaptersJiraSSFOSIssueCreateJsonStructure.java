@@ -1,19 +1,19 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
+import androidx.appcompat.widget.i0_2;
+import app.imageload.Preconditions;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
-import com.google.gson.stream.JsonToken;
-import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.jira.models", generator = "Gsons")
 public final class GsonAdaptersJiraSSFOSIssueCreateJsonStructure implements TypeAdapterFactory {
@@ -54,7 +54,7 @@ public final class GsonAdaptersJiraSSFOSIssueCreateJsonStructure implements Type
     @Override
     public final Object read(JsonReader in) throws IOException {
       // peek() reports the NULL token as 9
-      if (in.peek() == JsonToken.NULL) {
+      if (in.peek() == 9) {
         in.nextNull();
         return null;
       }
@@ -64,7 +64,7 @@ public final class GsonAdaptersJiraSSFOSIssueCreateJsonStructure implements Type
         String name = in.nextName();
         if (name.charAt(0) == 'f' && "fields".equals(name)) {
           JiraSSFOSIssueCreateFields fieldsInstance = fieldsAdapter.read(in);
-          Objects.requireNonNull(fieldsInstance, "fields");
+          Preconditions.checkNotNull(fieldsInstance, "fields");
           builder.fields = fieldsInstance;
           builder.initBits &= ~1L;
         } else {
@@ -77,8 +77,8 @@ public final class GsonAdaptersJiraSSFOSIssueCreateJsonStructure implements Type
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("fields");
         }
-        String message = "Cannot build JiraSSFOSIssueCreateJsonStructure, some of required attributes are not set " +
-            attributes;
+        String message = i0_2.g("Cannot build JiraSSFOSIssueCreateJsonStructure, some of required attributes are not set ",
+            attributes);
         throw new IllegalStateException(message);
       }
       return new ImmutableJiraSSFOSIssueCreateJsonStructure(builder);

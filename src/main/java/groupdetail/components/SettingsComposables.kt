@@ -28,8 +28,8 @@ object SettingsComposables {
      */
     val content: @Composable () -> Unit = {
         PrintItemTopBar(
-            startAction = EmptyAction,
-            endContent = NoOpContent
+            onNavigateUpClick = EmptyAction,
+            onMoreOptionsClick = NoOpContent
         )
     }
 

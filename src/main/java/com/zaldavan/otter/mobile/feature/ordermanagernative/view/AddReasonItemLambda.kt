@@ -3,5 +3,5 @@ package com.zaldavan.otter.mobile.feature.ordermanagernative.view
 // Publishes the chosen reason as the current selection.
 internal suspend fun ReasonSelectionView.addReasonItem(item: ReasonSelectionView.Reason) {
   // Re-emitting the same reason does not notify collectors again.
-  selectedItem.emit(item)
+  (selectedItem as kotlinx.coroutines.flow.MutableStateFlow<ReasonSelectionView.Reason?>).emit(item)
 }

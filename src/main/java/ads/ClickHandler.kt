@@ -43,11 +43,11 @@ class ClickHandler(
           "promotion_name", promotionName,
           "page_name", "PRINTER_BIND_SUCCESS"
         )
-        adRepository.analytics.logEvent("product_clicked", params)
-        val linkUrl = ad.linkUrl()
+        adRepository.config.track("product_clicked", params)
+        val linkUrl = ad.landingUrl
         // Without a link, the click is only logged.
         if (linkUrl != null) {
-          callback.openUrl(linkUrl)
+          callback.showMessage(linkUrl)
         }
       }
       else -> {
@@ -58,7 +58,7 @@ class ClickHandler(
         val continueCallback = data as (JsBridgedWebViewBinding, JsBridgedWebViewViewModel) -> Unit
         val viewBinding = subject as JsBridgedWebViewBinding
         val viewModel = receiver as JsBridgedWebViewViewModel
-        presenter.analytics.trackEvent("web_navigation_action_confirmed", ImmutableMap.of("url", text))
+        presenter.analyticsTracker.trackEventWithProperties("web_navigation_action_confirmed", ImmutableMap.of("url", text))
         // Navigation continues only after the confirmation has been tracked.
         continueCallback(viewBinding, viewModel)
       }

@@ -2,16 +2,16 @@ package app.backend;
 
 import android.content.Context;
 
-import timing.AccountType2;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
  * Gives a backend its two clocks, its name and the application context.
  */
 public abstract class TransportContext {
 
-  public abstract AccountType2 getClock();
+  public abstract Clock getClock();
 
-  public abstract AccountType2 getUptimeClock();
+  public abstract Clock getUptimeClock();
 
   public abstract String getBackendName();
 

@@ -4,7 +4,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.theme.ColorPalette
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.i1_2
 import com.valrerio.otter_merchant.R
 
 @Composable
@@ -18,6 +17,6 @@ internal fun PendingSectionsLabel(showPending: Boolean, count: Int) {
         )
     } else {
         // Plain count label
-        i1_2.a(count.toString())
+        Text(count.toString())
     }
 }

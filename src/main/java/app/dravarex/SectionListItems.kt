@@ -1,6 +1,8 @@
 package app.dravarex
 
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
@@ -11,27 +13,27 @@ import prileria.MenuSyncItemUiState
 import theme.Spacing
 
 // Item content for a lazy list of sections: the section's icon followed by a spacer.
-class SectionListItems(private val sections: List<MenuSyncItemUiState>) : @Composable LazyItemScope.(Int) -> Unit {
+class SectionListItems(private val sections: List<MenuSyncItemUiState>) {
 
     @Composable
-    override fun invoke(it: LazyItemScope, index: Int) {
+    operator fun invoke(it: LazyItemScope, index: Int) {
 
         // index must be within sections, or the list access throws IndexOutOfBoundsException.
         val section = sections[index]
 
         val painter = painterResource(id = section.leadingIconResId)
-        val tint = androidx.compose.ui.graphics.Color.j
+        val tint = androidx.compose.ui.graphics.Color.Unspecified
 
         // The null content description marks the icon as decorative, so accessibility services
         // skip it.
         Icon(
             painter = painter,
             null,
-            modifier = w0.k1_2.k(Modifier, 40.dp),
+            modifier = Modifier.size(40.dp),
             tint = tint
         )
 
-        Spacer(w0.k1_2.m(Modifier, Spacing.itemSpacing))
+        Spacer(Modifier.height(Spacing.itemSpacing))
     }
 
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.style.TextAlign
 import app.design.Spacing
+import app.theme.AppTextStyles
 import app.theme.ColorPalette
 import app.theme.Dimens
 import app.theme.TextStyles
@@ -37,17 +38,17 @@ fun showConfirmDialog(
     val dialogController = LocalFocusManager.current
     Column {
         // Header bar: close button on the left, title centered, complete button on the right
-        Box(modifier = modifier.fillMaxWidth().padding(start = Spacing.horizontalPadding, end = Spacing.horizontalPadding)) {
+        Box(modifier = modifier.fillMaxWidth().padding(start = Dimens.horizontalPadding, end = Dimens.horizontalPadding)) {
             // The close button takes no enabled flag, so it stays clickable even when complete is
             // disabled. Focus is cleared with force false before onClose runs.
             TextButton(onClick = { dialogController.clearFocus(false); onClose() }, modifier = Modifier.align(Alignment.CenterStart)) {
-                Text(text = closeText, color = Color.Black, style = TextStyles.displayMedium)
+                Text(text = closeText, color = Color.Black, style = AppTextStyles.displayMedium)
             }
-            Text(text = title, modifier = Modifier.align(Alignment.Center), textAlign = TextAlign.Center, style = TextStyles.typography.titleLarge)
+            Text(text = title, modifier = Modifier.align(Alignment.Center), textAlign = TextAlign.Center, style = app.ui.theme.TextStyles.titleLarge)
             // enabled only blocks this button; the content below stays interactive.
             TextButton(onClick = { dialogController.clearFocus(false); onComplete()}, modifier = Modifier.align(Alignment.CenterEnd), enabled = enabled) {
                 // The label color follows enabled so a disabled button looks different.
-                Text(text = completeText, color = if (enabled) ColorPalette.primaryContainer else ColorPalette.secondaryContainer, style = TextStyles.displayMedium)
+                Text(text = completeText, color = if (enabled) ColorPalette.primaryContainer else ColorPalette.secondaryContainer, style = AppTextStyles.displayMedium)
             }
         }
         Divider(color = ColorPalette.shadowTint, thickness = Dimens.dividerThickness)

@@ -1,6 +1,6 @@
 package app.lifecycle
 
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 
 object FragmentSupport {
 
@@ -9,7 +9,7 @@ object FragmentSupport {
      */
     val fragmentAvailable by lazy {
         try {
-            p_2.a
+            Fragment::class.java
             // Class imported.
             true
         } catch (e: Throwable) {

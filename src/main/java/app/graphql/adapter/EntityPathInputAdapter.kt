@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import androidx.compose.ui.platform.o2_2
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import io.reactivex.rxjava3.functions.Function
 import java.util.Optional
 import com.apollographql.apollo3.api.Adapter
@@ -34,7 +34,7 @@ class EntityPathInputAdapter : Adapter<app.model3.PathRuleInput>, Function<Optio
         writer.name("entityPath")
         // The entity path is written as an object with a null value
         writer.beginObject()
-        o2_2.i.toJson(writer, customScalarAdapters, null)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, null)
         writer.endObject()
 
         writer.name("index")

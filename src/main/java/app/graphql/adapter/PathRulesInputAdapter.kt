@@ -2,6 +2,7 @@ package app.graphql.adapter
 
 import app.model3.PriceOverrideInput
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 object PathRulesInputAdapter: com.apollographql.apollo3.api.Adapter<PriceOverrideInput> {
 
@@ -10,7 +11,7 @@ object PathRulesInputAdapter: com.apollographql.apollo3.api.Adapter<PriceOverrid
         // pathRules.
         writer.name("pathRules")
         // no path rules are ever passed to the list adapter
-        com.apollographql.apollo3.api.ObjectAdapter(EntityPathInputAdapter, false).list().toJson(writer, customScalarAdapters, null)
+        com.apollographql.apollo3.api.ObjectAdapter(EntityPathInputAdapter.INSTANCE, false).list().nullable().toJson(writer, customScalarAdapters, null)
     }
 
     /**

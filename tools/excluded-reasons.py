@@ -46,7 +46,8 @@ Reasons (the only ones allowed):
              pass that hidden argument, and a non-@Composable invoke can't call a composable at all;
              no built file has that shape. Other files that can't compile are not
              told apart by any fact here and stay under "still to bring in".
-Files that fit none are listed last as still to bring in, with the fact that keeps them from a reason.
+Files that fit none are listed last as still to bring in, with the fact that keeps them from a reason,
+unless tools/excluded-judged.tsv gives the reason found by trying to bring the file in (its why is shown).
 """
 import os, re, sys, zipfile, xml.etree.ElementTree as ET
 from collections import defaultdict
@@ -614,15 +615,29 @@ while changed:
             if big.get(t) and facts.get(t, ('',))[0] not in ('copy', 'gone'):
                 big[e] = True; needs_big[e] = t; changed = True; break
 
+# a file that the facts above leave "still to bring in" takes the reason a developer gave it after
+# trying it, in tools/excluded-judged.tsv (path, copy|uncalled|cant, why), read in no other case
+judged = {}
+jp = os.path.join(repo, 'tools/excluded-judged.tsv')
+if os.path.exists(jp):
+    for line in open(jp, encoding='utf-8'):
+        f = line.rstrip('\n').split('\t')
+        if len(f) == 3 and f[1] in ('copy', 'uncalled', 'cant'): judged[f[0]] = (f[1], f[2])
 rows = defaultdict(list)               # reason -> [(file, fact)]
+def add_row(k, e, fact, direct=False):
+    # a file that a built file or the manifest names, or that is a screen/handler, is called: only
+    # "copy" or "can't compile" can keep it out
+    if k == 'todo' and e in judged and not (direct and judged[e][0] == 'uncalled'):
+        k, fact = judged[e][0], f'tried: {judged[e][1]}'
+    rows[k].append((e, fact))
 for e in excluded:
     kind, fact = facts[e]
     if kind in ('copy', 'gone', 'cant'):
         rows[kind].append((e, fact)); continue
     if kind == 'called':
-        rows['todo'].append((e, f'{fact}; {bigfact[e]}')); continue
+        add_row('todo', e, f'{fact}; {bigfact[e]}', direct=True); continue
     if e in via:
-        rows['todo'].append((e, f'named by `{via[e]}`, which is called; {bigfact[e]}')); continue
+        add_row('todo', e, f'named by `{via[e]}`, which is called; {bigfact[e]}'); continue
     if e in needs_big:
         t, chain = needs_big[e], []
         while t in needs_big and len(chain) < 5: chain.append(t); t = needs_big[t]
@@ -631,7 +646,7 @@ for e in excluded:
     if big[e]:
         rows['uncalled'].append((e, bigfact[e]))
     else:
-        rows['todo'].append((e, f'nothing built names it; {bigfact[e]}'))
+        add_row('todo', e, f'nothing built names it; {bigfact[e]}')
 
 TITLES = {
     'copy': 'Another copy of the class is built',

@@ -11,6 +11,6 @@ class CategorySelectAction(
         val state = viewModel.uiState
         // Selection and cleared items go in one state write, never the new category with old
         // items.
-        state.value = state.value.copy(selectedCategory = category, items = emptyList())
+        state.value = state.value.copy(selectedCategory = category, selectedMenuItems = emptyList())
     }
 }

@@ -8,7 +8,7 @@ class ResetStateAction(
     override fun invoke() {
         val oldState = viewModel.uiState.value
         // copy keeps every other field; only items becomes empty.
-        val newState = oldState.copy(items = emptyList())
+        val newState = oldState.copy(selectedMenuItems = emptyList())
         viewModel.uiState.value = newState
     }
 }

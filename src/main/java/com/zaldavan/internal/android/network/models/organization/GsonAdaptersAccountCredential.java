@@ -49,7 +49,7 @@ public final class GsonAdaptersAccountCredential implements TypeAdapterFactory {
       }
       out.beginObject();
       out.name("key");
-      out.value(value.getKey());
+      out.value(value.secret());
       out.name("value");
       out.value(value.value());
       String typeValue = value.type();
@@ -79,7 +79,7 @@ public final class GsonAdaptersAccountCredential implements TypeAdapterFactory {
           if ("key".equals(name)) {
             String key = in.nextString();
             Objects.requireNonNull(key, "key");
-            builder.key = key;
+            builder.accountId = key;
             builder.initBits &= ~1L;
           }
           else {

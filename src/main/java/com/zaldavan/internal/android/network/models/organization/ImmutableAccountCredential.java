@@ -17,12 +17,13 @@ public final class ImmutableAccountCredential implements StoreCredential {
 	}
 
 	@Override
-	public String getValue() {
+	public String value() {
 		return value;
 	}
 
+	// The credential's key, read and written as "key" by GsonAdaptersAccountCredential.
 	@Override
-	public String value() {
+	public String secret() {
 		return accountId;
 	}
 

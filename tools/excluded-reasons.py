@@ -123,7 +123,7 @@ built = [s for r, s in tree.items() if r not in exset]
 stubs = [Src(p, rel(p, repo)) for p in files_under(os.path.join(repo, 'stubs/sdk'))]
 xmltext = ''
 for p in [os.path.join(repo, 'src/main/AndroidManifest.xml')] + list(files_under(os.path.join(repo, 'src/main/res'), ('.xml',))):
-    xmltext += open(p, encoding='utf-8', errors='replace').read()
+    xmltext += re.sub(r'<!--.*?-->', '', open(p, encoding='utf-8', errors='replace').read(), flags=re.S)  # a comment names nothing
 
 declared = set()                      # fully qualified names the tree (and stubs) declare
 packages = set()

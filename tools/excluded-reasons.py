@@ -660,7 +660,8 @@ out = ['# Why each excluded file stays out', '',
        'edit by hand. Facts used: a built file that declares the same class (copy); the built files, stubs/sdk,',
        'manifest and res that name a file\'s top-level declarations (callers); imports that neither the tree nor',
        'the libraries hold (unresolved names); a screen, command or handler by its name, supertype or',
-       '@Composable screen. A directory whose files share one reason is one group.', '']
+       '@Composable screen; where these leave a file still to bring in, the reason found by trying to bring it',
+       'in (`tools/excluded-judged.tsv`, shown as "tried"). A directory whose files share one reason is one group.', '']
 total = sum(len(v) for v in rows.values())
 out.append(f'{total} files: ' + ', '.join(f'{len(rows[k])} {k}' for k in TITLES if rows[k]) + '.')
 out.append('')

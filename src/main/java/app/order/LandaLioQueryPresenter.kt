@@ -11,22 +11,21 @@ import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.ordermissquer
 import com.google.android.material.snackbar.Snackbar
 import com.google.common.collect.ImmutableList
 import com.valrerio.otter_merchant.R
-import groupadapter.AdapterGroup
-import groupadapter.SectionListAdapter
+import com.mikepenz.fastadapter.FastAdapter
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 import orderbinding.OrderMissQueryBinding
 import app.orders3.AnalyticsTracker
 import screens.FragmentScopes
-import sections.ItemSection
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import snackbar.SnackbarFactory
 import view2.throttledClicks
 
-class LandaLioQueryPresenter(
+internal class LandaLioQueryPresenter(
     val screen: LandaLioQueryFragment,
     val linkOrder: AnalyticsTracker,
     val progressSpinner: CircularProgressOverlayManager,
     val notificationSender: ActionSupplier
-) : ScreenPresenter<LandaLioQueryViewModel, OrderMissQueryBinding>(screen) {
+) : ScreenPresenter<LandaLioQueryFragment, LandaLioQueryViewModel, OrderMissQueryBinding>(screen) {
 
     /**
      * Holds the only snackbar this presenter shows, so a new one can replace it and teardown can
@@ -54,23 +53,16 @@ class LandaLioQueryPresenter(
         }
         recyclerView.addItemDecoration(divider)
 
-        val section = ItemSection<Any>()
-        val sections: ImmutableList<ItemSection<Any>>? = ImmutableList.of(section)
-        val contextItemAdapterList = SectionListAdapter<Any>()
-        val groups = contextItemAdapterList.groups
+        val section = ItemAdapter<StoreLinkItem>()
+        val sections: ImmutableList<ItemAdapter<StoreLinkItem>>? = ImmutableList.of(section)
+        val contextItemAdapterList = FastAdapter<StoreLinkItem>()
         if (sections == null) {
-            groups.add(ItemSection<Any>())
+            contextItemAdapterList.addAdapter(0, ItemAdapter<StoreLinkItem>())
         } else {
-            groups.addAll(sections)
+            contextItemAdapterList.addAdapters(sections)
         }
         // Attach every group to the adapter and give it its position.
-        val size = groups.size
-        for (i in 0 until size) {
-            val group = groups[i] as AdapterGroup
-            group.attach(contextItemAdapterList)
-            group.setPosition(i)
-        }
-        contextItemAdapterList.refresh()
+        contextItemAdapterList.notifyAdapterDataSetChanged()
         recyclerView.setAdapter(contextItemAdapterList)
 
         val composeView = binding.composeView
@@ -83,23 +75,23 @@ class LandaLioQueryPresenter(
 
         val closeClicks = binding.closeButton.throttledClicks()
         // Click streams use viewScope, so they end with the view.
-        disposeScope.viewScope().apply(closeClicks).subscribe(CloseConsumer(this))
+        disposeScope.observableScope<Unit>().apply(closeClicks).subscribe(CloseConsumer(this))
 
         val actionClicks = binding.actionButton.throttledClicks()
-        disposeScope.viewScope().apply(actionClicks).subscribe(PopupConsumer(this))
+        disposeScope.observableScope<Unit>().apply(actionClicks).subscribe(PopupConsumer(this))
 
         // The same section that was added to the adapter is handed to the effect.
         FragmentScopes.launch(
             screen,
-            CollectStateEffect(viewModel, this, binding, disposeScope, section, null)
+            CollectStateEffect(viewModel, this, binding, disposeScope, section)
         )
 
         // Orders are fetched only after loadResult emits, once per emission.
-        val fetchedOrders = viewModel.analyticsLogger.loadResult()
+        val fetchedOrders = viewModel.analyticsLogger.observeStations()
             .flatMap(LandaLioQueryFetcher(viewModel))
         val handledOrders = SingleDoOnSuccess(fetchedOrders, MissQueryResultConsumer(viewModel))
         // The fetch is bound to screenScope, unlike the click streams, which use viewScope.
-        disposeScope.screenScope().apply(handledOrders).subscribe()
+        disposeScope.singleScope<Any>().apply(handledOrders).subscribe()
     }
 
     /**

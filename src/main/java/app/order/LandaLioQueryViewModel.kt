@@ -1,6 +1,7 @@
 package app.order
 
-import androidx.lifecycle.ViewModel
+import android.os.Bundle
+import com.zaldavan.internal.android.arch.LifecycleViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.UnifiedApiClient
 import app.order2.OrderActionManager
@@ -32,7 +33,7 @@ class LandaLioQueryViewModel(
     val storeIdProvider: StringSupplier,
     val configStore: ConfigStore,
     val analytics: AnalyticsTracker,
-) : ViewModel() {
+) : LifecycleViewModel() {
 
     /** The facility whose store links are queried (the screen's facilityId argument). */
     var facilityId: String = ""
@@ -41,6 +42,14 @@ class LandaLioQueryViewModel(
 
     /** The store's order.missing (NO_MISSING_ORDER) plan, or null when it has none. */
     var pendingTask: Subscribed? = null
+
+    /** The screen's arguments: the facility to query and the days its store is entitled to. */
+    override fun bindArguments(arguments: Bundle?, isFirstCreate: Boolean) {
+        if (arguments == null) return
+        val args = LandaLioQueryFragmentArgs.fromBundle(arguments)
+        facilityId = args.facilityId
+        uiStateFlow.update { it.copy(entitledDays = args.entitledDays) }
+    }
 
     init {
         viewModelScope.launch { FetchSubscriptionSuspend(this@LandaLioQueryViewModel).invoke() }

@@ -14,17 +14,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.valrerio.otter_merchant.R;
 
-import app.facilities.ClickDispatcher;
 import orderbinding.ItemOrderMissStoreLinkBinding;
 import app.order2.StoreLink;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import viewitem.ViewItem;
+import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem;
 
 import java.util.List;
 
 /** Encapsulates an item to be later added to the ViewItem adapter. */
-public final class StoreLinkItem extends ViewItem {
+public final class StoreLinkItem extends ModelAbstractBindingItem<StoreLink, ViewBinding> {
 
   public final MissOrderItemHandler callback;
 
@@ -50,9 +49,9 @@ public final class StoreLinkItem extends ViewItem {
   }
 
   @Override
-  public final void bindViewHolder(@NonNull ViewBinding binding, @NonNull List payload) {
+  public final void bindView(@NonNull ViewBinding binding, @NonNull List payload) {
     var itemBinding = (ItemOrderMissStoreLinkBinding) binding;
-    super.bindViewHolder(itemBinding, payload);
+    super.bindView(itemBinding, payload);
 
     var storeLink = (StoreLink) model;
     var imageRes = storeLink.getImageRes();
@@ -61,7 +60,7 @@ public final class StoreLinkItem extends ViewItem {
 
     // A new dispatcher is created on every bind and replaces whatever listener the button had
     // before.
-    var cb = new ClickDispatcher(4, this);
+    View.OnClickListener cb = view -> callback.onItemClicked(this);
     itemBinding.buttonAccept.setOnClickListener(cb);
 
     // Kept so setLoading can reach the views later; it always points at the binding bound most
@@ -71,7 +70,7 @@ public final class StoreLinkItem extends ViewItem {
 
   @NonNull
   @Override
-  public final ViewBinding createViewHolder(
+  public final ViewBinding createBinding(
       @NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
     // attachToRoot is false, so the parent only supplies layout params and the view is returned
     // unattached.

@@ -253,4 +253,26 @@ public final class OrderActionManager {
         return this.preferences.getString(RxPreferences.KEY_CURRENT_FACILITY_ID, "");
     }
 
+    /**
+     * The store links of the stores among stores that belong to the facility, store by store: each
+     * store's links (its storelinks call) with the platform accounts the app serves, as
+     * StoreLinkBuilder makes them; a link it can't make is left out.
+     */
+    public final Single<List<StoreLink>> getLinkStoreOrders(String facilityId, List<app.outcome.Store3> stores) {
+        return io.reactivex.rxjava3.core.Observable.fromIterable(stores)
+                .filter(store -> facilityId.equals(store.getFacilityId()))
+                .concatMapSingle(store -> this.scheduler.getStoreLinks(store.getStoreId()).map(config -> storeLinksOf(config, store)))
+                .collect(() -> (List<StoreLink>) new ArrayList<StoreLink>(), List::addAll);
+    }
+
+    /** A store's links from its storelinks answer; the account types of each platform come from the served platforms. */
+    @SuppressWarnings("unchecked")
+    private List<StoreLink> storeLinksOf(com.zaldavan.internal.android.network.models.OrganizationConfig config, app.outcome.Store3 store) {
+        HashMap accountTypesBySlug = new HashMap();
+        this.facilityCache.forEach(new PairConsumer(0, accountTypesBySlug));
+        return (List<StoreLink>) config.getPrimarySettings().stream()
+                .map(new StoreLinkBuilder(this, accountTypesBySlug, config.getSecondarySettings(), store))
+                .filter(Objects::nonNull)
+                .collect(java.util.stream.Collectors.toList());
+    }
 }

@@ -2,6 +2,7 @@ package app.order2
 
 import app.outcome.OrganizationResource
 import app.outcome.Settings2
+import app.outcome.Store3
 import result.Result
 import io.reactivex.rxjava3.core.Single
 
@@ -28,4 +29,11 @@ interface OrganizationRepository {
      * Returns whether the station associated to the provided stationId is available.
      */
     fun isStationAvailable(stationId: String): Boolean
+
+    /**
+     * The stores of the organization's facilities, facility by facility; none while the organization
+     * is not loaded.
+     */
+    fun selectedStores(): List<Store3> =
+        getOrganization()?.entries().orEmpty().flatMap { it.stores.orEmpty() }
 }

@@ -2,7 +2,7 @@ package app.order2;
 
 import app.bralanex.ChinaServiceConfigs;
 import app.outcome.Store3;
-import app.print.cloud.PredicateFilter;
+import com.google.common.collect.ImmutableList;
 import app.print.cloud.ProtoMapper;
 import com.zaldavan.internal.android.network.models.organization.OrganizationDetails;
 import com.zaldavan.internal.android.network.models.organization.StoreSettings;
@@ -35,8 +35,8 @@ public final class StoreLinkBuilder implements Function {
 	public final Object apply(final Object o) {
 		final OrganizationDetails organizationDetails = (OrganizationDetails)o;
 		final StoreSettings storeSettings = organizationDetails.location();
-		final String serviceSlug = storeSettings.getServiceSlug();
-		final ChinaServiceConfigs.ServiceModel serviceModel = this.repository.facilityCache.get(serviceSlug);
+		final String serviceSlug = storeSettings.getOfoSlug();
+		final ChinaServiceConfigs.ServiceModel serviceModel = (ChinaServiceConfigs.ServiceModel) this.repository.facilityCache.get(serviceSlug);
 		if (serviceModel == null) {
 			return null;
 		}
@@ -46,23 +46,20 @@ public final class StoreLinkBuilder implements Function {
 		}
 		// Candidates are mapped, then kept only when they pass the filter built from this slug's
 		// set.
-		final List list = (List)this.candidates.stream().map(new ProtoMapper(27)).filter(new PredicateFilter(set, 2)).collect(Collectors.toList());
+		final List list = (List)this.candidates.stream().map(new ProtoMapper(27)).filter(account -> set.contains(((com.zaldavan.internal.android.network.models.organization.Organization) account).getAccountTypeSlug())).collect(Collectors.toList());
 		if (list.isEmpty()) {
 			return null;
 		}
-		final iw.d0_2.b_2 defaultInstance = iw.d0_2.b;
-		w20.f_2.z(4, "initialCapacity");
-		w20.f_2.z(4, "initialCapacity");
 		final Store3 store = this.store;
-		n7.a_2.v(store, "store");
-		final iw.p1_2 settingsList = organizationDetails.settings();
-		final iw.d0_2.a_2 connectionsBuilder = new iw.d0_2.a_2<>();
-		connectionsBuilder.d(settingsList);
-		final iw.d0_2.a_2 accountsBuilder = new iw.d0_2.a_2<>();
-		accountsBuilder.d(list);
+		java.util.Objects.requireNonNull(store, "store");
+		final ImmutableList settingsList = organizationDetails.settings();
+		final ImmutableList.Builder connectionsBuilder = ImmutableList.builder();
+		connectionsBuilder.addAll(settingsList);
+		final ImmutableList.Builder accountsBuilder = ImmutableList.builder();
+		accountsBuilder.addAll(list);
 		final int imageRes = serviceModel.getImageRes();
 		// Connections come from the organization settings and accounts from the filtered list; the
 		// model computes all derived flags in its constructor.
-		return new StoreLinkModel(storeSettings, store, connectionsBuilder.f(), accountsBuilder.f(), imageRes);
+		return new StoreLinkModel(storeSettings, store, connectionsBuilder.build(), accountsBuilder.build(), imageRes);
 	}
 }

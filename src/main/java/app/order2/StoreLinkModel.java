@@ -1,9 +1,8 @@
 package app.order2;
 
-import app.common.HashCombiner;
-import app.drawer.DrawerItemFilter;
-import app.hashing.BooleanHashing;
-import app.hashing.ObjectHashing;
+import com.google.common.base.MoreObjects;
+import com.google.common.collect.ImmutableList;
+import com.zaldavan.internal.android.network.models.organization.OrganizationConfig;
 import app.outcome.Store3;
 import com.zaldavan.internal.android.network.models.organization.Organization;
 import com.zaldavan.internal.android.network.models.organization.ScopeOverrideDetails;
@@ -18,7 +17,7 @@ public final class StoreLinkModel extends StoreLink
 {
     public final StoreSettings storeLink;
     public final Store3 store;
-    public final iw.d0_2<Organization> accounts;
+    public final ImmutableList<Organization> accounts;
     public final int imageRes;
     public final transient boolean isMeituanAdminConnected;
     public final transient boolean isMeituanConnected;
@@ -28,10 +27,10 @@ public final class StoreLinkModel extends StoreLink
     public final transient String brandName;
     public final transient boolean isMeituanAccount;
     public final transient boolean isElemeAccount;
-    public final iw.d0_2<ScopeOverrideDetails> connections;
+    public final ImmutableList<ScopeOverrideDetails> connections;
     public transient volatile InitShim initShim;
     
-    public StoreLinkModel(final StoreSettings storeLink, final Store3 store, final iw.p1_2 connections, final iw.p1_2 accounts, final int imageRes) {
+    public StoreLinkModel(final StoreSettings storeLink, final Store3 store, final ImmutableList connections, final ImmutableList accounts, final int imageRes) {
         this.initShim = new InitShim();
         this.storeLink = storeLink;
         this.store = store;
@@ -60,7 +59,7 @@ public final class StoreLinkModel extends StoreLink
     }
     
     @Override
-    public final iw.d0_2<Organization> getAccounts() {
+    public final ImmutableList<Organization> getAccounts() {
         return this.accounts;
     }
     
@@ -112,37 +111,37 @@ public final class StoreLinkModel extends StoreLink
     public final int hashCode() {
         int n = this.storeLink.hashCode() + 172192 + 5381;
         n = this.store.hashCode() + (n << 5) + n;
-        n = ObjectHashing.combine(this.connections, n << 5, n);
-        n = ObjectHashing.combine(this.accounts, n << 5, n);
+        n = this.connections.hashCode() + (n << 5) + n;
+        n = this.accounts.hashCode() + (n << 5) + n;
         n = (n << 5) + this.imageRes + n;
-        n = BooleanHashing.combine(this.isMeituanAdminConnected, n << 5, n);
-        n = BooleanHashing.combine(this.isMeituanConnected, n << 5, n);
-        n = BooleanHashing.combine(this.isElemeConnected, n << 5, n);
-        n = BooleanHashing.combine(this.isAutoAcceptEnabled, n << 5, n);
-        n = BooleanHashing.combine(this.hasValidAccount, n << 5, n);
-        n = HashCombiner.combine(this.brandName, n << 5, n);
-        n = BooleanHashing.combine(this.isMeituanAccount, n << 5, n);
-        n = BooleanHashing.combine(this.isElemeAccount, n << 5, n);
+        n = Boolean.hashCode(this.isMeituanAdminConnected) + (n << 5) + n;
+        n = Boolean.hashCode(this.isMeituanConnected) + (n << 5) + n;
+        n = Boolean.hashCode(this.isElemeConnected) + (n << 5) + n;
+        n = Boolean.hashCode(this.isAutoAcceptEnabled) + (n << 5) + n;
+        n = Boolean.hashCode(this.hasValidAccount) + (n << 5) + n;
+        n = this.brandName.hashCode() + (n << 5) + n;
+        n = Boolean.hashCode(this.isMeituanAccount) + (n << 5) + n;
+        n = Boolean.hashCode(this.isElemeAccount) + (n << 5) + n;
         return n;
     }
     
     @Override
     public final String toString() {
-        final gw.k_2.a_2 helper = new gw.k_2.a_2("StoreLinkModel");
-        helper.d = true;
-        helper.c(this.storeLink, "storeLink");
-        helper.c(this.store, "store");
-        helper.c(this.connections, "connections");
-        helper.c(this.accounts, "accounts");
-        helper.a(this.imageRes, "imageRes");
-        helper.e("isMeituanAdminConnected", this.isMeituanAdminConnected);
-        helper.e("isMeituanConnected", this.isMeituanConnected);
-        helper.e("isElemeConnected", this.isElemeConnected);
-        helper.e("isAutoAcceptEnabled", this.isAutoAcceptEnabled);
-        helper.e("hasValidAccount", this.hasValidAccount);
-        helper.c(this.brandName, "brandName");
-        helper.e("isMeituanAccount", this.isMeituanAccount);
-        helper.e("isElemeAccount", this.isElemeAccount);
+        final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StoreLinkModel");
+        helper.omitNullValues();
+        helper.add("storeLink", this.storeLink);
+        helper.add("store", this.store);
+        helper.add("connections", this.connections);
+        helper.add("accounts", this.accounts);
+        helper.add("imageRes", this.imageRes);
+        helper.add("isMeituanAdminConnected", this.isMeituanAdminConnected);
+        helper.add("isMeituanConnected", this.isMeituanConnected);
+        helper.add("isElemeConnected", this.isElemeConnected);
+        helper.add("isAutoAcceptEnabled", this.isAutoAcceptEnabled);
+        helper.add("hasValidAccount", this.hasValidAccount);
+        helper.add("brandName", this.brandName);
+        helper.add("isMeituanAccount", this.isMeituanAccount);
+        helper.add("isElemeAccount", this.isElemeAccount);
         return helper.toString();
     }
     
@@ -189,7 +188,7 @@ public final class StoreLinkModel extends StoreLink
             }
             if (this.isMeituanAdminConnectedState == 0) {
                 this.isMeituanAdminConnectedState = -1;
-                this.isMeituanAdminConnected = StoreLinkModel.this.isMeituanAccount() && androidx.appcompat.widget.d_2.h(12, StoreLinkModel.this.accounts.stream()).anyMatch(new StoreLinkPredicate(StoreLinkModel.this, 0));
+                this.isMeituanAdminConnected = StoreLinkModel.this.isMeituanAccount() && StoreLinkModel.this.accounts.stream().anyMatch(new StoreLinkPredicate(StoreLinkModel.this, 0));
                 this.isMeituanAdminConnectedState = 1;
             }
             return this.isMeituanAdminConnected;
@@ -213,7 +212,7 @@ public final class StoreLinkModel extends StoreLink
             }
             if (this.isElemeConnectedState == 0) {
                 this.isElemeConnectedState = -1;
-                this.isElemeConnected = StoreLinkModel.this.isElemeAccount() && androidx.appcompat.widget.d_2.h(13, StoreLinkModel.this.accounts.stream()).anyMatch(new StoreLinkPredicate(StoreLinkModel.this, 1));
+                this.isElemeConnected = StoreLinkModel.this.isElemeAccount() && StoreLinkModel.this.accounts.stream().anyMatch(new StoreLinkPredicate(StoreLinkModel.this, 1));
                 this.isElemeConnectedState = 1;
             }
             return this.isElemeConnected;
@@ -225,7 +224,7 @@ public final class StoreLinkModel extends StoreLink
             }
             if (this.isAutoAcceptEnabledState == 0) {
                 this.isAutoAcceptEnabledState = -1;
-                this.isAutoAcceptEnabled = StoreLinkModel.this.connections.stream().filter(new DrawerItemFilter(14)).findAny().isPresent();
+                this.isAutoAcceptEnabled = StoreLinkModel.this.connections.stream().filter(scopeOverrideDetails -> { OrganizationConfig organizationConfig = scopeOverrideDetails.details(); return organizationConfig != null && organizationConfig.scopes() != null && organizationConfig.scopes().isAutoAccept() != null && organizationConfig.scopes().isAutoAccept().booleanValue(); }).findAny().isPresent();
                 this.isAutoAcceptEnabledState = 1;
             }
             return this.isAutoAcceptEnabled;
@@ -305,7 +304,7 @@ public final class StoreLinkModel extends StoreLink
             if (this.isElemeAccountState == -1) {
                 list.add("isElemeAccount");
             }
-            return androidx.appcompat.widget.i0_2.g("Cannot build StoreLinkModel, attribute initializers form cycle ", list);
+            return "Cannot build StoreLinkModel, attribute initializers form cycle " + list;
         }
     }
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import com.valrerio.otter_merchant.R
 import app.subscription2.PlanUiState
 import app.subscription2.SubscriptionUiState
-import app.sheet.CssOutlinedPrimaryButton
+import app.sheet.FilledButton as CssOutlinedPrimaryButton
 import theme.AppColors
 import theme.Dimens
 
@@ -135,7 +135,6 @@ fun SubscriptionCard(
                                 AppColors.renewButtonDisabledContent
                             ),
                         ) {
-                            cn.jiguang.t.f_2.a(renewOption)
                             Text(
                                 text = stringResource(R.string.order_miss_action_renew),
                             )

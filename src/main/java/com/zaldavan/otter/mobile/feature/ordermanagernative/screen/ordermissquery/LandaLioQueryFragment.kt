@@ -13,16 +13,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.di4.ProvisionFactory
+import com.zaldavan.otter.mobile.feature.ordermanagernative.overlay.CircularProgressOverlayManager
 import app.di4.ServiceLocator
-import app.di4.ServiceLocatorImpl
-import app.di5.AppDependencies
+import ordermanager.OrderManagerNativeComponent as ServiceLocatorImpl
+import deps.BootstrapDeps as AppDependencies
 import app.errors.ErrorCallback
-import app.inject.FragmentInjector
+import dagger.hilt.EntryPoints
 import app.network.UnifiedApiClient
-import app.order.LandaLioQueryModuleFactory
+import app.order.LandaLioQueryViewModel
 import app.order.LandaLioQueryPresenter
-import app.order.ServiceLocatorProvider
 import app.order.ServiceProvider
 import app.order.SessionProvider
 import app.order2.OrderActionManager
@@ -30,18 +29,16 @@ import app.order2.OrganizationRepository
 import app.orders3.AnalyticsTracker
 import app.print.PrintApi
 import app.text.StringSupplier
-import app.ui.binding.IndicatorInfo
+import orderbinding.OrderMissQueryBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.zaldavan.internal.android.arch.ViewBindingFragment
 import com.valrerio.otter_merchant.R
-import dagger.internal.DoubleCheck
-import dagger.internal.InstanceFactory
 import dagger.internal.Preconditions
 import belnovel.ConfigStore
 import subscription.SubscriptionRepository
 
 internal class LandaLioQueryFragment :
-    ViewBindingFragment() {
+    ViewBindingFragment<OrderMissQueryBinding>() {
 
     lateinit var printerApiClient: UnifiedApiClient
 
@@ -65,11 +62,11 @@ internal class LandaLioQueryFragment :
      * Builds LandaLioQueryPresenter from the injected fields, which onFirstAttach must have set
      * first; an unset lateinit field throws when it is read.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return object : ViewModelProvider.NewInstanceFactory() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val viewModel: ViewModel = if (modelClass == LandaLioQueryPresenter::class.java) {
-                    LandaLioQueryPresenter(
+                val viewModel: ViewModel = if (modelClass == LandaLioQueryViewModel::class.java) {
+                    LandaLioQueryViewModel(
                         printerApiClient,
                         organizationRepository,
                         legacyOrganizationRepository,
@@ -93,42 +90,36 @@ internal class LandaLioQueryFragment :
     override fun onFirstAttach() {
         val activity = requireActivity()
         val dependencies =
-            FragmentInjector.getEntryPoint(AppDependencies::class.java, activity) as AppDependencies
-        val serviceLocator = ServiceLocator.Factory.create(dependencies)
+            EntryPoints.get(activity, AppDependencies::class.java)
+        val serviceLocator = ServiceLocator.ServiceLocatorHolder.getInstance(dependencies)
         // The provided value is not kept here.
-        DoubleCheck.provider(
-            ProvisionFactory(
-                InstanceFactory.create(this),
-                SessionProvider(dependencies),
-                ServiceLocatorProvider(serviceLocator),
-                DoubleCheck.provider(LandaLioQueryModuleFactory.InstanceHolder.INSTANCE),
-                ServiceProvider(dependencies)
-            )
-        ).get()
+        SessionProvider(dependencies).get().startListening()
+        LandaLioQueryPresenter(this, ServiceProvider(serviceLocator).get(),
+            CircularProgressOverlayManager(), dependencies.getOrderComponent())
         // Each checkNotNullFromComponent call throws if the component returns null, so a missing
         // binding fails here on attach rather than later.
-        printerApiClient = Preconditions.checkNotNullFromComponent(dependencies.printerApiClient())
+        printerApiClient = Preconditions.checkNotNullFromComponent(dependencies.getBackgroundScheduler())
         // The value is discarded, and only the null check is performed.
-        Preconditions.checkNotNullFromComponent(dependencies.storeRepository())
-        Preconditions.checkNotNullFromComponent(dependencies.userRepository())
-        orderRepository = Preconditions.checkNotNullFromComponent(dependencies.orderRepository())
+        Preconditions.checkNotNullFromComponent(dependencies.getCardReaderManager())
+        Preconditions.checkNotNullFromComponent(dependencies.getHttpClient())
+        orderRepository = Preconditions.checkNotNullFromComponent(dependencies.getActionCallback())
         // Assumes the factory returns ServiceLocatorImpl; any other implementation throws
         // ClassCastException here.
         val locator = serviceLocator as ServiceLocatorImpl
-        Preconditions.checkNotNullFromComponent(locator.orderStore())
+        Preconditions.checkNotNullFromComponent(locator.ordersRepository())
         organizationRepository = Preconditions.checkNotNullFromComponent(locator.organizationRepository())
         legacyOrganizationRepository =
             Preconditions.checkNotNullFromComponent(locator.legacyOrganizationRepository())
-        Preconditions.checkNotNullFromComponent(locator.printerRepository())
-        subscriptionRepository = Preconditions.checkNotNullFromComponent(dependencies.subscriptionRepository())
-        getVasStoreId = Preconditions.checkNotNullFromComponent(dependencies.getVasStoreId())
-        belnoVel = Preconditions.checkNotNullFromComponent(dependencies.belnoVel())
-        featureFlags = Preconditions.checkNotNullFromComponent(locator.featureFlags())
+        Preconditions.checkNotNullFromComponent(locator.facilityRepository())
+        subscriptionRepository = Preconditions.checkNotNullFromComponent(dependencies.getAnalyticsTracker())
+        getVasStoreId = Preconditions.checkNotNullFromComponent(dependencies.getPaymentRepository())
+        belnoVel = Preconditions.checkNotNullFromComponent(dependencies.getLogger())
+        featureFlags = Preconditions.checkNotNullFromComponent(locator.orderManagerNativeApiClient())
         analytics = Preconditions.checkNotNullFromComponent(locator.analytics())
     }
 
     // Binds the views of the layout, reporting the first required view that is missing.
-    override fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OrderMissQueryBinding {
         // Before each lookup, id is set to the view about to be checked. On the first failed
         // lookup, id therefore names that view in the error.
         val view = inflater.inflate(R.layout.fragment_order_miss_query, container, false)
@@ -163,7 +154,7 @@ internal class LandaLioQueryFragment :
                                             if (ViewBindings.findChildViewById<TextView>(view, R.id.text_view_title) != null) {
                                                 // The root of the layout must be a ConstraintLayout,
                                                 // or this cast throws.
-                                                return IndicatorInfo(
+                                                return OrderMissQueryBinding(
                                                     view as ConstraintLayout,
                                                     imageViewClose,
                                                     layoutInstruction,

@@ -1425,11 +1425,15 @@ public final class OtterAppComponent
         {
           // AppModule.provideResourceCache: the printer SDK over the vendor drivers' PrinterApi set.
           // Of the Epson (PrinterCallbackController), Rongta (RongtaPrinter2) and XPrinter
-          // (XPrinterDriver) drivers only XPrinter is in the build: AppModule.provideJobScheduler,
-          // one io scheduler shared by the service holder and the driver.
+          // (XPrinterDriver) drivers Rongta and XPrinter are in the build: AppModule.provideJobScheduler,
+          // one io scheduler shared by the service holder and the driver; Rongta's as
+          // AppModule.provideUploadHandler makes it (its delegate scans Bluetooth, io scheduler).
           io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
           print.event.EventSource events = singletonCImpl.orderSyncProvider.get();
-          return (T) new printer.sdk.PrinterSdkImpl(ImmutableList.of(new app.printer5.XPrinterDriver(context,
+          return (T) new printer.sdk.PrinterSdkImpl(ImmutableList.of(new printer.rongta.RongtaPrinter2(context,
+              singletonCImpl.printerRepositoryProvider.get(), events, new printer.rongta.RongtaDelegate(context, events),
+              io.reactivex.rxjava3.schedulers.Schedulers.io(), singletonCImpl.clockProvider.get()),
+              new app.printer5.XPrinterDriver(context,
               new app.printer5.XPrinterServiceHolder(context, scheduler), events,
               new app.printer5.XPrinterFacade(context, events), singletonCImpl.printerRepositoryProvider.get(),
               scheduler, singletonCImpl.clockProvider.get())));

@@ -8,16 +8,16 @@ import android.content.Intent;
 
 import com.zaldavan.android.print.PrinterInfo;
 
-import connection.PrinterConnection;
-import connection.callback.ConnectionCallbacks;
-import connection.callback.DefaultConnectionCallbacks;
-import connection.request.ConnectionRequest;
+import com.rt.printerlibrary.bean.BluetoothEdrConfigBean;
+import com.rt.printerlibrary.connect.PrinterInterface;
+import com.rt.printerlibrary.factory.connect.BluetoothFactory;
+import com.rt.printerlibrary.printer.RTPrinter;
 
-import io.reactivex.rxjava3.core.z_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import scope.LifecycleScope;
+import scope.WorkerScope;
 
-import se.printing.ifc.ConnectionListener;
+import com.rt.printerlibrary.utils.ConnectListener;
 
 import timber.log.Timber;
 
@@ -28,11 +28,11 @@ import timber.log.Timber;
 public final class BluetoothConnector {
 
     public final Context context;
-    public final PrinterConnection connection;
-    public final ConnectionListener connectionCallbacks;
+    public final RTPrinter connection;
+    public final ConnectListener connectionCallbacks;
     public final PrinterStatusTracker driver;
     public final BluetoothAdapter bluetoothAdapter;
-    public final LifecycleScope subscriptions = new LifecycleScope();
+    public final WorkerScope subscriptions = new WorkerScope();
     public final BroadcastReceiver bondReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(final Context context, final Intent intent) throws SecurityException {
@@ -54,11 +54,11 @@ public final class BluetoothConnector {
         }
     };
     public final PrinterInfo printerInfo;
-    public final z_2 scheduler;
+    public final Scheduler scheduler;
 
     public BluetoothConnector(final PrinterInfo printerInfo,
-                       final PrinterConnection connection,
-                       final ConnectionListener connectionCallbacks,
+                       final RTPrinter connection,
+                       final ConnectListener connectionCallbacks,
                        final Context context,
                        PrinterStatusTracker driver, io.reactivex.rxjava3.core.Scheduler scheduler, BluetoothAdapter bluetoothAdapter
     ) {
@@ -81,12 +81,12 @@ public final class BluetoothConnector {
             return;
         }
         if (device.getBondState() == BluetoothDevice.BOND_BONDED) {
-            final ConnectionRequest request = new ConnectionRequest(device);
-            final ConnectionCallbacks callbacks = new DefaultConnectionCallbacks();
+            final BluetoothEdrConfigBean request = new BluetoothEdrConfigBean(device);
+            final PrinterInterface callbacks = new BluetoothFactory().create();
             // Each attempt installs fresh callbacks and replaces earlier ones. stop finds the
             // transport to close through them.
-            connection.callbacks = callbacks;
-            callbacks.listener = connectionCallbacks;
+            connection.setPrinterInterface(callbacks);
+            callbacks.setConnectListener(connectionCallbacks);
             try {
                 final Timber.Forest forest = Timber.Forest;
                 forest.tag("Rongta");

@@ -1,32 +1,20 @@
 package printer.rongta;
 
-import androidx.activity.f_2;
-import androidx.appcompat.widget.i0_2;
-
-import arrays.ArrayHashing;
-
-import bits.BooleanHashing;
-
-import checks.NullChecks;
+import com.google.common.base.MoreObjects;
 
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterStatus;
-
-import hashing.DoubleHasher;
 
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
-
-import lang.NullSafeEquals;
+import java.util.Objects;
 
 import org.immutables.value.Generated;
 
-import tostring.ObjectFormatter;
-
 @Generated(from = "RongtaPrinterStatus", generator = "Immutables")
-public final class ImmutableRongtaPrinterStatus extends RongtaPrinterStatus {
+public final class ImmutableRongtaPrinterStatus extends printer.rongta.PrinterStatus {
     public transient volatile InitShim initShim = new InitShim();
     public final PrinterInfo printerInfo;
     public final PrinterStatus.OnlineState printerOnline;
@@ -123,7 +111,7 @@ public final class ImmutableRongtaPrinterStatus extends RongtaPrinterStatus {
                     && Double.doubleToLongBits(batteryLevel) == Double.doubleToLongBits(other.batteryLevel)
                     && hasPower == other.hasPower && acAdapterStatus.equals(other.acAdapterStatus)
                     && printerPaperStatus.equals(other.printerPaperStatus)
-                    && NullSafeEquals.areEqual(printerError, other.printerError)
+                    && Objects.equals(printerError, other.printerError)
                     && bluetoothSignalStrength.equals(other.bluetoothSignalStrength)
                     && bluetoothSignalStrengthLastUpdated.equals(other.bluetoothSignalStrengthLastUpdated)) {
                 return true;
@@ -148,13 +136,13 @@ public final class ImmutableRongtaPrinterStatus extends RongtaPrinterStatus {
     public final int hashCode() {
         int h = printerInfo.hashCode() + 172192 + 5381;
         int h1 = printerOnline.hashCode() + (h << 5) + h;
-        int h2 = f_2.d(createdAtMs, h1 << 5, h1);
+        int h2 = Long.hashCode(createdAtMs) + (h1 << 5) + h1;
         int h3 = printerCoverOpen.hashCode() + (h2 << 5) + h2;
-        int h4 = DoubleHasher.hash(batteryLevel) + (h3 << 5) + h3;
-        int h5 = BooleanHashing.mix(hasPower, h4 << 5, h4);
+        int h4 = Double.hashCode(batteryLevel) + (h3 << 5) + h3;
+        int h5 = Boolean.hashCode(hasPower) + (h4 << 5) + h4;
         int h6 = acAdapterStatus.hashCode() + (h5 << 5) + h5;
         int h7 = printerPaperStatus.hashCode() + (h6 << 5) + h6;
-        int h8 = ArrayHashing.mix(new Object[]{this.printerError}, h7 << 5, h7);
+        int h8 = Objects.hashCode(this.printerError) + (h7 << 5) + h7;
         int h9 = bluetoothSignalStrength.hashCode() + (h8 << 5) + h8;
         return bluetoothSignalStrengthLastUpdated.hashCode() + (h9 << 5) + h9;
     }
@@ -190,19 +178,19 @@ public final class ImmutableRongtaPrinterStatus extends RongtaPrinterStatus {
 
     @Override
     public final String toString() {
-        ObjectFormatter.Helper helper = new ObjectFormatter.Helper("RongtaPrinterStatus");
-        helper.omitNullValues = true;
-        helper.addValue(printerInfo, "printerInfo");
-        helper.addValue(printerOnline, "printerOnline");
-        helper.addLong(createdAtMs, "createdAtMs");
-        helper.addValue(printerCoverOpen, "printerCoverOpen");
-        helper.addDouble("batteryLevel", batteryLevel);
-        helper.addBoolean("hasPower", hasPower);
-        helper.addValue(acAdapterStatus, "acAdapterStatus");
-        helper.addValue(printerPaperStatus, "printerPaperStatus");
-        helper.addValue(printerError, "printerError");
-        helper.addValue(bluetoothSignalStrength, "bluetoothSignalStrength");
-        helper.addValue(bluetoothSignalStrengthLastUpdated, "bluetoothSignalStrengthLastUpdated");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("RongtaPrinterStatus");
+        helper.omitNullValues();
+        helper.add("printerInfo", printerInfo);
+        helper.add("printerOnline", printerOnline);
+        helper.add("createdAtMs", createdAtMs);
+        helper.add("printerCoverOpen", printerCoverOpen);
+        helper.add("batteryLevel", batteryLevel);
+        helper.add("hasPower", hasPower);
+        helper.add("acAdapterStatus", acAdapterStatus);
+        helper.add("printerPaperStatus", printerPaperStatus);
+        helper.add("printerError", printerError);
+        helper.add("bluetoothSignalStrength", bluetoothSignalStrength);
+        helper.add("bluetoothSignalStrengthLastUpdated", bluetoothSignalStrengthLastUpdated);
         return helper.toString();
     }
 
@@ -234,7 +222,7 @@ public final class ImmutableRongtaPrinterStatus extends RongtaPrinterStatus {
                 if ((initBits & 4L) != 0L) {
                     attributes.add("createdAtMs");
                 }
-                String message = i0_2.g("Cannot build RongtaPrinterStatus, some of required attributes are not set ", attributes);
+                String message = "Cannot build RongtaPrinterStatus, some of required attributes are not set " + attributes;
                 throw new IllegalStateException(message);
             }
             return new ImmutableRongtaPrinterStatus(this);
@@ -307,7 +295,7 @@ public final class ImmutableRongtaPrinterStatus extends RongtaPrinterStatus {
             if (bluetoothSignalStrengthLastUpdatedBuildStage == 0) {
                 bluetoothSignalStrengthLastUpdatedBuildStage = -1;
                 ZonedDateTime time = ZonedDateTime.ofInstant(Instant.EPOCH, ZoneId.systemDefault());
-                NullChecks.requireNonNull(time, "bluetoothSignalStrengthLastUpdated");
+                Objects.requireNonNull(time, "bluetoothSignalStrengthLastUpdated");
                 bluetoothSignalStrengthLastUpdated = time;
                 bluetoothSignalStrengthLastUpdatedBuildStage = 1;
             }
@@ -340,7 +328,7 @@ public final class ImmutableRongtaPrinterStatus extends RongtaPrinterStatus {
             if (bluetoothSignalStrengthLastUpdatedBuildStage == -1) {
                 attributes.add("bluetoothSignalStrengthLastUpdated");
             }
-            return i0_2.g("Cannot build RongtaPrinterStatus, attribute initializers form cycle ", attributes);
+            return "Cannot build RongtaPrinterStatus, attribute initializers form cycle " + attributes;
         }
 
         public final boolean hasPower() {

@@ -6,7 +6,7 @@ import com.zaldavan.android.print.PrinterWorker;
 
 import io.reactivex.rxjava3.functions.Predicate;
 
-import printers.PrinterEntry;
+import app.printer.PrinterFilter;
 
 import timber.log.Timber;
 
@@ -44,17 +44,17 @@ public final class PrinterPredicate implements Predicate {
                     return printerWorker.printerInfo.equals(printerInfo);
                 }
             case 2:
-                return ((PrinterEntry) o).matches(printerInfo);
+                return ((PrinterFilter) o).matches(printerInfo);
             case 3:
-                return ((PrinterEntry) o).matches(printerInfo);
+                return ((PrinterFilter) o).matches(printerInfo);
             case 4:
-                return ((PrinterEntry) o).matches(printerInfo);
+                return ((PrinterFilter) o).matches(printerInfo);
             case 5:
-                return ((PrinterEntry) o).matches(printerInfo);
+                return ((PrinterFilter) o).matches(printerInfo);
             case 6:
-                return !((PrinterEntry) o).matches(printerInfo);
+                return !((PrinterFilter) o).matches(printerInfo);
             default:
-                return ((PrinterEntry) o).matches(printerInfo);
+                return ((PrinterFilter) o).matches(printerInfo);
         }
     }
 

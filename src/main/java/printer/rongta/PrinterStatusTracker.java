@@ -5,16 +5,15 @@ import android.util.Pair;
 
 import com.zaldavan.android.print.BluetoothSignalMonitor;
 import com.zaldavan.android.print.PrinterConnectionSource;
-import com.zaldavan.android.print.PrinterConnectionState;
+import com.zaldavan.android.print.ConnectionState;
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterStatus.OnlineState;
 import com.zaldavan.android.print.PrinterStatus.SignalStrength;
 import io.reactivex.rxjava3.core.Observable;
 import print.event.OperationResult;
 import print.event.PrintEvent;
-import printer.command.CommandSet;
-import rtsdk.io.PrinterChannel;
-import rtsdk.observer.WriteCallback;
+import scope.WorkerScope;
+import com.rt.printerlibrary.utils.ConnectListener;
 
 import java.time.Clock;
 import java.time.Instant;
@@ -32,18 +31,18 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 public final class PrinterStatusTracker implements PrinterConnectionSource<com.zaldavan.android.print.PrinterStatus> {
     public final PrinterInfo printerInfo;
     public final WriteListener callback;
-    public final CommandSet commandSet;
+    public final WorkerScope commandSet;
     public final Clock clock;
     public final BluetoothSignalMonitor connection;
     public final com.jakewharton.rxrelay3.PublishRelay<com.zaldavan.android.print.PrinterStatus> statusSubject;
-    public final com.jakewharton.rxrelay3.BehaviorRelay<PrinterConnectionState> connectionSubject;
+    public final com.jakewharton.rxrelay3.BehaviorRelay<ConnectionState> connectionSubject;
     public PrinterStatus snapshot;
     public SignalStrength signalStrength;
     public ZonedDateTime lastUpdated;
     public io.reactivex.rxjava3.disposables.Disposable subscription;
-    public final WriteCallback writeCallback;
+    public final ConnectListener writeCallback;
 
-    public PrinterStatusTracker(final PrinterInfo printerInfo, final RongtaPrinter.JobListener callback, final Clock clock, final CommandSet commandSet, final BluetoothSignalMonitor connection) {
+    public PrinterStatusTracker(final PrinterInfo printerInfo, final RongtaPrinter.JobListener callback, final Clock clock, final WorkerScope commandSet, final BluetoothSignalMonitor connection) {
         super();
         this.signalStrength = SignalStrength.UNKNOWN;
         // Starting at the epoch keeps lastUpdated non-null, so emitOffline's checks pass even
@@ -51,11 +50,11 @@ public final class PrinterStatusTracker implements PrinterConnectionSource<com.z
         this.lastUpdated = ZonedDateTime.ofInstant(Instant.EPOCH, ZoneId.systemDefault());
         this.subscription = null;
         this.statusSubject = com.jakewharton.rxrelay3.PublishRelay.create();
-        this.connectionSubject = com.jakewharton.rxrelay3.BehaviorRelay.createDefault(PrinterConnectionState.UNKNOWN);
+        this.connectionSubject = com.jakewharton.rxrelay3.BehaviorRelay.createDefault(ConnectionState.UNKNOWN);
         // Completes the oldest pending print job once the printer reports a finished write.
-        this.writeCallback = new WriteCallback() {
+        this.writeCallback = new ConnectListener() {
             @Override
-            public final void onWriteComplete(PrinterChannel channel) {
+            public final void onPrinterWritecompletion(Object channel) {
                 Timber.Forest forest = Timber.Forest;
                 forest.tag("Rongta");
                 forest.i("onPrinterWritecompletion: %s", channel);
@@ -72,10 +71,10 @@ public final class PrinterStatusTracker implements PrinterConnectionSource<com.z
                             // The pair holds the job's subject first and its job id second. The
                             // job resolves as SUCCESS for the driver's printer.
                             io.reactivex.rxjava3.subjects.SingleSubject subject = (io.reactivex.rxjava3.subjects.SingleSubject) pair.first;
-                            PrintEvent.Builder eventBuilder = new PrintEvent.Builder();
+                            PrintEvent.PrintEventBuilder eventBuilder = new PrintEvent.PrintEventBuilder();
                             eventBuilder.setResult(OperationResult.SUCCESS);
                             eventBuilder.setPrinterInfo(printer.printerInfo);
-                            eventBuilder.setJobId((String) pair.second);
+                            eventBuilder.setPrintJobId((String) pair.second);
                             subject.onSuccess(eventBuilder.build());
                         }
                     }
@@ -90,8 +89,8 @@ public final class PrinterStatusTracker implements PrinterConnectionSource<com.z
     }
 
     @Override
-    public final Observable<PrinterConnectionState> connectionState() {
-        final com.jakewharton.rxrelay3.BehaviorRelay<PrinterConnectionState> connectionSubject = this.connectionSubject;
+    public final Observable<ConnectionState> connectionState() {
+        final com.jakewharton.rxrelay3.BehaviorRelay<ConnectionState> connectionSubject = this.connectionSubject;
         return new ObservableHide<>(connectionSubject);
     }
 
@@ -100,7 +99,7 @@ public final class PrinterStatusTracker implements PrinterConnectionSource<com.z
      * set, then marks the connection DISCONNECTED.
      */
     public final void emitOffline() {
-        final ImmutablePrinterStatus.Builder builder = new ImmutablePrinterStatus.Builder();
+        final ImmutableRongtaPrinterStatus.Builder builder = new ImmutableRongtaPrinterStatus.Builder();
         builder.printerOnline = OnlineState.OFFLINE;
         builder.initBits &= 0xFFFFFFFFFFFFFFFDL;
         final PrinterInfo printerInfo = this.printerInfo;
@@ -119,6 +118,6 @@ public final class PrinterStatusTracker implements PrinterConnectionSource<com.z
         // The snapshot is stored, so a later signal event copies this offline status.
         this.snapshot = builder.build();
         this.statusSubject.accept(this.snapshot);
-        this.connectionSubject.accept(PrinterConnectionState.DISCONNECTED);
+        this.connectionSubject.accept(ConnectionState.DISCONNECTED);
     }
 }

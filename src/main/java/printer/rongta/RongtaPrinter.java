@@ -1,16 +1,24 @@
 package printer.rongta;
 
-import bytesource.BufferedByteSource;
-import bytesource.ByteSource;
-import bytesource.ByteSources;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Okio;
 
 import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.android.print.PrinterInfo;
 
-import connection.PrinterConnection;
+import com.rt.printerlibrary.printer.RTPrinter;
 
-import epson.locator.PrintTaskSupplier;
+import android.graphics.Bitmap;
+import android.util.Pair;
+
+import com.rt.printerlibrary.cmd.EscCmd;
+import com.rt.printerlibrary.enumerate.BmpPrintMode;
+import com.rt.printerlibrary.exception.SdkException;
+import com.rt.printerlibrary.setting.BitmapSetting;
+import com.zaldavan.android.print.PrinterError;
+import com.zaldavan.android.print.analytics.FailureReason;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -21,9 +29,11 @@ import print.PrintSpooler;
 import print.SpooledPrintJob;
 import print.event.AbstractPrintEvent;
 import print.event.EventSource;
-import print.protocol.PrintProtocol;
+import format.PrintFormat;
+import print.event.OperationResult;
+import print.event.PrintEvent;
 
-import task.EcdTask;
+import net.jodah.failsafe.RetryPolicy;
 
 import timber.log.Timber;
 
@@ -36,18 +46,18 @@ public final class RongtaPrinter extends PrintSpooler {
     /**
      * Only ESC/POS and TSPL jobs are accepted by this printer.
      */
-    public static final ImmutableList<PrintProtocol> SUPPORTED_PROTOCOLS = ImmutableList.of(PrintProtocol.ESCPOS, PrintProtocol.TSPL);
+    public static final ImmutableList<PrintFormat> SUPPORTED_PROTOCOLS = ImmutableList.of(PrintFormat.ESCPOS, PrintFormat.TSPL);
 
-    public final PrinterConnection connection;
+    public final RTPrinter connection;
     public final ConcurrentLinkedQueue pendingJobs = new ConcurrentLinkedQueue<>();
     public final JobListener jobListener = new JobListener() {};
     public final PrinterInfo printerInfo2;
 
     public RongtaPrinter(
-        final PrinterConnection connection,
+        final RTPrinter connection,
         final EventSource eventSource,
         final PrinterInfo printerInfo,
-        final EcdTask task
+        final RetryPolicy<Void> task
     ) {
         super("Rongta", eventSource, printerInfo, task);
         this.connection = connection;
@@ -56,18 +66,122 @@ public final class RongtaPrinter extends PrintSpooler {
 
     @Override
     public final Single<AbstractPrintEvent> process(final SpooledPrintJob job) {
-        final PrintTaskSupplier supplier = new PrintTaskSupplier(1, this, job);
-        return new io.reactivex.rxjava3.internal.operators.single.b_2(supplier, 0);
+        return Single.defer(() -> {
+            final PrinterInfo printerInfo = this.printerInfo;
+            // Image jobs are rasterised and encoded here; every other supported type is sent
+            // as raw bytes.
+            if (job.getJobType() == PrintFormat.IMAGE) {
+                // If the image cannot be decoded, a failure event is returned and nothing is
+                // sent to the printer.
+                final Bitmap bitmap = job.decodeBitmap();
+                if (bitmap == null) {
+                    final PrintEvent.PrintEventBuilder builder = new PrintEvent.PrintEventBuilder();
+                    builder.setPrintJobId(job.getJobId());
+                    builder.setResult(OperationResult.FAILURE);
+                    builder.setPrinterInfo(printerInfo);
+                    builder.failureReason = FailureReason.UNABLE_TO_DECODE_IMAGE;
+                    builder.vendorErrorCode = RongtaError.RONGTA_PRINT_BITMAP_ERROR;
+                    return Single.just((AbstractPrintEvent) builder.build());
+                }
+                EscCmd bitmapEncoder = new EscCmd();
+                bitmapEncoder.append(bitmapEncoder.getHeaderCmd());
+                // ESC a 1, ESC 3 30
+                bitmapEncoder.append(new byte[] {27, 97, 1, 27, 51, 30});
+                final BitmapSetting printParams = new BitmapSetting();
+                printParams.setBmpPrintMode(BmpPrintMode.MODE_SINGLE_COLOR);
+                // These models print 576 dots wide, all others 384.
+                switch (String.valueOf(printerInfo.printerModel())) {
+                    case "RP328U": case "RP328-BWU": case "RP328": case "RP328-BU": case "RP328-E":
+                        printParams.setBimtapLimitWidth(576);
+                        break;
+                    default:
+                        printParams.setBimtapLimitWidth(384);
+                }
+                // Only wider images are scaled, keeping the aspect ratio: on a 384-dot model
+                // an image 1152x900 becomes 384x300. Narrower images print at their own width.
+                final int width = bitmap.getWidth();
+                final Bitmap mBitmap = width > printParams.getBimtapLimitWidth()
+                    ? Bitmap.createScaledBitmap(bitmap, printParams.getBimtapLimitWidth(),
+                        (int) Math.floor(bitmap.getHeight() / (width * 1.0 / printParams.getBimtapLimitWidth())), false)
+                    : bitmap;
+                try {
+                    // If encoding throws, the encoder is nulled, and that null marks the
+                    // failure checked below.
+                    bitmapEncoder.append(bitmapEncoder.getBitmapCmd(printParams, mBitmap));
+                } catch (SdkException throwable) {
+                    final Timber.Forest forest = Timber.Forest;
+                    forest.tag("Rongta");
+                    forest.e(throwable);
+                    bitmapEncoder = null;
+                }
+                // The trailing command is appended three times, and the 576-dot models also
+                // get two extra bytes.
+                if (bitmapEncoder != null) {
+                    bitmapEncoder.append(bitmapEncoder.getLFCRCmd());
+                    bitmapEncoder.append(bitmapEncoder.getLFCRCmd());
+                    bitmapEncoder.append(bitmapEncoder.getLFCRCmd());
+                    switch (String.valueOf(printerInfo.printerModel())) {
+                        case "RP328U": case "RP328-BWU": case "RP328": case "RP328-BU": case "RP328-E":
+                            bitmapEncoder.append(new byte[] {27, 105});
+                    }
+                }
+                if (bitmapEncoder == null) {
+                    final PrintEvent.PrintEventBuilder builder = new PrintEvent.PrintEventBuilder();
+                    builder.setResult(OperationResult.FAILURE);
+                    builder.setPrinterInfo(printerInfo);
+                    builder.setPrintJobId(job.getJobId());
+                    builder.failureReason = FailureReason.PRINTER_INTERNAL_ERROR;
+                    builder.vendorErrorCode = RongtaError.RONGTA_PRINT_COMMAND_NOT_FOUND;
+                    return Single.just((AbstractPrintEvent) builder.build());
+                }
+                // All accumulated command bytes are sent in one write.
+                connection.writeMsg(bitmapEncoder.getAppendCmds());
+            } else {
+                // Unsupported types fail with INVALID_PARAMETERS before anything is written.
+                if (!RongtaPrinter.SUPPORTED_PROTOCOLS.contains(job.getJobType())) {
+                    final Timber.Forest forest = Timber.Forest;
+                    forest.tag("Rongta");
+                    forest.w("Not supported print job type: %s", job.getJobType());
+                    final PrintEvent.PrintEventBuilder builder = new PrintEvent.PrintEventBuilder();
+                    builder.setPrintJobId(job.getJobId());
+                    builder.setResult(OperationResult.FAILURE);
+                    builder.setPrinterInfo(printerInfo);
+                    builder.failureReason = FailureReason.INVALID_PARAMETERS;
+                    builder.vendorErrorCode = PrinterError.GENERIC_PRINT_FORMAT_NOT_SUPPORTED;
+                    return Single.just((AbstractPrintEvent) builder.build());
+                }
+                try {
+                    writeJobBytes(job.getJobData());
+                } catch (IOException e) {
+                    final Timber.Forest forest = Timber.Forest;
+                    forest.tag("Rongta");
+                    forest.w(e, "Failed to read print job source.");
+                    // A source read failure is reported as RETRY, not FAILURE.
+                    final PrintEvent.PrintEventBuilder builder = new PrintEvent.PrintEventBuilder();
+                    builder.setPrintJobId(job.getJobId());
+                    builder.setResult(OperationResult.RETRY);
+                    builder.setPrinterInfo(printerInfo);
+                    builder.failureReason = FailureReason.UNKNOWN;
+                    builder.vendorErrorCode = PrinterError.GENERIC_UNKNOWN;
+                    return Single.just((AbstractPrintEvent) builder.build());
+                }
+            }
+            // The caller receives this subject, so the job's outcome arrives only when
+            // something emits on the entry stored in pendingJobs under the job id.
+            final io.reactivex.rxjava3.subjects.SingleSubject<AbstractPrintEvent> subject = io.reactivex.rxjava3.subjects.SingleSubject.create();
+            pendingJobs.add(Pair.create(subject, job.getJobId()));
+            return subject.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        });
     }
 
     /**
      * The whole source is read into memory first, so the connection gets one write per job. A read
      * failure ends here with IOException before any byte is written.
      */
-    public final void writeJobBytes(final ByteSource source) throws IOException {
-        final byte[] bytes = source instanceof BufferedByteSource
-            ? ((BufferedByteSource) source).readAllBytes()
-            : ByteSources.buffer(source).readAllBytes();
+    public final void writeJobBytes(final Source source) throws IOException {
+        final byte[] bytes = source instanceof BufferedSource
+            ? ((BufferedSource) source).readByteArray()
+            : Okio.buffer(source).readByteArray();
         // A failed close is only logged, and the bytes already read are still sent.
         try {
             source.close();
@@ -76,7 +190,14 @@ public final class RongtaPrinter extends PrintSpooler {
             forest.tag("Rongta");
             forest.w(e, "Failed to close print job source!");
         }
-        connection.write(bytes);
+        connection.writeMsg(bytes);
+    }
+
+    /**
+     * The driver's job listener: the printer whose pending jobs a finished write completes.
+     */
+    public abstract class JobListener implements WriteListener {
+        public final RongtaPrinter printer = RongtaPrinter.this;
     }
 
 }

@@ -4,8 +4,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 
-import app.collect.PrinterSets;
-import app.function.IndexedFunction;
+import app.printer5.DiffItemsMapperKt;
+import com.rt.printerlibrary.factory.printer.ThermalPrinterFactory;
 import app.printer.PrinterDatabaseSource;
 import app.printer.PrinterFilter;
 import com.zaldavan.android.print.BluetoothSignalMonitor;
@@ -15,23 +15,20 @@ import com.zaldavan.android.print.PrinterWorker;
 import com.zaldavan.internal.android.print.repository.Repository;
 import com.valrerio.otter_merchant.R;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.z_2;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
-import io.reactivex.rxjava3.internal.operators.observable.i1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
-import io.reactivex.rxjava3.internal.operators.observable.p_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
-import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableList;
 import print.event.EventSource;
-import printer.command.CommandSet;
-import printer.filter.IndexedOperator;
-import printer.model.PrinterModelSpec;
-import printer.protocol.PrintProtocol;
-import printer.scan.ScanCallback;
+import scope.WorkerScope;
+import format.PrintFormat;
+import vendor.ModelVendorFilter;
 import printer.sdk.AbstractPrinterSdk;
-import rtsdk.connect.ConnectionHandler;
-import rtsdk.core.PrinterHandle;
-import rtsdk.observer.WriteCallback;
+import net.jodah.failsafe.RetryPolicy;
+import com.rt.printerlibrary.printer.RTPrinter;
+import com.rt.printerlibrary.utils.ConnectListener;
 
 import java.time.Clock;
 import java.util.Set;
@@ -42,15 +39,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * repository, and each printer gets its own driver stack.
  */
 public final class RongtaPrinter2 extends AbstractPrinterSdk {
-    public static final PrinterModelSpec model = new PrinterModelSpec(R.drawable.ic_rongta_logo, "Rongta", RongtaModels.models);
+    public static final ModelVendorFilter model = new ModelVendorFilter(R.drawable.ic_rongta_logo, "Rongta", RongtaModels.models);
     public final Clock clock;
     public final PrinterMarker repository;
     public final EventSource store;
     public final AtomicBoolean enabled = new AtomicBoolean(true);
     public final RongtaDelegate connection;
-    public final z_2 scheduler;
+    public final Scheduler scheduler;
 
-    public RongtaPrinter2(Context context, PrinterMarker repository, EventSource store, RongtaDelegate connection, io.reactivex.rxjava3.internal.schedulers.f_2 scheduler, Clock clock) {
+    public RongtaPrinter2(Context context, PrinterMarker repository, EventSource store, RongtaDelegate connection, Scheduler scheduler, Clock clock) {
         // The database source is given the same "Rongta" name and RongtaModels.models that the
         // delegate's Bluetooth source uses.
         super(context, store, new PrinterDatabaseSource(io.reactivex.rxjava3.schedulers.Schedulers.io(), repository, "Rongta"), RongtaPrinter2.model);
@@ -70,21 +67,21 @@ public final class RongtaPrinter2 extends AbstractPrinterSdk {
     public final Observable<Set<PrinterInfo>> scanPrinters(PrinterFilter filter) {
         RongtaDelegate connection = this.connection;
         ObservableHide states = connection.observeState();
-        IndexedOperator operator = new IndexedOperator(5);
+        io.reactivex.rxjava3.functions.Function operator = DiffItemsMapperKt.getDiffItemsMapper();
         ObservableMap operated = new ObservableMap<>(states, operator);
-        IndexedFunction function = new IndexedFunction(12, this);
-        i1_2 switched = new i1_2<>(operated, function);
-        ScanCallback callback = new ScanCallback(3, this, filter);
+        io.reactivex.rxjava3.functions.Predicate function = item -> started.get();
+        ObservableFilter switched = new ObservableFilter<>(operated, function);
+        io.reactivex.rxjava3.functions.Consumer<io.reactivex.rxjava3.disposables.Disposable> callback = d -> connection.attach(filter);
         io.reactivex.rxjava3.functions.Action action = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
         // The delegate's state stream passes through the indexed operator and function, then
         // reaches the callback together with the filter. ScanAction mode 0 is attached to this
         // inner stream.
-        p_2 scan = new ObservableDoOnLifecycle<>(switched, callback, action).m(new ScanAction(connection, 0));
-        ScanAction stopAction = new ScanAction(connection, 1);
+        Observable scan = new ObservableDoOnLifecycle<>(switched, callback, action).doOnTerminate(new StopRunnable(connection, 0));
+        StopRunnable stopAction = new StopRunnable(connection, 1);
         io.reactivex.rxjava3.functions.Consumer consumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
         // ScanAction mode 1 on the same connection wraps the outer stream. The result is gathered
         // into one set by PrinterSets.COLLECTOR.
-        return new ObservableDoOnLifecycle<>(scan, consumer, stopAction).h(PrinterSets.COLLECTOR);
+        return new ObservableDoOnLifecycle<>(scan, consumer, stopAction).map(set -> (Set<PrinterInfo>) set);
     }
 
     @Override
@@ -95,12 +92,12 @@ public final class RongtaPrinter2 extends AbstractPrinterSdk {
     public final io.reactivex.rxjava3.core.Completable removePrinter(PrinterInfo printerInfo) {
         // The cast requires the injected PrinterMarker to be a Repository. Any other
         // implementation throws ClassCastException here.
-        return ((Repository) repository).deletePrinter(printerInfo).l(scheduler);
+        return ((Repository) repository).deletePrinter(printerInfo).subscribeOn(scheduler);
     }
 
     @Override
     public final io.reactivex.rxjava3.core.Completable addPrinter(PrinterInfo printerInfo) {
-        return ((Repository) repository).savePrinter(printerInfo).l(scheduler);
+        return ((Repository) repository).savePrinter(printerInfo).subscribeOn(scheduler);
     }
 
     @Override
@@ -112,12 +109,12 @@ public final class RongtaPrinter2 extends AbstractPrinterSdk {
     @Override
     public final PrinterWorker<?> createDriver(PrinterInfo printerInfo) {
         final Clock clock = this.clock;
-        final CommandSet commandSet = new CommandSet();
-        final PrinterHandle handle = new PrinterHandle();
-        final ImmutableSet<PrintProtocol> supportedProtocols = RongtaPrinter.SUPPORTED_PROTOCOLS;
-        final ConnectionHandler connectionHandler = new ConnectionHandler<>();
+        final WorkerScope commandSet = new WorkerScope();
+        final RTPrinter handle = new ThermalPrinterFactory().create();
+        final ImmutableList<PrintFormat> supportedProtocols = RongtaPrinter.SUPPORTED_PROTOCOLS;
+        final RetryPolicy<Void> connectionHandler = new RetryPolicy<>();
         // The handler's state is set before the driver receives it.
-        connectionHandler.setState(0);
+        connectionHandler.withMaxRetries(0);
         final RongtaPrinter driver = new RongtaPrinter(handle, this.store, printerInfo, connectionHandler);
         final WriteListener jobListener = driver.jobListener;
         final Context context = this.context;
@@ -126,7 +123,7 @@ public final class RongtaPrinter2 extends AbstractPrinterSdk {
         // The tracker gets the driver's own job listener, so its write callback can complete jobs
         // queued on this driver.
         final PrinterStatusTracker printerStatusTracker = new PrinterStatusTracker(printerInfo, (RongtaPrinter.JobListener) jobListener, clock, commandSet, signalMonitor);
-        final WriteCallback writeCallback = printerStatusTracker.writeCallback;
+        final ConnectListener writeCallback = printerStatusTracker.writeCallback;
         // The connector reports finished writes through the tracker's writeCallback. That callback
         // drains the driver's pendingJobs.
         final BluetoothConnector connector = new BluetoothConnector(printerInfo, handle, writeCallback, context, printerStatusTracker, io.reactivex.rxjava3.schedulers.Schedulers.computation(), BluetoothAdapter.getDefaultAdapter());

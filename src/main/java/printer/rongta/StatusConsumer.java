@@ -31,18 +31,18 @@ public final class StatusConsumer implements io.reactivex.rxjava3.functions.Cons
                 if (tracker.snapshot != null) {
                     tracker.signalStrength = SignalStrength.fromDbm(bluetoothSignalStrengthEvent.getBluetoothSignalStrength());
                     tracker.lastUpdated = bluetoothSignalStrengthEvent.getTimeUpdated();
-                    final ImmutablePrinterStatus.Builder builder = new ImmutablePrinterStatus.Builder();
+                    final ImmutableRongtaPrinterStatus.Builder builder = new ImmutableRongtaPrinterStatus.Builder();
                     final PrinterStatus snapshot = tracker.snapshot;
                     Objects.requireNonNull(snapshot, "instance");
                     // The cast holds because the snapshot is only ever assigned from
                     // ImmutablePrinterStatus.Builder.build().
-                    final ImmutablePrinterStatus instance = (ImmutablePrinterStatus) snapshot;
+                    final ImmutableRongtaPrinterStatus instance = (ImmutableRongtaPrinterStatus) snapshot;
                     final PrinterFailure printerError = instance.printerError();
                     // The error is optional. It is copied only when present, and setBits bit 0x4
                     // records that it was set.
                     if (printerError != null) {
                         builder.printerError = printerError;
-                        builder.setBits |= 0x4L;
+                        builder.optBits |= 0x4L;
                     }
                     final PrinterInfo printerInfo = instance.printerInfo();
                     Objects.requireNonNull(printerInfo, "printerInfo");
@@ -61,7 +61,7 @@ public final class StatusConsumer implements io.reactivex.rxjava3.functions.Cons
                     // hasPower and batteryLevel are primitives, so setBits 0x2 and 0x1 record that
                     // they were copied.
                     builder.hasPower = instance.hasPower();
-                    builder.setBits |= 0x2L;
+                    builder.optBits |= 0x2L;
                     builder.createdAtMs = instance.createdAtMs();
                     builder.initBits &= 0xFFFFFFFFFFFFFFFBL;
                     final PaperState printerPaperStatus = instance.printerPaperStatus();
@@ -74,7 +74,7 @@ public final class StatusConsumer implements io.reactivex.rxjava3.functions.Cons
                     Objects.requireNonNull(printerCoverOpen, "printerCoverOpen");
                     builder.printerCoverOpen = printerCoverOpen;
                     builder.batteryLevel = instance.batteryLevel();
-                    builder.setBits |= 0x1L;
+                    builder.optBits |= 0x1L;
                     final SignalStrength bluetoothSignalStrength = instance.bluetoothSignalStrength();
                     Objects.requireNonNull(bluetoothSignalStrength, "bluetoothSignalStrength");
                     builder.bluetoothSignalStrength = bluetoothSignalStrength;

@@ -61,15 +61,15 @@ public final class CombineOperator implements BinaryOperator {
           PermissionResultsImpl.Builder left = (PermissionResultsImpl.Builder) a;
           PermissionResultsImpl.Builder right = (PermissionResultsImpl.Builder) b;
           PermissionResultsImpl results = new PermissionResultsImpl(right);
-          left.results.d(results.results);
+          left.results.addAll(results.results);
           return left;
         }
       default:
         {
-          PrintersImpl.PrintersBuilder left = (PrintersImpl.PrintersBuilder) a;
-          PrintersImpl.PrintersBuilder right = (PrintersImpl.PrintersBuilder) b;
+          PrintersImpl.Builder left = (PrintersImpl.Builder) a;
+          PrintersImpl.Builder right = (PrintersImpl.Builder) b;
           PrintersImpl printers = new PrintersImpl(right);
-          left.printers.c(printers.printers.entrySet());
+          left.stateMapBuilder.putAll(printers.stateMap.entrySet());
           return left;
         }
     }

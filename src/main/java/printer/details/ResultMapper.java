@@ -20,10 +20,11 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
-import app.printer.state.PrinterMappingFunction;
+import app.printer.state.TemplateOption;
+import com.zaldavan.internal.android.network.models.print.PrintContentSection;
 import print.event.AbstractPrintEvent;
 import print.event.PrintEvent;
-import printevents.PrintResultType;
+import print.event.OperationResult;
 import result.Result;
 import app.print.workflow.PrinterAttachWorkflow;
 import app.print.workflow.TestPrintWorkflow;
@@ -76,15 +77,15 @@ public final class ResultMapper implements Function {
             }
             case 5: {
                 // Each element is mapped in order into a new list.
-                mapped = (List) ((List) arg1).stream().map(new PrinterMappingFunction(11)).collect(Collectors.toList());
+                mapped = (List) ((List<PrintContentSection>) arg1).stream().map(section -> new TemplateOption(section.getTemplateName(), section.getTemplateData())).collect(Collectors.toList());
                 break;
             }
             case 6: {
-                mapped = ((GetEntitlementsQuery.GetEntitlementsData) arg1).entitlements;
+                mapped = ((GetEntitlementsQuery.Data) arg1).getEntitlements();
                 break;
             }
             case 7: {
-                mapped = ((GetEntitlementsQuery.GetEntitlementsData.Entitlements) arg1).featureEntitlementsForEntityFamilies;
+                mapped = ((GetEntitlementsQuery.Data.Entitlements) arg1).getFeatureEntitlementsForEntityFamilies();
                 break;
             }
             case 8: {
@@ -92,7 +93,7 @@ public final class ResultMapper implements Function {
                 break;
             }
             case 9: {
-                mapped = ((GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily) arg1).featureEntitlements;
+                mapped = ((GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily) arg1).getFeatureEntitlements();
                 break;
             }
             case 10: {
@@ -108,10 +109,10 @@ public final class ResultMapper implements Function {
                 Throwable error = (Throwable) arg1;
 
                 // A 403 response completes without an error
-                if (error instanceof CSSHttpException && 403 == ((CSSHttpException) error).statusCode) {
+                if (error instanceof CSSHttpException && 403 == ((CSSHttpException) error).getStatusCode()) {
                     mapped = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
                 } else {
-                    mapped = Completable.h(error);
+                    mapped = Completable.error(error);
                 }
                 break;
             }
@@ -120,11 +121,11 @@ public final class ResultMapper implements Function {
                 break;
             }
             case 14: {
-                mapped = ((Store2) arg1).getId();
+                mapped = ((Store2) arg1).id();
                 break;
             }
             case 15: {
-                mapped = ((Store2) arg1).getName();
+                mapped = ((Store2) arg1).name();
                 break;
             }
             case 16: {
@@ -139,18 +140,18 @@ public final class ResultMapper implements Function {
                 Throwable error = (Throwable) arg1;
                 Integer statusCode = null;
                 if (error instanceof CSSHttpException) {
-                    statusCode = ((CSSHttpException) error).statusCode;
+                    statusCode = ((CSSHttpException) error).getStatusCode();
                 }
 
                 Maybe maybe;
                 // Only a CSSHttpException with status 404 or 403 takes the first branch. Every
                 // other error, including non-HTTP ones, is passed on in the second.
                 if (statusCode != null && (statusCode == 404 || statusCode == 403)) {
-                    maybe = io.reactivex.rxjava3.internal.operators.maybe.e_2.a;
+                    maybe = Maybe.empty();
                 } else {
                     // A null throwable fails here with the message "throwable is null".
                     Objects.requireNonNull(error, "throwable is null");
-                    maybe = new io.reactivex.rxjava3.internal.operators.maybe.f_2<>(error);
+                    maybe = Maybe.error(error);
                 }
 
                 mapped = maybe;
@@ -170,11 +171,11 @@ public final class ResultMapper implements Function {
             }
             case 22: {
                 // No fallback value here, unlike the cases that use orElse.
-                mapped = (PrintQueueMapping) ((Result) arg1).get();
+                mapped = (PrintQueueMapping) ((Result) arg1).getOrThrow();
                 break;
             }
             case 23: {
-                mapped = (List) androidx.appcompat.widget.d_2.h(28, ((JsonPayload) arg1).getPayload().stream()).collect(
+                mapped = (List) ((JsonPayload) arg1).getPayload().stream().collect(
                     Collectors.toList());
                 break;
             }
@@ -216,7 +217,7 @@ public final class ResultMapper implements Function {
                     // Only a FAILURE result carries the vendor, vendor error code and failure
                     // reason, as a GenericPrinterException cause. Every other non-first result
                     // raises the same TEST_PRINT_FAILURE with a null cause.
-                    GenericPrinterException exception = PrintResultType.FAILURE == printEvent.result
+                    GenericPrinterException exception = OperationResult.FAILURE == printEvent.result
                         ? new GenericPrinterException(printEventMessage.vendor(),
                             printEvent.vendorErrorCode, printEvent.failureReason)
                         : null;
@@ -224,14 +225,14 @@ public final class ResultMapper implements Function {
                     printEventObservable = Observable.error(new WorkflowException("test_print_workflow",
                         testPrintError, Collections.emptyMap(), exception));
                 } else {
-                    printEventObservable = io.reactivex.rxjava3.internal.operators.observable.u_2.a;
+                    printEventObservable = Observable.empty();
                 }
 
                 mapped = printEventObservable;
                 break;
             }
             default: {
-                mapped = ((com.google.protobuf.q0_2) arg1).toByteString();
+                mapped = ((com.google.protobuf.MessageLite) arg1).toByteString();
             }
         }
 

@@ -21,7 +21,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import printer.epson.EpsonPrinter;
-import printer.rongta.RongtaModels;
+import printer.rongta.RongtaPrinter2;
 
 /**
  * Static catalog of brands, each with an icon, a model list and a ConfigStore filter.
@@ -46,9 +46,7 @@ public final class PrinterBrandInfo {
         Predicate<ConfigStore> epsonFilter = config -> true;
         PrinterBrandInfo epson = new PrinterBrandInfo(printerBrand, epsonSpec.logoRes, epsonSpec.models, epsonFilter);
         PrinterBrand printerBrand3 = PrinterBrand.RONGTA;
-        // RongtaPrinter2.model (the Rongta SDK's spec): the same logo, vendor and models, built here
-        // because that SDK class is not in the build (its driver stack is missing).
-        ModelVendorFilter rongtaSpec = new ModelVendorFilter(R.drawable.ic_rongta_logo, "Rongta", RongtaModels.models);
+        ModelVendorFilter rongtaSpec = RongtaPrinter2.model;
         Predicate<ConfigStore> rongtaFilter = config -> true;
         BRANDS = ImmutableList.of(epson, new PrinterBrandInfo(printerBrand3, rongtaSpec.logoRes, rongtaSpec.models, rongtaFilter),
                 create(PrinterBrand.XPRINTER, R.drawable.ic_xprinter_logo, config -> config.observeBoolean(PrinterFeatureFlag.ENABLE_X_PRINTER_SUPPORT).getValue()),

@@ -11,14 +11,10 @@ import autodispose2.ObservableSubscribeProxy;
 
 import annotations.PrintFlag;
 
-import app.dispatch.CleanupRunnable;
-import app.dispatch.DispatchFunction;
-import app.dispatch.DispatchPredicate;
-import app.dispatch.DispatchingHandler;
-import app.predicates.SwitchPredicate;
-import app.printing.RxDispatcher;
+import com.google.common.base.Strings;
+import com.google.common.collect.Range;
 
-import com.zaldavan.android.print.BasePrinter;
+import com.zaldavan.android.print.PrinterWorker;
 import com.zaldavan.android.print.BluetoothSignalMonitor;
 import com.zaldavan.android.print.ConnectionState;
 import com.zaldavan.android.print.PrinterConnectionType;
@@ -26,28 +22,26 @@ import com.zaldavan.android.print.PrinterInfo;
 import com.epson.epos2.Epos2Exception;
 import com.epson.epos2.printer.Printer;
 
-import home.PrinterHomePresenter;
+import okio.Source;
 
-import textutil.TextUtils2;
 
-import streams.ReaderUtils;
 
 import io.reactivex.rxjava3.core.Observable;
+import com.epson.epos2.printer.EpsonExtendedFirmwareInfo;
+import print.event.ConnectEvent;
+import print.event.OperationResult;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
-import io.reactivex.rxjava3.internal.operators.observable.g1;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import jobs.EcdTask;
+import format.PrintFormat;
 
-import collect.view.TextCapabilities;
 
 import com.jakewharton.rxrelay3.PublishRelay;
 import com.jakewharton.rxrelay3.BehaviorRelay;
 
-import retry.RetryCondition;
-import retry.RetryConfig;
+import net.jodah.failsafe.RetryPolicy;
 
 import scope.LifecycleScope;
 
@@ -87,7 +81,7 @@ public final class EpsonPrinter extends PrinterDriver {
     public final EpsonPrinterConnector connector;
 
     /** Runs print commands, retrying on Epos2Exception. */
-    public final PrintSpooler reconnectHelper;
+    public final PrinterSpooler reconnectHelper;
 
     /** Fetches the firmware info when it is unknown. */
     public final PrintJob firmwareChecker;
@@ -131,9 +125,9 @@ public final class EpsonPrinter extends PrinterDriver {
                 }
                 addressBuilder.append(connectionProtocol);
                 // The MAC address is preferred over the IP address.
-                if (!TextUtils2.isNullOrEmpty(info.networkMacAddress())) {
+                if (!Strings.isNullOrEmpty(info.networkMacAddress())) {
                     addressBuilder.append(info.networkMacAddress());
-                } else if (!TextUtils2.isNullOrEmpty(info.ipAddress())) {
+                } else if (!Strings.isNullOrEmpty(info.ipAddress())) {
                     addressBuilder.append(info.ipAddress());
                 } else {
                     // Reached only when both the MAC and the IP address are null or empty.
@@ -151,11 +145,11 @@ public final class EpsonPrinter extends PrinterDriver {
 
         // Print retries react only to Epos2Exception, with at most 2 retries (3 attempts in all)
         // and a fixed 200 ms wait between them.
-        final RetryConfig retryBuilder = new RetryConfig<>();
+        final RetryPolicy retryBuilder = new RetryPolicy<>();
         retryBuilder.handle(Arrays.asList(new Class[]{Epos2Exception.class}));
-        retryBuilder.maxRetries = 2;
-        retryBuilder.withDelay(200L, ChronoUnit.MILLIS);
-        reconnectHelper = new PrintSpooler(retryBuilder, this, relay);
+        retryBuilder.withMaxRetries(2);
+        retryBuilder.withDelay(Duration.of(200L, ChronoUnit.MILLIS));
+        reconnectHelper = new PrinterSpooler(retryBuilder, this, relay);
         this.relay = relay;
 
         final BluetoothSignalMonitor signalMonitor;
@@ -168,9 +162,9 @@ public final class EpsonPrinter extends PrinterDriver {
 
         monitor = new PrinterMonitor(this, appClock, relay, signalMonitor);
 
-        final RetryConfig delayConfig = new RetryConfig<>();
+        final RetryPolicy delayConfig = new RetryPolicy<>();
         delayConfig.withMaxRetries(retryPolicy);
-        delayConfig.failureConditions.add(new RetryCondition(1, new DispatchPredicate(5)));
+        delayConfig.handleResultIf(event -> OperationResult.RETRY == ((ConnectEvent) event).result);
 
         // The delay between connection retries ranges from 100 to 500 ms.
         final ChronoUnit delayUnit = ChronoUnit.MILLIS;
@@ -179,24 +173,23 @@ public final class EpsonPrinter extends PrinterDriver {
         final Duration delayMax = Duration.of(500L, delayUnit);
         // The minimum must be strictly below the maximum, so 100 < 500 passes.
         com.google.common.base.Preconditions.checkArgument(delayMin.toNanos() < delayMax.toNanos(), "delayMin must be less than delayMax");
-        final Duration delay = delayConfig.delay;
+        final Duration delay = delayConfig.getDelay();
         // These checks run before delayMin and delayMax are assigned, because they require that no
         // fixed delay and no max delay were set on the config; a fresh config passes them.
         com.google.common.base.Preconditions.checkState(delay == null || delay.equals(Duration.ZERO), "Delays have already been set");
-        com.google.common.base.Preconditions.checkState(delayConfig.maxDelay == null, "Backoff delays have already been set");
-        delayConfig.delayMin = delayMin;
-        delayConfig.delayMax = delayMax;
+        com.google.common.base.Preconditions.checkState(delayConfig.getMaxDelay() == null, "Backoff delays have already been set");
+        delayConfig.withDelay(100L, 500L, delayUnit);
 
         final io.reactivex.rxjava3.core.Scheduler connectScheduler = Schedulers.computation();
         final int retryDelay;
-        if (TextCapabilities.between(Integer.valueOf(1000), Integer.valueOf(300000)).contains(Integer.valueOf(10000))) {
+        if (Range.closed(Integer.valueOf(1000), Integer.valueOf(300000)).contains(Integer.valueOf(10000))) {
             retryDelay = 10000;
         } else {
             retryDelay = -2;
         }
         connector = new EpsonPrinterConnector(this, monitor, delayConfig, relay, connectScheduler, retryDelay);
 
-        TextCapabilities.between(15000, 59999).contains(30000);
+        Range.closed(15000, 59999).contains(30000);
         // The firmware fetch gets a 30000 ms timeout.
         firmwareChecker = new PrintJob(30000, this, relay);
     }
@@ -223,21 +216,21 @@ public final class EpsonPrinter extends PrinterDriver {
             } else {
                 monitor.scope.begin();
                 final Observable connectEvents = monitor.eventSource.connectEventStream();
-                final ObservableFilter filteredEvents = new ObservableFilter<>(connectEvents, new RxDispatcher(10));
+                final ObservableFilter filteredEvents = new ObservableFilter<>(connectEvents, event -> OperationResult.FAILURE == ((ConnectEvent) event).result);
                 ((ObservableSubscribeProxy) AutoDispose.autoDisposable(monitor.scope).apply(filteredEvents))
-                        .subscribe(new DispatchingHandler(7, monitor));
+                        .subscribe(event -> monitor.listener.onConnectFailed());
             }
         }
         // The Bluetooth signal stream is subscribed only on the call that actually started the
         // monitor, so repeated starts add no duplicate subscribers.
         if (monitorStarted && monitor.printerInfo.connectionType() == PrinterConnectionType.BLUETOOTH) {
             final BluetoothSignalMonitor signalMonitor = monitor.signalMonitor;
-            final PublishRelay<BluetoothSignalMonitor.SignalEvent> signalEvents = signalMonitor.signalEvents;
-            final ObservableHide hiddenEvents = ReaderUtils.hide(signalEvents, signalEvents);
+            final PublishRelay<BluetoothSignalMonitor.BluetoothSignalStrengthEvent> signalEvents = signalMonitor.signalEvents;
+            final ObservableHide hiddenEvents = new ObservableHide<>(signalEvents);
             final ObservableSubscribeProxy proxy =
                     (ObservableSubscribeProxy) AutoDispose.autoDisposable(monitor.scope).apply(hiddenEvents);
-            proxy.subscribe(new MonitorListenerConsumer(monitor.listener, 0));
-            signalMonitor.start();
+            proxy.subscribe(event -> monitor.listener.onSignalStrength((BluetoothSignalMonitor.BluetoothSignalStrengthEvent) event));
+            signalMonitor.connectBondedPrinter();
         }
 
         final EpsonPrinterConnector connector = this.connector;
@@ -253,39 +246,52 @@ public final class EpsonPrinter extends PrinterDriver {
                 // each state that passes the filter goes to PrinterConnectFunction kind 1, a
                 // retried connect.
                 final Observable mergedStates =
-                        Observable.w(connector.monitor.connectionStates().k(), connector.reconnectRequests);
-                final Observable observedStates = new ObservableFilter<>(mergedStates, new RxDispatcher(7)).x(Schedulers.io());
-                final io.reactivex.rxjava3.internal.operators.mixed.k_2 connects =
-                        new io.reactivex.rxjava3.internal.operators.mixed.k_2<>(observedStates,
+                        Observable.merge(connector.monitor.connectionState().distinctUntilChanged(), connector.reconnectRequests);
+                final Observable observedStates = new ObservableFilter<>(mergedStates, state -> ConnectionState.UNKNOWN == state || ConnectionState.DISCONNECTED == state).observeOn(Schedulers.io());
+                final Observable connects =
+                        observedStates.switchMapSingle(
                                 new PrinterConnectFunction(connector, 1));
                 ((ObservableSubscribeProxy) AutoDispose.autoDisposable(connector.scope).apply(connects))
-                        .subscribe(new DispatchingHandler(6, connector));
+                        .subscribe(event -> { Timber.Forest.tag("EpsonPrinterConnector"); Timber.Forest.d("Connect -> %s", event); connector.eventSink.emitConnect((ConnectEvent) event); });
             }
         }
 
         // The firmware info is fetched once the printer is connected, and only when it is unknown.
         final PrintJob firmwareChecker = this.firmwareChecker;
-        final BasePrinter checkedPrinter = firmwareChecker.printer;
+        final PrinterWorker checkedPrinter = firmwareChecker.printer;
         final PrinterInfo checkedInfo = checkedPrinter.printerInfo;
         final String firmwareVersion = checkedInfo.firmwareVersion();
         final String serialNumber = checkedInfo.serialNumber();
         boolean firmwareUnknown = false;
         // A missing serial number alone also counts as unknown firmware.
-        if (TextUtils2.isNullOrEmpty(firmwareVersion) || TextUtils2.isNullOrEmpty(serialNumber)) {
+        if (Strings.isNullOrEmpty(firmwareVersion) || Strings.isNullOrEmpty(serialNumber)) {
             // fetchStarted keeps a second start from subscribing a second fetch.
-            if (firmwareChecker.fetchStarted.compareAndSet(false, true)) {
-                final Observable events = checkedPrinter.observeEvents().x(Schedulers.io());
-                final g1 firstConnected =
-                        new ObservableFilter<>(events, new SwitchPredicate(7, ConnectionState.CONNECTED)).F(1L);
-                final io.reactivex.rxjava3.internal.operators.mixed.k_2 fetches =
-                        new io.reactivex.rxjava3.internal.operators.mixed.k_2<>(firstConnected,
-                                new DispatchFunction(2, firmwareChecker));
-                final io.reactivex.rxjava3.internal.operators.observable.o_2 guardedFetches =
-                        new io.reactivex.rxjava3.internal.operators.observable.o_2<>(fetches,
-                                new CleanupRunnable(4, firmwareChecker));
+            if (firmwareChecker.cancelled.compareAndSet(false, true)) {
+                final Observable events = checkedPrinter.observeEvents().observeOn(Schedulers.io());
+                final Observable firstConnected =
+                        new ObservableFilter<>(events, state -> ConnectionState.CONNECTED.equals(state)).take(1L);
+                final Observable fetches =
+                        firstConnected.switchMapSingle(
+                                state -> {
+                                    final PrintJob.FirmwareInfoListener callback = new PrintJob.FirmwareInfoListener();
+                                    try {
+                                        firmwareChecker.printer.updateFirmware(firmwareChecker.jobId, callback);
+                                    } catch (final Epos2Exception e) {
+                                        callback.firmwareInfoSubject.onError(e);
+                                    }
+                                    return callback.firmwareInfoSubject.firstOrError();
+                                });
+                final Observable guardedFetches =
+                        fetches.doFinally(
+                                () -> firmwareChecker.cancelled.set(false));
                 ((ObservableSubscribeProxy) AutoDispose.autoDisposable(disposables).apply(guardedFetches))
-                        .subscribe(new FirmwareInfoConsumer(0, firmwareChecker, checkedInfo),
-                                new DispatchingHandler(4, firmwareChecker));
+                        .subscribe(info -> firmwareChecker.listener.firmwareSnapshots.accept(ImmutableFirmwareSnapshot.of((EpsonExtendedFirmwareInfo) info, checkedInfo)),
+                                error -> {
+                                    // A failed read is published too, without firmware info, so the spooler still starts.
+                                    Timber.Forest.tag("EpsonFirmwareReader");
+                                    Timber.Forest.e((Throwable) error, "[%s] Failed to read firmware for printer.", checkedInfo.instanceId());
+                                    firmwareChecker.listener.firmwareSnapshots.accept(ImmutableFirmwareSnapshot.of(null, checkedInfo));
+                                });
             }
             // Set even when a fetch is already running, so the spooler waits for a snapshot either
             // way.
@@ -296,11 +302,10 @@ public final class EpsonPrinter extends PrinterDriver {
         // waits for a firmware snapshot that passes the filter for this driver.
         if (firmwareUnknown) {
             final PublishRelay<PrinterStatusRelay.FirmwareSnapshot> snapshots = this.relay.firmwareSnapshots;
-            final ObservableHide hiddenSnapshots = ReaderUtils.hide(snapshots, snapshots);
-            final g1 firstMatching = new ObservableFilter<>(hiddenSnapshots, new SwitchPredicate(8, this)).F(1L);
-            final ObservableFilter filteredSnapshots = new ObservableFilter<>(firstMatching, new RxDispatcher(6));
-            ((ObservableSubscribeProxy) AutoDispose.autoDisposable(disposables).apply(filteredSnapshots))
-                    .subscribe(new DispatchingHandler(5, this));
+            final ObservableHide hiddenSnapshots = new ObservableHide<>(snapshots);
+            final Observable firstMatching = new ObservableFilter<>(hiddenSnapshots, snapshot -> ((PrinterStatusRelay.FirmwareSnapshot) snapshot).basePrinterInfo().equals(printerInfo)).take(1L);
+            ((ObservableSubscribeProxy) AutoDispose.autoDisposable(disposables).apply(firstMatching))
+                    .subscribe(snapshot -> reconnectHelper.start());
         } else {
             reconnectHelper.start();
         }
@@ -327,7 +332,7 @@ public final class EpsonPrinter extends PrinterDriver {
                 connector.scope.begin();
                 // One connection state is passed to disconnectPrinter, which returns SUCCESS
                 // without touching the printer when that state is DISCONNECTED.
-                final Observable lastState = connector.monitor.connectionStates().F(1L).x(Schedulers.io());
+                final Observable lastState = connector.monitor.connectionState().take(1L).observeOn(Schedulers.io());
                 final Observable disconnects = new ObservableMap<>(lastState, new PrinterConnectFunction(connector, 0));
                 disconnects.subscribe(new PrinterEventConsumer(connector.eventSink, 0));
             }
@@ -348,7 +353,7 @@ public final class EpsonPrinter extends PrinterDriver {
 
     @Override
     public final Observable<ConnectionState> observeEvents() {
-        return this.monitor.connectionStates();
+        return this.monitor.connectionState();
     }
 
     @Override
@@ -358,8 +363,8 @@ public final class EpsonPrinter extends PrinterDriver {
     }
 
     @Override
-    public final String executeCommand(final PrinterHomePresenter printerHomePresenter, final EcdTask printJob) {
-        return reconnectHelper.submit(printerHomePresenter, printJob);
+    public final String renderLabel(final Source printerHomePresenter, final PrintFormat printJob) {
+        return reconnectHelper.enqueue(printerHomePresenter, printJob);
     }
 
     /**
@@ -427,7 +432,7 @@ public final class EpsonPrinter extends PrinterDriver {
     }
 
     @Override
-    public final void setReceiveListener(PrintSpooler.PrinterReceiveListener epsonReceiveListener) {
+    public final void setReceiveListener(PrinterSpooler.PrinterReceiveListener epsonReceiveListener) {
         printer.setReceiveEventListener(epsonReceiveListener);
     }
 

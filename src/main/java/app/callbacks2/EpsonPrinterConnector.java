@@ -17,7 +17,7 @@ import print.event.OperationResult;
 
 import com.jakewharton.rxrelay3.PublishRelay;
 
-import retry.RetryConfig;
+import net.jodah.failsafe.RetryPolicy;
 
 import scope.LifecycleScope;
 
@@ -42,7 +42,7 @@ public final class EpsonPrinterConnector {
     public final PrinterConnectionSource<PrinterCallback> monitor;
 
     /** Controls backoff and retries. */
-    public final RetryConfig<AbstractConnectEvent> retryConfig;
+    public final RetryPolicy<AbstractConnectEvent> retryConfig;
 
     /** Printer configuration and immutable traits. */
     public final PrinterInfo printerInfo;
@@ -73,7 +73,7 @@ public final class EpsonPrinterConnector {
     public EpsonPrinterConnector(
             final PrinterDriver printer,
             final PrinterMonitor baseMonitor,
-            final RetryConfig retryConfig,
+            final RetryPolicy retryConfig,
             final EventSource eventSink,
             final io.reactivex.rxjava3.core.Scheduler scheduler,
             final int retryDelayMs) {
@@ -96,7 +96,7 @@ public final class EpsonPrinterConnector {
      * @return Success or retry.
      */
     public final ConnectEvent startMonitor(final PrinterInfo printerInfo) {
-        final ConnectEvent.Builder builder = new ConnectEvent.Builder();
+        final ConnectEvent.ConnectEventBuilder builder = new ConnectEvent.ConnectEventBuilder();
         builder.printerInfo = printerInfo;
         builder.initBits &= ~2L;
 
@@ -140,7 +140,7 @@ public final class EpsonPrinterConnector {
      * @return Failure or success.
      */
     public final DisconnectEvent disconnectPrinter(final PrinterInfo printerInfo, final ConnectionState connectionState) {
-        final DisconnectEvent.Builder response = new DisconnectEvent.Builder();
+        final DisconnectEvent.DisconnectEventBuilder response = new DisconnectEvent.DisconnectEventBuilder();
         // A null printerInfo is rejected before any state check or vendor call.
         Objects.requireNonNull(printerInfo, "printerInfo");
         response.printerInfo = printerInfo;

@@ -43,7 +43,7 @@ public final class JobResultMapper implements Function {
                 final Bitmap image = (Bitmap) result;
 
                 try {
-                    Timber.Forest.tag("EpsonPrintSpooler").a("[%s] Sending job to printer", jobName);
+                    Timber.Forest.tag("EpsonPrintSpooler").d("[%s] Sending job to printer", jobName);
                     // An Epos2Exception from here, or an interrupted take(), is thrown out of
                     // apply and not turned into an event by this stage.
                     spooler.driver.sendImage(image);
@@ -78,27 +78,27 @@ public final class JobResultMapper implements Function {
                     // PRINTER_INTERNAL_ERROR reason.
                     switch (sdkException.getErrorStatus()) {
                         case Epos2Exception.ERR_PROCESSING:
-                            Timber.Forest.tag("EpsonPrintSpooler").f(sdkException, "[%s] Failed to send print job for processing.", jobName);
+                            Timber.Forest.tag("EpsonPrintSpooler").e(sdkException, "[%s] Failed to send print job for processing.", jobName);
                             builder.vendorErrorCode = PrintErrorCode.EPSON_PRINT_PROCESSING_ERROR;
                             builder.failureReason = FailureReason.PRINTER_BUSY;
                             break;
                         case Epos2Exception.ERR_PARAM:
-                            Timber.Forest.tag("EpsonPrintSpooler").f(sdkException, "[%s] Invalid parameters provided.", jobName);
+                            Timber.Forest.tag("EpsonPrintSpooler").e(sdkException, "[%s] Invalid parameters provided.", jobName);
                             builder.vendorErrorCode = PrintErrorCode.EPSON_PRINT_INVALID_PARAMETERS;
                             builder.failureReason = FailureReason.INVALID_PARAMETERS;
                             break;
                         case Epos2Exception.ERR_MEMORY:
-                            Timber.Forest.tag("EpsonPrintSpooler").f(sdkException, "[%s] Insufficient memory available.", jobName);
+                            Timber.Forest.tag("EpsonPrintSpooler").e(sdkException, "[%s] Insufficient memory available.", jobName);
                             builder.vendorErrorCode = PrintErrorCode.EPSON_PRINT_OUT_OF_MEMORY;
                             builder.failureReason = FailureReason.PRINTER_OUT_OF_MEMORY;
                             break;
                         case Epos2Exception.ERR_ILLEGAL:
-                            Timber.Forest.tag("EpsonPrintSpooler").f(sdkException, "[%s] Print commands sent incorrectly.", jobName);
+                            Timber.Forest.tag("EpsonPrintSpooler").e(sdkException, "[%s] Print commands sent incorrectly.", jobName);
                             builder.vendorErrorCode = PrintErrorCode.EPSON_PRINT_COMMANDS_NOT_BUFFERED;
                             builder.failureReason = FailureReason.PRINTER_PRINT_XFER_ERROR;
                             break;
                         default:
-                            Timber.Forest.tag("EpsonPrintSpooler").f(sdkException, "[%s] Unable to send print job.", jobName);
+                            Timber.Forest.tag("EpsonPrintSpooler").e(sdkException, "[%s] Unable to send print job.", jobName);
                             builder.vendorErrorCode = PrintErrorCode.EPSON_PRINT_UNKNOWN_ERROR;
                             builder.failureReason = FailureReason.PRINTER_INTERNAL_ERROR;
                             break;
@@ -107,7 +107,7 @@ public final class JobResultMapper implements Function {
                     returnValue = builder.build();
                 } else if (error instanceof PrinterSpooler.UnableToDecodeException) {
                     final PrinterSpooler.UnableToDecodeException unableToDecodeException = (PrinterSpooler.UnableToDecodeException) error;
-                    Timber.Forest.tag("EpsonPrintSpooler").f(unableToDecodeException, "[%s] %s", jobName, unableToDecodeException.getMessage());
+                    Timber.Forest.tag("EpsonPrintSpooler").e(unableToDecodeException, "[%s] %s", jobName, unableToDecodeException.getMessage());
 
                     final PrintEvent.PrintEventBuilder builder = new PrintEvent.PrintEventBuilder();
                     builder.setResult(OperationResult.FAILURE);
@@ -117,7 +117,7 @@ public final class JobResultMapper implements Function {
                     builder.vendorErrorCode = PrinterError.GENERIC_UNABLE_TO_DECODE_IMAGE;
                     returnValue = builder.build();
                 } else {
-                    Timber.Forest.tag("EpsonPrintSpooler").f(error, "[%s] Print job failed.", jobName);
+                    Timber.Forest.tag("EpsonPrintSpooler").e(error, "[%s] Print job failed.", jobName);
 
                     final PrintEvent.PrintEventBuilder builder = new PrintEvent.PrintEventBuilder();
                     builder.setResult(OperationResult.FAILURE);

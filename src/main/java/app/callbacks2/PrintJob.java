@@ -29,7 +29,7 @@ public final class PrintJob {
      */
     public static final class FirmwareInfoListener implements FirmwareUpdateListener {
 
-        public final io.reactivex.rxjava3.subjects.a_2<EpsonExtendedFirmwareInfo> firmwareInfoSubject = new io.reactivex.rxjava3.subjects.a_2<>(null);
+        public final io.reactivex.rxjava3.subjects.BehaviorSubject<EpsonExtendedFirmwareInfo> firmwareInfoSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
 
         /**
          * Extraction errors are caught and sent through the subject as an error instead of being

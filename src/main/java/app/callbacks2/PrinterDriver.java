@@ -28,7 +28,7 @@ public abstract class PrinterDriver extends PrinterWorker<PrinterCallback> {
 
     abstract public void updateFirmware(@PrintFlag final int mask, final PrintJob.FirmwareInfoListener listener) throws Epos2Exception;
 
-    abstract public void setStatusListener(final StatusMonitor.StatusChangeListener listener);
+    abstract public void setStatusListener(final PrinterMonitor.MonitorEventListener listener);
 
     /**
      * PrinterSpooler installs its listener here in its constructor, and job outcomes reach the
@@ -36,7 +36,7 @@ public abstract class PrinterDriver extends PrinterWorker<PrinterCallback> {
      */
     abstract public void setReceiveListener(final PrinterSpooler.PrinterReceiveListener listener);
 
-    abstract public void setErrorListener(final StatusMonitor.StatusChangeListener listener);
+    abstract public void setErrorListener(final PrinterMonitor.MonitorEventListener listener);
 
     abstract public void reset() throws Epos2Exception;
 }

@@ -6,14 +6,12 @@ import com.epson.epos2.printer.Printer;
 import com.epson.epos2.printer.PrinterStatusInfo;
 import com.epson.epos2.printer.ReceiveListener;
 
-import app.dispatch.CleanupRunnable;
-import app.tasks.DispatchCallable;
 
-import job.JobType;
+import format.PrintFormat;
 
-import async.Promise;
+import net.jodah.failsafe.RetryPolicy;
 
-import spooler.PrintSpooler;
+import print.PrintSpooler;
 import print.SpooledPrintJob;
 import print.event.AbstractPrintEvent;
 import print.event.EventSource;
@@ -21,7 +19,6 @@ import print.event.OperationResult;
 import print.event.PrintEvent;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.maybe.t_2;
 
 import java.util.concurrent.LinkedBlockingDeque;
 
@@ -39,7 +36,7 @@ public final class PrinterSpooler extends PrintSpooler {
     public final LinkedBlockingDeque<PrintEvent.PrintEventBuilder> jobQueue = new LinkedBlockingDeque<>();
     public final PrinterDriver driver;
 
-    public PrinterSpooler(final Promise<Void> closeEventPromise, final PrinterDriver driver, final EventSource requestSource) {
+    public PrinterSpooler(final RetryPolicy<Void> closeEventPromise, final PrinterDriver driver, final EventSource requestSource) {
         super("EpsonPrintSpooler"
                 , requestSource
                 , driver.printerInfo
@@ -58,7 +55,7 @@ public final class PrinterSpooler extends PrintSpooler {
         // Only image jobs can be printed. Others fail at once with the decode-failure reason and
         // never reach the driver, and because this path returns early, the driver cleanup is not
         // attached.
-        if (printJobRequest.getJobType() != JobType.IMAGE) {
+        if (printJobRequest.getJobType() != PrintFormat.IMAGE) {
             Timber.Forest.tag("EpsonPrintSpooler").d("[%s] Invalid job type: %s", printJobId, printJobRequest.getJobType());
             final PrintEvent.PrintEventBuilder builder = new PrintEvent.PrintEventBuilder();
             builder.setResult(OperationResult.FAILURE);
@@ -70,10 +67,9 @@ public final class PrinterSpooler extends PrintSpooler {
         }
 
         // Load the job's image, failing with UnableToDecodeException when none is produced
-        final DispatchCallable imageLoader = new DispatchCallable(4, printJobRequest);
-        final io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable image = new io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<>(imageLoader);
-        final io.reactivex.rxjava3.internal.operators.single.b_2 decodeFailure = Single.error(new UnableToDecodeException());
-        final t_2 imageOrFailure = new t_2<>(image, decodeFailure);
+        final io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable image = new io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<>(printJobRequest::decodeBitmap);
+        final Single decodeFailure = Single.error(new UnableToDecodeException());
+        final Single imageOrFailure = image.switchIfEmpty(decodeFailure);
 
         // Send print job to printer on map stage
         // If an exception is thrown, forward it to downstream on error
@@ -85,7 +81,7 @@ public final class PrinterSpooler extends PrintSpooler {
                 new JobResultMapper(this, printJobId, 1), null);
 
         // Run the driver cleanup once the job terminates
-        return new io.reactivex.rxjava3.internal.operators.single.e_2<>(handled, new CleanupRunnable(5, driver));
+        return handled.doFinally(driver::connect);
     }
 
     /**
@@ -117,12 +113,12 @@ public final class PrinterSpooler extends PrintSpooler {
 
             switch (code) {
                 case 0:
-                    Timber.Forest.tag("EpsonPrintSpooler").a("Print completed successfully.");
+                    Timber.Forest.tag("EpsonPrintSpooler").d("Print completed successfully.");
                     builder.setResult(OperationResult.SUCCESS);
                     jobQueue.offer(builder);
                     break;
                 case 13:
-                    Timber.Forest.tag("EpsonPrintSpooler").a("Printing in progress.");
+                    Timber.Forest.tag("EpsonPrintSpooler").d("Printing in progress.");
                     break;
                 case 4:
                     Timber.Forest.tag("EpsonPrintSpooler").d("Printer cover is open.");

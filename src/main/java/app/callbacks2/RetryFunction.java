@@ -3,7 +3,7 @@ package app.callbacks2;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.functions.Function;
 
-import retry.RetryTracker;
+import net.jodah.failsafe.Execution;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
@@ -16,11 +16,11 @@ public final class RetryFunction implements Function {
     public final EpsonPrinterConnector connector;
 
     /** Decides whether and when to retry. */
-    public final RetryTracker retryPolicy;
+    public final Execution retryPolicy;
 
     public RetryFunction(
             final EpsonPrinterConnector connector,
-            final RetryTracker retryHandler,
+            final Execution retryHandler,
             final int kind) {
         this.kind = kind;
         this.connector = connector;
@@ -33,20 +33,20 @@ public final class RetryFunction implements Function {
             case 0: {
                 final Flowable retries = (Flowable) o;
                 final RetryFunction retryOnError = new RetryFunction(connector, retryPolicy, 1);
-                final int bufferSize = Flowable.a;
+                final int bufferSize = Flowable.bufferSize();
                 // Each error is handled by a kind 1 instance that shares this tracker and
                 // connector.
-                return retries.m(retryOnError, false, bufferSize, bufferSize);
+                return retries.flatMap(retryOnError, false, bufferSize, bufferSize);
             }
             default: {
                 final Throwable error = (Throwable) o;
                 // canRetryFor runs before waitNanos is read, so the wait belongs to the decision
                 // just made. toMillis truncates, e.g. 150400000 ns gives 150 ms. When no retry is
                 // allowed, the error itself is emitted.
-                return retryPolicy.canRetryFor(error)
-                        ? Flowable.timer(Duration.ofNanos(retryPolicy.waitNanos).toMillis(), TimeUnit.MILLISECONDS,
+                return retryPolicy.canRetryOn(error)
+                        ? Flowable.timer(retryPolicy.getWaitTime().toMillis(), TimeUnit.MILLISECONDS,
                         connector.scheduler)
-                        : Flowable.l(error);
+                        : Flowable.error(error);
             }
         }
     }

@@ -1425,11 +1425,18 @@ public final class OtterAppComponent
         {
           // AppModule.provideResourceCache: the printer SDK over the vendor drivers' PrinterApi set.
           // Of the Epson (PrinterCallbackController), Rongta (RongtaPrinter2) and XPrinter
-          // (XPrinterDriver) drivers only XPrinter is in the build: AppModule.provideJobScheduler,
+          // (XPrinterDriver) drivers Epson and XPrinter are in the build: AppModule.provideJobScheduler,
           // one io scheduler shared by the service holder and the driver.
           io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
           print.event.EventSource events = singletonCImpl.orderSyncProvider.get();
-          return (T) new printer.sdk.PrinterSdkImpl(ImmutableList.of(new app.printer5.XPrinterDriver(context,
+          // AppModule.providePrinterController: the Epson driver, its connection retries read once
+          // from the printer polling property. Its locator (EpsonPrinterLocator) is out of the
+          // build, so its scans find no printer yet.
+          app.callbacks2.PrinterCallbackController epson = new app.callbacks2.PrinterCallbackController(context,
+              singletonCImpl.clockProvider.get(),
+              (int) singletonCImpl.belnoVelProvider.get().getLong(no.PrinterPollingProperty.PRINTER_MAX_RETRY_CONNECTION_ATTEMPTS),
+              events, singletonCImpl.printerRepositoryProvider.get(), scheduler, null);
+          return (T) new printer.sdk.PrinterSdkImpl(ImmutableList.of(epson, new app.printer5.XPrinterDriver(context,
               new app.printer5.XPrinterServiceHolder(context, scheduler), events,
               new app.printer5.XPrinterFacade(context, events), singletonCImpl.printerRepositoryProvider.get(),
               scheduler, singletonCImpl.clockProvider.get())));

@@ -27,6 +27,9 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class Printer {
+    public static final int TM_T88 = 12;
+    public static final int MODEL_ANK = 0;
+
     public static final int EVENT_ONLINE = 0;
     public static final int EVENT_OFFLINE = 1;
     public static final int EVENT_POWER_OFF = 2;

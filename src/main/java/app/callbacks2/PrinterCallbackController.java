@@ -14,6 +14,7 @@ import com.zaldavan.android.print.PrinterController;
 import com.zaldavan.android.print.PrinterCreationException;
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterMarker;
+import com.zaldavan.android.print.PrinterModel;
 import com.zaldavan.android.print.PrinterWorker;
 import com.zaldavan.internal.android.print.repository.Repository;
 
@@ -81,7 +82,11 @@ public final class PrinterCallbackController extends AbstractPrinterSdk {
     @Override
     public PrinterWorker<?> createDriver(final PrinterInfo printerInfo) {
         try {
-            final Printer printer = new Printer(Printer.TM_T88, Printer.MODEL_ANK, context);
+            // The printer series is the catalog model's vendor printer id; a model the catalog
+            // doesn't know is driven as a TM-T88.
+            final PrinterModel model = findPrinter(printerInfo.vendor(), printerInfo.printerModel());
+            final int series = model != null ? Integer.valueOf(model.vendorPrinterId()) : Printer.TM_T88;
+            final Printer printer = new Printer(series, Printer.MODEL_ANK, context);
             return new app.callbacks2.EpsonPrinter(printer, printerInfo, clock, maxRetryAttempts, relay, context);
         } catch (final Epos2Exception e) {
             throw new PrinterCreationException("Unable to create Epson printer " + printerInfo.name(), e);

@@ -1,0 +1,89 @@
+package start
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Color
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.inject.OtterAppComponent
+import backend.Backend
+import com.epson.epos2.EposStandIn
+import com.zaldavan.android.print.ConnectionState
+import com.zaldavan.android.print.PrinterConnectionType
+import com.zaldavan.android.print.PrinterInfo
+import com.zaldavan.android.print.PrinterInfoImpl
+import dagger.hilt.internal.GeneratedComponentManager
+import format.PrintFormat
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import print.event.OperationResult
+import printerstandin.EscPosPrinter
+import java.util.concurrent.TimeUnit
+
+/**
+ * F11 from the app's start: the root's printer SDK (case 189) runs the Epson driver
+ * (PrinterCallbackController). A network Epson printer the app adds is kept in the print database;
+ * the SDK's database source brings it up as an EpsonPrinter worker, whose connector connects it
+ * through the ePOS2 SDK (the printer stand-in on 127.0.0.1 behind its IP address) and starts its
+ * status monitor. A receipt image printed through the SDK goes EpsonPrinter -> PrinterSpooler ->
+ * Printer.sendData, and the printer receives it as a raster image followed by a cut.
+ */
+@RunWith(AndroidJUnit4::class)
+class EpsonPrinterFromStartTest {
+    private val backend = Backend().start()
+    private val printer = EscPosPrinter(model = "TM-T88VI", maker = "EPSON")
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun close() {
+        closeApp()
+        EposStandIn.clear()
+        printer.close()
+        backend.close()
+    }
+
+    @Test
+    fun anAddedEpsonPrinterPrintsAReceiptImage() {
+        EposStandIn.addNetworkPrinter("TM-T88VI", IP, MAC, printer.host, printer.port)
+        signedIn(app, backend)
+        processStarted(app)
+        launch()
+        val sdk = ((app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent).reportTaskProvider4.get()
+
+        sdk.addPrinter(epson()).blockingAwait()
+        var added: PrinterInfo? = null
+        runUntil { added = sdk.observePrinters().blockingFirst().singleOrNull { it.vendor() == "Epson" }; added != null }
+        assertTrue("the Epson SDK holds no worker for the added printer", added != null)
+        runUntil { sdk.observeConnectivity().blockingFirst()[added] == ConnectionState.CONNECTED }
+        assertEquals(ConnectionState.CONNECTED, sdk.observeConnectivity().blockingFirst()[added])
+
+        val receipt = Bitmap.createBitmap(64, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) }
+        val png = Buffer().also { receipt.compress(Bitmap.CompressFormat.PNG, 100, it.outputStream()) }
+        val event = sdk.print(png, PrintFormat.IMAGE, added).timeout(30, TimeUnit.SECONDS).blockingFirst()
+        assertEquals(OperationResult.SUCCESS, event.result)
+
+        val document = printer.awaitDocuments(1).single()
+        assertEquals(1, document.images)
+        assertTrue(document.cut)
+    }
+
+    /** A network Epson TM-T88VI as discovery finds it, at [IP]. */
+    private fun epson(): PrinterInfo = PrinterInfoImpl.Builder().apply {
+        vendor("Epson")
+        printerModel("TM-t88vi")
+        connectionType(PrinterConnectionType.NETWORK)
+        useSecureConnection(false)
+        name("TM-T88VI")
+        printerImageResId(0)
+        ipAddress(IP)
+    }.build()
+
+    private companion object {
+        const val IP = "192.168.0.88"
+        const val MAC = "00:26:AB:00:00:88"
+    }
+}

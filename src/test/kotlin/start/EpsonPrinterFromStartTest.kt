@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(AndroidJUnit4::class)
 class EpsonPrinterFromStartTest {
     private val backend = Backend().start()
-    private val printer = EscPosPrinter(model = "TM-T88VI", maker = "EPSON")
+    private val printer = EscPosPrinter(model = "TM-T88V", maker = "EPSON")
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @After
@@ -48,7 +48,7 @@ class EpsonPrinterFromStartTest {
 
     @Test
     fun anAddedEpsonPrinterPrintsAReceiptImage() {
-        EposStandIn.addNetworkPrinter("TM-T88VI", IP, MAC, printer.host, printer.port)
+        EposStandIn.addNetworkPrinter("TM-T88V", IP, MAC, printer.host, printer.port)
         signedIn(app, backend)
         processStarted(app)
         launch()
@@ -56,28 +56,34 @@ class EpsonPrinterFromStartTest {
 
         sdk.addPrinter(epson()).blockingAwait()
         var added: PrinterInfo? = null
-        runUntil { added = sdk.observePrinters().blockingFirst().singleOrNull { it.vendor() == "Epson" }; added != null }
-        assertTrue("the Epson SDK holds no worker for the added printer", added != null)
-        runUntil { sdk.observeConnectivity().blockingFirst()[added] == ConnectionState.CONNECTED }
+        // Once connected, the driver reads the printer's firmware and serial number; the SDK saves
+        // them to the printer's row, and the worker for the updated printer starts its spooler.
+        runUntil {
+            added = sdk.observePrinters().blockingFirst().singleOrNull { it.vendor() == "Epson" && it.serialNumber() != null }
+            added != null && sdk.observeConnectivity().blockingFirst()[added] == ConnectionState.CONNECTED
+        }
+        assertTrue("the Epson SDK holds no worker with the printer's firmware", added != null)
+        assertEquals(printer.serial, added!!.serialNumber())
+        assertEquals(printer.firmware, added!!.firmwareVersion())
         assertEquals(ConnectionState.CONNECTED, sdk.observeConnectivity().blockingFirst()[added])
 
         val receipt = Bitmap.createBitmap(64, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) }
         val png = Buffer().also { receipt.compress(Bitmap.CompressFormat.PNG, 100, it.outputStream()) }
         val event = sdk.print(png, PrintFormat.IMAGE, added).timeout(30, TimeUnit.SECONDS).blockingFirst()
-        assertEquals(OperationResult.SUCCESS, event.result)
+        assertEquals(event.toString(), OperationResult.SUCCESS, event.result)
 
         val document = printer.awaitDocuments(1).single()
         assertEquals(1, document.images)
         assertTrue(document.cut)
     }
 
-    /** A network Epson TM-T88VI as discovery finds it, at [IP]. */
+    /** A network Epson TM-T88V (a model the catalog doesn't list: it prints images) at [IP]. */
     private fun epson(): PrinterInfo = PrinterInfoImpl.Builder().apply {
         vendor("Epson")
-        printerModel("TM-t88vi")
+        printerModel("TM-T88V")
         connectionType(PrinterConnectionType.NETWORK)
         useSecureConnection(false)
-        name("TM-T88VI")
+        name("TM-T88V")
         printerImageResId(0)
         ipAddress(IP)
     }.build()

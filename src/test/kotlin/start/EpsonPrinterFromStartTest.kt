@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(AndroidJUnit4::class)
 class EpsonPrinterFromStartTest {
     private val backend = Backend().start()
-    private val printer = EscPosPrinter(model = "TM-T88V", maker = "EPSON")
+    private val printer = EscPosPrinter(model = "TM-T88VI", maker = "EPSON")
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @After
@@ -48,7 +48,7 @@ class EpsonPrinterFromStartTest {
 
     @Test
     fun anAddedEpsonPrinterPrintsAReceiptImage() {
-        EposStandIn.addNetworkPrinter("TM-T88V", IP, MAC, printer.host, printer.port)
+        EposStandIn.addNetworkPrinter("TM-T88VI", IP, MAC, printer.host, printer.port)
         signedIn(app, backend)
         processStarted(app)
         launch()
@@ -77,13 +77,13 @@ class EpsonPrinterFromStartTest {
         assertTrue(document.cut)
     }
 
-    /** A network Epson TM-T88V (a model the catalog doesn't list: it prints images) at [IP]. */
+    /** A network Epson TM-T88VI (of the printer catalog, which lists images as its format) at [IP]. */
     private fun epson(): PrinterInfo = PrinterInfoImpl.Builder().apply {
         vendor("Epson")
-        printerModel("TM-T88V")
+        printerModel("TM-t88vi")
         connectionType(PrinterConnectionType.NETWORK)
         useSecureConnection(false)
-        name("TM-T88V")
+        name("TM-T88VI")
         printerImageResId(0)
         ipAddress(IP)
     }.build()

@@ -8,6 +8,8 @@ import app.printer.PrinterFilter;
 import autodispose2.AutoDispose;
 import autodispose2.ObservableSubscribeProxy;
 
+import com.valrerio.otter_merchant.R;
+
 import com.epson.epos2.Epos2Exception;
 import com.epson.epos2.printer.Printer;
 import com.zaldavan.android.print.PrinterController;
@@ -27,9 +29,10 @@ import java.time.Clock;
 import java.util.Set;
 
 import print.event.EventSource;
-import printer.epson.EpsonPrinter;
+import printer.setup.PrinterCatalog;
 import printer.sdk.AbstractPrinterSdk;
 import timber.log.Timber;
+import vendor.ModelVendorFilter;
 
 /**
  * Epson printer SDK: the saved Epson printers each get an {@link app.callbacks2.EpsonPrinter}
@@ -47,6 +50,9 @@ public final class PrinterCallbackController extends AbstractPrinterSdk {
 
     public final Scheduler scheduler;
 
+    /** The Epson brand's spec, which the brand catalogue reads: logo, vendor name and models. */
+    public static final ModelVendorFilter model = new ModelVendorFilter(R.drawable.ic_epson_logo, "Epson", PrinterCatalog.printers);
+
     /** Discovers Epson printers; null while no Epson locator is given. */
     public final PrinterController locator;
 
@@ -56,7 +62,7 @@ public final class PrinterCallbackController extends AbstractPrinterSdk {
     public PrinterCallbackController(final Context context, final Clock clock, final int maxRetryAttempts,
                                      final EventSource eventSource, final PrinterMarker repository,
                                      final Scheduler scheduler, final PrinterController locator) {
-        super(context, eventSource, new PrinterDatabaseSource(Schedulers.io(), repository, "Epson"), EpsonPrinter.model);
+        super(context, eventSource, new PrinterDatabaseSource(Schedulers.io(), repository, "Epson"), PrinterCallbackController.model);
         this.clock = clock;
         this.maxRetryAttempts = maxRetryAttempts;
         this.repository = repository;

@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import printer.epson.EpsonPrinter;
+import app.callbacks2.PrinterCallbackController;
 import printer.rongta.RongtaPrinter2;
 
 /**
@@ -40,7 +40,7 @@ public final class PrinterBrandInfo {
         // Epson and Rongta take icon and models from their brand specs; XPrinter and Otter build
         // their model lists from CloudPrinterModel through create().
         PrinterBrand printerBrand = PrinterBrand.EPSON;
-        ModelVendorFilter epsonSpec = EpsonPrinter.model;
+        ModelVendorFilter epsonSpec = PrinterCallbackController.model;
         // The four filters are R8's merged lambda class app.drawer.DrawerItemFilter (kinds 20 to 23),
         // written out: Epson and Rongta take every config, XPrinter and Otter each need their flag.
         Predicate<ConfigStore> epsonFilter = config -> true;

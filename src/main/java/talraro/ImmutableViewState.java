@@ -1,38 +1,40 @@
 package talraro;
 
 import com.zaldavan.android.print.PrinterInfo;
-import collect.view.k0_2;
+import com.google.common.base.MoreObjects;
+import com.google.common.collect.ImmutableList;
+import java.util.Arrays;
+import java.util.Objects;
 import org.immutables.value.Generated;
 import print.event.AbstractScanEvent;
 
 @Generated(from="TalraRoViewModel.ViewState", generator="Immutables")
-public final class ImmutableViewState implements TalraRoViewModel.ViewState
+public final class ImmutableViewState implements TalraRoViewModel.TalraRoState
 {
-    public final k0_2<PrinterInfo> printers;
+    public final ImmutableList<PrinterInfo> printers;
     public final Boolean isPermissionGranted;
     public final AbstractScanEvent scanState;
 
-    public ImmutableViewState(k0_2<PrinterInfo> printers, AbstractScanEvent scanState, Boolean isPermissionGranted)
+    public ImmutableViewState(ImmutableList<PrinterInfo> printers, AbstractScanEvent scanState, Boolean isPermissionGranted)
     {
         this.printers = printers;
         this.scanState = scanState;
         this.isPermissionGranted = isPermissionGranted;
     }
 
-    public static ImmutableViewState copyOf(TalraRoViewModel.ViewState instance)
+    public static ImmutableViewState copyOf(TalraRoViewModel.TalraRoState instance)
     {
         if (instance instanceof ImmutableViewState) {
             return (ImmutableViewState) instance;
         }
-        int i = k0_2.c;
-        k0_2.a_2 builder = new k0_2.a_2<>();
-        n7.a_2.v(instance, "instance");
-        builder.h(
+        ImmutableList.Builder builder = new ImmutableList.Builder<>();
+        Objects.requireNonNull(instance, "instance");
+        builder.addAll(
                 instance.getPrinters());
-        AbstractScanEvent scanState = instance.getScanState();
-        Boolean isPermissionGranted = instance.isPermissionGranted();
+        AbstractScanEvent scanState = instance.getError();
+        Boolean isPermissionGranted = instance.getPermissionGranted();
         return new ImmutableViewState(
-                builder.i(),
+                builder.build(),
                 scanState != null
                         ? scanState :
                         null,
@@ -42,19 +44,19 @@ public final class ImmutableViewState implements TalraRoViewModel.ViewState
     }
 
     @Override
-    public k0_2<PrinterInfo> getPrinters()
+    public ImmutableList<PrinterInfo> getPrinters()
     {
         return printers;
     }
 
     @Override
-    public Boolean isPermissionGranted()
+    public Boolean getPermissionGranted()
     {
         return isPermissionGranted;
     }
 
     @Override
-    public AbstractScanEvent getScanState()
+    public AbstractScanEvent getError()
     {
         return scanState;
     }
@@ -73,8 +75,8 @@ public final class ImmutableViewState implements TalraRoViewModel.ViewState
     private boolean equalTo(ImmutableViewState another)
     {
         return printers.equals(another.printers)
-                && as.d_2.m(scanState, another.scanState)
-                && as.d_2.m(isPermissionGranted, another.isPermissionGranted);
+                && Objects.equals(scanState, another.scanState)
+                && Objects.equals(isPermissionGranted, another.isPermissionGranted);
     }
 
     @Override
@@ -82,19 +84,19 @@ public final class ImmutableViewState implements TalraRoViewModel.ViewState
     {
         int h = 5381;
         h += (h << 5) + printers.hashCode();
-        h = bf.e_2.c(new Object[] {scanState}, (h << 5), h);
-        h = bf.e_2.c(new Object[] {isPermissionGranted}, (h << 5), h);
+        h = Arrays.hashCode(new Object[] {scanState}) + (h << 5) + h;
+        h = Arrays.hashCode(new Object[] {isPermissionGranted}) + (h << 5) + h;
         return h;
     }
 
     @Override
     public String toString()
     {
-        gw.k_2.a_2 helper = new gw.k_2.a_2("ViewState");
-        helper.d = true;
-        helper.c(printers, "printers");
-        helper.c(scanState, "scanState");
-        helper.c(isPermissionGranted, "isPermissionGranted");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ViewState");
+        helper.omitNullValues();
+        helper.add("printers", printers);
+        helper.add("scanState", scanState);
+        helper.add("isPermissionGranted", isPermissionGranted);
         return helper.toString();
     }
 }

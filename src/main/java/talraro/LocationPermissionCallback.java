@@ -82,7 +82,7 @@ public final class LocationPermissionCallback implements PermissionResultsListen
                 // location is not required. It becomes the state's permission flag, which decides
                 // the screen shown next.
                 isCompleted = summary.hasAllPermanentlyDenied() || !requiresLocation;
-                talraRoPresenter.discoveryState.viewModel.permissionResults.k(isCompleted);
+                talraRoPresenter.discoveryState.viewModel.permissionResults.postValue(isCompleted);
                 return;
             case 0:
                 TalraRoPresenter talraRoPresenter2 = presenter;
@@ -91,7 +91,7 @@ public final class LocationPermissionCallback implements PermissionResultsListen
                 Analytics printerSelector2 = talraRoPresenter2.printerSelector;
                 printerSelector2.logEvent("location_permissions", permissionInfoMap2);
                 isCompleted = summary.hasAllPermanentlyDenied() || !requiresLocation;
-                talraRoPresenter2.discoveryState.viewModel.permissionResults.k(isCompleted);
+                talraRoPresenter2.discoveryState.viewModel.permissionResults.postValue(isCompleted);
                 return;
         }
     }

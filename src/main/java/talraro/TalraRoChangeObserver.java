@@ -51,35 +51,35 @@ public final class TalraRoChangeObserver implements Observer {
                     var failureEvent = failureBuilder.build();
 
                     var printers = (Collection) Collections.emptyList();
-                    var copied = ImmutableTalraRoState.copyOf(currentState);
+                    var copied = ImmutableViewState.copyOf(currentState);
                     // These are reference comparisons, so a different list instance is always
                     // copied, even when its contents match.
                     if (copied.printers != printers) {
 
                         ImmutableList printerSet = ImmutableList.copyOf(printers);
-                        copied = new ImmutableTalraRoState(printerSet, copied.error, copied.permissionGranted);
+                        copied = new ImmutableViewState(printerSet, copied.scanState, copied.isPermissionGranted);
                     }
                     // failureEvent is newly built, so the error is always replaced here.
-                    if (copied.error != failureEvent) {
-                        copied = new ImmutableTalraRoState(copied.printers, failureEvent, copied.permissionGranted);
+                    if (copied.scanState != failureEvent) {
+                        copied = new ImmutableViewState(copied.printers, failureEvent, copied.isPermissionGranted);
                     }
-                    state.j(copied);
+                    state.setValue(copied);
                 } else {
-                    var copied = ImmutableTalraRoState.copyOf(currentState);
+                    var copied = ImmutableViewState.copyOf(currentState);
                     var allPrinters = discoveryResult.getPrinters();
                     if (copied.printers != allPrinters) {
 
                         ImmutableList newSet =
                                 ImmutableList.copyOf(allPrinters);
-                        copied = new ImmutableTalraRoState(newSet, copied.error, copied.permissionGranted);
+                        copied = new ImmutableViewState(newSet, copied.scanState, copied.isPermissionGranted);
                     }
                     // A null discovery error clears any earlier error, which switches the screen
                     // back to the list.
                     var discoveryError = discoveryResult.getDiscoveryError();
-                    if (copied.error != discoveryError) {
-                        copied = new ImmutableTalraRoState(copied.printers, discoveryError, copied.permissionGranted);
+                    if (copied.scanState != discoveryError) {
+                        copied = new ImmutableViewState(copied.printers, discoveryError, copied.isPermissionGranted);
                     }
-                    state.j(copied);
+                    state.setValue(copied);
                 }
                 break;
             default:
@@ -94,12 +94,12 @@ public final class TalraRoChangeObserver implements Observer {
         currentStateValue.getPermissionGranted(), permissionResult)) {
                     break;
                 } else {
-                    var copyState = ImmutableTalraRoState.copyOf(currentStateValue);
+                    var copyState = ImmutableViewState.copyOf(currentStateValue);
 
-                    if (!Objects.equals(copyState.permissionGranted, permissionResult)) {
-                        copyState = new ImmutableTalraRoState(copyState.printers, copyState.error, permissionResult);
+                    if (!Objects.equals(copyState.isPermissionGranted, permissionResult)) {
+                        copyState = new ImmutableViewState(copyState.printers, copyState.scanState, permissionResult);
                     }
-                    stateLD.j(copyState);
+                    stateLD.setValue(copyState);
                 }
                 break;
         }

@@ -11,6 +11,12 @@ import printer.sdk.PrinterSdk;
 import print.event.EventSource;
 import terminal.TerminalConfig;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+import java.util.Objects;
+
 /**
  * Hand-built provider graph for the printer discovery screen. Both providers are tied to the one
  * fragment and dependency set passed in.
@@ -19,16 +25,16 @@ public final class TalraRoModule {
     public final TalraRoFragment fragment;
     public final CloudPrintDependencies dependencies;
 
-    public b60.a_2<TalraRoPresenter> presenterProvider;
-    public b60.a_2<TalraRoHolder> holderProvider;
+    public Provider<TalraRoPresenter> presenterProvider;
+    public Provider<TalraRoHolder> holderProvider;
 
     public TalraRoModule(CloudPrintDependencies dependencies, TalraRoFragment fragment) {
         this.fragment = fragment;
         this.dependencies = dependencies;
 
         // The presenter provider depends on the holder provider, so the holder one is built first.
-        holderProvider = g50.b_2.b(new ProviderFactory<>(this, 1));
-        presenterProvider = g50.b_2.b(new ProviderFactory<>(this, 0));
+        holderProvider = DoubleCheck.provider(new ProviderFactory<>(this, 1));
+        presenterProvider = DoubleCheck.provider(new ProviderFactory<>(this, 0));
     }
 
     /**
@@ -36,7 +42,7 @@ public final class TalraRoModule {
      * presenter, 1 builds the holder. The cast to T is unchecked, so a mismatched id fails with
      * ClassCastException at the caller.
      */
-    public static final class ProviderFactory<T> implements b60.a_2<T> {
+    public static final class ProviderFactory<T> implements Provider<T> {
         public final TalraRoModule module;
         public final int id;
 
@@ -52,11 +58,11 @@ public final class TalraRoModule {
                     TalraRoFragment fragment = module.fragment;
                     CloudPrintDependencies dependencies = module.dependencies;
                     TerminalConfig terminalConfig = dependencies.getTerminalConfig();
-                    la.b_2.j(terminalConfig);
+                    Objects.requireNonNull(terminalConfig);
                     Analytics environment = dependencies.getEnvironment();
-                    la.b_2.j(environment);
+                    Objects.requireNonNull(environment);
                     PermissionRequestor requestQueue = dependencies.getRequestQueue();
-                    la.b_2.j(requestQueue);
+                    Objects.requireNonNull(requestQueue);
                     // The holder comes through holderProvider rather than being built here, so the
                     // presenter gets whatever instance that provider returns.
                     TalraRoHolder holder = module.holderProvider.get();
@@ -67,11 +73,11 @@ public final class TalraRoModule {
                     TalraRoFragment fragment = module.fragment;
                     CloudPrintDependencies dependencies = module.dependencies;
                     PrinterSdk printQueue = dependencies.getPrintQueue();
-                    la.b_2.j(printQueue);
+                    Objects.requireNonNull(printQueue);
                     Analytics environment = dependencies.getEnvironment();
-                    la.b_2.j(environment);
+                    Objects.requireNonNull(environment);
                     EventSource taskScheduler = dependencies.getTaskScheduler();
-                    la.b_2.j(taskScheduler);
+                    Objects.requireNonNull(taskScheduler);
                     // ViewModelProvider keyed on the fragment returns the same view model while
                     // the fragment's store lives. A rebuilt holder therefore keeps the earlier
                     // screen state.

@@ -1,109 +1,187 @@
 package talraro
 
 import android.Manifest.permission
+import android.bluetooth.BluetoothAdapter
 import android.os.Build
 import android.view.View
 
-import adapters.SinkAdapter
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 
 import analytics.Analytics
 
 import binding.PrinterDiscoveryBinding
 
-import clicks.throttledClicks
+import view2.throttledClicks
+
+import com.zaldavan.android.print.PrinterConnectionType
+import com.zaldavan.android.print.PrinterInfo
+import com.zaldavan.android.print.analytics.FailureReason
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.ScreenPresenter
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_discovery.TalraRoFragment
 import com.valrerio.otter_merchant.R
 
-import decoration.SpacingDecoration
+import ui.decoration.SpacingDecoration
 
 import app.print.workflow.SearchRequest
+import app.print.workflow.TalraRoWorkflow
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 import com.google.common.collect.ImmutableList
 
-import mapping.ResultMapper
+import exceptions.ExceptionWrapper
+
+import io.reactivex.rxjava3.core.Flowable
+
+import print.event.OperationResult
+import print.event.ScanEvent
+
+import result.Failure
+import result.Result
+import result.SingleValue
 
 import app.permission.PermissionInquiry
 import app.permission.PermissionRequestor
 
-import scan.PrinterScanner
-
-import sinks.SinkAdapterSink
+import terminal.TerminalConfig
 
 import app.navanalytics.ScreenTrackingClickListener
 
 
-import workflow.WorkflowRxDebugInterceptor
+import workflow.WorkflowResultWrapper
 import java.util.Objects
 
 /**
  * Presenter for the [TalraRoFragment] screen.
  */
 internal class TalraRoPresenter(
-  private val analytics: Analytics,
-  private val printerSelector: PrinterScanner,
-  private val permissionRequester: PermissionRequestor,
+  @JvmField val printerSelector: Analytics,
+  private val printerScanner: TerminalConfig,
+  @JvmField val permissionRequester: PermissionRequestor,
   talraRoFragment: TalraRoFragment,
-  private val discoveryState: TalraRoHolder
-) : ScreenPresenter<TalraRoViewModel, PrinterDiscoveryBinding>(talraRoFragment) {
+  @JvmField val discoveryState: TalraRoHolder
+) : ScreenPresenter<TalraRoFragment, TalraRoViewModel, PrinterDiscoveryBinding>(talraRoFragment) {
 
   /**
    * Wires the list, back button and state observer; each call builds a new adapter and sink.
    */
-  override fun bind(
+  override fun present(
     viewModel: TalraRoViewModel,
     screenBinding: PrinterDiscoveryBinding,
     autoDisposeScope: AutoDisposeScope
   ) {
     with(screenBinding.recyclerView) {
       setHasFixedSize(true)
-      g(SpacingDecoration())
+      addItemDecoration(SpacingDecoration())
     }
-    val printerSinkAdapter = SinkAdapter()
+    val printerSinkAdapter = FastAdapter<PrinterDiscoveredItem>()
 
     val printerSelectorListener = ScreenTrackingClickListener(
-        screenTag = "select_printer",
-        analytics = analytics
+        eventName = "select_printer",
+        analytics = printerSelector as app.analytics.Analytics
     )
 
-    val printerSink = SinkAdapterSink()
+    val printerSink = ItemAdapter<PrinterDiscoveredItem>()
     // The adapter holds a single sink at position 0, which receives every printer update below.
-    printerSinkAdapter.addSink(
+    printerSinkAdapter.addAdapter(
         0,
         printerSink
     )
     // The click is tracked before the selection changes, and the screen closes only after the
     // printer is selected.
-    printerSinkAdapter.onItemClick = { printerItem ->
-      printerSelectorListener.onClick(printerItem)
-      viewModel.selectPrinter(printerItem)
-      view()?.popOut()
+    // R8's merged click class ClickActionHandler (kind 3), written out: the tracking listener
+    // runs, then the tapped printer, parcelized, goes on to the connecting screen.
+    printerSinkAdapter.onClickListener = { view, _, printerItem, _ ->
+      printerSelectorListener.onClick(view!!)
+      navigator.navigate(ActionTalraRoFragmentToWelviVikFragment(viewModel.vendor, PrinterInfo.parcelize(printerItem.model as PrinterInfo)))
+      true
     }
 
     screenBinding.recyclerView.adapter = printerSinkAdapter
 
     // Back clicks are throttled and tracked under their own screen tag before the screen closes.
-    autoDisposeScope.observableScope().c(
+    autoDisposeScope.observableScope<Unit>().apply(
         ObservableMap(
             screenBinding.backButton.throttledClicks(),
             ScreenTrackingClickListener.ClickConsumer(
                 view = screenBinding.backButton,
-                analytics = analytics,
-                screenTag = "printer_option_selector_back"
+                mobileAnalytics = printerSelector as app.analytics.Analytics,
+                eventName = "printer_option_selector_back"
             )
         )
     )
-        .subscribe { view()?.popOut() }
+        .subscribe { navigator.router.navigateUp() }
+    // PrinterScanObserver kind 0, written out: no permission answer yet asks for it (location is
+    // needed for a Bluetooth search); a refusal shows the missing-permission panel; with permission
+    // and nothing found or failed yet a search starts; a FAILURE event shows the error panel with
+    // its retry (ActionClickListener kind 0 turns Bluetooth on first, kind 1 only searches); any
+    // other event shows the list of the state's printers.
     viewModel.state.observe(autoDisposeScope) { state ->
-      printerSink.update(state.printers)
-      // Every emitted state with isSearching set starts a new search, replacing any running one.
-      if (state.isSearching) {
+      val tracking = printerSelector as app.analytics.Analytics
+      val connectionType = viewModel.connectionType
+      val permissionResults = state.permissionGranted
+      if (permissionResults == null) {
+        showPermissionDialog(PrinterConnectionType.BLUETOOTH == connectionType)
+        return@observe
+      }
+      if (!permissionResults) {
+        screenBinding.errorContainer.visibility = View.VISIBLE
+        screenBinding.listContainer.visibility = View.GONE
+        screenBinding.errorTitle.setText(R.string.printer_discovery_error_title_permission_missing)
+        screenBinding.errorDescription.setText(R.string.printer_discovery_error_title_permission_missing_description)
+        screenBinding.actionButton.setText(R.string.printer_discovery_error_permission_button)
+        // MultiActionClickListener kind 6: the permission dialog again.
+        screenBinding.actionButton.setOnClickListener(ScreenTrackingClickListener("printer_scan_permissions_needed_continue", tracking,
+            View.OnClickListener { showPermissionDialog(connectionType == PrinterConnectionType.BLUETOOTH) }))
+        return@observe
+      }
+      val scanEvent = state.error
+      if (scanEvent == null && state.printers.isEmpty()) {
         search(screenBinding, autoDisposeScope)
+      } else if (scanEvent == null) {
+        screenBinding.errorContainer.visibility = View.GONE
+        screenBinding.listContainer.visibility = View.VISIBLE
+      } else if ((scanEvent as ScanEvent).result == OperationResult.FAILURE) {
+        screenBinding.errorContainer.visibility = View.VISIBLE
+        screenBinding.listContainer.visibility = View.GONE
+        screenBinding.errorTitle.setText(R.string.printer_discovery_error_title)
+        val failureReason = scanEvent.failureReason
+        val vendorErrorCode = scanEvent.vendorErrorCode
+        if (failureReason != null && vendorErrorCode != null) {
+          screenBinding.errorCode.text = context.getString(R.string.printer_discovery_error_description_code, vendorErrorCode.identifier())
+          screenBinding.errorCode.visibility = View.VISIBLE
+          screenBinding.errorDescription.setText(failureReason.friendlyFailureReasonStringResId)
+          if (FailureReason.BLUETOOTH_OFF == failureReason) {
+            screenBinding.actionButton.setText(R.string.printer_discovery_error_button_retry_and_enable_bluetooth)
+            screenBinding.actionButton.setOnClickListener(ScreenTrackingClickListener("printer_scan_retry_with_bluetooth", tracking,
+                View.OnClickListener {
+                  // Only a terminal with Bluetooth turns its adapter on; enable() does not wait.
+                  if (printerScanner.supports(PrinterConnectionType.BLUETOOTH)) {
+                    val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
+                    if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled) {
+                      bluetoothAdapter.enable()
+                    }
+                  }
+                  search(screenBinding, autoDisposeScope)
+                }))
+          } else {
+            screenBinding.actionButton.setText(R.string.printer_discovery_error_button_retry)
+            screenBinding.actionButton.setOnClickListener(ScreenTrackingClickListener("printer_scan_retry", tracking,
+                View.OnClickListener { search(screenBinding, autoDisposeScope) }))
+          }
+        } else {
+          screenBinding.errorCode.visibility = View.INVISIBLE
+          screenBinding.errorDescription.setText(R.string.printer_discovery_error_description_generic)
+        }
+      } else {
+        screenBinding.errorContainer.visibility = View.GONE
+        screenBinding.listContainer.visibility = View.VISIBLE
+        // PrinterMappingFunction kind 10: each printer becomes a PrinterDiscoveredItem.
+        printerSink.set(state.printers.map { PrinterDiscoveredItem(it) })
       }
     }
   }
@@ -115,9 +193,9 @@ internal class TalraRoPresenter(
               // From Android 12 the extended set is requested; older releases get the legacy set
               // only.
               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                this.requiredPermissions.h(permissions)
+                this.requiredPermissions.addAll(permissions)
               } else {
-                this.requiredPermissions.h(legacyPermissions)
+                this.requiredPermissions.addAll(legacyPermissions)
               }
               setTitleResId(R.string.printer_discovery_text_dialog_permission_printer_picker_title)
               setDescriptionResId(R.string.printer_discovery_text_dialog_permission_printer_picker_explanation)
@@ -128,15 +206,9 @@ internal class TalraRoPresenter(
               setGoToSettingsButtonResId(R.string.printer_permission_button_go_to_settings)
             }
     )
-    permissionRequester.requestWithCallback(
-        permissionInquiry = permissionRequest,
-        callback = { granted: Boolean ->
-          if (granted || fromAction) {
-            // Throws if the callback arrives while no screen scope is held.
-            search(screenBinding, checkNotNull(screenAutoDisposeScope))
-          }
-        }
-    )
+    // The answer reaches the view model's permission flag (LocationPermissionCallback's foreground
+    // step, which on Android Q+ asks for background location first); the state observer goes on.
+    permissionRequester.request(permissionRequest, LocationPermissionCallback(this, fromAction, 1))
   }
 
   fun search(
@@ -149,7 +221,7 @@ internal class TalraRoPresenter(
     discoveryState.run {
       // An earlier subscription is dropped here, so only the one stored below is kept.
       subscription?.let {
-        it.a()
+        it.dispose()
         subscription = null
       }
     }
@@ -191,19 +263,19 @@ internal class TalraRoPresenter(
     // model on the main thread.
     discoveryState.run {
       subscription =
-        discovery.discover(request)
-            .f(
-                WorkflowRxDebugInterceptor(
-                    analytics = discovery.analytics,
-                    domain = discovery.name,
-                    params = discovery.params,
-                    logger = discovery.logger
+        (discovery.discover(request) as Flowable<TalraRoWorkflow.DiscoveryResult>)
+            .compose(
+                WorkflowResultWrapper(
+                    discovery.config as Analytics,
+                    discovery.name,
+                    discovery.attributes,
+                    discovery.options as ExceptionWrapper
                 )
             )
-            .f(ResultMapper())
-            .v(AndroidSchedulers.mainThread())
-            .A(screenAutoDisposeScope.flowableScope())
-            .subscribe { result -> viewModel.onSearchResult(result) }
+            .map<Result<TalraRoWorkflow.DiscoveryResult>> { SingleValue(it) }.onErrorReturn { Failure(it) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .to(screenAutoDisposeScope.autoDisposeConverter())
+            .subscribe { result -> viewModel.scanResults.value = result }
     }
   }
 
@@ -227,11 +299,11 @@ internal class TalraRoPresenter(
 
       ImmutableList.Builder<String>()
           .run {
-            d(legacyPermissions)
+            addAll(legacyPermissions)
 
-            c(permission.BLUETOOTH_SCAN)
-            c(permission.BLUETOOTH_CONNECT)
-            f()
+            add(permission.BLUETOOTH_SCAN)
+            add(permission.BLUETOOTH_CONNECT)
+            build()
           }
   }
 }

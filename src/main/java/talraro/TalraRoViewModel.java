@@ -38,13 +38,13 @@ public final class TalraRoViewModel extends LifecycleViewModel {
     }
 
     /** An empty state shared by the screen. */
-    public static final ImmutableTalraRoState EMPTY_STATE;
+    public static final ImmutableViewState EMPTY_STATE;
 
     static {
         ImmutableList.Builder printersBuilder = new ImmutableList.Builder<>();
         // Empty list, no error and a null permission flag. The screen reads the null flag as "not
         // asked yet" and shows the permission dialog.
-        EMPTY_STATE = new ImmutableTalraRoState(printersBuilder.build(), null, null);
+        EMPTY_STATE = new ImmutableViewState(printersBuilder.build(), null, null);
     }
 
     // Results of printer scans
@@ -81,13 +81,15 @@ public final class TalraRoViewModel extends LifecycleViewModel {
         // Arguments are read only on the first bind that has a bundle. Otherwise the "Unknown" and
         // UNKNOWN defaults stay in place.
         if (firstBind && bundle != null) {
-            var args = AvailabilityPollingInterval.fromBundle(bundle);
-            vendor = args.getVendor();
-            model = args.getModel();
-            serialNumber = args.getSerialNumber();
+            var args = TalraRoFragmentArgs.fromBundle(bundle);
+            // As the screen's readers use them: vendor is the facility the printer joins (the
+            // connecting screen's facility_id), serialNumber the vendor the search filters on.
+            vendor = args.getFacilityId();
+            model = args.getPrinterModel();
+            serialNumber = args.getPrinterVendor();
             connectionType = args.getConnectionType();
             // reset UI state for each navigation to the screen
-            state.j(EMPTY_STATE);
+            state.setValue(EMPTY_STATE);
         }
     }
 }

@@ -100,8 +100,6 @@ public final class SearchResult extends TalraRoWorkflow.DiscoveryResult {
     public final ImmutableSet.Builder<PrinterInfo> printersFoundBuilder;
 
     public Builder() {
-      // Reading the static field makes sure the list class is initialized first.
-      int listClassMarker = ImmutableSet.c;
       printersFoundBuilder = new ImmutableSet.Builder<>();
     }
 

@@ -1,18 +1,20 @@
 package app.print.workflow;
 
 import analytics.Analytics;
-import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableCollection;
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.android.print.PrinterInfo;
 import print.event.AbstractScanEvent;
 import print.event.EventSource;
 import print.event.OperationResult;
 import print.event.ScanEvent;
-import facility.PrinterScanMapper;
-import app.hashing.ReactiveFunctions;
+import app.facility.ResultMapper;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
-import app.predicates.SwitchPredicate;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Predicate;
 import app.printer.BluetoothPrinterFilter;
 import app.printer.ConnectionTypeFilter;
 import app.printer.NetworkPrinterFilter;
@@ -24,10 +26,12 @@ import printer.sdk.PrinterSdk;
 import workflow.CompletableWorkflowSource;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
-import io.reactivex.rxjava3.internal.operators.observable.s0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorReturn;
+import result.Result;
 
 import java.util.Collections;
 import java.util.Objects;
+import java.util.Set;
 
 import org.immutables.value.Value;
 
@@ -73,7 +77,7 @@ public final class TalraRoWorkflow extends CompletableWorkflowSource {
 
     @Value.Immutable(copy = false)
     public static abstract class DiscoveryResult {
-        public abstract ImmutableList<PrinterInfo> getPrinters();
+        public abstract ImmutableCollection<PrinterInfo> getPrinters();
         /**
          * Immutables requires non-null attributes unless marked otherwise, so every result must
          * carry an event.
@@ -98,22 +102,54 @@ public final class TalraRoWorkflow extends CompletableWorkflowSource {
         PrinterFilter connectionSpec = params.getConnectionSpec();
         Observable scan = printerClient.scanPrinters(connectionSpec);
         // Mode 9 is applied before mode 10; the order of the two wrappers fixes that.
-        PrinterScanMapper filter = new PrinterScanMapper(9);
+        ResultMapper filter = new ResultMapper(9);
         ObservableMap filtered = new ObservableMap<>(scan, filter);
-        PrinterScanMapper mapper = new PrinterScanMapper(10);
-        Observable printers = new s0_2<>(filtered, mapper);
+        ResultMapper mapper = new ResultMapper(10);
+        Observable printers = new ObservableOnErrorReturn<>(filtered, mapper);
         // The object was just constructed, so this check always passes.
         Objects.requireNonNull(printers, "source is null");
-        Flowable printerFlow = printers.J(5);
+        Flowable printerFlow = printers.toFlowable(BackpressureStrategy.LATEST);
         Observable scanEvents = discoveryService.scanEventStream();
         // Gets the request params, so each scan event is handled against this request.
-        SwitchPredicate toResult = new SwitchPredicate(13, params);
+        // SwitchPredicate's kind 13 (its last case), written out: the events of the requested vendor.
+        Predicate<AbstractScanEvent> toResult = event -> ((ScanEvent) event).vendor.equalsIgnoreCase(params.getName());
         Observable results = new io.reactivex.rxjava3.internal.operators.observable.ObservableFilter<>(scanEvents, toResult);
         // the result stream starts with a successful event for the requested name
-        ScanEvent.Builder initialEvent = new ScanEvent.Builder();
-        initialEvent.name(params.getName());
-        initialEvent.result(OperationResult.SUCCESS);
+        ScanEvent.ScanEventBuilder initialEvent = new ScanEvent.ScanEventBuilder();
+        initialEvent.setVendor(params.getName());
+        initialEvent.setResult(OperationResult.SUCCESS);
         // Printer results and scan-event results are joined by ReactiveFunctions mode 8.
-        return Flowable.c(printerFlow, results.B(initialEvent.build()).J(5), new ReactiveFunctions(8));
+        BiFunction<Object, Object, SearchResult> toSearchResult = (a, b) -> {
+            Result result = (Result) a;
+            AbstractScanEvent scanEvent = (AbstractScanEvent) b;
+            Set printersFound = (Set) result.value();
+            SearchResult searchResult;
+            // A result without a value still yields a SearchResult with the scan event and no
+            // printers found.
+            if (printersFound == null) {
+                SearchResult.Builder builder = new SearchResult.Builder();
+                Objects.requireNonNull(scanEvent, "scanResult");
+                builder.scanResult = scanEvent;
+                builder.initBits = ~1L & builder.initBits;
+                searchResult = builder.build();
+            } else {
+                SearchResult.Builder builder = new SearchResult.Builder();
+                builder.printersFoundBuilder.addAll(printersFound);
+                Objects.requireNonNull(scanEvent, "scanResult");
+                builder.scanResult = scanEvent;
+                builder.initBits &= ~1L;
+                searchResult = builder.build();
+            }
+            return searchResult;
+        };
+        return Flowable.combineLatest(printerFlow, results.startWithItem(initialEvent.build()).toFlowable(BackpressureStrategy.LATEST), toSearchResult);
+    }
+
+    /**
+     * The base class runs a workflow as a Completable: a discovery completes when its scans end.
+     */
+    @Override
+    public final Completable sourceCompletable(Object request) {
+        return discover(request).ignoreElements();
     }
 }

@@ -23,7 +23,7 @@ import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.valrerio.otter_merchant.R;
 
-import talraro.TalraRoComponent;
+import talraro.TalraRoModule;
 import talraro.TalraRoPresenter;
 import dagger.hilt.EntryPoints;
 
@@ -31,7 +31,7 @@ import dagger.hilt.EntryPoints;
  * Screen that searches for printers and lists the ones found, with an error state and a retry
  * button.
  */
-public final class TalraRoFragment extends ViewBindingFragment {
+public final class TalraRoFragment extends ViewBindingFragment<PrinterDiscoveryBinding> {
   /**
    * Builds the discovery component from the activity's cloud-print dependencies. The presenter is
    * created by asking the component's provider.
@@ -40,8 +40,8 @@ public final class TalraRoFragment extends ViewBindingFragment {
   public void onFirstAttach() {
     CloudPrintDependencies appComponent =
         (CloudPrintDependencies) EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
-    TalraRoComponent talraRoComponent =
-        new TalraRoComponent(appComponent, this);
+    TalraRoModule talraRoComponent =
+        new TalraRoModule(appComponent, this);
 
     TalraRoPresenter talraRoPresenter =
         talraRoComponent.presenterProvider.get();
@@ -52,7 +52,7 @@ public final class TalraRoFragment extends ViewBindingFragment {
    * straight to the exception, and no binding is returned.
    */
   @Override
-  public ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+  public PrinterDiscoveryBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
     View rootView = inflater.inflate(R.layout.screen_printer_discovery, viewGroup, false);
     // id always tracks the lookup in progress, so the exception at the end names the exact view
     // that was missing.

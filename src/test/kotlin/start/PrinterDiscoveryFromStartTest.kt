@@ -1,0 +1,108 @@
+package start
+
+import android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.BLUETOOTH
+import android.Manifest.permission.BLUETOOTH_ADMIN
+import android.Manifest.permission.BLUETOOTH_CONNECT
+import android.Manifest.permission.BLUETOOTH_SCAN
+import android.app.Application
+import android.bluetooth.BluetoothClass
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.printer6.ActionToInstructionsArgs
+import backend.Backend
+import com.valrerio.otter_merchant.R
+import com.zaldavan.android.print.PrinterConnectionType
+import com.zaldavan.android.print.PrinterInfo
+import com.zaldavan.otter.mobile.feature.printer.screen.printer_discovery.TalraRoFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+/**
+ * F3's discovery step from the app's start: the connection instructions' "find my printer" opens
+ * discovery (TalraRoFragment) for the chosen brand, model and connection type; with the Bluetooth
+ * and location permissions granted it searches through the root's printer SDK, whose XPrinter
+ * driver reports the paired Bluetooth printers that a Bluetooth discovery also finds. The XPrinter
+ * model's printer id in the app's registry is "TBD", and the driver takes a device whose address is
+ * that id for one of its printers; such a printer is listed, and tapping it goes on to the connecting
+ * screen with the facility and the parcelled printer.
+ */
+@RunWith(AndroidJUnit4::class)
+class PrinterDiscoveryFromStartTest {
+    private val backend = Backend().start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun close() {
+        closeApp()
+        backend.close()
+    }
+
+    @Test
+    fun aFoundXPrinterIsListedAndTappingItOpensTheConnectingScreen() {
+        shadowOf(app).grantPermissions(BLUETOOTH, BLUETOOTH_ADMIN, ACCESS_FINE_LOCATION, BLUETOOTH_SCAN, BLUETOOTH_CONNECT, ACCESS_BACKGROUND_LOCATION)
+        val adapter = app.getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(adapter).setEnabled(true)
+        val printer = xPrinterDevice()
+        shadowOf(adapter).setBondedDevices(setOf(printer))
+        signedIn(app, backend)
+        processStarted(app)
+        val (activity, nav) = launch()
+        runUntil { nav.currentDestination?.id == R.id.homeFragment }
+        val selected: NavDirections = ActionToInstructionsArgs("XPrinter", "Printer001", "fac-1", PrinterConnectionType.BLUETOOTH)
+        activity.runOnUiThread { nav.navigate(R.id.printerConnectionInstructionsFragment, selected.arguments) }
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        fun screen() = host.childFragmentManager.primaryNavigationFragment?.view
+        runUntil { screen()?.findViewById<View>(R.id.button_find_my_printer)?.isShown == true }
+        screen()!!.findViewById<View>(R.id.button_find_my_printer).performClick()
+        runUntil { host.childFragmentManager.primaryNavigationFragment is TalraRoFragment }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is TalraRoFragment)
+
+        // The search started a Bluetooth discovery, which finds the paired printer again.
+        runUntil { adapter.isDiscovering }
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer))
+        fun list() = screen()!!.findViewById<RecyclerView>(R.id.list_printers)
+        fun row() = list().findViewHolderForAdapterPosition(0)?.itemView
+        runUntil { row() != null }
+        assertEquals(1, list().adapter!!.itemCount)
+        assertEquals("XPrinter XP-58", row()!!.findViewById<TextView>(R.id.text_printer_name).text.toString())
+        assertEquals(View.VISIBLE, list().visibility)
+        assertEquals(View.GONE, screen()!!.findViewById<View>(R.id.layout_error_loading_printers).visibility)
+
+        row()!!.performClick()
+        runUntil { nav.currentDestination?.id == R.id.welviVikFragment }
+        assertEquals(R.id.welviVikFragment, nav.currentDestination?.id)
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertEquals("fac-1", args.getString("facility_id"))
+        val picked = PrinterInfo.unparcelize(args.getParcelable("printer_info"))
+        assertEquals("XPrinter", picked.vendor())
+        assertEquals(PrinterConnectionType.BLUETOOTH, picked.connectionType())
+        assertEquals("TBD", picked.bluetoothAddress())
+    }
+
+    /** A paired Bluetooth imaging device named XP-58 whose address is the XPrinter model's printer id. */
+    private fun xPrinterDevice(): BluetoothDevice {
+        val device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")
+        ReflectionHelpers.setField(device, "mAddress", "TBD")
+        shadowOf(device).setName("XP-58")
+        shadowOf(device).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass::class.java,
+            ClassParameter.from(Int::class.javaPrimitiveType, BluetoothClass.Device.Major.IMAGING)))
+        return device
+    }
+}

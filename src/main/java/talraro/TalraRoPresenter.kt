@@ -91,10 +91,8 @@ internal class TalraRoPresenter(
         0,
         printerSink
     )
-    // The click is tracked before the selection changes, and the screen closes only after the
-    // printer is selected.
-    // R8's merged click class ClickActionHandler (kind 3), written out: the tracking listener
-    // runs, then the tapped printer, parcelized, goes on to the connecting screen.
+    // R8's merged click class ClickActionHandler (kind 3), written out: the click is tracked, then
+    // the tapped printer, parcelized, goes on to the connecting screen with the facility.
     printerSinkAdapter.onClickListener = { view, _, printerItem, _ ->
       printerSelectorListener.onClick(view!!)
       navigator.navigate(ActionTalraRoFragmentToWelviVikFragment(viewModel.vendor, PrinterInfo.parcelize(printerItem.model as PrinterInfo)))

@@ -16,8 +16,8 @@ public final class PresenterActionConsumer implements Consumer {
 	public final void accept(Object unit) {
 		// Both the give-up (0) and the finish (1) click close the screen.
 		switch (id) {
-			case 0: presenter.navigator.close(); break;
-			default: presenter.navigator.close();
+			case 0: presenter.navigator.dispatchBack(); break;
+			default: presenter.navigator.dispatchBack();
 		}
 	}
 

@@ -9,7 +9,7 @@ import app.print.cloud.UcpMigrationController;
 import printer.sdk.PrinterSdk;
 import no.PrinterPollingProperty;
 import belnovel.ConfigStore;
-import scheduling.USchedulers;
+import app.network.UnifiedApiClient;
 import analytics.Analytics;
 
 import autodispose2.SingleSubscribeProxy;
@@ -35,8 +35,8 @@ import workflow.WorkflowRequests;
  */
 public final class PrinterAssigner {
 	public PrinterAssigner(
-	  USchedulers backgroundScheme,
-	  USchedulers workflowScheme,
+	  UnifiedApiClient backgroundScheme,
+	  UnifiedApiClient workflowScheme,
 	  PrinterSdk printerSdk,
 	  CloudPrintService2 cloudPrintClient,
 	  WelviVikViewModel viewModel,
@@ -99,7 +99,7 @@ public final class PrinterAssigner {
 		// The result goes to WelviVikConsumer id 0. It is auto-disposed with the scope,
 		// so a result arriving after the scope ends never reaches the view model.
 		Single results = assignPrinter.execute(workflowRequest);
-		((SingleSubscribeProxy) scope.singleScope().autoDispose(results)).subscribe(
+		((SingleSubscribeProxy) scope.singleScope().apply(results)).subscribe(
 			new WelviVikConsumer(viewModel, 0)
 		);
 	}

@@ -8,7 +8,7 @@ import com.zaldavan.otter.mobile.feature.printer.screen.printer_connecting.Welvi
 
 import app.di5.CloudPrintDependencies;
 import app.print.cloud.UcpMigrationController;
-import scheduling.USchedulers;
+import app.network.UnifiedApiClient;
 import printer.sdk.PrinterSdk;
 import belnovel.ConfigStore;
 import analytics.Analytics;
@@ -56,7 +56,7 @@ public final class WelviVikComponent {
 			// other id throws AssertionError.
 			switch (id) {
 				case 0: 
-					Analytics environment = component.cloudPrintDependencies.getENVIRONMENT();
+					Analytics environment = component.cloudPrintDependencies.getEnvironment();
 					// Every dependency taken from cloudPrintDependencies goes through
 					// ProvisionChecks.checkProvided before it is used.
 					Preconditions.checkNotNullFromProvides(environment);
@@ -69,23 +69,23 @@ public final class WelviVikComponent {
 					// The callback scheduler goes into PrinterAssigner's first parameter
 					// (backgroundScheme) and the background scheduler into its second
 					// (workflowScheme). Keep this order when changing either signature.
-					USchedulers callbackScheduler = component.cloudPrintDependencies.getCALLBACK_SCHEDULER();
+					UnifiedApiClient callbackScheduler = component.cloudPrintDependencies.getCallbackScheduler();
 					Preconditions.checkNotNullFromProvides(callbackScheduler);
-					USchedulers backgroundScheduler = component.cloudPrintDependencies.getBACKGROUND_SCHEDULER();
+					UnifiedApiClient backgroundScheduler = component.cloudPrintDependencies.getBackgroundScheduler();
 					Preconditions.checkNotNullFromProvides(backgroundScheduler);
-					PrinterSdk printQueue = component.cloudPrintDependencies.getPRINTQUEUE();
+					PrinterSdk printQueue = component.cloudPrintDependencies.getPrintQueue();
 					Preconditions.checkNotNullFromProvides(printQueue);
-					CloudPrintService2 cloudPrintClient = component.cloudPrintDependencies.getCLOUD_PRINT_CLIENT();
+					CloudPrintService2 cloudPrintClient = component.cloudPrintDependencies.getCloudPrintClient();
 					Preconditions.checkNotNullFromProvides(cloudPrintClient);
-					Analytics assignerEnvironment = component.cloudPrintDependencies.getENVIRONMENT();
+					Analytics assignerEnvironment = component.cloudPrintDependencies.getEnvironment();
 					Preconditions.checkNotNullFromProvides(assignerEnvironment);
-					CloudPrintProxyService cloudPrintNetwork = component.cloudPrintDependencies.getCLOUD_PRINT_NETWORK();
+					CloudPrintProxyService cloudPrintNetwork = component.cloudPrintDependencies.getCloudPrintNetwork();
 					Preconditions.checkNotNullFromProvides(cloudPrintNetwork);
 					// This ConfigStore is where PrinterAssigner reads the maximum number of
 					// stations per printer.
-					ConfigStore logger = component.cloudPrintDependencies.getLOGGER();
+					ConfigStore logger = component.cloudPrintDependencies.getLogger();
 					Preconditions.checkNotNullFromProvides(logger);
-					UcpMigrationController printerSettings = component.cloudPrintDependencies.getPRINTER_SETTINGS();
+					UcpMigrationController printerSettings = component.cloudPrintDependencies.getUcpMigrationController();
 					Preconditions.checkNotNullFromProvides(printerSettings);
 					// Keyed on the fragment, so the assigner gets the same
 					// WelviVikViewModel instance the fragment's ViewModelStore holds.

@@ -1,6 +1,6 @@
 package welvivik;
 
-import results.ActionResult;
+import app.printer.state.WorkflowResult;
 
 import result.Result;
 
@@ -22,7 +22,7 @@ public final class WelviVikConsumer implements Consumer {
 		switch (id) {
 			// An argument that is not a Result throws ClassCastException.
 			case 0: welviVikViewModel.handleResult((Result) assignmentResult); break;
-			default: welviVikViewModel.actionSubject.onNext(ActionResult.fromResult((Result) assignmentResult));
+			default: welviVikViewModel.actionSubject.onNext(WorkflowResult.fromResult((Result) assignmentResult));
 		}
 	}
 

@@ -12,7 +12,6 @@ import app.print.workflow.PrinterAssignmentWorkflow;
 
 import result.Result;
 
-import results.ActionResult;
 
 import org.immutables.value.Value;
 
@@ -24,7 +23,7 @@ import workflow.WorkflowResult;
  */
 public final class WelviVikViewModel extends LifecycleViewModel {
 	public final MutableLiveData<ViewState> viewState = new MutableLiveData<>();
-	public final io.reactivex.rxjava3.subjects.PublishSubject<ActionResult> actionSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+	public final io.reactivex.rxjava3.subjects.PublishSubject<app.printer.state.WorkflowResult> actionSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
 	/**
 	 * Placeholder until bindArguments replaces it with the facility_id argument.
 	 */

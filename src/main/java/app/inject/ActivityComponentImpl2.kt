@@ -129,6 +129,9 @@ class ActivityComponentImpl2(
 
   public override fun getPrinterConfig(): UcpMessageHandler2 = appComponent.printerHealthProvider.get()
 
+  // conn38
+  public override fun getUcpMigrationController(): app.print.cloud.UcpMigrationController = appComponent.ucpMigrationProvider.get()
+
   public override fun getSessionStore(): SourcePair {
     val adApi: AdApi = appComponent.adServiceProvider.get()
     val errorCallback: ErrorCallback = appComponent.errorReporterProvider.get()

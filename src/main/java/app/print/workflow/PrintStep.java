@@ -1,7 +1,8 @@
 package app.print.workflow;
 
-import app.hashing.UploadHandlers;
-import app.printing.RxDispatcher;
+import app.model.Property;
+import config.cache.ConfigSourceFactory;
+import timber.log.Timber;
 
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
@@ -12,7 +13,6 @@ import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap;
 
-import printer.sdk.PrintFunction;
 
 import result.Result;
 
@@ -57,7 +57,7 @@ public final class PrintStep implements Function {
           // Unlike the server path, this queue has no printer name and carries the facility id
           // instead.
           id.printerName = null;
-          id.facility = assignmentRequest.getId();
+          id.facilityId = assignmentRequest.getId();
           PrintQueueImpl build = id.build();
           FullyAssignedPrinterInfo.Builder builder = new FullyAssignedPrinterInfo.Builder();
           Objects.requireNonNull(printerInfo, "printerInfo");
@@ -70,34 +70,31 @@ public final class PrintStep implements Function {
           builder.printQueueId = printQueueId;
           builder.initBits = ~2L & builder.initBits;
           FullyAssignedPrinterInfo of = builder.build();
-          io.reactivex.rxjava3.core.Completable savePrinter = printerAssignmentWorkflow.printerClient.savePrinter(printerInfo);
+          io.reactivex.rxjava3.core.Completable savePrinter = printerAssignmentWorkflow.printerClient.addPrinter(printerInfo);
           CloudPrintService2 cloudPrintService = printerAssignmentWorkflow.cloudPrintService;
           // In this branch the queue id given to renamePrinter and the printQueueId in the emitted
           // value are the same string, build.id.
-          single = savePrinter.b(cloudPrintService.submitPrintJob(build))
-              .b(cloudPrintService.renamePrinter(printQueueId, printerInfo.uuid()))
-              .b(printerAssignmentWorkflow.queryPrinterOnce(printerInfo))
-              .d(io.reactivex.rxjava3.core.Single.just(of));
+          single = savePrinter.andThen(cloudPrintService.submitPrintJob(build))
+              .andThen(cloudPrintService.renamePrinter(printQueueId, printerInfo.uuid()))
+              .andThen(printerAssignmentWorkflow.queryPrinterOnce(printerInfo))
+              .andThen(io.reactivex.rxjava3.core.Single.just(of));
         } else {
           // Asks the server for a print queue and continues with its mapping.
           ImmutableCreatePrintQueueRequest.Builder requestBuilder = new ImmutableCreatePrintQueueRequest.Builder();
-          requestBuilder.setFacilityId(assignmentRequest.getId());
+          requestBuilder.facilityId(assignmentRequest.getId());
           String printerName = assignmentRequest.getDisplayName();
           Objects.requireNonNull(printerName, "printerName");
           requestBuilder.printerName = printerName;
-          requestBuilder.setPrinterType(assignmentRequest.resolveType());
+          requestBuilder.printerType(assignmentRequest.resolveType());
           ImmutableCreatePrintQueueRequest createRequest = requestBuilder.build();
           WorkflowRequest.Builder workflowRequestBuilder = new WorkflowRequest.Builder<>();
-          workflowRequestBuilder.request = createRequest;
+          workflowRequestBuilder.setRequest(createRequest);
           // Clears the required-request bit so the workflow request can be built.
-          workflowRequestBuilder.initBits &= ~1L;
-          workflowRequestBuilder.firstOption = false;
+          workflowRequestBuilder.setSkipCache(false);
           // Both opt bits 0x2 and 0x1 are set together with the two option values.
-          long optBits = workflowRequestBuilder.optBits | 2L;
-          workflowRequestBuilder.secondOption = true;
-          workflowRequestBuilder.optBits = optBits | 1L;
+          workflowRequestBuilder.setWriteToCache(true);
           WorkflowRequest workflowRequest = workflowRequestBuilder.build();
-          io.reactivex.rxjava3.core.Single created = printerAssignmentWorkflow.printQueueApi.createPrintQueue(workflowRequest);
+          io.reactivex.rxjava3.core.Single created = printerAssignmentWorkflow.attachWorkflow.execute(workflowRequest);
           // Variant 1 continues with the Result of createPrintQueue, which lands in the default
           // branch below.
           PrintStep next = new PrintStep(printerAssignmentWorkflow, assignmentRequest, 1);
@@ -118,20 +115,23 @@ public final class PrintStep implements Function {
         id.setUsername(mapping.getUsername());
         id.setPassword(mapping.getPassword());
         id.printerName = mapping.getQueueId();
-        id.facility = null;
+        id.facilityId = null;
         PrintQueueImpl build2 = id.build();
-        io.reactivex.rxjava3.core.Flowable observeOn = printerAssignmentWorkflow.executor.store.observe();
-        RxDispatcher mapper = new RxDispatcher(7);
+        io.reactivex.rxjava3.core.Flowable observeOn = ((ConfigSourceFactory.ConfigStreamSource) printerAssignmentWorkflow.executor.migrationFlag).observe();
+        Function mapper = property -> ((Property<Boolean>) property).getValue();
         FlowableMap mapped = new FlowableMap<>(observeOn, mapper);
         Boolean defaultItem = Boolean.FALSE;
         Objects.requireNonNull(defaultItem, "defaultItem is null");
-        io.reactivex.rxjava3.internal.operators.flowable.n_2 firstValue = new io.reactivex.rxjava3.internal.operators.flowable.n_2<>(mapped,
-            defaultItem);
-        UploadHandlers handler = new UploadHandlers(11);
+        io.reactivex.rxjava3.core.Single firstValue = mapped.first(defaultItem);
+        io.reactivex.rxjava3.functions.Consumer handler = value -> Timber.tag("UcpConfig").i("UCP Migration: %s", value);
         io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess handled = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(firstValue,
             handler);
-        PrintFunction printFunction = new PrintFunction(3, printerAssignmentWorkflow, printerInfo2, build2);
-        io.reactivex.rxjava3.core.Completable assignQueue = new io.reactivex.rxjava3.internal.operators.single.k_2<>(handled, printFunction);
+        // With the UCP migration on, the queue's cloud job is submitted for the printer; off, nothing
+        // is submitted here.
+        Function printFunction = assigned -> (Boolean) assigned
+            ? printerAssignmentWorkflow.cloudPrintService.submitPrintJob(build2)
+            : io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
+        io.reactivex.rxjava3.core.Completable assignQueue = new io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable<>(handled, printFunction);
         FullyAssignedPrinterInfo.Builder builder2 = new FullyAssignedPrinterInfo.Builder();
         Objects.requireNonNull(printerInfo2, "printerInfo");
         builder2.printerInfo = printerInfo2;
@@ -142,13 +142,13 @@ public final class PrintStep implements Function {
         // Clearing 0x2 as well leaves initBits at 0, which build() requires.
         builder2.initBits = ~2L & builder2.initBits;
         FullyAssignedPrinterInfo of2 = builder2.build();
-        io.reactivex.rxjava3.core.Completable saved = assignQueue.b(printerAssignmentWorkflow.printerClient.savePrinter(printerInfo2));
+        io.reactivex.rxjava3.core.Completable saved = assignQueue.andThen(printerAssignmentWorkflow.printerClient.addPrinter(printerInfo2));
         CloudPrintService2 cloudPrintService = printerAssignmentWorkflow.cloudPrintService;
-        io.reactivex.rxjava3.core.Completable submitted = saved.b(cloudPrintService.submitPrintJob(build2));
+        io.reactivex.rxjava3.core.Completable submitted = saved.andThen(cloudPrintService.submitPrintJob(build2));
         String uuid = printerInfo2.uuid();
         // The rename uses build2.id, the locally generated random id, while the emitted
         // FullyAssignedPrinterInfo carries the server's queue id, so the two ids differ here.
-        return submitted.b(cloudPrintService.renamePrinter(build2.id, uuid)).b(printerAssignmentWorkflow.queryPrinterOnce(printerInfo2)).d(io.reactivex.rxjava3.core.Single.just(of2));
+        return submitted.andThen(cloudPrintService.renamePrinter(build2.id, uuid)).andThen(printerAssignmentWorkflow.queryPrinterOnce(printerInfo2)).andThen(io.reactivex.rxjava3.core.Single.just(of2));
       }
     }
   }

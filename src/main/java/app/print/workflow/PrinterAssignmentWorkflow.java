@@ -4,16 +4,17 @@ import analytics.Analytics;
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
 import com.zaldavan.internal.android.network.models.print.PrintProtocol;
-import app.hashing.UploadHandlers;
+import app.model.Property;
+import com.zaldavan.android.print.ConnectionState;
+import config.cache.ConfigSourceFactory;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap;
-import io.reactivex.rxjava3.internal.operators.observable.g1;
-import io.reactivex.rxjava3.internal.operators.observable.i0_2;
+import io.reactivex.rxjava3.core.Completable;
+import timber.log.Timber;
 import printer.sdk.PrinterApi;
 import printer.sdk.PrinterSdk;
-import app.printing.RxDispatcher;
 import app.print.cloud.UcpMigrationController;
 import workflow.CachedWorkflow;
 
@@ -96,19 +97,18 @@ public final class PrinterAssignmentWorkflow extends CachedWorkflow {
     }
 
     @Override
-    public final Single run(Object o) {
+    public final Single createSource(Object o) {
         // Any input that is not an AssignmentRequest throws ClassCastException here.
         AssignmentRequest request = (AssignmentRequest) o;
-        Flowable ucpOnlyFlow = executor.ucpOnlyFlag.observe();
-        RxDispatcher mapper = new RxDispatcher(5);
+        Flowable ucpOnlyFlow = ((ConfigSourceFactory.ConfigStreamSource) executor.ucpOnlyFlag).observe();
+        io.reactivex.rxjava3.functions.Function mapper = property -> ((Property<Boolean>) property).getValue();
         FlowableMap ucpOnlyStream = new FlowableMap<>(ucpOnlyFlow, mapper);
         Boolean defaultItem = Boolean.FALSE;
         // Boolean.FALSE is handed on with the flag stream; this null check on a constant always
         // passes.
         Objects.requireNonNull(defaultItem, "defaultItem is null");
-        io.reactivex.rxjava3.internal.operators.flowable.n_2 firstValue = new io.reactivex.rxjava3.internal.operators.flowable.n_2<>(ucpOnlyStream,
-                defaultItem);
-        UploadHandlers handler = new UploadHandlers(9);
+        Single firstValue = ucpOnlyStream.first(defaultItem);
+        io.reactivex.rxjava3.functions.Consumer handler = isOnly -> Timber.tag("UcpConfig").i("UCP Only: %s", isOnly);
         io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess checked = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(firstValue,
                 handler);
         PrintStep step = new PrintStep(this, request, 0);
@@ -118,11 +118,11 @@ public final class PrinterAssignmentWorkflow extends CachedWorkflow {
     /**
      * Queries the state of the given printer once.
      */
-    public final i0_2 queryPrinterOnce(PrinterInfo info) {
+    public final Completable queryPrinterOnce(PrinterInfo info) {
         // connect is called anew on every invocation; nothing is kept between calls.
         Observable connection = printerClient.connect(info);
-        RxDispatcher mapper = new RxDispatcher(17);
-        g1 firstState = new io.reactivex.rxjava3.internal.operators.observable.ObservableFilter<>(connection, mapper).F(1L);
-        return new i0_2<>(firstState);
+        io.reactivex.rxjava3.functions.Predicate mapper = state -> ConnectionState.CONNECTED == state;
+        Observable firstState = new io.reactivex.rxjava3.internal.operators.observable.ObservableFilter<>(connection, mapper).take(1L);
+        return firstState.ignoreElements();
     }
 }

@@ -6,18 +6,17 @@ import com.zaldavan.internal.android.network.cloudprint.CloudPrintProxyService;
 import com.zaldavan.internal.android.network.cloudprint.ImmutablePrintQueueStatusRequest;
 import com.zaldavan.internal.android.network.cloudprint.PrintStatusCode;
 
-import app.drawer.CustomerItemModification;
-import app.printer.state.PrinterMappingFunction;
-import app.analytics.Analytics;
+import com.google.common.base.Strings;
+import com.zaldavan.android.print.PrinterModel;
+import analytics.Analytics;
 import workflow.CompletableWorkflowSource;
-import app.printer.bind.PaymentMethodMatcher;
 import io.reactivex.rxjava3.core.Completable;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
-import kd.PrintFormat;
+import format.PrintFormat;
 import printer.sdk.PrinterApi;
 import printer.sdk.PrinterSdk;
-import app.dispatch.DispatchFunction2;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -55,7 +54,7 @@ public final class RegisterProxyPrinterWorkflow extends CompletableWorkflowSourc
     @Override
     public final Completable sourceCompletable(Object input) {
         PrintQueue printQueue = (PrintQueue) input;
-        var credentialId = printQueue.credentials().id();
+        var credentialId = printQueue.authorizationHeader();
         var printerStatusRequest = new ImmutablePrintQueueStatusRequest.Builder();
         printerStatusRequest.statusCode = PrintStatusCode.ONLINE.httpCode;
         // Fields are written directly, so each write clears its initBits flag by hand: 1 for
@@ -73,7 +72,7 @@ public final class RegisterProxyPrinterWorkflow extends CompletableWorkflowSourc
                         printerInfo.bluetoothAddress(),
                         printerInfo.ipAddress(),
                         printerInfo.networkMacAddress()})
-                .filter(new CustomerItemModification(29))
+                .filter(identifier -> !Strings.isNullOrEmpty((String) identifier))
                 .findFirst()
                 .orElse("Unknown");
         Objects.requireNonNull(printerNick, "deviceIdentifier");
@@ -84,22 +83,22 @@ public final class RegisterProxyPrinterWorkflow extends CompletableWorkflowSourc
         var printer = printQueue.printer();
         // A null capabilities result becomes an empty set, so the request carries no supported
         // formats instead of failing.
-        Stream formatStream = ((Set) Optional.ofNullable(printerRepository.getModelCapabilities(
+        Stream formatStream = ((Set) Optional.ofNullable(printerRepository.findPrinter(
                         printer.vendor(),
                         printer.printerModel()
                 ))
-                .map(new PrinterMappingFunction(23))
+                .map(model -> ((PrinterModel) model).supportedFormats())
                 .orElse(ImmutableSet.of())).stream()
-                .map(new PrinterMappingFunction(24));
+                .map(format -> (PrintFormat) format);
         // Collected through a set, so a format reached from several capabilities appears once.
         ImmutableSet formats = (ImmutableSet) formatStream
-                .filter(new PaymentMethodMatcher(16, SUPPORTED_MIME_TYPES))
-                .map(new DispatchFunction2(16, SUPPORTED_MIME_TYPES))
+                .filter(SUPPORTED_MIME_TYPES::containsKey)
+                .map(SUPPORTED_MIME_TYPES::get)
                 .collect(Collectors.collectingAndThen(
                         Collectors.toSet(),
-                        new PrinterMappingFunction(25))
+                        set -> ImmutableSet.copyOf((Set) set))
                 );
-        (printerStatusRequest.supportedFormats = new ImmutableSet.Builder<>()).addAll(formats);
+        (printerStatusRequest.supportedFormats = new ImmutableList.Builder<>()).addAll(formats);
 
         // Map the device properties.
         ImmutableMap deviceProperties = ImmutableMap.of();
@@ -107,12 +106,12 @@ public final class RegisterProxyPrinterWorkflow extends CompletableWorkflowSourc
 
         // requireNonNull throws NullPointerException here when the queue has no email, before the
         // status update is issued.
-        var singleStatus = cloudPrintClient.updatePrinterStatus(
+        var singleStatus = cloudPrintClient.postProxyJob(
                 credentialId,
                 printerStatusRequest.build(),
                 Objects.requireNonNull(printQueue.email())
         );
 
-        return new io.reactivex.rxjava3.internal.operators.completable.k_2<>(singleStatus);
+        return singleStatus.ignoreElement();
     }
 }

@@ -41,6 +41,11 @@ public final class GenericErrorBinding implements ViewBinding {
   @NonNull
   public final TextView description;
 
+  /** The error's code and message lines (conn38: the add-printer connect step shows both). */
+  public final TextView codeText;
+
+  public final TextView messageText;
+
   public GenericErrorBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonErrorAction, @NonNull Button buttonRetry, @NonNull Button giveUpButton) {
     this.rootView = rootView;
     this.buttonErrorAction = buttonErrorAction;
@@ -50,6 +55,8 @@ public final class GenericErrorBinding implements ViewBinding {
     this.buttonRetryPrinterLoad = this.buttonRetry;
     this.retryButton = this.buttonRetry;
     this.description = rootView.findViewById(R.id.text_error_description);
+    this.codeText = rootView.findViewById(R.id.text_error_code);
+    this.messageText = rootView.findViewById(R.id.text_error_message);
   }
 
   @Override

@@ -106,7 +106,7 @@ public final class PrintStep implements Function {
         Result result = (Result) obj;
         // The cast assumes the Result holds a PrintQueueMapping; any other value throws
         // ClassCastException.
-        PrintQueueMapping mapping = (PrintQueueMapping) result.getValue();
+        PrintQueueMapping mapping = (PrintQueueMapping) result.getOrThrow();
         PrinterInfo printerInfo2 = assignmentRequest.getPrinterInfo();
         PrintQueueImpl.PrintQueueBuilder id = new PrintQueueImpl.PrintQueueBuilder();
         // Only the local id is random; username, password and queue id come from the server

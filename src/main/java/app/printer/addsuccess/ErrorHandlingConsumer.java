@@ -4,7 +4,6 @@ import android.content.Context;
 
 import ads.AdRepository;
 
-import app.facilities.ClickDispatcher;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.valrerio.otter_merchant.R;
@@ -43,7 +42,7 @@ public final class ErrorHandlingConsumer implements Consumer {
           presenter.overlay.hideOverlay();
           // Binds the ad renderer onto firstButton, with a banner controller driven by the
           // presenter's navigator.
-          it.getRenderer().bind(data.firstButton, it.createBannerController(presenter.navigator));
+          it.getRenderer().bindButton(data.firstButton, it.createBannerController(presenter.navigator));
           return;
         }
       default:
@@ -52,12 +51,14 @@ public final class ErrorHandlingConsumer implements Consumer {
           presenter.overlay.hideOverlay();
           // -2 is Snackbar.LENGTH_INDEFINITE, so it stays until dismissed. It is stored on the
           // presenter so onTearDown can dismiss it.
-          Snackbar snackbar = presenter.snackbar = Snackbar.make(data.root, R.string.text_test_print_error, -2);
+          Snackbar snackbar = presenter.snackbar = Snackbar.make(data.rootView, R.string.text_test_print_error, -2);
           Context context = presenter.context;
           // The colors are resolved with a null theme.
           snackbar.setBackgroundTint(context.getResources().getColor(R.color.redSurface, null));
           presenter.snackbar.setTextColor(context.getResources().getColor(R.color.colorOnRedSurface, null));
-          presenter.snackbar.setAction(R.string.button_dismiss, new ClickDispatcher(8, presenter));
+          presenter.snackbar.setAction(R.string.button_dismiss, view -> {
+            if (presenter.snackbar != null) presenter.snackbar.dismiss();
+          });
           presenter.snackbar.show();
           return;
         }

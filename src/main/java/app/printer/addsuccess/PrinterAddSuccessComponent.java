@@ -11,15 +11,15 @@ import ads.AdRepository;
 import com.zaldavan.otter.mobile.feature.printer.overlay.CircularProgressOverlayManager;
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_add_success.PrinterAddSuccessFragment;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
 
 import java.util.Optional;
 
-import nav.Destination;
+import androidx.navigation.NavDirections;
 
 import belnovel.ConfigStore;
 
-import scoping.Memoizer;
+import javax.inject.Provider;
 import java.util.Objects;
 
 /**
@@ -32,9 +32,9 @@ public final class PrinterAddSuccessComponent {
 
   public final CloudPrintDependencies component;
 
-  public InstanceFactory<CircularProgressOverlayManager> overlayManagerProvider;
+  public Provider<CircularProgressOverlayManager> overlayManagerProvider;
 
-  public InstanceFactory<PrinterAddSuccessPresenter> presenterProvider;
+  public Provider<PrinterAddSuccessPresenter> presenterProvider;
 
   public PrinterAddSuccessComponent(
       CloudPrintDependencies component,
@@ -51,13 +51,13 @@ public final class PrinterAddSuccessComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize() {
-    this.overlayManagerProvider = Memoizer.memoize(new ComponentProvider<CircularProgressOverlayManager>(this, 1));
+    this.overlayManagerProvider = DoubleCheck.provider(new ComponentProvider<CircularProgressOverlayManager>(this, 1));
     // Assigned after the overlay provider, because the presenter factory reads
     // owner.overlayManagerProvider.
-    this.presenterProvider = Memoizer.memoize(new ComponentProvider<PrinterAddSuccessPresenter>(this, 0));
+    this.presenterProvider = DoubleCheck.provider(new ComponentProvider<PrinterAddSuccessPresenter>(this, 0));
   }
 
-  public static final class ComponentProvider<T> implements InstanceFactory<T> {
+  public static final class ComponentProvider<T> implements Provider<T> {
     public final PrinterAddSuccessComponent owner;
 
     /**
@@ -83,13 +83,13 @@ public final class PrinterAddSuccessComponent {
           Objects.requireNonNull(model);
           // The overlay is taken through overlayManagerProvider rather than constructed here.
           CircularProgressOverlayManager overlay = owner.overlayManagerProvider.get();
-          Destination store = component.getDatabase();
+          NavDirections store = component.getDatabase();
           Objects.requireNonNull(store);
           Optional<AdRepository> queueInfo = component.getCurrentUser();
           Objects.requireNonNull(queueInfo);
           ConfigStore permissions = component.getLogger();
           Objects.requireNonNull(permissions);
-          SharedPreferences preferences = component.getSharedPreferences();
+          SharedPreferences preferences = component.getPreferences();
           Objects.requireNonNull(preferences);
           return (T) new PrinterAddSuccessPresenter(fragment, model, overlay, store, queueInfo, permissions);
         }

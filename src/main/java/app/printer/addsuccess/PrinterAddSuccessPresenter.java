@@ -2,11 +2,15 @@ package app.printer.addsuccess;
 
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.valrerio.otter_merchant.R;
+
 import ads.AdRepository;
 
-import app.imageload.ArgumentChecks;
+import com.google.common.base.Preconditions;
 import app.network.UnifiedApiClient;
-import app.printer.bind.ScreenEventConsumer;
+import adformat.AdType;
 
 import autodispose2.ObservableSubscribeProxy;
 
@@ -17,7 +21,7 @@ import com.zaldavan.otter.mobile.feature.printer.overlay.CircularProgressOverlay
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_add_success.PrinterAddSuccessFragment;
 import com.google.android.material.snackbar.Snackbar;
 
-import events.Signal;
+import kotlin.Unit;
 
 import no.PrinterFeatureFlag;
 
@@ -26,9 +30,9 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.Objects;
 import java.util.Optional;
 
-import nav.Destination;
+import androidx.navigation.NavDirections;
 
-import peltedor.SubscriptionHandler;
+import com.zaldavan.internal.android.network.models.print.PrintTestMessageRequest;
 
 import belnovel.ConfigStore;
 
@@ -45,7 +49,7 @@ public final class PrinterAddSuccessPresenter
 
   public final UnifiedApiClient model;
   public final CircularProgressOverlayManager overlay;
-  public final Destination store;
+  public final NavDirections store;
   public final Optional<AdRepository> queueInfo;
   public final ConfigStore permissions;
   public Snackbar snackbar = null;
@@ -53,7 +57,7 @@ public final class PrinterAddSuccessPresenter
   public PrinterAddSuccessPresenter(PrinterAddSuccessFragment fragment,
                              UnifiedApiClient model,
                              CircularProgressOverlayManager overlay,
-                             Destination store,
+                             NavDirections store,
                              Optional<AdRepository> queue,
                              ConfigStore permissions) {
     super(fragment);
@@ -71,27 +75,27 @@ public final class PrinterAddSuccessPresenter
 
     // args are set only by PrinterAddSuccessState.bindArguments. This check stops the screen when
     // that never stored them.
-    ArgumentChecks.checkNotNull(state.args, "Arguments is not preloaded.");
+    Preconditions.checkNotNull(state.args, "Arguments is not preloaded.");
 
     final PrinterAddSuccessFragmentArgs args = state.args;
 
     // Clicks pass through the scope's autodispose transformer, so each subscription ends with the
     // view scope.
-    final Observable<Signal> firstClicks = ViewClicksKt.throttledClicks(buttonsBinding.firstButton);
+    final Observable firstClicks = ViewClicksKt.throttledClicks(buttonsBinding.firstButton);
     ((ObservableSubscribeProxy) scope.observableScope().apply(firstClicks))
             .subscribe(new StatusConsumer(this, 0));
 
     // The second button's handler also receives the binding, scope and args.
-    final Observable<Signal> secondClicks = ViewClicksKt.throttledClicks(buttonsBinding.secondButton);
+    final Observable secondClicks = ViewClicksKt.throttledClicks(buttonsBinding.secondButton);
     ((ObservableSubscribeProxy) scope.observableScope().apply(secondClicks))
-            .subscribe(new SubscriptionHandler(this, buttonsBinding, scope, args, 2));
+            .subscribe(click -> testPrint(buttonsBinding, scope, args));
 
     // Template selection button, shown only when its feature flag is on
     final View btnSelectTemplate = buttonsBinding.container;
     // Visibility is set in both branches, so a reused view always matches the current flag value.
     if (permissions.getBoolean(PrinterFeatureFlag.ENABLE_TEMPLATE_SELECTION)) {
       btnSelectTemplate.setVisibility(View.VISIBLE);
-      final Observable<Signal> thirdClicks = ViewClicksKt.throttledClicks(btnSelectTemplate);
+      final Observable thirdClicks = ViewClicksKt.throttledClicks(btnSelectTemplate);
       ((ObservableSubscribeProxy) scope.observableScope().apply(thirdClicks))
               .subscribe(new StatusConsumer(this, 1));
     } else {
@@ -100,9 +104,33 @@ public final class PrinterAddSuccessPresenter
 
     // The ad is skipped for the XPRINTER_LH60LC model. Objects.equals keeps a null printer model
     // from throwing.
-    if (!Objects.equals(args.getPrinterModel(), CloudPrinterModel.XPRINTER_LH60LC.getModelName())) {
-      queueInfo.ifPresent(new ScreenEventConsumer(6, this, buttonsBinding, scope));
+    if (!Objects.equals(args.getPrinterModel(), "XPRINTER_LH60LC")) {
+      queueInfo.ifPresent(adRepository -> showAd(buttonsBinding, scope, adRepository));
     }
+  }
+
+  /**
+   * A test print on the added printer's queue: the progress overlay shows while the server sends it;
+   * a failure hides it and shows the test-print error (ErrorHandlingConsumer's Throwable kind).
+   */
+  public final void testPrint(ButtonPairBinding binding, AutoDisposeScope scope, PrinterAddSuccessFragmentArgs args) {
+    overlay.showOverlay(binding.rootView, scope, R.string.generic_workflow_running);
+    io.reactivex.rxjava3.core.Single<Unit> sent = model.sendPrintTestMessage(new PrintTestMessageRequest(args.getQueueId()))
+        .toSingleDefault(Unit.INSTANCE);
+    ((autodispose2.SingleSubscribeProxy<Unit>) scope.<Unit>singleScope().apply(sent))
+        .subscribe(done -> overlay.hideOverlay(), new ErrorHandlingConsumer(this, binding, 1));
+  }
+
+  /**
+   * The printer-added ad: the connecting overlay shows before the ad request starts; the ad that
+   * comes back is bound onto the first button (ErrorHandlingConsumer's ad kind).
+   */
+  public final void showAd(ButtonPairBinding binding, AutoDisposeScope scope, AdRepository adRepository) {
+    ConstraintLayout root = binding.rootView;
+    overlay.showOverlay(root, scope, R.string.text_connecting_status);
+    Observable ads = adRepository.getAds("otterappPrinterNext", null, com.google.common.collect.ImmutableList.of(AdType.SUCCESS_NEXT_EVENT));
+    ((ObservableSubscribeProxy) scope.observableScope().apply(ads))
+        .subscribe(new ErrorHandlingConsumer(this, binding, 0));
   }
 
   @Override

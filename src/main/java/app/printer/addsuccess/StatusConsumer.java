@@ -1,10 +1,10 @@
 package app.printer.addsuccess;
 
-import events.Signal;
+import kotlin.Unit;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import nav.Destination;
+import androidx.navigation.NavDirections;
 
 /**
  * Click handler. Both kinds navigate to the presenter's store destination, and the signal itself
@@ -27,16 +27,16 @@ public final class StatusConsumer implements Consumer {
     switch (kind) {
       case 0:
         {
-          Signal signal = (Signal) voidEvent;
-          Destination destination = presenter.store;
+          Unit signal = (Unit) voidEvent;
+          NavDirections destination = presenter.store;
           // The navigator is read through the presenter on each click.
           presenter.navigator.navigate(destination);
           return;
         }
       default:
         {
-          Signal signal = (Signal) voidEvent;
-          Destination destination = presenter.store;
+          Unit signal = (Unit) voidEvent;
+          NavDirections destination = presenter.store;
           presenter.navigator.navigate(destination);
           return;
         }

@@ -28,7 +28,7 @@ import dagger.hilt.EntryPoints;
 /**
  * Fragment shown after a printer was added successfully.
  */
-public final class PrinterAddSuccessFragment extends ViewBindingFragment {
+public final class PrinterAddSuccessFragment extends ViewBindingFragment<ButtonPairBinding> {
 
   /**
    * Resolves the cloud-print dependencies from the host activity and builds this screen's
@@ -51,7 +51,7 @@ public final class PrinterAddSuccessFragment extends ViewBindingFragment {
    * first one that is absent stops the search and ends in the exception below.
    */
   @Override
-  public ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+  public ButtonPairBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
     View rootView = inflater.inflate(R.layout.fragment_printer_add_success, viewGroup, false);
 
     // bindingId always holds the id of the lookup in progress, so on failure it names exactly the

@@ -1433,12 +1433,14 @@ public final class OtterAppComponent
           io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
           print.event.EventSource events = singletonCImpl.orderSyncProvider.get();
           // AppModule.providePrinterController: the Epson driver, its connection retries read once
-          // from the printer polling property. Its locator (EpsonPrinterLocator) is out of the
-          // build, so its scans find no printer yet.
+          // from the printer polling property; its scans go through the Epson locator, which finds
+          // printers with the ePOS2 SDK's Discovery and leaves out those already in the print database.
           app.callbacks2.PrinterCallbackController epson = new app.callbacks2.PrinterCallbackController(context,
               singletonCImpl.clockProvider.get(),
               (int) singletonCImpl.belnoVelProvider.get().getLong(no.PrinterPollingProperty.PRINTER_MAX_RETRY_CONNECTION_ATTEMPTS),
-              events, singletonCImpl.printerRepositoryProvider.get(), scheduler, null);
+              events, singletonCImpl.printerRepositoryProvider.get(), scheduler,
+              new epson.locator.EpsonPrinterLocator(events, context, new epson.locator.EpsonDiscoveryBackend(),
+                  singletonCImpl.printerRepositoryProvider.get()));
           return (T) new printer.sdk.PrinterSdkImpl(ImmutableList.of(epson, new printer.rongta.RongtaPrinter2(context,
               singletonCImpl.printerRepositoryProvider.get(), events, new printer.rongta.RongtaDelegate(context, events),
               io.reactivex.rxjava3.schedulers.Schedulers.io(), singletonCImpl.clockProvider.get()),

@@ -8,7 +8,7 @@ import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import android.os.Build
 import app.callbacks2.PrintErrorCode
-import app.hashing.ReactiveFunctions
+import com.google.common.collect.ImmutableSet
 import app.print.printers.Printer2
 import app.printer.PrinterFilter
 import app.printer.PrinterMatchPredicate
@@ -22,6 +22,7 @@ import com.zaldavan.android.print.PrinterError
 import com.zaldavan.android.print.PrinterInfo
 import com.zaldavan.android.print.PrinterInfoImpl
 import com.zaldavan.android.print.PrinterMarker
+import com.zaldavan.android.print.PrinterModel
 import com.zaldavan.android.print.analytics.FailureReason
 import com.zaldavan.internal.android.print.repository.Repository
 import com.epson.epos2.Epos2Exception
@@ -33,15 +34,16 @@ import com.google.common.base.Splitter
 import com.google.common.base.Strings
 import com.google.common.collect.ImmutableList
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import print.event.EventSource
 import print.event.OperationResult
 import print.event.ScanEvent
 import printer.setup.PrinterCatalog
-import printer.setup.PrinterMatcher
-import relay.StateRelay
-import scope.RestartableScope
+import com.google.common.collect.Sets
+import com.jakewharton.rxrelay3.BehaviorRelay
+import scope.SpoolerScope
 import timber.log.Timber
 import java.util.Optional
 import java.util.concurrent.atomic.AtomicBoolean
@@ -98,7 +100,7 @@ class EpsonPrinterLocator(
                     // Only devices with VENDOR_ID and a product id other than PRODUCT_ANY are
                     // checked against the catalog. Everything else yields no model and is dropped.
                     if ((VENDOR_ID == usbDevice.vendorId) && (PRODUCT_ANY != usbDevice.productId)) {
-                        PrinterCatalog.getPrinters().stream()
+                        (PrinterCatalog.printers as List<PrinterModel>).stream()
                             .filter(UsbPrinterMatcher(usbDevice))
                             .findFirst()
                     } else {
@@ -115,8 +117,8 @@ class EpsonPrinterLocator(
                 if (splitDeviceName.isEmpty()) {
                     Optional.empty()
                 } else {
-                    PrinterCatalog.getPrinters().stream()
-                        .filter(PrinterMatcher(splitDeviceName[0]))
+                    (PrinterCatalog.printers as List<PrinterModel>).stream()
+                        .filter { it.printerModel().equals(splitDeviceName[0], ignoreCase = true) }
                         .findFirst()
                 }
             }
@@ -128,14 +130,14 @@ class EpsonPrinterLocator(
                 // has a name.
                 val displayName = if (Strings.isNullOrEmpty(deviceInfo.deviceName)) "Unknown" else deviceInfo.deviceName
                 val printerInfo = PrinterInfoImpl.Builder()
-                    .setBluetoothAddress(if (Strings.isNullOrEmpty(deviceInfo.bdAddress)) null else deviceInfo.bdAddress)
-                    .setConnectionType(deviceConnectionType)
-                    .setIpAddress(if (Strings.isNullOrEmpty(deviceInfo.ipAddress)) null else deviceInfo.ipAddress)
-                    .setName(displayName)
-                    .setPrinterImageResId(printerModel.imageResourceId())
-                    .setPrinterModel(printerModel.printerModel())
-                    .setNetworkMacAddress(if (Strings.isNullOrEmpty(deviceInfo.macAddress)) null else deviceInfo.macAddress)
-                    .setUseSecureConnection(
+                    .bluetoothAddress(if (Strings.isNullOrEmpty(deviceInfo.bdAddress)) null else deviceInfo.bdAddress)
+                    .connectionType(deviceConnectionType)
+                    .ipAddress(if (Strings.isNullOrEmpty(deviceInfo.ipAddress)) null else deviceInfo.ipAddress)
+                    .name(displayName)
+                    .printerImageResId(printerModel.imageResourceId())
+                    .printerModel(printerModel.printerModel())
+                    .networkMacAddress(if (Strings.isNullOrEmpty(deviceInfo.macAddress)) null else deviceInfo.macAddress)
+                    .useSecureConnection(
                         DiscoveryConnectionTypes.TARGET_PATTERN
                             .matcher(deviceInfo.target).let {
                                 // Only a target whose matched prefix is exactly "TCPS" marks the
@@ -146,10 +148,10 @@ class EpsonPrinterLocator(
                                         && "TCPS" == it.group(0)
                             }
                     )
-                    .setVendor(PROVIDER)
+                    .vendor(PROVIDER)
                     .build()
                 val vendor: String = printerInfo.vendor()
-                (repository as Repository).printerDao().getPrintersForVendor(vendor).let { storedPrinters ->
+                (repository as Repository).printerDao.findByQueueId(vendor).let { storedPrinters ->
                     val printerAlreadyAssociated = storedPrinters.map(Printer2::toPrinterInfo)
                         .any { PrinterInfo.isEquivalent(printerInfo, it) }
                     val printerName = printerInfo.name()
@@ -157,7 +159,7 @@ class EpsonPrinterLocator(
                     if (PrinterConnectionType.BLUETOOTH == connectionType) {
                         // Exclude printers that are both bonded and already associated.
                         val printerAlreadyBonded = BluetoothAdapter.getDefaultAdapter().bondedDevices.stream()
-                            .anyMatch(PrinterMatchPredicate(printerInfo))
+                            .anyMatch(PrinterMatchPredicate(printerInfo, 1))
 
                         // A Bluetooth printer is hidden only when it is both bonded and already
                         // stored. A bonded printer that is not yet stored, or a stored printer
@@ -188,8 +190,8 @@ class EpsonPrinterLocator(
     }
 
     val scanStarted = AtomicBoolean(false)
-    val disposables = RestartableScope()
-    val resultSubject: StateRelay<Handlers> = StateRelay()
+    val disposables = SpoolerScope()
+    val resultSubject: BehaviorRelay<Handlers> = BehaviorRelay.create()
     /**
      * A single listener serves every scan for the lifetime of this locator. Its subject never
      * completes, so each attach can subscribe to it again.
@@ -199,7 +201,7 @@ class EpsonPrinterLocator(
     val hasUsbHost: Boolean = context.packageManager.hasSystemFeature(PackageManager.FEATURE_USB_HOST)
 
     override fun attach(printerFilter: PrinterFilter) {
-        val scanEventBuilder = ScanEvent.Builder()
+        val scanEventBuilder = ScanEvent.ScanEventBuilder()
             .setVendor(PROVIDER)
         // Start a new scan if a scan is not already active.
         if (scanStarted.compareAndSet(false, true)) {
@@ -211,8 +213,16 @@ class EpsonPrinterLocator(
             listener.printerSubject
                 .filter { it.connectionType() in printerFilter.connectionTypes }
                 .subscribeOn(Schedulers.io())
-                .scan(PrinterDiff.EMPTY, ReactiveFunctions.compositePrinterDiff())
-                .`as`(AutoDispose.autoDisposable(disposables))
+                .scan(PrinterDiff.EMPTY) { previous, printerInfo ->
+                    // Adds one printer to the current set; removed is always empty.
+                    val diff = PrinterDiff(
+                        Sets.difference(ImmutableSet.of(printerInfo), previous.current),
+                        ImmutableSet.builder<PrinterInfo>().addAll(previous.current).add(printerInfo).build(),
+                        ImmutableSet.of<PrinterInfo>()
+                    )
+                    if (PrinterDiff.EMPTY.isEqualTo(diff)) PrinterDiff.EMPTY else diff
+                }
+                .to(AutoDispose.autoDisposable(disposables))
                 .subscribe(resultSubject)
             val filterOption = FilterOption().apply {
                 epsonFilter = 0
@@ -359,7 +369,7 @@ class EpsonPrinterLocator(
     /**
      * hide() stops callers from casting back to the relay and pushing their own values.
      */
-    override fun observeState(): Observable<Handlers> = resultSubject.hide()
+    override fun observeState(): ObservableHide<Handlers> = ObservableHide(resultSubject)
 
     override fun stop() {
         // stop() is a no-op unless a scan is running, and only one concurrent caller gets past

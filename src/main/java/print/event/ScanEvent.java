@@ -128,19 +128,50 @@ public final class ScanEvent extends AbstractScanEvent {
      * Initializes the value for the {@code result} attribute.
      * @param result The value for result 
      */
-    public final void setResult(OperationResult result) {
+    public final ScanEventBuilder setResult(OperationResult result) {
       this.result = result;
       initBits &= ~INIT_BIT_RESULT;
+      return this;
     }
 
     /**
      * Initializes the value for the {@link AbstractScanEvent#vendor() vendor} attribute.
      * @param vendor The value for vendor 
      */
-    public final void setVendor(String vendor) {
+    public final ScanEventBuilder setVendor(String vendor) {
       checkNotNull(vendor, "vendor");
       this.vendor = vendor;
       initBits &= ~INIT_BIT_VENDOR;
+      return this;
+    }
+
+    /**
+     * Initializes the optional value for the {@code vendorErrorCode} attribute.
+     * @param vendorErrorCode The value for vendorErrorCode (null accepted)
+     */
+    public final ScanEventBuilder setVendorErrorCode(PrinterIdentifier vendorErrorCode) {
+      this.vendorErrorCode = vendorErrorCode;
+      return this;
+    }
+
+    /**
+     * Initializes the optional value for the {@code failureReason} attribute.
+     * @param failureReason The value for failureReason (null accepted)
+     */
+    public final ScanEventBuilder setFailureReason(FailureReason failureReason) {
+      this.failureReason = failureReason;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@code requiresUserIntervention} attribute.
+     * <p><em>If not set, this attribute will have a default value of {@code false}.</em>
+     * @param requiresUserIntervention The value for requiresUserIntervention
+     */
+    public final ScanEventBuilder setRequiresUserIntervention(boolean requiresUserIntervention) {
+      this.requiresUserIntervention = requiresUserIntervention;
+      optBits |= OPT_BIT_REQUIRES_USER_INTERVENTION;
+      return this;
     }
 
     private boolean isRequiresUserInterventionSet() {

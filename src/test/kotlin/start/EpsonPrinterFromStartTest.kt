@@ -6,6 +6,7 @@ import android.graphics.Color
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.inject.OtterAppComponent
+import app.printer.PrinterFilter
 import backend.Backend
 import com.epson.epos2.EposStandIn
 import com.zaldavan.android.print.ConnectionState
@@ -75,6 +76,37 @@ class EpsonPrinterFromStartTest {
         val document = printer.awaitDocuments(1).single()
         assertEquals(1, document.images)
         assertTrue(document.cut)
+    }
+
+    /**
+     * The printer SDK's scan for network printers runs the Epson driver's locator: the ePOS2
+     * Discovery finds the stand-in's network printer, which the locator matches to the catalog's
+     * TM-t88vi and offers, as it is in no row of the print database yet.
+     */
+    @Test
+    fun aNetworkScanFindsTheEpsonPrinter() {
+        EposStandIn.addNetworkPrinter("TM-T88VI", IP, MAC, printer.host, printer.port)
+        signedIn(app, backend)
+        processStarted(app)
+        launch()
+        val sdk = ((app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent).reportTaskProvider4.get()
+
+        val network = object : PrinterFilter {
+            override fun getConnectionTypes(): Set<PrinterConnectionType> = setOf(PrinterConnectionType.NETWORK)
+            override fun matches(printerInfo: PrinterInfo) = printerInfo.connectionType() == PrinterConnectionType.NETWORK
+        }
+        var found: Set<PrinterInfo> = emptySet()
+        val scan = sdk.scanPrinters(network).subscribe { found = it }
+        runUntil { found.any { it.vendor() == "Epson" } }
+        scan.dispose()
+
+        val epson = found.singleOrNull { it.vendor() == "Epson" }
+        assertTrue("the scan found no Epson printer: $found", epson != null)
+        assertEquals("TM-t88vi", epson!!.printerModel())
+        assertEquals("TM-T88VI", epson.name())
+        assertEquals(PrinterConnectionType.NETWORK, epson.connectionType())
+        assertEquals(IP, epson.ipAddress())
+        assertEquals(MAC, epson.networkMacAddress())
     }
 
     /** A network Epson TM-T88VI (of the printer catalog, which lists images as its format) at [IP]. */

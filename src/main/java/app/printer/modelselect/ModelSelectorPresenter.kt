@@ -48,7 +48,9 @@ class ModelSelectorPresenter(
             sinkAdapter.addAdapter(0, features)
             // The cast holds because every item comes from the list of CloudPrinterModel decoded
             // below.
-            sinkAdapter.onClickListener = { _, _, item, _ ->
+            sinkAdapter.onClickListener = { view, _, item, _ ->
+                // The tap is tracked first, as ClickActionHandler kind 2 did.
+                view?.let(screenTrackingClickListeners::onClick)
                 selectModel(
                     viewModel,
                     item.model as CloudPrinterModel

@@ -88,7 +88,8 @@ class BluetoothScanFromStartTest {
             ScanResult(ShadowBluetoothDevice.newInstance(address).also { shadowOf(it).setName(name) }, null, -50, 0L))
         advertises("00:11:22:33:44:55", "Headphones")
         advertises("00:11:22:33:44:66", "SPRT-P001-7788")
-        runUntil { shownText(activity, "SPRT-P001-7788") != null }
+        advertises("00:11:22:33:44:77", "SPRT-P001-7799")
+        runUntil { shownText(activity, "SPRT-P001-7788") != null && shownText(activity, "SPRT-P001-7799") != null }
         assertNull(shownText(activity, "Headphones"))
 
         tapText(activity, "SPRT-P001-7788")

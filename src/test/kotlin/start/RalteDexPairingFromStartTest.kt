@@ -16,6 +16,7 @@ import app.printer8.PrinterPairTutorialSheet
 import com.zaldavan.otter.mobile.feature.printer.data.PrinterBrand
 import backend.Backend
 import backend.PrinterSetupPage
+import backend.obj
 import backend.str
 import com.valrerio.otter_merchant.R
 import org.junit.After
@@ -79,6 +80,16 @@ class RalteDexPairingFromStartTest {
         signedIn(app, backend)
         val (activity, nav) = launch()
         val host = toManualSelect(activity, nav)
+        // Still on the shop's Wi-Fi, "start connecting" says the phone is not on the printer's Wi-Fi and sends nothing.
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.button_start_connecting).performClick()
+        runUntil { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.isShowing == true }
+        val notOnHotspot = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertTrue(app.getString(R.string.printer_not_connected_to_cloud_printer_wifi) in shownTexts(notOnHotspot.window!!.decorView))
+        notOnHotspot.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        runUntil { !notOnHotspot.isShowing }
+        assertEquals(emptyList<Any>(), backend.requests("/").filter { it.method == "POST" })
+        // The button takes one click in 500 ms (view2.throttledClicks, on the real clock).
+        Thread.sleep(600)
         // The phone joins the printer's hotspot (the model's own SSID), whose setup page takes the commands.
         joined("cloudprinter")
         PrinterSetupPage.key = "cloudprinter"
@@ -103,6 +114,9 @@ class RalteDexPairingFromStartTest {
     @Test
     fun aSerialNumberedPrinterIsAttachedToTheStoresStationsAndTheSuccessScreenShowsItOnline() {
         backend.withState { state -> state.remove("printQueues") { it.str("facilityId") == "fac-1" } }
+        // A second station of the facility: the attach maps each (up to the property's 5).
+        backend.withState { state -> state.row("facilities", "fac-1")!!.getAsJsonArray("stations")
+            .add(obj("id" to "station-2", "name" to "吧台", "type" to "STATION_TYPE_KITCHEN", "status" to "STATION_STATUS_ACTIVE")) }
         joined("Shop-WiFi")
         signedIn(app, backend)
         val (activity, nav) = launch()
@@ -120,8 +134,8 @@ class RalteDexPairingFromStartTest {
         assertEquals(listOf("fac-1", "MQTT"), listOf(queue.str("facilityId"), queue.str("printerType")))
         val queueId = queue.str("queueId")!!
         assertEquals(listOf("fac-1"), backend.requests("/facilities/stations").map { it.query["facility_id"]?.single() })
-        val mapping = backend.withState { state -> state.rows("stationMappings").single { it.str("queueId") == queueId } }
-        assertEquals(listOf("station-1", "后厨"), listOf(mapping.str("stationId"), mapping.str("nickname")))
+        val mappings = backend.withState { state -> state.rows("stationMappings").filter { it.str("queueId") == queueId } }
+        assertEquals(listOf(listOf("station-1", "后厨"), listOf("station-2", "吧台")), mappings.map { listOf(it.str("stationId"), it.str("nickname")) }.sortedBy { it[0] })
         // The success screen opens with the new queue and the serial, and polls the queue's status:
         // offline, it keeps waiting; once the printer reports in, it shows the printer connected.
         val args = nav.currentBackStackEntry!!.arguments!!

@@ -9,6 +9,7 @@ import backend.Backend
 import com.valrerio.otter_merchant.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -32,6 +33,9 @@ class SimTopUpFromStartTest {
     fun aValidSimCardOffersRenewalOnItsTopUpPage() {
         backend.withState { state -> state.row("printQueues", "queue-1", "queueId")!!.getAsJsonArray("supportedFeatures").add("4G") }
         val (activity, nav) = printerPage(app, backend, FeatureFlag.SIM_TOP_UP_ENABLED)
+        // The row shows the card's expiry date (2027-01-12, on the device's calendar).
+        runUntil { "2027/1/12" in shownTexts(activity.window.decorView) }
+        assertTrue("2027/1/12" in shownTexts(activity.window.decorView))
         tapRow(activity, app.getString(R.string.printer_details_sim_card_button))
         runUntil { nav.currentDestination?.id == R.id.jsBridgedWebViewFragment }
         val page = Uri.parse(nav.currentBackStackEntry!!.arguments!!.getString("url"))

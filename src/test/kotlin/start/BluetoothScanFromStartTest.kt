@@ -90,6 +90,7 @@ class BluetoothScanFromStartTest {
         advertises("00:11:22:33:44:66", "SPRT-P001-7788")
         advertises("00:11:22:33:44:77", "SPRT-P001-7799")
         runUntil { shownText(activity, "SPRT-P001-7788") != null && shownText(activity, "SPRT-P001-7799") != null }
+        assertTrue(shownText(activity, "SPRT-P001-7799") != null)
         assertNull(shownText(activity, "Headphones"))
 
         tapText(activity, "SPRT-P001-7788")

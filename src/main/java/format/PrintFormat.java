@@ -8,7 +8,7 @@ import app.print.format.FormatSpec;
  * Each is reported to the cloud print server as a FormatSpec under its MIME content type (the
  * types CloudPrinterTask.SUPPORTED_MIME_TYPES sends), with no size limit stated.
  */
-public enum PrintFormat implements FormatSpec {
+public enum PrintFormat implements FormatSpec, printing.TypedItem {
   UNSPECIFIED(""),
   IMAGE("image/png"),
   ESCPOS("application/escpos"),
@@ -28,5 +28,11 @@ public enum PrintFormat implements FormatSpec {
   @Override
   public int sizeLimit() {
     return 0;
+  }
+
+  /** A format given as a model's supported format stands for itself. */
+  @Override
+  public PrintFormat type() {
+    return this;
   }
 }

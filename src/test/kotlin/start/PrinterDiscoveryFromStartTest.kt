@@ -38,10 +38,10 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  * F3's discovery step from the app's start: the connection instructions' "find my printer" opens
  * discovery (TalraRoFragment) for the chosen brand, model and connection type; with the Bluetooth
  * and location permissions granted it searches through the root's printer SDK, whose XPrinter
- * driver reports the paired Bluetooth printers that a Bluetooth discovery also finds. The XPrinter
- * model's printer id in the app's registry is "TBD", and the driver takes a device whose address is
- * that id for one of its printers; such a printer is listed, and tapping it goes on to the connecting
- * screen with the facility and the parcelled printer.
+ * driver reports the paired Bluetooth printers that a Bluetooth discovery also finds. The driver
+ * takes a device whose name is the registry's XPrinter model (Printer001) for one of its printers;
+ * both such printers are listed, and tapping one goes on to the connecting screen with the facility
+ * and the parcelled printer.
  */
 @RunWith(AndroidJUnit4::class)
 class PrinterDiscoveryFromStartTest {
@@ -59,8 +59,9 @@ class PrinterDiscoveryFromStartTest {
         shadowOf(app).grantPermissions(BLUETOOTH, BLUETOOTH_ADMIN, ACCESS_FINE_LOCATION, BLUETOOTH_SCAN, BLUETOOTH_CONNECT, ACCESS_BACKGROUND_LOCATION)
         val adapter = app.getSystemService(BluetoothManager::class.java).adapter
         shadowOf(adapter).setEnabled(true)
-        val printer = xPrinterDevice()
-        shadowOf(adapter).setBondedDevices(setOf(printer))
+        val printer = xPrinterDevice(FIRST)
+        val second = xPrinterDevice(SECOND)
+        shadowOf(adapter).setBondedDevices(setOf(printer, second))
         signedIn(app, backend)
         processStarted(app)
         val (activity, nav) = launch()
@@ -77,11 +78,14 @@ class PrinterDiscoveryFromStartTest {
         // The search started a Bluetooth discovery, which finds the paired printer again.
         runUntil { adapter.isDiscovering }
         app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer))
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, second))
         fun list() = screen()!!.findViewById<RecyclerView>(R.id.list_printers)
-        fun row() = list().findViewHolderForAdapterPosition(0)?.itemView
-        runUntil { row() != null }
-        assertEquals(1, list().adapter!!.itemCount)
-        assertEquals("XPrinter XP-58", row()!!.findViewById<TextView>(R.id.text_printer_name).text.toString())
+        fun row(at: Int = 0) = list().findViewHolderForAdapterPosition(at)?.itemView
+        runUntil { row(1) != null }
+        assertEquals(2, list().adapter!!.itemCount)
+        for (at in 0..1) {
+            assertEquals("XPrinter Printer001", row(at)!!.findViewById<TextView>(R.id.text_printer_name).text.toString())
+        }
         assertEquals(View.VISIBLE, list().visibility)
         assertEquals(View.GONE, screen()!!.findViewById<View>(R.id.layout_error_loading_printers).visibility)
 
@@ -93,16 +97,20 @@ class PrinterDiscoveryFromStartTest {
         val picked = PrinterInfo.unparcelize(args.getParcelable("printer_info"))
         assertEquals("XPrinter", picked.vendor())
         assertEquals(PrinterConnectionType.BLUETOOTH, picked.connectionType())
-        assertEquals("TBD", picked.bluetoothAddress())
+        assertTrue(picked.bluetoothAddress() in setOf(FIRST, SECOND))
     }
 
-    /** A paired Bluetooth imaging device named XP-58 whose address is the XPrinter model's printer id. */
-    private fun xPrinterDevice(): BluetoothDevice {
-        val device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")
-        ReflectionHelpers.setField(device, "mAddress", "TBD")
-        shadowOf(device).setName("XP-58")
+    /** A paired Bluetooth imaging device at [address] named as the XPrinter model. */
+    private fun xPrinterDevice(address: String): BluetoothDevice {
+        val device = ShadowBluetoothDevice.newInstance(address)
+        shadowOf(device).setName("Printer001")
         shadowOf(device).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass::class.java,
             ClassParameter.from(Int::class.javaPrimitiveType, BluetoothClass.Device.Major.IMAGING)))
         return device
+    }
+
+    private companion object {
+        const val FIRST = "00:11:22:33:44:55"
+        const val SECOND = "00:11:22:33:44:56"
     }
 }

@@ -4,10 +4,6 @@ import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.inject.OtterAppComponent
@@ -26,24 +22,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import print.event.OperationResult
+import print.event.PrintEvent
+import com.zaldavan.android.print.PrinterError
 import printerstandin.EscPosPrinter
 import java.util.concurrent.TimeUnit
 
 /**
  * F11 from the app's start, the Rongta driver: the root's printer SDK (case 189) runs RongtaPrinter2
- * beside the XPrinter driver. A Bluetooth Rongta printer the app adds is kept in the print database;
- * the driver's database source brings it up as a RongtaPrinterController, whose connector links the
- * bonded device through the Rongta SDK (the printer stand-in on 127.0.0.1 behind its Bluetooth
- * address). A receipt image printed through the SDK goes PrinterSdkImpl -> RongtaPrinter2 ->
- * RongtaPrinter's spooler, which rasterises it with the SDK's ESC/POS command builder; the printer
- * receives the header and the raster, and the job succeeds once the SDK reports the write complete.
- * (The model is one the catalogue does not list: for a listed Rongta model the SDK finds no
- * supported format, see the part's report.)
+ * beside the XPrinter driver. A Bluetooth Rongta printer of a catalogued model (RPP02N) the app adds
+ * is kept in the print database; the driver's database source brings it up as a
+ * RongtaPrinterController, whose connector links the bonded device through the Rongta SDK (the printer
+ * stand-in on 127.0.0.1 behind its Bluetooth address). The model's print protocol is ESC/POS, so an
+ * ESC/POS job printed through the SDK goes PrinterSdkImpl -> RongtaPrinter2 -> RongtaPrinter's
+ * spooler, which writes it to the printer as it is, and the job succeeds once the SDK reports the
+ * write complete; an image, a format the model does not list, is refused as not supported.
  */
 @RunWith(AndroidJUnit4::class)
 class RongtaPrinterFromStartTest {
     private val backend = Backend().start()
-    private val printer = EscPosPrinter(model = "RPP300", maker = "RONGTA")
+    private val printer = EscPosPrinter(model = "RPP02N", maker = "RONGTA")
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @After
@@ -71,25 +68,16 @@ class RongtaPrinterFromStartTest {
         runUntil { printer.connectionCount() >= 1 }
         assertTrue("the bonded printer was never linked", printer.connectionCount() >= 1)
 
-        // A 200x40 receipt: its left half black.
-        val receipt = Bitmap.createBitmap(200, 40, Bitmap.Config.ARGB_8888).apply {
-            eraseColor(Color.WHITE)
-            Canvas(this).drawRect(0f, 0f, 100f, 40f, Paint().apply { color = Color.BLACK })
-        }
-        val png = Buffer()
-        receipt.compress(Bitmap.CompressFormat.PNG, 100, png.outputStream())
-        val event = sdk.print(png, PrintFormat.IMAGE, added).timeout(20, TimeUnit.SECONDS).blockingFirst()
+        // ESC @, two lines of text, then GS V 66 0 (feed and cut).
+        val job = byteArrayOf(27, 64) + "Table 4\nOrder 17\n".toByteArray() + byteArrayOf(0x1d, 'V'.code.toByte(), 66, 0)
+        val event = sdk.print(Buffer().write(job), PrintFormat.ESCPOS, added).timeout(20, TimeUnit.SECONDS).blockingFirst()
         assertEquals(OperationResult.SUCCESS, event.result)
+        runUntil { indexOf(printer.received(), job) >= 0 }
+        assertTrue("the job's bytes never reached the printer", indexOf(printer.received(), job) >= 0)
 
-        val bytes = printer.received()
-        // ESC @, then ESC a 1 and ESC 3 30, then GS v 0 with 25 bytes a row and 40 rows.
-        val header = byteArrayOf(27, 64, 27, 97, 1, 27, 51, 30, 0x1d, 'v'.code.toByte(), '0'.code.toByte(), 0, 25, 0, 40, 0)
-        val at = indexOf(bytes, header)
-        assertTrue("no header and raster in ${bytes.size} bytes", at >= 0)
-        val firstRow = bytes.copyOfRange(at + header.size, at + header.size + 25)
-        // The black half's dots are set, the white half's are not (the byte at the edge may hold either).
-        assertEquals(List(12) { 0xff }, firstRow.take(12).map { it.toInt() and 0xff })
-        assertEquals(List(12) { 0 }, firstRow.takeLast(12).map { it.toInt() and 0xff })
+        val image = sdk.print(Buffer().write(job), PrintFormat.IMAGE, added).timeout(20, TimeUnit.SECONDS).blockingFirst()
+        assertEquals(OperationResult.FAILURE, image.result)
+        assertEquals(PrinterError.GENERIC_PRINT_FORMAT_NOT_SUPPORTED, (image as PrintEvent).vendorErrorCode)
     }
 
     private fun indexOf(bytes: ByteArray, part: ByteArray): Int =
@@ -98,10 +86,10 @@ class RongtaPrinterFromStartTest {
     /** A Bluetooth Rongta printer as discovery finds it, at [mac]. */
     private fun rongta(mac: String): PrinterInfo = PrinterInfoImpl.Builder().apply {
         vendor("Rongta")
-        printerModel("RPP300")
+        printerModel("RPP02N")
         connectionType(PrinterConnectionType.BLUETOOTH)
         useSecureConnection(false)
-        name("RPP300")
+        name("RPP02N")
         printerImageResId(0)
         bluetoothAddress(mac)
     }.build()

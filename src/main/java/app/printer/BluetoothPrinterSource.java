@@ -115,8 +115,8 @@ public final class BluetoothPrinterSource implements PrinterController {
   }
 
   /**
-   * A device counts only if it is non-null, of the imaging major class, and its address exactly
-   * equals (case-sensitive) one configured address; an empty deviceFilters rejects every device.
+   * A device counts only if it is non-null, of the imaging major class, and its name exactly
+   * equals (case-sensitive) one configured model's name; an empty deviceFilters rejects every device.
    */
   public boolean isPrinterDevice(BluetoothDevice device) throws SecurityException {
     if (device == null) {
@@ -127,7 +127,7 @@ public final class BluetoothPrinterSource implements PrinterController {
     }
 
     // Only accept devices that match one of the configured printer models.
-    return deviceFilters.stream().anyMatch(filter -> device.getAddress().equals(filter.vendorPrinterId()));
+    return deviceFilters.stream().anyMatch(filter -> filter.printerModel().equals(device.getName()));
   }
 
   @Override

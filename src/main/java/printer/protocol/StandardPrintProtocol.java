@@ -1,4 +1,15 @@
 package printer.protocol;
 
-/** A Rongta model's print protocol as printer.rongta.RongtaModels builds it (no member is called yet). */
-public final class StandardPrintProtocol {}
+import format.PrintFormat;
+import printing.TypedItem;
+
+/**
+ * The print protocol of the Rongta receipt models (printer.rongta.RongtaModels): ESC/POS, one of the
+ * two protocols the Rongta driver takes raw (RongtaPrinter.SUPPORTED_PROTOCOLS).
+ */
+public final class StandardPrintProtocol implements TypedItem {
+  @Override
+  public PrintFormat type() {
+    return PrintFormat.ESCPOS;
+  }
+}

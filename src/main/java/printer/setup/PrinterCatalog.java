@@ -14,7 +14,7 @@ public final class PrinterCatalog {
   // Supported Epson models with their setup instructions and connection types
   public static final ImmutableList printers;
   static {
-    format.PrintFormat skuSpecification = format.PrintFormat.IMAGE;
+    SkuSpecification skuSpecification = new SkuSpecification();
     // One wrapper around a single SkuSpecification is shared by every model in the list.
     ImmutableSet skuSpecifications = ImmutableSet.of(skuSpecification);
     ImmutableList.Builder supportedPrinterListBuilder = new ImmutableList.Builder<>();

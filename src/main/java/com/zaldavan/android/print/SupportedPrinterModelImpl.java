@@ -34,7 +34,7 @@ public final class SupportedPrinterModelImpl implements PrinterModel {
     this.vendorPrinterId = vendorPrinterId;
     this.vendorUSBProductId = vendorUSBProductId;
     this.imageResourceId = imageResourceId;
-    this.supportedFormats = ImmutableSet.copyOf(supportedFormats);
+    this.supportedFormats = ImmutableSet.copyOf(com.google.common.collect.Iterables.transform((Iterable<?>) supportedFormats, format -> ((printing.TypedItem) format).type()));
     this.helpInstructions = helpInstructions;
     this.supportedConnectionTypes = ImmutableList.copyOf(supportedConnectionTypes);
   }

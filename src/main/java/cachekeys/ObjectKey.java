@@ -3,7 +3,7 @@ package cachekeys;
 
 import cache.CacheKey;
 
-import checks.NullSafeEquals;
+import java.util.Objects;
 
 import java.security.MessageDigest;
 
@@ -11,7 +11,7 @@ public final class ObjectKey implements CacheKey {
     public final Object object;
 
     public ObjectKey(Object object) {
-        NullSafeEquals.checkNotNull(object);
+        Objects.requireNonNull(object);
         this.object = object;
     }
 

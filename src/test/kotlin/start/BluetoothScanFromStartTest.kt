@@ -22,16 +22,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.dialog2.OneClickWifiSelectedFragmentArgs
-import app.printer.ActionEntranceSelectionFragment
+import app.dialog2.ActionOneClickPairingSuccessFragmentToOneClickPairingFailFragment
 import app.printer8.PrinterPairTutorialSheet
 import backend.Backend
 import com.valrerio.otter_merchant.R
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel
-import com.zaldavan.otter.mobile.feature.printer.data.PrinterBrand
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -44,8 +44,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWifiInfo
 
 /**
- * F7 from the app's start (and, below, its harmless mistake: the scan with Bluetooth off): the pairing entrance (opened by the app's global action, as the one-click
- * pairing's retry opens it), its Bluetooth card, the printer's pairing steps skipped: the Bluetooth
+ * F7 from the app's start (and, below, its harmless mistake: the scan with Bluetooth off): the pairing entrance (opened by the one-click
+ * pairing failure screen's "start over"), its Bluetooth card, the printer's pairing steps skipped: the Bluetooth
  * scan screen lists the cloud printers a BLE scan finds, and picking one leads to the Wi-Fi
  * screen in Bluetooth pairing for that printer.
  */
@@ -70,8 +70,13 @@ class BluetoothScanFromStartTest {
         val (activity, nav) = launch()
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         fun screen() = host.childFragmentManager.primaryNavigationFragment?.view
-        nav.navigate(ActionEntranceSelectionFragment(PrinterBrand.OTTER, "fac-1"))
+        // The pairing entrance, as the one-click pairing's failure screen starts over there.
+        val failed = ActionOneClickPairingSuccessFragmentToOneClickPairingFailFragment(CloudPrinterModel.SPRT_LH588, "fac-1", "", "[]")
+        nav.navigate(R.id.oneClickPairingFailFragment, (failed as NavDirections).arguments)
+        runUntil { screen()?.findViewById<View>(R.id.btn_start_over) != null }
+        screen()!!.findViewById<View>(R.id.btn_start_over).performClick()
         runUntil { screen()?.findViewById<View>(R.id.item_bluetooth) != null }
+        assertEquals(R.id.printerEntranceSelectionFragment, nav.currentDestination?.id)
         screen()!!.findViewById<View>(R.id.item_bluetooth).performClick()
         // The Bluetooth printer's pairing steps come up over the entrance; skipping them goes on.
         runUntil { (ShadowDialog.getLatestDialog() as? PrinterPairTutorialSheet)?.isShowing == true }

@@ -18,7 +18,7 @@ import com.zaldavan.otter.mobile.screen.payment.history.PaymentHistoryPresenter;
 import com.zaldavan.otter.mobile.screen.payment.history.PaymentHistoryViewModel;
 import com.valrerio.otter_merchant.R;
 
-import databinding.FacilityEditBinding;
+import binding.FacilityEditBinding;
 import databinding.PaymentHistoryBinding;
 
 import directions.NavigationActions;

@@ -21,7 +21,7 @@ import com.zaldavan.otter.mobile.screen.splash.SplashViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.valrerio.otter_merchant.R
 import completionactions.CompletionAction
-import databinding.OrderFeedsBinding
+import app.ui.binding.ScopeHolder as OrderFeedsBinding
 import defaults.DefaultValueFunction
 import events.OrderEvent
 import orderstate.OrderState

@@ -12,7 +12,7 @@ import com.zaldavan.otter.mobile.feature.ordermanagernative.overlay.CircularProg
 import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.peltedor.PelteDorFragment
 import core.Analytics
 import core.repeatOnViewLifecycle
-import databinding.OrderFeedsBinding
+import app.ui.binding.ScopeHolder as OrderFeedsBinding
 import errors.ErrorReporter
 import navigationmenu.BottomNavigationBinder
 import navigationoptions.NavigationOption

@@ -46,7 +46,7 @@ import app.printer.qrscantutorial.PrinterQRScanTutorialClickListener
 import app.printer.qrscantutorial.PrinterSerialNumberModel
 import app.printer.qrscantutorial.PrinterSerialNumberPresenter
 import app.dispatch2.MultiCallback
-import screenbinding.ScreenBinding
+import androidx.viewbinding.ViewBinding as ScreenBinding
 import no.OrderRefreshIntervalProperty
 import sinks.SinkUtil
 import timber.log.Timber

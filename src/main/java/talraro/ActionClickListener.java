@@ -9,7 +9,7 @@ import com.zaldavan.otter.mobile.screen.splash.SplashViewModel;
 
 import content.Container;
 
-import databinding.PrinterDiscoveryBinding;
+import binding.PrinterDiscoveryBinding;
 
 import printer.sdk.InterceptorCollector;
 

@@ -30,7 +30,7 @@ import com.zaldavan.internal.android.network.models.print.PrintContentSection;
 import com.zaldavan.otter.mobile.screen.payment.payment.PaymentMethodSelectionListener;
 import com.valrerio.otter_merchant.R;
 
-import databinding.PrinterDiscoveryBinding;
+import binding.PrinterDiscoveryBinding;
 import ui.binding.TemplateSelectionBinding;
 
 import listing.GroupAdapter;

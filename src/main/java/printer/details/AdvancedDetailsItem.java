@@ -17,7 +17,7 @@ import app.printer.state.PrinterStatusSource;
 
 import bindable.ModelBindingItem;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import collect.view.ImmutableCollections;
 import collect.view.ImmutableList2;
@@ -61,7 +61,7 @@ public final class AdvancedDetailsItem extends ModelBindingItem {
   }
 
   @Override
-  public void bind(LayoutBinding viewBinding, List list) {
+  public void bind(ViewBinding viewBinding, List list) {
     RecyclerView recyclerView = ((RecyclerPairBinding) viewBinding).firstList;
     Context context = recyclerView.getContext();
     PrintSetupViewModel.PrinterState state = (PrintSetupViewModel.PrinterState) item;
@@ -189,7 +189,7 @@ public final class AdvancedDetailsItem extends ModelBindingItem {
   }
 
   @Override
-  public LayoutBinding createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+  public ViewBinding createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
     View view = layoutInflater.inflate(R.layout.page_advanced_details, viewGroup, false);
     if (view == null) {
       throw new NullPointerException("rootView");

@@ -23,7 +23,7 @@ import app.analytics.Analytics
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.navanalytics.trackClicks
 import no.PrinterFeatureFlag
-import nz.BindingItem
+import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem as BindingItem
 import view2.clicks
 import printer.home.PrinterHomeViewModel
 import belnovel.ConfigStore

@@ -56,8 +56,8 @@ import javax.inject.Provider;
 import scope.ScopeComponent;
 import scope.ScopeComponentImpl;
 
-import viewbinding.Binding;
-import viewbinding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import dagger.internal.Preconditions;
 
 /**
@@ -67,7 +67,7 @@ import dagger.internal.Preconditions;
  */
 public final class PrinterHomeFragment extends BindingFragment {
   @Override
-  public final Binding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+  public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
     // viewGroup only supplies layout parameters. attachToRoot is false, so the inflated view is
     // not added to it here.
     View inflate = layoutInflater.inflate(R.layout.screen_printer_home, viewGroup, false);
@@ -77,64 +77,64 @@ public final class PrinterHomeFragment extends BindingFragment {
     int i = R.id.barrier_bottom_button;
     // The barriers, help button, printer image, spacer, title texts and toolbar are checked but
     // not kept in the binding. The layout must still contain them or inflation fails.
-    if (((Barrier) BindingViews.findChildViewById(inflate, R.id.barrier_bottom_button)) != null) {
+    if (((Barrier) ViewBindings.findChildViewById(inflate, R.id.barrier_bottom_button)) != null) {
       i = R.id.barrier_bottom_navi;
-      if (((Barrier) BindingViews.findChildViewById(inflate, R.id.barrier_bottom_navi)) != null) {
+      if (((Barrier) ViewBindings.findChildViewById(inflate, R.id.barrier_bottom_navi)) != null) {
         i = R.id.barrier_end;
-        if (((Barrier) BindingViews.findChildViewById(inflate, R.id.barrier_end)) != null) {
+        if (((Barrier) ViewBindings.findChildViewById(inflate, R.id.barrier_end)) != null) {
           i = R.id.bottom_navigation;
-          BottomNavigationView bottomNavigationView = (BottomNavigationView) BindingViews.findChildViewById(inflate, R.id.bottom_navigation);
+          BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(inflate, R.id.bottom_navigation);
           if (bottomNavigationView != null) {
             i = R.id.button_add_printer;
-            Button button = (Button) BindingViews.findChildViewById(inflate, R.id.button_add_printer);
+            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.button_add_printer);
             if (button != null) {
               i = R.id.button_add_reader;
-              Button button2 = (Button) BindingViews.findChildViewById(inflate, R.id.button_add_reader);
+              Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.button_add_reader);
               if (button2 != null) {
                 i = R.id.image_button_help;
-                if (((ImageButton) BindingViews.findChildViewById(inflate, R.id.image_button_help)) != null) {
+                if (((ImageButton) ViewBindings.findChildViewById(inflate, R.id.image_button_help)) != null) {
                   i = R.id.image_printer;
-                  if (((ImageView) BindingViews.findChildViewById(inflate, R.id.image_printer)) != null) {
+                  if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.image_printer)) != null) {
                     i = R.id.include_error_loading_printers;
                     // Included layouts are found as plain views and wrapped in their own binding
                     // classes before the remaining lookups continue.
-                    View errorLoadingView = BindingViews.findChildViewById(inflate, R.id.include_error_loading_printers);
+                    View errorLoadingView = ViewBindings.findChildViewById(inflate, R.id.include_error_loading_printers);
                     if (errorLoadingView != null) {
                       ErrorLayoutBinding errorLoadingBinding = ErrorLayoutBinding.bind(errorLoadingView);
                       i = R.id.include_layout_loading_printers;
-                      View loadingView = BindingViews.findChildViewById(inflate, R.id.include_layout_loading_printers);
+                      View loadingView = ViewBindings.findChildViewById(inflate, R.id.include_layout_loading_printers);
                       if (loadingView != null) {
                         LoadingLayoutBinding loadingBinding = LoadingLayoutBinding.bind(loadingView);
                         i = R.id.layout_empty_printers;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) BindingViews.findChildViewById(inflate, R.id.layout_empty_printers);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_empty_printers);
                         if (constraintLayout != null) {
                           i = R.id.layout_printers;
-                          ConstraintLayout constraintLayout2 = (ConstraintLayout) BindingViews.findChildViewById(inflate, R.id.layout_printers);
+                          ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_printers);
                           if (constraintLayout2 != null) {
                             i = R.id.list_printers;
-                            RecyclerView recyclerView = (RecyclerView) BindingViews.findChildViewById(inflate, R.id.list_printers);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.list_printers);
                             if (recyclerView != null) {
                               i = R.id.loading_indicator;
-                              LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) BindingViews.findChildViewById(inflate, R.id.loading_indicator);
+                              LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.loading_indicator);
                               if (linearProgressIndicator != null) {
                                 i = R.id.space_between_printer_and_text;
-                                if (((Space) BindingViews.findChildViewById(inflate, R.id.space_between_printer_and_text)) != null) {
+                                if (((Space) ViewBindings.findChildViewById(inflate, R.id.space_between_printer_and_text)) != null) {
                                   i = R.id.store_link_image_view;
-                                  ImageView imageView = (ImageView) BindingViews.findChildViewById(inflate, R.id.store_link_image_view);
+                                  ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.store_link_image_view);
                                   if (imageView != null) {
                                     i = R.id.text_add_printer_description;
-                                    if (((TextView) BindingViews.findChildViewById(inflate, R.id.text_add_printer_description)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.text_add_printer_description)) != null) {
                                       i = R.id.text_add_printer_title;
-                                      if (((TextView) BindingViews.findChildViewById(inflate, R.id.text_add_printer_title)) != null) {
+                                      if (((TextView) ViewBindings.findChildViewById(inflate, R.id.text_add_printer_title)) != null) {
                                         i = R.id.text_screen_title;
-                                        if (((TextView) BindingViews.findChildViewById(inflate, R.id.text_screen_title)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.text_screen_title)) != null) {
                                           i = R.id.text_store_name;
-                                          TextView textView = (TextView) BindingViews.findChildViewById(inflate, R.id.text_store_name);
+                                          TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_store_name);
                                           if (textView != null) {
                                             i = R.id.toolbar;
-                                            if (((CSSConstraintLayout) BindingViews.findChildViewById(inflate, R.id.toolbar)) != null) {
+                                            if (((CSSConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar)) != null) {
                                               i = R.id.upsell_banner;
-                                              AdBannerView adBannerView = (AdBannerView) BindingViews.findChildViewById(inflate, R.id.upsell_banner);
+                                              AdBannerView adBannerView = (AdBannerView) ViewBindings.findChildViewById(inflate, R.id.upsell_banner);
                                               if (adBannerView != null) {
                                                 // The root is cast to ConstraintLayout, so the
                                                 // layout's root element must be one. Any other root

@@ -23,8 +23,8 @@ import printerbindings.FragmentPrinterAddErrorBinding;
 
 import singlefactories.SingleSwitchingFactory;
 
-import viewbinding.Binding;
-import viewbinding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fragment for fragment_printer_add_error. The binding keeps only the back button and the
@@ -32,19 +32,19 @@ import viewbinding.BindingViews;
  */
 public final class PrinterAddErrorFragment extends BindingFragment {
   @Override
-  public final Binding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+  public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
     View inflate = layoutInflater.inflate(R.layout.fragment_printer_add_error, viewGroup, false);
     // i tracks the ID being looked up so the exception names the first missing view. image_primary
     // and text_primary are required but not kept.
     int i = R.id.button_back;
-    Button button = (Button) BindingViews.findChildViewById(inflate, R.id.button_back);
+    Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.button_back);
     if (button != null) {
       i = R.id.image_primary;
-      if (((ImageView) BindingViews.findChildViewById(inflate, R.id.image_primary)) != null) {
+      if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.image_primary)) != null) {
         i = R.id.text_primary;
-        if (((TextView) BindingViews.findChildViewById(inflate, R.id.text_primary)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.text_primary)) != null) {
           i = R.id.text_secondary;
-          TextView textView = (TextView) BindingViews.findChildViewById(inflate, R.id.text_secondary);
+          TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_secondary);
           if (textView != null) {
             return new FragmentPrinterAddErrorBinding((ConstraintLayout) inflate, button, textView);
           }

@@ -17,8 +17,8 @@ import com.zaldavan.internal.android.arch.BindingFragment;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.valrerio.otter_merchant.R;
 
-import binding.Binding;
-import binding.Bindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import singleprovider.SingleDependencyProvider;
 
@@ -32,21 +32,21 @@ import dagger.internal.InstanceFactory;
 public final class PairingFailTutorialFragment extends BindingFragment {
   // Looks up every required child view; the id of the first missing one is reported.
   @Override
-  public final Binding createBinding(LayoutInflater layoutInflater, ViewGroup container) {
+  public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup container) {
     View view = layoutInflater.inflate(R.layout.fragment_pairing_fail_tutorial, container, false);
     // id tracks the view being looked up, so the exception reports the first missing one.
     int id = R.id.app_bar;
-    MaterialToolbar toolbar = (MaterialToolbar) Bindings.find(view, R.id.app_bar);
+    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.app_bar);
     if (toolbar != null) {
       id = R.id.button_try_again;
-      Button tryAgainButton = (Button) Bindings.find(view, R.id.button_try_again);
+      Button tryAgainButton = (Button) ViewBindings.findChildViewById(view, R.id.button_try_again);
       if (tryAgainButton != null) {
         id = R.id.list_instructions;
-        RecyclerView instructionList = (RecyclerView) Bindings.find(view, R.id.list_instructions);
+        RecyclerView instructionList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_instructions);
         if (instructionList != null) {
           id = R.id.text_view_tutorial_header;
           // The header text must be present, but it is not handed to the binding.
-          if ((TextView) Bindings.find(view, R.id.text_view_tutorial_header) != null) {
+          if ((TextView) ViewBindings.findChildViewById(view, R.id.text_view_tutorial_header) != null) {
             // The inflated root must be a ConstraintLayout for this cast to succeed.
             return new FragmentPairingFailTutorialBinding((ConstraintLayout) view, toolbar, tryAgainButton,
                     instructionList);

@@ -18,8 +18,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.valrerio.otter_merchant.R;
 
 
-import binding.Binding;
-import binding.Bindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import singleprovider.SingleDependencyProvider;
 
@@ -38,26 +38,26 @@ public final class PairingSuccessFragment extends BindingFragment {
 
   // Looks up every required child view; the id of the first missing one is reported.
   @Override
-  public final Binding createBinding(LayoutInflater layoutInflater, ViewGroup container) {
+  public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup container) {
     View view = layoutInflater.inflate(R.layout.fragment_printer_wifi_pairing_success, container, false);
     // id is updated before every lookup so the exception names the first missing view.
     int id = R.id.app_bar;
-    MaterialToolbar toolbar = (MaterialToolbar) Bindings.find(view, R.id.app_bar);
+    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.app_bar);
     if (toolbar != null) {
       id = R.id.button_fail;
-      Button failButton = (Button) Bindings.find(view, R.id.button_fail);
+      Button failButton = (Button) ViewBindings.findChildViewById(view, R.id.button_fail);
       if (failButton != null) {
         id = R.id.button_success;
-        Button successButton = (Button) Bindings.find(view, R.id.button_success);
+        Button successButton = (Button) ViewBindings.findChildViewById(view, R.id.button_success);
         if (successButton != null) {
           id = R.id.image_primary;
-          ImageView primaryImage = (ImageView) Bindings.find(view, R.id.image_primary);
+          ImageView primaryImage = (ImageView) ViewBindings.findChildViewById(view, R.id.image_primary);
           if (primaryImage != null) {
             id = R.id.text_primary;
             // Both text views are required in the layout but are not kept by the binding.
-            if ((TextView) Bindings.find(view, R.id.text_primary) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.text_primary) != null) {
               id = R.id.text_secondary;
-              if ((TextView) Bindings.find(view, R.id.text_secondary) != null) {
+              if ((TextView) ViewBindings.findChildViewById(view, R.id.text_secondary) != null) {
                 // A root that is not a ConstraintLayout makes this cast throw ClassCastException.
                 return new FragmentPrinterRalteDexSuccessBinding((ConstraintLayout) view, toolbar, failButton,
                         successButton, primaryImage);

@@ -20,8 +20,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.valrerio.otter_merchant.R;
 
-import binding.Binding;
-import binding.Bindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tripleprovider.ThreeDependencyProvider;
 
@@ -44,30 +44,30 @@ import dagger.internal.InstanceFactory;
 public final class StartConnectingFragment extends BindingFragment {
   // Looks up every required child view; the id of the first missing one is reported.
   @Override
-  public final Binding createBinding(LayoutInflater layoutInflater, ViewGroup container) {
+  public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup container) {
     View view = layoutInflater.inflate(R.layout.fragment_printer_wifi_pairing_start_connecting, container, false);
     // id always names the view about to be looked up, so the exception reports the first missing
     // one.
     int id = R.id.app_bar;
-    MaterialToolbar toolbar = (MaterialToolbar) Bindings.find(view, R.id.app_bar);
+    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.app_bar);
     if (toolbar != null) {
       id = R.id.button_go_to_wifi_settings;
-      Button wifiSettingsButton = (Button) Bindings.find(view, R.id.button_go_to_wifi_settings);
+      Button wifiSettingsButton = (Button) ViewBindings.findChildViewById(view, R.id.button_go_to_wifi_settings);
       if (wifiSettingsButton != null) {
         id = R.id.button_start_connecting;
-        Button startConnectingButton = (Button) Bindings.find(view, R.id.button_start_connecting);
+        Button startConnectingButton = (Button) ViewBindings.findChildViewById(view, R.id.button_start_connecting);
         if (startConnectingButton != null) {
           id = R.id.image_view_primary;
           // The image and the two text views are only checked for presence and are not passed to
           // the binding.
-          if ((ImageView) Bindings.find(view, R.id.image_view_primary) != null) {
+          if ((ImageView) ViewBindings.findChildViewById(view, R.id.image_view_primary) != null) {
             id = R.id.indicator;
-            CircularProgressIndicator indicator = (CircularProgressIndicator) Bindings.find(view, R.id.indicator);
+            CircularProgressIndicator indicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.indicator);
             if (indicator != null) {
               id = R.id.text_view_primary;
-              if ((TextView) Bindings.find(view, R.id.text_view_primary) != null) {
+              if ((TextView) ViewBindings.findChildViewById(view, R.id.text_view_primary) != null) {
                 id = R.id.text_view_secondary;
-                if ((TextView) Bindings.find(view, R.id.text_view_secondary) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.text_view_secondary) != null) {
                   // The layout root must be a ConstraintLayout, or this cast throws.
                   return new FragmentStartConnectingBinding((ConstraintLayout) view, toolbar, wifiSettingsButton,
                           startConnectingButton, indicator);

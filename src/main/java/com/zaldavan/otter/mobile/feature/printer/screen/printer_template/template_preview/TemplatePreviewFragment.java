@@ -21,8 +21,8 @@ import com.google.gson.Gson;
 import com.valrerio.otter_merchant.R;
 
 
-import binding.Binding;
-import binding.Bindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import multiprovider.FiveDependencyProvider;
 
@@ -54,33 +54,33 @@ public class TemplatePreviewFragment extends BindingFragment {
 
   // Looks up every required child view; the id of the first missing one is reported.
   @Override
-  public final Binding createBinding(LayoutInflater layoutInflater, ViewGroup container) {
+  public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup container) {
     View view = layoutInflater.inflate(R.layout.fragment_preview_printer_template, container, false);
     // id always holds the view about to be looked up, so the exception at the end names the first
     // missing view, in the order checked here.
     int id = R.id.app_bar;
-    MaterialToolbar toolbar = (MaterialToolbar) Bindings.find(view, R.id.app_bar);
+    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.app_bar);
     if (toolbar != null) {
       id = R.id.button_edit;
-      Button editButton = (Button) Bindings.find(view, R.id.button_edit);
+      Button editButton = (Button) ViewBindings.findChildViewById(view, R.id.button_edit);
       if (editButton != null) {
         id = R.id.button_select;
-        Button selectButton = (Button) Bindings.find(view, R.id.button_select);
+        Button selectButton = (Button) ViewBindings.findChildViewById(view, R.id.button_select);
         if (selectButton != null) {
           id = R.id.divider_bottom;
           // Neither divider is kept in the binding, but both must still exist in the layout or
           // creation fails.
-          if (Bindings.find(view, R.id.divider_bottom) != null) {
+          if (ViewBindings.findChildViewById(view, R.id.divider_bottom) != null) {
             id = R.id.head_divider;
-            if (Bindings.find(view, R.id.head_divider) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.head_divider) != null) {
               id = R.id.image_view_print_template_review;
-              ImageView previewImage = (ImageView) Bindings.find(view, R.id.image_view_print_template_review);
+              ImageView previewImage = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view_print_template_review);
               if (previewImage != null) {
                 id = R.id.text_view_header;
-                TextView headerText = (TextView) Bindings.find(view, R.id.text_view_header);
+                TextView headerText = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_header);
                 if (headerText != null) {
                   id = R.id.text_view_test_print;
-                  TextView testPrintText = (TextView) Bindings.find(view, R.id.text_view_test_print);
+                  TextView testPrintText = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_test_print);
                   if (testPrintText != null) {
                     // The inflated root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.

@@ -22,8 +22,8 @@ import com.google.gson.Gson;
 import com.valrerio.otter_merchant.R;
 
 
-import binding.Binding;
-import binding.Bindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import quadprovider.FourDependencyProvider;
 
@@ -52,33 +52,33 @@ public class TemplateVariableFragment extends BindingFragment {
 
   // Looks up every required child view; the id of the first missing one is reported.
   @Override
-  public final Binding createBinding(LayoutInflater inflater, ViewGroup container) {
+  public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
     View view = inflater.inflate(R.layout.fragment_printer_template_variables, container, false);
     // Each id is assigned just before its lookup, so the thrown message always names the first
     // missing view in this check order.
     int id = R.id.app_bar;
-    MaterialToolbar toolbar = (MaterialToolbar) Bindings.find(view, R.id.app_bar);
+    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.app_bar);
     if (toolbar != null) {
       id = R.id.button_preview;
-      Button previewButton = (Button) Bindings.find(view, R.id.button_preview);
+      Button previewButton = (Button) ViewBindings.findChildViewById(view, R.id.button_preview);
       if (previewButton != null) {
         id = R.id.button_set_default;
-        Button setDefaultButton = (Button) Bindings.find(view, R.id.button_set_default);
+        Button setDefaultButton = (Button) ViewBindings.findChildViewById(view, R.id.button_set_default);
         if (setDefaultButton != null) {
           id = R.id.divider_bottom;
           // The bottom divider, head divider and scroll view are required to exist but are not
           // passed to the binding.
-          if (Bindings.find(view, R.id.divider_bottom) != null) {
+          if (ViewBindings.findChildViewById(view, R.id.divider_bottom) != null) {
             id = R.id.list;
-            RecyclerView list = (RecyclerView) Bindings.find(view, R.id.list);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
             if (list != null) {
               id = R.id.print_template_variable_head_divider;
-              if (Bindings.find(view, R.id.print_template_variable_head_divider) != null) {
+              if (ViewBindings.findChildViewById(view, R.id.print_template_variable_head_divider) != null) {
                 id = R.id.text_view_header;
-                TextView headerText = (TextView) Bindings.find(view, R.id.text_view_header);
+                TextView headerText = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_header);
                 if (headerText != null) {
                   id = R.id.variable_nested_scroll_view;
-                  if ((NestedScrollView) Bindings.find(view, R.id.variable_nested_scroll_view) != null) {
+                  if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.variable_nested_scroll_view) != null) {
                     // The layout root has to be a ConstraintLayout; any other root type throws
                     // ClassCastException here.
                     return new FragmentPrileRiaVariablesBinding((ConstraintLayout) view, toolbar,

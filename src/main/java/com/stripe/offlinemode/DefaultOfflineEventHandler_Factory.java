@@ -1,6 +1,6 @@
 package com.stripe.offlinemode;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import flow.Call;
 
@@ -16,7 +16,7 @@ import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline
 import com.stripe.stripeterminal.external.models.NetworkStatus;
 import com.stripe.stripeterminal.internal.common.api.PosInfoFactory;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import dispatchers.AppDispatchers;
 

@@ -8,7 +8,7 @@ import com.stripe.proto.api.gator.ProxyEventPb
 import com.stripe.proto.api.gator.ReportEventRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import b60.Provider
+import javax.inject.Provider
 import x40.LazyMoshi
 
 class GatorEventDispatcher(

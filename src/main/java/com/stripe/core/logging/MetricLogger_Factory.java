@@ -1,12 +1,12 @@
 package com.stripe.core.logging;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.batchdispatcher.BatchDispatcher;
 import com.stripe.core.time.Clock;
 import com.stripe.proto.api.gator.ProxyEventPb;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new MetricLogger from the current dispatcher and clock. Nothing is cached.

@@ -1,6 +1,6 @@
 package com.stripe.core.logging;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.batchdispatcher.BatchDispatcher;
 import com.stripe.core.featureflag.FeatureFlagsRepository;
@@ -8,7 +8,7 @@ import com.stripe.core.time.Clock;
 import com.stripe.proto.api.gator.ProxySpanPb;
 import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.ObservabilityData;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Produces a TraceLogger fed by two dispatchers, one for ProxySpanPb spans and one for

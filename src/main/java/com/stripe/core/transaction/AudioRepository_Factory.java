@@ -1,8 +1,8 @@
 package com.stripe.core.transaction;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import dispatchers.AppDispatchers;
 

@@ -1,11 +1,11 @@
 package com.stripe.core.transaction;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.restclient.RestClient;
 import com.stripe.proto.model.rest.UserAgent;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class AuthenticatedRestClient_Factory implements Factory<AuthenticatedRestClient> {
     private final Provider<RestClient> baseRestClientProvider;

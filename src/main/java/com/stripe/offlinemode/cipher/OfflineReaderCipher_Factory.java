@@ -1,8 +1,8 @@
 package com.stripe.offlinemode.cipher;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import java.security.Key;
 

@@ -1,14 +1,14 @@
 package com.stripe.offlinemode.dagger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.stripeterminal.log.writer.LogWriter;
 import com.stripe.core.stripeterminal.log.writer.TerminalLogWriter;
 import com.stripe.loggingmodels.LogLevel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class OfflineLogModule_ProvideTerminalLogWriterFactory implements Factory<TerminalLogWriter> {
   private final Provider<LogLevel> logLevelProvider;

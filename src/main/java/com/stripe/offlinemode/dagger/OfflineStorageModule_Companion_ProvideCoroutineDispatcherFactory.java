@@ -1,8 +1,8 @@
 package com.stripe.offlinemode.dagger;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import coroutines.Dispatcher;
 

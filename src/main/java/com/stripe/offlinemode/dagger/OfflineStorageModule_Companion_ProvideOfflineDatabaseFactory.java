@@ -2,13 +2,13 @@ package com.stripe.offlinemode.dagger;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.stripe.offlinemode.storage.OfflineDatabase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class OfflineStorageModule_Companion_ProvideOfflineDatabaseFactory implements Factory<OfflineDatabase> {
   private final Provider<Context> contextProvider;

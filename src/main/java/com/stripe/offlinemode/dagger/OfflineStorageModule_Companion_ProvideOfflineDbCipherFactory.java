@@ -1,14 +1,14 @@
 package com.stripe.offlinemode.dagger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.stripe.offlinemode.cipher.OfflineCipherProvider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import javax.crypto.Cipher;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class OfflineStorageModule_Companion_ProvideOfflineDbCipherFactory implements Factory<Cipher> {
   private final Provider<OfflineCipherProvider> offlineCipherProvider;

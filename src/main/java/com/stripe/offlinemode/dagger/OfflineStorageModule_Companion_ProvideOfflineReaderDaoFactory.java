@@ -1,13 +1,13 @@
 package com.stripe.offlinemode.dagger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.stripe.offlinemode.storage.OfflineDatabase;
 import com.stripe.offlinemode.storage.OfflineReaderDao;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class OfflineStorageModule_Companion_ProvideOfflineReaderDaoFactory implements Factory<OfflineReaderDao> {
   private final Provider<OfflineDatabase> dbProvider;

@@ -1,14 +1,14 @@
 package com.stripe.offlinemode.dagger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.stripe.offlinemode.cipher.OfflineAesKeyProvider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import java.security.Key;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class OfflineStorageModule_Companion_ProvidesOfflineDbKeyFactory implements Factory<Key> {
   private final Provider<OfflineAesKeyProvider> offlineAesKeyProvider;

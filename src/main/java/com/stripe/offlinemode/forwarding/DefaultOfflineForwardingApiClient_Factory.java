@@ -1,12 +1,12 @@
 package com.stripe.offlinemode.forwarding;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.stripe.offlinemode.log.OfflineForwardingTraceLogger;
 import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider;
 import com.stripe.stripeterminal.internal.common.LocationHandler;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds DefaultOfflineForwardingApiClient from six providers. The providers are stored

@@ -1,6 +1,6 @@
 package com.stripe.offlinemode.forwarding;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import flow.Call;
 
@@ -15,7 +15,7 @@ import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline
 import com.stripe.stripeterminal.external.callable.OfflineListener;
 import com.stripe.stripeterminal.external.models.NetworkStatus;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import dispatch.AppDispatchers;
 

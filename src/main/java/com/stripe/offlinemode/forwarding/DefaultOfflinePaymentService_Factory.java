@@ -1,6 +1,6 @@
 package com.stripe.offlinemode.forwarding;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.logging.HealthLogger;
 import com.stripe.core.logging.TraceLogger;
@@ -9,7 +9,7 @@ import com.stripe.offlinemode.helpers.OfflineConfigHelper;
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.OfflineDomain;
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.StageScope;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import json.ImmutableEcdTask;
 

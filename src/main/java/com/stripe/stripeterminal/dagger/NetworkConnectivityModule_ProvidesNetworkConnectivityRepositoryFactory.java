@@ -1,13 +1,13 @@
 package com.stripe.stripeterminal.dagger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.stripe.stripeterminal.internal.common.connectivity.DefaultNetworkConnectivityRepository;
 import com.stripe.stripeterminal.internal.common.connectivity.NetworkConnectivityRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a NetworkConnectivityRepository by passing a DefaultNetworkConnectivityRepository to the

@@ -2,9 +2,9 @@ package com.stripe.stripeterminal.dagger;
 
 import com.stripe.loggingmodels.LogLevel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the LogLevel chosen by the offline module. It needs no other inputs.

@@ -2,9 +2,9 @@ package com.stripe.stripeterminal.dagger;
 
 import com.stripe.stripeterminal.external.callable.OfflineListener;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the OfflineListener held or built by the offline module. Each get() asks the module

@@ -1,13 +1,13 @@
 package com.stripe.stripeterminal.dagger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.storage.SharedPrefs;
 import com.stripe.stripeterminal.internal.common.storage.SdkSharedPrefs;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes SdkSharedPrefs through the module as the SharedPrefs type, so dependents ask for

@@ -1,13 +1,13 @@
 package com.stripe.stripeterminal.dagger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.stripe.stripeterminal.Terminal;
 import com.stripe.stripeterminal.internal.common.terminalsession.TerminalSession;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies Terminal by handing the module a TerminalSession.

@@ -1,12 +1,12 @@
 package com.stripe.stripeterminal.dagger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import java.util.concurrent.ExecutorService;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import coroutines.AppDispatchers;
 

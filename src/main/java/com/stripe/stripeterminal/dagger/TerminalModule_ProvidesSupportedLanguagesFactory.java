@@ -1,10 +1,10 @@
 package com.stripe.stripeterminal.dagger;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import java.util.List;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the list of language strings from the terminal module.

@@ -1,15 +1,15 @@
 package com.stripe.core.logging.dagger;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.logging.HealthMetricListener;
 import com.stripe.core.logging.HealthMetricListenersProvider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import java.util.Set;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for HealthMetricListenersProvider. It keeps no cached result, so each get() runs the

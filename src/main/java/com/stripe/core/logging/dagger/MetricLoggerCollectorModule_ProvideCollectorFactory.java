@@ -2,14 +2,14 @@ package com.stripe.core.logging.dagger;
 
 import android.content.Context;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.batchdispatcher.Collector;
 import com.stripe.proto.api.gator.ProxyEventPb;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the module instance because provideCollector is called on an instance here, unlike the

@@ -1,6 +1,6 @@
 package com.stripe.core.logging.dagger;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.batchdispatcher.BatchDispatcher;
 import com.stripe.core.logging.BaseSearchIndicesProvider;
@@ -8,9 +8,9 @@ import com.stripe.core.logging.StructuredEventLogger;
 import com.stripe.core.time.Clock;
 import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.ObservabilityData;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps one provider per dependency of the module method. Each get() resolves all three and calls

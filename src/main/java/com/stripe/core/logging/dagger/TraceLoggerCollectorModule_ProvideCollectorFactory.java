@@ -2,14 +2,14 @@ package com.stripe.core.logging.dagger;
 
 import android.content.Context;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.batchdispatcher.Collector;
 import com.stripe.proto.api.gator.ProxySpanPb;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Same shape as the metric collector factory, but for ProxySpanPb. The module is held because

@@ -1,11 +1,11 @@
 package com.stripe.core.paymentcollection.metrics;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.logging.HealthLoggerBuilder;
 import com.stripe.core.time.Clock;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an EndToEndEventLogger from a HealthLoggerBuilder and a Clock. The stage, manual-entry

@@ -1,8 +1,8 @@
 package com.stripe.core.paymentcollection.metrics;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Bundles the five metrics loggers into one EventLoggers. Several of them also depend on an

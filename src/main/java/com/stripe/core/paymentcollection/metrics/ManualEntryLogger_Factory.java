@@ -1,10 +1,10 @@
 package com.stripe.core.paymentcollection.metrics;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.logging.HealthLoggerBuilder;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a ManualEntryLogger from a HealthLoggerBuilder and an EndToEndEventLogger.

@@ -1,8 +1,8 @@
 package com.stripe.core.paymentcollection.metrics;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an OnlineAuthStateLogger on top of a StageEventLogger, which brings in an

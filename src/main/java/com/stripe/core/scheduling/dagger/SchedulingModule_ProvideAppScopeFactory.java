@@ -1,10 +1,10 @@
 package com.stripe.core.scheduling.dagger;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 import coroutines.AppDispatchers;
 import coroutines.CoroutineScope;

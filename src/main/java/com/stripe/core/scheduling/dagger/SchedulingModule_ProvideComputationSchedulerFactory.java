@@ -1,10 +1,10 @@
 package com.stripe.core.scheduling.dagger;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies, so a single stateless instance is shared through InstanceHolder.

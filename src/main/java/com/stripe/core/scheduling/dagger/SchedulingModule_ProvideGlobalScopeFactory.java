@@ -1,8 +1,8 @@
 package com.stripe.core.scheduling.dagger;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 import coroutines.CoroutineScope;
 

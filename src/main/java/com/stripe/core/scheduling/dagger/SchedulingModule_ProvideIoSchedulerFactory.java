@@ -1,10 +1,10 @@
 package com.stripe.core.scheduling.dagger;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so every create() call returns the one lazily built holder instance.

@@ -1,10 +1,10 @@
 package com.stripe.core.stripeterminal.log;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.proto.terminal.clientlogger.pub.api.ClientLoggerApi;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each field is a Provider rather than a value, so nothing is resolved until get() runs.

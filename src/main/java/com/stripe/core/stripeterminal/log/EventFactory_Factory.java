@@ -1,10 +1,10 @@
 package com.stripe.core.stripeterminal.log;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.time.Clock;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds EventFactory from its one clock dependency.

@@ -1,8 +1,8 @@
 package com.stripe.core.stripeterminal.log;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class LogFlusher_Factory implements Factory<LogFlusher> {
     private final Provider<Long> delayMsProvider;

@@ -1,10 +1,10 @@
 package com.stripe.core.stripeterminal.log;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.time.Clock;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class TraceFactory_Factory implements Factory<TraceFactory> {
     private final Provider<Clock> clockProvider;

@@ -1,11 +1,11 @@
 package com.stripe.stripeterminal.external.api
 
 import com.stripe.stripeterminal.external.serialization.InnerError
-import i40.FromJson
-import i40.JsonAdapter
-import i40.JsonReader
-import i40.JsonWriter
-import i40.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.ToJson
 
 internal class ApiErrorJsonAdapter {
     @FromJson

@@ -1,9 +1,9 @@
 package com.stripe.stripeterminal.external.models
 
-import i40.JsonAdapter
-import i40.JsonReader
-import i40.JsonWriter
-import i40.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class CardPresentOptionsJsonAdapter(moshi: Moshi) : JsonAdapter<CardPresentOptions>() {
     private val options: JsonReader.Options = JsonReader.Options.of("routing")

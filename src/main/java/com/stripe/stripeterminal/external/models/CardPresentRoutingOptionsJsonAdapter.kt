@@ -1,10 +1,10 @@
 package com.stripe.stripeterminal.external.models
 
-import i40.JsonAdapter
-import i40.JsonReader
-import i40.JsonWriter
-import i40.Moshi
-import i40.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 internal class CardPresentRoutingOptionsJsonAdapter(moshi: Moshi) : JsonAdapter<CardPresentRoutingOptions>() {
     /**

@@ -1,6 +1,6 @@
 package com.stripe.stripeterminal.internal.common;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance serves every caller.

@@ -1,6 +1,6 @@
 package com.stripe.core.hardware.reactive.dagger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.hardware.Reader;
 import com.stripe.core.hardware.emv.EmvTransactionListener;
@@ -8,9 +8,9 @@ import com.stripe.core.hardware.emv.KernelAuthResponseDelegate;
 import com.stripe.core.hardware.emv.KernelController;
 import com.stripe.core.hardware.emv.KernelInterface;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Same shape as the no-auth-response factory. Only the delegate type differs:

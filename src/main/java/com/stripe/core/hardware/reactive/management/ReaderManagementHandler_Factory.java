@@ -1,11 +1,11 @@
 package com.stripe.core.hardware.reactive.management;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.hardware.ReaderManagementController;
 import com.stripe.core.logging.HealthLoggerBuilder;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import io.reactivex.rxjava3.core.Scheduler;
 

@@ -1,13 +1,13 @@
 package com.stripe.core.stripeterminal.log.dagger;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.stripeterminal.log.LogFlusher;
 import com.stripe.core.stripeterminal.log.LogUploader;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class CoreLogModule_ProvideLogFlusherFactory implements Factory<LogFlusher> {
     private final Provider<Long> delayMsProvider;

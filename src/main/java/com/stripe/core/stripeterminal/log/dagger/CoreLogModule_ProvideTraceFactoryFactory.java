@@ -1,14 +1,14 @@
 package com.stripe.core.stripeterminal.log.dagger;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.stripeterminal.log.TraceFactory;
 import com.stripe.core.stripeterminal.log.TraceManager;
 import com.stripe.core.time.Clock;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class CoreLogModule_ProvideTraceFactoryFactory implements Factory<TraceFactory> {
     private final Provider<Clock> clockProvider;

@@ -2,9 +2,9 @@ package com.stripe.core.stripeterminal.log.dagger;
 
 import com.stripe.core.stripeterminal.log.TraceManager;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class CoreLogModule_ProvideTraceManagerFactory implements Factory<TraceManager> {
 

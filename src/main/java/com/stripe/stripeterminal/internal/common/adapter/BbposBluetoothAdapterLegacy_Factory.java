@@ -2,7 +2,7 @@ package com.stripe.stripeterminal.internal.common.adapter;
 
 import android.bluetooth.BluetoothAdapter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.bbpos.hardware.BbposTransactionListener;
 import com.stripe.core.bbpos.hardware.DeviceListenerRegistry;
@@ -32,7 +32,7 @@ import com.stripe.stripeterminal.internal.common.storage.BluetoothDeviceNameRepo
 import com.stripe.stripeterminal.internal.common.tokenrepositories.SessionTokenRepository;
 import com.stripe.stripeterminal.internal.common.transaction.TransactionStateMachine;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import io.reactivex.rxjava3.core.Scheduler;
 

@@ -31,9 +31,9 @@ import com.stripe.stripeterminal.internal.common.tokenrepositories.SessionTokenR
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-import injection.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import dispatching.AppDispatchers;
 

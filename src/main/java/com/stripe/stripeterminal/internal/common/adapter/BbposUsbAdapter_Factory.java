@@ -1,6 +1,6 @@
 package com.stripe.stripeterminal.internal.common.adapter;
 
-import inject.Provider;
+import javax.inject.Provider;
 import com.stripe.core.bbpos.hardware.BbposPaymentCollectionListener;
 import com.stripe.core.bbpos.hardware.DeviceListenerRegistry;
 import com.stripe.core.bbpos.hardware.api.DeviceControllerWrapper;
@@ -26,7 +26,7 @@ import com.stripe.stripeterminal.internal.common.usb.UsbPermissionReceiverManage
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-import app.developer.Factory;
+import dagger.internal.Factory;
 import dispatch.AppDispatchers;
 
 /**

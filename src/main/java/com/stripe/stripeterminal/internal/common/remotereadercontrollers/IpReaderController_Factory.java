@@ -1,6 +1,6 @@
 package com.stripe.stripeterminal.internal.common.remotereadercontrollers;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.crpcclient.CrpcServiceResolver;
 import com.stripe.core.featureflag.FeatureFlagsRepository;
@@ -9,7 +9,7 @@ import com.stripe.stripeterminal.internal.common.api.ApiClient;
 import com.stripe.stripeterminal.internal.common.api.JackRabbitApiRequestFactory;
 import com.stripe.stripeterminal.internal.common.crpc.RemoteReaderRequestContextProvider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import dispatchers.AppDispatchers;
 

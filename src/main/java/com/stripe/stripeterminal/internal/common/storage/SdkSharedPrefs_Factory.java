@@ -2,9 +2,9 @@ package com.stripe.stripeterminal.internal.common.storage;
 
 import android.content.Context;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import io.reactivex.rxjava3.core.Scheduler;
 

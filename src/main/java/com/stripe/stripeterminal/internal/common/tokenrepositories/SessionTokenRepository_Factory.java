@@ -1,6 +1,6 @@
 package com.stripe.stripeterminal.internal.common.tokenrepositories;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class SessionTokenRepository_Factory implements Factory<SessionTokenRepository> {
   @Override

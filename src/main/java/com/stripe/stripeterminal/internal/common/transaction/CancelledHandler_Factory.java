@@ -1,12 +1,12 @@
 package com.stripe.stripeterminal.internal.common.transaction;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.hardware.DiscoveryController;
 import com.stripe.core.hardware.ReaderController;
 import com.stripe.core.readerupdate.UpdateInstaller;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a CancelledHandler with discovery, reader and update-install collaborators. All three

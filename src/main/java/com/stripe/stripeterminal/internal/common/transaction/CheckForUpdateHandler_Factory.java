@@ -1,10 +1,10 @@
 package com.stripe.stripeterminal.internal.common.transaction;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.hardware.updates.ReaderConfigurationUpdateController;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds only the provider for the reader configuration update controller. The controller itself is

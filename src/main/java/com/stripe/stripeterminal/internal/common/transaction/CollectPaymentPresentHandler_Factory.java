@@ -1,10 +1,10 @@
 package com.stripe.stripeterminal.internal.common.transaction;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.hardware.ReaderController;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates CollectPaymentPresentHandler instances around a reader controller taken from its

@@ -1,10 +1,10 @@
 package com.stripe.stripeterminal.internal.common.transaction;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.hardware.ReaderController;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class ConnectHandler_Factory implements Factory<ConnectHandler> {
   private final Provider<ReaderController> readerControllerProvider;

@@ -1,10 +1,10 @@
 package com.stripe.stripeterminal.internal.common.transaction;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.hardware.ReaderController;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Defers obtaining the reader controller until get(). Constructing this factory never resolves the

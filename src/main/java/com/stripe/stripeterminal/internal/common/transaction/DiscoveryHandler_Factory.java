@@ -1,10 +1,10 @@
 package com.stripe.stripeterminal.internal.common.transaction;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.hardware.DiscoveryController;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class DiscoveryHandler_Factory implements Factory<DiscoveryHandler> {
   private final Provider<DiscoveryController> discoveryControllerProvider;

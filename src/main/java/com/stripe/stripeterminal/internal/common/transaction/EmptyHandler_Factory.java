@@ -1,10 +1,10 @@
 package com.stripe.stripeterminal.internal.common.transaction;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.transaction.TransactionRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds EmptyHandler from a TransactionRepository, which is taken from its provider only when

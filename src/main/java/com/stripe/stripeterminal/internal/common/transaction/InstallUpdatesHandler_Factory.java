@@ -1,10 +1,10 @@
 package com.stripe.stripeterminal.internal.common.transaction;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.readerupdate.UpdateInstaller;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class InstallUpdatesHandler_Factory implements Factory<InstallUpdatesHandler> {
   private final Provider<UpdateInstaller> updateInstallerProvider;

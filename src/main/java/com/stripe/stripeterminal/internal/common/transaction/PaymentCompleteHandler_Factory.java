@@ -1,10 +1,10 @@
 package com.stripe.stripeterminal.internal.common.transaction;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.hardware.status.ReaderStatusListener;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Takes the reader status listener from its provider on each get(). Building the factory resolves

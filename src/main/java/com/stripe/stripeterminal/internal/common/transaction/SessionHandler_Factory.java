@@ -1,10 +1,10 @@
 package com.stripe.stripeterminal.internal.common.transaction;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.hardware.ReaderController;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class SessionHandler_Factory implements Factory<SessionHandler> {
   private final Provider<ReaderController> readerControllerProvider;

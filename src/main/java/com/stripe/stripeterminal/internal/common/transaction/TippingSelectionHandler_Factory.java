@@ -1,12 +1,12 @@
 package com.stripe.stripeterminal.internal.common.transaction;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.hardware.ReaderController;
 import com.stripe.core.transaction.SettingsRepository;
 import com.stripe.core.transaction.TransactionRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Needs three collaborators: the reader controller, the transaction repository and the settings

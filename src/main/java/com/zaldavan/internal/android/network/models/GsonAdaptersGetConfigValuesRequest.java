@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import collect.view.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -10,9 +10,9 @@ import java.util.ListIterator;
 
 import org.immutables.value.Generated;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersGetConfigValuesRequest implements TypeAdapterFactory {

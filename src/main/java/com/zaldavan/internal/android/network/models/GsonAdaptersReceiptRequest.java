@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import app.imageload.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;

@@ -3,7 +3,7 @@ package com.zaldavan.internal.android.network.cas.models;
 import com.zaldavan.internal.android.network.models.locations.Address2;
 import com.zaldavan.internal.android.network.models.orders.Payment.PaymentMethod;
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
-import app.imageload.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;

@@ -7,13 +7,13 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import app.imageload.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.io.IOException;
 import java.util.ArrayList;

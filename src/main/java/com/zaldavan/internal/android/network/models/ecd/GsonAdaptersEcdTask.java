@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import app.imageload.Preconditions;
+import com.google.common.base.Preconditions;
 import androidx.appcompat.widget.i0_2;
 import com.google.common.collect.ImmutableList;
 import com.google.gson.Gson;

@@ -3,10 +3,10 @@ package com.zaldavan.internal.android.network.models.organization;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import app.imageload.Preconditions;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.common.base.Preconditions;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
-import app.imageload.Preconditions;
+import com.google.common.base.Preconditions;
 import org.immutables.value.Generated;
 
 /**

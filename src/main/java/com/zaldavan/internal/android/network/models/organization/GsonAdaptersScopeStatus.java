@@ -11,7 +11,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import app.imageload.Preconditions;
+import com.google.common.base.Preconditions;
 import org.immutables.value.Generated;
 
 /**

@@ -1,14 +1,14 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
 import androidx.appcompat.widget.i0_2;
-import app.imageload.Preconditions;
+import com.google.common.base.Preconditions;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;

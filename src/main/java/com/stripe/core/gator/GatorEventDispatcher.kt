@@ -9,11 +9,11 @@ import com.stripe.proto.api.gator.ReportEventRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import javax.inject.Provider
-import x40.LazyMoshi
+import dagger.Lazy
 
 class GatorEventDispatcher(
     @IO private val io: CoroutineDispatcher,
-    private val gatorApi: LazyMoshi<GatorApi>,
+    private val gatorApi: Lazy<GatorApi>,
     @IsNetworkAvailable private val isNetworkAvailable: Provider<Boolean>
 ) : Dispatcher<ProxyEventPb> {
 

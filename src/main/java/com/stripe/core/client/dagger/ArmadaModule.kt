@@ -8,7 +8,7 @@ import com.stripe.core.environment.EnvironmentProvider
 import com.stripe.proto.api.armada.ArmadaApi
 import com.stripe.proto.event_channel.pub.api.ReaderEventApi
 import com.stripe.proto.terminalauth.pub.api.AuthenticationApi
-import s70.a0_2
+import okhttp3.OkHttpClient
 
 // ktlint-disable max-line-length
 
@@ -48,7 +48,7 @@ object ArmadaModule {
      */
     @Armada
     fun provideCrpcClient(
-        httpClient: a0_2,
+        httpClient: OkHttpClient,
         @Armada serviceUrlProvider: CrpcClient.BaseUrlProvider,
         crpcRequestContextProvider: CrpcClient.CrpcRequestContextProvider,
         @ReportTraces traceLoggingInterceptor: CustomCrpcInterceptor

@@ -6,7 +6,7 @@ import com.stripe.proto.model.common.VersionInfoPb;
 
 import dagger.internal.Factory;
 
-import la.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the VersionInfoPb from a client type and a version name. The String from the provider
@@ -31,7 +31,7 @@ public final class CrpcClientModule_ProvideVersionInfoPbFactory implements Facto
      */
     public static VersionInfoPb provideVersionInfoPb(VersionInfoPb.ClientType clientType, String str) {
         VersionInfoPb provideVersionInfoPb = CrpcClientModule.INSTANCE.provideVersionInfoPb(clientType, str);
-        b_2.k(provideVersionInfoPb);
+        Preconditions.checkNotNullFromProvides(provideVersionInfoPb);
         return provideVersionInfoPb;
     }
 

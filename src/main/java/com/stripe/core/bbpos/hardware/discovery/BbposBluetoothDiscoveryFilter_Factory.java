@@ -1,11 +1,11 @@
 package com.stripe.core.bbpos.hardware.discovery;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; create() always returns the one shared instance held in InstanceHolder.
  */
-public final class BbposBluetoothDiscoveryFilter_Factory implements c_2<BbposBluetoothDiscoveryFilter> {
+public final class BbposBluetoothDiscoveryFilter_Factory implements Factory<BbposBluetoothDiscoveryFilter> {
   @Override
   public BbposBluetoothDiscoveryFilter get() {
     // Each call builds a new filter, and nothing is cached.

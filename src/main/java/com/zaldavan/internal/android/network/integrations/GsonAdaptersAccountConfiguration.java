@@ -100,7 +100,7 @@ public final class GsonAdaptersAccountConfiguration implements TypeAdapterFactor
         if ((builder.initBits & 2L) != 0L) {
           attributes.add("serviceIdentifier");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build AccountConfiguration, some of required attributes are not set ",
+        String message = ("Cannot build AccountConfiguration, some of required attributes are not set " +
                 attributes);
         throw new IllegalStateException(message);
       }

@@ -125,7 +125,7 @@ public final class GsonAdaptersDisplayConfiguration implements TypeAdapterFactor
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("strings");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build DisplayConfiguration, some of required attributes are not set ",
+        String message = ("Cannot build DisplayConfiguration, some of required attributes are not set " +
                 attributes);
         throw new IllegalStateException(message);
       }

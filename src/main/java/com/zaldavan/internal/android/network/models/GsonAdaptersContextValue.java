@@ -81,8 +81,8 @@ public final class GsonAdaptersContextValue implements TypeAdapterFactory {
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("stringValue");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build ContextValue, some of required attributes are not set ", attributes);
+        String message = (
+            "Cannot build ContextValue, some of required attributes are not set " + attributes);
         throw new IllegalStateException(message);
       }
       return new ContextValue(builder);

@@ -109,8 +109,8 @@ public final class GsonAdaptersGetConfigValueRequest implements TypeAdapterFacto
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("name");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build GetConfigValueRequest, some of required attributes are not set ", attributes);
+        String message = (
+            "Cannot build GetConfigValueRequest, some of required attributes are not set " + attributes);
         throw new IllegalStateException(message);
       }
       return new GetConfigValueRequest(builder);

@@ -206,8 +206,8 @@ public final class GsonAdaptersPairAccountResponse implements TypeAdapterFactory
         if ((builder.initBits & 8L) != 0L) {
           attributes.add("oauthRequestInfo");
         }
-        throw new IllegalStateException(androidx.appcompat.widget.i0_2.g(
-            "Cannot build PairAccountResponse, some of required attributes are not set ",
+        throw new IllegalStateException((
+            "Cannot build PairAccountResponse, some of required attributes are not set " +
             attributes));
       }
       return new ImmutablePairAccountResponse(builder);

@@ -212,8 +212,8 @@ public final class GsonAdaptersPrintReport implements TypeAdapterFactory {
                 if ((builder.initBits & 0x20L) != 0L) {
                     attributes.add("deviceId");
                 }
-                String message = androidx.appcompat.widget.i0_2.g(
-                        "Cannot build PrintReport, some of required attributes are not set ",
+                String message = (
+                        "Cannot build PrintReport, some of required attributes are not set " +
                         attributes);
                 throw new IllegalStateException(message);
             }

@@ -123,8 +123,8 @@ public final class GsonAdaptersReceiptRequest implements TypeAdapterFactory {
                 if ((initBits & 1L) != 0L) {
                     attributes.add("paymentRecordId");
                 }
-                String message = androidx.appcompat.widget.i0_2.g(
-                        "Cannot build ReceiptRequest, some of required attributes are not set ",
+                String message = (
+                        "Cannot build ReceiptRequest, some of required attributes are not set " +
                         attributes);
                 throw new IllegalStateException(message);
             }

@@ -144,7 +144,7 @@ public final class GsonAdaptersSyncOfoStoreInfoRequest implements TypeAdapterFac
                 if ((builder.initBits & 0x20L) != 0L) {
                     missing.add("serviceSlug");
                 }
-                String message = androidx.appcompat.widget.i0_2.g("Cannot build SyncOfoStoreInfoRequest, some of required attributes are not set ",
+                String message = ("Cannot build SyncOfoStoreInfoRequest, some of required attributes are not set " +
                         missing);
                 throw new IllegalStateException(message);
             }

@@ -168,7 +168,7 @@ public final class GsonAdaptersSyncOfoStoreInfoResponse implements TypeAdapterFa
                 if ((builder.initBits & 2L) != 0L) {
                     missing.add("address");
                 }
-                String message = androidx.appcompat.widget.i0_2.g("Cannot build SyncOfoStoreInfoResponse, some of required attributes are not set ",
+                String message = ("Cannot build SyncOfoStoreInfoResponse, some of required attributes are not set " +
                         missing);
                 throw new IllegalStateException(message);
             }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.cas.responses;
 
-import androidx.appcompat.widget.i0_2;
 
 import com.zaldavan.internal.android.network.cas.models.Facility;
 import com.google.gson.Gson;
@@ -122,7 +121,7 @@ public final class GsonAdaptersListFacilitiesResponse implements TypeAdapterFact
         if ((initBits & 1L) != 0L) {
           attributes.add("assignedFacilityId");
         }
-        String message = i0_2.g("Cannot build ListFacilitiesResponse, some of required attributes are not set ",
+        String message = ("Cannot build ListFacilitiesResponse, some of required attributes are not set " +
             attributes);
         throw new IllegalStateException(message);
       }

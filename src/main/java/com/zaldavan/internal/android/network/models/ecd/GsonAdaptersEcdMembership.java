@@ -240,8 +240,8 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
         if ((builder.initBits & 0x20L) != 0L) {
           missing.add("updatedAt");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build EcdMembership, some of required attributes are not set ", missing);
+        String message = (
+            "Cannot build EcdMembership, some of required attributes are not set " + missing);
         throw new IllegalStateException(message);
       }
       return new ImmutableEcdMembership(builder);

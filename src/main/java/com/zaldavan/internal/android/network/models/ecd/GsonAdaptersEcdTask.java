@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
 import com.google.common.base.Preconditions;
-import androidx.appcompat.widget.i0_2;
 import com.google.common.collect.ImmutableList;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -160,7 +159,7 @@ public final class GsonAdaptersEcdTask implements TypeAdapterFactory {
         if ((builder.initBits & (1L << 2)) != 0) attributes.add("taskDay");
         if ((builder.initBits & (1L << 3)) != 0) attributes.add("taskJson");
         if ((builder.initBits & (1L << 4)) != 0) attributes.add("status");
-        throw new IllegalStateException(i0_2.g("Cannot build EcdTask, some of required attributes are not set ", attributes));
+        throw new IllegalStateException("Cannot build EcdTask, some of required attributes are not set " + attributes);
       }
       return new EcdTaskValue(builder);
     }

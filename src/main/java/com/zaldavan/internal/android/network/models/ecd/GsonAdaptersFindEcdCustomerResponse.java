@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
 import com.google.common.base.Preconditions;
-import androidx.appcompat.widget.i0_2;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -82,7 +81,7 @@ public final class GsonAdaptersFindEcdCustomerResponse implements TypeAdapterFac
       if (builder.initBits != 0) {
         List<String> attributes = new ArrayList<>();
         if ((builder.initBits & (1L << 0)) != 0) attributes.add("customer");
-        throw new IllegalStateException(i0_2.g("Cannot build FindEcdCustomerResponse, some of required attributes are not set ", attributes));
+        throw new IllegalStateException("Cannot build FindEcdCustomerResponse, some of required attributes are not set " + attributes);
       }
       return new EcdCustomerResponseValue(builder);
     }

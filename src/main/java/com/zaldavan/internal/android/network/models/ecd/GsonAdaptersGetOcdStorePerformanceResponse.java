@@ -118,8 +118,8 @@ public final class GsonAdaptersGetOcdStorePerformanceResponse implements TypeAda
         if ((builder.initBits & 4L) != 0L) {
           attributes.add("aggregatedPerformance");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build GetOcdStorePerformanceResponse, some of required attributes are not set ",
+        String message = (
+            "Cannot build GetOcdStorePerformanceResponse, some of required attributes are not set " +
             attributes);
         throw new IllegalStateException(message);
       }

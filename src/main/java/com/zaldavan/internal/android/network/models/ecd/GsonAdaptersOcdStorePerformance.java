@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.ecd", generator = "Gsons")
 public final class GsonAdaptersOcdStorePerformance implements TypeAdapterFactory {
@@ -54,7 +55,7 @@ public final class GsonAdaptersOcdStorePerformance implements TypeAdapterFactory
           case 'o':
             if ("ocdStorePerformanceDetail".equals(name)) {
               EcdDimensions detail = detailAdapter.read(reader);
-              n7.a_2.v(detail, "ocdStorePerformanceDetail");
+              Objects.requireNonNull(detail, "ocdStorePerformanceDetail");
               builder.setting = detail;
               builder.initBits &= ~1L;
               continue;
@@ -72,8 +73,8 @@ public final class GsonAdaptersOcdStorePerformance implements TypeAdapterFactory
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("ocdStorePerformanceDetail");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build OcdStorePerformance, some of required attributes are not set ",
+        String message = (
+            "Cannot build OcdStorePerformance, some of required attributes are not set " +
             attributes);
         throw new IllegalStateException(message);
       }

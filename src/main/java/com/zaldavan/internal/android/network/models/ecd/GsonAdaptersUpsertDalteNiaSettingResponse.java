@@ -110,7 +110,7 @@ public final class GsonAdaptersUpsertDalteNiaSettingResponse
                     attributes.add("couponSetting");
                 }
                 throw new IllegalStateException(
-                        androidx.appcompat.widget.i0_2.g("Cannot build UpsertDalteNiaSettingResponse, some of required attributes are not set ", attributes));
+                        "Cannot build UpsertDalteNiaSettingResponse, some of required attributes are not set " + attributes);
             }
             return new UpsertDalteNiaSettingResponse(builder);
         }

@@ -151,7 +151,7 @@ public final class GsonAdaptersUpsertEcdCustomerRequest
                     attributes.add("expireDate");
                 }
                 throw new IllegalStateException(
-                        androidx.appcompat.widget.i0_2.g("Cannot build UpsertEcdCustomerRequest, some of required attributes are not set ", attributes));
+                        "Cannot build UpsertEcdCustomerRequest, some of required attributes are not set " + attributes);
             }
             return new UpsertEcdCustomerRequest(builder);
         }

@@ -140,8 +140,8 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
         if ((builder.initBits & 0x10L) != 0L) {
           missingAttributes.add("defaultStationId");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build BootstrapMenuRequest, some of required attributes are not set ", missingAttributes);
+        String message = (
+            "Cannot build BootstrapMenuRequest, some of required attributes are not set " + missingAttributes);
         throw new IllegalStateException(message);
       }
       return new ImmutableBootstrapMenuRequest(builder);

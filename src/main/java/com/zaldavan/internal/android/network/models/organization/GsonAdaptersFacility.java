@@ -256,7 +256,7 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
         if ((builder.initBits & 0x1000L) != 0L) {
           missing.add("updatedAt");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build Facility, some of required attributes are not set ",
+        String message = ("Cannot build Facility, some of required attributes are not set " +
             missing);
         throw new IllegalStateException(message);
       }

@@ -275,7 +275,7 @@ public final class ImmutableTemplateOption extends PrintContentSection {
             if (dataModelState == -1) {
                 attributes.add("dataModel");
             }
-            return androidx.appcompat.widget.i0_2.g("Cannot build TemplateOption, attribute initializers form cycle ",
+            return ("Cannot build TemplateOption, attribute initializers form cycle " +
                     attributes);
         }
 

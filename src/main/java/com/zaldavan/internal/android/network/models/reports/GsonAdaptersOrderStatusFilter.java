@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.reports;
 
-import androidx.appcompat.widget.i0_2;
 import checks.NullChecks;
 
 import com.google.gson.Gson;
@@ -89,7 +88,7 @@ public final class GsonAdaptersOrderStatusFilter implements TypeAdapterFactory {
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("includeOrderStatus");
         }
-        String message = i0_2.g("Cannot build OrderStatusFilter, some of required attributes are not set ", attributes);
+        String message = "Cannot build OrderStatusFilter, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableOrderStatusFilter(builder);

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.reports;
 
-import androidx.appcompat.widget.i0_2;
 import checks.NullChecks;
 
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
@@ -220,7 +219,7 @@ public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
         if ((builder.initBits & 0x100L) != 0L) {
           attributes.add("inProgressTotal");
         }
-        String message = i0_2.g("Cannot build ReportStatistics, some of required attributes are not set ", attributes);
+        String message = "Cannot build ReportStatistics, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableReportStatistics(builder);

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
-import androidx.appcompat.widget.i0_2;
 import com.google.common.base.Preconditions;
 
 import com.google.gson.Gson;
@@ -77,7 +76,7 @@ public final class GsonAdaptersJiraOMGIssueCreateJsonStructure implements TypeAd
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("fields");
         }
-        String message = i0_2.g("Cannot build JiraOMGIssueCreateJsonStructure, some of required attributes are not set ",
+        String message = ("Cannot build JiraOMGIssueCreateJsonStructure, some of required attributes are not set " +
             attributes);
         throw new IllegalStateException(message);
       }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
-import androidx.appcompat.widget.i0_2;
 import com.google.common.base.Preconditions;
 import collect.view.ImmutableCollections;
 import collect.UnmodifiableListIterator;
@@ -220,7 +219,7 @@ public final class GsonAdaptersJiraSSFOSIssueCreateFields implements TypeAdapter
         if ((builder.initBits & 0x100L) != 0L) {
           attributes.add("customfield_11557");
         }
-        String message = i0_2.g("Cannot build JiraSSFOSIssueCreateFields, some of required attributes are not set ",
+        String message = ("Cannot build JiraSSFOSIssueCreateFields, some of required attributes are not set " +
             attributes);
         throw new IllegalStateException(message);
       }

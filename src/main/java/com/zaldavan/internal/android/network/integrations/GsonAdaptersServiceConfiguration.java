@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
-import util.NullChecks;
+import com.google.common.base.Preconditions;
 
 @Generated(
     from = "com.zaldavan.internal.android.network.integrations",
@@ -91,7 +91,7 @@ public final class GsonAdaptersServiceConfiguration implements TypeAdapterFactor
           case 'd':
             if ("displayConfiguration".equals(name)) {
               Presentation presentation = displayConfigurationAdapter.read(in);
-              NullChecks.checkNotNull(presentation, "displayConfiguration");
+              Preconditions.checkNotNull(presentation, "displayConfiguration");
               builder.presentation = presentation;
               builder.initBits &= ~1L;
               continue;
@@ -107,19 +107,19 @@ public final class GsonAdaptersServiceConfiguration implements TypeAdapterFactor
           case 's':
             if ("serviceProvider".equals(name)) {
               Titled metadata = serviceProviderAdapter.read(in);
-              NullChecks.checkNotNull(metadata, "serviceProvider");
+              Preconditions.checkNotNull(metadata, "serviceProvider");
               builder.metadata = metadata;
               builder.initBits &= ~2L;
               continue;
             } else if ("serviceType".equals(name)) {
               ServiceType settings = serviceTypeAdapter.read(in);
-              NullChecks.checkNotNull(settings, "serviceType");
+              Preconditions.checkNotNull(settings, "serviceType");
               builder.settings = settings;
               builder.initBits &= ~4L;
               continue;
             } else if ("slug".equals(name)) {
               String slug = in.nextString();
-              NullChecks.checkNotNull(slug, "slug");
+              Preconditions.checkNotNull(slug, "slug");
               builder.name = slug;
               builder.initBits &= ~8L;
               continue;

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import util.NullChecks;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public final class GsonAdaptersCreateFacilityRequest implements TypeAdapterFacto
           if ("externalName".equals(name)) {
             {
               String value = in.nextString();
-              NullChecks.requireNonNull(value, "externalName");
+              Objects.requireNonNull(value, "externalName");
               result.externalName = value;
               result.initBits &= ~(1);
             }
@@ -74,7 +74,7 @@ public final class GsonAdaptersCreateFacilityRequest implements TypeAdapterFacto
           if ("facilityId".equals(name)) {
             {
               String value = in.nextString();
-              NullChecks.requireNonNull(value, "facilityId");
+              Objects.requireNonNull(value, "facilityId");
               result.facilityId = value;
               result.initBits &= ~(2);
             }
@@ -85,7 +85,7 @@ public final class GsonAdaptersCreateFacilityRequest implements TypeAdapterFacto
           if ("locale".equals(name)) {
             {
               String value = in.nextString();
-              NullChecks.requireNonNull(value, "locale");
+              Objects.requireNonNull(value, "locale");
               result.locale = value;
               result.initBits &= ~(4);
             }
@@ -96,7 +96,7 @@ public final class GsonAdaptersCreateFacilityRequest implements TypeAdapterFacto
           if ("name".equals(name)) {
             {
               String value = in.nextString();
-              NullChecks.requireNonNull(value, "name");
+              Objects.requireNonNull(value, "name");
               result.name = value;
               result.initBits &= ~(8);
             }
@@ -107,7 +107,7 @@ public final class GsonAdaptersCreateFacilityRequest implements TypeAdapterFacto
           if ("organizationId".equals(name)) {
             {
               String value = in.nextString();
-              NullChecks.requireNonNull(value, "organizationId");
+              Objects.requireNonNull(value, "organizationId");
               result.organizationId = value;
               result.initBits &= ~(16);
             }
@@ -118,7 +118,7 @@ public final class GsonAdaptersCreateFacilityRequest implements TypeAdapterFacto
           if ("currencyCode".equals(name)) {
             {
               String value = in.nextString();
-              NullChecks.requireNonNull(value, "currencyCode");
+              Objects.requireNonNull(value, "currencyCode");
               result.currencyCode = value;
               result.initBits &= ~(32);
             }
@@ -145,7 +145,7 @@ public final class GsonAdaptersCreateFacilityRequest implements TypeAdapterFacto
           if ("timezone".equals(name)) {
             {
               String value = in.nextString();
-              NullChecks.requireNonNull(value, "timezone");
+              Objects.requireNonNull(value, "timezone");
               result.timezone = value;
               result.initBits &= ~(128);
             }
@@ -156,7 +156,7 @@ public final class GsonAdaptersCreateFacilityRequest implements TypeAdapterFacto
           if ("address".equals(name)) {
             {
               Address2 value = addressAdapter.read(in);
-              NullChecks.requireNonNull(value, "address");
+              Objects.requireNonNull(value, "address");
               result.address = value;
               result.initBits &= ~(256);
             }

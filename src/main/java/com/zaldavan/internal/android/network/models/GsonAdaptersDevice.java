@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import util.NullChecks;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public final class GsonAdaptersDevice implements TypeAdapterFactory {
           if ("deviceId".equals(name)) {
             {
               String value = in.nextString();
-              NullChecks.requireNonNull(value, "deviceId");
+              Objects.requireNonNull(value, "deviceId");
               result.id = value;
               result.initBits &= ~(1);
             }
@@ -65,7 +65,7 @@ public final class GsonAdaptersDevice implements TypeAdapterFactory {
           if ("deviceMake".equals(name)) {
             {
               String value = in.nextString();
-              NullChecks.requireNonNull(value, "deviceMake");
+              Objects.requireNonNull(value, "deviceMake");
               result.deviceMake = value;
               result.initBits &= ~(16);
             }
@@ -74,7 +74,7 @@ public final class GsonAdaptersDevice implements TypeAdapterFactory {
           if ("deviceModel".equals(name)) {
             {
               String value = in.nextString();
-              NullChecks.requireNonNull(value, "deviceModel");
+              Objects.requireNonNull(value, "deviceModel");
               result.deviceModel = value;
               result.initBits &= ~(32);
             }
@@ -83,7 +83,7 @@ public final class GsonAdaptersDevice implements TypeAdapterFactory {
           if ("deviceOs".equals(name)) {
             {
               String value = in.nextString();
-              NullChecks.requireNonNull(value, "deviceOs");
+              Objects.requireNonNull(value, "deviceOs");
               result.deviceOs = value;
               result.initBits &= ~(64);
             }
@@ -92,7 +92,7 @@ public final class GsonAdaptersDevice implements TypeAdapterFactory {
           if ("deviceOsVersion".equals(name)) {
             {
               String value = in.nextString();
-              NullChecks.requireNonNull(value, "deviceOsVersion");
+              Objects.requireNonNull(value, "deviceOsVersion");
               result.deviceOsVersion = value;
               result.initBits &= ~(128);
             }
@@ -101,7 +101,7 @@ public final class GsonAdaptersDevice implements TypeAdapterFactory {
           if ("deviceName".equals(name)) {
             {
               String value = in.nextString();
-              NullChecks.requireNonNull(value, "deviceName");
+              Objects.requireNonNull(value, "deviceName");
               result.deviceName = value;
               result.initBits &= ~(256);
             }
@@ -112,7 +112,7 @@ public final class GsonAdaptersDevice implements TypeAdapterFactory {
           if ("merchantId".equals(name)) {
             {
               String value = in.nextString();
-              NullChecks.requireNonNull(value, "merchantId");
+              Objects.requireNonNull(value, "merchantId");
               result.serialNumber = value;
               result.initBits &= ~(2);
             }
@@ -123,7 +123,7 @@ public final class GsonAdaptersDevice implements TypeAdapterFactory {
           if ("vendorName".equals(name)) {
             {
               String value = in.nextString();
-              NullChecks.requireNonNull(value, "vendorName");
+              Objects.requireNonNull(value, "vendorName");
               result.vendorName = value;
               result.initBits &= ~(4);
             }
@@ -134,7 +134,7 @@ public final class GsonAdaptersDevice implements TypeAdapterFactory {
           if ("cssUserId".equals(name)) {
             {
               String value = in.nextString();
-              NullChecks.requireNonNull(value, "cssUserId");
+              Objects.requireNonNull(value, "cssUserId");
               result.deviceType = value;
               result.initBits &= ~(8);
             }

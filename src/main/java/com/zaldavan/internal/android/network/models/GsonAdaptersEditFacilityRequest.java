@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import util.NullChecks;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public final class GsonAdaptersEditFacilityRequest implements TypeAdapterFactory
           if ("externalName".equals(name)) {
             {
               String value = in.nextString();
-              NullChecks.requireNonNull(value, "externalName");
+              Objects.requireNonNull(value, "externalName");
               result.externalName = value;
               result.initBits &= ~(1);
             }
@@ -75,7 +75,7 @@ public final class GsonAdaptersEditFacilityRequest implements TypeAdapterFactory
           if ("facilityId".equals(name)) {
             {
               String value = in.nextString();
-              NullChecks.requireNonNull(value, "facilityId");
+              Objects.requireNonNull(value, "facilityId");
               result.facilityId = value;
               result.initBits &= ~(2);
             }
@@ -86,7 +86,7 @@ public final class GsonAdaptersEditFacilityRequest implements TypeAdapterFactory
           if ("locale".equals(name)) {
             {
               String value = in.nextString();
-              NullChecks.requireNonNull(value, "locale");
+              Objects.requireNonNull(value, "locale");
               result.locale = value;
               result.initBits &= ~(4);
             }
@@ -97,7 +97,7 @@ public final class GsonAdaptersEditFacilityRequest implements TypeAdapterFactory
           if ("name".equals(name)) {
             {
               String value = in.nextString();
-              NullChecks.requireNonNull(value, "name");
+              Objects.requireNonNull(value, "name");
               result.name = value;
               result.initBits &= ~(8);
             }
@@ -108,7 +108,7 @@ public final class GsonAdaptersEditFacilityRequest implements TypeAdapterFactory
           if ("currencyCode".equals(name)) {
             {
               String value = in.nextString();
-              NullChecks.requireNonNull(value, "currencyCode");
+              Objects.requireNonNull(value, "currencyCode");
               result.currencyCode = value;
               result.initBits &= ~(16);
             }
@@ -135,7 +135,7 @@ public final class GsonAdaptersEditFacilityRequest implements TypeAdapterFactory
           if ("timezone".equals(name)) {
             {
               String value = in.nextString();
-              NullChecks.requireNonNull(value, "timezone");
+              Objects.requireNonNull(value, "timezone");
               result.timezone = value;
               result.initBits &= ~(64);
             }
@@ -146,7 +146,7 @@ public final class GsonAdaptersEditFacilityRequest implements TypeAdapterFactory
           if ("address".equals(name)) {
             {
               Address2 value = addressAdapter.read(in);
-              NullChecks.requireNonNull(value, "address");
+              Objects.requireNonNull(value, "address");
               result.address = value;
               result.initBits &= ~(128);
             }

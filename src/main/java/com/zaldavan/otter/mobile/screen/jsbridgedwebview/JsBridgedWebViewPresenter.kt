@@ -22,7 +22,7 @@ import appconfig.Capability
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 
-import collect.ImmutableMaps
+import com.google.common.collect.ImmutableMap
 
 import com.zaldavan.internal.android.arch.ScreenPresenter
 import com.zaldavan.internal.android.arch.ScreenScope
@@ -146,7 +146,7 @@ class JsBridgedWebViewPresenter(
           // Not a valid domain name; the URL is kept as it is.
         }
       }
-      url = appendQueryParameters(url, ImmutableMaps.of("detour", "0"))
+      url = appendQueryParameters(url, ImmutableMap.of("detour", "0"))
     }
     webView.loadUrl(url)
     // endregion

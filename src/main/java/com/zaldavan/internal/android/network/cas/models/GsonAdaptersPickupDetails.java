@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.cas.models;
 
-import checks.NullChecks;
+import com.google.common.base.Preconditions;
 import com.zaldavan.internal.android.network.models.locations.Address2;
 import com.zaldavan.internal.android.network.models.orders.CustomerPayment;
 import com.zaldavan.internal.android.network.models.orders.ServiceProvider;
@@ -150,42 +150,42 @@ public final class GsonAdaptersPickupDetails implements TypeAdapterFactory {
     private void readInCustomerPaymentDue(JsonReader jsonReader, ImmutableTaskPickUp.PickupDetailsBuilder builder)
         throws IOException {
       ServiceProvider customerPaymentDue = customerPaymentDueAdapter.read(jsonReader);
-      NullChecks.checkNotNull(customerPaymentDue, "customerPaymentDue");
+      Preconditions.checkNotNull(customerPaymentDue, "customerPaymentDue");
       builder.customerPaymentDue = customerPaymentDue;
     }
 
     private void readInCustomerPaymentDueMethod(JsonReader jsonReader, ImmutableTaskPickUp.PickupDetailsBuilder builder)
         throws IOException {
       CustomerPayment.PaymentMethod customerPaymentDueMethod = customerPaymentDueMethodAdapter.read(jsonReader);
-      NullChecks.checkNotNull(customerPaymentDueMethod, "customerPaymentDueMethod");
+      Preconditions.checkNotNull(customerPaymentDueMethod, "customerPaymentDueMethod");
       builder.customerPaymentDueMethod = customerPaymentDueMethod;
     }
 
     private void readInCustomerPaymentTotal(JsonReader jsonReader, ImmutableTaskPickUp.PickupDetailsBuilder builder)
         throws IOException {
       ServiceProvider customerPaymentTotal = customerPaymentTotalAdapter.read(jsonReader);
-      NullChecks.checkNotNull(customerPaymentTotal, "customerPaymentTotal");
+      Preconditions.checkNotNull(customerPaymentTotal, "customerPaymentTotal");
       builder.customerPaymentTotal = customerPaymentTotal;
     }
 
     private void readInSubtitle(JsonReader jsonReader, ImmutableTaskPickUp.PickupDetailsBuilder builder)
         throws IOException {
       String ofoSlug = jsonReader.nextString();
-      NullChecks.checkNotNull(ofoSlug, "ofoSlug");
+      Preconditions.checkNotNull(ofoSlug, "ofoSlug");
       builder.ofoSlug = ofoSlug;
     }
 
     private void readInSummary(JsonReader jsonReader, ImmutableTaskPickUp.PickupDetailsBuilder builder)
         throws IOException {
       String jobId = jsonReader.nextString();
-      NullChecks.checkNotNull(jobId, "jobId");
+      Preconditions.checkNotNull(jobId, "jobId");
       builder.jobId = jobId;
     }
 
     private void readInPickupAddress(JsonReader jsonReader, ImmutableTaskPickUp.PickupDetailsBuilder builder)
         throws IOException {
       Address2 pickupAddress = pickupAddressAdapter.read(jsonReader);
-      NullChecks.checkNotNull(pickupAddress, "pickupAddress");
+      Preconditions.checkNotNull(pickupAddress, "pickupAddress");
       builder.pickupAddress = pickupAddress;
     }
 
@@ -205,14 +205,14 @@ public final class GsonAdaptersPickupDetails implements TypeAdapterFactory {
     private void readInReference(JsonReader jsonReader, ImmutableTaskPickUp.PickupDetailsBuilder builder)
         throws IOException {
       String ofoDisplayId = jsonReader.nextString();
-      NullChecks.checkNotNull(ofoDisplayId, "ofoDisplayId");
+      Preconditions.checkNotNull(ofoDisplayId, "ofoDisplayId");
       builder.ofoDisplayId = ofoDisplayId;
     }
 
     private void readInStatus(JsonReader jsonReader, ImmutableTaskPickUp.PickupDetailsBuilder builder)
         throws IOException {
       String displayTitle = jsonReader.nextString();
-      NullChecks.checkNotNull(displayTitle, "displayTitle");
+      Preconditions.checkNotNull(displayTitle, "displayTitle");
       builder.displayTitle = displayTitle;
     }
   }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.cas.models;
 
-import checks.NullChecks;
+import com.google.common.base.Preconditions;
 import com.zaldavan.internal.android.network.models.locations.Address2;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -85,14 +85,14 @@ public final class GsonAdaptersPositionDetails implements TypeAdapterFactory {
     private void readInAddress(JsonReader jsonReader, ImmutableTaskPosition.PositionDetailsBuilder builder)
         throws IOException {
       Address2 address = addressAdapter.read(jsonReader);
-      NullChecks.checkNotNull(address, "address");
+      Preconditions.checkNotNull(address, "address");
       builder.address = address;
     }
 
     private void readInLocationName(JsonReader jsonReader, ImmutableTaskPosition.PositionDetailsBuilder builder)
         throws IOException {
       String locationName = jsonReader.nextString();
-      NullChecks.checkNotNull(locationName, "locationName");
+      Preconditions.checkNotNull(locationName, "locationName");
       builder.locationName = locationName;
     }
   }

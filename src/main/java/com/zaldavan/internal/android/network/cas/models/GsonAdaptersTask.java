@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.cas.models;
 
-import checks.NullChecks;
+import com.google.common.base.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -113,31 +113,31 @@ public final class GsonAdaptersTask implements TypeAdapterFactory {
 
     private void readInType(JsonReader jsonReader, TaskValue.TaskBuilder builder) throws IOException {
       AbstractTask.TaskType type = typeAdapter.read(jsonReader);
-      NullChecks.checkNotNull(type, "type");
+      Preconditions.checkNotNull(type, "type");
       builder.type = type;
     }
 
     private void readInStatus(JsonReader jsonReader, TaskValue.TaskBuilder builder) throws IOException {
       AbstractTask.TaskStatus status = statusAdapter.read(jsonReader);
-      NullChecks.checkNotNull(status, "status");
+      Preconditions.checkNotNull(status, "status");
       builder.status = status;
     }
 
     private void readInPickupDetails(JsonReader jsonReader, TaskValue.TaskBuilder builder) throws IOException {
       Schedule pickupDetails = pickupDetailsAdapter.read(jsonReader);
-      NullChecks.checkNotNull(pickupDetails, "pickupDetails");
+      Preconditions.checkNotNull(pickupDetails, "pickupDetails");
       builder.pickupDetails = pickupDetails;
     }
 
     private void readInDropoffDetails(JsonReader jsonReader, TaskValue.TaskBuilder builder) throws IOException {
       Request dropoffDetails = dropoffDetailsAdapter.read(jsonReader);
-      NullChecks.checkNotNull(dropoffDetails, "dropoffDetails");
+      Preconditions.checkNotNull(dropoffDetails, "dropoffDetails");
       builder.dropoffDetails = dropoffDetails;
     }
 
     private void readInPositionDetails(JsonReader jsonReader, TaskValue.TaskBuilder builder) throws IOException {
       Secret positionDetails = positionDetailsAdapter.read(jsonReader);
-      NullChecks.checkNotNull(positionDetails, "positionDetails");
+      Preconditions.checkNotNull(positionDetails, "positionDetails");
       builder.positionDetails = positionDetails;
     }
   }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.reports;
 
-import checks.NullChecks;
+import java.util.Objects;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -70,7 +70,7 @@ public final class GsonAdaptersOrderStatusFilter implements TypeAdapterFactory {
         case 'i':
           if ("includeOrderStatus".equals(name)) {
             Filter includeOrderStatusRead = includeOrderStatusAdapter.read(in);
-            NullChecks.requireNonNull(includeOrderStatusRead, "includeOrderStatus");
+            Objects.requireNonNull(includeOrderStatusRead, "includeOrderStatus");
             builder.includeOrderStatus = includeOrderStatusRead;
             builder.initBits &= ~1L;
             continue;

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.reports;
 
-import checks.NullChecks;
+import java.util.Objects;
 
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 import com.google.gson.Gson;
@@ -111,7 +111,7 @@ public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
         case 's':
           if ("sales".equals(name)) {
             PriceInfo salesRead = salesAdapter.read(in);
-            NullChecks.requireNonNull(salesRead, "sales");
+            Objects.requireNonNull(salesRead, "sales");
             builder.sales = salesRead;
             builder.initBits &= ~1L;
             continue;
@@ -120,7 +120,7 @@ public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
         case 't':
           if ("taxes".equals(name)) {
             PriceInfo taxesRead = taxesAdapter.read(in);
-            NullChecks.requireNonNull(taxesRead, "taxes");
+            Objects.requireNonNull(taxesRead, "taxes");
             builder.taxes = taxesRead;
             builder.initBits &= ~2L;
             continue;
@@ -129,7 +129,7 @@ public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
         case 'n':
           if ("netPayout".equals(name)) {
             PriceInfo netPayoutRead = netPayoutAdapter.read(in);
-            NullChecks.requireNonNull(netPayoutRead, "netPayout");
+            Objects.requireNonNull(netPayoutRead, "netPayout");
             builder.netPayout = netPayoutRead;
             builder.initBits &= ~4L;
             continue;
@@ -138,21 +138,21 @@ public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
         case 'c':
           if ("commission".equals(name)) {
             PriceInfo commissionRead = commissionAdapter.read(in);
-            NullChecks.requireNonNull(commissionRead, "commission");
+            Objects.requireNonNull(commissionRead, "commission");
             builder.commission = commissionRead;
             builder.initBits &= ~8L;
             continue;
           }
           if ("completedTotal".equals(name)) {
             PriceInfo completedTotalRead = completedTotalAdapter.read(in);
-            NullChecks.requireNonNull(completedTotalRead, "completedTotal");
+            Objects.requireNonNull(completedTotalRead, "completedTotal");
             builder.completedTotal = completedTotalRead;
             builder.initBits &= ~0x40L;
             continue;
           }
           if ("canceledTotal".equals(name)) {
             PriceInfo canceledTotalRead = canceledTotalAdapter.read(in);
-            NullChecks.requireNonNull(canceledTotalRead, "canceledTotal");
+            Objects.requireNonNull(canceledTotalRead, "canceledTotal");
             builder.canceledTotal = canceledTotalRead;
             builder.initBits &= ~0x80L;
             continue;
@@ -161,14 +161,14 @@ public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
         case 'a':
           if ("adjustments".equals(name)) {
             PriceInfo adjustmentsRead = adjustmentsAdapter.read(in);
-            NullChecks.requireNonNull(adjustmentsRead, "adjustments");
+            Objects.requireNonNull(adjustmentsRead, "adjustments");
             builder.adjustments = adjustmentsRead;
             builder.initBits &= ~0x10L;
             continue;
           }
           if ("averageCommission".equals(name)) {
             PriceInfo averageCommissionRead = averageCommissionAdapter.read(in);
-            NullChecks.requireNonNull(averageCommissionRead, "averageCommission");
+            Objects.requireNonNull(averageCommissionRead, "averageCommission");
             builder.averageCommission = averageCommissionRead;
             builder.initBits &= ~0x20L;
             continue;
@@ -177,7 +177,7 @@ public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
         case 'i':
           if ("inProgressTotal".equals(name)) {
             PriceInfo inProgressTotalRead = inProgressTotalAdapter.read(in);
-            NullChecks.requireNonNull(inProgressTotalRead, "inProgressTotal");
+            Objects.requireNonNull(inProgressTotalRead, "inProgressTotal");
             builder.inProgressTotal = inProgressTotalRead;
             builder.initBits &= ~0x100L;
             continue;

@@ -34,7 +34,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valrerio.otter_merchant.R
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
-import inject.Preconditions
+import dagger.hilt.EntryPoints
 import metrics.AppMetricsAdapter
 import peltedor.CircularProgressOverlayManagerProvider
 import peltedor.ComponentSupplier
@@ -119,7 +119,7 @@ class PelteDorFragment : ViewBindingFragment() {
 
     // The entry point comes from the host activity, so requireActivity throws
     // IllegalStateException if the fragment is not attached yet.
-    val dependencies: AppDependencies = Preconditions.getEntryPoint(AppDependencies::class.java, requireActivity())
+    val dependencies: AppDependencies = EntryPoints.get(requireActivity(), AppDependencies::class.java)
     val serviceLocator = ServiceLocator.ServiceLocatorHolder.getInstance(dependencies)
 
     val factory = DoubleCheck.provider(PelteDorPresenterFactory(

@@ -2,11 +2,11 @@ package com.stripe.core.aidlrpcserver.dagger;
 
 import com.stripe.core.aidlrpcserver.SerializationHandlerMapper;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
-import la.b_2;
+import dagger.internal.Preconditions;
 
-public final class AidlRpcServerModule_Default_ProvideSerializationHandlerMapperFactory implements c_2<SerializationHandlerMapper> {
+public final class AidlRpcServerModule_Default_ProvideSerializationHandlerMapperFactory implements Factory<SerializationHandlerMapper> {
   @Override
   public SerializationHandlerMapper get() {
     return provideSerializationHandlerMapper();
@@ -21,7 +21,7 @@ public final class AidlRpcServerModule_Default_ProvideSerializationHandlerMapper
 
   public static SerializationHandlerMapper provideSerializationHandlerMapper() {
     SerializationHandlerMapper mapper = AidlRpcServerModule.Default.INSTANCE.provideSerializationHandlerMapper();
-    b_2.k(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

@@ -9,7 +9,7 @@ import com.stripe.core.logging.TraceLogger;
 
 import dagger.internal.Factory;
 
-import la.b_2;
+import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -42,7 +42,7 @@ public final class ConnectivityModule_ProvideConnectivityLoggerFactory implement
         // The module's result always passes through b_2.k before it is returned, whether it
         // arrives through get() or through this static method.
         ConnectivityLogger provideConnectivityLogger = ConnectivityModule.INSTANCE.provideConnectivityLogger(connectivityRepository, wifiConfigurationStore, traceLogger, coroutineDispatcher);
-        b_2.k(provideConnectivityLogger);
+        Preconditions.checkNotNullFromProvides(provideConnectivityLogger);
         return provideConnectivityLogger;
     }
 

@@ -11,7 +11,7 @@ import com.stripe.core.connectivity.WifiConnectionRepository;
 
 import dagger.internal.Factory;
 
-import la.b_2;
+import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -46,7 +46,7 @@ public final class ConnectivityModule_ProvidesWifiConnectionRepository$connectiv
         // The module's result passes through b_2.k before it is returned, on both the get() path
         // and the direct static path.
         WifiConnectionRepository providesWifiConnectionRepository$connectivity_release = ConnectivityModule.INSTANCE.providesWifiConnectionRepository$connectivity_release(context, wifiManager, wifiConfigurationStore, coroutineDispatcher, connectivityLogger);
-        b_2.k(providesWifiConnectionRepository$connectivity_release);
+        Preconditions.checkNotNullFromProvides(providesWifiConnectionRepository$connectivity_release);
         return providesWifiConnectionRepository$connectivity_release;
     }
 

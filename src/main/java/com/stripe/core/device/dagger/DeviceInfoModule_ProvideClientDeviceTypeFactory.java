@@ -7,7 +7,7 @@ import com.stripe.core.device.ClientDeviceTypeParser;
 
 import dagger.internal.Factory;
 
-import la.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Gets the ClientDeviceType from DeviceInfoModule using a ClientDeviceTypeParser. A parser is
@@ -27,7 +27,7 @@ public final class DeviceInfoModule_ProvideClientDeviceTypeFactory implements Fa
     public static ClientDeviceType provideClientDeviceType(ClientDeviceTypeParser clientDeviceTypeParser) {
         // The module's result passes through b_2.k before it is returned to either caller path.
         ClientDeviceType provideClientDeviceType = DeviceInfoModule.INSTANCE.provideClientDeviceType(clientDeviceTypeParser);
-        b_2.k(provideClientDeviceType);
+        Preconditions.checkNotNullFromProvides(provideClientDeviceType);
         return provideClientDeviceType;
     }
 

@@ -7,7 +7,7 @@ import com.stripe.core.device.ClientDeviceTypeParser;
 
 import dagger.internal.Factory;
 
-import la.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the ClientDeviceTypeParser from BuildValues through DeviceInfoModule. The
@@ -29,7 +29,7 @@ public final class DeviceInfoModule_ProvideClientDeviceTypeParserFactory impleme
         // BuildValues is fetched fresh per call, and the module result passes through b_2.k before
         // returning.
         ClientDeviceTypeParser provideClientDeviceTypeParser = DeviceInfoModule.INSTANCE.provideClientDeviceTypeParser(buildValues);
-        b_2.k(provideClientDeviceTypeParser);
+        Preconditions.checkNotNullFromProvides(provideClientDeviceTypeParser);
         return provideClientDeviceTypeParser;
     }
 

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.Map;
 
 import org.immutables.value.Generated;
+import com.google.common.collect.ImmutableMap;
 
 @Generated(from = "com.zaldavan.internal.android.network.integrations", generator = "Gsons")
 public final class GsonAdaptersIntegrationsConfiguration implements TypeAdapterFactory {
@@ -132,7 +133,7 @@ public final class GsonAdaptersIntegrationsConfiguration implements TypeAdapterF
         return;
       }
       out.beginObject();
-      iw.f0_2<String, ServiceProvider> accountTypes = object.getAccountTypes();
+      ImmutableMap<String, ServiceProvider> accountTypes = object.getAccountTypes();
       out.name("accountTypes");
       out.beginObject();
       for (Map.Entry<String, ServiceProvider> item : accountTypes.entrySet()) {
@@ -142,7 +143,7 @@ public final class GsonAdaptersIntegrationsConfiguration implements TypeAdapterF
       }
       out.endObject();
 
-      iw.f0_2<String, ServiceProviderConfiguration> serviceProviders = object.getServiceProviders();
+      ImmutableMap<String, ServiceProviderConfiguration> serviceProviders = object.getServiceProviders();
       out.name("serviceProviders");
       out.beginObject();
       for (Map.Entry<String, ServiceProviderConfiguration> item : serviceProviders.entrySet()) {
@@ -152,7 +153,7 @@ public final class GsonAdaptersIntegrationsConfiguration implements TypeAdapterF
       }
       out.endObject();
 
-      iw.f0_2<String, String> serviceToServiceProviders = object.getServiceToServiceProviders();
+      ImmutableMap<String, String> serviceToServiceProviders = object.getServiceToServiceProviders();
       out.name("serviceToServiceProviders");
       out.beginObject();
       for (Map.Entry<String, String> item : serviceToServiceProviders.entrySet()) {
@@ -161,7 +162,7 @@ public final class GsonAdaptersIntegrationsConfiguration implements TypeAdapterF
       }
       out.endObject();
 
-      iw.f0_2<String, Integration> services = object.getServices();
+      ImmutableMap<String, Integration> services = object.getServices();
       out.name("services");
       out.beginObject();
       for (Map.Entry<String, Integration> item : services.entrySet()) {

@@ -12,6 +12,9 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.ecd", generator = "Gsons")
 public final class GsonAdaptersGetOcdStorePerformanceResponse implements TypeAdapterFactory {
@@ -60,7 +63,7 @@ public final class GsonAdaptersGetOcdStorePerformanceResponse implements TypeAda
           case 's':
             if ("storeId".equals(name)) {
               String storeId = reader.P0();
-              n7.a_2.v(storeId, "storeId");
+              Objects.requireNonNull(storeId, "storeId");
               builder.storeId = storeId;
               builder.initBits &= ~1L;
               continue;
@@ -69,7 +72,7 @@ public final class GsonAdaptersGetOcdStorePerformanceResponse implements TypeAda
           case 'i':
             if ("isActive".equals(name)) {
               Boolean isActive = booleanAdapter.read(reader);
-              n7.a_2.v(isActive, "isActive");
+              Objects.requireNonNull(isActive, "isActive");
               builder.isActive = isActive;
               builder.initBits &= ~2L;
               continue;
@@ -78,7 +81,7 @@ public final class GsonAdaptersGetOcdStorePerformanceResponse implements TypeAda
           case 'a':
             if ("aggregatedPerformance".equals(name)) {
               DalteNiaSettingsHolder aggregatedPerformance = aggregatedPerformanceAdapter.read(reader);
-              n7.a_2.v(aggregatedPerformance, "aggregatedPerformance");
+              Objects.requireNonNull(aggregatedPerformance, "aggregatedPerformance");
               builder.aggregatedPerformance = aggregatedPerformance;
               builder.initBits &= ~4L;
               continue;
@@ -143,10 +146,10 @@ public final class GsonAdaptersGetOcdStorePerformanceResponse implements TypeAda
       DalteNiaSettingsHolder aggregatedPerformanceValue = instance.aggregatedPerformance();
       writer.t("aggregatedPerformance");
       aggregatedPerformanceAdapter.write(writer, aggregatedPerformanceValue);
-      iw.f0_2 dailyPerformanceValue = instance.dailyPerformance();
+      ImmutableMap dailyPerformanceValue = instance.dailyPerformance();
       writer.t("dailyPerformance");
       writer.e();
-      for (Map.Entry item : (iw.k0_2<Map.Entry>) dailyPerformanceValue.entrySet()) {
+      for (Map.Entry item : (ImmutableSet<Map.Entry>) dailyPerformanceValue.entrySet()) {
         writer.t((String) item.getKey());
         DalteNiaSettingsHolder value = (DalteNiaSettingsHolder) item.getValue();
         dailyPerformanceAdapter.write(writer, value);

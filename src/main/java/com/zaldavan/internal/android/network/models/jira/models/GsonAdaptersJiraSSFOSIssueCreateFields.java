@@ -1,8 +1,8 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
 import com.google.common.base.Preconditions;
-import collect.view.ImmutableCollections;
-import collect.UnmodifiableListIterator;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -69,7 +69,7 @@ public final class GsonAdaptersJiraSSFOSIssueCreateFields implements TypeAdapter
       out.value(value.getDescription());
       out.name("issuetype");
       issueTypeAdapter.write(out, value.getIssueType());
-      ImmutableCollections customField10149List = value.getCustomField10149();
+      ImmutableList customField10149List = value.getCustomField10149();
       out.name("customfield_10149");
       out.beginArray();
       for (UnmodifiableListIterator it = customField10149List.listIterator(0); it.hasNext();) {

@@ -1,23 +1,23 @@
 package com.stripe.core.aidlrpcserver.dagger;
 
-import b60.a_2;
+import javax.inject.Provider;
 
 import com.stripe.core.aidlrpcserver.AidlRpcCallbackHandlerFactory;
 import com.stripe.core.aidlrpcserver.SerializationHandlerMapper;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
-import la.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AidlRpcCallbackHandlerFactory that AidlRpcServerModule.Base builds from a
  * SerializationHandlerMapper.
  */
-public final class AidlRpcServerModule_Base_ProvideAidlRpcMessageHandlerListenerFactory$aidlrpcserver_releaseFactory implements c_2<AidlRpcCallbackHandlerFactory> {
-  private final a_2<SerializationHandlerMapper> serializationHandlerMapperProvider;
+public final class AidlRpcServerModule_Base_ProvideAidlRpcMessageHandlerListenerFactory$aidlrpcserver_releaseFactory implements Factory<AidlRpcCallbackHandlerFactory> {
+  private final Provider<SerializationHandlerMapper> serializationHandlerMapperProvider;
 
   public AidlRpcServerModule_Base_ProvideAidlRpcMessageHandlerListenerFactory$aidlrpcserver_releaseFactory(
-      a_2<SerializationHandlerMapper> serializationHandlerMapperProvider) {
+      Provider<SerializationHandlerMapper> serializationHandlerMapperProvider) {
     this.serializationHandlerMapperProvider = serializationHandlerMapperProvider;
   }
 
@@ -29,7 +29,7 @@ public final class AidlRpcServerModule_Base_ProvideAidlRpcMessageHandlerListener
   }
 
   public static AidlRpcServerModule_Base_ProvideAidlRpcMessageHandlerListenerFactory$aidlrpcserver_releaseFactory create(
-      a_2<SerializationHandlerMapper> serializationHandlerMapperProvider) {
+      Provider<SerializationHandlerMapper> serializationHandlerMapperProvider) {
     return new AidlRpcServerModule_Base_ProvideAidlRpcMessageHandlerListenerFactory$aidlrpcserver_releaseFactory(serializationHandlerMapperProvider);
   }
 
@@ -39,7 +39,7 @@ public final class AidlRpcServerModule_Base_ProvideAidlRpcMessageHandlerListener
   public static AidlRpcCallbackHandlerFactory provideAidlRpcMessageHandlerListenerFactory$aidlrpcserver_release(
       SerializationHandlerMapper serializationHandlerMapper) {
     AidlRpcCallbackHandlerFactory factory = AidlRpcServerModule.Base.INSTANCE.provideAidlRpcMessageHandlerListenerFactory$aidlrpcserver_release(serializationHandlerMapper);
-    b_2.k(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

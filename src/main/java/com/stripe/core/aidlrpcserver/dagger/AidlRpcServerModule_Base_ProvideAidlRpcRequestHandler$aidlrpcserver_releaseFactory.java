@@ -1,25 +1,25 @@
 package com.stripe.core.aidlrpcserver.dagger;
 
-import b60.a_2;
+import javax.inject.Provider;
 
 import com.stripe.core.aidlrpcserver.AidlRpcRequestHandler;
 import com.stripe.core.aidlrpcserver.ServiceHandlerMapper;
 import com.stripe.core.stripeterminal.log.Log;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
-import la.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AidlRpcRequestHandler that the module builds from a ServiceHandlerMapper and a Log.
  */
-public final class AidlRpcServerModule_Base_ProvideAidlRpcRequestHandler$aidlrpcserver_releaseFactory implements c_2<AidlRpcRequestHandler> {
-  private final a_2<ServiceHandlerMapper> handlerMapperProvider;
+public final class AidlRpcServerModule_Base_ProvideAidlRpcRequestHandler$aidlrpcserver_releaseFactory implements Factory<AidlRpcRequestHandler> {
+  private final Provider<ServiceHandlerMapper> handlerMapperProvider;
 
-  private final a_2<Log> loggerProvider;
+  private final Provider<Log> loggerProvider;
 
   public AidlRpcServerModule_Base_ProvideAidlRpcRequestHandler$aidlrpcserver_releaseFactory(
-      a_2<ServiceHandlerMapper> handlerMapperProvider, a_2<Log> loggerProvider) {
+      Provider<ServiceHandlerMapper> handlerMapperProvider, Provider<Log> loggerProvider) {
     this.handlerMapperProvider = handlerMapperProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -32,7 +32,7 @@ public final class AidlRpcServerModule_Base_ProvideAidlRpcRequestHandler$aidlrpc
   }
 
   public static AidlRpcServerModule_Base_ProvideAidlRpcRequestHandler$aidlrpcserver_releaseFactory create(
-      a_2<ServiceHandlerMapper> handlerMapperProvider, a_2<Log> loggerProvider) {
+      Provider<ServiceHandlerMapper> handlerMapperProvider, Provider<Log> loggerProvider) {
     return new AidlRpcServerModule_Base_ProvideAidlRpcRequestHandler$aidlrpcserver_releaseFactory(handlerMapperProvider, loggerProvider);
   }
 
@@ -42,7 +42,7 @@ public final class AidlRpcServerModule_Base_ProvideAidlRpcRequestHandler$aidlrpc
   public static AidlRpcRequestHandler provideAidlRpcRequestHandler$aidlrpcserver_release(
       ServiceHandlerMapper handlerMapper, Log logger) {
     AidlRpcRequestHandler requestHandler = AidlRpcServerModule.Base.INSTANCE.provideAidlRpcRequestHandler$aidlrpcserver_release(handlerMapper, logger);
-    b_2.k(requestHandler);
+    Preconditions.checkNotNullFromProvides(requestHandler);
     return requestHandler;
   }
 }

@@ -1,18 +1,18 @@
 package com.stripe.core.client.dagger;
 
-import b60.a_2;
+import javax.inject.Provider;
 
 import com.stripe.core.crpcclient.CrpcClient;
 import com.stripe.proto.api.armada.ArmadaApi;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
-import la.b_2;
+import dagger.internal.Preconditions;
 
-public final class ArmadaModule_ProvideArmadaApiFactory implements c_2<ArmadaApi> {
-  private final a_2<CrpcClient> crpcClientProvider;
+public final class ArmadaModule_ProvideArmadaApiFactory implements Factory<ArmadaApi> {
+  private final Provider<CrpcClient> crpcClientProvider;
 
-  public ArmadaModule_ProvideArmadaApiFactory(a_2<CrpcClient> crpcClientProvider) {
+  public ArmadaModule_ProvideArmadaApiFactory(Provider<CrpcClient> crpcClientProvider) {
     this.crpcClientProvider = crpcClientProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ArmadaModule_ProvideArmadaApiFactory implements c_2<ArmadaApi
   }
 
   public static ArmadaModule_ProvideArmadaApiFactory create(
-      a_2<CrpcClient> crpcClientProvider) {
+      Provider<CrpcClient> crpcClientProvider) {
     return new ArmadaModule_ProvideArmadaApiFactory(crpcClientProvider);
   }
 
@@ -34,7 +34,7 @@ public final class ArmadaModule_ProvideArmadaApiFactory implements c_2<ArmadaApi
    */
   public static ArmadaApi provideArmadaApi(CrpcClient crpcClient) {
     ArmadaApi api = ArmadaModule.INSTANCE.provideArmadaApi(crpcClient);
-    b_2.k(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,18 +1,18 @@
 package com.stripe.core.client.dagger;
 
-import b60.a_2;
+import javax.inject.Provider;
 
 import com.stripe.core.crpcclient.CrpcClient;
 import com.stripe.proto.terminalauth.pub.api.AuthenticationApi;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
-import la.b_2;
+import dagger.internal.Preconditions;
 
-public final class ArmadaModule_ProvideAuthenticationApiFactory implements c_2<AuthenticationApi> {
-  private final a_2<CrpcClient> crpcClientProvider;
+public final class ArmadaModule_ProvideAuthenticationApiFactory implements Factory<AuthenticationApi> {
+  private final Provider<CrpcClient> crpcClientProvider;
 
-  public ArmadaModule_ProvideAuthenticationApiFactory(a_2<CrpcClient> crpcClientProvider) {
+  public ArmadaModule_ProvideAuthenticationApiFactory(Provider<CrpcClient> crpcClientProvider) {
     this.crpcClientProvider = crpcClientProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ArmadaModule_ProvideAuthenticationApiFactory implements c_2<A
   }
 
   public static ArmadaModule_ProvideAuthenticationApiFactory create(
-      a_2<CrpcClient> crpcClientProvider) {
+      Provider<CrpcClient> crpcClientProvider) {
     return new ArmadaModule_ProvideAuthenticationApiFactory(crpcClientProvider);
   }
 
@@ -34,7 +34,7 @@ public final class ArmadaModule_ProvideAuthenticationApiFactory implements c_2<A
    */
   public static AuthenticationApi provideAuthenticationApi(CrpcClient crpcClient) {
     AuthenticationApi api = ArmadaModule.INSTANCE.provideAuthenticationApi(crpcClient);
-    b_2.k(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

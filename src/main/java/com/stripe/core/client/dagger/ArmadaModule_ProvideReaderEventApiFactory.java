@@ -1,18 +1,18 @@
 package com.stripe.core.client.dagger;
 
-import b60.a_2;
+import javax.inject.Provider;
 
 import com.stripe.core.crpcclient.CrpcClient;
 import com.stripe.proto.event_channel.pub.api.ReaderEventApi;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
-import la.b_2;
+import dagger.internal.Preconditions;
 
-public final class ArmadaModule_ProvideReaderEventApiFactory implements c_2<ReaderEventApi> {
-  private final a_2<CrpcClient> crpcClientProvider;
+public final class ArmadaModule_ProvideReaderEventApiFactory implements Factory<ReaderEventApi> {
+  private final Provider<CrpcClient> crpcClientProvider;
 
-  public ArmadaModule_ProvideReaderEventApiFactory(a_2<CrpcClient> crpcClientProvider) {
+  public ArmadaModule_ProvideReaderEventApiFactory(Provider<CrpcClient> crpcClientProvider) {
     this.crpcClientProvider = crpcClientProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ArmadaModule_ProvideReaderEventApiFactory implements c_2<Read
   }
 
   public static ArmadaModule_ProvideReaderEventApiFactory create(
-      a_2<CrpcClient> crpcClientProvider) {
+      Provider<CrpcClient> crpcClientProvider) {
     return new ArmadaModule_ProvideReaderEventApiFactory(crpcClientProvider);
   }
 
@@ -34,7 +34,7 @@ public final class ArmadaModule_ProvideReaderEventApiFactory implements c_2<Read
    */
   public static ReaderEventApi provideReaderEventApi(CrpcClient crpcClient) {
     ReaderEventApi api = ArmadaModule.INSTANCE.provideReaderEventApi(crpcClient);
-    b_2.k(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,18 +1,18 @@
 package com.stripe.core.client.dagger;
 
-import b60.a_2;
+import javax.inject.Provider;
 
 import com.stripe.core.crpcclient.CrpcClient;
 import com.stripe.proto.terminal.clientlogger.pub.api.ClientLoggerApi;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
-import la.b_2;
+import dagger.internal.Preconditions;
 
-public final class ClientLoggerModule_ProvideClientLoggerApiFactory implements c_2<ClientLoggerApi> {
-  private final a_2<CrpcClient> crpcClientProvider;
+public final class ClientLoggerModule_ProvideClientLoggerApiFactory implements Factory<ClientLoggerApi> {
+  private final Provider<CrpcClient> crpcClientProvider;
 
-  public ClientLoggerModule_ProvideClientLoggerApiFactory(a_2<CrpcClient> crpcClientProvider) {
+  public ClientLoggerModule_ProvideClientLoggerApiFactory(Provider<CrpcClient> crpcClientProvider) {
     this.crpcClientProvider = crpcClientProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ClientLoggerModule_ProvideClientLoggerApiFactory implements c
   }
 
   public static ClientLoggerModule_ProvideClientLoggerApiFactory create(
-      a_2<CrpcClient> crpcClientProvider) {
+      Provider<CrpcClient> crpcClientProvider) {
     return new ClientLoggerModule_ProvideClientLoggerApiFactory(crpcClientProvider);
   }
 
@@ -33,7 +33,7 @@ public final class ClientLoggerModule_ProvideClientLoggerApiFactory implements c
    */
   public static ClientLoggerApi provideClientLoggerApi(CrpcClient crpcClient) {
     ClientLoggerApi api = ClientLoggerModule.INSTANCE.provideClientLoggerApi(crpcClient);
-    b_2.k(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

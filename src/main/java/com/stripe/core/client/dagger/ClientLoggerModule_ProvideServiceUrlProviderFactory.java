@@ -1,19 +1,19 @@
 package com.stripe.core.client.dagger;
 
-import b60.a_2;
+import javax.inject.Provider;
 
 import com.stripe.core.crpcclient.CrpcClient;
 import com.stripe.core.environment.EnvironmentProvider;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
-import la.b_2;
+import dagger.internal.Preconditions;
 
-public final class ClientLoggerModule_ProvideServiceUrlProviderFactory implements c_2<CrpcClient.BaseUrlProvider> {
-  private final a_2<EnvironmentProvider> environmentProvider;
+public final class ClientLoggerModule_ProvideServiceUrlProviderFactory implements Factory<CrpcClient.BaseUrlProvider> {
+  private final Provider<EnvironmentProvider> environmentProvider;
 
   public ClientLoggerModule_ProvideServiceUrlProviderFactory(
-      a_2<EnvironmentProvider> environmentProvider) {
+      Provider<EnvironmentProvider> environmentProvider) {
     this.environmentProvider = environmentProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ClientLoggerModule_ProvideServiceUrlProviderFactory implement
   }
 
   public static ClientLoggerModule_ProvideServiceUrlProviderFactory create(
-      a_2<EnvironmentProvider> environmentProvider) {
+      Provider<EnvironmentProvider> environmentProvider) {
     return new ClientLoggerModule_ProvideServiceUrlProviderFactory(environmentProvider);
   }
 
@@ -36,7 +36,7 @@ public final class ClientLoggerModule_ProvideServiceUrlProviderFactory implement
   public static CrpcClient.BaseUrlProvider provideServiceUrlProvider(
       EnvironmentProvider environmentProvider) {
     CrpcClient.BaseUrlProvider provider = ClientLoggerModule.INSTANCE.provideServiceUrlProvider(environmentProvider);
-    b_2.k(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -1,18 +1,18 @@
 package com.stripe.core.client.dagger;
 
-import b60.a_2;
+import javax.inject.Provider;
 
 import com.stripe.core.crpcclient.CrpcClient;
 import com.stripe.proto.api.gator.GatorApi;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
-import la.b_2;
+import dagger.internal.Preconditions;
 
-public final class GatorModule_ProvideGatorApiFactory implements c_2<GatorApi> {
-  private final a_2<CrpcClient> crpcClientProvider;
+public final class GatorModule_ProvideGatorApiFactory implements Factory<GatorApi> {
+  private final Provider<CrpcClient> crpcClientProvider;
 
-  public GatorModule_ProvideGatorApiFactory(a_2<CrpcClient> crpcClientProvider) {
+  public GatorModule_ProvideGatorApiFactory(Provider<CrpcClient> crpcClientProvider) {
     this.crpcClientProvider = crpcClientProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GatorModule_ProvideGatorApiFactory implements c_2<GatorApi> {
   }
 
   public static GatorModule_ProvideGatorApiFactory create(
-      a_2<CrpcClient> crpcClientProvider) {
+      Provider<CrpcClient> crpcClientProvider) {
     return new GatorModule_ProvideGatorApiFactory(crpcClientProvider);
   }
 
@@ -32,7 +32,7 @@ public final class GatorModule_ProvideGatorApiFactory implements c_2<GatorApi> {
    */
   public static GatorApi provideGatorApi(CrpcClient crpcClient) {
     GatorApi api = GatorModule.INSTANCE.provideGatorApi(crpcClient);
-    b_2.k(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

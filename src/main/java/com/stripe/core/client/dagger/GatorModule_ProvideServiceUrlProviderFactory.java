@@ -1,19 +1,19 @@
 package com.stripe.core.client.dagger;
 
-import b60.a_2;
+import javax.inject.Provider;
 
 import com.stripe.core.crpcclient.CrpcClient;
 import com.stripe.core.environment.EnvironmentProvider;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
-import la.b_2;
+import dagger.internal.Preconditions;
 
-public final class GatorModule_ProvideServiceUrlProviderFactory implements c_2<CrpcClient.BaseUrlProvider> {
-  private final a_2<EnvironmentProvider> environmentProvider;
+public final class GatorModule_ProvideServiceUrlProviderFactory implements Factory<CrpcClient.BaseUrlProvider> {
+  private final Provider<EnvironmentProvider> environmentProvider;
 
   public GatorModule_ProvideServiceUrlProviderFactory(
-      a_2<EnvironmentProvider> environmentProvider) {
+      Provider<EnvironmentProvider> environmentProvider) {
     this.environmentProvider = environmentProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GatorModule_ProvideServiceUrlProviderFactory implements c_2<C
   }
 
   public static GatorModule_ProvideServiceUrlProviderFactory create(
-      a_2<EnvironmentProvider> environmentProvider) {
+      Provider<EnvironmentProvider> environmentProvider) {
     return new GatorModule_ProvideServiceUrlProviderFactory(environmentProvider);
   }
 
@@ -35,7 +35,7 @@ public final class GatorModule_ProvideServiceUrlProviderFactory implements c_2<C
   public static CrpcClient.BaseUrlProvider provideServiceUrlProvider(
       EnvironmentProvider environmentProvider) {
     CrpcClient.BaseUrlProvider provider = GatorModule.INSTANCE.provideServiceUrlProvider(environmentProvider);
-    b_2.k(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -1,19 +1,21 @@
 package com.stripe.core.bbpos.hardware.dagger;
 
-import b60.a_2;
+import javax.inject.Provider;
 
 import com.stripe.core.bbpos.hardware.api.DeviceControllerWrapper;
 import com.stripe.core.bbpos.hardware.emv.BbposKernelController;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
-import la.b_2;
+import dagger.internal.Preconditions;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 
-public final class BbposEmvModule_ProvideBbposKernelController$bbpos_hardware_releaseFactory implements c_2<BbposKernelController> {
-  private final a_2<DeviceControllerWrapper> deviceControllerProvider;
+public final class BbposEmvModule_ProvideBbposKernelController$bbpos_hardware_releaseFactory implements Factory<BbposKernelController> {
+  private final Provider<DeviceControllerWrapper> deviceControllerProvider;
 
   public BbposEmvModule_ProvideBbposKernelController$bbpos_hardware_releaseFactory(
-      a_2<DeviceControllerWrapper> deviceControllerProvider) {
+      Provider<DeviceControllerWrapper> deviceControllerProvider) {
     this.deviceControllerProvider = deviceControllerProvider;
   }
 
@@ -21,11 +23,11 @@ public final class BbposEmvModule_ProvideBbposKernelController$bbpos_hardware_re
   public BbposKernelController get() {
     // The provider is passed wrapped by g50.b_2.a instead of calling get(), so no
     // DeviceControllerWrapper is requested here. The module receives a handle, not an instance.
-    return provideBbposKernelController$bbpos_hardware_release(g50.b_2.a(deviceControllerProvider));
+    return provideBbposKernelController$bbpos_hardware_release(DoubleCheck.lazy(deviceControllerProvider));
   }
 
   public static BbposEmvModule_ProvideBbposKernelController$bbpos_hardware_releaseFactory create(
-      a_2<DeviceControllerWrapper> deviceControllerProvider) {
+      Provider<DeviceControllerWrapper> deviceControllerProvider) {
     return new BbposEmvModule_ProvideBbposKernelController$bbpos_hardware_releaseFactory(deviceControllerProvider);
   }
 
@@ -34,9 +36,9 @@ public final class BbposEmvModule_ProvideBbposKernelController$bbpos_hardware_re
    * source, not a resolved value.
    */
   public static BbposKernelController provideBbposKernelController$bbpos_hardware_release(
-      x40.a_2<DeviceControllerWrapper> deviceController) {
+      Lazy<DeviceControllerWrapper> deviceController) {
     BbposKernelController controller = BbposEmvModule.INSTANCE.provideBbposKernelController$bbpos_hardware_release(deviceController);
-    b_2.k(controller);
+    Preconditions.checkNotNullFromProvides(controller);
     return controller;
   }
 }

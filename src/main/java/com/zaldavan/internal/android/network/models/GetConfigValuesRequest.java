@@ -2,17 +2,19 @@ package com.zaldavan.internal.android.network.models;
 
 import app.collections.HashUtil;
 import org.immutables.value.Generated;
+import com.google.common.base.MoreObjects;
+import com.google.common.collect.ImmutableList;
 
 @Generated(from = "GetConfigValuesRequest", generator = "Immutables")
 public final class GetConfigValuesRequest implements ListHolder2 {
-  public final iw.p1_2 requests;
+  public final ImmutableList requests;
 
   public GetConfigValuesRequest(Builder builder) {
-    requests = builder.requests.f();
+    requests = builder.requests.build();
   }
 
   @Override
-  public final iw.p1_2 getRequests() {
+  public final ImmutableList getRequests() {
     return requests;
   }
 
@@ -35,18 +37,18 @@ public final class GetConfigValuesRequest implements ListHolder2 {
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("GetConfigValuesRequest");
-    helper.d = true;
-    helper.c(requests, "requests");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("GetConfigValuesRequest");
+    helper.omitNullValues();
+    helper.add("requests", requests);
     return helper.toString();
   }
 
   @Generated(from = "GetConfigValuesRequest", generator = "Immutables")
   public static final class Builder {
-    public final iw.d0_2.a_2<ValueHolder> requests;
+    public final ImmutableList.Builder<ValueHolder> requests;
 
     public Builder() {
-      requests = new iw.d0_2.a_2<>();
+      requests = ImmutableList.builder();
     }
   }
 }

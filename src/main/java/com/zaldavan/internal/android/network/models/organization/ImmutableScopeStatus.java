@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import app.hashcode.HashCombiner;
-import app.text.ObjectStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -41,17 +40,17 @@ public final class ImmutableScopeStatus
   @Override
   public final int hashCode() {
     int h = 5381;
-    h = HashCombiner.combine(scope, h << 5, h);
-    h = HashCombiner.combine(status, h << 5, h);
+    h += (h << 5) + scope.hashCode();
+    h += (h << 5) + status.hashCode();
     return h;
   }
 
   @Override
   public final String toString() {
-    ObjectStrings.Builder helper = new ObjectStrings.Builder("ScopeStatus");
-    helper.omitNullValues = true;
-    helper.addValue(scope, "scope");
-    helper.addValue(status, "status");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ScopeStatus");
+    helper.omitNullValues();
+    helper.add("scope", scope);
+    helper.add("status", status);
     return helper.toString();
   }
 

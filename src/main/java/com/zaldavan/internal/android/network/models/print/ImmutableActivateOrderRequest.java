@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models.print;
 
 import org.immutables.value.Generated;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(
     from = "ActivateOrderRequest",
@@ -48,10 +48,10 @@ public final class ImmutableActivateOrderRequest implements ActivateOrderRequest
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("ActivateOrderRequest");
-    helper.omitNullValues = true;
-    helper.add(orderId, "orderId");
-    helper.add(selection, "selection");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ActivateOrderRequest");
+    helper.omitNullValues();
+    helper.add("orderId", orderId);
+    helper.add("selection", selection);
     return helper.toString();
   }
 

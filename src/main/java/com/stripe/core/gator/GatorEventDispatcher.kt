@@ -8,12 +8,12 @@ import com.stripe.proto.api.gator.ProxyEventPb
 import com.stripe.proto.api.gator.ReportEventRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import b60.Provider
-import x40.LazyMoshi
+import javax.inject.Provider
+import dagger.Lazy
 
 class GatorEventDispatcher(
     @IO private val io: CoroutineDispatcher,
-    private val gatorApi: LazyMoshi<GatorApi>,
+    private val gatorApi: Lazy<GatorApi>,
     @IsNetworkAvailable private val isNetworkAvailable: Provider<Boolean>
 ) : Dispatcher<ProxyEventPb> {
 

@@ -3,10 +3,10 @@ package com.zaldavan.internal.android.network.integrations;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
-import app.imageload.Preconditions;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.common.base.Preconditions;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public final class GsonAdaptersAccountConfiguration implements TypeAdapterFactor
         if ((builder.initBits & 2L) != 0L) {
           attributes.add("serviceIdentifier");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build AccountConfiguration, some of required attributes are not set ",
+        String message = ("Cannot build AccountConfiguration, some of required attributes are not set " +
                 attributes);
         throw new IllegalStateException(message);
       }

@@ -11,7 +11,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import app.imageload.Preconditions;
+import com.google.common.base.Preconditions;
 import org.immutables.value.Generated;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
@@ -81,8 +81,8 @@ public final class GsonAdaptersContextValue implements TypeAdapterFactory {
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("stringValue");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build ContextValue, some of required attributes are not set ", attributes);
+        String message = (
+            "Cannot build ContextValue, some of required attributes are not set " + attributes);
         throw new IllegalStateException(message);
       }
       return new ContextValue(builder);

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import app.imageload.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -212,8 +212,8 @@ public final class GsonAdaptersPrintReport implements TypeAdapterFactory {
                 if ((builder.initBits & 0x20L) != 0L) {
                     attributes.add("deviceId");
                 }
-                String message = androidx.appcompat.widget.i0_2.g(
-                        "Cannot build PrintReport, some of required attributes are not set ",
+                String message = (
+                        "Cannot build PrintReport, some of required attributes are not set " +
                         attributes);
                 throw new IllegalStateException(message);
             }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import app.imageload.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -123,8 +123,8 @@ public final class GsonAdaptersReceiptRequest implements TypeAdapterFactory {
                 if ((initBits & 1L) != 0L) {
                     attributes.add("paymentRecordId");
                 }
-                String message = androidx.appcompat.widget.i0_2.g(
-                        "Cannot build ReceiptRequest, some of required attributes are not set ",
+                String message = (
+                        "Cannot build ReceiptRequest, some of required attributes are not set " +
                         attributes);
                 throw new IllegalStateException(message);
             }

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.reflect.TypeToken;
 
-import app.imageload.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public final class GsonAdaptersSyncOfoStoreInfoRequest implements TypeAdapterFac
                 if ((builder.initBits & 0x20L) != 0L) {
                     missing.add("serviceSlug");
                 }
-                String message = androidx.appcompat.widget.i0_2.g("Cannot build SyncOfoStoreInfoRequest, some of required attributes are not set ",
+                String message = ("Cannot build SyncOfoStoreInfoRequest, some of required attributes are not set " +
                         missing);
                 throw new IllegalStateException(message);
             }

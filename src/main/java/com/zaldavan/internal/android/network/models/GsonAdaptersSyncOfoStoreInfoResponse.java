@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.reflect.TypeToken;
 
-import app.imageload.Preconditions;
+import com.google.common.base.Preconditions;
 
 import com.zaldavan.internal.android.network.models.organization.Facility3;
 import com.zaldavan.internal.android.network.models.organization.Tenant;
@@ -168,7 +168,7 @@ public final class GsonAdaptersSyncOfoStoreInfoResponse implements TypeAdapterFa
                 if ((builder.initBits & 2L) != 0L) {
                     missing.add("address");
                 }
-                String message = androidx.appcompat.widget.i0_2.g("Cannot build SyncOfoStoreInfoResponse, some of required attributes are not set ",
+                String message = ("Cannot build SyncOfoStoreInfoResponse, some of required attributes are not set " +
                         missing);
                 throw new IllegalStateException(message);
             }

@@ -1,19 +1,18 @@
 package com.zaldavan.internal.android.network.cas.responses;
 
-import androidx.appcompat.widget.i0_2;
 
 import com.zaldavan.internal.android.network.cas.models.Facility;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import app.imageload.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -122,7 +121,7 @@ public final class GsonAdaptersListFacilitiesResponse implements TypeAdapterFact
         if ((initBits & 1L) != 0L) {
           attributes.add("assignedFacilityId");
         }
-        String message = i0_2.g("Cannot build ListFacilitiesResponse, some of required attributes are not set ",
+        String message = ("Cannot build ListFacilitiesResponse, some of required attributes are not set " +
             attributes);
         throw new IllegalStateException(message);
       }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import app.imageload.Preconditions;
+import com.google.common.base.Preconditions;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -11,9 +11,9 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 @Generated(
         from = "com.zaldavan.internal.android.network.models.ecd",
@@ -110,7 +110,7 @@ public final class GsonAdaptersUpsertDalteNiaSettingResponse
                     attributes.add("couponSetting");
                 }
                 throw new IllegalStateException(
-                        androidx.appcompat.widget.i0_2.g("Cannot build UpsertDalteNiaSettingResponse, some of required attributes are not set ", attributes));
+                        "Cannot build UpsertDalteNiaSettingResponse, some of required attributes are not set " + attributes);
             }
             return new UpsertDalteNiaSettingResponse(builder);
         }

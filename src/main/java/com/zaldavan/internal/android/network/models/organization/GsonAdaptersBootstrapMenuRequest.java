@@ -3,10 +3,10 @@ package com.zaldavan.internal.android.network.models.organization;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import app.imageload.Preconditions;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.common.base.Preconditions;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -140,8 +140,8 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
         if ((builder.initBits & 0x10L) != 0L) {
           missingAttributes.add("defaultStationId");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build BootstrapMenuRequest, some of required attributes are not set ", missingAttributes);
+        String message = (
+            "Cannot build BootstrapMenuRequest, some of required attributes are not set " + missingAttributes);
         throw new IllegalStateException(message);
       }
       return new ImmutableBootstrapMenuRequest(builder);

@@ -4,11 +4,11 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import app.imageload.Preconditions;
+import com.google.common.base.Preconditions;
 
 import com.zaldavan.internal.android.network.models.locations.Address;
 
@@ -256,7 +256,7 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
         if ((builder.initBits & 0x1000L) != 0L) {
           missing.add("updatedAt");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build Facility, some of required attributes are not set ",
+        String message = ("Cannot build Facility, some of required attributes are not set " +
             missing);
         throw new IllegalStateException(message);
       }

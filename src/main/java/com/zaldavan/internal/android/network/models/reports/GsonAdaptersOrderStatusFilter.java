@@ -1,14 +1,13 @@
 package com.zaldavan.internal.android.network.models.reports;
 
-import androidx.appcompat.widget.i0_2;
-import checks.NullChecks;
+import java.util.Objects;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -71,7 +70,7 @@ public final class GsonAdaptersOrderStatusFilter implements TypeAdapterFactory {
         case 'i':
           if ("includeOrderStatus".equals(name)) {
             Filter includeOrderStatusRead = includeOrderStatusAdapter.read(in);
-            NullChecks.requireNonNull(includeOrderStatusRead, "includeOrderStatus");
+            Objects.requireNonNull(includeOrderStatusRead, "includeOrderStatus");
             builder.includeOrderStatus = includeOrderStatusRead;
             builder.initBits &= ~1L;
             continue;
@@ -89,7 +88,7 @@ public final class GsonAdaptersOrderStatusFilter implements TypeAdapterFactory {
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("includeOrderStatus");
         }
-        String message = i0_2.g("Cannot build OrderStatusFilter, some of required attributes are not set ", attributes);
+        String message = "Cannot build OrderStatusFilter, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableOrderStatusFilter(builder);

@@ -1,14 +1,13 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
-import androidx.appcompat.widget.i0_2;
-import app.imageload.Preconditions;
+import com.google.common.base.Preconditions;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -77,7 +76,7 @@ public final class GsonAdaptersJiraOMGIssueCreateJsonStructure implements TypeAd
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("fields");
         }
-        String message = i0_2.g("Cannot build JiraOMGIssueCreateJsonStructure, some of required attributes are not set ",
+        String message = ("Cannot build JiraOMGIssueCreateJsonStructure, some of required attributes are not set " +
             attributes);
         throw new IllegalStateException(message);
       }

@@ -1,16 +1,15 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
-import androidx.appcompat.widget.i0_2;
-import app.imageload.Preconditions;
-import collect.view.ImmutableCollections;
-import collect.UnmodifiableListIterator;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -70,7 +69,7 @@ public final class GsonAdaptersJiraSSFOSIssueCreateFields implements TypeAdapter
       out.value(value.getDescription());
       out.name("issuetype");
       issueTypeAdapter.write(out, value.getIssueType());
-      ImmutableCollections customField10149List = value.getCustomField10149();
+      ImmutableList customField10149List = value.getCustomField10149();
       out.name("customfield_10149");
       out.beginArray();
       for (UnmodifiableListIterator it = customField10149List.listIterator(0); it.hasNext();) {
@@ -220,7 +219,7 @@ public final class GsonAdaptersJiraSSFOSIssueCreateFields implements TypeAdapter
         if ((builder.initBits & 0x100L) != 0L) {
           attributes.add("customfield_11557");
         }
-        String message = i0_2.g("Cannot build JiraSSFOSIssueCreateFields, some of required attributes are not set ",
+        String message = ("Cannot build JiraSSFOSIssueCreateFields, some of required attributes are not set " +
             attributes);
         throw new IllegalStateException(message);
       }

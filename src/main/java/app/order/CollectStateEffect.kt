@@ -28,7 +28,7 @@ internal class CollectStateEffect(
         item.setLoading(true)
         val storeLink = item.model
         @Suppress("UNCHECKED_CAST")
-        val query = viewModel.queryMissingOrders(storeLink.store.storeId, storeLink.storeLink.ofoSlug)
+        val query = viewModel.queryMissingOrders(storeLink.organization().storeId, storeLink.accountInfo().ofoSlug)
             as Single<List<OrderDetails2>>
         disposeScope.singleScope<List<OrderDetails2>>().apply(query).subscribe(
             { orders ->

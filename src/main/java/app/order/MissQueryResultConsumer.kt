@@ -1,6 +1,6 @@
 package app.order
 
-import app.order2.StoreLink
+import app.facility.OrganizationStatus
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.flow.update
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 class MissQueryResultConsumer(val viewModel: LandaLioQueryViewModel) : Consumer<Any> {
     override fun accept(storeLinks: Any) {
         @Suppress("UNCHECKED_CAST")
-        val links = storeLinks as List<StoreLink>
+        val links = storeLinks as List<OrganizationStatus>
         viewModel.uiStateFlow.update { it.copy(isLoading = false, storeLinks = links) }
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.valrerio.otter_merchant.R;
 
 import orderbinding.ItemOrderMissStoreLinkBinding;
-import app.order2.StoreLink;
+import app.facility.OrganizationStatus;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem;
@@ -23,13 +23,13 @@ import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem;
 import java.util.List;
 
 /** Encapsulates an item to be later added to the ViewItem adapter. */
-public final class StoreLinkItem extends ModelAbstractBindingItem<StoreLink, ViewBinding> {
+public final class StoreLinkItem extends ModelAbstractBindingItem<OrganizationStatus, ViewBinding> {
 
   public final MissOrderItemHandler callback;
 
   public ItemOrderMissStoreLinkBinding binding;
 
-  public StoreLinkItem(@NonNull StoreLink storeLink, MissOrderItemHandler callback) {
+  public StoreLinkItem(@NonNull OrganizationStatus storeLink, MissOrderItemHandler callback) {
     super(storeLink);
     this.callback = callback;
   }
@@ -40,7 +40,7 @@ public final class StoreLinkItem extends ModelAbstractBindingItem<StoreLink, Vie
    */
   @Override
   public final long getIdentifier() {
-    return ((StoreLink) model).hashCode();
+    return ((OrganizationStatus) model).hashCode();
   }
 
   @Override
@@ -53,10 +53,10 @@ public final class StoreLinkItem extends ModelAbstractBindingItem<StoreLink, Vie
     var itemBinding = (ItemOrderMissStoreLinkBinding) binding;
     super.bindView(itemBinding, payload);
 
-    var storeLink = (StoreLink) model;
-    var imageRes = storeLink.getImageRes();
+    var storeLink = (OrganizationStatus) model;
+    var imageRes = storeLink.status();
     itemBinding.imageViewOfoLogo.setImageResource(imageRes);
-    itemBinding.textViewPrimary.setText(storeLink.getBrandName());
+    itemBinding.textViewPrimary.setText(storeLink.displayName());
 
     // A new dispatcher is created on every bind and replaces whatever listener the button had
     // before.

@@ -258,19 +258,19 @@ public final class OrderActionManager {
      * store's links (its storelinks call) with the platform accounts the app serves, as
      * StoreLinkBuilder makes them; a link it can't make is left out.
      */
-    public final Single<List<StoreLink>> getLinkStoreOrders(String facilityId, List<app.outcome.Store3> stores) {
+    public final Single<List<app.facility.OrganizationStatus>> getLinkStoreOrders(String facilityId, List<app.outcome.Store3> stores) {
         return io.reactivex.rxjava3.core.Observable.fromIterable(stores)
                 .filter(store -> facilityId.equals(store.getFacilityId()))
                 .concatMapSingle(store -> this.scheduler.getStoreLinks(store.getStoreId()).map(config -> storeLinksOf(config, store)))
-                .collect(() -> (List<StoreLink>) new ArrayList<StoreLink>(), List::addAll);
+                .collect(() -> (List<app.facility.OrganizationStatus>) new ArrayList<app.facility.OrganizationStatus>(), List::addAll);
     }
 
     /** A store's links from its storelinks answer; the account types of each platform come from the served platforms. */
     @SuppressWarnings("unchecked")
-    private List<StoreLink> storeLinksOf(com.zaldavan.internal.android.network.models.OrganizationConfig config, app.outcome.Store3 store) {
+    private List<app.facility.OrganizationStatus> storeLinksOf(com.zaldavan.internal.android.network.models.OrganizationConfig config, app.outcome.Store3 store) {
         HashMap accountTypesBySlug = new HashMap();
         this.facilityCache.forEach(new PairConsumer(0, accountTypesBySlug));
-        return (List<StoreLink>) config.getPrimarySettings().stream()
+        return (List<app.facility.OrganizationStatus>) config.getPrimarySettings().stream()
                 .map(new StoreLinkBuilder(this, accountTypesBySlug, config.getSecondarySettings(), store))
                 .filter(Objects::nonNull)
                 .collect(java.util.stream.Collectors.toList());

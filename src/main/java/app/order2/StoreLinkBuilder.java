@@ -60,6 +60,6 @@ public final class StoreLinkBuilder implements Function {
 		final int imageRes = serviceModel.getImageRes();
 		// Connections come from the organization settings and accounts from the filtered list; the
 		// model computes all derived flags in its constructor.
-		return new StoreLinkModel(storeSettings, store, connectionsBuilder.build(), accountsBuilder.build(), imageRes);
+		return new app.facility.StoreLinkModelImpl(storeSettings, store, connectionsBuilder.build(), accountsBuilder.build(), imageRes);
 	}
 }

@@ -1,6 +1,6 @@
 package app.subscription2
 
-import app.order2.StoreLink
+import app.facility.OrganizationStatus
 
 /**
  * The defaults describe the first load: loading, no error, no store links, zero entitled days.
@@ -8,7 +8,7 @@ import app.order2.StoreLink
 data class LandaLioQueryUiState(
   val isLoading: Boolean = true,
   val error: Throwable? = null,
-  val storeLinks: List<StoreLink> = emptyList<StoreLink>(),
+  val storeLinks: List<OrganizationStatus> = emptyList<OrganizationStatus>(),
   val entitledDays: Int = 0,
   val subscriptionUiState: SubscriptionUiState? = null,
   val navigateToIap: Boolean = false,

@@ -10,8 +10,7 @@ import app.callback2.MessageCallback;
 
 import app.printer.state.CloudPrinterModels;
 
-import collect.view.ImmutableMap;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.cn.ads.sdk.model.AdsBannerContent;
 import com.zaldavan.internal.android.cn.ads.sdk.view.AdBannerView;
@@ -83,7 +82,7 @@ public final class AdActionConsumer implements Consumer {
                 StringUtil.nullToEmpty((String) parameters.getOrDefault("productName", ""));
             final String promotionName =
                 StringUtil.nullToEmpty((String) parameters.getOrDefault("promotionName", ""));
-            final ParamMap eventParams =
+            final ImmutableMap eventParams =
                 ImmutableMap.of(
                     "product_name",
                     productName,
@@ -160,7 +159,7 @@ public final class AdActionConsumer implements Consumer {
           } else {
             // Any other content counts as a failed upsell. The failure is tracked with the
             // creative id, and bindCallback runs instead of opening anything.
-            ParamMap paramMap =
+            ImmutableMap paramMap =
                 ImmutableMap.of(
                     "from_page",
                     "PRINTER_BIND_SUCCESS",

@@ -8,7 +8,7 @@ import com.zaldavan.internal.android.network.models.ad.response.Ad
 import com.zaldavan.internal.android.network.models.print.PrintSettingUpdate
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.slider.Slider
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import com.valrerio.otter_merchant.R
 import envelope.Requests
 import printbinding.PrintSettingsBinding

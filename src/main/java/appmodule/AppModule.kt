@@ -21,7 +21,7 @@ import appconfig.ThreadCrashHandler
 import auth.AccountStateObserver
 import auth.CssAccountManager
 import campaign.CampaignAdsFeature
-import collect.view.FixedSet
+import com.google.common.collect.ImmutableSet
 import com.zaldavan.internal.android.print.repository.Repository
 import com.epson.epos2.Epos2Exception
 import com.epson.epos2.Log
@@ -42,7 +42,7 @@ import printer.sdk.PrinterApi
 import printer.sdk.PrinterSdkImpl
 import no.PrinterPollingProperty
 import belnovel.ConfigStore
-import provision.ProvisionChecks
+import dagger.internal.Preconditions
 import timber.log.Timber
 import java.time.Clock
 import java.util.Arrays
@@ -78,7 +78,7 @@ object AppModule : ProvisionFactory {
       .setUncaughtExceptionHandler(ThreadCrashHandler(0))
       .build()
     val executorService = Executors.newCachedThreadPool(threadFactory)
-    ProvisionChecks.checkProvided(executorService)
+    Preconditions.checkNotNullFromProvides(executorService)
     return executorService
   }
 
@@ -107,7 +107,7 @@ object AppModule : ProvisionFactory {
     // Keeps the resource array's order, and repeated hosts stay in the list.
     return Arrays.stream(context.resources.getStringArray(R.array.jsbridge_whitelist_hosts))
       .collect(Collectors.toList())
-      .also { ProvisionChecks.checkProvided(it) }
+      .also { Preconditions.checkNotNullFromProvides(it) }
   }
 
   @JvmStatic
@@ -151,7 +151,7 @@ object AppModule : ProvisionFactory {
   }
 
   @JvmStatic
-  fun provideResourceCache(imageCache: FixedSet<Any>): PrinterSdkImpl {
+  fun provideResourceCache(imageCache: ImmutableSet<Any>): PrinterSdkImpl {
     return PrinterSdkImpl(imageCache)
   }
 
@@ -191,31 +191,31 @@ object AppModule : ProvisionFactory {
   @JvmStatic
   fun provideTertiaryCodes(): Set<NumericConfig> {
     // Every NumericConfig constant is included.
-    return FixedSet.Builder<NumericConfig>()
+    return ImmutableSet.Builder<NumericConfig>()
       .apply { add(*NumericConfig.values()) }
       .build()
-      .also { ProvisionChecks.checkProvided(it) }
+      .also { Preconditions.checkNotNullFromProvides(it) }
   }
 
   @JvmStatic
   fun provideQuaternaryCodes(): Set<ServiceConfig> {
-    return FixedSet.Builder<ServiceConfig>()
+    return ImmutableSet.Builder<ServiceConfig>()
       .apply { add(*ServiceConfig.values()) }
       .build()
-      .also { ProvisionChecks.checkProvided(it) }
+      .also { Preconditions.checkNotNullFromProvides(it) }
   }
 
   @JvmStatic
   fun provideSecondaryCodes(): Set<SentryConfig> {
-    return FixedSet.Builder<SentryConfig>()
+    return ImmutableSet.Builder<SentryConfig>()
       .apply { add(*SentryConfig.values()) }
       .build()
-      .also { ProvisionChecks.checkProvided(it) }
+      .also { Preconditions.checkNotNullFromProvides(it) }
   }
 
   @JvmStatic
   fun provideAllowedCodes(): Set<Enum<*>> {
-    return FixedSet.Builder<Enum<*>>()
+    return ImmutableSet.Builder<Enum<*>>()
       .apply {
         // Merges constants from three separate enum types into one set. Constants of different
         // enum types never compare equal, so none replaces another.
@@ -224,6 +224,6 @@ object AppModule : ProvisionFactory {
         add(*CampaignAdsFeature.values())
       }
       .build()
-      .also { ProvisionChecks.checkProvided(it) }
+      .also { Preconditions.checkNotNullFromProvides(it) }
   }
 }

@@ -2,32 +2,33 @@ package eventstore;
 
 import java.io.Closeable;
 
-import xs.s_2;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /** Storage for events, grouped by transport context. */
 public interface EventStore extends Closeable {
 
     int cleanUp();
 
-    long getLastEventId(s_2 transportContext);
+    long getLastEventId(TransportContext transportContext);
 
     /**
      * Stores the event under the given context and returns it with its assigned id.
      */
-    PersistedEvent persist(s_2 transportContext, xs.n_2 event);
+    PersistedEvent persist(TransportContext transportContext, EventInternal event);
 
-    Iterable<PersistedEventBase> loadEvents(s_2 transportContext);
+    Iterable<PersistedEventBase> loadEvents(TransportContext transportContext);
 
     void deleteEvents(Iterable<PersistedEventBase> events);
 
-    Iterable<s_2> getTransportContexts();
+    Iterable<TransportContext> getTransportContexts();
 
     /**
      * True when at least one event is stored for the context.
      */
-    boolean hasPendingEvents(s_2 transportContext);
+    boolean hasPendingEvents(TransportContext transportContext);
 
-    void recordNextCallTime(long nextCallTime, s_2 transportContext);
+    void recordNextCallTime(long nextCallTime, TransportContext transportContext);
 
     void markEventsAsDropped(Iterable<PersistedEventBase> events);
 

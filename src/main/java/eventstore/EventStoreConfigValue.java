@@ -1,6 +1,5 @@
 package eventstore;
 
-import a0.u0_2;
 
 /**
  * Immutable set of event store limits. Equality compares all five values through their getters.
@@ -84,10 +83,10 @@ public final class EventStoreConfigValue extends EventStoreConfig {
 
     @Override
     public final String toString() {
-        return u0_2.b(new StringBuilder("EventStoreConfig{maxStorageSizeInBytes=").append(maxStorageSizeInBytes)
+        return new StringBuilder("EventStoreConfig{maxStorageSizeInBytes=").append(maxStorageSizeInBytes)
                 .append(", loadBatchSize=").append(loadBatchSize)
                 .append(", criticalSectionEnterTimeoutMs=").append(criticalSectionEnterTimeoutMs)
                 .append(", eventCleanUpAge=").append(eventCleanUpAge)
-                .append(", maxBlobByteSizePerRow="), maxBlobByteSizePerRow, "}");
+                .append(", maxBlobByteSizePerRow=").append(maxBlobByteSizePerRow).append("}").toString();
     }
 }

@@ -1,6 +1,7 @@
 package eventstore;
 
-import xs.s_2;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Value holding an event with its row id and transport context. Both references are rejected when
@@ -8,10 +9,10 @@ import xs.s_2;
  */
 public final class PersistedEvent extends PersistedEventBase {
     public final long id;
-    public final s_2 transportContext;
-    public final xs.n_2 event;
+    public final TransportContext transportContext;
+    public final EventInternal event;
 
-    public PersistedEvent(long id, s_2 transportContext, xs.n_2 event) {
+    public PersistedEvent(long id, TransportContext transportContext, EventInternal event) {
         this.id = id;
         if (transportContext == null) {
             throw new NullPointerException("Null transportContext");
@@ -24,7 +25,7 @@ public final class PersistedEvent extends PersistedEventBase {
     }
 
     @Override
-    public final xs.n_2 getEvent() {
+    public final EventInternal getEvent() {
         return event;
     }
 
@@ -34,7 +35,7 @@ public final class PersistedEvent extends PersistedEventBase {
     }
 
     @Override
-    public final s_2 getTransportContext() {
+    public final TransportContext getTransportContext() {
         return transportContext;
     }
 

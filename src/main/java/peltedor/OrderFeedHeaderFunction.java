@@ -2,7 +2,7 @@ package peltedor;
 
 import android.content.res.Resources;
 
-import checks.NullChecks;
+import java.util.Objects;
 import com.valrerio.otter_merchant.R;
 import functions.ComposableFunction2;
 import orders2.OrderStatus;
@@ -96,7 +96,7 @@ public final class OrderFeedHeaderFunction implements ComposableFunction2 {
             }
         }
         HeaderModel.Builder builder = new HeaderModel.Builder();
-        NullChecks.requireNonNull(string, "title");
+        Objects.requireNonNull(string, "title");
         builder.title = string;
         // Clears init bit 1 to mark the required title as supplied, so build() accepts it.
         builder.initBits &= ~1L;

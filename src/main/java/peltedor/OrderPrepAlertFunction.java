@@ -1,6 +1,6 @@
 package peltedor;
 
-import checks.NullChecks;
+import java.util.Objects;
 import functions.ComposableFunction2;
 import orders2.AlertLevel;
 import orders.OrderModel;
@@ -62,12 +62,12 @@ public final class OrderPrepAlertFunction implements ComposableFunction2 {
                     OrderModel2 product = currentItem.getProduct();
                     // The synthetic order copies key, status, details and alert level from the
                     // current product. Key and alert level must be non-null.
-                    NullChecks.requireNonNull(product, "instance");
+                    Objects.requireNonNull(product, "instance");
                     orderBuilder.setOrderKey(product.getOrderKey());
                     orderBuilder.setOrderStatus(product.getStatus());
                     orderBuilder.setOrderDetails(product.getOrderDetails());
                     AlertLevel alertLevel = product.priority();
-                    NullChecks.requireNonNull(alertLevel, "orderAlertLevel");
+                    Objects.requireNonNull(alertLevel, "orderAlertLevel");
                     orderBuilder.orderAlertLevel = alertLevel;
                     // This overrides the status copied above, so the inserted item is always
                     // PREPARING.

@@ -3,8 +3,7 @@ package peltedor;
 import ads.IapUrlLauncher;
 import android.view.View;
 import app.ui.binding.ScopeHolder;
-import collect.view.ImmutableMap;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 public final class PelteDorClickListener implements View.OnClickListener {
     public final int index;
@@ -33,7 +32,7 @@ public final class PelteDorClickListener implements View.OnClickListener {
                 // Both analytics events are sent before the launch, so they are recorded even if
                 // launching fails.
                 pelteDorPresenter2.analytics.trackEvent("orderprep_clicked", ImmutableMap.of("destination", "IAP", "source", "order_list"));
-                ParamMap paramMap = ImmutableMap.of("product_name", "ONE_CLICK_BATCHPREP", "product_type", "REGULAR", "entrance_type", "IAP");
+                ImmutableMap paramMap = ImmutableMap.of("product_name", "ONE_CLICK_BATCHPREP", "product_type", "REGULAR", "entrance_type", "IAP");
                 pelteDorPresenter2.analytics.trackProductEvent("product_clicked", paramMap);
                 ScopeHolder scopeHolder = batchSettingsCallback.orderInfo;
                 String id = scopeHolder.facility.id;

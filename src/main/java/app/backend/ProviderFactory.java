@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.di8.FactoryProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import eventstore.AvailabilityConstraint;
 

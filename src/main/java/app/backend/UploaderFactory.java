@@ -6,7 +6,7 @@ import app.di8.FactoryProvider;
 
 import app.di8.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new BackendRegistry on each get() from the current context and store.

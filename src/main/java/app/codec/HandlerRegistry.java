@@ -1,7 +1,7 @@
 package app.codec;
 
 import core.callback.Resolver;
-import encoding.RecordEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.util.HashMap;
 
@@ -11,7 +11,7 @@ public final class HandlerRegistry implements Resolver {
     public final ConfigDefaults defaultConfig = ConfigDefaults.INSTANCE;
 
     @Override
-    public Resolver registerCallback(Class cls, RecordEncoder encoder) {
+    public Resolver registerCallback(Class cls, ObjectEncoder encoder) {
         // This replaces any encoder already held for cls, and the removal keeps cls out of
         // unregistered.
         handlers.put(cls, encoder);

@@ -9,7 +9,7 @@ import app.orders3.AnalyticsTracker
 import app.rx.consumer.SourcePair
 import com.google.gson.Gson
 import dagger.internal.Factory
-import collect.view.f0_2
+import com.google.common.collect.ImmutableMap
 import javax.inject.Provider
 import belnovel.ConfigStore
 
@@ -21,7 +21,7 @@ class AdRepositoryFactory(
     val module: CategoryCapabilities,
     val identityApiClient: Provider<UnifiedApiClient>,
     val adRepository: Provider<SourcePair>,
-    val serviceModelItemMap: Provider<f0_2<String, ChinaServiceConfigs.ServiceModel>>,
+    val serviceModelItemMap: Provider<ImmutableMap<String, ChinaServiceConfigs.ServiceModel>>,
     val belnoVel: Provider<ConfigStore>,
     val analytics: Provider<AnalyticsTracker>,
     gson: DaggerAppDependencies.GsonProvider,

@@ -21,7 +21,7 @@ import dagger.Module
 import dagger.Provides
 import device.UniqueDeviceIdManager
 import device.ValueSupplier
-import collect.view.k0_2
+import com.google.common.collect.ImmutableSet
 import java.time.Clock
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -127,11 +127,11 @@ class AppModule {
     }
 
     @Provides
-    fun provideSupportedPropertyNames(): k0_2<FeatureFlag> {
+    fun provideSupportedPropertyNames(): ImmutableSet<FeatureFlag> {
         // Every FeatureFlag constant is added, so a new enum value is included without changes
         // here.
-        val builder = k0_2.a_2<FeatureFlag>()
-        builder.h(FeatureFlag.values().asIterable())
-        return builder.i()
+        val builder = ImmutableSet.Builder<FeatureFlag>()
+        builder.addAll(FeatureFlag.values().asIterable())
+        return builder.build()
     }
 }

@@ -9,7 +9,7 @@ import app.content.model.GetTemplateMenusForOrganizationQuery;
 import app.content.model.MenuOperationsQuery;
 import app.content.model.PaymentPlanByNameQuery;
 import app.model3.ResourceType;
-import checks.StringChecks;
+import com.google.common.base.Strings;
 import com.zaldavan.internal.android.network.models.organization.Organization;
 import com.zaldavan.internal.android.network.models.organization.OrganizationConfig;
 import com.zaldavan.internal.android.network.models.organization.ScopeOverrideDetails;
@@ -81,7 +81,7 @@ public final class ObjectFilter implements Predicate {
             return Objects.nonNull(value);
          case 19:
             // Rejects empty strings as StringChecks defines them.
-            return !StringChecks.isEmpty((String) value);
+            return !Strings.isNullOrEmpty((String) value);
          case 20:
             return Objects.nonNull((String) value);
          default:

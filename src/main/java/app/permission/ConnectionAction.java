@@ -4,7 +4,8 @@ import android.webkit.CookieManager;
 
 import app.network2.ObjectFilter;
 import app.orderdetails.buttons.DispatchConsumer;
-import app.text.TextChecks;
+import com.google.common.base.Splitter;
+import com.google.common.base.Strings;
 import app.util2.MappingFunction;
 
 import io.reactivex.rxjava3.functions.Action;
@@ -39,11 +40,11 @@ public final class ConnectionAction implements Action {
                 final String cookieString = cookieManager.getCookie(".ele.me");
                 // Nothing is rewritten when TextChecks.isNullOrEmpty reports no cookies for the
                 // domain.
-                if (!TextChecks.isNullOrEmpty(cookieString)) {
+                if (!Strings.isNullOrEmpty(cookieString)) {
 
                     // Split the cookie header on "; " and hand each remaining entry back to the cookie manager
                     final List<String> cookies =
-                            StreamSupport.stream(new gw.y_2(gw.x_2.b("; "), cookieString).spliterator(), false)
+                            StreamSupport.stream(Splitter.on("; ").split(cookieString).spliterator(), false)
                                     
                                     .filter(new ObjectFilter(19))
 

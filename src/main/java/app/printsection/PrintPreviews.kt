@@ -13,7 +13,7 @@ import app.theme.TextStyles
 import com.zaldavan.android.money.NanoMoney
 import com.valrerio.otter_merchant.R
 import java.math.BigDecimal
-import w0.k1_2
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Three rows cover the item states the screen can show: a disabled item, an enabled unchecked
@@ -74,7 +74,7 @@ private val moveDialogTitle = @Composable {
   Text(
     text = stringResource(id = R.string.print_section_confirm_move_dialog_title),
     color = ColorPalette.textPrimary,
-    modifier = k1_2.g(Modifier),
+    modifier = Modifier.fillMaxSize(),
     style = TextStyles.bodyMedium,
     textAlign = TextAlign.Center,
   )

@@ -1,6 +1,6 @@
 package app.session
 
-import apollo.api.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 import coroutines.AppDispatchers
 import coroutines.CoroutineScope
 

@@ -7,7 +7,7 @@ import java.util.EnumMap;
 
 import mlkit.feature.MlFeature;
 
-import base.Objects2;
+import java.util.Objects;
 
 import text.EcdTask;
 
@@ -31,7 +31,7 @@ public abstract class ModelDescriptor {
         }
         ModelDescriptor modelDescriptor = (ModelDescriptor)object;
         modelDescriptor.getClass();
-        return (Objects2.equal(null, null) && Objects2.equal(null, null)) && Objects2.equal(null, null);
+        return (Objects.equals(null, null) && Objects.equals(null, null)) && Objects.equals(null, null);
     }
 
     @Override

@@ -12,7 +12,7 @@ import result.Failure;
 import result.Result;
 import result.SingleValue;
 import app.outcome.Settings2;
-import app.imageload.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.Optional;
 import java.util.Set;

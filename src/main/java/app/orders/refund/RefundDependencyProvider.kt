@@ -8,11 +8,11 @@ import app.di4.LutrahubOldAnalyticsFlag
 import app.orders3.AnalyticsTracker
 import app.print.PrintApi
 import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderfeedsselection.PelteDorSelectionFragment
-import factories.Factory
+import dagger.internal.Factory
 import httpclient.HttpClient
 import zenvatec.PelteDorSelectionPresenter
 import belnovel.ConfigStore
-import providers.Provider
+import javax.inject.Provider
 import rest.RestClient
 import sharedinfo.SharedInfoRepository
 

@@ -2,7 +2,6 @@ package app.printer.escpos;
 
 import app.math.IntMath;
 
-import app.editing.HashCombiner;
 
 import app.printer.imaging.Dither;
 import app.printer.imaging.ThresholdMatrix;
@@ -106,11 +105,11 @@ public final class BitmapEncoder extends ByteSink {
           if (x < lastX && y < height - 1) {
             int share = error * 3 / 8;
             levels[index + 1] += share;
-            int below = HashCombiner.combine(y, 1, width, x);
+            int below = (y + 1) * width + x;
             levels[below] += share;
             levels[below + 1] += error / 4;
           } else if (x == lastX && y < height - 1) {
-            int below = HashCombiner.combine(y, 1, width, x);
+            int below = (y + 1) * width + x;
             levels[below] = IntMath.addScaled(error, 3, 8, levels[below]);
           } else if (x < lastX && y == height - 1) {
             // On the last row only the right neighbour remains, and it gets a quarter.

@@ -1,7 +1,7 @@
 package menu.management.ui
 
 import com.zaldavan.otter.mobile.feature.menumanagement.menu.MenuViewModel
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import menu3.MenuCategory
 
 internal suspend fun MenuItemsReorderCoroutine(

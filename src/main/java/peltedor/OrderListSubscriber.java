@@ -6,7 +6,7 @@ import ads.AdRepository;
 import adformat.AdType;
 import autodispose2.ObservableSubscribeProxy;
 import app.ui.binding.ScopeHolder;
-import collect.view.ImmutableCollections;
+import com.google.common.collect.ImmutableList;
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.arch.ObservableAutoDisposer;
 import app.outcome.Facility2;
@@ -41,7 +41,7 @@ public final class OrderListSubscriber implements Consumer {
         pelteDorPresenter2.getClass();
         // Requests only HEADER ads for the "otterappOrderList" placement, with null as the second
         // argument.
-        io.reactivex.rxjava3.internal.operators.observable.o0_2 ads = adRepository.getAds("otterappOrderList", null, ImmutableCollections.of(AdType.HEADER));
+        io.reactivex.rxjava3.internal.operators.observable.ObservableMap ads = adRepository.getAds("otterappOrderList", null, ImmutableList.of(AdType.HEADER));
         AutoDisposeScope autoDisposeScope = this.lifecycleProvider;
         // The subscription is tied to the AutoDisposeScope, so it ends with that scope. Emitted
         // ads go to SubscriptionHandler with index 0.

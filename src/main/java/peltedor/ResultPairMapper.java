@@ -1,7 +1,6 @@
 package peltedor;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 import io.reactivex.rxjava3.functions.Function;
 import lang.CandidateList;
 import pager.FeedPageKey;
@@ -33,8 +32,7 @@ public final class ResultPairMapper implements Function {
             default:
                 // The error itself is discarded. Only the page key survives.
                 Throwable error = (Throwable) obj;
-                ImmutableList2.Itr emptyItr = ImmutableList2.EMPTY_ITR;
-                ImmutableCollections emptyList = ImmutableCollections.EMPTY_LIST;
+                ImmutableList emptyList = ImmutableList.of();
                 return new CandidateList<>(owner, emptyList);
         }
     }

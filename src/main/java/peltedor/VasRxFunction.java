@@ -11,8 +11,7 @@ import app.orders3.OfoHeaderFilter;
 import app.outcome.Facility2;
 import app.printing.RxDispatcher;
 import app.ui.util.CommonUtils;
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 import results.Result;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
@@ -76,14 +75,13 @@ public final class VasRxFunction implements Function {
         Facility2 outcome = (Facility2) o;
         viewModel.getClass();
         String id = outcome.getFacilityId();
-        ImmutableCollections.Holder holder = ImmutableCollections.HOLDER;
-        ImmutableCollections.ListBuilder<String> builder = new ImmutableCollections.ListBuilder<>();
+        ImmutableList.Builder<String> builder = ImmutableList.builder();
         // Header order: the three fixed names, then order.missing, then every OFO header.
         builder.addAll(
             JsonNames.toList(new String[]{"order.prep", "vas.bundle.analysis", "vas.bundle.order"}));
         builder.add("order.missing");
         builder.addAll(OfoHeaderFilter.OFO_HEADERS);
-        ImmutableList2 headers = builder.build();
+        ImmutableList headers = builder.build();
         // Loaded orders go through index 4, which applies them, and then index 5, which refreshes
         // facilities and stats.
         Single two =
@@ -110,9 +108,8 @@ public final class VasRxFunction implements Function {
       case 4:
         Result loadedResult = (Result) o;
         viewModel.getClass();
-        ImmutableCollections.Holder listHolder = ImmutableCollections.HOLDER;
         // Falls back to EMPTY, so updateOrders still runs when the result carries no list.
-        List items = (List) loadedResult.getOrDefault(ImmutableList2.EMPTY);
+        List items = (List) loadedResult.getOrDefault(ImmutableList.of());
         // At most one item matching filter 16 reaches the collector, and findAny does not promise
         // which one.
         items.stream().filter(new DrawerItemFilter(16)).findAny().ifPresent(new InterceptorCollector(3, viewModel));

@@ -1,17 +1,15 @@
 package app.callbacks
 
-import i5.k_2
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
 /**
  * Holds no state, so this one shared instance configures every argument.
  */
-object NavArgumentConfigurer : (k_2) -> Unit {
-  override fun invoke(navArgument: k_2) {
-     navArgument.a()
+object NavArgumentConfigurer : (NavArgumentBuilder) -> Unit {
+  override fun invoke(navArgument: NavArgumentBuilder) {
+     navArgument.type = NavType.StringType
      // Empty string as the argument's default value
-     navArgument.b = ""
-     val builder = navArgument.a
-     builder.c = ""
-     builder.d = true
+     navArgument.defaultValue = ""
   }
 }

@@ -17,7 +17,7 @@ import app.content.model.FetchUserResourcesQuery
 
 import app.model3.StationStatus
 
-import s70.HttpResponse
+import okhttp3.Response
 
 /** Predicate whose test is selected by [kind]. */
 class DispatchPredicate (val kind:Int) :Predicate<Any?>{
@@ -63,7 +63,7 @@ class DispatchPredicate (val kind:Int) :Predicate<Any?>{
             26 -> return (p0 as CheckBox).isChecked()
             // Successful responses never pass. A failed one passes only when its code is in
             // RETRY_STATUS_CODES, so a code outside that set is not retried.
-            27 -> return (p0 as HttpResponse).let { response ->
+            27 -> return (p0 as Response).let { response ->
                 if (!response.isSuccessful()) (response.code) in CallRetryInterceptor.RETRY_STATUS_CODES else false
             }
             28 -> return Objects.nonNull(p0 as String?)

@@ -5,7 +5,7 @@ import android.util.Pair;
 import app.model.Property;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableList;
-import collect.view.SetDifference;
+import com.google.common.collect.Sets;
 import com.zaldavan.android.print.Printer;
 import com.zaldavan.android.print.PrinterDiff;
 import com.zaldavan.android.print.PrinterInfo;
@@ -53,10 +53,10 @@ public final class ReactiveFunctions implements BiFunction, Predicate {
                 ImmutableSet updated = ImmutableSet.copyOf(printers);
                 Objects.requireNonNull(updated, "set1");
                 Objects.requireNonNull(current, "set2");
-                SetDifference added = new SetDifference(updated, current);
+                Sets.SetView added = Sets.difference(updated, current);
                 Objects.requireNonNull(current, "set1");
                 Objects.requireNonNull(updated, "set2");
-                SetDifference removed = new SetDifference(current, updated);
+                Sets.SetView removed = Sets.difference(current, updated);
                 PrinterDiff diff = new PrinterDiff(added, updated, removed);
                 PrinterDiff empty = PrinterDiff.EMPTY;
                 // An unchanged result yields the shared EMPTY instance instead of a new equal
@@ -76,7 +76,7 @@ public final class ReactiveFunctions implements BiFunction, Predicate {
                 builder.addAll(current);
                 builder.addAll(single);
                 ImmutableSet all = builder.build();
-                SetDifference added = new SetDifference(single, current);
+                Sets.SetView added = Sets.difference(single, current);
                 ImmutableSet<Object> none = ImmutableSet.of();
                 PrinterDiff diff = new PrinterDiff(added, all, none);
                 PrinterDiff empty = PrinterDiff.EMPTY;

@@ -18,7 +18,7 @@ import java.util.concurrent.Executor;
 import pt.c1_2;
 import pt.p_2;
 
-import vt.c_2;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 /**
  * Bookkeeper for service bind and unbind calls.
@@ -100,7 +100,7 @@ public final class ConnectionTracker {
       // result is not used
       "com.google.android.gms".equals(packageName);
       try {
-        ApplicationInfo applicationInfo = c_2.a(context).a.getPackageManager()
+        ApplicationInfo applicationInfo = Wrappers.packageManager(context)
             .getApplicationInfo(packageName, 0);
         // Binding is refused when bit 2097152 is set, the state the warning reports as STOPPED. If
         // the package is not found, binding still goes ahead.

@@ -1,6 +1,7 @@
 package app.torverix
 
-import i5.k_2
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
 /**
  * Navigation argument configuration for optional empty string parameters.
@@ -9,12 +10,9 @@ internal object EmptyStringNavArgument {
     /**
      * Identical to GroupNameNavArgument.instance; keep the two in step when changing defaults.
      */
-    val instance = { arg: k_2 ->
-        arg.a()
-        arg.b = ""
+    val instance = { arg: NavArgumentBuilder ->
+        arg.type = NavType.StringType
+        arg.defaultValue = ""
 
-        val builder = arg.a
-        builder.c = ""
-        builder.d = true
     }
 }

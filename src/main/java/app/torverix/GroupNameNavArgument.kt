@@ -1,6 +1,7 @@
 package app.torverix
 
-import i5.k_2
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
 object GroupNameNavArgument {
 
@@ -8,12 +9,9 @@ object GroupNameNavArgument {
      * Mirrors EmptyStringNavArgument exactly; change both together if the argument defaults
      * change.
      */
-    val instance = { arg: k_2 ->
-        arg.a()
-        arg.b = ""
+    val instance = { arg: NavArgumentBuilder ->
+        arg.type = NavType.StringType
+        arg.defaultValue = ""
 
-        val builder = arg.a
-        builder.c = ""
-        builder.d = true
     }
 }

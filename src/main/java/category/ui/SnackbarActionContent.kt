@@ -1,13 +1,13 @@
 package category.ui
 
 import androidx.compose.runtime.Composable
-import f1.f5_2
+import androidx.compose.material.SnackbarData
 
 /**
  * Holds one composable lambda that shows app.drilldown.Snackbar with the given data.
  */
 internal object SnackbarActionContent {
-    val instance: @Composable (f5_2) -> Unit = { snackbarData ->
+    val instance: @Composable (SnackbarData) -> Unit = { snackbarData ->
         app.drilldown.Snackbar(
             snackbarData = snackbarData,
         )

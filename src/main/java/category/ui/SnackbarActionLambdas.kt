@@ -1,9 +1,9 @@
 package category.ui
 
 import androidx.compose.runtime.Composable
-import f1.f5_2
+import androidx.compose.material.SnackbarData
 
 /**
  * Shares the single lambda in SnackbarActionContent instead of creating a new one.
  */
-internal val snackbarAction: @Composable (f5_2) -> Unit = SnackbarActionContent.instance
+internal val snackbarAction: @Composable (SnackbarData) -> Unit = SnackbarActionContent.instance

@@ -19,8 +19,7 @@ import bindable.ModelBindingItem;
 
 import binding.LayoutBinding;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.android.print.PrinterStatus;
@@ -153,7 +152,7 @@ public final class AdvancedDetailsItem extends ModelBindingItem {
       );
     }
 
-    ImmutableList2 detailItems = ImmutableCollections.copyOf(printDetails);
+    ImmutableList detailItems = ImmutableList.copyOf(printDetails);
     RowAdapter itemAdapter = new RowAdapter<>();
     ArrayList adapterItems = itemAdapter.items;
     // When copyOf yields null, the adapter gets a single empty MutableSink instead of the detail

@@ -8,8 +8,7 @@ import app.model3.EntitlementRequest;
 import app.model3.FeatureEntitlementsQueryInput;
 import app.torverix.PrintTemplateSupport;
 
-import collect.ImmutableArrayList;
-import collect.RegularImmutableArrayList;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository;
 import com.zaldavan.internal.android.network.models.print.PrintLayoutContainer;
@@ -106,7 +105,7 @@ public final class RepositoryMapper implements Function {
               }
               long initBits = ~1L & 1L;
               CopyOnWriteArrayList emptyDetails = new CopyOnWriteArrayList<>();
-              ImmutableArrayList.Builder detailsBuilder = new ImmutableArrayList.Builder<>();
+              ImmutableList.Builder detailsBuilder = new ImmutableList.Builder<>();
               detailsBuilder.addAll(emptyDetails);
               if (initBits != 0L) {
                 ArrayList attributes = new ArrayList<>();
@@ -118,7 +117,7 @@ public final class RepositoryMapper implements Function {
                         + attributes;
                 throw new IllegalStateException(message);
               }
-              RegularImmutableArrayList printerDetails = detailsBuilder.build();
+              ImmutableList printerDetails = detailsBuilder.build();
               ImmutablePrinterQueueMappingWithExtraInfoContainer container =
                   new ImmutablePrinterQueueMappingWithExtraInfoContainer(mapping, printerDetails);
               observable = Observable.just(Optional.of(new SingleValue<>(container)));

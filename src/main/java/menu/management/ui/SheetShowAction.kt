@@ -1,7 +1,7 @@
 package menu.management.ui
 
 import androidx.compose.runtime.Composer
-import f1.i3_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class SheetShowAction(
     private val content: (Function2<Composer, Int, Unit>) -> Unit,
     private val scope: CoroutineScope,
-    private val sheetState: i3_2,
+    private val sheetState: ModalBottomSheetState,
     private val onDismiss: () -> Unit,
     private val onExpandedChange: (Boolean) -> Unit
 ) : () -> Unit {
@@ -17,7 +17,7 @@ class SheetShowAction(
         // Content is handed over before the expand is launched, so the sheet already has it when
         // expanding.
         content(
-            q1.b_2.c(-2125066532, ManageMenuDialogContent(sheetState, onDismiss, onExpandedChange, scope), true)
+            androidx.compose.runtime.internal.composableLambdaInstance(-2125066532, true, ManageMenuDialogContent(sheetState, onDismiss, onExpandedChange, scope))
         )
         scope.launch {
             EditMenuSheetExpander(sheetState)

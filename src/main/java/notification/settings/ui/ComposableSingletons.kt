@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.bottomsheet.Snackbars
 import app.messages.model.UserPreference
 import com.valrerio.otter_merchant.R
-import f1.o5_2
+import androidx.compose.material.SnackbarHostState
 
 /**
  * Each lambda is created once and shared, so every caller gets the same instance.
@@ -17,7 +17,7 @@ internal object ComposableSingletons {
   }
 
   @JvmField
-  val snackbarHost: @Composable (o5_2) -> Unit = { hostState ->
+  val snackbarHost: @Composable (SnackbarHostState) -> Unit = { hostState ->
     Snackbars.showSnackbarHost(
         hostState = hostState,
     )

@@ -2,9 +2,8 @@ package peltedor;
 
 import java.util.ArrayList;
 
-import hashing.HashCombiner;
 import org.immutables.value.Generated;
-import strings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 @Generated(from="UiOrderModel.HeaderModel", generator="Immutables")
 public final class HeaderModel
@@ -42,15 +41,15 @@ extends UiOrderModel.ErrorItem {
     }
 
     public int hashCode() {
-        int n = HashCombiner.combine(this.title, 172192, 5381);
+        int n = this.title.hashCode() + 172192 + 5381;
         return this.batchCompleteState.hashCode() + (n << 5) + n;
     }
 
     public String toString() {
-        ToStringHelper.ToStringBuilder toStringBuilder = new ToStringHelper.ToStringBuilder("HeaderModel");
-        toStringBuilder.omitNullValues = true;
-        toStringBuilder.add(this.title, "title");
-        toStringBuilder.add(this.batchCompleteState, "batchCompleteEnabled");
+        MoreObjects.ToStringHelper toStringBuilder = MoreObjects.toStringHelper("HeaderModel");
+        toStringBuilder.omitNullValues();
+        toStringBuilder.add("title", this.title);
+        toStringBuilder.add("batchCompleteEnabled", this.batchCompleteState);
         return toStringBuilder.toString();
     }
 
@@ -72,7 +71,7 @@ extends UiOrderModel.ErrorItem {
                 arrayList.add("title");
             }
             String message = "Cannot build HeaderModel, some of required attributes are not set ";
-            throw new IllegalStateException(androidx.appcompat.widget.i0_2.g(message, arrayList));
+            throw new IllegalStateException(message + arrayList);
         }
     }
 }

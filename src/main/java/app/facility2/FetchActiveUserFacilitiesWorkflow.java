@@ -4,10 +4,10 @@ import app.order2.OrganizationRepository;
 import app.printing.RxDispatcher;
 import app.workflow.WorkflowKind;
 
-import e60.n_2;
+import kotlin.Unit;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.m_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 import java.util.Collections;
 
@@ -26,8 +26,8 @@ public final class FetchActiveUserFacilitiesWorkflow extends CachedWorkflow {
 
     @Override
     public final Single createSource(Object obj) {
-        // The input carries no data. Anything other than n_2 fails this cast.
-        n_2 unit = (n_2) obj;
-        return new m_2<>(this.repository.observeStations(), new RxDispatcher(20));
+        // The input carries no data. Anything other than Unit fails this cast.
+        Unit unit = (Unit) obj;
+        return new SingleMap<>(this.repository.observeStations(), new RxDispatcher(20));
     }
 }

@@ -17,10 +17,9 @@ import app.gateway.ClientMessages;
 import app.gateway.TgsConnection;
 import app.gateway.TgsConnectionManager;
 
-import base.StringChecks;
+import com.google.common.base.Strings;
 
-import collect.view.ImmutableList;
-import collect.view.ImmutableSequence;
+import com.google.common.collect.ImmutableList;
 
 import dispatch.MappingFunction;
 
@@ -97,7 +96,7 @@ public final class ConnectionCombiner implements BiFunction {
                 TgsConnection tgsConnection = (TgsConnection) this.owner;
                 String deviceId = (String) obj;
                 ServiceApp serviceApp = (ServiceApp) obj2;
-                ImmutableSequence tokens = TgsConnection.createDestination(serviceApp, deviceId);
+                ImmutableList tokens = TgsConnection.createDestination(serviceApp, deviceId);
                 // The message is built inside out. The device id and a wakeup holding the
                 // destination tokens go into the tablet, the tablet goes into the update, and the
                 // update goes into the client message. Each builder calls d() right before its
@@ -127,9 +126,9 @@ public final class ConnectionCombiner implements BiFunction {
                 // A null or empty token triggers a connectivity refresh. authToken is a local that
                 // the refresh cannot change, so the result is DISCONNECTED_UNAUTHORIZED and the
                 // network is never checked.
-                if (StringChecks.isNullOrEmpty(authToken)) {
+                if (Strings.isNullOrEmpty(authToken)) {
                     tgsConnectionManager.connectivity.refresh();
-                    if (StringChecks.isNullOrEmpty(authToken)) {
+                    if (Strings.isNullOrEmpty(authToken)) {
                         Timber.a_2 authLog = Timber.a;
                         authLog.q("TgsConnectionWorker");
                         authLog.i("isReadyToConnect: NOT READY - Auth token is invalid.");

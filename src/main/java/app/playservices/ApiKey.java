@@ -2,22 +2,23 @@ package app.playservices;
 
 import java.util.Arrays;
 
-import app.playservices.internal.Objects2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Key made of an API, its options and a name; equal keys have equal parts.
  */
-public final class ApiKey<O extends com.google.android.gms.common.api.a_2.c_2> {
+public final class ApiKey<O extends Api.ApiOptions> {
 
     /**
      * Source GMS API instance.
      */
-    public final com.google.android.gms.common.api.a_2 api;
+    public final Api api;
 
     /**
      * Source GMS API options.
      */
-    public final com.google.android.gms.common.api.a_2.c_2 options;
+    public final Api.ApiOptions options;
 
     /**
      * Source GMS account name.
@@ -29,7 +30,7 @@ public final class ApiKey<O extends com.google.android.gms.common.api.a_2.c_2> {
      */
     public final int hash;
 
-    public ApiKey(com.google.android.gms.common.api.a_2 api, com.google.android.gms.common.api.a_2.c_2 options, String accountName) {
+    public ApiKey(Api api, Api.ApiOptions options, String accountName) {
         this.api = api;
         this.options = options;
         this.accountName = accountName;
@@ -51,9 +52,9 @@ public final class ApiKey<O extends com.google.android.gms.common.api.a_2.c_2> {
         }
 
         ApiKey<?> other = (ApiKey<?>) obj;
-        return Objects2.equal(this.api, other.api)
-                && Objects2.equal(this.options, other.options)
-                && Objects2.equal(this.accountName, other.accountName);
+        return Objects.equal(this.api, other.api)
+                && Objects.equal(this.options, other.options)
+                && Objects.equal(this.accountName, other.accountName);
     }
 
     @Override

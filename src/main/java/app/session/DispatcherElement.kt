@@ -1,17 +1,17 @@
 package app.session
 
-import kotlin.coroutines.CoroutineContext
+import com.apollographql.apollo3.api.ExecutionContext
 import coroutines.AppDispatchers
 import coroutines.CoroutineScope
 
 class DispatcherElement(
   val scope: CoroutineScope,
   val dispatcher: AppDispatchers,
-) : CoroutineContext.Element {
+) : ExecutionContext.Element {
   /**
    * Every instance reports the same companion Key.
    */
-  override val key: CoroutineContext.Key<*>
+  override val key: ExecutionContext.Key<*>
     get() = Key
 
   /**
@@ -19,12 +19,12 @@ class DispatcherElement(
    */
   override fun <R : Any> fold(
     initial: R,
-    operation: (R, CoroutineContext.Element) -> R,
+    operation: (R, ExecutionContext.Element) -> R,
   ): R =
     operation(
       /* initial = */ initial,
       /* element = */ this,
     )
 
-  companion object Key : CoroutineContext.Key<DispatcherElement>
+  companion object Key : ExecutionContext.Key<DispatcherElement>
 }

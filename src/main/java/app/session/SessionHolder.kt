@@ -1,8 +1,7 @@
 package app.session
 
-import apollo.api.CoroutineContext
-import apollo.api.CustomScalarAdapters
-import apollo.api.EmptyContext
+import com.apollographql.apollo3.api.ExecutionContext
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import coroutines.cancelScope
 import coroutines.createScope
 import data.query.QueryService
@@ -16,7 +15,7 @@ class SessionHolder(
   val store: CustomScalarAdapters,
   val secondaryCache: QueryService,
   val entries: List<Interceptor>,
-  val context: CoroutineContext,
+  val context: ExecutionContext,
 ) : Closeable {
   /**
    * Each holder owns one scope on defaultDispatcher; close() cancels it with a null cause.
@@ -54,7 +53,7 @@ class SessionHolder(
     val customScalarAdapters: CustomScalarAdapters.Builder = CustomScalarAdapters.Builder()
     val interceptors: ArrayList<Interceptor> = ArrayList<Interceptor>()
     val applicationInterceptors: ArrayList<Interceptor> = ArrayList<Interceptor>()
-    var context: CoroutineContext = EmptyContext
+    var context: ExecutionContext = ExecutionContext.Empty
 
     init {
       val dispatcher = defaultDispatcher

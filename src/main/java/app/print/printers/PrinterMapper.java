@@ -1,7 +1,7 @@
 package app.print.printers;
 
-import collect.view.ImmutableList;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.cloudprint.PrintCredentials;
 import com.zaldavan.internal.android.network.cloudprint.StatusRequest;
@@ -55,8 +55,8 @@ public final class PrinterMapper implements Function {
           PrintQueueMonitor.PrintQueueStatus notFound = PrintQueueMonitor.PrintQueueStatus.NOT_FOUND;
           single = Single.just(new ImmutablePrintQueueState(credentials, notFound));
         } else if (state.status() == PrintQueueMonitor.PrintQueueStatus.CHECKING) {
-          ParamMap<Object> emptyMap = ParamMap.EMPTY;
-          ImmutableList emptyList = ImmutableList.EMPTY;
+          ImmutableMap<Object, Object> emptyMap = ImmutableMap.of();
+          ImmutableList emptyList = ImmutableList.of();
           // The status request carries an empty parameter map and an empty list.
           StatusRequest request = new StatusRequest(emptyMap, emptyList);
           Single response = monitor.client.fetchStatus(credentials.deviceId(), request, token);

@@ -33,7 +33,7 @@ import error.RalteDexPresenter
 import io.reactivex.rxjava3.functions.Consumer
 import io.sentry.android.core.AndroidLogger
 import io.sentry.android.core.SentryAndroid
-import collect.view.f0_2
+import com.google.common.collect.ImmutableMap
 import no.AppFeatureFlag
 import splash.SplashPresenter
 import timber.log.Timber
@@ -146,7 +146,7 @@ class ActionConsumer(
                 val service = payload
                 val context = service.applicationContext
                 val notification = service.buildNotification(value.state.status)
-                t3.r_2(context).a(1118, notification)
+                androidx.core.app.NotificationManagerCompat.from(context).notify(1118, notification)
             }
             11 -> {
                 payload as TgsConnectionManager
@@ -171,7 +171,7 @@ class ActionConsumer(
                 // before overwrite so the event carries both names.
                 if (value != payload.topDomain) {
                     val old = payload.topDomain
-                    val eventProps = f0_2.n(
+                    val eventProps = ImmutableMap.of(
                         "old_name", old,
                         "new_name", value,
                     )
@@ -227,7 +227,7 @@ class ActionConsumer(
                     MultiCallback(8, payload),
                 )
                 val config = payload.configRepository.current()
-                io.sentry.q1_2.b().h(
+                io.sentry.Sentry.configureScope(
                     MultiCallback(9, config),
                 )
                 val status = payload.settings.permissionStatus("android.permission.POST_NOTIFICATIONS")
@@ -240,7 +240,7 @@ class ActionConsumer(
                 } else {
                     "authorized"
                 }
-                val eventProps = f0_2.m("notification_state", state)
+                val eventProps = ImmutableMap.of("notification_state", state)
                 payload.deviceInfo.eventSink.setProperties(eventProps)
             }
         }

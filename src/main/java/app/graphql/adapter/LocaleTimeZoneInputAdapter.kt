@@ -5,7 +5,7 @@ import app.ui.drawer.EnumNames
 import auth.AccountState
 import io.reactivex.rxjava3.functions.Function
 
-class LocaleTimeZoneInputAdapter: sa.a_2<UpdateUserNotificationPreferencesConfig>, Function<AccountState, String> {
+class LocaleTimeZoneInputAdapter: com.apollographql.apollo3.api.Adapter<UpdateUserNotificationPreferencesConfig>, Function<AccountState, String> {
 
     companion object {
         /**
@@ -20,17 +20,17 @@ class LocaleTimeZoneInputAdapter: sa.a_2<UpdateUserNotificationPreferencesConfig
         return subscription.user!!.secret
     }
 
-    override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, value: UpdateUserNotificationPreferencesConfig) {
-        writer.C0("locale")
-        sa.c_2.a.l(writer, customScalarAdapters, null)
-        writer.C0("timeZone")
-        sa.c_2.a.l(writer, customScalarAdapters, null)
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: UpdateUserNotificationPreferencesConfig) {
+        writer.name("locale")
+        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, null)
+        writer.name("timeZone")
+        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, null)
     }
 
     /**
      * This adapter only writes; reading always throws.
      */
-    override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): UpdateUserNotificationPreferencesConfig {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): UpdateUserNotificationPreferencesConfig {
         throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 }

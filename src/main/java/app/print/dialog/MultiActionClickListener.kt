@@ -27,7 +27,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.valrerio.otter_merchant.R
 import com.skydoves.balloon.Balloon
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import collect.view.f0_2
+import com.google.common.collect.ImmutableMap
 import lz.b_2
 import lz.k_2
 import sz.a_2
@@ -122,7 +122,7 @@ class MultiActionClickListener(val selectionMode: Int, val dataModel: Any?, val 
 
             10 -> {
                 val presenter = dataModel as JsBridgedWebViewPresenter
-                presenter.simCardRepositoryProvider.trackEvent("web_navigation_action_canceled", f0_2.m("url", orderModel as String))
+                presenter.simCardRepositoryProvider.trackEvent("web_navigation_action_canceled", ImmutableMap.of("url", orderModel as String))
             }
 
             11 -> {

@@ -7,7 +7,9 @@ import java.util.HashMap;
 import java.util.ListIterator;
 import java.util.Set;
 
-import xs.s_2;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Kind 0 reports whether a context has stored events. Any other kind loads one batch of events
@@ -16,9 +18,9 @@ import xs.s_2;
 public final class EventLoader implements SqlEventStore.Function {
     public final int kind;
     public final SqlEventStore store;
-    public final s_2 transportContext;
+    public final TransportContext transportContext;
 
-    public EventLoader(SqlEventStore store, s_2 transportContext, int kind) {
+    public EventLoader(SqlEventStore store, TransportContext transportContext, int kind) {
         this.kind = kind;
         this.store = store;
         this.transportContext = transportContext;
@@ -27,7 +29,7 @@ public final class EventLoader implements SqlEventStore.Function {
     @Override
     public final Object apply(Object o) {
         int i = 0;
-        s_2 transportContext = this.transportContext;
+        TransportContext transportContext = this.transportContext;
         SqlEventStore store = this.store;
         switch (kind) {
             case 0:
@@ -49,8 +51,8 @@ public final class EventLoader implements SqlEventStore.Function {
                     // Fill the batch first from the context's own priority, up to the batch size.
                     ArrayList list = store.loadBatch(database, transportContext, config.getLoadBatchSize());
                     // Fill the batch with events of the other priorities.
-                    for (us.d_2 priority : us.d_2.values()) {
-                        if (priority != transportContext.d()) {
+                    for (Priority priority : Priority.values()) {
+                        if (priority != transportContext.getPriority()) {
                             // Each other priority gets only the room that is left. For example, a
                             // size of 100 with 70 already loaded asks for 30, and the loop stops
                             // as soon as nothing remains.
@@ -60,11 +62,11 @@ public final class EventLoader implements SqlEventStore.Function {
                             }
                             // Same backend name and extras as the original context; only the
                             // priority changes.
-                            xs.j_2.a_2 contextBuilder = s_2.a();
-                            contextBuilder.b(transportContext.b());
-                            contextBuilder.c(priority);
-                            contextBuilder.b = transportContext.c();
-                            list.addAll(store.loadBatch(database, contextBuilder.a(), remaining));
+                            TransportContext.Builder contextBuilder = TransportContext.builder();
+                            contextBuilder.setBackendName(transportContext.getBackendName());
+                            contextBuilder.setPriority(priority);
+                            contextBuilder.setExtras(transportContext.getExtras());
+                            list.addAll(store.loadBatch(database, contextBuilder.build(), remaining));
                         }
                     }
                     HashMap map = new HashMap<>();
@@ -88,13 +90,13 @@ public final class EventLoader implements SqlEventStore.Function {
                             // Events with no metadata rows are kept exactly as loaded.
                             continue;
                         }
-                        xs.h.a_2 eventBuilder = event.getEvent().i();
+                        EventInternal.Builder eventBuilder = event.getEvent().toBuilder();
                         for (SqlEventStore.Metadata metadata : (Set<SqlEventStore.Metadata>) map.get(event.getId())) {
-                            eventBuilder.a(metadata.name, metadata.value);
+                            eventBuilder.addMetadata(metadata.name, metadata.value);
                         }
                         long id = event.getId();
-                        s_2 context = event.getTransportContext();
-                        xs.h withMetadata = eventBuilder.b();
+                        TransportContext context = event.getTransportContext();
+                        EventInternal withMetadata = eventBuilder.build();
                         // Replaces the entry through the iterator, so the batch keeps its order
                         // while each event gets its metadata attached.
                         iterator.set(new PersistedEvent(id, context, withMetadata));

@@ -2,11 +2,10 @@ package peltedor;
 
 import java.util.ArrayList;
 
-import app.imageload.Preconditions;
+import java.util.Objects;
 import orders2.OrderModel2;
 import org.immutables.value.Generated;
-import strings.ToStringHelper;
-import app.hashing.Utils;
+import com.google.common.base.MoreObjects;
 
 @Generated(from="UiOrderModel.OrderDataModel", generator="Immutables")
 public final class ImmutableOrderDataModel
@@ -114,22 +113,22 @@ extends UiOrderModel.BundleItem {
 
     public int hashCode() {
         int n = this.orderModel.hashCode() + 172192 + 5381;
-        n = Utils.sumWithFlag(this.killMarkReadyFlag, n << 5, n);
-        n = Utils.sumWithFlag(this.isConfirmEnabled, n << 5, n);
-        n = Utils.sumWithFlag(this.isRefundEnabled, n << 5, n);
+        n = Boolean.hashCode(this.killMarkReadyFlag) + (n << 5) + n;
+        n = Boolean.hashCode(this.isConfirmEnabled) + (n << 5) + n;
+        n = Boolean.hashCode(this.isRefundEnabled) + (n << 5) + n;
         n += (n << 5) + this.orderListGroup.hashCode();
         return n + (n << 5) + this.batchCompleteState.hashCode();
     }
 
     public String toString() {
-        ToStringHelper.ToStringBuilder toStringBuilder = new ToStringHelper.ToStringBuilder("OrderDataModel");
-        toStringBuilder.omitNullValues = true;
-        toStringBuilder.add(this.orderModel, "orderModel");
-        toStringBuilder.addBoolean("killMarkReady4D2c", this.killMarkReadyFlag);
-        toStringBuilder.addBoolean("isConfirmEnabled", this.isConfirmEnabled);
-        toStringBuilder.addBoolean("isRefundEnabled", this.isRefundEnabled);
-        toStringBuilder.add(this.orderListGroup, "orderListGroup");
-        toStringBuilder.add(this.batchCompleteState, "batchCompleteState");
+        MoreObjects.ToStringHelper toStringBuilder = MoreObjects.toStringHelper("OrderDataModel");
+        toStringBuilder.omitNullValues();
+        toStringBuilder.add("orderModel", this.orderModel);
+        toStringBuilder.add("killMarkReady4D2c", this.killMarkReadyFlag);
+        toStringBuilder.add("isConfirmEnabled", this.isConfirmEnabled);
+        toStringBuilder.add("isRefundEnabled", this.isRefundEnabled);
+        toStringBuilder.add("orderListGroup", this.orderListGroup);
+        toStringBuilder.add("batchCompleteState", this.batchCompleteState);
         return toStringBuilder.toString();
     }
 
@@ -160,7 +159,7 @@ extends UiOrderModel.BundleItem {
                 arrayList.add("orderListGroup");
             }
             String message = "Cannot build OrderDataModel, some of required attributes are not set ";
-            throw new IllegalStateException(androidx.appcompat.widget.i0_2.g(message, arrayList));
+            throw new IllegalStateException(message + arrayList);
         }
 
         public final void setOrderListGroup(UiOrderModel.BundleCategory bundleCategory) {
@@ -169,7 +168,7 @@ extends UiOrderModel.BundleItem {
         }
 
         public final void setOrderModel(OrderModel2 orderModel2) {
-            Preconditions.requireNonNull(orderModel2, "orderModel");
+            Objects.requireNonNull(orderModel2, "orderModel");
             this.orderModel = orderModel2;
             this.initBits &= 0xFFFFFFFFFFFFFFFEL;
         }
@@ -217,7 +216,7 @@ extends UiOrderModel.BundleItem {
             if (this.batchCompleteStateValue == -1) {
                 arrayList.add("batchCompleteState");
             }
-            return androidx.appcompat.widget.i0_2.g("Cannot build OrderDataModel, attribute initializers form cycle ", arrayList);
+            return "Cannot build OrderDataModel, attribute initializers form cycle " + arrayList;
         }
 
         public final boolean computeConfirmEnabled() {

@@ -2,63 +2,63 @@ package app.json
 
 import java.io.IOException
 import java.util.LinkedHashMap
-import wa.c_2
-import wa.e_2
+import com.apollographql.apollo3.api.json.JsonNumber
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** Forwards all methods to `delegate`. */
-class ForwardingJsonWriter : e_2 {
+class ForwardingJsonWriter : JsonWriter {
   /**
    * Every call is passed to delegate unchanged; only the returned writer differs.
    */
-  val delegate: e_2
+  val delegate: JsonWriter
   val entries: LinkedHashMap<Any?, Any?>
 
-  constructor(delegate: e_2) {
+  constructor(delegate: JsonWriter) {
     this.delegate = delegate
     this.entries = LinkedHashMap()
   }
 
   @Throws(IOException::class)
-  override fun B(value: Long): e_2 {
-    delegate.B(value)
+  override fun value(value: Long): JsonWriter {
+    delegate.value(value)
     // Returns this wrapper rather than the delegate's result, so chained calls keep going through
     // this class.
     return this
   }
 
   @Throws(IOException::class)
-  override fun C(value: Int): e_2 {
-    delegate.C(value)
+  override fun value(value: Int): JsonWriter {
+    delegate.value(value)
     return this
   }
 
   @Throws(IOException::class)
-  override fun C0(name: String): e_2 {
-    delegate.C0(name)
+  override fun name(name: String): JsonWriter {
+    delegate.name(name)
     return this
   }
 
   @Throws(IOException::class)
-  override fun K1(): e_2 {
-    delegate.K1()
+  override fun nullValue(): JsonWriter {
+    delegate.nullValue()
     return this
   }
 
   @Throws(IOException::class)
-  override fun N(value: Double): e_2 {
-    delegate.N(value)
+  override fun value(value: Double): JsonWriter {
+    delegate.value(value)
     return this
   }
 
   @Throws(IOException::class)
-  override fun Q0(value: c_2): e_2 {
-    delegate.Q0(value)
+  override fun value(value: JsonNumber): JsonWriter {
+    delegate.value(value)
     return this
   }
 
   @Throws(IOException::class)
-  override fun Y0(value: String): e_2 {
-    delegate.Y0(value)
+  override fun value(value: String): JsonWriter {
+    delegate.value(value)
     return this
   }
 
@@ -69,32 +69,32 @@ class ForwardingJsonWriter : e_2 {
   }
 
   @Throws(IOException::class)
-  override fun h0(value: Boolean): e_2 {
-    delegate.h0(value)
+  override fun value(value: Boolean): JsonWriter {
+    delegate.value(value)
     return this
   }
 
   @Throws(IOException::class)
-  override fun l(): e_2 {
-    delegate.l()
+  override fun beginObject(): JsonWriter {
+    delegate.beginObject()
     return this
   }
 
   @Throws(IOException::class)
-  override fun m(): e_2 {
-    delegate.m()
+  override fun beginArray(): JsonWriter {
+    delegate.beginArray()
     return this
   }
 
   @Throws(IOException::class)
-  override fun n(): e_2 {
-    delegate.n()
+  override fun endArray(): JsonWriter {
+    delegate.endArray()
     return this
   }
 
   @Throws(IOException::class)
-  override fun r(): e_2 {
-    delegate.r()
+  override fun endObject(): JsonWriter {
+    delegate.endObject()
     return this
   }
 }

@@ -1,14 +1,12 @@
 package printer.details;
 
-import app.hashing.HashCodes;
 
-import collect.ImmutableArrayList;
-import collect.RegularImmutableArrayList;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository;
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 
-import objects.ToStringFormat;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -16,10 +14,10 @@ import org.immutables.value.Generated;
 public final class ImmutablePrinterQueueMappingWithExtraInfoContainer
     implements PrinterDetailsRepository.PrinterQueueMappingWithExtraInfoContainer {
   public final PrintQueueMapping printQueueMapping;
-  public final ImmutableArrayList<CloudPrintRepository.PrinterDetail> printerDetails;
+  public final ImmutableList<CloudPrintRepository.PrinterDetail> printerDetails;
 
   public ImmutablePrinterQueueMappingWithExtraInfoContainer(
-      PrintQueueMapping printQueueMapping, RegularImmutableArrayList printerDetails) {
+      PrintQueueMapping printQueueMapping, ImmutableList printerDetails) {
     this.printQueueMapping = printQueueMapping;
     this.printerDetails = printerDetails;
   }
@@ -30,7 +28,7 @@ public final class ImmutablePrinterQueueMappingWithExtraInfoContainer
   }
 
   @Override
-  public final ImmutableArrayList printerDetails() {
+  public final ImmutableList printerDetails() {
     return printerDetails;
   }
 
@@ -52,15 +50,15 @@ public final class ImmutablePrinterQueueMappingWithExtraInfoContainer
   @Override
   public final int hashCode() {
     int h = printQueueMapping.hashCode() + 172192 + 5381;
-    return HashCodes.combine(printerDetails, h << 5, h);
+    return printerDetails.hashCode() + (h << 5) + h;
   }
 
   @Override
   public final String toString() {
-    ToStringFormat.Helper helper = new ToStringFormat.Helper("PrinterQueueMappingWithExtraInfoContainer");
-    helper.omitNullValues = true;
-    helper.add(printQueueMapping, "printQueueMapping");
-    helper.add(printerDetails, "printerDetails");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterQueueMappingWithExtraInfoContainer");
+    helper.omitNullValues();
+    helper.add("printQueueMapping", printQueueMapping);
+    helper.add("printerDetails", printerDetails);
     return helper.toString();
   }
 

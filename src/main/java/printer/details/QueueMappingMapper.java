@@ -2,12 +2,11 @@ package printer.details;
 
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 import io.reactivex.rxjava3.functions.Function;
 import mapping.PrinterStationsMapping;
 import result.SingleValue;
-import app.imageload.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +34,7 @@ public final class QueueMappingMapper implements Function {
                 // A null mapping is rejected before any building starts.
                 Preconditions.checkNotNull(this.printQueueMapping, "printQueueMapping");
                 long initBits = ~1L & 1L;
-                ImmutableCollections.Builder stationsBuilder = new ImmutableCollections.Builder<>();
+                ImmutableList.Builder stationsBuilder = new ImmutableList.Builder<>();
                 stationsBuilder.addAll(stationRes);
                 // Required-attribute check of the container builder; the mapping is always set here
                 if (initBits != 0L) {
@@ -43,11 +42,11 @@ public final class QueueMappingMapper implements Function {
                     if ((initBits & 1L) != 0L) {
                         missingAttributes.add("printQueueMapping");
                     }
-                    String message = androidx.appcompat.widget.i0_2.g("Cannot build PrinterQueueMappingWithExtraInfoContainer, some of required attributes are not set ",
-                        missingAttributes);
+                    String message = "Cannot build PrinterQueueMappingWithExtraInfoContainer, some of required attributes are not set "
+                        + missingAttributes;
                     throw new IllegalStateException(message);
                 }
-                ImmutableList2 stationList = stationsBuilder.build();
+                ImmutableList stationList = stationsBuilder.build();
                 PrinterQueueMappingWithExtraInfoContainer pw = new PrinterQueueMappingWithExtraInfoContainer(
                     this.printQueueMapping, stationList);
                 // The container is wrapped in SingleValue and then in Optional, so callers always
@@ -62,7 +61,7 @@ public final class QueueMappingMapper implements Function {
                 // Clearing the lowest bit marks printQueueMapping as set, because the field is
                 // assigned directly rather than through a builder setter.
                 mappingPrinter.initBits = ~1L & mappingPrinter.initBits;
-                (mappingPrinter.stationsBuilder = new ImmutableCollections.Builder<>()).addAll(stations);
+                (mappingPrinter.stationsBuilder = new ImmutableList.Builder<>()).addAll(stations);
                 return mappingPrinter.build();
             }
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import androidx.compose.ui.platform.o2_2;
+import dagger.hilt.android.internal.Contexts;
 import androidx.room.RoomDatabase;
 
 import analytics.Analytics;
@@ -17,9 +17,7 @@ import app.network2.ServiceType;
 
 import appcontext.ContextHolder;
 
-import collect.ArrayBackedSet;
-import collect.FrozenSet;
-import collect.SingleElementSet;
+import com.google.common.collect.ImmutableSet;
 
 import com.zaldavan.android.print.ActionConsumer;
 import com.zaldavan.internal.android.network.cloudprint.CloudPrintProxyService;
@@ -33,7 +31,7 @@ import dispatch.Dispatch;
 
 import errors.ErrorServiceClient;
 
-import factory.ModuleFactory;
+import dagger.internal.Factory;
 
 import graphql.GraphQLClient;
 
@@ -82,7 +80,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Most methods here build a new object on every call.
  */
-public final class AppModule implements ModuleFactory {
+public final class AppModule implements Factory {
 
     /**
      * Copies the given client's settings, then sets connect, read and write timeouts to 60 seconds
@@ -144,7 +142,7 @@ public final class AppModule implements ModuleFactory {
     }
 
     public static Application provideApplication(ContextHolder contextHolder) {
-        Application application = o2_2.C(contextHolder.context);
+        Application application = Contexts.getApplication(contextHolder.context);
         ProvidesChecks.checkNotNull(application);
         return application;
     }
@@ -156,13 +154,13 @@ public final class AppModule implements ModuleFactory {
     }
 
     public static Set<String> provideLoggers(ConfigStore configStore) {
-        FrozenSet<String> loggers;
+        ImmutableSet<String> loggers;
         // When verbose TGS logs are on, only the "io.grpc" logger is returned. Otherwise the set
         // is empty.
         if (configStore.getBoolean(TgsFeatureFlag.ENABLE_TGS_VERBOSE_LOGS)) {
-            loggers = new SingleElementSet<>("io.grpc");
+            loggers = ImmutableSet.of("io.grpc");
         } else {
-            loggers = ArrayBackedSet.EMPTY;
+            loggers = ImmutableSet.of();
         }
         ProvidesChecks.checkNotNull(loggers);
         return loggers;

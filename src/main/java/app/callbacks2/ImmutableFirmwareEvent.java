@@ -1,12 +1,9 @@
 package app.callbacks2;
 
-import a0.StringHashing;
 
-import androidx.appcompat.widget.i0_2;
 
-import as.NullSafeEquals;
+import com.google.common.base.Objects;
 
-import app.subscription.ArrayHashing;
 
 import com.zaldavan.android.print.PrinterIdentifier;
 import com.zaldavan.android.print.PrinterInfo;
@@ -15,13 +12,13 @@ import com.epson.epos2.printer.EpsonExtendedFirmwareInfo;
 
 import print.event.OperationResult;
 
-import gw.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import app.callbacks2.EpsonPrinterResultBus.FirmwareEvent;
 
 import java.util.ArrayList;
 
-import app.imageload.Preconditions;
+import com.google.common.base.Preconditions;
 
 import org.immutables.value.Generated;
 
@@ -92,9 +89,9 @@ public final class ImmutableFirmwareEvent extends FirmwareEvent {
 
   private boolean equalTo(int synthetic, ImmutableFirmwareEvent another) {
     return result.equals(another.result)
-        && NullSafeEquals.equal(vendorErrorCode, another.vendorErrorCode)
-        && NullSafeEquals.equal(failureReason, another.failureReason)
-        && NullSafeEquals.equal(firmwareInfo, another.firmwareInfo)
+        && Objects.equal(vendorErrorCode, another.vendorErrorCode)
+        && Objects.equal(failureReason, another.failureReason)
+        && Objects.equal(firmwareInfo, another.firmwareInfo)
         && printerInfo.equals(another.printerInfo)
         && vendor.equals(another.vendor);
   }
@@ -107,11 +104,11 @@ public final class ImmutableFirmwareEvent extends FirmwareEvent {
   public int hashCode() {
     int h = 5381;
     h += (h << 5) + result.hashCode();
-    h = ArrayHashing.combine(new Object[] {vendorErrorCode}, h << 5, h);
-    h = ArrayHashing.combine(new Object[] {failureReason}, h << 5, h);
-    h = ArrayHashing.combine(new Object[] {firmwareInfo}, h << 5, h);
+    h += (h << 5) + Objects.hashCode(vendorErrorCode);
+    h += (h << 5) + Objects.hashCode(failureReason);
+    h += (h << 5) + Objects.hashCode(firmwareInfo);
     h += (h << 5) + printerInfo.hashCode();
-    h = StringHashing.combine(vendor, h << 5, h);
+    h += (h << 5) + vendor.hashCode();
     return h;
   }
 
@@ -121,14 +118,14 @@ public final class ImmutableFirmwareEvent extends FirmwareEvent {
    */
   @Override
   public String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("FirmwareEvent");
-    helper.omitNullValues = true;
-    helper.add(result, "result");
-    helper.add(vendorErrorCode, "vendorErrorCode");
-    helper.add(failureReason, "failureReason");
-    helper.add(firmwareInfo, "firmwareInfo");
-    helper.add(printerInfo, "printerInfo");
-    helper.add(vendor, "vendor");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("FirmwareEvent");
+    helper.omitNullValues();
+    helper.add("result", result);
+    helper.add("vendorErrorCode", vendorErrorCode);
+    helper.add("failureReason", failureReason);
+    helper.add("firmwareInfo", firmwareInfo);
+    helper.add("printerInfo", printerInfo);
+    helper.add("vendor", vendor);
     return helper.toString();
   }
 
@@ -165,7 +162,7 @@ public final class ImmutableFirmwareEvent extends FirmwareEvent {
       ArrayList<String> attributes = new ArrayList<>();
       if ((initBits & INIT_BIT_RESULT) != 0) attributes.add("result");
       if ((initBits & INIT_BIT_PRINTER_INFO) != 0) attributes.add("printerInfo");
-      return i0_2.g("Cannot build FirmwareEvent, some of required attributes are not set ", attributes);
+      return "Cannot build FirmwareEvent, some of required attributes are not set " + attributes;
     }
   }
 }

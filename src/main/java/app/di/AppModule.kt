@@ -18,17 +18,16 @@ import appconfig.FeatureFlag
 import auth.AccountStateObserver
 import auth.AuthInterceptor
 import auth.OkHttpAuthenticator
-import inject.Provider
-import collect.view.ImmutableCollections
-import collect.view.ImmutableList
+import javax.inject.Provider
+import com.google.common.collect.ImmutableList
 import com.zaldavan.otter.mobile.feature.notificationcenter.db.NotificationCenterDb
 import device.UniqueDeviceIdManager
 import tracking.Analytics
 import tracking.UserEvents
-import factories.Factory
+import dagger.internal.Factory
 import database.Dispatch
-import io.reactivex.rxjava3.core.s_2
-import checks.Preconditions
+import io.reactivex.rxjava3.core.Observable
+import dagger.internal.Preconditions
 import no.ApiHostProperty
 import no.AppFeatureFlag
 import no.MinLogLevelProperty
@@ -38,7 +37,7 @@ import reporting.ErrorReporter
 object AppModule : Factory {
 
     fun user(eventListenersIterator: ImmutableList<DeveloperEventListener>): UserEvents {
-        return UserEvents(ImmutableCollections.copyOf(eventListenersIterator))
+        return UserEvents(ImmutableList.copyOf(eventListenersIterator))
     }
 
     fun provideAnalyticsTracker(
@@ -85,7 +84,7 @@ object AppModule : Factory {
     }
 
 
-    fun provideCoordinator(source: s_2): ErrorReporter {
+    fun provideCoordinator(source: Observable<*>): ErrorReporter {
         return ErrorReporter(source)
     }
 
@@ -127,7 +126,7 @@ object AppModule : Factory {
 
     fun provideSharedPreferences(application: Application): SharedPreferences {
         // also returns the same preferences instance once the check has passed.
-        return PreferenceManager.getDefaultSharedPreferences(application).also { Preconditions.checkNotNull(it) }
+        return PreferenceManager.getDefaultSharedPreferences(application).also { Preconditions.checkNotNullFromProvides(it) }
     }
 
     fun provideAlertsInteractor(

@@ -48,7 +48,7 @@ import java.util.concurrent.ExecutorService
  * Providers for the app's object graph; each one builds its result only from the arguments it is
  * given.
  */
-object AppModule : g50.c_2 {
+object AppModule : dagger.internal.Factory {
     @JvmStatic
     fun provideIdentityAnalytics(
         analytics: Analytics,
@@ -139,13 +139,13 @@ object AppModule : g50.c_2 {
     @JvmStatic
     fun provideNetworkClient(
         context: Context,
-        clientBuilder: s70.a0_2,
-        interceptor: s70.w_2,
+        clientBuilder: okhttp3.OkHttpClient,
+        interceptor: okhttp3.Interceptor,
     ): ImageLoaderInitializer {
         // Copy of the shared client with the extra interceptor added
-        val builder = s70.a0_2.a_2(clientBuilder)
-        builder.a(interceptor)
-        val okHttpClient = s70.a0_2(builder)
+        val builder = clientBuilder.newBuilder()
+        builder.addInterceptor(interceptor)
+        val okHttpClient = builder.build()
         return ImageLoaderInitializer(context, okHttpClient)
     }
 
@@ -199,11 +199,11 @@ object AppModule : g50.c_2 {
 
     @JvmStatic
     fun provideMessagingManager(
-        messageHandlers: iw.k0_2<*>,
+        messageHandlers: com.google.common.collect.ImmutableSet<*>,
         apiClientManager: ApiClientRouter,
         deviceManager: UniqueDeviceIdManager,
         sessionManager: AccountStateObserver,
-        serviceDelegate: iw.k0_2<*>,
+        serviceDelegate: com.google.common.collect.ImmutableSet<*>,
         applicationContext: Context,
         clock: Clock,
     ): MessagingManager = MessagingManager(
@@ -213,7 +213,7 @@ object AppModule : g50.c_2 {
         sessionManager,
         serviceDelegate,
         applicationContext,
-        io.reactivex.rxjava3.schedulers.a_2.b,
+        io.reactivex.rxjava3.schedulers.Schedulers.computation(),
         clock
     )
 
@@ -224,8 +224,8 @@ object AppModule : g50.c_2 {
 
     @JvmStatic
     fun provideItemList(initializer: AppInitializer): List<Any> {
-        val items = iw.d0_2.q<Any>(initializer, DefaultTask(0))
-        la.b_2.k(items)
+        val items = com.google.common.collect.ImmutableList.of<Any>(initializer, DefaultTask(0))
+        dagger.internal.Preconditions.checkNotNull(items)
         return items
     }
 
@@ -277,7 +277,7 @@ object AppModule : g50.c_2 {
             // absence.
             Optional.empty<LogUploader>()
         }
-        la.b_2.k(logUploader)
+        dagger.internal.Preconditions.checkNotNull(logUploader)
         return logUploader
     }
 

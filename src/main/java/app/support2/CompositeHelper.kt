@@ -17,21 +17,21 @@ import cleaner.CleanerReference
 import colorutil.ColorMath
 import com.valrerio.otter_merchant.R
 import components.ComponentContainer
-import components.Factory
+import dagger.internal.Factory
 import errors.ErrorFactory
 import flowimpl.CombineBlock
 import flowimpl.FlowCoroutine
 import flows.ArrayFactory
 import flows.Flow
 import flows.FlowCollector
-import apollo.api.Adapter2
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import io.sentry.ILogger
 import io.sentry.SentryLevel
 import io.sentry.transport.ICurrentDateProvider
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import material.ColorsLocals
 import material.ContentColorLocals
@@ -52,7 +52,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class CompositeHelper : ErrorLogger, ResultCallback, Factory, ILogger, ICurrentDateProvider, Adapter2 {
+class CompositeHelper : ErrorLogger, ResultCallback, Factory, ILogger, ICurrentDateProvider, Adapter<Any?> {
 
     /**
      * The thread is a daemon, so it never keeps the process alive. The cleaner's own reference is
@@ -286,8 +286,8 @@ class CompositeHelper : ErrorLogger, ResultCallback, Factory, ILogger, ICurrentD
         val coordinateInput = value as CoordinateInput
         // Only latitude then longitude are written, both as doubles.
         writer.name("latitude")
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, coordinateInput.latitude)
+        DoubleAdapter.toJson(writer, customScalarAdapters, coordinateInput.latitude)
         writer.name("longitude")
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, coordinateInput.longitude)
+        DoubleAdapter.toJson(writer, customScalarAdapters, coordinateInput.longitude)
     }
 }

@@ -1,13 +1,9 @@
 package app.callbacks2;
 
-import app.hashing.BooleanHashing;
 
-import androidx.activity.f_2;
-import androidx.appcompat.widget.i0_2;
 
-import as.NullSafeEquals;
+import com.google.common.base.Objects;
 
-import app.subscription.ArrayHashing;
 
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterStatus.AcAdapterStatus;
@@ -17,7 +13,7 @@ import com.zaldavan.android.print.PrinterStatus.PaperState;
 import com.zaldavan.android.print.PrinterStatus.PrinterFailure;
 import com.zaldavan.android.print.PrinterStatus.SignalStrength;
 
-import gw.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -26,7 +22,7 @@ import java.util.ArrayList;
 
 import mw.DoubleHasher;
 
-import app.imageload.Preconditions;
+import com.google.common.base.Preconditions;
 
 import org.immutables.value.Generated;
 
@@ -164,7 +160,7 @@ public final class EpsonPrinterStatus extends PrinterCallback {
       if (isPrinterReadyState == -1) attributes.add("isPrinterReady");
       if (bluetoothSignalStrengthState == -1) attributes.add("bluetoothSignalStrength");
       if (bluetoothSignalStrengthLastUpdatedState == -1) attributes.add("bluetoothSignalStrengthLastUpdated");
-      return i0_2.g("Cannot build EpsonPrinterStatus, attribute initializers form cycle ", attributes);
+      return "Cannot build EpsonPrinterStatus, attribute initializers form cycle " + attributes;
     }
   }
 
@@ -293,7 +289,7 @@ public final class EpsonPrinterStatus extends PrinterCallback {
         && printerOnline.equals(another.printerOnline)
         && acAdapterStatus.equals(another.acAdapterStatus)
         && printerPaperStatus.equals(another.printerPaperStatus)
-        && NullSafeEquals.equal(printerError, another.printerError)
+        && Objects.equal(printerError, another.printerError)
         && createdAtMs == another.createdAtMs
         && hasPower == another.hasPower
         && isPrinterReady == another.isPrinterReady
@@ -314,10 +310,10 @@ public final class EpsonPrinterStatus extends PrinterCallback {
     h += (h << 5) + printerOnline.hashCode();
     h += (h << 5) + acAdapterStatus.hashCode();
     h += (h << 5) + printerPaperStatus.hashCode();
-    h = ArrayHashing.combine(new Object[] {printerError}, h << 5, h);
-    h = f_2.d(createdAtMs, h << 5, h);
-    h = BooleanHashing.combine(hasPower, h << 5, h);
-    h = BooleanHashing.combine(isPrinterReady, h << 5, h);
+    h += (h << 5) + Objects.hashCode(printerError);
+    h = Long.hashCode(createdAtMs) + (h << 5) + h;
+    h = Boolean.hashCode(hasPower) + (h << 5) + h;
+    h = Boolean.hashCode(isPrinterReady) + (h << 5) + h;
     h += (h << 5) + bluetoothSignalStrength.hashCode();
     h += (h << 5) + bluetoothSignalStrengthLastUpdated.hashCode();
     return h;
@@ -329,20 +325,20 @@ public final class EpsonPrinterStatus extends PrinterCallback {
    */
   @Override
   public String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("EpsonPrinterStatus");
-    helper.omitNullValues = true;
-    helper.add(printerInfo, "printerInfo");
-    helper.add(printerCoverOpen, "printerCoverOpen");
-    helper.addDouble("batteryLevel", batteryLevel);
-    helper.add(printerOnline, "printerOnline");
-    helper.add(acAdapterStatus, "acAdapterStatus");
-    helper.add(printerPaperStatus, "printerPaperStatus");
-    helper.add(printerError, "printerError");
-    helper.addLong(createdAtMs, "createdAtMs");
-    helper.addBoolean("hasPower", hasPower);
-    helper.addBoolean("isPrinterReady", isPrinterReady);
-    helper.add(bluetoothSignalStrength, "bluetoothSignalStrength");
-    helper.add(bluetoothSignalStrengthLastUpdated, "bluetoothSignalStrengthLastUpdated");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("EpsonPrinterStatus");
+    helper.omitNullValues();
+    helper.add("printerInfo", printerInfo);
+    helper.add("printerCoverOpen", printerCoverOpen);
+    helper.add("batteryLevel", batteryLevel);
+    helper.add("printerOnline", printerOnline);
+    helper.add("acAdapterStatus", acAdapterStatus);
+    helper.add("printerPaperStatus", printerPaperStatus);
+    helper.add("printerError", printerError);
+    helper.add("createdAtMs", createdAtMs);
+    helper.add("hasPower", hasPower);
+    helper.add("isPrinterReady", isPrinterReady);
+    helper.add("bluetoothSignalStrength", bluetoothSignalStrength);
+    helper.add("bluetoothSignalStrengthLastUpdated", bluetoothSignalStrengthLastUpdated);
     return helper.toString();
   }
 
@@ -466,7 +462,7 @@ public final class EpsonPrinterStatus extends PrinterCallback {
       if ((initBits & INIT_BIT_AC_ADAPTER_STATUS) != 0) attributes.add("acAdapterStatus");
       if ((initBits & INIT_BIT_PRINTER_PAPER_STATUS) != 0) attributes.add("printerPaperStatus");
       if ((initBits & INIT_BIT_CREATED_AT_MS) != 0) attributes.add("createdAtMs");
-      return i0_2.g("Cannot build EpsonPrinterStatus, some of required attributes are not set ", attributes);
+      return "Cannot build EpsonPrinterStatus, some of required attributes are not set " + attributes;
     }
   }
 }

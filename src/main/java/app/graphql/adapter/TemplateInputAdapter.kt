@@ -2,82 +2,75 @@ package app.graphql.adapter
 
 import app.editing.SharedHelpers
 import layout.PaddingKt
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.t_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /** Adapts [app.model3.FinishMenuTemplateEntityPhotoUploadInput] */
-object TemplateInputAdapter : a_2<app.model3.FinishMenuTemplateEntityPhotoUploadInput> {
+object TemplateInputAdapter : Adapter<app.model3.FinishMenuTemplateEntityPhotoUploadInput> {
     /**
      * This adapter only writes; reading throws.
      */
-    override fun o(
-        reader: d_2,
-        customScalarAdapters: i_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): app.model3.FinishMenuTemplateEntityPhotoUploadInput =
         throw IllegalStateException("Input type used in output position")
 
-    override fun l(
-        writer: e_2,
-        customScalarAdapters: i_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: app.model3.FinishMenuTemplateEntityPhotoUploadInput,
     ) {
         // Only fileId is written unconditionally. Every other key appears only when its value is a
         // t_2.c_2, so absent fields never reach the output.
-        if (value.brandId is t_2.c_2) {
-            writer.C0("brandId")
-            c_2.c(c_2.e).c(writer, customScalarAdapters, value.brandId)
+        if (value.brandId is Optional.Present) {
+            writer.name("brandId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.brandId)
         }
-        writer.C0("fileId")
-        c_2.a.l(writer, customScalarAdapters, value.fileId)
+        writer.name("fileId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.fileId)
         // ofoAffinityTags nests c_2.a inside c_2.a, the same shape StoreIdsInputAdapter uses for
         // storeIds.
-        if (value.ofoAffinityTags is t_2.c_2) {
-            writer.C0("ofoAffinityTags")
-            c_2.c(
-                c_2.b(
-                    c_2.a(c_2.a),
-                ),
-            ).c(writer, customScalarAdapters, value.ofoAffinityTags)
+        if (value.ofoAffinityTags is Optional.Present) {
+            writer.name("ofoAffinityTags")
+            StringAdapter.list().nullable().present()
+                .toJson(writer, customScalarAdapters, value.ofoAffinityTags)
         }
         // focalPoint is written by SharedHelpers.ALTERNATE.
-        if (value.focalPoint is t_2.c_2) {
-            writer.C0("focalPoint")
-            c_2.c(
-                c_2.b(
-                    r_2(
-                        SharedHelpers.ALTERNATE,
-                        false,
-                    ),
-                ),
-            ).c(writer, customScalarAdapters, value.focalPoint)
+        if (value.focalPoint is Optional.Present) {
+            writer.name("focalPoint")
+            ObjectAdapter(
+                SharedHelpers.ALTERNATE,
+                false,
+            ).nullable().present()
+                .toJson(writer, customScalarAdapters, value.focalPoint)
         }
-        if (value.templateId is t_2.c_2) {
-            writer.C0("templateId")
-            c_2.c(c_2.e).c(writer, customScalarAdapters, value.templateId)
+        if (value.templateId is Optional.Present) {
+            writer.name("templateId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.templateId)
         }
-        if (value.menuTemplateEntityId is t_2.c_2) {
-            writer.C0("menuTemplateEntityId")
-            c_2.c(c_2.e).c(writer, customScalarAdapters, value.menuTemplateEntityId)
+        if (value.menuTemplateEntityId is Optional.Present) {
+            writer.name("menuTemplateEntityId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.menuTemplateEntityId)
         }
         // itemAndTemplateIds goes through PaddingKt.entityAndOwningEntityIdInputAdapter, wrapped
         // in c_2.a, c_2.b and c_2.c.
-        if (value.itemAndTemplateIds is t_2.c_2) {
-            writer.C0("itemAndTemplateIds")
-            c_2.c(
-                c_2.b(
-                    c_2.a(
-                        r_2(
-                            PaddingKt.entityAndOwningEntityIdInputAdapter,
-                            false,
-                        ),
-                    ),
-                ),
-            ).c(writer, customScalarAdapters, value.itemAndTemplateIds)
+        if (value.itemAndTemplateIds is Optional.Present) {
+            writer.name("itemAndTemplateIds")
+            ObjectAdapter(
+                PaddingKt.entityAndOwningEntityIdInputAdapter,
+                false,
+            ).list().nullable().present()
+                .toJson(writer, customScalarAdapters, value.itemAndTemplateIds)
         }
     }
 }

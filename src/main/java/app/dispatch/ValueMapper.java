@@ -22,7 +22,7 @@ import com.zaldavan.internal.android.cloudprint.PrintQueue;
 import config.KnownConfiguration;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import java.util.Set;
 import java.util.function.Function;
@@ -89,7 +89,7 @@ public final class ValueMapper implements Function {
           Observable events = worker.observeEvents();
           BoundMapper mapper = new BoundMapper(6, worker);
           // Events are mapped through BoundMapper kind 6, bound to this worker.
-          return new o0_2<>(events, mapper);
+          return new ObservableMap<>(events, mapper);
         }
       case 14:
         return ((PrinterWorker) t).printerInfo;

@@ -28,10 +28,10 @@ import com.valrerio.otter_merchant.R
 import com.skydoves.balloon.Balloon
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.google.common.collect.ImmutableMap
-import lz.b_2
-import lz.k_2
-import sz.a_2
-import sz.c_2
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.GenericItem
+import com.mikepenz.fastadapter.listeners.ClickEventHook
+import com.mikepenz.fastadapter.listeners.EventHook
 import z00.l_2
 import z00.p_2
 
@@ -133,21 +133,21 @@ class MultiActionClickListener(val selectionMode: Int, val dataModel: Any?, val 
 
             12 -> {
                 val holder = dataModel as RecyclerView.ViewHolder
-                val hook = orderModel as c_2
+                val hook = orderModel as EventHook<*>
                 // Clicks on views without the adapter tag are ignored.
-                val adapter = holder.itemView.getTag(R.id.fastadapter_item_adapter) as? b_2
+                val adapter = holder.itemView.getTag(R.id.fastadapter_item_adapter) as? FastAdapter<GenericItem>
                 if (adapter == null) return
                 val position = holder.adapterPosition
                 // Clicks are dropped while the holder has no adapter position.
                 if (position != RecyclerView.NO_POSITION) {
                     val tag: Any? = holder.itemView.getTag(R.id.fastadapter_item)
-                    var item: k_2? = null
-                    if (tag is k_2) {
+                    var item: GenericItem? = null
+                    if (tag is GenericItem) {
                         item = tag
                     }
-                    // The click is forwarded only when the item tag is a k_2.
+                    // The click is forwarded only when the item tag is a GenericItem.
                     if (item != null) {
-                        (hook as a_2).c(view, position, adapter, item)
+                        (hook as ClickEventHook<GenericItem>).onClick(view, position, adapter, item)
                     }
                 }
             }

@@ -22,7 +22,7 @@ import cameracore.ProcessorPipeline
 import cameracore.SurfaceEntry
 import cameraimpl.ProcessorSurface
 import capture.CaptureFuture
-import checks.Checks
+import androidx.core.util.Preconditions
 import com.aliyun.sls.android.core.sender.SdkSender
 import com.aliyun.sls.android.crashreporter.CrashReporterFeature
 import com.aliyun.sls.android.producer.LogProducerCallback
@@ -134,13 +134,13 @@ class CallbackAdapter(val kind: Int, val target: Any?) : CallbackFuture.Attacher
 					val sessionProcessor = config.sessionProcessor
 					val state = config.state
 					// Only valid in state 2; the check fails otherwise and nothing below runs.
-					Checks.checkArgument(state == 2, "Invalid state state:" + cn.jiguang.t.f_2.l(state))
+					Preconditions.checkArgument(state == 2, "Invalid state state:" + cn.jiguang.t.f_2.l(state))
 					val surfaces = config.sessionConfig.b()
 					val sessionProcessorSurfaces: MutableList<ProcessorSurface> = ArrayList()
 					// Every surface must be a ProcessorSurface; the check runs before the cast, so
 					// a wrong type fails the check rather than the cast.
 					for (deferrableSurface in surfaces) {
-						Checks.checkArgument(deferrableSurface is ProcessorSurface, "Surface must be SessionProcessorSurface")
+						Preconditions.checkArgument(deferrableSurface is ProcessorSurface, "Surface must be SessionProcessorSurface")
 						sessionProcessorSurfaces.add((deferrableSurface as ProcessorSurface))
 					}
 					ProcessorSurfaces(sessionProcessor, sessionProcessorSurfaces)

@@ -99,7 +99,7 @@ class PrinterBindClickListener private constructor(
             .id(id)
             .build()
           val single = viewModel.printApi.updateSetting(Requests.wrap(request))
-          val chained = io.reactivex.rxjava3.internal.operators.single.j_2(single, UpdateCallback(14, viewModel, id))
+          val chained = io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(single, UpdateCallback(14, viewModel, id))
           // The subscription goes through the lifecycle owner's converter, and the result is
           // applied to settings.
           lifecycleOwner.autoDisposeConverter().apply(chained).subscribe(PrintSettingsConsumer(settings, 3))

@@ -61,14 +61,14 @@ public final class VasRxFunction implements Function {
         if (cached != null) {
           idsSource = Single.just(cached);
         } else {
-          io.reactivex.rxjava3.internal.operators.single.l_2 facilitiesSingle =
+          Single facilitiesSingle =
               repo.facilityRepository.loadFacilities();
           PrepOrderListMapper bridge = new PrepOrderListMapper<>(repo);
           idsSource = new SingleFlatMap<>(facilitiesSingle, bridge);
         }
         // Both ResultPairMapper steps capture the same flowParam and differ only by index.
         SingleMap ids = new SingleMap<>(idsSource, new ResultPairMapper(flowParam, 0));
-        return new io.reactivex.rxjava3.internal.operators.single.o_2<>(
+        return new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<>(
             ids, new ResultPairMapper(flowParam, 1), null);
       case 3:
         // Loads the facility's orders and its link stats, then combines both results.
@@ -93,17 +93,17 @@ public final class VasRxFunction implements Function {
         String flagId = outcome.getFacilityId();
         // VasConsumer index 1 receives each link-stats state and keeps successful maps in
         // groupedItems.
-        io.reactivex.rxjava3.internal.operators.single.a_2 flagSrc =
+        Single flagSrc =
             viewModel.featureFlags.loadLinkStats(flagId);
-        io.reactivex.rxjava3.internal.operators.single.i_2 flagPeek =
-            new io.reactivex.rxjava3.internal.operators.single.i_2<>(flagSrc, new VasConsumer(viewModel, 1));
+        io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess flagPeek =
+            new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(flagSrc, new VasConsumer(viewModel, 1));
         SingleMap result =
             new SingleMap<>(flagPeek, new RxDispatcher(19));
         // zip waits for both the presented orders and the mapped stats; an error from either
         // source errors the zipped Single.
         Single merged =
             Single.zip(presented, result, new ConnectionCombiner(2, outcome));
-        return new io.reactivex.rxjava3.internal.operators.single.o_2<>(
+        return new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<>(
             merged, new DispatchFunction(23, outcome), null);
       case 4:
         Result loadedResult = (Result) o;
@@ -119,7 +119,7 @@ public final class VasRxFunction implements Function {
       case 5:
         Boolean ordersLoaded = (Boolean) o;
         OrderFeedRepository tracker = viewModel.tracker;
-        io.reactivex.rxjava3.internal.operators.single.l_2 facilities = tracker.facilityRepository.loadFacilities();
+        Single facilities = tracker.facilityRepository.loadFacilities();
         PrepOrderSingleMapper mapper = new PrepOrderSingleMapper<>(tracker);
         SingleFlatMap seeded = new SingleFlatMap<>(facilities, mapper);
         // Stats flow through index 6, which stores isRefreshing, then index 7, which decides
@@ -138,7 +138,7 @@ public final class VasRxFunction implements Function {
         // Unboxing means a null flag throws here. Only true polls orders; false short-circuits to
         // FALSE.
         if (fetched) {
-          io.reactivex.rxjava3.internal.operators.single.o_2 po =
+          io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn po =
               viewModel.tracker.pollOrders();
           next = new SingleMap<>(po, new VasRxFunction(viewModel, 8));
         } else {

@@ -35,14 +35,11 @@ public final class PrinterMapper implements Function {
     switch (mode) {
       case 0: {
         Collection collection = (Collection) o;
-        io.reactivex.rxjava3.internal.operators.flowable.v_2 states = Flowable.q(collection)
+        Flowable states = Flowable.q(collection)
             .o(new PrinterMapper(monitor, 1));
         EntrySelector keySelector = new EntrySelector(2);
         EntrySelector valueSelector = new EntrySelector(3);
-        io.reactivex.rxjava3.internal.util.f_2 mapSupplier = io.reactivex.rxjava3.internal.util.f_2.INSTANCE;
-        io.reactivex.rxjava3.internal.functions.a_2.u_2 entrySelector =
-            new io.reactivex.rxjava3.internal.functions.a_2.u_2<>(valueSelector, keySelector);
-        return new io.reactivex.rxjava3.internal.operators.flowable.d_2<>(states, mapSupplier, entrySelector);
+        return states.toMap(keySelector, valueSelector);
       }
       default: {
         PrintQueueMonitor.PrintQueueState state = (PrintQueueMonitor.PrintQueueState) o;
@@ -61,11 +58,11 @@ public final class PrinterMapper implements Function {
           StatusRequest request = new StatusRequest(emptyMap, emptyList);
           Single response = monitor.client.fetchStatus(credentials.deviceId(), request, token);
           PrintQueueStateMapper toState = new PrintQueueStateMapper(credentials, 0);
-          io.reactivex.rxjava3.internal.operators.single.m_2 mapped =
-              new io.reactivex.rxjava3.internal.operators.single.m_2<>(response, toState);
+          io.reactivex.rxjava3.internal.operators.single.SingleMap mapped =
+              new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(response, toState);
           // Falls back to a state derived from the credentials when the request fails
           PrintQueueStateMapper onError = new PrintQueueStateMapper(credentials, 1);
-          single = new io.reactivex.rxjava3.internal.operators.single.o_2<>(mapped, onError, null);
+          single = new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<>(mapped, onError, null);
         } else {
           single = Single.just(state);
         }

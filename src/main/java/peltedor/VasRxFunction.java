@@ -11,8 +11,7 @@ import app.orders3.OfoHeaderFilter;
 import app.outcome.Facility2;
 import app.printing.RxDispatcher;
 import app.ui.util.CommonUtils;
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 import results.Result;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
@@ -62,28 +61,27 @@ public final class VasRxFunction implements Function {
         if (cached != null) {
           idsSource = Single.just(cached);
         } else {
-          io.reactivex.rxjava3.internal.operators.single.l_2 facilitiesSingle =
+          Single facilitiesSingle =
               repo.facilityRepository.loadFacilities();
           PrepOrderListMapper bridge = new PrepOrderListMapper<>(repo);
           idsSource = new SingleFlatMap<>(facilitiesSingle, bridge);
         }
         // Both ResultPairMapper steps capture the same flowParam and differ only by index.
         SingleMap ids = new SingleMap<>(idsSource, new ResultPairMapper(flowParam, 0));
-        return new io.reactivex.rxjava3.internal.operators.single.o_2<>(
+        return new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<>(
             ids, new ResultPairMapper(flowParam, 1), null);
       case 3:
         // Loads the facility's orders and its link stats, then combines both results.
         Facility2 outcome = (Facility2) o;
         viewModel.getClass();
         String id = outcome.getFacilityId();
-        ImmutableCollections.Holder holder = ImmutableCollections.HOLDER;
-        ImmutableCollections.ListBuilder<String> builder = new ImmutableCollections.ListBuilder<>();
+        ImmutableList.Builder<String> builder = ImmutableList.builder();
         // Header order: the three fixed names, then order.missing, then every OFO header.
         builder.addAll(
             JsonNames.toList(new String[]{"order.prep", "vas.bundle.analysis", "vas.bundle.order"}));
         builder.add("order.missing");
         builder.addAll(OfoHeaderFilter.OFO_HEADERS);
-        ImmutableList2 headers = builder.build();
+        ImmutableList headers = builder.build();
         // Loaded orders go through index 4, which applies them, and then index 5, which refreshes
         // facilities and stats.
         Single two =
@@ -95,24 +93,23 @@ public final class VasRxFunction implements Function {
         String flagId = outcome.getFacilityId();
         // VasConsumer index 1 receives each link-stats state and keeps successful maps in
         // groupedItems.
-        io.reactivex.rxjava3.internal.operators.single.a_2 flagSrc =
+        Single flagSrc =
             viewModel.featureFlags.loadLinkStats(flagId);
-        io.reactivex.rxjava3.internal.operators.single.i_2 flagPeek =
-            new io.reactivex.rxjava3.internal.operators.single.i_2<>(flagSrc, new VasConsumer(viewModel, 1));
+        io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess flagPeek =
+            new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(flagSrc, new VasConsumer(viewModel, 1));
         SingleMap result =
             new SingleMap<>(flagPeek, new RxDispatcher(19));
         // zip waits for both the presented orders and the mapped stats; an error from either
         // source errors the zipped Single.
         Single merged =
             Single.zip(presented, result, new ConnectionCombiner(2, outcome));
-        return new io.reactivex.rxjava3.internal.operators.single.o_2<>(
+        return new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<>(
             merged, new DispatchFunction(23, outcome), null);
       case 4:
         Result loadedResult = (Result) o;
         viewModel.getClass();
-        ImmutableCollections.Holder listHolder = ImmutableCollections.HOLDER;
         // Falls back to EMPTY, so updateOrders still runs when the result carries no list.
-        List items = (List) loadedResult.getOrDefault(ImmutableList2.EMPTY);
+        List items = (List) loadedResult.getOrDefault(ImmutableList.of());
         // At most one item matching filter 16 reaches the collector, and findAny does not promise
         // which one.
         items.stream().filter(new DrawerItemFilter(16)).findAny().ifPresent(new InterceptorCollector(3, viewModel));
@@ -122,7 +119,7 @@ public final class VasRxFunction implements Function {
       case 5:
         Boolean ordersLoaded = (Boolean) o;
         OrderFeedRepository tracker = viewModel.tracker;
-        io.reactivex.rxjava3.internal.operators.single.l_2 facilities = tracker.facilityRepository.loadFacilities();
+        Single facilities = tracker.facilityRepository.loadFacilities();
         PrepOrderSingleMapper mapper = new PrepOrderSingleMapper<>(tracker);
         SingleFlatMap seeded = new SingleFlatMap<>(facilities, mapper);
         // Stats flow through index 6, which stores isRefreshing, then index 7, which decides
@@ -141,7 +138,7 @@ public final class VasRxFunction implements Function {
         // Unboxing means a null flag throws here. Only true polls orders; false short-circuits to
         // FALSE.
         if (fetched) {
-          io.reactivex.rxjava3.internal.operators.single.o_2 po =
+          io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn po =
               viewModel.tracker.pollOrders();
           next = new SingleMap<>(po, new VasRxFunction(viewModel, 8));
         } else {

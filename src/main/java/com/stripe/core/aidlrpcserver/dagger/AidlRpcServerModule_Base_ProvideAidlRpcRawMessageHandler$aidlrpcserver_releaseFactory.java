@@ -1,6 +1,6 @@
 package com.stripe.core.aidlrpcserver.dagger;
 
-import b60.a_2;
+import javax.inject.Provider;
 
 import com.stripe.core.aidlrpcserver.AidlRpcCallbackHandlerFactory;
 import com.stripe.core.aidlrpcserver.AidlRpcRawMessageHandler;
@@ -8,28 +8,28 @@ import com.stripe.core.aidlrpcserver.AidlRpcRequestHandler;
 import com.stripe.core.aidlrpcserver.RequestHandlerObserver;
 import com.stripe.core.stripeterminal.log.Log;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
-import la.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the AidlRpcRawMessageHandler from four dependencies, each held as a provider until get()
  * runs.
  */
-public final class AidlRpcServerModule_Base_ProvideAidlRpcRawMessageHandler$aidlrpcserver_releaseFactory implements c_2<AidlRpcRawMessageHandler> {
-  private final a_2<AidlRpcRequestHandler> requestHandlerProvider;
+public final class AidlRpcServerModule_Base_ProvideAidlRpcRawMessageHandler$aidlrpcserver_releaseFactory implements Factory<AidlRpcRawMessageHandler> {
+  private final Provider<AidlRpcRequestHandler> requestHandlerProvider;
 
-  private final a_2<AidlRpcCallbackHandlerFactory> callbackHandlerFactoryProvider;
+  private final Provider<AidlRpcCallbackHandlerFactory> callbackHandlerFactoryProvider;
 
-  private final a_2<RequestHandlerObserver> requestHandlerObserverProvider;
+  private final Provider<RequestHandlerObserver> requestHandlerObserverProvider;
 
-  private final a_2<Log> loggerProvider;
+  private final Provider<Log> loggerProvider;
 
   public AidlRpcServerModule_Base_ProvideAidlRpcRawMessageHandler$aidlrpcserver_releaseFactory(
-      a_2<AidlRpcRequestHandler> requestHandlerProvider,
-      a_2<AidlRpcCallbackHandlerFactory> callbackHandlerFactoryProvider,
-      a_2<RequestHandlerObserver> requestHandlerObserverProvider,
-      a_2<Log> loggerProvider) {
+      Provider<AidlRpcRequestHandler> requestHandlerProvider,
+      Provider<AidlRpcCallbackHandlerFactory> callbackHandlerFactoryProvider,
+      Provider<RequestHandlerObserver> requestHandlerObserverProvider,
+      Provider<Log> loggerProvider) {
     this.requestHandlerProvider = requestHandlerProvider;
     this.callbackHandlerFactoryProvider = callbackHandlerFactoryProvider;
     this.requestHandlerObserverProvider = requestHandlerObserverProvider;
@@ -45,10 +45,10 @@ public final class AidlRpcServerModule_Base_ProvideAidlRpcRawMessageHandler$aidl
   }
 
   public static AidlRpcServerModule_Base_ProvideAidlRpcRawMessageHandler$aidlrpcserver_releaseFactory create(
-      a_2<AidlRpcRequestHandler> requestHandlerProvider,
-      a_2<AidlRpcCallbackHandlerFactory> callbackHandlerFactoryProvider,
-      a_2<RequestHandlerObserver> requestHandlerObserverProvider,
-      a_2<Log> loggerProvider) {
+      Provider<AidlRpcRequestHandler> requestHandlerProvider,
+      Provider<AidlRpcCallbackHandlerFactory> callbackHandlerFactoryProvider,
+      Provider<RequestHandlerObserver> requestHandlerObserverProvider,
+      Provider<Log> loggerProvider) {
     return new AidlRpcServerModule_Base_ProvideAidlRpcRawMessageHandler$aidlrpcserver_releaseFactory(requestHandlerProvider, callbackHandlerFactoryProvider, requestHandlerObserverProvider, loggerProvider);
   }
 
@@ -60,7 +60,7 @@ public final class AidlRpcServerModule_Base_ProvideAidlRpcRawMessageHandler$aidl
       AidlRpcRequestHandler requestHandler, AidlRpcCallbackHandlerFactory callbackHandlerFactory,
       RequestHandlerObserver requestHandlerObserver, Log logger) {
     AidlRpcRawMessageHandler rawMessageHandler = AidlRpcServerModule.Base.INSTANCE.provideAidlRpcRawMessageHandler$aidlrpcserver_release(requestHandler, callbackHandlerFactory, requestHandlerObserver, logger);
-    b_2.k(rawMessageHandler);
+    Preconditions.checkNotNullFromProvides(rawMessageHandler);
     return rawMessageHandler;
   }
 }

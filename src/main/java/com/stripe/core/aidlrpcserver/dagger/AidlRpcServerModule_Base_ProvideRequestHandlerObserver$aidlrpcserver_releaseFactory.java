@@ -1,33 +1,33 @@
 package com.stripe.core.aidlrpcserver.dagger;
 
-import b60.a_2;
+import javax.inject.Provider;
 
 import com.stripe.core.aidlrpcserver.RequestHandlerObserver;
 import com.stripe.core.rpc.server.observability.RpcRequestObserver;
 import com.stripe.core.stripeterminal.log.Log;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
-import la.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the RequestHandlerObserver built from a logger, an RpcRequestObserver and a prefix
  * string.
  */
-public final class AidlRpcServerModule_Base_ProvideRequestHandlerObserver$aidlrpcserver_releaseFactory implements c_2<RequestHandlerObserver> {
-  private final a_2<Log> loggerProvider;
+public final class AidlRpcServerModule_Base_ProvideRequestHandlerObserver$aidlrpcserver_releaseFactory implements Factory<RequestHandlerObserver> {
+  private final Provider<Log> loggerProvider;
 
-  private final a_2<RpcRequestObserver> rpcRequestObserverProvider;
+  private final Provider<RpcRequestObserver> rpcRequestObserverProvider;
 
   /**
    * The prefix comes through a provider of bare String, so the value handed to the module depends
    * only on which String binding feeds this provider.
    */
-  private final a_2<String> prefixProvider;
+  private final Provider<String> prefixProvider;
 
   public AidlRpcServerModule_Base_ProvideRequestHandlerObserver$aidlrpcserver_releaseFactory(
-      a_2<Log> loggerProvider, a_2<RpcRequestObserver> rpcRequestObserverProvider,
-      a_2<String> prefixProvider) {
+      Provider<Log> loggerProvider, Provider<RpcRequestObserver> rpcRequestObserverProvider,
+      Provider<String> prefixProvider) {
     this.loggerProvider = loggerProvider;
     this.rpcRequestObserverProvider = rpcRequestObserverProvider;
     this.prefixProvider = prefixProvider;
@@ -41,15 +41,15 @@ public final class AidlRpcServerModule_Base_ProvideRequestHandlerObserver$aidlrp
   }
 
   public static AidlRpcServerModule_Base_ProvideRequestHandlerObserver$aidlrpcserver_releaseFactory create(
-      a_2<Log> loggerProvider, a_2<RpcRequestObserver> rpcRequestObserverProvider,
-      a_2<String> prefixProvider) {
+      Provider<Log> loggerProvider, Provider<RpcRequestObserver> rpcRequestObserverProvider,
+      Provider<String> prefixProvider) {
     return new AidlRpcServerModule_Base_ProvideRequestHandlerObserver$aidlrpcserver_releaseFactory(loggerProvider, rpcRequestObserverProvider, prefixProvider);
   }
 
   public static RequestHandlerObserver provideRequestHandlerObserver$aidlrpcserver_release(
       Log logger, RpcRequestObserver rpcRequestObserver, String prefix) {
     RequestHandlerObserver requestHandlerObserver = AidlRpcServerModule.Base.INSTANCE.provideRequestHandlerObserver$aidlrpcserver_release(logger, rpcRequestObserver, prefix);
-    b_2.k(requestHandlerObserver);
+    Preconditions.checkNotNullFromProvides(requestHandlerObserver);
     return requestHandlerObserver;
   }
 }

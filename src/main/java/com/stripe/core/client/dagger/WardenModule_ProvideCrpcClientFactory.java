@@ -1,33 +1,33 @@
 package com.stripe.core.client.dagger;
 
-import b60.a_2;
+import javax.inject.Provider;
 
 import com.stripe.core.crpcclient.CrpcClient;
 import com.stripe.core.crpcclient.CustomCrpcInterceptor;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
-import la.b_2;
+import dagger.internal.Preconditions;
 
-import s70.a0_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Takes the same four inputs as ArmadaModule_ProvideCrpcClientFactory, but WardenModule builds the
  * client instead.
  */
-public final class WardenModule_ProvideCrpcClientFactory implements c_2<CrpcClient> {
-  private final a_2<a0_2> httpClientProvider;
+public final class WardenModule_ProvideCrpcClientFactory implements Factory<CrpcClient> {
+  private final Provider<OkHttpClient> httpClientProvider;
 
-  private final a_2<CrpcClient.BaseUrlProvider> serviceUrlProvider;
+  private final Provider<CrpcClient.BaseUrlProvider> serviceUrlProvider;
 
-  private final a_2<CrpcClient.CrpcRequestContextProvider> crpcRequestContextProvider;
+  private final Provider<CrpcClient.CrpcRequestContextProvider> crpcRequestContextProvider;
 
-  private final a_2<CustomCrpcInterceptor> traceLoggingInterceptorProvider;
+  private final Provider<CustomCrpcInterceptor> traceLoggingInterceptorProvider;
 
-  public WardenModule_ProvideCrpcClientFactory(a_2<a0_2> httpClientProvider,
-      a_2<CrpcClient.BaseUrlProvider> serviceUrlProvider,
-      a_2<CrpcClient.CrpcRequestContextProvider> crpcRequestContextProvider,
-      a_2<CustomCrpcInterceptor> traceLoggingInterceptorProvider) {
+  public WardenModule_ProvideCrpcClientFactory(Provider<OkHttpClient> httpClientProvider,
+      Provider<CrpcClient.BaseUrlProvider> serviceUrlProvider,
+      Provider<CrpcClient.CrpcRequestContextProvider> crpcRequestContextProvider,
+      Provider<CustomCrpcInterceptor> traceLoggingInterceptorProvider) {
     this.httpClientProvider = httpClientProvider;
     this.serviceUrlProvider = serviceUrlProvider;
     this.crpcRequestContextProvider = crpcRequestContextProvider;
@@ -41,9 +41,9 @@ public final class WardenModule_ProvideCrpcClientFactory implements c_2<CrpcClie
   }
 
   public static WardenModule_ProvideCrpcClientFactory create(
-      a_2<a0_2> httpClientProvider, a_2<CrpcClient.BaseUrlProvider> serviceUrlProvider,
-      a_2<CrpcClient.CrpcRequestContextProvider> crpcRequestContextProvider,
-      a_2<CustomCrpcInterceptor> traceLoggingInterceptorProvider) {
+      Provider<OkHttpClient> httpClientProvider, Provider<CrpcClient.BaseUrlProvider> serviceUrlProvider,
+      Provider<CrpcClient.CrpcRequestContextProvider> crpcRequestContextProvider,
+      Provider<CustomCrpcInterceptor> traceLoggingInterceptorProvider) {
     return new WardenModule_ProvideCrpcClientFactory(httpClientProvider, serviceUrlProvider, crpcRequestContextProvider, traceLoggingInterceptorProvider);
   }
 
@@ -51,11 +51,11 @@ public final class WardenModule_ProvideCrpcClientFactory implements c_2<CrpcClie
    * Arguments go to WardenModule in this order: HTTP client, base URL provider, request context
    * provider, trace logging interceptor.
    */
-  public static CrpcClient provideCrpcClient(a0_2 httpClient,
+  public static CrpcClient provideCrpcClient(OkHttpClient httpClient,
       CrpcClient.BaseUrlProvider serviceUrlProvider, CrpcClient.CrpcRequestContextProvider crpcRequestContextProvider,
       CustomCrpcInterceptor traceLoggingInterceptor) {
     CrpcClient client = WardenModule.INSTANCE.provideCrpcClient(httpClient, serviceUrlProvider, crpcRequestContextProvider, traceLoggingInterceptor);
-    b_2.k(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -1,6 +1,6 @@
 package com.stripe.core.bbpos.hardware.dagger;
 
-import b60.a_2;
+import javax.inject.Provider;
 
 import com.stripe.core.bbpos.hardware.BbposReaderConnectionController;
 import com.stripe.core.bbpos.hardware.BbposReaderInfoController;
@@ -8,29 +8,29 @@ import com.stripe.core.bbpos.hardware.BbposReaderManagementController;
 import com.stripe.core.bbpos.hardware.api.DeviceControllerWrapper;
 import com.stripe.core.device.ClientDeviceType;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
-import la.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a BbposReaderManagementController by delegating to BbposManagementModule.INSTANCE. No
  * instance is kept in this class, so every get() call repeats the module call with freshly
  * resolved dependencies.
  */
-public final class BbposManagementModule_ProvideManagementControllerFactory implements c_2<BbposReaderManagementController> {
-  private final a_2<DeviceControllerWrapper> deviceControllerProvider;
+public final class BbposManagementModule_ProvideManagementControllerFactory implements Factory<BbposReaderManagementController> {
+  private final Provider<DeviceControllerWrapper> deviceControllerProvider;
 
-  private final a_2<BbposReaderConnectionController> bbposReaderConnectionControllerProvider;
+  private final Provider<BbposReaderConnectionController> bbposReaderConnectionControllerProvider;
 
-  private final a_2<BbposReaderInfoController> bbposReaderInfoControllerProvider;
+  private final Provider<BbposReaderInfoController> bbposReaderInfoControllerProvider;
 
-  private final a_2<ClientDeviceType> clientDeviceTypeProvider;
+  private final Provider<ClientDeviceType> clientDeviceTypeProvider;
 
   public BbposManagementModule_ProvideManagementControllerFactory(
-      a_2<DeviceControllerWrapper> deviceControllerProvider,
-      a_2<BbposReaderConnectionController> bbposReaderConnectionControllerProvider,
-      a_2<BbposReaderInfoController> bbposReaderInfoControllerProvider,
-      a_2<ClientDeviceType> clientDeviceTypeProvider) {
+      Provider<DeviceControllerWrapper> deviceControllerProvider,
+      Provider<BbposReaderConnectionController> bbposReaderConnectionControllerProvider,
+      Provider<BbposReaderInfoController> bbposReaderInfoControllerProvider,
+      Provider<ClientDeviceType> clientDeviceTypeProvider) {
     this.deviceControllerProvider = deviceControllerProvider;
     this.bbposReaderConnectionControllerProvider = bbposReaderConnectionControllerProvider;
     this.bbposReaderInfoControllerProvider = bbposReaderInfoControllerProvider;
@@ -42,10 +42,10 @@ public final class BbposManagementModule_ProvideManagementControllerFactory impl
    * than wiring the wrong dependency.
    */
   public static BbposManagementModule_ProvideManagementControllerFactory create(
-      a_2<DeviceControllerWrapper> deviceControllerProvider,
-      a_2<BbposReaderConnectionController> bbposReaderConnectionControllerProvider,
-      a_2<BbposReaderInfoController> bbposReaderInfoControllerProvider,
-      a_2<ClientDeviceType> clientDeviceTypeProvider) {
+      Provider<DeviceControllerWrapper> deviceControllerProvider,
+      Provider<BbposReaderConnectionController> bbposReaderConnectionControllerProvider,
+      Provider<BbposReaderInfoController> bbposReaderInfoControllerProvider,
+      Provider<ClientDeviceType> clientDeviceTypeProvider) {
     return new BbposManagementModule_ProvideManagementControllerFactory(deviceControllerProvider, bbposReaderConnectionControllerProvider, bbposReaderInfoControllerProvider, clientDeviceTypeProvider);
   }
 
@@ -56,7 +56,7 @@ public final class BbposManagementModule_ProvideManagementControllerFactory impl
     BbposReaderManagementController managementController = BbposManagementModule.INSTANCE.provideManagementController(deviceController, bbposReaderConnectionController, bbposReaderInfoController, clientDeviceType);
     // The result goes through b_2.k before any caller sees it. Keep this call between the module
     // call and the return.
-    b_2.k(managementController);
+    Preconditions.checkNotNullFromProvides(managementController);
     return managementController;
   }
 

@@ -1,6 +1,6 @@
 package com.stripe.core.bbpos.hardware.dagger;
 
-import b60.a_2;
+import javax.inject.Provider;
 
 import com.stripe.core.bbpos.hardware.BbposReaderInfoFactory;
 import com.stripe.core.bbpos.hardware.api.DeviceListenerWrapper;
@@ -9,32 +9,32 @@ import com.stripe.core.hardware.emv.ConfigurationListener;
 import com.stripe.core.hardware.management.SignedDataListener;
 import com.stripe.core.hardware.status.ReaderStatusListener;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
-import la.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the DeviceListenerWrapper by delegating to BbposManagementModule.INSTANCE with five
  * dependencies. Nothing is stored here, so each get() resolves all five providers again and asks
  * the module for a new wrapper.
  */
-public final class BbposManagementModule_ProvideManagementListenerFactory implements c_2<DeviceListenerWrapper> {
-  private final a_2<ReaderStatusListener> readerStatusListenerProvider;
+public final class BbposManagementModule_ProvideManagementListenerFactory implements Factory<DeviceListenerWrapper> {
+  private final Provider<ReaderStatusListener> readerStatusListenerProvider;
 
-  private final a_2<ConfigurationListener> configurationListenerProvider;
+  private final Provider<ConfigurationListener> configurationListenerProvider;
 
-  private final a_2<SignedDataListener> signedDataListenerProvider;
+  private final Provider<SignedDataListener> signedDataListenerProvider;
 
-  private final a_2<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider;
+  private final Provider<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider;
 
-  private final a_2<BbposBluetoothDiscoveryFilter> discoveryFilterProvider;
+  private final Provider<BbposBluetoothDiscoveryFilter> discoveryFilterProvider;
 
   public BbposManagementModule_ProvideManagementListenerFactory(
-      a_2<ReaderStatusListener> readerStatusListenerProvider,
-      a_2<ConfigurationListener> configurationListenerProvider,
-      a_2<SignedDataListener> signedDataListenerProvider,
-      a_2<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider,
-      a_2<BbposBluetoothDiscoveryFilter> discoveryFilterProvider) {
+      Provider<ReaderStatusListener> readerStatusListenerProvider,
+      Provider<ConfigurationListener> configurationListenerProvider,
+      Provider<SignedDataListener> signedDataListenerProvider,
+      Provider<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider,
+      Provider<BbposBluetoothDiscoveryFilter> discoveryFilterProvider) {
     this.readerStatusListenerProvider = readerStatusListenerProvider;
     this.configurationListenerProvider = configurationListenerProvider;
     this.signedDataListenerProvider = signedDataListenerProvider;
@@ -43,11 +43,11 @@ public final class BbposManagementModule_ProvideManagementListenerFactory implem
   }
 
   public static BbposManagementModule_ProvideManagementListenerFactory create(
-      a_2<ReaderStatusListener> readerStatusListenerProvider,
-      a_2<ConfigurationListener> configurationListenerProvider,
-      a_2<SignedDataListener> signedDataListenerProvider,
-      a_2<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider,
-      a_2<BbposBluetoothDiscoveryFilter> discoveryFilterProvider) {
+      Provider<ReaderStatusListener> readerStatusListenerProvider,
+      Provider<ConfigurationListener> configurationListenerProvider,
+      Provider<SignedDataListener> signedDataListenerProvider,
+      Provider<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider,
+      Provider<BbposBluetoothDiscoveryFilter> discoveryFilterProvider) {
     return new BbposManagementModule_ProvideManagementListenerFactory(readerStatusListenerProvider, configurationListenerProvider, signedDataListenerProvider, bbposReaderInfoFactoryProvider, discoveryFilterProvider);
   }
 
@@ -62,7 +62,7 @@ public final class BbposManagementModule_ProvideManagementListenerFactory implem
     DeviceListenerWrapper listenerWrapper = BbposManagementModule.INSTANCE.provideManagementListener(readerStatusListener, configurationListener, signedDataListener, bbposReaderInfoFactory, discoveryFilter);
     // The wrapper passes through b_2.k before it is returned, as in the other provide methods of
     // this module.
-    b_2.k(listenerWrapper);
+    Preconditions.checkNotNullFromProvides(listenerWrapper);
     return listenerWrapper;
   }
 

@@ -1,6 +1,6 @@
 package com.stripe.core.bbpos.hardware.dagger;
 
-import b60.a_2;
+import javax.inject.Provider;
 
 import com.stripe.core.bbpos.hardware.BbposPaymentCollectionListener;
 import com.stripe.core.bbpos.hardware.BbposReaderInfoFactory;
@@ -13,43 +13,45 @@ import com.stripe.core.hardware.paymentcollection.PaymentEventReceiver;
 import com.stripe.core.hardware.status.ReaderStatusListener;
 import com.stripe.core.logging.HealthLoggerBuilder;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
-import la.b_2;
+import dagger.internal.Preconditions;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 
 /**
  * Factory for BbposPaymentCollectionListener. Only six of its nine dependencies are resolved when
  * get() runs. The two event receivers and the connected reader reach the module still wrapped.
  */
-public final class BbposPCListenerProviderModule_ProvideBbposPaymentCollectionListenerFactory implements c_2<BbposPaymentCollectionListener> {
-  private final a_2<PaymentEventReceiver> paymentEventReceiverProvider;
+public final class BbposPCListenerProviderModule_ProvideBbposPaymentCollectionListenerFactory implements Factory<BbposPaymentCollectionListener> {
+  private final Provider<PaymentEventReceiver> paymentEventReceiverProvider;
 
-  private final a_2<ManualEntryEventReceiver> manualEntryEventReceiverProvider;
+  private final Provider<ManualEntryEventReceiver> manualEntryEventReceiverProvider;
 
-  private final a_2<ConfigurationListener> configurationListenerProvider;
+  private final Provider<ConfigurationListener> configurationListenerProvider;
 
-  private final a_2<ReaderStatusListener> readerStatusListenerProvider;
+  private final Provider<ReaderStatusListener> readerStatusListenerProvider;
 
-  private final a_2<HealthLoggerBuilder> healthLoggerBuilderProvider;
+  private final Provider<HealthLoggerBuilder> healthLoggerBuilderProvider;
 
-  private final a_2<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider;
+  private final Provider<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider;
 
-  private final a_2<BbposBluetoothDiscoveryFilter> discoveryFilterProvider;
+  private final Provider<BbposBluetoothDiscoveryFilter> discoveryFilterProvider;
 
-  private final a_2<CardRemovalChecker> cardRemovalCheckerProvider;
+  private final Provider<CardRemovalChecker> cardRemovalCheckerProvider;
 
-  private final a_2<Reader> connectedReaderProvider;
+  private final Provider<Reader> connectedReaderProvider;
 
   public BbposPCListenerProviderModule_ProvideBbposPaymentCollectionListenerFactory(
-      a_2<PaymentEventReceiver> paymentEventReceiverProvider,
-      a_2<ManualEntryEventReceiver> manualEntryEventReceiverProvider,
-      a_2<ConfigurationListener> configurationListenerProvider,
-      a_2<ReaderStatusListener> readerStatusListenerProvider,
-      a_2<HealthLoggerBuilder> healthLoggerBuilderProvider,
-      a_2<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider,
-      a_2<BbposBluetoothDiscoveryFilter> discoveryFilterProvider,
-      a_2<CardRemovalChecker> cardRemovalCheckerProvider,
-      a_2<Reader> connectedReaderProvider) {
+      Provider<PaymentEventReceiver> paymentEventReceiverProvider,
+      Provider<ManualEntryEventReceiver> manualEntryEventReceiverProvider,
+      Provider<ConfigurationListener> configurationListenerProvider,
+      Provider<ReaderStatusListener> readerStatusListenerProvider,
+      Provider<HealthLoggerBuilder> healthLoggerBuilderProvider,
+      Provider<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider,
+      Provider<BbposBluetoothDiscoveryFilter> discoveryFilterProvider,
+      Provider<CardRemovalChecker> cardRemovalCheckerProvider,
+      Provider<Reader> connectedReaderProvider) {
     this.paymentEventReceiverProvider = paymentEventReceiverProvider;
     this.manualEntryEventReceiverProvider = manualEntryEventReceiverProvider;
     this.configurationListenerProvider = configurationListenerProvider;
@@ -62,15 +64,15 @@ public final class BbposPCListenerProviderModule_ProvideBbposPaymentCollectionLi
   }
 
   public static BbposPCListenerProviderModule_ProvideBbposPaymentCollectionListenerFactory create(
-      a_2<PaymentEventReceiver> paymentEventReceiverProvider,
-      a_2<ManualEntryEventReceiver> manualEntryEventReceiverProvider,
-      a_2<ConfigurationListener> configurationListenerProvider,
-      a_2<ReaderStatusListener> readerStatusListenerProvider,
-      a_2<HealthLoggerBuilder> healthLoggerBuilderProvider,
-      a_2<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider,
-      a_2<BbposBluetoothDiscoveryFilter> discoveryFilterProvider,
-      a_2<CardRemovalChecker> cardRemovalCheckerProvider,
-      a_2<Reader> connectedReaderProvider) {
+      Provider<PaymentEventReceiver> paymentEventReceiverProvider,
+      Provider<ManualEntryEventReceiver> manualEntryEventReceiverProvider,
+      Provider<ConfigurationListener> configurationListenerProvider,
+      Provider<ReaderStatusListener> readerStatusListenerProvider,
+      Provider<HealthLoggerBuilder> healthLoggerBuilderProvider,
+      Provider<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider,
+      Provider<BbposBluetoothDiscoveryFilter> discoveryFilterProvider,
+      Provider<CardRemovalChecker> cardRemovalCheckerProvider,
+      Provider<Reader> connectedReaderProvider) {
     return new BbposPCListenerProviderModule_ProvideBbposPaymentCollectionListenerFactory(paymentEventReceiverProvider, manualEntryEventReceiverProvider, configurationListenerProvider, readerStatusListenerProvider, healthLoggerBuilderProvider, bbposReaderInfoFactoryProvider, discoveryFilterProvider, cardRemovalCheckerProvider, connectedReaderProvider);
   }
 
@@ -79,15 +81,15 @@ public final class BbposPCListenerProviderModule_ProvideBbposPaymentCollectionLi
    * obtains them, so when they are looked up is decided by the module and the listener it returns.
    */
   public static BbposPaymentCollectionListener provideBbposPaymentCollectionListener(
-      x40.a_2<PaymentEventReceiver> paymentEventReceiver,
-      x40.a_2<ManualEntryEventReceiver> manualEntryEventReceiver,
+      Lazy<PaymentEventReceiver> paymentEventReceiver,
+      Lazy<ManualEntryEventReceiver> manualEntryEventReceiver,
       ConfigurationListener configurationListener, ReaderStatusListener readerStatusListener,
       HealthLoggerBuilder healthLoggerBuilder, BbposReaderInfoFactory bbposReaderInfoFactory,
       BbposBluetoothDiscoveryFilter discoveryFilter, CardRemovalChecker cardRemovalChecker,
-      a_2<Reader> connectedReaderProvider) {
+      Provider<Reader> connectedReaderProvider) {
     BbposPaymentCollectionListener paymentCollectionListener = BbposPCListenerProviderModule.INSTANCE.provideBbposPaymentCollectionListener(paymentEventReceiver, manualEntryEventReceiver, configurationListener, readerStatusListener, healthLoggerBuilder, bbposReaderInfoFactory, discoveryFilter, cardRemovalChecker, connectedReaderProvider);
     // The listener passes through b_2.k before it is returned. Keep this call ahead of the return.
-    b_2.k(paymentCollectionListener);
+    Preconditions.checkNotNullFromProvides(paymentCollectionListener);
     return paymentCollectionListener;
   }
 
@@ -97,6 +99,6 @@ public final class BbposPCListenerProviderModule_ProvideBbposPaymentCollectionLi
     // instead of get(), and connectedReaderProvider is forwarded as the same object held in the
     // field. The parameter types of provideBbposPaymentCollectionListener require these forms.
     // None of the three can be switched to get() here without also changing the module method.
-    return provideBbposPaymentCollectionListener(g50.b_2.a(paymentEventReceiverProvider), g50.b_2.a(manualEntryEventReceiverProvider), configurationListenerProvider.get(), readerStatusListenerProvider.get(), healthLoggerBuilderProvider.get(), bbposReaderInfoFactoryProvider.get(), discoveryFilterProvider.get(), cardRemovalCheckerProvider.get(), connectedReaderProvider);
+    return provideBbposPaymentCollectionListener(DoubleCheck.lazy(paymentEventReceiverProvider), DoubleCheck.lazy(manualEntryEventReceiverProvider), configurationListenerProvider.get(), readerStatusListenerProvider.get(), healthLoggerBuilderProvider.get(), bbposReaderInfoFactoryProvider.get(), discoveryFilterProvider.get(), cardRemovalCheckerProvider.get(), connectedReaderProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.stripe.core.bbpos.hardware.dagger;
 
-import b60.a_2;
+import javax.inject.Provider;
 
 import com.stripe.core.bbpos.hardware.BbposReaderConnectionController;
 import com.stripe.core.bbpos.hardware.BbposReaderController;
@@ -11,36 +11,36 @@ import com.stripe.core.hardware.emv.CombinedKernelInterface;
 import com.stripe.core.time.Clock;
 import com.stripe.proto.model.config.ReaderFeatureFlags;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
-import la.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds BbposReaderController through BbposReaderModule.Companion. Five dependencies are resolved
  * on each get() call. The connected reader and the feature flags are handed over as providers.
  */
-public final class BbposReaderModule_Companion_ProvideBbposReaderController$bbpos_hardware_releaseFactory implements c_2<BbposReaderController> {
-  private final a_2<CombinedKernelInterface> kernelInterfaceProvider;
+public final class BbposReaderModule_Companion_ProvideBbposReaderController$bbpos_hardware_releaseFactory implements Factory<BbposReaderController> {
+  private final Provider<CombinedKernelInterface> kernelInterfaceProvider;
 
-  private final a_2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final a_2<DeviceControllerWrapper> deviceControllerProvider;
+  private final Provider<DeviceControllerWrapper> deviceControllerProvider;
 
-  private final a_2<BbposReaderConnectionController> bbposReaderConnectionControllerProvider;
+  private final Provider<BbposReaderConnectionController> bbposReaderConnectionControllerProvider;
 
-  private final a_2<BbposReaderInfoController> bbposReaderInfoControllerProvider;
+  private final Provider<BbposReaderInfoController> bbposReaderInfoControllerProvider;
 
-  private final a_2<Reader> connectedReaderProvider;
+  private final Provider<Reader> connectedReaderProvider;
 
-  private final a_2<ReaderFeatureFlags> featureFlagsProvider;
+  private final Provider<ReaderFeatureFlags> featureFlagsProvider;
 
   public BbposReaderModule_Companion_ProvideBbposReaderController$bbpos_hardware_releaseFactory(
-      a_2<CombinedKernelInterface> kernelInterfaceProvider,
-      a_2<Clock> clockProvider, a_2<DeviceControllerWrapper> deviceControllerProvider,
-      a_2<BbposReaderConnectionController> bbposReaderConnectionControllerProvider,
-      a_2<BbposReaderInfoController> bbposReaderInfoControllerProvider,
-      a_2<Reader> connectedReaderProvider,
-      a_2<ReaderFeatureFlags> featureFlagsProvider) {
+      Provider<CombinedKernelInterface> kernelInterfaceProvider,
+      Provider<Clock> clockProvider, Provider<DeviceControllerWrapper> deviceControllerProvider,
+      Provider<BbposReaderConnectionController> bbposReaderConnectionControllerProvider,
+      Provider<BbposReaderInfoController> bbposReaderInfoControllerProvider,
+      Provider<Reader> connectedReaderProvider,
+      Provider<ReaderFeatureFlags> featureFlagsProvider) {
     this.kernelInterfaceProvider = kernelInterfaceProvider;
     this.clockProvider = clockProvider;
     this.deviceControllerProvider = deviceControllerProvider;
@@ -51,12 +51,12 @@ public final class BbposReaderModule_Companion_ProvideBbposReaderController$bbpo
   }
 
   public static BbposReaderModule_Companion_ProvideBbposReaderController$bbpos_hardware_releaseFactory create(
-      a_2<CombinedKernelInterface> kernelInterfaceProvider,
-      a_2<Clock> clockProvider, a_2<DeviceControllerWrapper> deviceControllerProvider,
-      a_2<BbposReaderConnectionController> bbposReaderConnectionControllerProvider,
-      a_2<BbposReaderInfoController> bbposReaderInfoControllerProvider,
-      a_2<Reader> connectedReaderProvider,
-      a_2<ReaderFeatureFlags> featureFlagsProvider) {
+      Provider<CombinedKernelInterface> kernelInterfaceProvider,
+      Provider<Clock> clockProvider, Provider<DeviceControllerWrapper> deviceControllerProvider,
+      Provider<BbposReaderConnectionController> bbposReaderConnectionControllerProvider,
+      Provider<BbposReaderInfoController> bbposReaderInfoControllerProvider,
+      Provider<Reader> connectedReaderProvider,
+      Provider<ReaderFeatureFlags> featureFlagsProvider) {
     return new BbposReaderModule_Companion_ProvideBbposReaderController$bbpos_hardware_releaseFactory(kernelInterfaceProvider, clockProvider, deviceControllerProvider, bbposReaderConnectionControllerProvider, bbposReaderInfoControllerProvider, connectedReaderProvider, featureFlagsProvider);
   }
 
@@ -70,10 +70,10 @@ public final class BbposReaderModule_Companion_ProvideBbposReaderController$bbpo
       DeviceControllerWrapper deviceController,
       BbposReaderConnectionController bbposReaderConnectionController,
       BbposReaderInfoController bbposReaderInfoController,
-      a_2<Reader> connectedReaderProvider, a_2<ReaderFeatureFlags> featureFlagsProvider) {
+      Provider<Reader> connectedReaderProvider, Provider<ReaderFeatureFlags> featureFlagsProvider) {
     BbposReaderController readerController = BbposReaderModule.Companion.provideBbposReaderController$bbpos_hardware_release(kernelInterface, clock, deviceController, bbposReaderConnectionController, bbposReaderInfoController, connectedReaderProvider, featureFlagsProvider);
     // The controller passes through b_2.k before it is returned.
-    b_2.k(readerController);
+    Preconditions.checkNotNullFromProvides(readerController);
     return readerController;
   }
 

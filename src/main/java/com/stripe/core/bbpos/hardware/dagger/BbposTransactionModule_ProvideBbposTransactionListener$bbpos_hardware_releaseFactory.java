@@ -1,6 +1,6 @@
 package com.stripe.core.bbpos.hardware.dagger;
 
-import b60.a_2;
+import javax.inject.Provider;
 
 import com.stripe.core.bbpos.hardware.BbposReaderController;
 import com.stripe.core.bbpos.hardware.BbposReaderInfoFactory;
@@ -12,41 +12,43 @@ import com.stripe.core.hardware.emv.ConfigurationListener;
 import com.stripe.core.hardware.magstripe.MagstripeTransactionListener;
 import com.stripe.core.hardware.status.ReaderStatusListener;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
-import la.b_2;
+import dagger.internal.Preconditions;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds BbposTransactionListener via BbposTransactionModule.INSTANCE. Its BbposReaderController
  * dependency is itself built from providers in BbposReaderModule. Here that controller is not
  * resolved with get() but passed through g50.b_2.a.
  */
-public final class BbposTransactionModule_ProvideBbposTransactionListener$bbpos_hardware_releaseFactory implements c_2<BbposTransactionListener> {
-  private final a_2<BbposReaderController> readerControllerProvider;
+public final class BbposTransactionModule_ProvideBbposTransactionListener$bbpos_hardware_releaseFactory implements Factory<BbposTransactionListener> {
+  private final Provider<BbposReaderController> readerControllerProvider;
 
-  private final a_2<MagstripeTransactionListener> magstripeListenerProvider;
+  private final Provider<MagstripeTransactionListener> magstripeListenerProvider;
 
-  private final a_2<CombinedKernelInterface> kernelInterfaceProvider;
+  private final Provider<CombinedKernelInterface> kernelInterfaceProvider;
 
-  private final a_2<ConfigurationListener> configurationListenerProvider;
+  private final Provider<ConfigurationListener> configurationListenerProvider;
 
-  private final a_2<ReaderStatusListener> readerStatusListenerProvider;
+  private final Provider<ReaderStatusListener> readerStatusListenerProvider;
 
-  private final a_2<Reader> connectedReaderProvider;
+  private final Provider<Reader> connectedReaderProvider;
 
-  private final a_2<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider;
+  private final Provider<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider;
 
-  private final a_2<BbposBluetoothDiscoveryFilter> discoveryFilterProvider;
+  private final Provider<BbposBluetoothDiscoveryFilter> discoveryFilterProvider;
 
   public BbposTransactionModule_ProvideBbposTransactionListener$bbpos_hardware_releaseFactory(
-      a_2<BbposReaderController> readerControllerProvider,
-      a_2<MagstripeTransactionListener> magstripeListenerProvider,
-      a_2<CombinedKernelInterface> kernelInterfaceProvider,
-      a_2<ConfigurationListener> configurationListenerProvider,
-      a_2<ReaderStatusListener> readerStatusListenerProvider,
-      a_2<Reader> connectedReaderProvider,
-      a_2<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider,
-      a_2<BbposBluetoothDiscoveryFilter> discoveryFilterProvider) {
+      Provider<BbposReaderController> readerControllerProvider,
+      Provider<MagstripeTransactionListener> magstripeListenerProvider,
+      Provider<CombinedKernelInterface> kernelInterfaceProvider,
+      Provider<ConfigurationListener> configurationListenerProvider,
+      Provider<ReaderStatusListener> readerStatusListenerProvider,
+      Provider<Reader> connectedReaderProvider,
+      Provider<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider,
+      Provider<BbposBluetoothDiscoveryFilter> discoveryFilterProvider) {
     this.readerControllerProvider = readerControllerProvider;
     this.magstripeListenerProvider = magstripeListenerProvider;
     this.kernelInterfaceProvider = kernelInterfaceProvider;
@@ -58,14 +60,14 @@ public final class BbposTransactionModule_ProvideBbposTransactionListener$bbpos_
   }
 
   public static BbposTransactionModule_ProvideBbposTransactionListener$bbpos_hardware_releaseFactory create(
-      a_2<BbposReaderController> readerControllerProvider,
-      a_2<MagstripeTransactionListener> magstripeListenerProvider,
-      a_2<CombinedKernelInterface> kernelInterfaceProvider,
-      a_2<ConfigurationListener> configurationListenerProvider,
-      a_2<ReaderStatusListener> readerStatusListenerProvider,
-      a_2<Reader> connectedReaderProvider,
-      a_2<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider,
-      a_2<BbposBluetoothDiscoveryFilter> discoveryFilterProvider) {
+      Provider<BbposReaderController> readerControllerProvider,
+      Provider<MagstripeTransactionListener> magstripeListenerProvider,
+      Provider<CombinedKernelInterface> kernelInterfaceProvider,
+      Provider<ConfigurationListener> configurationListenerProvider,
+      Provider<ReaderStatusListener> readerStatusListenerProvider,
+      Provider<Reader> connectedReaderProvider,
+      Provider<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider,
+      Provider<BbposBluetoothDiscoveryFilter> discoveryFilterProvider) {
     return new BbposTransactionModule_ProvideBbposTransactionListener$bbpos_hardware_releaseFactory(readerControllerProvider, magstripeListenerProvider, kernelInterfaceProvider, configurationListenerProvider, readerStatusListenerProvider, connectedReaderProvider, bbposReaderInfoFactoryProvider, discoveryFilterProvider);
   }
 
@@ -75,16 +77,16 @@ public final class BbposTransactionModule_ProvideBbposTransactionListener$bbpos_
    * them.
    */
   public static BbposTransactionListener provideBbposTransactionListener$bbpos_hardware_release(
-      x40.a_2<BbposReaderController> readerController,
+      Lazy<BbposReaderController> readerController,
       MagstripeTransactionListener magstripeListener, CombinedKernelInterface kernelInterface,
       ConfigurationListener configurationListener, ReaderStatusListener readerStatusListener,
-      a_2<Reader> connectedReaderProvider,
+      Provider<Reader> connectedReaderProvider,
       BbposReaderInfoFactory bbposReaderInfoFactory,
       BbposBluetoothDiscoveryFilter discoveryFilter) {
     BbposTransactionListener transactionListener = BbposTransactionModule.INSTANCE.provideBbposTransactionListener$bbpos_hardware_release(readerController, magstripeListener, kernelInterface, configurationListener, readerStatusListener, connectedReaderProvider, bbposReaderInfoFactory, discoveryFilter);
     // The listener passes through b_2.k before it is returned. Keep this call between creation and
     // return.
-    b_2.k(transactionListener);
+    Preconditions.checkNotNullFromProvides(transactionListener);
     return transactionListener;
   }
 
@@ -93,6 +95,6 @@ public final class BbposTransactionModule_ProvideBbposTransactionListener$bbpos_
     // Only readerControllerProvider is converted with g50.b_2.a, and connectedReaderProvider is
     // forwarded unchanged. The other six providers are resolved with get() on every call, so each
     // get() builds a listener from their current values.
-    return provideBbposTransactionListener$bbpos_hardware_release(g50.b_2.a(readerControllerProvider), magstripeListenerProvider.get(), kernelInterfaceProvider.get(), configurationListenerProvider.get(), readerStatusListenerProvider.get(), connectedReaderProvider, bbposReaderInfoFactoryProvider.get(), discoveryFilterProvider.get());
+    return provideBbposTransactionListener$bbpos_hardware_release(DoubleCheck.lazy(readerControllerProvider), magstripeListenerProvider.get(), kernelInterfaceProvider.get(), configurationListenerProvider.get(), readerStatusListenerProvider.get(), connectedReaderProvider, bbposReaderInfoFactoryProvider.get(), discoveryFilterProvider.get());
   }
 }

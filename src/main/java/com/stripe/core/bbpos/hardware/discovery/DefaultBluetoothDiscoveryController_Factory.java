@@ -1,27 +1,27 @@
 package com.stripe.core.bbpos.hardware.discovery;
 
-import b60.a_2;
+import javax.inject.Provider;
 
 import com.stripe.core.hardware.status.ReaderStatusListener;
 import com.stripe.core.time.Clock;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
 /**
  * Keeps one provider per controller dependency and never caches a controller. Every get() builds a
  * new one from whatever the three providers return at that moment.
  */
-public final class DefaultBluetoothDiscoveryController_Factory implements c_2<DefaultBluetoothDiscoveryController> {
-  private final a_2<BbposBluetoothScanner> bluetoothScannerProvider;
+public final class DefaultBluetoothDiscoveryController_Factory implements Factory<DefaultBluetoothDiscoveryController> {
+  private final Provider<BbposBluetoothScanner> bluetoothScannerProvider;
 
-  private final a_2<ReaderStatusListener> readerStatusListenerProvider;
+  private final Provider<ReaderStatusListener> readerStatusListenerProvider;
 
-  private final a_2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
   public DefaultBluetoothDiscoveryController_Factory(
-      a_2<BbposBluetoothScanner> bluetoothScannerProvider,
-      a_2<ReaderStatusListener> readerStatusListenerProvider,
-      a_2<Clock> clockProvider) {
+      Provider<BbposBluetoothScanner> bluetoothScannerProvider,
+      Provider<ReaderStatusListener> readerStatusListenerProvider,
+      Provider<Clock> clockProvider) {
     this.bluetoothScannerProvider = bluetoothScannerProvider;
     this.readerStatusListenerProvider = readerStatusListenerProvider;
     this.clockProvider = clockProvider;
@@ -34,9 +34,9 @@ public final class DefaultBluetoothDiscoveryController_Factory implements c_2<De
   }
 
   public static DefaultBluetoothDiscoveryController_Factory create(
-      a_2<BbposBluetoothScanner> bluetoothScannerProvider,
-      a_2<ReaderStatusListener> readerStatusListenerProvider,
-      a_2<Clock> clockProvider) {
+      Provider<BbposBluetoothScanner> bluetoothScannerProvider,
+      Provider<ReaderStatusListener> readerStatusListenerProvider,
+      Provider<Clock> clockProvider) {
     return new DefaultBluetoothDiscoveryController_Factory(bluetoothScannerProvider, readerStatusListenerProvider, clockProvider);
   }
 

@@ -7,15 +7,15 @@ import java.util.ArrayList;
 
 import org.parceler.ParcelerRuntimeException;
 
-import x90.a_2;
-import x90.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for PrinterQRData. An identity map restores an instance written more than
  * once as a single object.
  */
 public class EpsonBarcodeAnalyzer$PrinterQRData$$Parcelable
-    implements Parcelable, c_2<EpsonBarcodeAnalyzer$PrinterQRData>
+    implements Parcelable, ParcelWrapper<EpsonBarcodeAnalyzer$PrinterQRData>
 {
   private EpsonBarcodeAnalyzer$PrinterQRData printerQRData;
 
@@ -23,7 +23,7 @@ public class EpsonBarcodeAnalyzer$PrinterQRData$$Parcelable
       new Parcelable.Creator<EpsonBarcodeAnalyzer$PrinterQRData$$Parcelable>() {
         @Override
         public EpsonBarcodeAnalyzer$PrinterQRData$$Parcelable createFromParcel(Parcel parcel) {
-          return new EpsonBarcodeAnalyzer$PrinterQRData$$Parcelable(read(parcel, new a_2()));
+          return new EpsonBarcodeAnalyzer$PrinterQRData$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -40,25 +40,25 @@ public class EpsonBarcodeAnalyzer$PrinterQRData$$Parcelable
    * The leading int is an identity. A value below the map size points to an instance already read,
    * and that same object is returned.
    */
-  public static EpsonBarcodeAnalyzer$PrinterQRData read(Parcel parcel, a_2 identityMap) {
+  public static EpsonBarcodeAnalyzer$PrinterQRData read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identity < identityMap.a.size()) {
-      ArrayList values = identityMap.a;
+    if (identityMap.containsKey(identity)) {
+      IdentityCollection values = identityMap;
       // A reserved entry means the instance is still being built
-      if (values.get(identity) == a_2.b) {
+      if (values.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (EpsonBarcodeAnalyzer$PrinterQRData) values.get(identity);
     }
-    int reservation = identityMap.b(a_2.b);
+    int reservation = identityMap.reserve();
     // Fields are read in the order write() emits them: deviceType, printerName, macAddress.
     // Changing one side without the other corrupts every later value in the parcel.
     int deviceType = parcel.readInt();
     String printerName = parcel.readString();
     String macAddress = parcel.readString();
     EpsonBarcodeAnalyzer$PrinterQRData printerQRData = new EpsonBarcodeAnalyzer$PrinterQRData(deviceType, printerName, macAddress);
-    identityMap.c(reservation, printerQRData);
-    identityMap.c(identity, printerQRData);
+    identityMap.put(reservation, printerQRData);
+    identityMap.put(identity, printerQRData);
     return printerQRData;
   }
 
@@ -71,19 +71,19 @@ public class EpsonBarcodeAnalyzer$PrinterQRData$$Parcelable
   public void writeToParcel(Parcel parcel, int flags) {
     // Each top-level write uses a fresh map, so instances are shared only within one writeToParcel
     // call.
-    write(printerQRData, parcel, flags, new a_2());
+    write(printerQRData, parcel, flags, new IdentityCollection());
   }
 
   /**
    * A handle other than -1 means the instance was already written, so only its handle goes out.
    * Otherwise a new identity and all three fields follow, in the order read() expects.
    */
-  public static void write(EpsonBarcodeAnalyzer$PrinterQRData printerQRData, Parcel parcel, int layer, a_2 identityMap) {
-    int handle = identityMap.a(printerQRData);
+  public static void write(EpsonBarcodeAnalyzer$PrinterQRData printerQRData, Parcel parcel, int layer, IdentityCollection identityMap) {
+    int handle = identityMap.getKey(printerQRData);
     if (handle != -1) {
       parcel.writeInt(handle);
     } else {
-      parcel.writeInt(identityMap.b(printerQRData));
+      parcel.writeInt(identityMap.put(printerQRData));
       parcel.writeInt(printerQRData.getDeviceType());
       parcel.writeString(printerQRData.getPrinterName());
       parcel.writeString(printerQRData.getMacAddress());

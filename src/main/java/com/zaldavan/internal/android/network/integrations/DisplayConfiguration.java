@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.integrations;
 
 import java.util.Objects;
 import org.immutables.value.Generated;
-import text.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "DisplayConfiguration", generator = "Immutables")
 public final class DisplayConfiguration implements Presentation {
@@ -55,11 +55,11 @@ public final class DisplayConfiguration implements Presentation {
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("DisplayConfiguration");
-    helper.omitNullValues = true;
-    helper.addValue(colors, "colors");
-    helper.addValue(images, "images");
-    helper.addValue(strings, "strings");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("DisplayConfiguration");
+    helper.omitNullValues();
+    helper.add("colors", colors);
+    helper.add("images", images);
+    helper.add("strings", strings);
     return helper.toString();
   }
 

@@ -3,10 +3,8 @@ package com.zaldavan.internal.android.network.models;
 import org.immutables.value.Generated;
 
 import app.subscription.SubscriptionHelpers;
-import app.hashing.Utils;
-import equality.NullSafeEquals;
-import format.ToStrings;
-import hash.HashCombiner;
+import java.util.Objects;
+import com.google.common.base.MoreObjects;
 
 import com.zaldavan.internal.android.network.models.organization.Facility3;
 import com.zaldavan.internal.android.network.models.organization.Tenant;
@@ -95,11 +93,11 @@ public final class ImmutableSyncOfoStoreInfoResponse implements SyncOfoStoreInfo
 
   private boolean equalTo(int synthetic, ImmutableSyncOfoStoreInfoResponse another) {
     return syncSuccess == another.syncSuccess
-        && NullSafeEquals.equal(facilityName, another.facilityName)
-        && NullSafeEquals.equal(brandName, another.brandName)
+        && Objects.equals(facilityName, another.facilityName)
+        && Objects.equals(brandName, another.brandName)
         && address.equals(another.address)
-        && NullSafeEquals.equal(facility, another.facility)
-        && NullSafeEquals.equal(brand, another.brand);
+        && Objects.equals(facility, another.facility)
+        && Objects.equals(brand, another.brand);
   }
 
   /**
@@ -109,10 +107,10 @@ public final class ImmutableSyncOfoStoreInfoResponse implements SyncOfoStoreInfo
   @Override
   public int hashCode() {
     int h = 5381;
-    h = Utils.sumWithFlag(syncSuccess, h << 5, h);
+    h += (h << 5) + Boolean.hashCode(syncSuccess);
     h = SubscriptionHelpers.combineHash(new Object[]{facilityName}, h << 5, h);
     h = SubscriptionHelpers.combineHash(new Object[]{brandName}, h << 5, h);
-    h = HashCombiner.combine(address, h << 5, h);
+    h += (h << 5) + address.hashCode();
     h = SubscriptionHelpers.combineHash(new Object[]{facility}, h << 5, h);
     h = SubscriptionHelpers.combineHash(new Object[]{brand}, h << 5, h);
     return h;
@@ -124,14 +122,14 @@ public final class ImmutableSyncOfoStoreInfoResponse implements SyncOfoStoreInfo
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("SyncOfoStoreInfoResponse");
-    helper.omitNulls = true;
-    helper.addBoolean("syncSuccess", syncSuccess);
-    helper.add(facilityName, "facilityName");
-    helper.add(brandName, "brandName");
-    helper.add(address, "address");
-    helper.add(facility, "facility");
-    helper.add(brand, "brand");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("SyncOfoStoreInfoResponse");
+    helper.omitNullValues();
+    helper.add("syncSuccess", syncSuccess);
+    helper.add("facilityName", facilityName);
+    helper.add("brandName", brandName);
+    helper.add("address", address);
+    helper.add("facility", facility);
+    helper.add("brand", brand);
     return helper.toString();
   }
 

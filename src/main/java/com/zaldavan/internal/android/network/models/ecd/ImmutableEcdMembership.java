@@ -8,7 +8,8 @@ import java.time.ZonedDateTime;
 
 import org.immutables.value.Generated;
 
-import text.ToStrings;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
 
 @Generated(
     from = "EcdMembership",
@@ -129,15 +130,15 @@ public final class ImmutableEcdMembership implements EcdMembership {
     if (another instanceof ImmutableEcdMembership) {
       ImmutableEcdMembership other = (ImmutableEcdMembership) another;
       return membershipId.equals(other.membershipId)
-          && equality.NullSafeEquals.isEqual(storeId, other.storeId)
-          && equality.NullSafeEquals.isEqual(brandId, other.brandId)
+          && Objects.equals(storeId, other.storeId)
+          && Objects.equals(brandId, other.brandId)
           && description.equals(other.description)
           && paidDay.equals(other.paidDay)
           && price.equals(other.price)
           && createdAt.equals(other.createdAt)
           && updatedAt.equals(other.updatedAt)
-          && equality.NullSafeEquals.isEqual(expirationDate, other.expirationDate)
-          && equality.NullSafeEquals.isEqual(extendMembershipInDays, other.extendMembershipInDays);
+          && Objects.equals(expirationDate, other.expirationDate)
+          && Objects.equals(extendMembershipInDays, other.extendMembershipInDays);
     }
     return false;
   }
@@ -149,12 +150,12 @@ public final class ImmutableEcdMembership implements EcdMembership {
   @Override
   public final int hashCode() {
     // starts from 5381; 172192 is 5381 << 5
-    int h = hashing.HashCombiner.combineString(membershipId, 172192, 5381);
+    int h = membershipId.hashCode() + 172192 + 5381;
     h = SubscriptionHelpers.hashCodeOffset(new Object[]{storeId}, h << 5, h);
     h = SubscriptionHelpers.hashCodeOffset(new Object[]{brandId}, h << 5, h);
-    h = hashing.HashCombiner.combineString(description, h << 5, h);
-    h = hashing.HashCombiner.combineString(paidDay, h << 5, h);
-    h = hashing.HashCombiner.combineObject(price, h << 5, h);
+    h += (h << 5) + description.hashCode();
+    h += (h << 5) + paidDay.hashCode();
+    h += (h << 5) + price.hashCode();
     h = createdAt.hashCode() + (h << 5) + h;
     h = updatedAt.hashCode() + (h << 5) + h;
     h = SubscriptionHelpers.hashCodeOffset(new Object[]{expirationDate}, h << 5, h);
@@ -167,18 +168,18 @@ public final class ImmutableEcdMembership implements EcdMembership {
    */
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("EcdMembership");
-    helper.omitNullValues = true;
-    helper.add(membershipId, "membershipId");
-    helper.add(storeId, "storeId");
-    helper.add(brandId, "brandId");
-    helper.add(description, "description");
-    helper.add(paidDay, "paidDay");
-    helper.add(price, "price");
-    helper.add(createdAt, "createdAt");
-    helper.add(updatedAt, "updatedAt");
-    helper.add(expirationDate, "expirationDate");
-    helper.add(extendMembershipInDays, "extendMembershipInDays");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("EcdMembership");
+    helper.omitNullValues();
+    helper.add("membershipId", membershipId);
+    helper.add("storeId", storeId);
+    helper.add("brandId", brandId);
+    helper.add("description", description);
+    helper.add("paidDay", paidDay);
+    helper.add("price", price);
+    helper.add("createdAt", createdAt);
+    helper.add("updatedAt", updatedAt);
+    helper.add("expirationDate", expirationDate);
+    helper.add("extendMembershipInDays", extendMembershipInDays);
     return helper.toString();
   }
 

@@ -1,9 +1,8 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import app.equality.NullSafeEquals;
-import app.hashcode.HashCombiner;
+import java.util.Objects;
 import app.subscription.SubscriptionHelpers;
-import app.text.ObjectStrings;
+import com.google.common.base.MoreObjects;
 
 import java.time.ZonedDateTime;
 
@@ -86,19 +85,19 @@ public final class ImmutableScopeOverride
         && status.equals(another.status)
         && reason.equals(another.reason)
         && createdByUserId.equals(another.createdByUserId)
-        && NullSafeEquals.equal(createdAt, another.createdAt)
-        && NullSafeEquals.equal(updatedAt, another.updatedAt);
+        && Objects.equals(createdAt, another.createdAt)
+        && Objects.equals(updatedAt, another.updatedAt);
   }
 
   @Override
   public final int hashCode() {
     int h = 5381;
-    h = HashCombiner.combine(storeId, h << 5, h);
-    h = HashCombiner.combine(ofoSlug, h << 5, h);
-    h = HashCombiner.combine(scope, h << 5, h);
-    h = HashCombiner.combine(status, h << 5, h);
-    h = HashCombiner.combine(reason, h << 5, h);
-    h = HashCombiner.combine(createdByUserId, h << 5, h);
+    h += (h << 5) + storeId.hashCode();
+    h += (h << 5) + ofoSlug.hashCode();
+    h += (h << 5) + scope.hashCode();
+    h += (h << 5) + status.hashCode();
+    h += (h << 5) + reason.hashCode();
+    h += (h << 5) + createdByUserId.hashCode();
     h = SubscriptionHelpers.combineHashes(new Object[]{createdAt}, h << 5, h);
     h = SubscriptionHelpers.combineHashes(new Object[]{updatedAt}, h << 5, h);
     return h;
@@ -106,16 +105,16 @@ public final class ImmutableScopeOverride
 
   @Override
   public final String toString() {
-    ObjectStrings.Builder helper = new ObjectStrings.Builder("ScopeOverride");
-    helper.omitNullValues = true;
-    helper.addValue(storeId, "storeId");
-    helper.addValue(ofoSlug, "ofoSlug");
-    helper.addValue(scope, "scope");
-    helper.addValue(status, "status");
-    helper.addValue(reason, "reason");
-    helper.addValue(createdByUserId, "createdByUserId");
-    helper.addValue(createdAt, "createdAt");
-    helper.addValue(updatedAt, "updatedAt");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ScopeOverride");
+    helper.omitNullValues();
+    helper.add("storeId", storeId);
+    helper.add("ofoSlug", ofoSlug);
+    helper.add("scope", scope);
+    helper.add("status", status);
+    helper.add("reason", reason);
+    helper.add("createdByUserId", createdByUserId);
+    helper.add("createdAt", createdAt);
+    helper.add("updatedAt", updatedAt);
     return helper.toString();
   }
 

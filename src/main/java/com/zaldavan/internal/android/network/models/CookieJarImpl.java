@@ -1,33 +1,33 @@
 package com.zaldavan.internal.android.network.models;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 import app.collections.HashUtil;
 import org.immutables.value.Generated;
-import strings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 /** An immutable implementation of {@link CookieJar}. */
 @Generated(from = "CheckPasswordStrengthResponse", generator = "Immutables")
 public final class CookieJarImpl implements CookieJar {
-  public final ImmutableList2 violations;
+  public final ImmutableList violations;
 
   public CookieJarImpl(CookieJarImpl.Builder builder) {
     this.violations = builder.violations.build();
   }
 
   @Override
-  public final ImmutableList2 getViolations() {
+  public final ImmutableList getViolations() {
     return violations;
   }
 
   /** A builder for {@link CookieJarImpl}. */
   @Generated(from = "CheckPasswordStrengthResponse", generator = "Immutables")
   public static final class Builder {
-    public final ImmutableCollections.Builder<CookieJar.PasswordStrengthViolation> violations;
+    public final ImmutableList.Builder<CookieJar.PasswordStrengthViolation> violations;
 
     public Builder() {
-      ImmutableCollections.Empty empty = ImmutableCollections.EMPTY;
-      violations = new ImmutableCollections.Builder<>();
+      UnmodifiableListIterator empty = ImmutableList.of().listIterator();
+      violations = new ImmutableList.Builder<>();
     }
   }
 
@@ -61,9 +61,9 @@ public final class CookieJarImpl implements CookieJar {
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("CheckPasswordStrengthResponse");
-    helper.omitNullValues = true;
-    helper.add(violations, "violations");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CheckPasswordStrengthResponse");
+    helper.omitNullValues();
+    helper.add("violations", violations);
     return helper.toString();
   }
 }

@@ -17,6 +17,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersPairAccountResponse implements TypeAdapterFactory {
@@ -117,7 +120,7 @@ public final class GsonAdaptersPairAccountResponse implements TypeAdapterFactory
         case 'o':
           if ("oauthRequestInfo".equals(_name)) {
             OAuthRequestInfoSpec oauthRequestInfoValue = oauthRequestInfoAdapter.read(reader);
-            n7.a_2.v(oauthRequestInfoValue, "oauthRequestInfo");
+            Objects.requireNonNull(oauthRequestInfoValue, "oauthRequestInfo");
             builder.oauthRequestInfo = oauthRequestInfoValue;
             builder.initBits &= ~8L;
             continue;
@@ -126,21 +129,21 @@ public final class GsonAdaptersPairAccountResponse implements TypeAdapterFactory
         case 'r':
           if ("result".equals(_name)) {
             AuthenticationResult.Outcome2 resultValue = resultAdapter.read(reader);
-            n7.a_2.v(resultValue, "result");
+            Objects.requireNonNull(resultValue, "result");
             builder.result = resultValue;
             builder.initBits &= ~1L;
             continue;
           }
           if ("resultCode".equals(_name)) {
             AuthenticationResult.ResultCode resultCodeValue = resultCodeAdapter.read(reader);
-            n7.a_2.v(resultCodeValue, "resultCode");
+            Objects.requireNonNull(resultCodeValue, "resultCode");
             builder.resultCode = resultCodeValue;
             builder.initBits &= ~2L;
             continue;
           }
           if ("resultMessageLocalizationCode".equals(_name)) {
             String resultMessageLocalizationCodeValue = reader.nextString();
-            n7.a_2.v(resultMessageLocalizationCodeValue,
+            Objects.requireNonNull(resultMessageLocalizationCodeValue,
                 "resultMessageLocalizationCode");
             builder.resultMessageLocalizationCode = resultMessageLocalizationCodeValue;
             builder.initBits &= ~4L;
@@ -227,18 +230,18 @@ public final class GsonAdaptersPairAccountResponse implements TypeAdapterFactory
       resultCodeAdapter.write(writer, value.getResultCode());
       writer.name("resultMessageLocalizationCode");
       writer.value(value.getMessage());
-      iw.d0_2 $credentials = value.getStartedAt();
+      ImmutableList $credentials = value.getStartedAt();
       writer.name("credentials");
       writer.beginArray();
-      for (iw.a_2 it = $credentials.listIterator(0); it.hasNext();) {
+      for (UnmodifiableListIterator it = $credentials.listIterator(0); it.hasNext();) {
         StoreCredential elementCredentials = (StoreCredential) it.next();
         credentialsAdapter.write(writer, elementCredentials);
       }
       writer.endArray();
-      iw.d0_2 $requiredCredentials = value.getExpiresAt();
+      ImmutableList $requiredCredentials = value.getExpiresAt();
       writer.name("requiredCredentials");
       writer.beginArray();
-      for (iw.a_2 it = $requiredCredentials.listIterator(0);
+      for (UnmodifiableListIterator it = $requiredCredentials.listIterator(0);
           it.hasNext();) {
         RequiredCredentialSpec elementRequiredCredentials = (RequiredCredentialSpec) it.next();
         requiredCredentialsAdapter.write(writer, elementRequiredCredentials);
@@ -256,10 +259,10 @@ public final class GsonAdaptersPairAccountResponse implements TypeAdapterFactory
       }
       writer.name("oauthRequestInfo");
       oauthRequestInfoAdapter.write(writer, value.getSummary());
-      iw.d0_2 $allRequiredCredentials = value.getEndedAt();
+      ImmutableList $allRequiredCredentials = value.getEndedAt();
       writer.name("allRequiredCredentials");
       writer.beginArray();
-      for (iw.a_2 it = $allRequiredCredentials.listIterator(0);
+      for (UnmodifiableListIterator it = $allRequiredCredentials.listIterator(0);
           it.hasNext();) {
         RequiredCredentialSpec elementAllRequiredCredentials = (RequiredCredentialSpec) it.next();
         allRequiredCredentialsAdapter.write(writer, elementAllRequiredCredentials);

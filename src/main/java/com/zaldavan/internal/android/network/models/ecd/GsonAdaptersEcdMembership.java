@@ -10,6 +10,10 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.util.Objects;
 
 @Generated(
     from = "com.zaldavan.internal.android.network.models.ecd",
@@ -17,7 +21,7 @@ import org.immutables.value.Generated;
 )
 public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
   @Override
-  public <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> typeToken) {
+  public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
     @SuppressWarnings("unchecked")
     final Class<T> rawType = (Class<T>) typeToken.getRawType();
     if (rawType != EcdMembership.class && rawType != ImmutableEcdMembership.class) {
@@ -50,7 +54,7 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
     }
 
     @Override
-    public void write(fy.b_2 out, EcdMembership value) throws IOException {
+    public void write(JsonWriter out, EcdMembership value) throws IOException {
       if (value == null) {
         out.w();
         return;
@@ -112,7 +116,7 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
     }
 
     @Override
-    public EcdMembership read(fy.a_2 in) throws IOException {
+    public EcdMembership read(JsonReader in) throws IOException {
       // 9 is the token of a JSON null
       if (in.v1() == 9) {
         in.l1();
@@ -136,7 +140,7 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
         case 'c':
           if ("createdAt".equals(_key)) {
             ZonedDateTime _inst = createdAtAdapter.read(in);
-            n7.a_2.v(_inst, "createdAt");
+            Objects.requireNonNull(_inst, "createdAt");
             builder.createdAt = _inst;
             builder.initBits &= ~0x10L;
             continue;
@@ -145,7 +149,7 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
         case 'd':
           if ("description".equals(_key)) {
             String _inst = app.printer.ui2.P0();
-            n7.a_2.v(_inst, "description");
+            Objects.requireNonNull(_inst, "description");
             builder.description = _inst;
             builder.initBits &= ~2L;
             continue;
@@ -172,7 +176,7 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
         case 'm':
           if ("membershipId".equals(_key)) {
             String _inst = app.printer.ui2.P0();
-            n7.a_2.v(_inst, "membershipId");
+            Objects.requireNonNull(_inst, "membershipId");
             builder.membershipId = _inst;
             builder.initBits &= ~1L;
             continue;
@@ -181,14 +185,14 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
         case 'p':
           if ("paidDay".equals(_key)) {
             String _inst = app.printer.ui2.P0();
-            n7.a_2.v(_inst, "paidDay");
+            Objects.requireNonNull(_inst, "paidDay");
             builder.paidDay = _inst;
             builder.initBits &= ~4L;
             continue;
           }
           if ("price".equals(_key)) {
             PriceInfo _inst = priceAdapter.read(in);
-            n7.a_2.v(_inst, "price");
+            Objects.requireNonNull(_inst, "price");
             builder.price = _inst;
             builder.initBits &= ~8L;
             continue;
@@ -207,7 +211,7 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
         case 'u':
           if ("updatedAt".equals(_key)) {
             ZonedDateTime _inst = updatedAtAdapter.read(in);
-            n7.a_2.v(_inst, "updatedAt");
+            Objects.requireNonNull(_inst, "updatedAt");
             builder.updatedAt = _inst;
             builder.initBits &= ~0x20L;
             continue;

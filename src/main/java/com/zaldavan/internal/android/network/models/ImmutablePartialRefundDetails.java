@@ -2,11 +2,9 @@ package com.zaldavan.internal.android.network.models;
 
 import java.util.UUID;
 
-import androidx.activity.f_2;
-import equality.NullSafeEquals;
-import hashing.HashCombiner;
+import java.util.Objects;
 import org.immutables.value.Generated;
-import strings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 import app.subscription.SubscriptionHelpers;
 
 /** An immutable implementation of {@link PartialRefundDetails}. */
@@ -113,8 +111,8 @@ public final class ImmutablePartialRefundDetails implements PartialRefundDetails
     return reportId.equals(another.reportId)
         && vendor.equals(another.vendor)
         && statusCode.equals(another.statusCode)
-        && NullSafeEquals.equal(description, another.description)
-        && NullSafeEquals.equal(printJobId, another.printJobId)
+        && Objects.equals(description, another.description)
+        && Objects.equals(printJobId, another.printJobId)
         && transactionId.equals(another.transactionId)
         && correlationId.equals(another.correlationId)
         && requestId.equals(another.requestId)
@@ -127,15 +125,15 @@ public final class ImmutablePartialRefundDetails implements PartialRefundDetails
    */
   @Override
   public final int hashCode() {
-    int h = HashCombiner.combine(reportId, 172192, 5381);
-    h = HashCombiner.combine(vendor, h << 5, h);
+    int h = reportId.hashCode() + 172192 + 5381;
+    h += (h << 5) + vendor.hashCode();
     h = statusCode.hashCode() + (h << 5) + h;
     h = SubscriptionHelpers.combineHash(new Object[]{description}, h << 5, h);
     h = SubscriptionHelpers.combineHash(new Object[]{printJobId}, h << 5, h);
-    h = HashCombiner.combine(transactionId, h << 5, h);
+    h += (h << 5) + transactionId.hashCode();
     h = correlationId.hashCode() + (h << 5) + h;
-    h = HashCombiner.combine(requestId, h << 5, h);
-    return f_2.d(printedAt, h << 5, h);
+    h += (h << 5) + requestId.hashCode();
+    return h + (h << 5) + Long.hashCode(printedAt);
   }
 
   /**
@@ -144,13 +142,13 @@ public final class ImmutablePartialRefundDetails implements PartialRefundDetails
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("PrintReport");
-    helper.omitNullValues = true;
-    helper.add(vendor, "vendor");
-    helper.add(statusCode, "statusCode");
-    helper.add(description, "description");
-    helper.add(printJobId, "printJobId");
-    helper.add(printedAt, "printedAt");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrintReport");
+    helper.omitNullValues();
+    helper.add("vendor", vendor);
+    helper.add("statusCode", statusCode);
+    helper.add("description", description);
+    helper.add("printJobId", printJobId);
+    helper.add("printedAt", printedAt);
     return helper.toString();
   }
 }

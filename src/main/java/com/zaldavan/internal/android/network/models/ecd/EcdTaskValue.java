@@ -1,10 +1,13 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import java.time.ZonedDateTime;
 
 import org.immutables.value.Generated;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
+import java.util.Arrays;
 
 @Generated(from = "EcdTask", generator = "Immutables")
 public final class EcdTaskValue implements EcdTask {
@@ -15,7 +18,7 @@ public final class EcdTaskValue implements EcdTask {
   public final String status;
   public final ZonedDateTime createdAt;
   public final ZonedDateTime updatedAt;
-  public final p1_2 performance;
+  public final ImmutableList performance;
 
   public EcdTaskValue(EcdTaskBuilder builder) {
     this.taskId = builder.taskId;
@@ -25,7 +28,7 @@ public final class EcdTaskValue implements EcdTask {
     this.status = builder.status;
     this.createdAt = builder.createdAt;
     this.updatedAt = builder.updatedAt;
-    this.performance = builder.performance.f();
+    this.performance = builder.performance.build();
   }
 
   /**
@@ -88,7 +91,7 @@ public final class EcdTaskValue implements EcdTask {
    * @return The value of the {@code performance} attribute
    */
   @Override
-  public p1_2 getPerformance() {
+  public ImmutableList getPerformance() {
     return performance;
   }
 
@@ -109,8 +112,8 @@ public final class EcdTaskValue implements EcdTask {
         && taskDay.equals(another.taskDay)
         && taskJson.equals(another.taskJson)
         && status.equals(another.status)
-        && as.d_2.m(createdAt, another.createdAt)
-        && as.d_2.m(updatedAt, another.updatedAt)
+        && Objects.equals(createdAt, another.createdAt)
+        && Objects.equals(updatedAt, another.updatedAt)
         && performance.equals(another.performance);
   }
 
@@ -121,14 +124,14 @@ public final class EcdTaskValue implements EcdTask {
   @Override
   public int hashCode() {
     int h = 5381;
-    h = a0.k_2.b(taskId, h << 5, h);
-    h = a0.k_2.b(storeId, h << 5, h);
-    h = a0.k_2.b(taskDay, h << 5, h);
-    h = a0.k_2.b(taskJson, h << 5, h);
-    h = a0.k_2.b(status, h << 5, h);
-    h = bf.e_2.c(new Object[]{createdAt}, h << 5, h);
-    h = bf.e_2.c(new Object[]{updatedAt}, h << 5, h);
-    h = ah.c_2.c(performance, h << 5, h);
+    h = taskId.hashCode() + (h << 5) + h;
+    h = storeId.hashCode() + (h << 5) + h;
+    h = taskDay.hashCode() + (h << 5) + h;
+    h = taskJson.hashCode() + (h << 5) + h;
+    h = status.hashCode() + (h << 5) + h;
+    h = Arrays.hashCode(new Object[]{createdAt}) + (h << 5) + h;
+    h = Arrays.hashCode(new Object[]{updatedAt}) + (h << 5) + h;
+    h = performance.hashCode() + (h << 5) + h;
     return h;
   }
 
@@ -138,16 +141,16 @@ public final class EcdTaskValue implements EcdTask {
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("EcdTask");
-    helper.d = true;
-    helper.c(taskId, "taskId");
-    helper.c(storeId, "storeId");
-    helper.c(taskDay, "taskDay");
-    helper.c(taskJson, "taskJson");
-    helper.c(status, "status");
-    helper.c(createdAt, "createdAt");
-    helper.c(updatedAt, "updatedAt");
-    helper.c(performance, "performance");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("EcdTask");
+    helper.omitNullValues();
+    helper.add("taskId", taskId);
+    helper.add("storeId", storeId);
+    helper.add("taskDay", taskDay);
+    helper.add("taskJson", taskJson);
+    helper.add("status", status);
+    helper.add("createdAt", createdAt);
+    helper.add("updatedAt", updatedAt);
+    helper.add("performance", performance);
     return helper.toString();
   }
 
@@ -165,6 +168,6 @@ public final class EcdTaskValue implements EcdTask {
     public String status;
     public ZonedDateTime createdAt;
     public ZonedDateTime updatedAt;
-    public final iw.d0_2.a_2<EcdPerformance> performance = new iw.d0_2.a_2<>();
+    public final ImmutableList.Builder<EcdPerformance> performance = new ImmutableList.Builder<>();
   }
 }

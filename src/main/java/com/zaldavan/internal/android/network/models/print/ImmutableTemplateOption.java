@@ -3,6 +3,9 @@ package com.zaldavan.internal.android.network.models.print;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
+import java.util.Arrays;
 
 @Generated(
     from = "TemplateOption",
@@ -152,8 +155,8 @@ public final class ImmutableTemplateOption extends PrintContentSection {
                 && (this.revisionNumber == another.revisionNumber)
                 && (this.templateType.equals(another.templateType))
                 && (this.contentType.equals(another.contentType))
-                && as.d_2.m(this.createdAt, another.createdAt)
-                && as.d_2.m(this.updatedAt, another.updatedAt)
+                && Objects.equals(this.createdAt, another.createdAt)
+                && Objects.equals(this.updatedAt, another.updatedAt)
                 && (this.updatedBy.equals(another.updatedBy))
                 && (this.inactive == another.inactive)
                 && (this.dataModel.equals(another.dataModel));
@@ -162,33 +165,33 @@ public final class ImmutableTemplateOption extends PrintContentSection {
     @Override
     public final int hashCode() {
         // 172192 == 5381 << 5
-        int h = a0.k_2.b(this.templateId, 172192, 5381);
-        h = a0.k_2.b(this.templateName, h << 5, h);
+        int h = this.templateId.hashCode() + 172192 + 5381;
+        h = this.templateName.hashCode() + (h << 5) + h;
         h = (h << 5) + this.revisionNumber + h;
         h = this.templateType.hashCode() + (h << 5) + h;
         h = this.contentType.hashCode() + (h << 5) + h;
-        h = bf.e_2.c(new Object[]{createdAt}, h << 5, h);
-        h = bf.e_2.c(new Object[]{updatedAt}, h << 5, h);
-        h = a0.k_2.b(this.updatedBy, h << 5, h);
-        h = ad.b_2.b(this.inactive, h << 5, h);
+        h = Arrays.hashCode(new Object[]{createdAt}) + (h << 5) + h;
+        h = Arrays.hashCode(new Object[]{updatedAt}) + (h << 5) + h;
+        h = this.updatedBy.hashCode() + (h << 5) + h;
+        h = Boolean.hashCode(this.inactive) + (h << 5) + h;
         return this.dataModel.hashCode() + (h << 5) + h;
     }
 
     @Override
     public final String toString() {
-        gw.k_2.a_2 helper = new gw.k_2.a_2("TemplateOption");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("TemplateOption");
         // omit null values
-        helper.d = true;
-        helper.c(templateId, "templateId");
-        helper.c(templateName, "templateName");
-        helper.a(revisionNumber, "revisionNumber");
-        helper.c(templateType, "templateType");
-        helper.c(contentType, "contentType");
-        helper.c(createdAt, "createdAt");
-        helper.c(updatedAt, "updatedAt");
-        helper.c(updatedBy, "updatedBy");
-        helper.e("inactive", inactive);
-        helper.c(dataModel, "dataModel");
+        helper.omitNullValues();
+        helper.add("templateId", templateId);
+        helper.add("templateName", templateName);
+        helper.add("revisionNumber", revisionNumber);
+        helper.add("templateType", templateType);
+        helper.add("contentType", contentType);
+        helper.add("createdAt", createdAt);
+        helper.add("updatedAt", updatedAt);
+        helper.add("updatedBy", updatedBy);
+        helper.add("inactive", inactive);
+        helper.add("dataModel", dataModel);
         return helper.toString();
     }
 
@@ -231,7 +234,7 @@ public final class ImmutableTemplateOption extends PrintContentSection {
             if (contentTypeState == 0) {
                 contentTypeState = -1;
                 this.contentType = PrintContentType.CONTENT_UNKNOWN;
-                n7.a_2.v(this.contentType, "contentType");
+                Objects.requireNonNull(this.contentType, "contentType");
                 contentTypeState = 1;
             }
             return this.contentType;
@@ -334,7 +337,7 @@ public final class ImmutableTemplateOption extends PrintContentSection {
             if (templateTypeState == 0) {
                 templateTypeState = -1;
                 this.templateType = PrintRecipientType.CUSTOMER;
-                n7.a_2.v(this.templateType, "templateType");
+                Objects.requireNonNull(this.templateType, "templateType");
                 templateTypeState = 1;
             }
             return this.templateType;

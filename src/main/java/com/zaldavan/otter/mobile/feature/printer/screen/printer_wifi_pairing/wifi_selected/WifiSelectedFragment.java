@@ -187,10 +187,10 @@ public final class WifiSelectedFragment
         PrinterRalteDexComponent printerRalteDexFeatureComponent =
                 PrinterRalteDexComponent.Factory.INSTANCE.create(activityComponent);
 
-        k10.d_2 fragmentFactory = k10.d_2.a(this);
+        dagger.internal.Factory fragmentFactory = dagger.internal.InstanceFactory.create(this);
         WifiSelectedComponentProvider componentProvider =
                 new WifiSelectedComponentProvider(printerRalteDexFeatureComponent);
-        WifiSelectedHolder holder = (WifiSelectedHolder) k10.b_2.b(
+        WifiSelectedHolder holder = (WifiSelectedHolder) dagger.internal.DoubleCheck.provider(
                 new IndexedProvider(fragmentFactory, componentProvider, 18)).get();
         // The presenter, url resolver and printer info all come from the activity component. They
         // are assigned only here.

@@ -10,6 +10,6 @@ class ComposableWithCallbacks(private val onDismiss: () -> Unit, private val onV
   @Composable
   override fun invoke(backStackEntry: NavBackStackEntry) {
      // backStackEntry is ignored; the screen receives only the two stored callbacks.
-     StoreSettingsScreen(onDismiss = onDismiss, onValueChanged = onValueChanged)
+     StoreSettingsScreen(navigateUp = onDismiss, navigateToWeb = onValueChanged)
   }
 }

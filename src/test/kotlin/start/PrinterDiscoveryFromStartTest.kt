@@ -10,9 +10,12 @@ import android.app.Application
 import android.bluetooth.BluetoothClass
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -26,11 +29,13 @@ import com.zaldavan.android.print.PrinterInfo
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_discovery.TalraRoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -41,7 +46,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
  * driver reports the paired Bluetooth printers that a Bluetooth discovery also finds. The driver
  * takes a device whose name is the registry's XPrinter model (Printer001) for one of its printers;
  * both such printers are listed, and tapping one goes on to the connecting screen with the facility
- * and the parcelled printer.
+ * and the parcelled printer. Without the permissions, the screen first explains why it needs them;
+ * a merchant who answers "not now" gets the screen's missing-permission panel and no search.
  */
 @RunWith(AndroidJUnit4::class)
 class PrinterDiscoveryFromStartTest {
@@ -62,18 +68,8 @@ class PrinterDiscoveryFromStartTest {
         val printer = xPrinterDevice(FIRST)
         val second = xPrinterDevice(SECOND)
         shadowOf(adapter).setBondedDevices(setOf(printer, second))
-        signedIn(app, backend)
-        processStarted(app)
-        val (activity, nav) = launch()
-        runUntil { nav.currentDestination?.id == R.id.homeFragment }
-        val selected: NavDirections = ActionToInstructionsArgs("XPrinter", "Printer001", "fac-1", PrinterConnectionType.BLUETOOTH)
-        activity.runOnUiThread { nav.navigate(R.id.printerConnectionInstructionsFragment, selected.arguments) }
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val (nav, host) = openDiscovery()
         fun screen() = host.childFragmentManager.primaryNavigationFragment?.view
-        runUntil { screen()?.findViewById<View>(R.id.button_find_my_printer)?.isShown == true }
-        screen()!!.findViewById<View>(R.id.button_find_my_printer).performClick()
-        runUntil { host.childFragmentManager.primaryNavigationFragment is TalraRoFragment }
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is TalraRoFragment)
 
         // The search started a Bluetooth discovery, which finds the paired printer again.
         runUntil { adapter.isDiscovering }
@@ -98,6 +94,53 @@ class PrinterDiscoveryFromStartTest {
         assertEquals("XPrinter", picked.vendor())
         assertEquals(PrinterConnectionType.BLUETOOTH, picked.connectionType())
         assertTrue(picked.bluetoothAddress() in setOf(FIRST, SECOND))
+    }
+
+    @Test
+    fun notGrantingThePermissionsShowsTheMissingPermissionPanelAndSearchesNothing() {
+        // No Bluetooth or location permission yet: the screen explains why it needs them, and the
+        // merchant answers "not now".
+        val adapter = app.getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(adapter).setEnabled(true)
+        val (_, host) = openDiscovery()
+        runUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.printer_discovery_text_dialog_permission_printer_picker_title),
+            dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+
+        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        runUntil { screen.findViewById<TextView>(R.id.text_error_title).text.isNotEmpty() }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.layout_error_loading_printers).visibility)
+        assertEquals(app.getString(R.string.printer_discovery_error_title_permission_missing),
+            screen.findViewById<TextView>(R.id.text_error_title).text.toString())
+        assertEquals(app.getString(R.string.printer_discovery_error_title_permission_missing_description),
+            screen.findViewById<TextView>(R.id.text_error_description).text.toString())
+        assertEquals(app.getString(R.string.printer_discovery_error_permission_button),
+            screen.findViewById<TextView>(R.id.button_retry).text.toString())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.layout_searching).visibility)
+        assertFalse(adapter.isDiscovering)
+    }
+
+    /**
+     * Starts the app signed in, opens the XPrinter Bluetooth connection instructions for facility
+     * fac-1 and taps "find my printer"; answers the navigation controller and its host once
+     * discovery is on screen.
+     */
+    private fun openDiscovery(): Pair<NavController, NavHostFragment> {
+        signedIn(app, backend)
+        processStarted(app)
+        val (activity, nav) = launch()
+        runUntil { nav.currentDestination?.id == R.id.homeFragment }
+        val selected: NavDirections = ActionToInstructionsArgs("XPrinter", "Printer001", "fac-1", PrinterConnectionType.BLUETOOTH)
+        activity.runOnUiThread { nav.navigate(R.id.printerConnectionInstructionsFragment, selected.arguments) }
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        fun screen() = host.childFragmentManager.primaryNavigationFragment?.view
+        runUntil { screen()?.findViewById<View>(R.id.button_find_my_printer)?.isShown == true }
+        screen()!!.findViewById<View>(R.id.button_find_my_printer).performClick()
+        runUntil { host.childFragmentManager.primaryNavigationFragment is TalraRoFragment }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is TalraRoFragment)
+        return nav to host
     }
 
     /** A paired Bluetooth imaging device at [address] named as the XPrinter model. */

@@ -115,7 +115,7 @@ object StoreLinks : Area {
             "sendReadyDelayMinutes" to 0,
             "suggestedPrepTimeMinutes" to 0,
         )),
-        "scopeStatuses" to JsonArray(),
+        "scopeStatuses" to arr(link.objects("scopeStatuses")),
         "scopeOverrides" to JsonArray(),
         "oAuthRevokeInfo" to link.str("oAuthRevokeType")?.let { obj("oAuthRevokeType" to it) },
     )

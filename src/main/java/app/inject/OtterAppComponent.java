@@ -697,6 +697,7 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersAccountStatus())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersUpsertAccountConnectionsForStoreLinkRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStoreLink())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersScopeStatus())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStoreLinkConfig())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersAccountContainer())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersAccount())

@@ -4,13 +4,13 @@ import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
 /**
- * Both slugs are factory parameters, ofoSlug first, in declaration order.
+ * The scope status of a store link: both values are factory parameters, scope first, in declaration order.
  */
 @Gson.TypeAdapters
 @Value.Immutable(copy = false)
 @Value.Style(allParameters = true)
 public interface ConnectionOptions {
-  String ofoSlug();
+  String scope();
 
-  String serviceSlug();
+  String status();
 }

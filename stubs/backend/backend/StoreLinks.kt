@@ -6,7 +6,7 @@
 // account (GET /stores/{store_id}/accounts/{account_id}/unbind_link); the auto-confirm upsert of a
 // link's connections (POST /organizations/account_connections {storeId, ofoSlug, accountConnections}).
 // Data tables: "storeLinks" {storeLinkId, storeId, ofoSlug, currentVersion, config {importActive,
-// confirmActive, sendReadyActive, sendReadyDelayMinutes, suggestedPrepTimeMinutes}, connections?,
+// confirmActive, sendReadyActive, sendReadyDelayMinutes, suggestedPrepTimeMinutes}, connections?, scopeStatuses? [{scope, status}],
 // oAuthRevokeType?}, "storeAccounts" {accountId, storeId, accountTypeSlug, isActive, currentVersion, status? (the
 // account's integration status: ACTIVE, FAILING, ...)}.
 package backend

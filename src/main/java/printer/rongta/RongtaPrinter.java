@@ -5,6 +5,7 @@ import okio.Source;
 import okio.Okio;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 import com.zaldavan.android.print.PrinterInfo;
 
@@ -18,6 +19,7 @@ import com.rt.printerlibrary.enumerate.BmpPrintMode;
 import com.rt.printerlibrary.exception.SdkException;
 import com.rt.printerlibrary.setting.BitmapSetting;
 import com.zaldavan.android.print.PrinterError;
+import com.zaldavan.android.print.PrinterIdentifier;
 import com.zaldavan.android.print.analytics.FailureReason;
 
 import io.reactivex.rxjava3.core.Single;
@@ -48,6 +50,9 @@ public final class RongtaPrinter extends PrintSpooler {
      */
     public static final ImmutableList<PrintFormat> SUPPORTED_PROTOCOLS = ImmutableList.of(PrintFormat.ESCPOS, PrintFormat.TSPL);
 
+    /** The models that print 576 dots wide; all others print 384. */
+    static final ImmutableSet<String> WIDE_MODELS = ImmutableSet.of("RP328U", "RP328-BWU", "RP328", "RP328-BU", "RP328-E");
+
     public final RTPrinter connection;
     public final ConcurrentLinkedQueue pendingJobs = new ConcurrentLinkedQueue<>();
     public final JobListener jobListener = new JobListener() {};
@@ -75,13 +80,7 @@ public final class RongtaPrinter extends PrintSpooler {
                 // sent to the printer.
                 final Bitmap bitmap = job.decodeBitmap();
                 if (bitmap == null) {
-                    final PrintEvent.PrintEventBuilder builder = new PrintEvent.PrintEventBuilder();
-                    builder.setPrintJobId(job.getJobId());
-                    builder.setResult(OperationResult.FAILURE);
-                    builder.setPrinterInfo(printerInfo);
-                    builder.failureReason = FailureReason.UNABLE_TO_DECODE_IMAGE;
-                    builder.vendorErrorCode = RongtaError.RONGTA_PRINT_BITMAP_ERROR;
-                    return Single.just((AbstractPrintEvent) builder.build());
+                    return failed(job, OperationResult.FAILURE, FailureReason.UNABLE_TO_DECODE_IMAGE, RongtaError.RONGTA_PRINT_BITMAP_ERROR);
                 }
                 EscCmd bitmapEncoder = new EscCmd();
                 bitmapEncoder.append(bitmapEncoder.getHeaderCmd());
@@ -89,14 +88,8 @@ public final class RongtaPrinter extends PrintSpooler {
                 bitmapEncoder.append(new byte[] {27, 97, 1, 27, 51, 30});
                 final BitmapSetting printParams = new BitmapSetting();
                 printParams.setBmpPrintMode(BmpPrintMode.MODE_SINGLE_COLOR);
-                // These models print 576 dots wide, all others 384.
-                switch (String.valueOf(printerInfo.printerModel())) {
-                    case "RP328U": case "RP328-BWU": case "RP328": case "RP328-BU": case "RP328-E":
-                        printParams.setBimtapLimitWidth(576);
-                        break;
-                    default:
-                        printParams.setBimtapLimitWidth(384);
-                }
+                final boolean wide = WIDE_MODELS.contains(String.valueOf(printerInfo.printerModel()));
+                printParams.setBimtapLimitWidth(wide ? 576 : 384);
                 // Only wider images are scaled, keeping the aspect ratio: on a 384-dot model
                 // an image 1152x900 becomes 384x300. Narrower images print at their own width.
                 final int width = bitmap.getWidth();
@@ -120,19 +113,12 @@ public final class RongtaPrinter extends PrintSpooler {
                     bitmapEncoder.append(bitmapEncoder.getLFCRCmd());
                     bitmapEncoder.append(bitmapEncoder.getLFCRCmd());
                     bitmapEncoder.append(bitmapEncoder.getLFCRCmd());
-                    switch (String.valueOf(printerInfo.printerModel())) {
-                        case "RP328U": case "RP328-BWU": case "RP328": case "RP328-BU": case "RP328-E":
-                            bitmapEncoder.append(new byte[] {27, 105});
+                    if (wide) {
+                        bitmapEncoder.append(new byte[] {27, 105});
                     }
                 }
                 if (bitmapEncoder == null) {
-                    final PrintEvent.PrintEventBuilder builder = new PrintEvent.PrintEventBuilder();
-                    builder.setResult(OperationResult.FAILURE);
-                    builder.setPrinterInfo(printerInfo);
-                    builder.setPrintJobId(job.getJobId());
-                    builder.failureReason = FailureReason.PRINTER_INTERNAL_ERROR;
-                    builder.vendorErrorCode = RongtaError.RONGTA_PRINT_COMMAND_NOT_FOUND;
-                    return Single.just((AbstractPrintEvent) builder.build());
+                    return failed(job, OperationResult.FAILURE, FailureReason.PRINTER_INTERNAL_ERROR, RongtaError.RONGTA_PRINT_COMMAND_NOT_FOUND);
                 }
                 // All accumulated command bytes are sent in one write.
                 connection.writeMsg(bitmapEncoder.getAppendCmds());
@@ -142,13 +128,7 @@ public final class RongtaPrinter extends PrintSpooler {
                     final Timber.Forest forest = Timber.Forest;
                     forest.tag("Rongta");
                     forest.w("Not supported print job type: %s", job.getJobType());
-                    final PrintEvent.PrintEventBuilder builder = new PrintEvent.PrintEventBuilder();
-                    builder.setPrintJobId(job.getJobId());
-                    builder.setResult(OperationResult.FAILURE);
-                    builder.setPrinterInfo(printerInfo);
-                    builder.failureReason = FailureReason.INVALID_PARAMETERS;
-                    builder.vendorErrorCode = PrinterError.GENERIC_PRINT_FORMAT_NOT_SUPPORTED;
-                    return Single.just((AbstractPrintEvent) builder.build());
+                    return failed(job, OperationResult.FAILURE, FailureReason.INVALID_PARAMETERS, PrinterError.GENERIC_PRINT_FORMAT_NOT_SUPPORTED);
                 }
                 try {
                     writeJobBytes(job.getJobData());
@@ -157,13 +137,7 @@ public final class RongtaPrinter extends PrintSpooler {
                     forest.tag("Rongta");
                     forest.w(e, "Failed to read print job source.");
                     // A source read failure is reported as RETRY, not FAILURE.
-                    final PrintEvent.PrintEventBuilder builder = new PrintEvent.PrintEventBuilder();
-                    builder.setPrintJobId(job.getJobId());
-                    builder.setResult(OperationResult.RETRY);
-                    builder.setPrinterInfo(printerInfo);
-                    builder.failureReason = FailureReason.UNKNOWN;
-                    builder.vendorErrorCode = PrinterError.GENERIC_UNKNOWN;
-                    return Single.just((AbstractPrintEvent) builder.build());
+                    return failed(job, OperationResult.RETRY, FailureReason.UNKNOWN, PrinterError.GENERIC_UNKNOWN);
                 }
             }
             // The caller receives this subject, so the job's outcome arrives only when
@@ -172,6 +146,18 @@ public final class RongtaPrinter extends PrintSpooler {
             pendingJobs.add(Pair.create(subject, job.getJobId()));
             return subject.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         });
+    }
+
+    /** The job's outcome when it ends before anything is sent. */
+    private Single<AbstractPrintEvent> failed(final SpooledPrintJob job, final OperationResult result,
+                                              final FailureReason reason, final PrinterIdentifier code) {
+        final PrintEvent.PrintEventBuilder builder = new PrintEvent.PrintEventBuilder();
+        builder.setPrintJobId(job.getJobId());
+        builder.setResult(result);
+        builder.setPrinterInfo(printerInfo);
+        builder.failureReason = reason;
+        builder.vendorErrorCode = code;
+        return Single.just(builder.build());
     }
 
     /**

@@ -43,9 +43,15 @@ def compile_with(out_list, want):
         # the counts of this pass would be wrong, so stop and point at the log
         sys.exit(f'excluded-errors: the {want} pass failed with no error in an excluded file; see target/excluded-errors{want.replace(".", "-")}.log')
 
+# a Java file whose class a built Kotlin file of the same path declares can't go in beside it: kept out of
+# both passes, with that redeclaration as its error
+dup = [e for e in entries if e.endswith('.java') and e[:-5] + '.kt' not in entries
+       and os.path.exists(os.path.join(repo, 'src/main/java', e[:-5] + '.kt'))]
+for e in dup:
+    errors[e].add(('0', '0', f'Redeclaration: the class is built from {e[:-5]}.kt'))
 try:
-    compile_with([], '.kt')                                         # all in: Kotlin errors
-    compile_with([e for e in entries if e.endswith('.kt')], '.java')  # Java in: javac errors
+    compile_with(dup, '.kt')                                        # all in: Kotlin errors
+    compile_with([e for e in entries if e.endswith('.kt')] + dup, '.java')  # Java in: javac errors
 finally:
     open(EX, 'w').write(orig)
 

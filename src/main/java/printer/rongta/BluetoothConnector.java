@@ -15,7 +15,7 @@ import com.rt.printerlibrary.printer.RTPrinter;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-import scope.WorkerScope;
+import scope.LifecycleScope;
 
 import com.rt.printerlibrary.utils.ConnectListener;
 
@@ -32,7 +32,7 @@ public final class BluetoothConnector {
     public final ConnectListener connectionCallbacks;
     public final PrinterStatusTracker driver;
     public final BluetoothAdapter bluetoothAdapter;
-    public final WorkerScope subscriptions = new WorkerScope();
+    public final LifecycleScope subscriptions = new LifecycleScope();
     public final BroadcastReceiver bondReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(final Context context, final Intent intent) throws SecurityException {

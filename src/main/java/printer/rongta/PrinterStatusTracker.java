@@ -12,7 +12,7 @@ import com.zaldavan.android.print.PrinterStatus.SignalStrength;
 import io.reactivex.rxjava3.core.Observable;
 import print.event.OperationResult;
 import print.event.PrintEvent;
-import scope.WorkerScope;
+import scope.LifecycleScope;
 import com.rt.printerlibrary.utils.ConnectListener;
 
 import java.time.Clock;
@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 public final class PrinterStatusTracker implements PrinterConnectionSource<com.zaldavan.android.print.PrinterStatus> {
     public final PrinterInfo printerInfo;
     public final WriteListener callback;
-    public final WorkerScope commandSet;
+    public final LifecycleScope commandSet;
     public final Clock clock;
     public final BluetoothSignalMonitor connection;
     public final com.jakewharton.rxrelay3.PublishRelay<com.zaldavan.android.print.PrinterStatus> statusSubject;
@@ -42,7 +42,7 @@ public final class PrinterStatusTracker implements PrinterConnectionSource<com.z
     public io.reactivex.rxjava3.disposables.Disposable subscription;
     public final ConnectListener writeCallback;
 
-    public PrinterStatusTracker(final PrinterInfo printerInfo, final RongtaPrinter.JobListener callback, final Clock clock, final WorkerScope commandSet, final BluetoothSignalMonitor connection) {
+    public PrinterStatusTracker(final PrinterInfo printerInfo, final RongtaPrinter.JobListener callback, final Clock clock, final LifecycleScope commandSet, final BluetoothSignalMonitor connection) {
         super();
         this.signalStrength = SignalStrength.UNKNOWN;
         // Starting at the epoch keeps lastUpdated non-null, so emitOffline's checks pass even

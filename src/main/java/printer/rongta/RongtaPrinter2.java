@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
 import com.google.common.collect.ImmutableList;
 import print.event.EventSource;
-import scope.WorkerScope;
+import scope.LifecycleScope;
 import format.PrintFormat;
 import vendor.ModelVendorFilter;
 import printer.sdk.AbstractPrinterSdk;
@@ -109,7 +109,7 @@ public final class RongtaPrinter2 extends AbstractPrinterSdk {
     @Override
     public final PrinterWorker<?> createDriver(PrinterInfo printerInfo) {
         final Clock clock = this.clock;
-        final WorkerScope commandSet = new WorkerScope();
+        final LifecycleScope commandSet = new LifecycleScope();
         final RTPrinter handle = new ThermalPrinterFactory().create();
         final ImmutableList<PrintFormat> supportedProtocols = RongtaPrinter.SUPPORTED_PROTOCOLS;
         final RetryPolicy<Void> connectionHandler = new RetryPolicy<>();

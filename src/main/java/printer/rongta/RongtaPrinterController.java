@@ -38,7 +38,7 @@ import format.PrintFormat;
 import com.jakewharton.rxrelay3.BehaviorRelay;
 import com.jakewharton.rxrelay3.PublishRelay;
 
-import scope.WorkerScope;
+import scope.LifecycleScope;
 
 import timber.log.Timber;
 
@@ -53,7 +53,7 @@ public final class RongtaPrinterController extends PrinterWorker<PrinterStatus> 
     public final PrinterStatusTracker controller;
     public final RongtaPrinter printer;
     public final BluetoothConnector bluetoothConnector;
-    public final WorkerScope subscriptions;
+    public final LifecycleScope subscriptions;
     public final BehaviorRelay<PrinterStatus> stateRelay;
 
     public RongtaPrinterController(
@@ -61,7 +61,7 @@ public final class RongtaPrinterController extends PrinterWorker<PrinterStatus> 
         Clock clock, final RongtaPrinter printer,
         final PrinterStatusTracker controller,
         final BluetoothConnector bluetoothConnector,
-        final WorkerScope subscriptions
+        final LifecycleScope subscriptions
     ) {
         super(printerInfo);
         // Seeded with a status built from the clock, so the relay holds a value before any real
@@ -91,7 +91,7 @@ public final class RongtaPrinterController extends PrinterWorker<PrinterStatus> 
     @Override
     public final void start() {
         // Must be opened before the streams below are bound to it. stop ends it.
-        subscriptions.start();
+        subscriptions.begin();
         final Timber.Forest forest = Timber.Forest;
         forest.tag("RongtaPrinter");
         forest.d("[%s] Activating printer.", printerInfo.name());
@@ -109,8 +109,8 @@ public final class RongtaPrinterController extends PrinterWorker<PrinterStatus> 
         final Observable distinctStates = new ObservableMap<>(states, mapper).distinctUntilChanged();
         final io.reactivex.rxjava3.functions.Function<Object, CompletableSource> dispatch = t -> {
             final BluetoothConnector c = connector;
-            // Polling starts only when t is true and the printer is Bluetooth. Both other
-            // cases return the same value.
+            // Polling starts only when t is true and the printer is Bluetooth. Otherwise the
+            // result completes at once.
             if ((Boolean) t) {
                 final PrinterInfo info = c.printerInfo;
                 if (info.connectionType() == PrinterConnectionType.BLUETOOTH) {
@@ -121,7 +121,6 @@ public final class RongtaPrinterController extends PrinterWorker<PrinterStatus> 
                         .doOnNext(tick -> c.connectToDevice(device))
                         .ignoreElements();
                 }
-                return Completable.complete();
             }
             return Completable.complete();
         };
@@ -137,7 +136,7 @@ public final class RongtaPrinterController extends PrinterWorker<PrinterStatus> 
             final BluetoothSignalMonitor monitor = controller.connection;
             final PublishRelay<BluetoothSignalMonitor.BluetoothSignalStrengthEvent> signalEvents = monitor.signalEvents;
             final ObservableHide signalObservable = new ObservableHide<>(signalEvents);
-            final WorkerScope scope = controller.commandSet;
+            final LifecycleScope scope = controller.commandSet;
             ((ObservableSubscribeProxy) signalObservable.to(AutoDispose.autoDisposable(scope))).subscribe(new StatusConsumer(controller, 0));
             monitor.connectBondedPrinter();
             final TimeUnit unit = TimeUnit.SECONDS;
@@ -172,7 +171,7 @@ public final class RongtaPrinterController extends PrinterWorker<PrinterStatus> 
         forest.d("[%s] Deactivating printer.", printerInfo.name());
         // Ending the scope first stops status forwarding into stateRelay before the printer itself
         // stops.
-        subscriptions.stop();
+        subscriptions.end();
         printer.stop();
 
         final BluetoothSignalMonitor monitor = controller.connection;
@@ -191,11 +190,11 @@ public final class RongtaPrinterController extends PrinterWorker<PrinterStatus> 
         }
 
         final BluetoothConnector connector = bluetoothConnector;
-        final WorkerScope connectorScope = connector.subscriptions;
+        final LifecycleScope connectorScope = connector.subscriptions;
         // Ending and then beginning again disposes the connector's chains but leaves the scope
         // usable for the next start.
-        connectorScope.stop();
-        connectorScope.start();
+        connectorScope.end();
+        connectorScope.begin();
         final PrinterInterface callbacks = connector.connection.getPrinterInterface();
         if (callbacks != null) {
             // The cast relies on connectToDevice having installed DefaultConnectionCallbacks.

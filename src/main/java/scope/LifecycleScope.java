@@ -1,8 +1,8 @@
 package scope;
 
 /**
- * The scope of an Epson printer driver's subscriptions (and of its connector's and status
- * monitor's): it opens at begin() and ends at end(); a later begin() opens a new one.
+ * The scope of a local printer driver's subscriptions (Epson's and Rongta's, and of their connectors and
+ * status monitors): it opens at begin() and ends at end(); a later begin() opens a new one.
  */
 public final class LifecycleScope extends SpoolerScope {
 

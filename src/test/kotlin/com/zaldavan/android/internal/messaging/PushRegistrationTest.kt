@@ -32,19 +32,11 @@ import graphql.GraphQLClient
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
-import android.content.IntentFilter
-import android.os.Looper
-import com.xiaomi.mipush.sdk.MiPushClient
-import com.xiaomi.mipush.sdk.MiPushStandIn
-import com.zaldavan.internal.messaging.xiaomi.XiaomiMessagingReceiver
-import com.zaldavan.internal.messaging.xiaomi.XiaomiPushService
-import com.zaldavan.otter.mobile.messaging.OtterChinaXiaomiMessagingReceiver
 import com.heytap.msp.push.HeytapPushManager
 import com.heytap.msp.push.HeytapPushStandIn
 import com.zaldavan.otter.mobile.messaging.OtterChinaOppoMessagingService
 import org.junit.After
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,10 +47,10 @@ import java.time.Clock
 
 /**
  * J1: registering for push. After sign-in the JPush registration id that JPush hands out is
- * upserted for the user with FMS; the Xiaomi service, once started, registers with MiPush and its
- * receiver hands the token (region first) and pass-through messages to the MessagingManager, as the
- * OPPO service does with data messages (content that is not JSON is dropped); a phone maker's token is registered with the notifier backend
- * for the device (and removed again), and nothing is registered without a signed-in user.
+ * upserted for the user with FMS; the OPPO service hands data messages to the MessagingManager
+ * (content that is not JSON is dropped); a phone maker's token is registered with the notifier
+ * backend for the device (and removed again), and nothing is registered without a signed-in user.
+ * (Xiaomi's token and messages from the app's start: start/PushFromStartTest.)
  */
 @RunWith(AndroidJUnit4::class)
 class PushRegistrationTest {
@@ -116,50 +108,17 @@ class PushRegistrationTest {
     }
 
     @Test
-    fun aMakersTokenIsRegisteredForTheDeviceAndDeletedAgain() {
+    fun aMakersTokenIsRegisteredOnlyForASignedInUserAndDeletedAgain() {
+        manager.registerDevice(state(null)).blockingAwait()
+        assertEquals(emptyList<String>(), devices())
+        assertEquals("", manager.registrationSubject.value!!.token())
+
         manager.registerDevice(state(user)).blockingAwait()
         assertEquals(listOf("device-1 PUSH_SERVICE_VIVO ${app.packageName}"), devices())
         assertEquals("vivo-reg-1", manager.registrationSubject.value!!.token())
 
         manager.deleteDevice(vivo, "device-1").blockingAwait()
         assertEquals(emptyList<String>(), devices())
-    }
-
-    @Test
-    fun withoutASignedInUserNothingIsRegistered() {
-        manager.registerDevice(state(null)).blockingAwait()
-        assertEquals(emptyList<String>(), devices())
-        assertEquals("", manager.registrationSubject.value!!.token())
-    }
-
-    @Test
-    fun startingXiaomiPushBringsItsTokenAndMessagesToTheManager() {
-        val xiaomi = XiaomiPushService(app)
-        val manager = MessagingManager(
-            ImmutableSet.of(), client, UniqueDeviceIdManager(app, CompositeAnalytics(emptyList()), app.getSharedPreferences("ids", Context.MODE_PRIVATE)),
-            AccountStateObserver(session), ImmutableSet.of(xiaomi), app, Schedulers.trampoline(), Clock.systemUTC(),
-        )
-        // The manifest's receiver reaches the manager through the app's (Hilt) component; here the
-        // same receiver base is registered with this manager.
-        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<OtterChinaXiaomiMessagingReceiver>()
-            .forEach { app.unregisterReceiver(it) }
-        app.registerReceiver(object : XiaomiMessagingReceiver() {
-            override fun getMessagingService(context: Context) = manager
-        }, IntentFilter(MiPushClient.ACTION_RECEIVE_MESSAGE), Context.RECEIVER_NOT_EXPORTED)
-        val messages = manager.messageSubject.test()
-
-        xiaomi.startService(manager).blockingAwait()
-        shadowOf(Looper.getMainLooper()).idle()
-        val registration = manager.statesByService[ServiceApp2.PushService.PUSH_SERVICE_XIAOMI]!!.token.value!!
-        assertEquals("China,${MiPushClient.getRegId(app)}", registration.deviceToken.token())
-        assertEquals(registration.deviceToken, xiaomi.status.blockingGet())
-
-        manager.registerDevice(ImmutableDeviceTokenState(registration, user, "device-1")).blockingAwait()
-        assertEquals(listOf("device-1 PUSH_SERVICE_XIAOMI ${app.packageName}"), devices())
-
-        MiPushStandIn.deliverPassThroughMessage(app, """{"type":"ALERT","alertId":"alert-7"}""")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("ALERT {type=ALERT, alertId=alert-7} PUSH_SERVICE_XIAOMI"), messages.values().map { "${it.type} ${it.data} ${it.service}" })
     }
 
     @Test

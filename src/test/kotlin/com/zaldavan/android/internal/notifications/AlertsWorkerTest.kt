@@ -139,7 +139,7 @@ class AlertsWorkerTest {
     private fun shown(): List<String> = shadowOf(notifications).allNotifications.map { it.extras.getString(Notification.EXTRA_TITLE)!! }
 
     @Test
-    fun missedAlertsAreShownAndTheirReceiptReported() {
+    fun missedAlertsAreShownTheirReceiptReportedAndATapOpensTheLinkAndReportsItOpened() {
         signIn()
         assertEquals(ListenableWorker.Result.success(), runWorker())
 
@@ -148,15 +148,8 @@ class AlertsWorkerTest {
         assertEquals("漏单提醒" to "alerts", first.extras.getString(Notification.EXTRA_TITLE) to first.channelId)
         idleUntil { backend.withState { it.rows("alertDeliveries").size } == 2 }
         assertEquals(setOf("alert-1 STATUS_RECEIVED", "alert-2 STATUS_RECEIVED"), backend.withState { s -> s.rows("alertDeliveries").map { "${it.str("id")} ${it.str("status")}" }.toSet() })
-    }
 
-    @Test
-    fun tappingAnAlertOpensItsLinkInTheAppAndReportsItOpened() {
-        signIn()
-        runWorker()
-        idleUntil { backend.withState { it.rows("alertDeliveries").size } == 2 }
-        val tapped = shadowOf(shadowOf(notifications).getNotification("alert-1", 2001).contentIntent).savedIntent
-
+        val tapped = shadowOf(first.contentIntent).savedIntent
         assertEquals("otter://open_home_page", tapped.dataString)
         assertEquals(app.packageName, tapped.`package`)
         notifier.handleClickIntent(tapped, ProcessLifecycleOwner.get())

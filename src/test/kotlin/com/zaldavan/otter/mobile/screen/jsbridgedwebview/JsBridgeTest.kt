@@ -33,7 +33,7 @@ import signin.SignInWorld
  * K1 (in-app web with the JS bridge): the web view loads a page from the stand-in backend with the
  * bridge registered as "Android", as JsBridgedWebViewPresenter.setupWebView does; the page's calls
  * reach the bridge through the registered interface, on a thread of their own as WebView's bridge
- * calls do. The user's token goes only to a page whose registrable domain is whitelisted.
+ * calls do (the token for a whitelisted domain: app/jsbridge/JsBridgeTokenTest).
  */
 @RunWith(AndroidJUnit4::class)
 class JsBridgeTest {
@@ -98,12 +98,6 @@ class JsBridgeTest {
         assertEquals(listOf("web_app_opened"), events)
         // 127.0.0.1 has no registrable domain on the whitelist: no token.
         assertEquals("", fromPage { bridge.getUserToken() })
-    }
-
-    @Test
-    fun theTokenGoesOnlyToWhitelistedSites() {
-        assertEquals(token, openPage("https://shop.example.com/app", listOf("example.com")).let { b -> fromPage { b.getUserToken() } })
-        assertEquals("", openPage("https://shop.example.org/app", listOf("example.com")).let { b -> fromPage { b.getUserToken() } })
     }
 
     @Test

@@ -42,18 +42,15 @@ class LabelTemplateSaveTest {
     }
 
     @Test
-    fun savedTemplateIsAnnounced() {
+    fun aSavedTemplateIsAnnouncedAndAFailedSaveShowsTheUpdateFailedMessage() {
         val editor = Editor(UpdateLayoutResult.UpdateLayoutSuccess)
-        val state = save(editor).uiState.value
+        val saved = save(editor).uiState.value
         assertEquals(1, editor.saves)
-        assertEquals(true, state.notifyTemplateChanged)
-        assertNull(state.pageError)
-    }
+        assertEquals(true, saved.notifyTemplateChanged)
+        assertNull(saved.pageError)
 
-    @Test
-    fun failedSaveShowsTheUpdateFailedMessage() {
-        val state = save(Editor(UpdateLayoutFailure(RuntimeException("offline")))).uiState.value
-        assertFalse(state.notifyTemplateChanged)
-        assertEquals("模板更新失败", context.getString(state.pageError!!.messageResId))
+        val failed = save(Editor(UpdateLayoutFailure(RuntimeException("offline")))).uiState.value
+        assertFalse(failed.notifyTemplateChanged)
+        assertEquals("模板更新失败", context.getString(failed.pageError!!.messageResId))
     }
 }

@@ -27,8 +27,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * G3: the label template selection lists the label templates, selects the one the store's label
  * layout uses and shows its rendered preview; saving writes the chosen template as the label
- * layout of the store and announces the change. Another template, once chosen, is previewed and
- * offered for saving.
+ * layout of the store and announces the change (another template picked and saved:
+ * start/LabelTemplateFromStartTest).
  */
 @RunWith(AndroidJUnit4::class)
 class TemplateSelectionViewModelTest {
@@ -84,23 +84,5 @@ class TemplateSelectionViewModelTest {
         assertEquals(listOf("tpl-label-40x30"), saved.map { it["ptsTemplateId"].asString })
         assertEquals(listOf("TICKET_TYPE_LABEL"), saved.map { it["ticketType"].asString })
         assertEquals(1, backend.requests("/print/layout").size)
-    }
-
-    @Test
-    fun anotherTemplateIsPreviewedOfferedForSavingAndSaved() {
-        val viewModel = selection()
-        viewModel.onAction(TemplateSelectionAction.TemplateSelectionSubAction.ClickItem(1))
-        viewModel.onAction(TemplateSelectionAction.TemplateSelectionSubAction.RetryAction)
-        settle(viewModel) { backend.requests("/print/preview").size == 2 }
-        val state = viewModel.uiState.value
-        assertEquals(1, state.selectedTemplateNameIndex)
-        assertEquals("60x40 标签", state.templateName)
-        assertEquals(true, state.showSaveButton)
-        assertEquals(Templates.PREVIEW_PNG, state.base64PreviewImage)
-
-        viewModel.onAction(TemplateSelectionAction.NavigateUpAction)
-        settle(viewModel) { viewModel.uiState.value.notifyTemplateChanged }
-        val saved = backend.withState { s -> s.rows("printLayouts").filter { it["storeId"].asString == "store-1" }.map { it["ptsTemplateId"].asString } }
-        assertEquals(listOf("tpl-label-60x40"), saved)
     }
 }

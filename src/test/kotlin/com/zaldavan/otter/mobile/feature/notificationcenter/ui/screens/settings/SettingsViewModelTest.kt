@@ -20,14 +20,12 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J4: the notification preferences screen's view model loads the user's categories with their
- * subscription on this app's channel, saves a toggled one, and shows the code's own message when
- * loading fails.
+ * J4: the notification preferences screen's view model shows the code's own message when loading
+ * fails (loading and saving a ticked category: start/NotificationSettingsFromStartTest).
  */
 @RunWith(AndroidJUnit4::class)
 class SettingsViewModelTest {
@@ -55,19 +53,6 @@ class SettingsViewModelTest {
     /** The view model once its first fetch (started when it is made) has finished. */
     private fun loaded(): SettingsViewModel = SettingsViewModel(repository, analytics).also { viewModel ->
         onMain { viewModel.state.first { !it.loading } }
-    }
-
-    @Test
-    fun loadsAndSavesCategorySubscriptions() {
-        val viewModel = loaded()
-        val loaded = viewModel.state.value.userPreferences
-        assertEquals(listOf("cat-order" to true, "cat-store" to true, "cat-account" to false), loaded.map { it.id to it.subscribed })
-
-        viewModel.state.value = viewModel.state.value.copy(
-            userPreferences = loaded.map { if (it.id == "cat-account") it.withSubscribed(true) else it }
-        )
-        assertTrue(onMain { viewModel.onSave() })
-        assertEquals(listOf(true, true, true), loaded().state.value.userPreferences.map { it.subscribed })
     }
 
     @Test

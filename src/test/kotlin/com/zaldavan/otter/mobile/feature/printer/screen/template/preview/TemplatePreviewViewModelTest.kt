@@ -10,10 +10,6 @@ import app.facilities.store.ContextHolder
 import app.inject.OtterAppComponent
 import app.network.UnifiedApiClient
 import app.print.template.DalneVo
-import analytics.CompositeAnalytics
-import app.analytics.AnalyticsTracker
-import app.template.state.PreviewEvent
-import app.template.state.PrintTemplateError
 import app.template.state.TemplateSaveMode
 import backend.Backend
 import backend.Templates
@@ -29,9 +25,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * G2: the preview screen of a customised ticket template renders the variables it was handed as
- * the service's page and offers going back to customise; a template the service does not know
- * shows the unknown error and no image. Leaving the screen saves the previewed template as the
- * layout of every chosen store.
+ * the service's page and offers going back to customise (the failed render and the save on
+ * leaving: start/TemplatePreviewFromStartTest).
  */
 @RunWith(AndroidJUnit4::class)
 class TemplatePreviewViewModelTest {
@@ -73,29 +68,5 @@ class TemplatePreviewViewModelTest {
         assertEquals(null, state.pageError)
         assertEquals(TemplateSaveMode.BACK_TO_CUSTOMIZE_AND_SAVE, state.bottomButtonsMode)
         assertEquals(1, backend.requests("/print/preview").size)
-    }
-
-    @Test
-    fun stoppingSavesTheLayoutForEveryStore() {
-        val viewModel = preview("tpl-customer-standard")
-        viewModel.analytics = AnalyticsTracker(CompositeAnalytics(emptyList()), false)
-        viewModel.onAction(PreviewEvent.LifecycleEvent.Stopped)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (backend.requests("/print/layout").isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        val saved = backend.withState { s -> s.rows("printLayouts").map { it.deepCopy() } }
-        assertEquals(listOf("store-1", "store-2"), saved.map { it["storeId"].asString })
-        assertEquals(listOf("tpl-customer-standard", "tpl-customer-standard"), saved.map { it["ptsTemplateId"].asString })
-        assertEquals(false, viewModel.uiState.value.showSelectionConfirmationDialog)
-    }
-
-    @Test
-    fun unknownTemplateShowsTheError() {
-        val state = preview("tpl-unknown").uiState.value
-        assertEquals("", state.base64PreviewImage)
-        assertEquals(PrintTemplateError.UnknownError, state.pageError)
     }
 }

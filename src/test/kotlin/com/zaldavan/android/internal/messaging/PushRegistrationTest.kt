@@ -11,13 +11,10 @@ import analytics.CompositeAnalytics
 import api.RestClientDelegate
 import app.dispatch.ImmutableDeviceToken
 import app.network.UnifiedApiClient
-import app.signin.TokenRegisterMapper
 import auth.AccountStateObserver
 import auth.UserAccountManager
 import backend.Backend
 import backend.str
-import cn.jiguang.api.utils.JCollectionAuth
-import cn.jpush.android.api.JPushInterface
 import com.google.common.collect.ImmutableSet
 import com.google.gson.GsonBuilder
 import com.zaldavan.internal.android.network.models.AccountCredentials
@@ -25,8 +22,6 @@ import com.zaldavan.internal.android.network.models.notifier.ImmutableServiceApp
 import com.zaldavan.internal.android.network.models.notifier.ServiceApp2
 import com.zaldavan.otter.mobile.network.fms.GsonAdaptersUpsertUserRequest
 import com.zaldavan.otter.mobile.network.fms.GsonAdaptersUpsertUserResponse
-import com.zaldavan.otter.mobile.network.fms.UpsertUserApi
-import com.zaldavan.otter.mobile.screen.phonesignin.PhoneSignInSuccessViewModel
 import device.UniqueDeviceIdManager
 import graphql.GraphQLClient
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -46,11 +41,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Clock
 
 /**
- * J1: registering for push. After sign-in the JPush registration id that JPush hands out is
- * upserted for the user with FMS; the OPPO service hands data messages to the MessagingManager
+ * J1: registering for push. The OPPO service hands data messages to the MessagingManager
  * (content that is not JSON is dropped); a phone maker's token is registered with the notifier
  * backend for the device (and removed again), and nothing is registered without a signed-in user.
- * (Xiaomi's token and messages from the app's start: start/PushFromStartTest.)
+ * (Xiaomi's token and messages from the app's start: start/PushFromStartTest; the FMS push-user
+ * upsert after sign-in: start/SignInFromStartTest.)
  */
 @RunWith(AndroidJUnit4::class)
 class PushRegistrationTest {
@@ -93,19 +88,6 @@ class PushRegistrationTest {
 
     @After
     fun close() = backend.close()
-
-    @Test
-    fun theJPushRegistrationIdIsUpsertedForTheSignedInUser() {
-        JCollectionAuth.setAuth(app, true)
-        JPushInterface.init(app)
-        val registrationId = JPushInterface.getRegistrationID(app)
-
-        TokenRegisterMapper(app, PhoneSignInSuccessViewModel(session, retrofit.create(UpsertUserApi::class.java)))
-            .apply(owner).blockingGet()
-
-        assertEquals(18, registrationId.length)
-        assertEquals(listOf("$owner $registrationId"), backend.withState { s -> s.rows("pushUsers").map { "${it.str("userId")} ${it.str("registrationId")}" } })
-    }
 
     @Test
     fun aMakersTokenIsRegisteredOnlyForASignedInUserAndDeletedAgain() {

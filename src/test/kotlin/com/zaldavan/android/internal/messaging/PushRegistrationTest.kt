@@ -11,13 +11,10 @@ import analytics.CompositeAnalytics
 import api.RestClientDelegate
 import app.dispatch.ImmutableDeviceToken
 import app.network.UnifiedApiClient
-import app.signin.TokenRegisterMapper
 import auth.AccountStateObserver
 import auth.UserAccountManager
 import backend.Backend
 import backend.str
-import cn.jiguang.api.utils.JCollectionAuth
-import cn.jpush.android.api.JPushInterface
 import com.google.common.collect.ImmutableSet
 import com.google.gson.GsonBuilder
 import com.zaldavan.internal.android.network.models.AccountCredentials
@@ -25,26 +22,16 @@ import com.zaldavan.internal.android.network.models.notifier.ImmutableServiceApp
 import com.zaldavan.internal.android.network.models.notifier.ServiceApp2
 import com.zaldavan.otter.mobile.network.fms.GsonAdaptersUpsertUserRequest
 import com.zaldavan.otter.mobile.network.fms.GsonAdaptersUpsertUserResponse
-import com.zaldavan.otter.mobile.network.fms.UpsertUserApi
-import com.zaldavan.otter.mobile.screen.phonesignin.PhoneSignInSuccessViewModel
 import device.UniqueDeviceIdManager
 import graphql.GraphQLClient
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
-import android.content.IntentFilter
-import android.os.Looper
-import com.xiaomi.mipush.sdk.MiPushClient
-import com.xiaomi.mipush.sdk.MiPushStandIn
-import com.zaldavan.internal.messaging.xiaomi.XiaomiMessagingReceiver
-import com.zaldavan.internal.messaging.xiaomi.XiaomiPushService
-import com.zaldavan.otter.mobile.messaging.OtterChinaXiaomiMessagingReceiver
 import com.heytap.msp.push.HeytapPushManager
 import com.heytap.msp.push.HeytapPushStandIn
 import com.zaldavan.otter.mobile.messaging.OtterChinaOppoMessagingService
 import org.junit.After
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,11 +41,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Clock
 
 /**
- * J1: registering for push. After sign-in the JPush registration id that JPush hands out is
- * upserted for the user with FMS; the Xiaomi service, once started, registers with MiPush and its
- * receiver hands the token (region first) and pass-through messages to the MessagingManager, as the
- * OPPO service does with data messages (content that is not JSON is dropped); a phone maker's token is registered with the notifier backend
- * for the device (and removed again), and nothing is registered without a signed-in user.
+ * J1: registering for push. The OPPO service hands data messages to the MessagingManager
+ * (content that is not JSON is dropped); a phone maker's token is registered with the notifier
+ * backend for the device (and removed again), and nothing is registered without a signed-in user.
+ * (Xiaomi's token and messages from the app's start: start/PushFromStartTest; the FMS push-user
+ * upsert after sign-in: start/SignInFromStartTest.)
  */
 @RunWith(AndroidJUnit4::class)
 class PushRegistrationTest {
@@ -103,63 +90,17 @@ class PushRegistrationTest {
     fun close() = backend.close()
 
     @Test
-    fun theJPushRegistrationIdIsUpsertedForTheSignedInUser() {
-        JCollectionAuth.setAuth(app, true)
-        JPushInterface.init(app)
-        val registrationId = JPushInterface.getRegistrationID(app)
+    fun aMakersTokenIsRegisteredOnlyForASignedInUserAndDeletedAgain() {
+        manager.registerDevice(state(null)).blockingAwait()
+        assertEquals(emptyList<String>(), devices())
+        assertEquals("", manager.registrationSubject.value!!.token())
 
-        TokenRegisterMapper(app, PhoneSignInSuccessViewModel(session, retrofit.create(UpsertUserApi::class.java)))
-            .apply(owner).blockingGet()
-
-        assertEquals(18, registrationId.length)
-        assertEquals(listOf("$owner $registrationId"), backend.withState { s -> s.rows("pushUsers").map { "${it.str("userId")} ${it.str("registrationId")}" } })
-    }
-
-    @Test
-    fun aMakersTokenIsRegisteredForTheDeviceAndDeletedAgain() {
         manager.registerDevice(state(user)).blockingAwait()
         assertEquals(listOf("device-1 PUSH_SERVICE_VIVO ${app.packageName}"), devices())
         assertEquals("vivo-reg-1", manager.registrationSubject.value!!.token())
 
         manager.deleteDevice(vivo, "device-1").blockingAwait()
         assertEquals(emptyList<String>(), devices())
-    }
-
-    @Test
-    fun withoutASignedInUserNothingIsRegistered() {
-        manager.registerDevice(state(null)).blockingAwait()
-        assertEquals(emptyList<String>(), devices())
-        assertEquals("", manager.registrationSubject.value!!.token())
-    }
-
-    @Test
-    fun startingXiaomiPushBringsItsTokenAndMessagesToTheManager() {
-        val xiaomi = XiaomiPushService(app)
-        val manager = MessagingManager(
-            ImmutableSet.of(), client, UniqueDeviceIdManager(app, CompositeAnalytics(emptyList()), app.getSharedPreferences("ids", Context.MODE_PRIVATE)),
-            AccountStateObserver(session), ImmutableSet.of(xiaomi), app, Schedulers.trampoline(), Clock.systemUTC(),
-        )
-        // The manifest's receiver reaches the manager through the app's (Hilt) component; here the
-        // same receiver base is registered with this manager.
-        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<OtterChinaXiaomiMessagingReceiver>()
-            .forEach { app.unregisterReceiver(it) }
-        app.registerReceiver(object : XiaomiMessagingReceiver() {
-            override fun getMessagingService(context: Context) = manager
-        }, IntentFilter(MiPushClient.ACTION_RECEIVE_MESSAGE), Context.RECEIVER_NOT_EXPORTED)
-        val messages = manager.messageSubject.test()
-
-        xiaomi.startService(manager).blockingAwait()
-        shadowOf(Looper.getMainLooper()).idle()
-        val registration = manager.statesByService[ServiceApp2.PushService.PUSH_SERVICE_XIAOMI]!!.token.value!!
-        assertEquals("China,${MiPushClient.getRegId(app)}", registration.deviceToken.token())
-        assertEquals(registration.deviceToken, xiaomi.status.blockingGet())
-
-        manager.registerDevice(ImmutableDeviceTokenState(registration, user, "device-1")).blockingAwait()
-        assertEquals(listOf("device-1 PUSH_SERVICE_XIAOMI ${app.packageName}"), devices())
-
-        MiPushStandIn.deliverPassThroughMessage(app, """{"type":"ALERT","alertId":"alert-7"}""")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("ALERT {type=ALERT, alertId=alert-7} PUSH_SERVICE_XIAOMI"), messages.values().map { "${it.type} ${it.data} ${it.service}" })
     }
 
     @Test

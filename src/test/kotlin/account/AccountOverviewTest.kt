@@ -14,7 +14,6 @@ import com.zaldavan.otter.mobile.screen.account.AccountViewModel
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import api.RestClientDelegate
 import app.network.UnifiedApiClient
 import app.network2.ApiClientRouter
@@ -38,9 +37,8 @@ import signin.SignInWorld
 
 /**
  * K3: the Me tab's view model, built from the root component's collaborators in the view-model
- * factory's order, loads the signed-in merchant's selected facility: once the facility's lookups
- * have all answered, the page shows the facility with its two store links and the entitlements it
- * asked for (none granted by the stand-in); D12: unbinding a link.
+ * factory's order, loads the signed-in merchant's selected facility (its load runs from the start in
+ * start/StoreLinksFromStartTest); D12: unbinding a link.
  */
 @RunWith(AndroidJUnit4::class)
 class AccountOverviewTest {
@@ -51,18 +49,6 @@ class AccountOverviewTest {
 
     @After
     fun close() = world.close()
-
-    @Test
-    fun meTabLoadsTheSelectedFacility() {
-        val vm = meTabViewModel()
-        val state = vm.state.value!!
-        assertEquals("fac-1", state.facility.facilityId)
-        assertFalse(state.isLoading)
-        assertEquals(listOf("link-1", "link-2"), state.storeLinks!!.map { it!!.accountInfo().storeLinkId })
-        // The stand-in grants nothing unless a test does: every asked feature comes back not entitled.
-        assertTrue(state.featureEntitlements!!.isNotEmpty())
-        assertTrue(state.featureEntitlements!!.none { it.isEntitled })
-    }
 
     /**
      * D12 unlink: unbinding the Ele.me link (no platform page to open: only Meituan's opens one)

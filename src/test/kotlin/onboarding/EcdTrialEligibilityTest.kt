@@ -55,17 +55,15 @@ class EcdTrialEligibilityTest {
     private fun check(facilityId: String) = repository.fetchEcdDetails(facilityId, "FACILITY").blockingGet()
 
     @Test
-    fun aFacilityIsEligibleUntilItHasUsedItsTrial() {
+    fun aFacilityIsEligibleUntilItHasUsedItsTrialAndAFailedCheckIsAFailedResultThatIsReported() {
         val fresh = check("fac-1").value() as GetFreeTrialEligibleStateResponse
         assertTrue(fresh.isEligible)
 
         val used = check("fac-2").value() as GetFreeTrialEligibleStateResponse
         assertFalse(used.isEligible)
         assertEquals(GetFreeTrialEligibleStateResponse.ErrorCode.FREE_TRIAL_USED, used.error())
-    }
+        assertEquals(0, errors.size)
 
-    @Test
-    fun aFailedCheckIsAFailedResultAndIsReported() {
         val result = check("fac-x")
         assertFalse(result.isSuccess)
         assertEquals(1, errors.size)

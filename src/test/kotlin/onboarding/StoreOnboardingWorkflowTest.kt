@@ -6,7 +6,6 @@ import api.RestClientDelegate
 import app.content.model.StartOfoStoreOnboardingWorkflowMutation
 import app.errors.ErrorCallback
 import app.facility.ConnectionRepository
-import app.model3.AccountPairingResultCode
 import app.model3.EntityCreationSource
 import app.model3.OfoStoreOnboardingInput
 import app.model3.StoreTenantType
@@ -18,7 +17,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,9 +40,10 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 
 /**
- * D5/D6 (linking a platform store): the workflow's account asks for the platform's authorisation
- * until the app signals it, accepting the suggestion links the store in the chosen facility and
- * rejecting it links nothing; another organisation's workflow is refused and reported.
+ * D5/D6 (linking a platform store; the linking itself runs from the start in
+ * StoreInfoConfirmScreenTest): accepting the suggestion selects the linked store's facility,
+ * rejecting it links nothing, confirming before the authorisation shows the error; another
+ * organisation's workflow is refused and reported.
  */
 @RunWith(AndroidJUnit4::class)
 class StoreOnboardingWorkflowTest {
@@ -73,29 +72,6 @@ class StoreOnboardingWorkflowTest {
             ),
         ),
     ).blockingGet().startOfoStoreOnboardingWorkflow.workflowId
-
-    @Test
-    fun anAuthorisedAccountsAcceptedSuggestionLinksTheStore() {
-        val workflowId = startWorkflow()
-        val before = repository.fetchFirstResult("org-1", workflowId).blockingGet()
-                as app.content.model.GetOfoStoreOnboardingPairAccountResultQuery.Data.OfoStoreOnboardingPairAccountResult
-        assertEquals(AccountPairingResultCode.OAUTH_NEEDED, before.resultCode)
-        assertNotNull(before.oAuthInfo?.url)
-        assertFalse((repository.fetchSecondResult("org-1", workflowId).blockingGet()
-                as app.content.model.GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult).succeed)
-
-        assertEquals(true, repository.fetchOptionalFlaggedResult("org-1", workflowId, true).blockingGet())
-        val after = repository.fetchFirstResult("org-1", workflowId).blockingGet()
-                as app.content.model.GetOfoStoreOnboardingPairAccountResultQuery.Data.OfoStoreOnboardingPairAccountResult
-        assertEquals(AccountPairingResultCode.CREDENTIALS_VALID, after.resultCode)
-        assertEquals(true, repository.fetchFlaggedResult("org-1", workflowId, true).blockingGet())
-
-        val result = repository.fetchSecondResult("org-1", workflowId).blockingGet()
-                as app.content.model.GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult
-        assertTrue(result.succeed)
-        assertEquals("meituan", result.storeLink!!.ofoSlug)
-        assertEquals("fac-1", result.storeLink!!.store!!.facilityV2!!.id)
-    }
 
     /** The store-info-confirm view model (D6) with the facility store on the backend's facilities. */
     private fun confirmViewModel(workflowId: String, selected: MutableList<Facility>): StoreInfoConfirmViewModel {

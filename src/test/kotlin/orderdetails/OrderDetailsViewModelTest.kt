@@ -15,7 +15,6 @@ import app.orders3.AnalyticsTracker
 import app.print.PrintApi
 import backend.Backend
 import belnovel.ConfigStore
-import orders2.OrderAction
 import orders2.OrderStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +26,7 @@ import valnevan.inert
 import valnevan.orderClient
 import valnevan.orderRetrofit
 
-/** Order details v2 (E7) and its accept-and-print button (E3) on the stand-in backend. */
+/** Order details v2 (E7) and its mark-ready button (E4) on the stand-in backend (accept and print: OrderDetailsScreenTest). */
 @RunWith(AndroidJUnit4::class)
 class OrderDetailsViewModelTest {
     private val backend = Backend().start()
@@ -58,23 +57,6 @@ class OrderDetailsViewModelTest {
     }
 
     private val state get() = viewModel.uiState.value
-
-    @Test
-    fun detailsShowTheOrderAndAcceptingItPrintsTheTicket() {
-        viewModel.bindArguments(bundleOf("orderId" to "order-1001", "facilityId" to "fac-1"), true)
-        waitFor { state.orderModel != null }
-        val order = state.orderModel!!
-        assertEquals(OrderStatus.PENDING, order.status)
-        assertEquals("order-1001", order.customerOrder()?.delivery?.name)
-        assertEquals("13900000011", order.customerPhone())
-
-        viewModel.printOrder(order)
-        waitFor { state.orderModel?.status == OrderStatus.PREPARING || state.showOrderActionFailErrorMessage }
-        assertEquals(OrderAction.MARK_READY, state.orderModel?.action)
-        val row = backend.state.rows("orders").first { it["id"].asString == "order-1001" }
-        assertEquals("PREPARING", row["status"].asString)
-        assertEquals(listOf("kitchen"), backend.state.rows("printJobs").map { it["kind"].asString })
-    }
 
     @Test
     fun anOrderTheBackendDoesNotKnowShowsTheErrorMessage() {

@@ -25,8 +25,9 @@ import tracking2.TrackingNetworkDataSource
 
 /**
  * C3: the home pop-ups come from the backend's GetPopupItems for the selected facility and its
- * stores, through the organization repository as the root component builds it (the legacy
- * facility store, the flag being off); a user whose roles name no organization sends no query.
+ * stores (from the start: com/.../home/HomePopupTest), through the organization repository as the
+ * root component builds it (the legacy facility store, the flag being off); a user whose roles name
+ * no organization sends no query.
  */
 @RunWith(AndroidJUnit4::class)
 class PopupRepositoryTest {
@@ -52,14 +53,6 @@ class PopupRepositoryTest {
         organizations.getFacilities().blockingGet()
         return PopupRepository(world.client, organizations, AnalyticsTracker(CompositeAnalytics(emptyList()), false), prefs,
             TrackingRepository(TrackingNetworkDataSource(world.client), AppInfo(world.app)))
-    }
-
-    @Test
-    fun loadsThePopupsOfTheSelectedFacility() = runBlocking {
-        // The seeded owner is the licensee of org-1, whose facilities are CSS facilities.
-        val state = repository().getPopupItems()
-        val items = (state as PopupState.Success).menuItems
-        assertEquals(listOf("popup-bundle", "popup-printer"), items.map { it.businessKey })
     }
 
     @Test

@@ -5,19 +5,16 @@ import app.content.model.DeleteCurrentUserMutation
 import app.model3.DeleteCurrentUserFailureCode
 import app.model3.DeleteCurrentUserInput
 import app.network2.ServiceType
-import com.zaldavan.internal.android.network.CSSHttpException
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
  * B6: the deactivate action's DeleteCurrentUser on the identity client (what DeactivateClickAction
- * sends): the account is deactivated and its password no longer signs in; a user the backend may
- * not deactivate gets deactivated = false with the failure code.
+ * sends; a deactivation from the start: start/MeTabRowsFromStartTest): a user the backend may not
+ * deactivate gets deactivated = false with the failure code.
  */
 @RunWith(AndroidJUnit4::class)
 class DeactivateAccountTest {
@@ -32,16 +29,6 @@ class DeactivateAccountTest {
         return runBlocking {
             world.router.clientFor(ServiceType.IDENTITY).executeMutation(DeleteCurrentUserMutation(DeleteCurrentUserInput("其他原因")))
         }.deleteCurrentUser
-    }
-
-    @Test
-    fun deactivatedAccountCanNoLongerSignIn() {
-        val result = deactivate("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0002")
-
-        assertEquals(true, result.deactivated)
-        assertNull(result.code)
-        val error = runCatching { runBlocking { world.client.signIn(com.zaldavan.internal.android.network.models.SignInRequest("staff@merchant.test", "otter-pass-2")) } }.exceptionOrNull()
-        assertTrue(error is CSSHttpException && error.statusCode == 401)
     }
 
     @Test

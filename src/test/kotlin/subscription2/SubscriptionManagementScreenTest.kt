@@ -30,8 +30,8 @@ import subscription.model.SubscriptionAction
 /**
  * I4 on screen: the subscription management screen the fragment shows (pull-to-refresh scaffold,
  * title bar, item list, error snackbar) over its real view model on the stand-in backend lists the
- * store's subscriptions and hands a row's action to the fragment's navigator; a failed load shows
- * the screen's error snackbar.
+ * store's subscriptions and hands a row's action to the fragment's navigator (a failed load's
+ * snackbar: app/jsbridge/WebPaymentFromStartTest).
  */
 @RunWith(AndroidJUnit4::class)
 class SubscriptionManagementScreenTest {
@@ -67,13 +67,5 @@ class SubscriptionManagementScreenTest {
         compose.onNodeWithText("小程序门店").performClick()
         compose.waitUntil(10_000) { actions.isNotEmpty() }
         assertEquals(SubscriptionAction.DeepLinkAction("otter://subscription/xcd", mapOf("product" to "xcd")), actions.single())
-    }
-
-    @Test
-    fun aFailedLoadShowsTheErrorSnackbar() {
-        backend.hooks.failNext("Content")
-        showScreen()
-        waitFor("出错了，请稍后重试")
-        assertEquals(0, compose.onAllNodesWithText("经营套餐").fetchSemanticsNodes().size)
     }
 }

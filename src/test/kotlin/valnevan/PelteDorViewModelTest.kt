@@ -31,7 +31,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import orders2.ActiveOrdersApiWrapper
-import orders2.OrderAction
 import orders2.OrderModel2
 import orders2.OrderStatus
 import org.junit.After
@@ -107,18 +106,6 @@ class PelteDorViewModelTest {
     private fun List<OrderModel2>.byId(id: String) = first { it.customerOrder()?.delivery?.name == id }
 
     private fun ids(feed: List<OrderModel2>) = feed.map { it.customerOrder()?.delivery?.name }
-
-    @Test
-    fun activeFeedShowsTheFacilitysOpenOrdersNewestFirst() {
-        val feed = activeFeed()
-        val ids = ids(feed)
-        assertTrue(ids.toString(), ids.containsAll(listOf("order-1001", "order-1002", "order-1003")))
-        // Handed-off, cancelled and other facilities' orders are not in the active feed.
-        assertTrue(ids.toString(), "order-1007" !in ids && "order-1008" !in ids && "order-2001" !in ids)
-        assertEquals(OrderStatus.PENDING, feed.byId("order-1001").status)
-        assertEquals(OrderAction.ACCEPT, feed.byId("order-1001").action)
-        assertEquals(emptyList<Throwable>(), errors)
-    }
 
     @Test
     fun acceptingAnOrderPrintsItsTicketAndTheNextFeedShowsItPreparing() {

@@ -86,17 +86,14 @@ class FacilityStoresRepositoryTest {
     }
 
     @Test
-    fun aFailedLookupIsAReportedFailure() {
+    fun noOrganizationIsAFailureWithoutACallAndAFailedLookupIsAReportedFailure() {
+        val none = repository.getStoresForFacility(null, "fac-1").blockingGet()
+        assertEquals("organizationResource is null", (none as Failure).error.message)
+        assertTrue(backend.requests("/stores/store-1/storelinks/v2").isEmpty() && errors.isEmpty())
+
         backend.hooks.failNext("/stores/store-1/storelinks/v2", 500)
         val result = load()
         assertTrue(result is Failure)
         assertEquals(listOf(result.error), errors)
-    }
-
-    @Test
-    fun noOrganizationIsAFailureWithoutACall() {
-        val result = repository.getStoresForFacility(null, "fac-1").blockingGet()
-        assertEquals("organizationResource is null", (result as Failure).error.message)
-        assertTrue(backend.requests("/stores/store-1/storelinks/v2").isEmpty() && errors.isEmpty())
     }
 }

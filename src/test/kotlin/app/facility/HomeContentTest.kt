@@ -64,7 +64,7 @@ class HomeContentTest {
     }
 
     @Test
-    fun theStorePageSectionsLoad() {
+    fun theStorePageSectionsLoadAndAPageTheBackendLacksIsEmpty() {
         val page = content.fetchFacility("org-1", "fac-1", "store-1", "otter_china/homepage").blockingGet().get()
         assertEquals(
             listOf("animation_item_layout", "quick_entrance[quick_entrance-1, quick_entrance-2]", "vas_cards[vas_cards-1, vas_cards-2]"),
@@ -72,10 +72,6 @@ class HomeContentTest {
         )
         val other = content.fetchFacility("org-1", "fac-2", "store-2", "otter_china/homepage").blockingGet().get()
         assertEquals(listOf("banner[banner-1, banner-2]"), other.sectionIds())
-    }
-
-    @Test
-    fun aPageTheBackendLacksIsEmpty() {
         assertFalse(content.fetchFacility("org-1", "fac-1", "store-1", "otter_china/splash").blockingGet().isPresent)
     }
 }

@@ -7,8 +7,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigator
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import auth.CSSAccountState
-import auth.UserState
 import com.valrerio.otter_merchant.R
 import com.zaldavan.otter.mobile.activity.MainActivity
 import kotlinx.coroutines.MainScope
@@ -24,7 +22,7 @@ import signin.SignInWorld
 /**
  * A5: an otter deep link opened at start is checked against the account state (DeeplinkLoginCheck,
  * as MainActivity.onCreate runs it beside handleDeepLink): without a signed-in account the app goes
- * back to the splash; a confirmed account stays on the linked screen. The session is the app's
+ * back to the splash (a confirmed account staying on the linked screen: start/DeepLinkFromStartTest). The session is the app's
  * UserAccountManager on the stand-in backend; the graph is the app's nav_graph (its fragment
  * destinations are only recorded, MainActivity itself can't be injected yet).
  */
@@ -68,21 +66,5 @@ class DeeplinkLoginCheckTest {
 
         assertEquals(R.id.splashFragment, activity.navController.currentDestination?.id)
         assertEquals(1, activity.navController.currentBackStack.value.count { it.destination.id != R.id.nav_graph })
-    }
-
-    @Test
-    fun confirmedAccountStaysOnTheLinkedScreen() {
-        val tokens = world.backend.hooks.issueTokens("owner@merchant.test")
-        world.session.addAccount("owner@merchant.test", "5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001",
-            tokens.accessToken, tokens.refreshToken, "org-1")
-        var state: CSSAccountState? = null
-        val watch = world.session.observeUserState().subscribe { state = it }
-        runFor(5) { state?.status == UserState.FULL }
-        watch.dispose()
-
-        scope.launch { DeeplinkLoginCheck(activity, link)() }
-        runFor(1)
-
-        assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
     }
 }

@@ -63,10 +63,8 @@ class NetworkMenuItemRepositoryTest {
 
         assertTrue(runBlocking { items.deleteMenuItems(listOf(moved), meta) }.isSuccess)
         assertEquals(listOf("宫保鸡丁", "鱼香肉丝"), category("cat-1").map { it.name })
-    }
 
-    @Test
-    fun deletingAnItemTheTemplateDoesNotHaveFails() {
+        // Deleting an item the template does not have fails.
         val ghost = MenuItem2(id = "no-such-item", name = "x", price = NanoMoney("CNY", 1, 0))
         assertTrue(runBlocking { items.deleteMenuItems(listOf(ghost), meta) }.isFailure)
         assertEquals(listOf("宫保鸡丁", "鱼香肉丝"), category("cat-1").map { it.name })

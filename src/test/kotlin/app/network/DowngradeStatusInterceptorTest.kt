@@ -38,7 +38,10 @@ class DowngradeStatusInterceptorTest {
     }
 
     @Test
-    fun fiveDowngradedAnswersSwitchToDowngradedAndAnswersWithoutItSwitchBack() {
+    fun fiveDowngradedAnswersOfTheApiHostSwitchToDowngradedAndAnswersWithoutItSwitchBack() {
+        // Answers from other hosts are not counted.
+        repeat(10) { call("http://127.0.0.1:8080/orders", "true") }
+        assertEquals(DowngradeState.NONE, state.value)
         repeat(4) { call("https://api.acme.example/orders", "true") }
         assertEquals(DowngradeState.NONE, state.value)
         call("https://api.acme.example/orders", "true")
@@ -49,11 +52,5 @@ class DowngradeStatusInterceptorTest {
         assertEquals(DowngradeState.DOWNGRADED, state.value)
         call("https://api.acme.example/orders", "false")
         assertEquals(DowngradeState.RECOVERED, state.value)
-    }
-
-    @Test
-    fun answersFromOtherHostsAreNotCounted() {
-        repeat(10) { call("http://127.0.0.1:8080/orders", "true") }
-        assertEquals(DowngradeState.NONE, state.value)
     }
 }

@@ -51,17 +51,13 @@ class TopDomainFailoverTest {
             .blockingGet() as String
 
     @Test
-    fun aFailedCheckFallsOverToTheFirstDomainThatAnswers() {
+    fun aPassingCheckKeepsTheSavedDomainAndAFailedOneFallsOverToTheFirstDomainThatAnswers() {
         val resolver = resolver()
-        backend.hooks.failNext("/health", 503)
+        assertEquals("corp-two.example", domainToUse(resolver))
+        assertEquals(emptyList<String>(), events)
 
+        backend.hooks.failNext("/health", 503)
         assertEquals("corp-one.example", domainToUse(resolver))
         assertEquals(listOf("top_domain_name_check_failed {name=corp-two.example}"), events)
-    }
-
-    @Test
-    fun aPassingCheckKeepsTheSavedDomain() {
-        assertEquals("corp-two.example", domainToUse(resolver()))
-        assertEquals(emptyList<String>(), events)
     }
 }

@@ -47,19 +47,16 @@ class BrandRenameTest {
     fun tearDown() = backend.close()
 
     @Test
-    fun aRenamedBrandIsReadBackWithItsNewName() {
+    fun anUnknownBrandIsNotRenamedAndARenamedBrandIsReadBackWithItsNewName() {
+        val error = runCatching { source.fetchOrganization("brand-x", "新品牌").blockingGet() }.exceptionOrNull()
+        assertTrue(error != null)
+        assertEquals("示例面馆", client.getBrand("brand-1").blockingGet().name())
+        assertEquals(0, backend.requests().count { it.method == "POST" })
+
         val saved = source.fetchOrganization("brand-1", "示例面馆（新）").blockingGet()
         assertTrue(saved.toString(), saved.toString().contains("示例面馆（新）"))
         val read: BootstrapMenuRequest = client.getBrand("brand-1").blockingGet()
         assertEquals("示例面馆（新）", read.name())
         assertEquals("org-1", read.organizationId())
-    }
-
-    @Test
-    fun renamingAnUnknownBrandFailsAndSavesNothing() {
-        val error = runCatching { source.fetchOrganization("brand-x", "新品牌").blockingGet() }.exceptionOrNull()
-        assertTrue(error != null)
-        assertEquals("示例面馆", client.getBrand("brand-1").blockingGet().name())
-        assertEquals(0, backend.requests().count { it.method == "POST" })
     }
 }

@@ -16,7 +16,7 @@ class PrinterConnectionSelectionViewModelTest {
         bundleOf("printer_vendor" to "XPRINTER", "printer_model" to model, "facility_id" to "f1")
 
     @Test
-    fun firstBindReadsTheArgumentsAndLaterBindsKeepThem() {
+    fun firstBindReadsTheArgumentsLaterBindsKeepThemAndAMissingOneFailsTheBind() {
         val model = PrinterConnectionSelectionViewModel()
         model.bindArguments(args("XP-58IIH"), true)
         assertEquals("XP-58IIH", model.printerModel)
@@ -25,14 +25,12 @@ class PrinterConnectionSelectionViewModelTest {
 
         model.bindArguments(args("other"), false)
         assertEquals("XP-58IIH", model.printerModel)
-    }
 
-    @Test
-    fun missingArgumentFailsTheBind() {
-        val model = PrinterConnectionSelectionViewModel()
+        // A missing argument fails the bind.
+        val missing = PrinterConnectionSelectionViewModel()
         assertThrows(IllegalArgumentException::class.java) {
-            model.bindArguments(bundleOf("printer_vendor" to "XPRINTER"), true)
+            missing.bindArguments(bundleOf("printer_vendor" to "XPRINTER"), true)
         }
-        assertEquals("Unknown", model.printerModel)
+        assertEquals("Unknown", missing.printerModel)
     }
 }

@@ -31,7 +31,8 @@ import start.runUntil
 /**
  * F6's manual-select step, joined as DispatchConsumer kind 9 joins it: with the phone on the printer's
  * hotspot, RalteDexSingle posts the shop Wi-Fi to the printer's setup page (the stand-in on 127.0.0.1)
- * and WifiCheckConsumer 0 turns the outcome into the screen's state.
+ * and WifiCheckConsumer 0 turns the outcome into the screen's state; here a setup page that fails
+ * (the Wi-Fi sent and the restart: start/RalteDexPairingFromStartTest).
  */
 @RunWith(AndroidJUnit4::class)
 class RalteDexSingleTest {
@@ -63,16 +64,6 @@ class RalteDexSingleTest {
     }
 
     private fun commands() = backend.requests("/").filter { it.method == "POST" }.map { PrinterSetupPage.decrypt(it.body) }
-
-    @Test
-    fun theShopWifiReachesThePrinterWhichIsThenRestarted() {
-        assertEquals(ConfigStep.SUCCESS_CONFIG_WIFI, pair().state())
-        assertEquals(
-            listOf("{\"CID\":30005,\"PL\":{\"SSID\":\"Shop-WiFi\",\"Password\":\"shop-pass\",\"UserData\":\"\"}}", "{\"CID\":30007,\"PL\":null}"),
-            commands(),
-        )
-        assertEquals(listOf("wechatMiniApLink"), backend.requests("/").first().query["linkType"])
-    }
 
     @Test
     fun aSetupPageErrorFailsThePairingWithTheRestartHintAndSendsNoRestart() {

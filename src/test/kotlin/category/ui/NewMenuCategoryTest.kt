@@ -53,7 +53,7 @@ class NewMenuCategoryTest {
         CategoryViewModel(SavedStateHandle(mapOf(*args)), repository, analytics, Dispatchers.IO)
 
     @Test
-    fun firstCategoryCreatesTheStoresNewMenu() {
+    fun firstCategoryCreatesTheStoresNewMenuAndWithoutAStationTheSaveEndsInTheErrorState() {
         val viewModel = viewModel("brand_id" to "brand-1", "store_id" to "store-1", "station_id" to "station-1")
         val category = Category(name = "凉菜")
         runBlocking { NewMenuAndCategoryCoroutine(viewModel, category).invoke() }
@@ -63,12 +63,9 @@ class NewMenuCategoryTest {
         val templateId = backend.state.rows("menuTemplates").map { it.get("id").asString }.single { it != "tmpl-1" }
         val menu = runBlocking { repository.loadMenu(templateId, "store-1") }.menu!!
         assertEquals(listOf("凉菜"), menu.categories.map { it.name })
-    }
 
-    @Test
-    fun withoutAStationTheSaveEndsInTheErrorState() {
-        val viewModel = viewModel("brand_id" to "brand-1", "store_id" to "store-1")
-        runBlocking { NewMenuAndCategoryCoroutine(viewModel, Category(name = "凉菜")).invoke() }
-        assertTrue(viewModel.uiState.value.throwError)
+        val withoutStation = viewModel("brand_id" to "brand-1", "store_id" to "store-1")
+        runBlocking { NewMenuAndCategoryCoroutine(withoutStation, Category(name = "凉菜")).invoke() }
+        assertTrue(withoutStation.uiState.value.throwError)
     }
 }

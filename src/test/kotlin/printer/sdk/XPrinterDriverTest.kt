@@ -53,15 +53,12 @@ class XPrinterDriverTest {
     }
 
     @Test
-    fun aPrinterWithoutAWorkerIsNotFound() {
+    fun aPrinterWithoutAWorkerIsNotFoundAndUnlistedFormatsFailAtOnce() {
         val event = print(PrintFormat.ESCPOS, xprinter("Printer001", "00:11:22:33:44:01"))
         assertEquals(OperationResult.FAILURE, event.result)
         assertEquals(PrinterError.GENERIC_SDK_PRINTER_NOT_FOUND, event.vendorErrorCode)
         assertEquals(FailureReason.PRINTER_NOT_FOUND, event.failureReason)
-    }
 
-    @Test
-    fun unlistedFormatsFailAtOnce() {
         val known = added(xprinter("Printer001", "00:11:22:33:44:02"))
         val label = print(PrintFormat.TSPL, known)
         assertEquals(OperationResult.FAILURE, label.result)

@@ -20,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import signin.SignInWorld
 
 /**
- * F10: the cloud-print scheduler's UCP switch from the root component: with neither remote switch
- * on the phone keeps polling (not UCP); the UCP-only switch turns UCP on.
+ * F10: the cloud-print scheduler's UCP switch from the root component: the UCP-only switch turns UCP
+ * on (with neither switch on the phone keeps polling: cloudprint/CloudPrintServiceFromStartTest).
  */
 @RunWith(AndroidJUnit4::class)
 class UcpMigrationTest {
@@ -49,11 +49,6 @@ class UcpMigrationTest {
             Thread.sleep(50)
         }
         return values.values()
-    }
-
-    @Test
-    fun noSwitchKeepsPolling() {
-        assertEquals(listOf(false), useUcp(null))
     }
 
     @Test

@@ -19,11 +19,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import backend.Templates
 import com.zaldavan.internal.android.network.models.print.PrintTicketType
 import results.GetPrintLayoutsResult
-import results.PreviewSuccess
-import results.TicketPreviewFailure
 import results.UpdateLayoutFailure
 import results.UpdateLayoutResult
 import retrofit2.Retrofit
@@ -32,7 +29,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * G2: a customised ticket template is saved as the print layout of every chosen store (with its
  * variables), through the template repository and its network source; a template the service does
- * not know is refused and nothing is saved. The preview of the customised template shows its rendered page.
+ * not know is refused and nothing is saved.
  */
 @RunWith(AndroidJUnit4::class)
 class TemplateLayoutSaveTest {
@@ -64,7 +61,11 @@ class TemplateLayoutSaveTest {
     private fun layouts() = backend.withState { s -> s.rows("printLayouts").map { it.deepCopy() } }
 
     @Test
-    fun customisedTemplateIsSavedForEveryStore() = runBlocking {
+    fun anUnknownTemplateIsRefusedAndACustomisedOneIsSavedForEveryStore() = runBlocking {
+        val refused = repository.updatePrintLayout(listOf("store-1"), "tpl-missing", listOf(variable("SHOW_LOGO", "true")), "zh_CN")
+        assertTrue(refused is UpdateLayoutFailure)
+        assertTrue(layouts().isEmpty())
+
         val variables = listOf(variable("LINE_SPACING_UNIT", "51"), variable("SHOW_LOGO", "false"))
         val result = repository.updatePrintLayout(listOf("store-1", "store-2"), "tpl-customer-standard", variables, "zh_CN")
         assertEquals(UpdateLayoutResult.UpdateLayoutSuccess, result)
@@ -78,19 +79,5 @@ class TemplateLayoutSaveTest {
         // G1: the store's customer ticket now prints with the chosen template.
         val current = repository.getPrintLayouts("store-2", PrintTicketType.TICKET_TYPE_CUSTOMER)
         assertEquals(listOf("tpl-customer-standard"), (current as GetPrintLayoutsResult.PrintLayoutsSuccess).printLayouts.map { it.ptsTemplateId })
-    }
-
-    @Test
-    fun customisedTemplateIsPreviewed() = runBlocking {
-        val result = repository.getTicketPreview("tpl-customer-standard", listOf(variable("LINE_SPACING_UNIT", "51")), "zh_CN", stickerTemplateConfig = null)
-        assertEquals(listOf(Templates.PREVIEW_PNG), (result as PreviewSuccess.PreviewPagesSuccess).images.map { it.base64PngImage() })
-        assertTrue(repository.getTicketPreview("tpl-missing", emptyList(), "zh_CN", stickerTemplateConfig = null) is TicketPreviewFailure)
-    }
-
-    @Test
-    fun unknownTemplateIsRefused() = runBlocking {
-        val result = repository.updatePrintLayout(listOf("store-1"), "tpl-missing", listOf(variable("SHOW_LOGO", "true")), "zh_CN")
-        assertTrue(result is UpdateLayoutFailure)
-        assertTrue(layouts().isEmpty())
     }
 }

@@ -45,7 +45,11 @@ class OrganizationRepositoryTest {
     }
 
     @Test
-    fun theUsersFacilitiesLoadAndTheStoredSelectionResolves() {
+    fun aRefusedLoadLeavesNoFacilitiesAndTheUsersFacilitiesLoadAndTheStoredSelectionResolves() {
+        val refused = repository(signedIn = false)
+        assertTrue(refused.fetchOrganizationResource().blockingGet().value!!.entries().isEmpty())
+        assertEquals(null, refused.findSelectedFacility())
+
         val repository = repository(signedIn = true)
         assertEquals(null, repository.findSelectedFacility())
         val loaded = repository.fetchOrganizationResource().blockingGet().value!!
@@ -54,12 +58,5 @@ class OrganizationRepositoryTest {
         assertEquals("fac-2", repository.findSelectedFacility()!!.getFacilityId())
         assertTrue(repository.isFacilityEnabled("fac-1"))
         assertFalse(repository.isFacilityEnabled("fac-x"))
-    }
-
-    @Test
-    fun aRefusedLoadLeavesNoFacilities() {
-        val repository = repository(signedIn = false)
-        assertTrue(repository.fetchOrganizationResource().blockingGet().value!!.entries().isEmpty())
-        assertEquals(null, repository.findSelectedFacility())
     }
 }

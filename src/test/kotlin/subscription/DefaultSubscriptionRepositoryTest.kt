@@ -52,7 +52,10 @@ class DefaultSubscriptionRepositoryTest {
     fun tearDown() = backend.close()
 
     @Test
-    fun listsTheStoreSubscriptionsAndAPaidPlanJoinsThem() = runBlocking {
+    fun listsTheStoreSubscriptionsAPaidPlanJoinsThemAndABlankStoreOrAFailedLoadIsAnErrorValue() = runBlocking {
+        assertTrue(repository.getSubscriptions(" ") is OtherError)
+        assertEquals(0, backend.requests("UserSubscriptions").size)
+
         val before = repository.getSubscriptions("store-1") as SubscriptionResult.Success
         assertEquals(listOf(SubscriptionType.OPS_BUNDLE to SubscriptionStatus.IN_USE), before.pinned.map { it.type to it.status })
         // The retired product is dropped; the expired and used-up ones stay.
@@ -77,12 +80,7 @@ class DefaultSubscriptionRepositoryTest {
         val after = repository.getSubscriptions("store-1") as SubscriptionResult.Success
         assertEquals(SubscriptionStatus.IN_USE, after.subscribed.single { it.type == SubscriptionType.ORDER_BUNDLE }.status)
         assertTrue(after.unsubscribed.none { it.type == SubscriptionType.ORDER_BUNDLE })
-    }
 
-    @Test
-    fun aBlankStoreOrAFailedLoadIsAnErrorValue() = runBlocking {
-        assertTrue(repository.getSubscriptions(" ") is OtherError)
-        assertEquals(0, backend.requests("UserSubscriptions").size)
         backend.hooks.failNext("UserSubscriptions", 200)
         assertTrue(repository.getSubscriptions("store-1") is OtherError)
     }

@@ -64,7 +64,12 @@ class SubscriptionRepositoryTest {
         client.executeQueryRx(GetPaymentRecordByRecordIdQuery(PaymentRecordByIdInput(recordId))).blockingGet().paymentRecord?.state
 
     @Test
-    fun theBundleIsInUseOnlyOnceAPlanOfItIsPaid() = runBlocking {
+    fun aFailedQueryOrMissingBundleIsAnErrorValueAndTheBundleIsInUseOnlyOnceAPlanOfItIsPaid() = runBlocking {
+        backend.hooks.failNext("PlanSubscriptionStatus", 200)
+        assertTrue(repository.getSubscriptionStatus(VasBundleType.VAS_BUNDLE_ORDER, "store-1") is OtherError)
+        assertTrue(repository.getSubscriptionStatus(null, "store-1") is OtherError)
+        assertEquals(1, backend.requests("PlanSubscriptionStatus").size)
+
         val payment = buy("vas.bundle.order.p3m.store.chn.v0")
         assertEquals(PaymentState.PAYMENT_STATE_OPEN, state(payment))
         assertEquals(SubscriptionStatus.Success(false), repository.getSubscriptionStatus(VasBundleType.VAS_BUNDLE_ORDER, "store-1"))
@@ -74,13 +79,5 @@ class SubscriptionRepositoryTest {
         // The other bundle and another store stay locked.
         assertEquals(SubscriptionStatus.Success(false), repository.getSubscriptionStatus(VasBundleType.VAS_BUNDLE_OPS, "store-1"))
         assertEquals(SubscriptionStatus.Success(false), repository.getSubscriptionStatus(VasBundleType.VAS_BUNDLE_ORDER, "store-2"))
-    }
-
-    @Test
-    fun aFailedQueryOrMissingBundleIsAnErrorValue() = runBlocking {
-        backend.hooks.failNext("PlanSubscriptionStatus", 200)
-        assertTrue(repository.getSubscriptionStatus(VasBundleType.VAS_BUNDLE_ORDER, "store-1") is OtherError)
-        assertTrue(repository.getSubscriptionStatus(null, "store-1") is OtherError)
-        assertEquals(1, backend.requests("PlanSubscriptionStatus").size)
     }
 }

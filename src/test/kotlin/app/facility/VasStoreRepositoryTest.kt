@@ -60,20 +60,17 @@ class VasStoreRepositoryTest {
     fun tearDown() = backend.close()
 
     @Test
-    fun linksTheFacilityStoreOnceAndKeepsItsId() {
+    fun aMissingOrganizationIsRefusedWithoutACallAndTheFacilityStoreIsLinkedOnceAndItsIdKept() {
+        val result = repository.linkStore("fac-1", null, ValueAddedServiceType.VAS_XCD).blockingGet()
+        assertEquals("empty parameters: fac-1, null", (result as Failure).error.message)
+        assertEquals(0, backend.requests("GetEligibleStoreForVAS").size)
+        assertEquals("", repository.savedStoreId())
+
         val first = repository.linkStore("fac-1", "org-1", ValueAddedServiceType.VAS_XCD).blockingGet()
         val second = repository.linkStore("fac-1", "org-1", ValueAddedServiceType.VAS_XCD).blockingGet()
         assertTrue(first.value!!.isNotEmpty())
         assertEquals(first.value, second.value)
         assertEquals(first.value, repository.savedStoreId())
-    }
-
-    @Test
-    fun aMissingOrganizationIsRefusedWithoutACall() {
-        val result = repository.linkStore("fac-1", null, ValueAddedServiceType.VAS_XCD).blockingGet()
-        assertEquals("empty parameters: fac-1, null", (result as Failure).error.message)
-        assertEquals(0, backend.requests("GetEligibleStoreForVAS").size)
-        assertEquals("", repository.savedStoreId())
     }
 
     @Test

@@ -12,9 +12,6 @@ public class Epos2Exception extends Exception {
     public static final int ERR_ILLEGAL = 5;
     public static final int ERR_PROCESSING = 6;
     public static final int ERR_NOT_FOUND = 7;
-    public static final int ERR_DISCONNECT = 10;
-    public static final int ERR_UNSUPPORTED = 15;
-    public static final int ERR_FAILURE = 255;
 
     private final int errorStatus;
 

@@ -50,10 +50,6 @@ public class PinField extends AppCompatEditText {
         });
     }
 
-    public int getNoOfFields() {
-        return noOfFields;
-    }
-
     public void setOnTextCompleteListener(OnTextCompleteListener listener) {
         this.onTextCompleteListener = listener;
     }

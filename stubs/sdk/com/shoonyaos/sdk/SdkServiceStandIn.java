@@ -56,11 +56,6 @@ public final class SdkServiceStandIn extends Binder {
                 reply.writeNoException();
                 reply.writeString(model);
                 return true;
-            case 10:
-                data.readString();
-                reply.writeNoException();
-                reply.writeInt(active ? 1 : 0);
-                return true;
             case 11:
                 reply.writeNoException();
                 reply.writeInt(active ? 1 : 0);

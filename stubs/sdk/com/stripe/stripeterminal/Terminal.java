@@ -144,10 +144,6 @@ public class Terminal {
         callback.onSuccess(reader);
     }
 
-    public Reader getConnectedReader() {
-        return connectedReader;
-    }
-
     public void disconnectReader(Callback callback) {
         if (connectedReader == null) {
             callback.onFailure(new TerminalException(TerminalErrorCode.NOT_CONNECTED_TO_READER,

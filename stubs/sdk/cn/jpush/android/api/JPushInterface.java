@@ -21,10 +21,6 @@ public final class JPushInterface {
         debugMode = debug;
     }
 
-    public static boolean isDebugMode() {
-        return debugMode;
-    }
-
     /** Registers this device with the push service; without collection consent it does nothing. */
     public static void init(Context context) {
         if (!JCollectionAuth.isAuth(context)) return;

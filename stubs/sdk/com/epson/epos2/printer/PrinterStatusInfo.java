@@ -22,22 +22,6 @@ public class PrinterStatusInfo {
         this.paper = paper;
     }
 
-    public int getConnection() {
-        return connection;
-    }
-
-    public int getOnline() {
-        return online;
-    }
-
-    public int getCoverOpen() {
-        return coverOpen;
-    }
-
-    public int getPaper() {
-        return paper;
-    }
-
     @Override
     public String toString() {
         return "PrinterStatusInfo{connection=" + connection + ", online=" + online + ", coverOpen=" + coverOpen

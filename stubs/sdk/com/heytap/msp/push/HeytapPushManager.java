@@ -21,10 +21,6 @@ public final class HeytapPushManager {
         appContext = context.getApplicationContext();
     }
 
-    public static boolean isSupportPush(Context context) {
-        return true;
-    }
-
     public static void register(Context context, String appKey, String appSecret, ICallBackResultService callback) {
         appContext = context.getApplicationContext();
         if (TextUtils.isEmpty(appKey) || TextUtils.isEmpty(appSecret)) {
@@ -38,11 +34,6 @@ public final class HeytapPushManager {
             prefs.edit().putString("register_id", id).apply();
         }
         if (callback != null) callback.onRegister(0, id);
-    }
-
-    /** The registration id handed out by register, or null before it. */
-    public static String getRegisterID() {
-        return appContext == null ? null : prefs(appContext).getString("register_id", null);
     }
 
     static SharedPreferences prefs(Context context) {

@@ -25,10 +25,6 @@ public class Task<TResult> {
         return result;
     }
 
-    public synchronized Exception getException() {
-        return exception;
-    }
-
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
         synchronized (this) {
             if (!complete) {

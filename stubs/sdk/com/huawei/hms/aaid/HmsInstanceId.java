@@ -35,10 +35,6 @@ public final class HmsInstanceId {
         return token;
     }
 
-    public void deleteToken(String appId, String scope) {
-        prefs(context).edit().remove("token").apply();
-    }
-
     public static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences("hms_push_standin", Context.MODE_PRIVATE);
     }

@@ -17,10 +17,10 @@ import java.util.Map;
 public final class HmsPushStandIn {
     private HmsPushStandIn() {}
 
-    /** Delivers a data message; null (nothing sent) without a token or while push is off. */
+    /** Delivers a data message; null (nothing sent) without a token. */
     public static Intent deliverDataMessage(Context context, Map<String, String> data) {
         SharedPreferences prefs = HmsInstanceId.prefs(context);
-        if (prefs.getString("token", null) == null || !prefs.getBoolean("push_on", true)) return null;
+        if (prefs.getString("token", null) == null) return null;
         Intent intent = new Intent(HmsMessageService.ACTION_MESSAGING_EVENT).setPackage(context.getPackageName())
                 .putExtra("event", "message").putExtra("data", new HashMap<>(data));
         context.startService(intent);

@@ -14,10 +14,6 @@ public abstract class PrinterInterface {
         this.connectListener = connectListener;
     }
 
-    public Object getConfigObject() {
-        return configObject;
-    }
-
     public abstract void connect(Object configObj) throws Exception;
 
     public abstract void disConnect();

@@ -10,10 +10,6 @@ public class BitmapSetting {
     private BmpPrintMode bmpPrintMode = BmpPrintMode.MODE_SINGLE_COLOR;
     private int bimtapLimitWidth = 384;
 
-    public BmpPrintMode getBmpPrintMode() {
-        return bmpPrintMode;
-    }
-
     public void setBmpPrintMode(BmpPrintMode bmpPrintMode) {
         this.bmpPrintMode = bmpPrintMode;
     }

@@ -15,10 +15,6 @@ public class UnvarnishedMessage {
         this.params = new HashMap<>(params);
     }
 
-    public String getMsgId() {
-        return msgId;
-    }
-
     public Map<String, String> getParams() {
         return params;
     }

@@ -41,8 +41,4 @@ public final class SLSAndroid {
     public static Configuration getConfiguration() {
         return configuration;
     }
-
-    public static int getLogLevel() {
-        return logLevel;
-    }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Aliyun SLS SDK's log item: its key/value contents and time.
+ * Stand-in for the Aliyun SLS SDK's log item: its key/value contents.
  */
 package com.aliyun.sls.android.producer;
 
@@ -8,11 +8,6 @@ import java.util.Map;
 
 public class Log {
     private final Map<String, String> content = new LinkedHashMap<>();
-    private long logTime = System.currentTimeMillis() / 1000;
-
-    public void putContent(String key, String value) {
-        content.put(key, value);
-    }
 
     public void putContents(Map<String, String> contents) {
         if (contents != null) content.putAll(contents);
@@ -20,10 +15,6 @@ public class Log {
 
     public Map<String, String> getContent() {
         return content;
-    }
-
-    public long getLogTime() {
-        return logTime;
     }
 
     @Override

@@ -103,12 +103,4 @@ public class LogProducerConfig {
     public String getProject() {
         return project;
     }
-
-    public String getLogstore() {
-        return logstore;
-    }
-
-    public String getTopic() {
-        return topic;
-    }
 }

@@ -19,10 +19,6 @@ public class DataMessage extends BaseMode {
         return 4103;
     }
 
-    public String getMessageID() {
-        return messageID;
-    }
-
     public String getTitle() {
         return title;
     }

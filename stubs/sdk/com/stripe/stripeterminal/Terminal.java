@@ -144,6 +144,10 @@ public class Terminal {
         callback.onSuccess(reader);
     }
 
+    public Reader getConnectedReader() {
+        return connectedReader;
+    }
+
     public void disconnectReader(Callback callback) {
         if (connectedReader == null) {
             callback.onFailure(new TerminalException(TerminalErrorCode.NOT_CONNECTED_TO_READER,

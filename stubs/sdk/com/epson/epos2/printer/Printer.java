@@ -64,6 +64,7 @@ public class Printer {
     public synchronized void connect(String target, int timeout) throws Epos2Exception {
         if (port != null) throw new Epos2Exception(Epos2Exception.ERR_ILLEGAL);
         port = EposPort.open(context, target, timeout);
+        com.epson.epos2.Log.d("connected " + target);
     }
 
     public synchronized void disconnect() throws Epos2Exception {
@@ -151,6 +152,7 @@ public class Printer {
             try {
               synchronized (p) {
                 p.write(data);
+                com.epson.epos2.Log.d("sent " + data.length + " bytes");
                 int online = p.status(1, timeout);
                 int offline = online < 0 ? -1 : p.status(2, timeout);
                 int error = offline < 0 ? -1 : p.status(3, timeout);

@@ -25,6 +25,10 @@ public class Task<TResult> {
         return result;
     }
 
+    public synchronized Exception getException() {
+        return exception;
+    }
+
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
         synchronized (this) {
             if (!complete) {

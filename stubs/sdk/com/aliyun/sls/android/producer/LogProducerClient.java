@@ -47,10 +47,6 @@ public class LogProducerClient {
         this.callback = callback;
     }
 
-    public LogProducerClient(LogProducerConfig config) {
-        this(config, null);
-    }
-
     public int addLog(Log log) {
         int bytes = log.getContent().toString().getBytes(StandardCharsets.UTF_8).length;
         String reqId = UUID.randomUUID().toString();

@@ -68,7 +68,7 @@ object Payments : Area {
             obj("planSubscriptionStatus" to obj("planSubscriptionStatus" to statuses))
         }
 
-        // The facility's paid plans: seeded rows of table `paymentHistory` and the records a test marked paid for
+        // The facility's paid plans: rows of table `paymentHistory` (empty in the seed; a test inserts paid orders) and the records a test marked paid for
         // the facility or one of its stores (amount and plan name from table `subscriptionPlans`), newest first.
         routes.graphql("GetPaymentHistory") { op ->
             val input = op.input()

@@ -1,5 +1,6 @@
 // Stand-in for the subscription service's UserSubscriptions (value-added-service subscriptions of a store):
-// table `subscriptions` (seeded rows: entityId, pinned, product and plan fields) plus one IN_USE subscription
+// table `subscriptions` (rows: entityId, pinned, product and plan fields; the seed holds only an EXPIRED and a NOT_IN_USE
+// one, a subscription in use is a row a test inserts) plus one IN_USE subscription
 // for every plan that a test's own call marked paid (payment records of Payments.kt, product from table `subscriptionPlans`);
 // products of table `subscriptionProducts` without a subscription of the entity are "unsubscribed".
 // Also the subscription management page (Content container "subscription_management", see Home.kt) built

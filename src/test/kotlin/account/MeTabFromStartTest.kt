@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Backend
+import backend.obj
 import com.valrerio.otter_merchant.R
 import android.os.Looper
 import java.time.Duration
@@ -65,6 +66,13 @@ class MeTabFromStartTest {
     /** I3: the Me tab's payment-history row lists the facility's paid orders by month. */
     @Test
     fun thePaymentHistoryRowListsThePaidOrders() {
+        // Two orders the facility paid, in March and September 2026 (the seed has no paid order).
+        backend.withState { state ->
+            state.insert("paymentHistory", obj("facilityId" to "fac-1", "paidAt" to "2026-03-01T02:00:00Z", "planName" to "vas.bundle.operate.p12m.store.chn.v0",
+                "productName" to "vasbundleoperate", "localizedPlanName" to "经营套餐（12 个月）", "units" to 990, "paymentMethodType" to "PAYMENT_METHOD_TYPE_ALI_PAY"))
+            state.insert("paymentHistory", obj("facilityId" to "fac-1", "paidAt" to "2026-09-01T02:00:00Z", "planName" to "xcd.p1m.store.chn.v0",
+                "productName" to "xcd", "localizedPlanName" to "小程序门店（1 个月）", "units" to 99, "paymentMethodType" to "PAYMENT_METHOD_TYPE_WECHAT_PAY"))
+        }
         val (activity, nav) = meTab()
         compose.onNodeWithText(app.getString(R.string.text_account_service_payment_history)).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()

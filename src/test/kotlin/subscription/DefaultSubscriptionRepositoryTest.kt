@@ -14,6 +14,7 @@ import app.subscription.SubscriptionResult
 import app.subscription.SubscriptionStatus
 import app.subscription.SubscriptionType
 import backend.Backend
+import backend.obj
 import com.apollographql.apollo3.api.Optional
 import data.subscription.SubscriptionNetworkDataSource
 import graphql.GraphQLClient
@@ -56,6 +57,14 @@ class DefaultSubscriptionRepositoryTest {
         assertTrue(repository.getSubscriptions(" ") is OtherError)
         assertEquals(0, backend.requests("UserSubscriptions").size)
 
+        // The store's paid, auto-renewing operate bundle and a retired product it still holds (the seed has no paid plan).
+        backend.withState { state ->
+            state.insert("subscriptions", obj("entityId" to "store-1", "pinned" to true, "productName" to "vasbundleoperate", "productDisplayName" to "经营套餐",
+                "planName" to "vas.bundle.operate.p12m.store.chn.v0", "subscriptionStatus" to "IN_USE", "subscriptionEndTime" to "2027-03-01T00:00:00Z",
+                "autoRenewalStatus" to "CONFIRMED", "planAutoRenewable" to true, "withActiveSubscriptionRenewal" to true, "lifeTimePlan" to false))
+            state.insert("subscriptions", obj("entityId" to "store-1", "pinned" to false, "productName" to "legacyproduct", "productDisplayName" to "旧产品",
+                "planName" to "legacy.p1m", "subscriptionStatus" to "IN_USE", "planAutoRenewable" to false, "lifeTimePlan" to true))
+        }
         val before = repository.getSubscriptions("store-1") as SubscriptionResult.Success
         assertEquals(listOf(SubscriptionType.OPS_BUNDLE to SubscriptionStatus.IN_USE), before.pinned.map { it.type to it.status })
         // The retired product is dropped; the expired and used-up ones stay.

@@ -13,6 +13,7 @@ import app.content.data.DefaultContentRepository
 import app.network.UnifiedApiClient
 import app.testing.ResourceUriResolver
 import backend.Backend
+import backend.obj
 import com.zaldavan.feature.subscriptionmanagement.ui.SubscriptionManagementViewModel
 import content.ContentNetworkDataSource
 import graphql.GraphQLClient
@@ -60,6 +61,9 @@ class SubscriptionManagementScreenTest {
 
     @Test
     fun listsTheSubscriptionsAndOpensARowsAction() {
+        // The store's paid operate bundle (the seed has no paid plan).
+        backend.withState { it.insert("subscriptions", obj("entityId" to "store-1", "productName" to "vasbundleoperate", "productDisplayName" to "经营套餐",
+            "planName" to "vas.bundle.operate.p12m.store.chn.v0", "subscriptionStatus" to "IN_USE", "subscriptionEndTime" to "2027-03-01T00:00:00Z")) }
         val actions = mutableListOf<SubscriptionAction>()
         showScreen { actions += it }
         listOf("订阅管理", "使用中", "经营套餐", "其他", "小程序门店").forEach(::waitFor)

@@ -16,6 +16,7 @@ import app.ui.binding2.JsBridgedWebViewBinding
 import app.ui.binding2.PaymentBinding
 import app.wxsdk.WxSdkManager
 import backend.Backend
+import backend.obj
 import com.alipay.sdk.app.AlipayStandIn
 import com.valrerio.otter_merchant.R
 import com.zaldavan.otter.mobile.activity.MainActivity
@@ -178,6 +179,13 @@ class WebPaymentFromStartTest {
     /** I4: the page opens the store's subscription management: in use and expired subscriptions from the stand-in. */
     @Test
     fun thePagesNativeModuleCallListsTheSubscriptions() {
+        // The store's paid operate bundle and a retired product it still holds (the seed has no paid plan).
+        backend.withState { state ->
+            state.insert("subscriptions", obj("entityId" to "store-1", "productName" to "vasbundleoperate", "productDisplayName" to "经营套餐",
+                "planName" to "vas.bundle.operate.p12m.store.chn.v0", "subscriptionStatus" to "IN_USE", "subscriptionEndTime" to "2027-03-01T00:00:00Z"))
+            state.insert("subscriptions", obj("entityId" to "store-1", "productName" to "legacyproduct", "productDisplayName" to "旧产品",
+                "planName" to "legacy.p1m", "subscriptionStatus" to "IN_USE", "lifeTimePlan" to true))
+        }
         val (host, web) = openPage(backend.baseUrl + "/web/coupons")
         val bridge = shadowOf(web.webContainer).getJavascriptInterface("Android") as JsBridge
         bridge.invokeNativeModule("otter://subscription_management?orgId=org-1&facilityId=fac-1&storeId=store-1")

@@ -113,6 +113,11 @@ internal class TalraRoPresenter(
         )
     )
         .subscribe { navigator.router.navigateUp() }
+    // The error panel and the list panel: one of the two is shown.
+    fun showPanel(error: Boolean) {
+      screenBinding.errorContainer.visibility = if (error) View.VISIBLE else View.GONE
+      screenBinding.listContainer.visibility = if (error) View.GONE else View.VISIBLE
+    }
     // PrinterScanObserver kind 0, written out: no permission answer yet asks for it (location is
     // needed for a Bluetooth search); a refusal shows the missing-permission panel; with permission
     // and nothing found or failed yet a search starts; a FAILURE event shows the error panel with
@@ -127,8 +132,7 @@ internal class TalraRoPresenter(
         return@observe
       }
       if (!permissionResults) {
-        screenBinding.errorContainer.visibility = View.VISIBLE
-        screenBinding.listContainer.visibility = View.GONE
+        showPanel(error = true)
         screenBinding.errorTitle.setText(R.string.printer_discovery_error_title_permission_missing)
         screenBinding.errorDescription.setText(R.string.printer_discovery_error_title_permission_missing_description)
         screenBinding.actionButton.setText(R.string.printer_discovery_error_permission_button)
@@ -141,11 +145,9 @@ internal class TalraRoPresenter(
       if (scanEvent == null && state.printers.isEmpty()) {
         search(screenBinding, autoDisposeScope)
       } else if (scanEvent == null) {
-        screenBinding.errorContainer.visibility = View.GONE
-        screenBinding.listContainer.visibility = View.VISIBLE
+        showPanel(error = false)
       } else if ((scanEvent as ScanEvent).result == OperationResult.FAILURE) {
-        screenBinding.errorContainer.visibility = View.VISIBLE
-        screenBinding.listContainer.visibility = View.GONE
+        showPanel(error = true)
         screenBinding.errorTitle.setText(R.string.printer_discovery_error_title)
         val failureReason = scanEvent.failureReason
         val vendorErrorCode = scanEvent.vendorErrorCode
@@ -176,8 +178,7 @@ internal class TalraRoPresenter(
           screenBinding.errorDescription.setText(R.string.printer_discovery_error_description_generic)
         }
       } else {
-        screenBinding.errorContainer.visibility = View.GONE
-        screenBinding.listContainer.visibility = View.VISIBLE
+        showPanel(error = false)
         // PrinterMappingFunction kind 10: each printer becomes a PrinterDiscoveredItem.
         printerSink.set(state.printers.map { PrinterDiscoveredItem(it) })
       }

@@ -93,13 +93,7 @@ class AnalyticsFromStartTest {
         assertEquals("mp_merchant", screen.get("token").asString)
         assertEquals("nav_graph", screen.get("flow").asString)
         assertEquals("splashFragment", screen.get("SCREEN").asString)
-        assertTrue(backend.requests("/batch").isEmpty())
-    }
-
-    @Test
-    fun withTheFlagOffNothingIsSent() {
-        start(posthog = false)
-        runUntil { false }
+        // The PostHog flag is off: nothing reaches the PostHog host.
         assertTrue(backend.requests("/batch").isEmpty())
     }
 

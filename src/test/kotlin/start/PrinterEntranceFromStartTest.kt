@@ -120,9 +120,22 @@ class PrinterEntranceFromStartTest {
         assertEquals("SN20240001", selected.getString("qr_text"))
     }
 
+    /**
+     * A number that names no model is refused with the form's own message; one that names a model goes
+     * on to the checking screen; with only the shop's network around, the check fails with the model's
+     * instruction and a retry, and the retry, the hotspot now on, goes on.
+     */
     @Test
     fun theFourGCardLeadsToTheSerialNumberFormAndANamedModelToItsSelector() {
         val (activity, nav, screen) = serialNumberForm()
+        screen()!!.findViewById<EditText>(R.id.edit_text_serial_number).setText("not-a-printer")
+        screen()!!.findViewById<View>(R.id.button_next).performClick()
+        runUntil { "无效的打印机序列号" in shownTexts(activity.window.decorView) }
+        assertTrue("无效的打印机序列号" in shownTexts(activity.window.decorView))
+        assertEquals(R.id.QRScanTutorialFragment, nav.currentDestination?.id)
+        // The button takes one click in 500 ms (throttledClicks, on the real clock).
+        Thread.sleep(600)
+
         screen()!!.findViewById<EditText>(R.id.edit_text_serial_number).setText("SN20240001,LH584")
         screen()!!.findViewById<View>(R.id.button_next).performClick()
 
@@ -139,15 +152,6 @@ class PrinterEntranceFromStartTest {
         assertEquals("fac-1", checking.getString("facility_id"))
         assertEquals("SN20240001", checking.getString("printer_name"))
         runUntil { screen()?.findViewById<View>(R.id.sync_animation) != null }
-        hotspotSeenGoesOn(activity, nav)
-    }
-
-    @Test
-    fun noPrinterHotspotInTheScansShowsTheModelsInstructionAndARetry() {
-        val (activity, nav, screen) = serialNumberForm()
-        screen()!!.findViewById<EditText>(R.id.edit_text_serial_number).setText("SN20240001,LH584")
-        screen()!!.findViewById<View>(R.id.button_next).performClick()
-        runUntil { nav.currentDestination?.id == R.id.ralteDexCheckingFragment && screen()?.findViewById<View>(R.id.sync_animation) != null }
         // Only the shop's network is around: four scans of 5 s each (real time) pass without the hotspot.
         scanFinds("Shop-WiFi")
         repeat(3) { runUntil { "检查失败" in shownTexts(activity.window.decorView) } }
@@ -161,16 +165,6 @@ class PrinterEntranceFromStartTest {
         runUntil { "正在检查网络" in shownTexts(activity.window.decorView) }
         assertEquals(View.GONE, screen()!!.findViewById<View>(R.id.button_retry).visibility)
         hotspotSeenGoesOn(activity, nav)
-    }
-
-    @Test
-    fun aSerialNumberThatNamesNoModelIsRefused() {
-        val (activity, nav, screen) = serialNumberForm()
-        screen()!!.findViewById<EditText>(R.id.edit_text_serial_number).setText("not-a-printer")
-        screen()!!.findViewById<View>(R.id.button_next).performClick()
-        runUntil { "无效的打印机序列号" in shownTexts(activity.window.decorView) }
-        assertTrue("无效的打印机序列号" in shownTexts(activity.window.decorView))
-        assertEquals(R.id.QRScanTutorialFragment, nav.currentDestination?.id)
     }
 
     /**
@@ -212,9 +206,23 @@ class PrinterEntranceFromStartTest {
         state.scanResults.postValue(PrinterScanEvents.ScanEvent(ScannedBarcode(Barcode(source)), null))
     }
 
+    /**
+     * A QR code of no printer goes back to the form with the code's message; the scan button, tapped
+     * again, and a printer's QR code go to the model selector.
+     */
     @Test
-    fun theScanButtonOpensTheCameraScanAndAPrinterQrCodeGoesToTheModelSelector() {
-        val (activity, nav, _) = scanScreen()
+    fun aQrCodeOfNoPrinterGoesBackToTheFormAndAPrinterQrCodeToTheModelSelector() {
+        val (activity, nav, screen) = scanScreen()
+        scanned(activity, "https://example.invalid/menu")
+        runUntil { nav.currentDestination?.id == R.id.QRScanTutorialFragment }
+        assertEquals(R.string.printer_qrcode_invalid, nav.currentBackStackEntry!!.arguments!!.getInt("error_message_res_id"))
+        val message = app.getString(R.string.printer_qrcode_invalid)
+        runUntil { message in shownTexts(activity.window.decorView) }
+        assertTrue(message in shownTexts(activity.window.decorView))
+
+        runUntil { screen()?.findViewById<View>(com.google.android.material.R.id.text_input_end_icon) != null }
+        screen()!!.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        runUntil { nav.currentDestination?.id == R.id.QRScanFragment && screen()?.findViewById<View>(R.id.camera_preview_qr_scan) != null }
         scanned(activity, "SN20240002,LH584")
         runUntil { nav.currentDestination?.id != R.id.QRScanFragment }
         val selector = nav.getBackStackEntry(R.id.printerModelSelectorFragment)
@@ -223,16 +231,5 @@ class PrinterEntranceFromStartTest {
         assertEquals("SN20240002", args.printerName)
         assertEquals("[\"GPRINTER_584\"]", args.printerModels)
         assertTrue(args.isPrinterNetworkConnected)
-    }
-
-    @Test
-    fun aQrCodeOfNoPrinterGoesBackToTheFormWithTheCodesMessage() {
-        val (activity, nav, _) = scanScreen()
-        scanned(activity, "https://example.invalid/menu")
-        runUntil { nav.currentDestination?.id == R.id.QRScanTutorialFragment }
-        assertEquals(R.string.printer_qrcode_invalid, nav.currentBackStackEntry!!.arguments!!.getInt("error_message_res_id"))
-        val message = app.getString(R.string.printer_qrcode_invalid)
-        runUntil { message in shownTexts(activity.window.decorView) }
-        assertTrue(message in shownTexts(activity.window.decorView))
     }
 }

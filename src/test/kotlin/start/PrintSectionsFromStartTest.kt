@@ -93,26 +93,13 @@ class PrintSectionsFromStartTest {
         return activity
     }
 
-    @Test
-    fun thePagesPrintSectionLinkOpensTheStoresGroupsAndANewGroupIsSaved() {
-        val activity = openSections()
-        tapText(activity, "添加分组")
-        runUntil { textField(activity) != null }
-        textField(activity)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("凉菜"))
-        tapText(activity, "完成")
-        runUntil { shownText(activity, "凉菜") != null }
-        tapText(activity, "保存")
-        runUntil { sectionNames().contains("凉菜") }
-        assertEquals(listOf("热菜", "凉菜"), sectionNames())
-    }
-
     /**
-     * G5's duplicate-name check: a new group named like an existing one ("热菜") is not added; the
-     * add-group sheet (GroupNameSheet) keeps the name and shows the code's duplicate-name error, and
-     * nothing is saved.
+     * G5's duplicate-name check first: a new group named like an existing one ("热菜") is not added;
+     * the add-group sheet (GroupNameSheet) keeps the name and shows the code's duplicate-name error,
+     * and nothing is saved. Renamed there, the new group is added and saved.
      */
     @Test
-    fun aNewGroupNamedLikeAnExistingOneShowsTheDuplicateNameError() {
+    fun thePagesPrintSectionLinkOpensTheStoresGroupsAndANewGroupIsSaved() {
         val activity = openSections()
         tapText(activity, "添加分组")
         runUntil { textField(activity) != null }
@@ -123,6 +110,13 @@ class PrintSectionsFromStartTest {
         assertNotNull(shownText(activity, message))
         assertEquals(listOf("热菜"), sectionNames())
         assertTrue(backend.requests("/stores/config").isEmpty())
+
+        textField(activity)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("凉菜"))
+        tapText(activity, "完成")
+        runUntil { shownText(activity, "凉菜") != null }
+        tapText(activity, "保存")
+        runUntil { sectionNames().contains("凉菜") }
+        assertEquals(listOf("热菜", "凉菜"), sectionNames())
     }
 
     /**
@@ -177,55 +171,41 @@ class PrintSectionsFromStartTest {
     }
 
     /**
-     * The group options sheet's rename row opens the rename sheet; the new name shows on the group's
-     * details and, saved, is the section's name in the store's layout.
+     * The group options sheet's rename row opens the rename sheet. G8's duplicate-name check first:
+     * with a second group "凉菜", renaming "热菜" to it (GroupDetailViewModel's RenameGroupAction) keeps
+     * the old name and the sheet shows the code's duplicate-name error. A new name then shows on the
+     * group's details and, saved, is the section's name in the store's layout.
      */
     @Test
     fun aGroupsOptionsRenameTheGroupAndItIsSaved() {
-        val activity = openSections()
-        tapText(activity, "热菜")
-        runUntil { shownText(activity, "添加商品") != null }
-        openGroupOptions(activity, "热菜")
-        tapText(activity, "重命名分组")
-        runUntil { textField(activity) != null }
-        textField(activity)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("热菜套餐"))
-        // The sheet's confirm is a clickable text (a tap gesture, no click action): a finger's tap on it.
-        val confirm = shownText(activity, "确定")!!.boundsInWindow.center
-        val time = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, confirm.x, confirm.y, 0))
-        }
-        runUntil { shownText(activity, "热菜套餐") != null && shownText(activity, "热菜") == null }
-        tapText(activity, "保存")
-        runUntil { sectionNames() == listOf("热菜套餐") }
-        assertEquals(listOf("宫保鸡丁"), sectionItems("热菜套餐"))
-    }
-
-    /**
-     * G8's duplicate-name check: with a second group "凉菜", renaming "热菜" to it in the group's
-     * rename sheet (GroupDetailViewModel's RenameGroupAction) keeps the old name and the sheet shows
-     * the code's duplicate-name error.
-     */
-    @Test
-    fun renamingAGroupToAnotherGroupsNameShowsTheDuplicateNameError() {
         val activity = openSections(""",{"name":"凉菜","sequence":1,"sectionItems":[]}""")
         runUntil { shownText(activity, "凉菜") != null }
         tapText(activity, "热菜")
         runUntil { shownText(activity, "添加商品") != null }
         openGroupOptions(activity, "热菜")
         tapText(activity, "重命名分组")
+        // The sheet's confirm is a clickable text (a tap gesture, no click action): a finger's tap on it.
+        fun confirmed() {
+            val confirm = shownText(activity, "确定")!!.boundsInWindow.center
+            val time = android.os.SystemClock.uptimeMillis()
+            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+                activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, confirm.x, confirm.y, 0))
+            }
+        }
         runUntil { textField(activity) != null }
         textField(activity)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("凉菜"))
-        // The sheet's confirm is a clickable text (a tap gesture, no click action): a finger's tap on it.
-        val confirm = shownText(activity, "确定")!!.boundsInWindow.center
-        val time = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
-            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, confirm.x, confirm.y, 0))
-        }
+        confirmed()
         val message = app.getString(R.string.printer_template_sections_error_duplicate_section_names)
         runUntil { shownText(activity, message) != null }
         assertNotNull(shownText(activity, message))
         assertEquals(listOf("热菜", "凉菜"), sectionNames())
+
+        textField(activity)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("热菜套餐"))
+        confirmed()
+        runUntil { shownText(activity, "热菜套餐") != null && shownText(activity, "热菜") == null }
+        tapText(activity, "保存")
+        runUntil { sectionNames() == listOf("热菜套餐", "凉菜") }
+        assertEquals(listOf("宫保鸡丁"), sectionItems("热菜套餐"))
     }
 
     /**

@@ -32,41 +32,34 @@ class SyncMenuTemplateFromStartTest {
         backend.close()
     }
 
-    @Test
-    fun theSyncMenuLinkMakesTheStoresMeituanTemplateAndOpensItsSections() {
-        signedIn(app, backend)
-        val launcher = started(Robolectric.buildActivity(MainActivity::class.java))
-        val nav = launcher.get().navController
-        runUntil { shownText(launcher.get(), "示例餐厅（南京西路店）") != null }
-        launcher.newIntent(Intent(Intent.ACTION_VIEW,
-            Uri.parse("otter://synctemplate?source_tag=printer&storeId=store-1&ofoSlug=meituan")).setPackage(app.packageName))
-        runUntil { nav.currentDestination?.id == R.id.prileRiaSectionsFragment }
-        assertEquals(R.id.prileRiaSectionsFragment, nav.currentDestination?.id)
-        val created = backend.withState { s -> s.rows("menuTemplates").filter { it.str("name") == "Menu-Meituan-store-1" }.map { it.deepCopy() } }
-        assertEquals(listOf("store-1"), created.map { it["storeIds"].asJsonArray[0].asString })
-        assertEquals("brand-1", created.single()["brandId"].asString)
-    }
-
     /**
-     * A menu the stand-in fails to make (BootstrapTemplateMenu answers 500 once): the screen stays,
-     * goes on to no sections, and its error snackbar (SyncMenuViewStateHandler) gives the code's
-     * unknown-error message.
+     * A menu the stand-in fails to make first (BootstrapTemplateMenu answers 500 once): the screen
+     * stays, goes on to no sections, and its error snackbar (SyncMenuViewStateHandler) gives the
+     * code's unknown-error message. The link once more makes the template and opens the sections.
      */
     @Test
-    fun aFailedMenuSyncShowsTheUnknownErrorSnackbar() {
+    fun theSyncMenuLinkMakesTheStoresMeituanTemplateAndOpensItsSections() {
         signedIn(app, backend)
         val launcher = started(Robolectric.buildActivity(MainActivity::class.java))
         val activity = launcher.get()
         val nav = activity.navController
         runUntil { shownText(activity, "示例餐厅（南京西路店）") != null }
+        fun link() = Intent(Intent.ACTION_VIEW,
+            Uri.parse("otter://synctemplate?source_tag=printer&storeId=store-1&ofoSlug=meituan")).setPackage(app.packageName)
+        fun created() = backend.withState { s -> s.rows("menuTemplates").filter { it.str("name") == "Menu-Meituan-store-1" }.map { it.deepCopy() } }
         backend.hooks.failNext("BootstrapTemplateMenu")
-        launcher.newIntent(Intent(Intent.ACTION_VIEW,
-            Uri.parse("otter://synctemplate?source_tag=printer&storeId=store-1&ofoSlug=meituan")).setPackage(app.packageName))
+        launcher.newIntent(link())
         runUntil { backend.requests("BootstrapTemplateMenu").isNotEmpty() }
         val snackbar = { activity.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text) }
         runUntil { snackbar() != null }
         assertEquals(app.getString(R.string.generic_workflow_unknown_error), snackbar()!!.text.toString())
         assertEquals(R.id.syncMenuTemplateFragment, nav.currentDestination?.id)
-        assertEquals(0, backend.withState { s -> s.rows("menuTemplates").count { it.str("name") == "Menu-Meituan-store-1" } })
+        assertEquals(0, created().size)
+
+        launcher.newIntent(link())
+        runUntil { nav.currentDestination?.id == R.id.prileRiaSectionsFragment }
+        assertEquals(R.id.prileRiaSectionsFragment, nav.currentDestination?.id)
+        assertEquals(listOf("store-1"), created().map { it["storeIds"].asJsonArray[0].asString })
+        assertEquals("brand-1", created().single()["brandId"].asString)
     }
 }

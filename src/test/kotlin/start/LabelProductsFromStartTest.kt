@@ -26,7 +26,8 @@ import org.junit.runner.RunWith
  * (action_printerHomeFragment_to_labelProductSelectionFragment), which the home opens for its first
  * linked store (meituan before eleme before qrco) when the row sends ProductSelectionClick; the screen loads that store's configuration
  * and its menu items from the stand-in and lists the items; a picked item is saved as the store's
- * label candidate, which the stand-in keeps.
+ * label candidate, which the stand-in keeps. A save the stand-in fails leaves the selection open with
+ * the code's unknown-error snackbar.
  */
 @RunWith(AndroidJUnit4::class)
 class LabelProductsFromStartTest {
@@ -63,48 +64,23 @@ class LabelProductsFromStartTest {
         // one candidate, saved in the store's configuration (PUT /stores/config; the stand-in keeps it).
         // The item's checkbox sits before its name in the row.
         tick(activity, "鱼香肉丝")
-        tapText(activity, "選択")
         fun labels() = backend.withState { s ->
-            s.row("stores", "store-1")!!.getAsJsonObject("configuration").getAsJsonObject("printConfig").getAsJsonObject("stickerTicketConfig")
+            s.row("stores", "store-1")!!.getAsJsonObject("configuration").getAsJsonObject("printConfig").getAsJsonObject("stickerTicketConfig").deepCopy()
         }
-        runUntil { labels()["enabled"].asBoolean }
-        assertEquals(listOf("鱼香肉丝"), labels().getAsJsonArray("candidates").map { it.asJsonObject["name"].asString })
-    }
-}
-
-/** A class of its own (its own JVM, as every from-start class): the printer home's page leaves process-wide state that a second start in one JVM trips on. */
-@RunWith(AndroidJUnit4::class)
-class LabelProductsSaveFailureFromStartTest {
-    private val backend = Backend().start()
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    @After
-    fun close() {
-        closeApp()
-        backend.close()
-    }
-
-    /**
-     * A pick the stand-in fails to save (PUT /stores/config answers 500 once): the selection
-     * (SaveCandidatesJob, onSaveFailed) stays open and its snackbar gives the code's unknown-error
-     * message; the store's label printing stays off.
-     */
-    @Test
-    fun aFailedSaveShowsTheUnknownErrorSnackbar() {
-        val (activity, nav) = labelPage(app, backend)
-        tapText(activity, app.getString(R.string.printer_home_details_label_product_selection_title))
-        runUntil { nav.currentDestination?.id == R.id.labelProductSelectionFragment && shownText(activity, "鱼香肉丝") != null }
-        tick(activity, "鱼香肉丝")
+        // A pick the stand-in fails to save first (PUT /stores/config answers 500 once): the selection
+        // (SaveCandidatesJob, onSaveFailed) stays open and its snackbar gives the code's unknown-error
+        // message; the store's label printing stays off.
         backend.hooks.failNext("/stores/config")
         tapText(activity, "選択")
         val message = app.getString(R.string.generic_workflow_unknown_error)
         runUntil { shownText(activity, message) != null }
         assertNotNull(shownText(activity, message))
         assertEquals(R.id.labelProductSelectionFragment, nav.currentDestination?.id)
-        val labels = backend.withState { s ->
-            s.row("stores", "store-1")!!.getAsJsonObject("configuration").getAsJsonObject("printConfig").getAsJsonObject("stickerTicketConfig").deepCopy()
-        }
-        assertEquals(false, labels["enabled"].asBoolean)
+        assertEquals(false, labels()["enabled"].asBoolean)
+
+        tapText(activity, "選択")
+        runUntil { labels()["enabled"].asBoolean }
+        assertEquals(listOf("鱼香肉丝"), labels().getAsJsonArray("candidates").map { it.asJsonObject["name"].asString })
     }
 }
 

@@ -27,7 +27,8 @@ import org.junit.runner.RunWith
  * (LabelTemplateNavigationSetup). LabelTemplateFragment's flow asks the stand-in for the label
  * templates and the first store's label layout; the template row opens the sheet of templates, one
  * is picked and saved for the stores (PUT /print/layout, which the stand-in keeps), and the screen
- * closes back to the home with its result.
+ * closes back to the home with its result. A template list the stand-in fails to give shows the
+ * screen's unknown-error snackbar.
  */
 @RunWith(AndroidJUnit4::class)
 class LabelTemplateFromStartTest {
@@ -42,7 +43,7 @@ class LabelTemplateFromStartTest {
 
     @Test
     fun theHomesLabelTemplateRowPicksATemplateAndSavesItForTheStores() {
-        val (activity, nav) = pickLabelTemplate(app, backend)
+        val (activity, nav) = pickLabelTemplate(app, backend, failedLoadFirst = true)
         // The pick differs from the store's layout, so the save button shows; saving stores the
         // layout for the facility's stores and closes the screen.
         tapText(activity, app.getString(R.string.printer_label_template_selection_save))
@@ -53,36 +54,6 @@ class LabelTemplateFromStartTest {
         assertEquals("tpl-label-50x40", labelLayout()!!["ptsTemplateId"].asString)
         runUntil { nav.currentDestination?.id == R.id.printerHomeFragment }
         assertEquals(R.id.printerHomeFragment, nav.currentDestination?.id)
-    }
-}
-
-/** A class of its own (its own JVM, as every from-start class): the printer home's page leaves process-wide state that a second start in one JVM trips on. */
-@RunWith(AndroidJUnit4::class)
-class LabelTemplateLoadFailureFromStartTest {
-    private val backend = Backend().start()
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    @After
-    fun close() {
-        closeApp()
-        backend.close()
-    }
-
-    /**
-     * Label templates the stand-in fails to list (POST /print/templates answers 500 once): the label
-     * template screen's load (labeltemplateselection.TemplateSelectionViewModel.fetchPageData, a
-     * TemplateFailureResponse) shows its snackbar with the code's unknown-error message.
-     */
-    @Test
-    fun aFailedTemplateLoadShowsTheUnknownErrorSnackbar() {
-        val (activity, nav) = labelPrinterPage(app, backend)
-        backend.hooks.failNext("/print/templates")
-        tapText(activity, app.getString(R.string.printer_home_details_label_template_title))
-        runUntil { nav.currentDestination?.id == R.id.labelTemplateFragment }
-        val message = app.getString(R.string.generic_workflow_unknown_error)
-        runUntil { shownText(activity, message) != null }
-        assertNotNull(shownText(activity, message))
-        assertEquals(R.id.labelTemplateFragment, nav.currentDestination?.id)
     }
 }
 
@@ -104,8 +75,14 @@ internal fun labelPrinterPage(app: Application, backend: Backend): Pair<Fragment
     return activity to nav
 }
 
-/** The label printer page's template row, then the label template screen with the 50x40 template picked in its sheet. */
-internal fun pickLabelTemplate(app: Application, backend: Backend): Pair<FragmentActivity, NavController> {
+/**
+ * The label printer page's template row, then the label template screen with the 50x40 template picked in its sheet.
+ * [failedLoadFirst]: the first time, the stand-in fails to list the label templates (POST /print/templates answers
+ * 500 once): the screen's load (labeltemplateselection.TemplateSelectionViewModel.fetchPageData, a
+ * TemplateFailureResponse) shows its snackbar with the code's unknown-error message; back on the home, the row
+ * opens the screen again.
+ */
+internal fun pickLabelTemplate(app: Application, backend: Backend, failedLoadFirst: Boolean = false): Pair<FragmentActivity, NavController> {
     // A second label template beside the built-in 40x30 one, with one group of variables.
     backend.withState { state ->
         Templates.templates(state)
@@ -115,6 +92,24 @@ internal fun pickLabelTemplate(app: Application, backend: Backend): Pair<Fragmen
                 obj("name" to "showPrice", "description" to "价格", "type" to "DATA_TYPE_BOOLEAN", "defaultValue" to obj("booleanValue" to true))))))))
     }
     val (activity, nav) = labelPrinterPage(app, backend)
+    if (failedLoadFirst) {
+        backend.hooks.failNext("/print/templates")
+        tapText(activity, app.getString(R.string.printer_home_details_label_template_title))
+        runUntil { nav.currentDestination?.id == R.id.labelTemplateFragment }
+        val message = app.getString(R.string.generic_workflow_unknown_error)
+        runUntil { shownText(activity, message) != null }
+        assertNotNull(shownText(activity, message))
+        assertEquals(R.id.labelTemplateFragment, nav.currentDestination?.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        // The home's page comes back on its first details page; its label rows are on the basic details.
+        fun all(v: android.view.View): List<android.view.View> =
+            listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+        runUntil {
+            all(activity.window.decorView).filterIsInstance<androidx.viewpager2.widget.ViewPager2>()
+                .filter { it.id == R.id.layout_details && it.currentItem != 1 }.forEach { it.setCurrentItem(1, false) }
+            nav.currentDestination?.id == R.id.printerHomeFragment && shownText(activity, app.getString(R.string.printer_home_details_label_template_title)) != null
+        }
+    }
     // The label printer's template row sends ProductSelectionInit to the home.
     tapText(activity, app.getString(R.string.printer_home_details_label_template_title))
     runUntil { nav.currentDestination?.id == R.id.labelTemplateFragment }

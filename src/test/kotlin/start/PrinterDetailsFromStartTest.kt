@@ -113,28 +113,16 @@ class PrinterDetailsFromStartTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         runUntil { nav.currentDestination?.id == R.id.printersFragment && list()?.let { shownTexts(it).size } == 2 }
         assertEquals(listOf("打印机：GP58130A0002", "离线"), shownTexts(list()!!))
-    }
 
-    /**
-     * A test print to the facility's offline printer (its queue reports the printer offline; the
-     * stand-in answers POST /print/printtestmessage with 409): the details' snackbar (HomePresenter's
-     * test-print result) gives the code's generic error, and no test job is queued.
-     */
-    @Test
-    fun aTestPrintToAnOfflinePrinterShowsTheGenericError() {
-        signedIn(app, backend)
-        val (activity, _) = launch()
-        tapTab(activity, R.id.printersFragment)
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        fun screen() = host.childFragmentManager.primaryNavigationFragment?.view
-        fun list() = screen()?.findViewById<RecyclerView>(R.id.list_printer)
-        runUntil { list()?.let { shownTexts(it).size } == 4 }
+        // A test print to the facility's offline printer (its queue reports the printer offline; the
+        // stand-in answers POST /print/printtestmessage with 409): the details' snackbar (HomePresenter's
+        // test-print result) gives the code's generic error, and no test job is queued.
         list()!!.let { l -> (0 until l.childCount).map(l::getChildAt).first { "打印机：GP58130A0002" in shownTexts(it) } }.performClick()
         runUntil { screen()?.findViewById<View>(R.id.include_layout_printer_details)?.let(::shownTexts)?.contains("离线") == true }
         screen()!!.findViewById<View>(R.id.button_test_print).performClick()
         val message = app.getString(R.string.generic_error)
         runUntil { message in shownTexts(activity.window.decorView) }
         assertTrue(message in shownTexts(activity.window.decorView))
-        assertEquals(0, backend.withState { state -> state.rows("printJobs").count { it.get("kind")?.asString == "test" } })
+        assertEquals(0, backend.withState { state -> state.rows("printJobs").count { it.get("kind")?.asString == "test" && it.get("queueId")?.asString == "queue-2" } })
     }
 }

@@ -15,6 +15,7 @@ import com.valrerio.otter_merchant.R
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_add_success.PrinterAddSuccessFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,23 +40,23 @@ class PrinterAddSuccessFromStartTest {
         backend.close()
     }
 
+    /** The test print reaches the online printer; once its printer is offline, the backend refuses it and the screen shows the error. */
     @Test
     fun theTestPrintReachesTheAddedPrinter() {
         Printers.connectCloudPrinter(backend, "queue-1", printer)
-        val (screen, _) = openSuccess("queue-1")
+        val (screen, decor) = openSuccess("queue-1")
         screen()!!.findViewById<View>(R.id.button_test_print).performClick()
         runUntil { backend.withState { state -> state.rows("printJobs").any { it.str("queueId") == "queue-1" } } }
         val job = backend.withState { state -> state.rows("printJobs").single { it.str("queueId") == "queue-1" } }
         assertEquals("test", job.str("kind"))
         assertTrue(printer.awaitDocuments(1).single().text.contains("XP58C2104001"))
-    }
 
-    @Test
-    fun anOfflinePrintersTestPrintShowsTheError() {
         Printers.disconnectCloudPrinter(backend, "queue-1")
-        val (screen, decor) = openSuccess("queue-1")
-        screen()!!.findViewById<View>(R.id.button_test_print).performClick()
         val error = app.getString(R.string.text_test_print_error)
+        assertFalse(texts(decor()).contains(error))
+        // The button takes one click in 500 ms (on the real clock).
+        Thread.sleep(600)
+        screen()!!.findViewById<View>(R.id.button_test_print).performClick()
         runUntil { texts(decor()).contains(error) }
         assertTrue(texts(decor()).contains(error))
     }

@@ -66,9 +66,25 @@ class TemplatePreviewFromStartTest {
 
     private fun list(host: NavHostFragment) = host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.list)
 
+    /**
+     * A ticket the stand-in fails to render first (POST /print/preview answers 500 once): the preview
+     * (TemplatePreviewViewModel.getTicketPreview) shows no image and the code's unknown-error snackbar.
+     */
     @Test
     fun aChosenTemplateIsPreviewedAndSavedForTheStores() {
         val (activity, nav, host) = templateList()
+        backend.hooks.failNext("/print/preview")
+        list(host)!!.getChildAt(0).performClick()
+        runUntil { nav.currentDestination?.id == R.id.templatePreviewFragment && host.childFragmentManager.primaryNavigationFragment is TemplatePreviewFragment }
+        val failed = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment as TemplatePreviewFragment)[TemplatePreviewViewModel::class.java]
+        val message = app.getString(R.string.generic_workflow_unknown_error)
+        runUntil { shownText(activity, message) != null }
+        assertNotNull(shownText(activity, message))
+        assertEquals("", failed.uiState.value.base64PreviewImage)
+        activity.onBackPressedDispatcher.onBackPressed()
+        runUntil { nav.currentDestination?.id == R.id.templateSelectionFragment && (list(host)?.childCount ?: 0) == 3 }
+        val (shared0, rendered0) = backend.requests("/print/layout/shared").size to backend.requests("/print/preview").size
+
         // The customer template, which is not the queue's current one.
         list(host)!!.getChildAt(0).performClick()
         runUntil { nav.currentDestination?.id == R.id.templatePreviewFragment && host.childFragmentManager.primaryNavigationFragment is TemplatePreviewFragment }
@@ -76,8 +92,9 @@ class TemplatePreviewFromStartTest {
         val viewModel = ViewModelProvider(preview)[TemplatePreviewViewModel::class.java]
         runUntil { viewModel.uiState.value.base64PreviewImage.isNotBlank() }
         assertEquals("标准顾客联", viewModel.uiState.value.title)
-        assertEquals(1, backend.requests("/print/layout/shared").size)
-        val previewed = JsonParser.parseString(backend.requests("/print/preview").single().body).asJsonObject
+        assertEquals(shared0 + 1, backend.requests("/print/layout/shared").size)
+        assertEquals(rendered0 + 1, backend.requests("/print/preview").size)
+        val previewed = JsonParser.parseString(backend.requests("/print/preview").last().body).asJsonObject
         assertEquals("tpl-customer-standard", previewed.getAsJsonObject("printLayout").get("ptsTemplateId").asString)
 
         // The top bar's test print prints the previewed layout on the queue's printer.
@@ -94,24 +111,6 @@ class TemplatePreviewFromStartTest {
         val saved = backend.withState { state -> state.rows("printLayouts").filter { it.get("storeId").asString == "store-1" } }
         assertEquals(listOf("tpl-customer-standard"), saved.map { it.get("ptsTemplateId").asString })
         assertTrue(!viewModel.uiState.value.showSelectionConfirmationDialog)
-    }
-
-    /**
-     * A ticket the stand-in fails to render (POST /print/preview answers 500 once): the preview
-     * (TemplatePreviewViewModel.getTicketPreview) shows no image and its snackbar gives the code's
-     * unknown-error message.
-     */
-    @Test
-    fun aFailedRenderShowsTheUnknownErrorSnackbar() {
-        val (activity, nav, host) = templateList()
-        backend.hooks.failNext("/print/preview")
-        list(host)!!.getChildAt(0).performClick()
-        runUntil { nav.currentDestination?.id == R.id.templatePreviewFragment && host.childFragmentManager.primaryNavigationFragment is TemplatePreviewFragment }
-        val viewModel = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment as TemplatePreviewFragment)[TemplatePreviewViewModel::class.java]
-        val message = app.getString(R.string.generic_workflow_unknown_error)
-        runUntil { shownText(activity, message) != null }
-        assertNotNull(shownText(activity, message))
-        assertEquals("", viewModel.uiState.value.base64PreviewImage)
     }
 
     /** Taps the element showing [text] in the open Compose dialog (its own window, which tapText does not search). */

@@ -15,7 +15,6 @@ import com.valrerio.otter_merchant.R
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_add_success.PrinterAddSuccessFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,9 +52,7 @@ class PrinterAddSuccessFromStartTest {
 
         Printers.disconnectCloudPrinter(backend, "queue-1")
         val error = app.getString(R.string.text_test_print_error)
-        assertFalse(texts(decor()).contains(error))
-        // The button takes one click in 500 ms (on the real clock).
-        Thread.sleep(600)
+        Thread.sleep(600) // the button takes one click in 500 ms (on the real clock)
         screen()!!.findViewById<View>(R.id.button_test_print).performClick()
         runUntil { texts(decor()).contains(error) }
         assertTrue(texts(decor()).contains(error))

@@ -43,7 +43,28 @@ class LabelTemplateFromStartTest {
 
     @Test
     fun theHomesLabelTemplateRowPicksATemplateAndSavesItForTheStores() {
-        val (activity, nav) = pickLabelTemplate(app, backend, failedLoadFirst = true)
+        val (activity, nav) = labelTemplatesPage(app, backend)
+        // The first time, the stand-in fails to list the label templates (POST /print/templates answers 500
+        // once): the screen's load (labeltemplateselection.TemplateSelectionViewModel.fetchPageData, a
+        // TemplateFailureResponse) shows its snackbar with the code's unknown-error message; back on the
+        // home, the row opens the screen again.
+        backend.hooks.failNext("/print/templates")
+        tapText(activity, app.getString(R.string.printer_home_details_label_template_title))
+        runUntil { nav.currentDestination?.id == R.id.labelTemplateFragment }
+        val message = app.getString(R.string.generic_workflow_unknown_error)
+        runUntil { shownText(activity, message) != null }
+        assertNotNull(shownText(activity, message))
+        assertEquals(R.id.labelTemplateFragment, nav.currentDestination?.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        // The home's page comes back on its first details page; its label rows are on the basic details.
+        fun all(v: android.view.View): List<android.view.View> =
+            listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+        runUntil {
+            all(activity.window.decorView).filterIsInstance<androidx.viewpager2.widget.ViewPager2>()
+                .filter { it.id == R.id.layout_details && it.currentItem != 1 }.forEach { it.setCurrentItem(1, false) }
+            nav.currentDestination?.id == R.id.printerHomeFragment && shownText(activity, app.getString(R.string.printer_home_details_label_template_title)) != null
+        }
+        pickLabelTemplate(app, activity, nav)
         // The pick differs from the store's layout, so the save button shows; saving stores the
         // layout for the facility's stores and closes the screen.
         tapText(activity, app.getString(R.string.printer_label_template_selection_save))
@@ -75,15 +96,8 @@ internal fun labelPrinterPage(app: Application, backend: Backend): Pair<Fragment
     return activity to nav
 }
 
-/**
- * The label printer page's template row, then the label template screen with the 50x40 template picked in its sheet.
- * [failedLoadFirst]: the first time, the stand-in fails to list the label templates (POST /print/templates answers
- * 500 once): the screen's load (labeltemplateselection.TemplateSelectionViewModel.fetchPageData, a
- * TemplateFailureResponse) shows its snackbar with the code's unknown-error message; back on the home, the row
- * opens the screen again.
- */
-internal fun pickLabelTemplate(app: Application, backend: Backend, failedLoadFirst: Boolean = false): Pair<FragmentActivity, NavController> {
-    // A second label template beside the built-in 40x30 one, with one group of variables.
+/** The label printer's page, with a second label template (50x40) beside the built-in 40x30 one. */
+internal fun labelTemplatesPage(app: Application, backend: Backend): Pair<FragmentActivity, NavController> {
     backend.withState { state ->
         Templates.templates(state)
         state.insert("printTemplates", obj("id" to "tpl-label-50x40", "name" to "50x40 标签", "recipientType" to "LABEL",
@@ -91,25 +105,11 @@ internal fun pickLabelTemplate(app: Application, backend: Backend, failedLoadFir
             "dataModel" to obj("configVariableGroups" to listOf(obj("name" to "product", "description" to "商品信息", "variableDefinitions" to listOf(
                 obj("name" to "showPrice", "description" to "价格", "type" to "DATA_TYPE_BOOLEAN", "defaultValue" to obj("booleanValue" to true))))))))
     }
-    val (activity, nav) = labelPrinterPage(app, backend)
-    if (failedLoadFirst) {
-        backend.hooks.failNext("/print/templates")
-        tapText(activity, app.getString(R.string.printer_home_details_label_template_title))
-        runUntil { nav.currentDestination?.id == R.id.labelTemplateFragment }
-        val message = app.getString(R.string.generic_workflow_unknown_error)
-        runUntil { shownText(activity, message) != null }
-        assertNotNull(shownText(activity, message))
-        assertEquals(R.id.labelTemplateFragment, nav.currentDestination?.id)
-        activity.onBackPressedDispatcher.onBackPressed()
-        // The home's page comes back on its first details page; its label rows are on the basic details.
-        fun all(v: android.view.View): List<android.view.View> =
-            listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-        runUntil {
-            all(activity.window.decorView).filterIsInstance<androidx.viewpager2.widget.ViewPager2>()
-                .filter { it.id == R.id.layout_details && it.currentItem != 1 }.forEach { it.setCurrentItem(1, false) }
-            nav.currentDestination?.id == R.id.printerHomeFragment && shownText(activity, app.getString(R.string.printer_home_details_label_template_title)) != null
-        }
-    }
+    return labelPrinterPage(app, backend)
+}
+
+/** On that page, the template row, then the label template screen with the 50x40 template picked in its sheet. */
+internal fun pickLabelTemplate(app: Application, activity: FragmentActivity, nav: NavController) {
     // The label printer's template row sends ProductSelectionInit to the home.
     tapText(activity, app.getString(R.string.printer_home_details_label_template_title))
     runUntil { nav.currentDestination?.id == R.id.labelTemplateFragment }
@@ -124,5 +124,4 @@ internal fun pickLabelTemplate(app: Application, backend: Backend, failedLoadFir
     assertEquals(null, shownText(activity, "标准顾客联"))
     tapText(activity, "50x40 标签")
     tapText(activity, app.getString(R.string.printer_label_template_selection_done))
-    return activity to nav
 }

@@ -46,7 +46,8 @@ class LabelTemplatePreviewFromStartTest {
             state.insert("printLayouts", obj("id" to "layout-label-1", "storeId" to "store-1", "ptsTemplateId" to "tpl-label-50x40",
                 "ticketType" to "TICKET_TYPE_LABEL", "destinationFormat" to "DESTINATION_FORMAT_TSPL", "locale" to "zh_CN", "variables" to emptyList<Any>()))
         }
-        val (activity, _) = pickLabelTemplate(app, backend)
+        val (activity, nav) = labelTemplatesPage(app, backend)
+        pickLabelTemplate(app, activity, nav)
         tapText(activity, app.getString(R.string.printer_label_template_selection_customize))
         runUntil { shownText(activity, "商品信息") != null }
         assertNotNull(shownText(activity, app.getString(R.string.button_reset)))

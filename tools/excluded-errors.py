@@ -21,7 +21,7 @@ missing = defaultdict(set)         # file -> names the compiler could not find (
 
 def compile_with(out_list, want):
     open(EX, 'w').write('\n'.join(out_list) + '\n')
-    p = subprocess.run(['/work/devtools/mvn-locked', '-B', 'compile'], cwd=repo, capture_output=True, text=True)
+    p = subprocess.run(['mvn', '-B', 'compile'], cwd=repo, capture_output=True, text=True)
     os.makedirs(os.path.join(repo, 'target'), exist_ok=True)
     open(os.path.join(repo, 'target', 'excluded-errors' + want.replace('.', '-') + '.log'), 'w').write(p.stdout + p.stderr)
     last = None

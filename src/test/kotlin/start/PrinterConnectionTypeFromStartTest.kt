@@ -25,9 +25,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * F3's connection-type screen from the app's start. No built screen navigates there (the brand
  * selector sends every brand to the Wi-Fi tutorial), so the test opens the destination with its own
- * arguments. It lists the chosen model's connection types that the phone has: the printer SDK in the
- * build knows one model, XPrinter's, which connects over Bluetooth only (Epson's multi-type models
- * wait on the Epson driver). A tap on a type opens the connection instructions with the vendor,
+ * arguments. It lists the chosen model's connection types that the phone has: the model here is
+ * XPrinter's Printer001, which connects over Bluetooth only. A tap on a type opens the connection instructions with the vendor,
  * model, facility and that type.
  */
 @RunWith(AndroidJUnit4::class)

@@ -50,8 +50,8 @@ class RalteDexPairingFromStartTest {
 
     /**
      * From the Printers tab to the manual-select step with "Shop-WiFi"/"shop-pass"; the screen's host.
-     * With a [serial], the model selector opens as the serial-number form hands it on (that form is
-     * entr33's, not yet on main): its action's arguments, the serial as the printer name.
+     * With a [serial], the model selector opens as the serial-number form (PrinterSerialNumberPresenter,
+     * run from its form in PrinterEntranceFromStartTest) hands it on: its action's arguments, the serial as the printer name.
      */
     private fun toManualSelect(activity: FragmentActivity, nav: NavController, serial: String? = null): NavHostFragment {
         tapTab(activity, R.id.printersFragment)

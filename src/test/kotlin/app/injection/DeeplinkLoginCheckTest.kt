@@ -24,7 +24,7 @@ import signin.SignInWorld
  * as MainActivity.onCreate runs it beside handleDeepLink): without a signed-in account the app goes
  * back to the splash (a confirmed account staying on the linked screen: start/DeepLinkFromStartTest). The session is the app's
  * UserAccountManager on the stand-in backend; the graph is the app's nav_graph (its fragment
- * destinations are only recorded, MainActivity itself can't be injected yet).
+ * destinations are only recorded: the check runs on a MainActivity that is not started, so only its navigation is watched).
  */
 @RunWith(AndroidJUnit4::class)
 class DeeplinkLoginCheckTest {

@@ -88,7 +88,7 @@ class MeTabRowsFromStartTest {
     }
 
     /**
-     * B8/B6: About shows the app's version; its deactivate button leads to the confirmation, whose
+     * B8/B6: About shows the app's version and names its two buttons; its deactivate button leads to the confirmation, whose
      * Continue waits for the check box; a chosen reason deactivates the account, which logs out.
      */
     @Test
@@ -97,6 +97,8 @@ class MeTabRowsFromStartTest {
         activity.tap(R.id.action_about_app)
         runUntil { nav.currentDestination?.id == R.id.aboutAppFragment && activity.findViewById<View>(R.id.text_view_app_version) != null }
         assertEquals(AppInfo(app).versionName, activity.findViewById<TextView>(R.id.text_view_app_version).text.toString())
+        assertEquals("网络检测", activity.findViewById<Button>(R.id.button_connectivity_check).text.toString())
+        assertEquals("注销账号", activity.findViewById<Button>(R.id.button_deactivate).text.toString())
 
         activity.tap(R.id.button_deactivate)
         runUntil { nav.currentDestination?.id == R.id.deactivationConfirmationFragment && activity.findViewById<View>(R.id.check_box) != null }

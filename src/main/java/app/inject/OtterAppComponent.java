@@ -852,6 +852,8 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersOrderReadySignalConfig())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStorePrintConfig())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersUpdateStoreConfigRequest())
+              // p41a: the FMS push-user upsert (POST /fms_push/push/upsertUser).
+              .registerTypeAdapterFactory(new com.zaldavan.otter.mobile.network.fms.GsonAdaptersUpsertUserRequest())
               .create();
         case 1:
           return (T) Clock.systemDefaultZone();

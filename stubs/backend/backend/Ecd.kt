@@ -1,7 +1,7 @@
 // Stand-in for the ECD marketing (coupon) service's free-trial check: GET
 // /ecd/get_free_trial_eligibility_state?entity_id&entity_type&product_type -> {isEligible, error}.
-// A facility that already had the product's free trial (table "ecdFreeTrials" {id, entityId,
-// productType}) is refused with FREE_TRIAL_USED; an unknown facility is a 404.
+// A facility or store (entity_type ENTITY_STORE) that already had the product's free trial (table
+// "ecdFreeTrials" {id, entityId, productType}) is refused with FREE_TRIAL_USED; an unknown one is a 404.
 // GET /ecd/default_coupon_setting?store_id -> {defaultThreshold, defaultCouponValue} the trial form
 // starts from (no recommendation); POST /ecd/create_free_trial_membership {storeId, threshold,
 // couponValue, extendMembershipInDays} -> {success, status {code, message}}: the trial opens only
@@ -15,7 +15,8 @@ object Ecd : Area {
         routes.get("/ecd/get_free_trial_eligibility_state") { call ->
             val entityId = call.query("entity_id") ?: throw HttpError(400, "missing entity_id")
             val productType = call.query("product_type") ?: throw HttpError(400, "missing product_type")
-            if (call.state.row("facilities", entityId) == null) throw HttpError(404, "facility $entityId not found")
+            val table = if (call.query("entity_type") == "ENTITY_STORE") "stores" else "facilities"
+            if (call.state.row(table, entityId) == null) throw HttpError(404, "$table $entityId not found")
             val used = call.state.rows("ecdFreeTrials").any { it.str("entityId") == entityId && it.str("productType") == productType }
             Reply.ok(obj("isEligible" to !used, "error" to if (used) "FREE_TRIAL_USED" else "ELIGIBILITY_UNKNOWN"))
         }

@@ -10,8 +10,8 @@ import com.valrerio.otter_merchant.R;
 import java.util.HashMap;
 
 /**
- * Safe Args action of service selection straight to the store-info confirmation (services that
- * need no external store id), carrying the paired store account.
+ * Safe Args action of service selection to the sync-store-info step (services that need no
+ * external store id: the onboarding workflow starts there), carrying the paired store account.
  */
 public final class ActionToStoreInfoConfirmFragment implements NavDirections {
   public final HashMap arguments = new HashMap();
@@ -32,8 +32,6 @@ public final class ActionToStoreInfoConfirmFragment implements NavDirections {
     if (arguments.containsKey("pair_store_account_data")) {
       result.putParcelable("pair_store_account_data", (Parcelable) arguments.get("pair_store_account_data"));
     }
-    // suggested_resources is nullable with no default, so the action puts it (null: none suggested)
-    result.putString("suggested_resources", null);
     return result;
   }
 }

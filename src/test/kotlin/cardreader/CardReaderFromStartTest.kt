@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Looper
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -23,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import start.closeApp
 import start.launch
 import start.runUntil
+import start.shownTexts
 import start.signedIn
 
 /**
@@ -105,26 +107,45 @@ class CardReaderFromStartTest {
         assertEquals("WP3-0003", Terminal.getInstance().connectedReader?.serialNumber)
     }
 
-    /** The backend refuses the reader's connection token: the add-error screen says so. */
+    /**
+     * F15: a failed connection shows the add-error screen, its title, subtitle, then its button: a
+     * failed location lookup gives the connect error's own text; back on the discovery, the same
+     * reader's connection token refused by the backend gives that message.
+     */
     @Test
-    fun aRefusedConnectionTokenShowsTheTokenError() {
+    fun aFailedConnectionShowsTheAddError() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         TerminalStandIn.reset()
         TerminalStandIn.nearbyReaders.add(Reader(DeviceType.STRIPE_M2, "STRM2-0001"))
         signedIn(app, backend)
+        backend.hooks.failNext("/terminal/stripe/location", 503)
         backend.hooks.failNext("/terminal/stripe/token", 503)
         val (activity, nav) = launch()
 
         nav.navigate(R.id.cardReaderDiscoveryFragment, bundleOf("facility_id" to "fac-1"))
         val list = { activity.findViewById<RecyclerView>(R.id.list_readers) }
-        runUntil { list()?.findViewHolderForAdapterPosition(0) != null }
-        list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        runUntil { nav.currentDestination?.id == R.id.cardReaderAddErrorFragment }
-        assertEquals(R.id.cardReaderAddErrorFragment, nav.currentDestination?.id)
-        runUntil { activity.findViewById<TextView>(R.id.subtitle)?.text == app.getString(R.string.card_reader_stripe_token_error) }
-        assertEquals(app.getString(R.string.card_reader_stripe_token_error), activity.findViewById<TextView>(R.id.subtitle).text.toString())
+        fun tapReader() {
+            runUntil { list()?.findViewHolderForAdapterPosition(0) != null }
+            list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            runUntil { nav.currentDestination?.id == R.id.cardReaderAddErrorFragment }
+        }
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        fun shown() = host.childFragmentManager.primaryNavigationFragment?.view?.let(::shownTexts)
+        val title = app.getString(R.string.card_reader_error_reader_connect_title)
+        val ok = app.getString(R.string.button_ok)
+
+        tapReader()
+        val connectError = listOf(title, app.getString(R.string.card_reader_error_reader_connect_subtitle), ok)
+        runUntil { shown() == connectError }
+        assertEquals(connectError, shown())
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        tapReader()
+        val tokenError = listOf(title, app.getString(R.string.card_reader_stripe_token_error), ok)
+        runUntil { shown() == tokenError }
+        assertEquals(tokenError, shown())
     }
 
     /**

@@ -5,10 +5,14 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -31,8 +35,9 @@ import org.robolectric.annotation.GraphicsMode
  * The start command: does the host's part and no more. It starts the stand-in backend, lets
  * Robolectric load the merged manifest and create the app's own Application, starts the launcher
  * activity (or the activity that takes `-Dstart.deeplink=otter://...` / `-Dstart.action=...`), then
- * prints the texts the screen shows each time they change during `-Dstart.wait` seconds (default 6)
- * and saves a screenshot of each screen under target/start/. It asserts nothing.
+ * prints the texts the screen shows (every window on it, dialogs included) each time they change
+ * during `-Dstart.wait` seconds (default 6) and saves a screenshot of each screen under
+ * target/start/. It asserts nothing.
  *
  *     mvn -B -q test -DskipAppStartTests -Dtest=AppStart [-Dstart.deeplink=otter://open_home_page] [-Dstart.wait=6]
  *
@@ -98,19 +103,23 @@ class AppStart {
         var shot = 0
         while (true) {
             looper.idleFor(Duration.ofMillis(100))
-            composeRoots(activity.window.decorView).forEach(ViewRootForTest::measureAndLayoutForTest) // a frame's layout pass
-            val texts = visibleTexts(activity.window.decorView)
+            val windows = windows()
+            windows.flatMap(::composeRoots).forEach(ViewRootForTest::measureAndLayoutForTest) // a frame's layout pass
+            val texts = windows.flatMap(::visibleTexts)
             if (texts != last) {
                 last = texts
                 shot++
                 say("screen $shot (${activity.javaClass.simpleName}):")
                 texts.forEach { say("    $it") }
-                screenshot(activity.window.decorView, File(out, "screen-$shot.png"))
+                screenshot(activity.window.decorView, windows, File(out, "screen-$shot.png"))
             }
             if (System.nanoTime() > end || activity.isFinishing) break
             Thread.sleep(100)
         }
     }
+
+    /** The windows on screen (Robolectric's root views, the activity's and its dialogs'), bottom first. */
+    private fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
 
     private fun visibleTexts(root: View): List<String> {
         val texts = ArrayList<String>()
@@ -131,11 +140,23 @@ class AppStart {
         return texts
     }
 
-    private fun screenshot(view: View, file: File) {
-        if (view.width <= 0 || view.height <= 0) return
+    /**
+     * The [windows] drawn over the [screen]'s size, each where its layout params place it (as the
+     * window manager does; Robolectric leaves every window at the top left).
+     */
+    private fun screenshot(screen: View, windows: List<View>, file: File) {
+        if (screen.width <= 0 || screen.height <= 0) return
         try {
-            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
+            val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            for (window in windows) {
+                val params = window.layoutParams as WindowManager.LayoutParams
+                val at = Rect().also { Gravity.apply(params.gravity, window.width, window.height, Rect(0, 0, screen.width, screen.height), params.x, params.y, it) }
+                canvas.save()
+                canvas.translate(at.left.toFloat(), at.top.toFloat())
+                window.draw(canvas)
+                canvas.restore()
+            }
             file.parentFile.mkdirs()
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             say("    (screenshot ${file.path})")

@@ -36,7 +36,7 @@ import printerstandin.EscPosPrinter
 /**
  * F8 from the app's start: the Printers tab → a printer's row → its details show the printer's
  * status from its print queue; its copy count and volume (its model has volume control) are changed
- * from their sheets and kept by the backend, as is its facility's store's advance printing time; a
+ * from their sheets, shown anew and kept by the backend, as is its facility's store's advance printing time; a
  * test print reaches the printer; deleting it leaves the details and the list no longer shows it. A
  * test print to an offline printer gives the details' generic error.
  */
@@ -91,7 +91,8 @@ class PrinterDetailsFromStartTest {
         screen()!!.findViewById<View>(R.id.layout_printer_volume).performClick()
         sheet().findViewById<Slider>(R.id.volume_slider)!!.value = 85f
         sheet().findViewById<View>(R.id.primary_button)!!.performClick()
-        runUntil { "打印机音量已更新" in shownTexts(activity.window.decorView) }
+        runUntil { "打印机音量已更新" in shownTexts(activity.window.decorView) && text(R.id.text_volume_value) == "85%" }
+        assertEquals("85%", text(R.id.text_volume_value))
         assertEquals(85, queue().get("volume").asInt)
 
         // Advance printing: the facility's store prints its orders at once until 60 minutes ahead

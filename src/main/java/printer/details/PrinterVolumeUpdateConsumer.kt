@@ -24,6 +24,8 @@ internal class PrinterVolumeUpdateConsumer<T>(
     // A success without a value counts as a failure.
     if (workflowResult.isSuccess && workflowResult.value() != null) {
       Snackbar.make(view, R.string.printer_home_details_update_printer_volume_success, 0).show()
+      // The queue read again (its mapping into the screen's state, as the copy count's stations are) refreshes the volume row.
+      presenter.workflowState.refreshMapping().subscribe()
     } else {
       presenter.displayError(view)
     }

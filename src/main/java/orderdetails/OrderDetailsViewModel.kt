@@ -56,11 +56,8 @@ class OrderDetailsViewModel(
     data class OrderDetailsUiState(
         val isLoading: Boolean = false,
         val orderModel: OrderModel2? = null,
-        val showOrderActionFailErrorMessage: Boolean = false,
         /** A server message to show instead of [infoMessage] (empty: none). */
         val errorMessage: String? = null,
-        /** The message a station gave when it refused "cooking completed" (empty: none). */
-        val showINCompatibleMessage: String = "",
         @StringRes val infoMessage: Int? = null,
         val throwError: Boolean = false,
         val refundComplete: Boolean = false,
@@ -68,7 +65,15 @@ class OrderDetailsViewModel(
         val showOfoApiUnentitledDialog: Boolean = false,
         val isConfirmEnabled: Boolean = true,
         val isRefundEnabled: Boolean = true,
-    )
+    ) {
+        /**
+         * The accept, mark-ready and details coroutines name the error flag showOrderActionFailErrorMessage and
+         * a station's refusal message showINCompatibleMessage: the same values as [throwError] and [errorMessage].
+         */
+        fun copy(isLoading: Boolean = this.isLoading, orderModel: OrderModel2? = this.orderModel, showOrderActionFailErrorMessage: Boolean,
+            errorMessage: String? = this.errorMessage, showINCompatibleMessage: String = errorMessage.orEmpty()) =
+            copy(isLoading = isLoading, orderModel = orderModel, throwError = showOrderActionFailErrorMessage, errorMessage = showINCompatibleMessage.ifEmpty { null })
+    }
 
     val mutableUiState = MutableStateFlow(OrderDetailsUiState())
     val uiState: StateFlow<OrderDetailsUiState> = mutableUiState.asStateFlow()

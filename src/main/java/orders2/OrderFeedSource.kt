@@ -7,7 +7,9 @@ import app.network.UnifiedApiClient
 import app.orders3.OrderDisplayUtils
 import com.google.common.collect.ImmutableList
 import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.rx3.rxSingle
 
 /**
@@ -29,6 +31,9 @@ class OrderFeedSource(
 ) : BaseOrdersPagingSource(orderApi, errorSink, tenantId, facilityId, stationIds, storeIds, internalOrganizationIds, emitter) {
 
     override fun loadSingle(loadParams: LoadParams<String>): Single<LoadResult<String, OrderModel2>> {
+        // The feed's 10-second refresh tick hands back the same flow, so the active feed loads again
+        // here: 10 seconds after a refresh this source is invalidated, and the pager loads a new one.
+        if (loadParams is LoadParams.Refresh) Completable.timer(10L, TimeUnit.SECONDS).subscribe { invalidate() }
         // A null or empty key means the first page, sent as an empty offset, which apiWrapper
         // treats as cacheable.
         val page = loadParams.key.orEmpty()

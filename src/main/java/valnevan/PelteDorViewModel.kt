@@ -240,10 +240,9 @@ class PelteDorViewModel(
         val unwrappedFeed = basePelteDor.map(FilteredPagingTransform)
         val eligibleFeed = unwrappedFeed.map { pagingData -> pagingData.filter { OrderNotFinishedPredicate(it) } }
         val combinedFeed = eligibleFeed.map(FeedPagingMapper(viewModel = this))
-        val cachedFeed = combinedFeed.cachedIn(viewModelScope)
-        cachedAllStationsFlow = cachedFeed
+        cachedAllStationsFlow = combinedFeed
 
-        return cachedFeed
+        return combinedFeed
     }
 
     /**

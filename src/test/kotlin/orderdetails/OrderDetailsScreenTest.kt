@@ -25,7 +25,8 @@ import valnevan.ordersTab
  * Order details v2 (E7) from the app's start (the Orders tab, an order's card): the screen shows
  * the stand-in's order (eater, items); its primary button accepts and prints (E3) or, on a
  * preparing order, marks it ready (E4); its reprint button prints the ticket again (E6); on a customer's refund request it
- * approves the refund (E8) or denies it with a reason (E5).
+ * approves the refund (E8) or denies it with a reason (E5). A refused accept or mark ready shows the
+ * failure's message.
  */
 @RunWith(AndroidJUnit4::class)
 class OrderDetailsScreenTest {
@@ -51,6 +52,70 @@ class OrderDetailsScreenTest {
 
     private fun items(screen: OrderDetailsFragment) =
         screen.binding!!.customerItemsSection.findViewById<android.widget.TextView>(R.id.text_view_items_number).text.toString()
+
+    /** The names the items list shows. */
+    private fun itemNames(screen: OrderDetailsFragment): List<String> {
+        val list = screen.binding!!.customerItemsSection.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list_customer_items)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.text_view_item_name).text.toString() }
+    }
+
+    private fun snackbar(screen: OrderDetailsFragment) =
+        screen.requireActivity().findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    /** A copy of the stand-in's order [from] as order [id] of [customer] with items named [names], then a change to it. */
+    private fun addOrder(from: String, id: String, customer: String, vararg names: String) = backend.withState { state ->
+        val orders = state.db.getAsJsonArray("orders")
+        val copy = orders.map { it.asJsonObject }.first { it["id"].asString == from }.deepCopy()
+        copy.addProperty("id", id)
+        copy.getAsJsonObject("customer").addProperty("name", customer)
+        val items = com.google.gson.JsonArray()
+        names.forEachIndexed { i, name -> items.add(com.google.gson.JsonObject().apply { addProperty("name", name); addProperty("quantity", i + 1); addProperty("price", "9.00") }) }
+        copy.add("items", items)
+        orders.add(copy)
+    }
+
+    private fun setStatus(orderId: String, status: String) =
+        backend.withState { it.rows("orders").first { row -> row["id"].asString == orderId }.addProperty("status", status) }
+
+    /** E7, E3: a new order's details list its items by name and show one button; accepting it once it was cancelled meanwhile says it failed. */
+    @Test
+    fun listsTheItemsByNameAndARefusedAcceptSaysItFailed() {
+        addOrder("order-1001", "order-3021", "黄女士", "酸辣粉", "冰粉", "红糖糍粑")
+        val screen = open("黄女士")
+        assertEquals("共 3 件商品", items(screen))
+        assertEquals(listOf("酸辣粉", "冰粉", "红糖糍粑"), itemNames(screen))
+        val bottom = screen.binding!!.bottomSection.binding
+        assertEquals("接单并打印", bottom.buttonPrimary.text.toString())
+        assertEquals(View.GONE, bottom.buttonSecondary.visibility)
+
+        setStatus("order-3021", "CANCELED")
+        bottom.buttonPrimary.performClick()
+        waitUntil { snackbar(screen) != null }
+        assertEquals(app.getString(R.string.order_action_failed), snackbar(screen))
+        assertEquals("接单并打印", bottom.buttonPrimary.text.toString())
+        assertEquals(0, backend.state.rows("printJobs").size)
+    }
+
+    /** E4: marking ready an order whose station the order no longer has shows the station's message. */
+    @Test
+    fun aRefusedMarkReadyShowsTheStationsMessage() {
+        addOrder("order-1003", "order-3022", "马先生", "麻辣香锅", "米饭")
+        val screen = open("马先生")
+        assertEquals(listOf("麻辣香锅", "米饭"), itemNames(screen))
+        val primary = screen.binding!!.bottomSection.binding.buttonPrimary
+        assertEquals("出餐完成", primary.text.toString())
+
+        backend.withState { state ->
+            val stations = state.rows("orders").first { it["id"].asString == "order-3022" }.getAsJsonObject("stations")
+            stations.keySet().toList().forEach { stations.remove(it) }
+        }
+        primary.performClick()
+        waitUntil { snackbar(screen) != null }
+        assertEquals("档口不存在", snackbar(screen))
+        assertEquals("PREPARING", status("order-3022"))
+    }
 
     private fun status(orderId: String) = backend.state.rows("orders").first { it["id"].asString == orderId }["status"].asString
 

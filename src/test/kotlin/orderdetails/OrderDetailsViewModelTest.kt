@@ -61,8 +61,8 @@ class OrderDetailsViewModelTest {
     @Test
     fun anOrderTheBackendDoesNotKnowShowsTheErrorMessage() {
         viewModel.bindArguments(bundleOf("orderId" to "order-9999"), true)
-        waitFor { state.showOrderActionFailErrorMessage }
-        assertTrue(state.showOrderActionFailErrorMessage)
+        waitFor { state.throwError }
+        assertTrue(state.throwError)
         assertNull(state.orderModel)
     }
 
@@ -73,13 +73,13 @@ class OrderDetailsViewModelTest {
         val order = state.orderModel!!
 
         viewModel.markOrderReady(order)
-        waitFor { state.orderModel?.status == OrderStatus.READY_FOR_PICK_UP || state.showOrderActionFailErrorMessage }
+        waitFor { state.orderModel?.status == OrderStatus.READY_FOR_PICK_UP || state.throwError }
         assertEquals(OrderStatus.READY_FOR_PICK_UP, state.orderModel?.status)
         assertEquals("READY", backend.state.rows("orders").first { it["id"].asString == "order-1003" }["status"].asString)
 
         // The order is no longer cooking: its station answers a code other than "200" with the reason.
         viewModel.markOrderReady(order)
-        waitFor { state.showOrderActionFailErrorMessage }
-        assertEquals("订单当前状态不能出餐", state.showINCompatibleMessage)
+        waitFor { state.throwError }
+        assertEquals("订单当前状态不能出餐", state.errorMessage)
     }
 }

@@ -59,8 +59,8 @@ internal fun cards(screen: PelteDorFragment): Map<String, View> {
 
 /**
  * E1 from the app's start: a signed-in merchant's start goes home; the Orders tab's destination (the
- * v2 feed) shows the facility's open orders from the stand-in, and a pull to refresh shows an order
- * that came in meanwhile.
+ * v2 feed) shows the facility's open orders from the stand-in, and a pull to refresh, or the active
+ * feed's own refresh, shows an order that came in meanwhile.
  */
 @RunWith(AndroidJUnit4::class)
 class OrderFeedTest {
@@ -95,5 +95,37 @@ class OrderFeedTest {
         (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         runUntil { "林女士" in cards(screen).keys }
         assertTrue(cards(screen).keys.toString(), "林女士" in cards(screen).keys)
+    }
+
+    /** The texts [view] shows. */
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The feed's own 10-second refresh, with no pull: an order added at the backend shows, and an accepted one shows as accepted. */
+    @Test
+    fun theActiveFeedsRefreshShowsANewOrderAndAnAcceptedOne() {
+        val screen = ordersTab(app, backend)
+        runUntil { "张先生" in cards(screen).keys }
+        backend.withState { state ->
+            val orders = state.db.getAsJsonArray("orders")
+            val copy = orders.map { it.asJsonObject }.first { it["id"].asString == "order-1001" }.deepCopy()
+            copy.addProperty("id", "order-3021")
+            copy.addProperty("orderedMinutesAgo", 0)
+            copy.getAsJsonObject("customer").addProperty("name", "黄女士")
+            orders.add(copy)
+        }
+        repeat(3) { runUntil { "黄女士" in cards(screen).keys } }
+        assertTrue(cards(screen).keys.toString(), "黄女士" in cards(screen).keys)
+        assertTrue(texts(card(screen, "黄女士")).toString(), "接单" in texts(card(screen, "黄女士")))
+
+        card(screen, "黄女士").findViewById<View>(R.id.button_action).performClick()
+        repeat(2) { runUntil { "出餐完成" in texts(card(screen, "黄女士")) } }
+        assertEquals("PREPARING", backend.state.rows("orders").first { it["id"].asString == "order-3021" }["status"].asString)
+        val accepted = texts(card(screen, "黄女士"))
+        assertTrue(accepted.toString(), "出餐完成" in accepted && "接单" !in accepted && "待接单" !in accepted)
     }
 }

@@ -123,7 +123,8 @@ constructor(
       val price = flatCharge.price
       return CustomerItemDelegate(
           ImmutableCustomerItemModel.builder()
-              .name(flatCharge.name)
+              // The item's name is the JSON "name", which OrderItemDetail2 returns from getNote().
+              .name(flatCharge.note)
               .price(OrderDisplayUtils.toPriceDecimal(price))
               .currency(
                   if (price != null && !TextUtils.isEmpty(price?.currencyCode))

@@ -1,6 +1,7 @@
 // Stand-in for payment central and plan subscriptions: plain and unpaid. getPaymentPlanByName answers the
 // plans on sale; makePaymentForPlan opens a payment
-// record that stays open until a test's own call marks it paid (TestHooks.markPaymentPaid); a plan is in use
+// record that stays open until a test's own call marks it paid (TestHooks.markPaymentPaid), answering a recurring
+// plan's contract for the payment SDK or a one-off plan's request for the payment app; a plan is in use
 // for an entity only through such a paid record.
 package backend
 
@@ -23,13 +24,15 @@ object Payments : Area {
                 "payerOrganizationId" to input.str("payerOrganizationId"),
                 "userId" to op.user?.str("userId"),
             )
+            val recurring = op.state.rows("subscriptionPlans").firstOrNull { it.str("name") == planName }
+                ?.get("recurring")?.asBoolean ?: false
             obj(
                 "payForPlan" to obj(
                     // Plans sold as auto-renewing contracts (a "recurring" row of table subscriptionPlans) are paid
                     // through the payment SDK's recurring flow.
-                    "recurringPayment" to (op.state.rows("subscriptionPlans").firstOrNull { it.str("name") == planName }
-                        ?.get("recurring")?.asBoolean ?: false),
-                    "createPaymentResponse" to obj("paymentRecordId" to id, "providerPayload" to "stand-in-payment:$id"),
+                    "recurringPayment" to recurring,
+                    "createPaymentResponse" to obj("paymentRecordId" to id, "providerPayload" to
+                        if (recurring) "stand-in-payment:$id" else oneOffPayload(input.str("paymentMethod"), id)),
                 )
             )
         }
@@ -98,6 +101,19 @@ object Payments : Area {
             obj("paymentHistoryByFacilityId" to obj("paymentHistoryConnection" to obj(
                 "edges" to edges, "pageInfo" to obj("endCursor" to edges.lastOrNull()?.str("cursor"), "hasNextPage" to false))))
         }
+    }
+
+    /**
+     * A one-off payment's provider payload: the acquirer's order answer, whose appPayRequest the app hands to the
+     * payment app: an Alipay QR code (its last path segment names the order) or WeChat Pay's mini program.
+     */
+    fun oneOffPayload(method: String?, id: String): String {
+        val request = when (method) {
+            "PAYMENT_METHOD_TYPE_ALI_PAY" -> obj("qrCode" to "https://qr.alipay.com/$id")
+            "PAYMENT_METHOD_TYPE_WECHAT_PAY" -> obj("appid" to "wx-stand-in", "miniuser" to "gh_stand_in", "minipath" to "pages/appPay/index", "orderId" to id)
+            else -> null
+        }
+        return obj("msgType" to "trade.precreate", "errCode" to "SUCCESS", "targetSys" to (method ?: ""), "appPayRequest" to request).toString()
     }
 
     /** The one app-to-app payment provider of every plan on sale: Alipay, then WeChat Pay. */

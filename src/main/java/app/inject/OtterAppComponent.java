@@ -682,6 +682,8 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ecd.GsonAdaptersCreateFreeTrialMembershipRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ecd.GsonAdaptersCreateFreeTrialMembershipResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ecd.GsonAdaptersCreateFreeTrialMembershipStatus())
+              // p41b: a one-off plan's payment answer, whose appPayRequest goes to the payment app (OrderCreationMapper).
+              .registerTypeAdapterFactory(new com.zaldavan.otter.mobile.network.model.GsonAdaptersOrderProviderPayload())
               // The store-links answer (FacilityStoresRepository) and its organization models, with
               // their ZonedDateTime fields.
               .registerTypeAdapterFactory(new com.zaldavan.android.json.ZonedDateTimeTypeAdapterFactory())

@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo
 import android.net.Uri
 import android.provider.Settings
 import android.webkit.WebResourceRequest
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -33,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import start.closeApp
 import start.runUntil
@@ -63,8 +65,8 @@ class WebPaymentFromStartTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    /** Signed in and home, then the otter://webView link to the stand-in's page. */
-    private fun openPage(page: String): Pair<NavHostFragment, JsBridgedWebViewBinding> {
+    /** Signed in and home, then the otter://webView link to the stand-in's page; the launcher takes later links. */
+    private fun openPage(page: String): Triple<NavHostFragment, JsBridgedWebViewBinding, ActivityController<MainActivity>> {
         signedIn(app, backend)
         WxSdkManager.instance = null // a fresh process: the payment channel's manager takes this activity
         val link = Uri.parse("otter://webView").buildUpon().appendQueryParameter("url", page).appendQueryParameter("backToHome", "true").build()
@@ -76,7 +78,28 @@ class WebPaymentFromStartTest {
         val web = (host.childFragmentManager.primaryNavigationFragment as JsBridgedWebViewFragment).binding as JsBridgedWebViewBinding
         runUntil { shadowOf(web.webContainer).lastLoadedUrl != null }
         assertEquals(page, shadowOf(web.webContainer).lastLoadedUrl)
-        return host to web
+        return Triple(host, web, start)
+    }
+
+    /** The Alipay app comes back with [link]: its return screen opens and closes onto the status screen. */
+    private fun alipayReturns(host: NavHostFragment, start: ActivityController<MainActivity>, link: String) {
+        val shown = mutableListOf<Int>()
+        val listener = NavController.OnDestinationChangedListener { _, destination, _ -> shown += destination.id }
+        host.navController.addOnDestinationChangedListener(listener) // called at once with the status screen
+        start.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName))
+        runUntil { shown.size == 3 && (host.childFragmentManager.primaryNavigationFragment as? OrderPaymentStatusFragment)?.isResumed == true }
+        host.navController.removeOnDestinationChangedListener(listener)
+        assertEquals(listOf(R.id.orderPaymentStatusFragment, R.id.alipayCallbackFragment, R.id.orderPaymentStatusFragment), shown)
+    }
+
+    /** An activity that opens alipays:// links, as the Alipay app's does. */
+    private fun installAlipay() {
+        val launcher = ComponentName("alipay.standin", "alipay.standin.Launcher")
+        shadowOf(app.packageManager).addActivityIfNotPresent(launcher)
+        shadowOf(app.packageManager).addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("alipays")
+        })
     }
 
     @Test
@@ -131,17 +154,13 @@ class WebPaymentFromStartTest {
      * I1: the page opens the payment screen for the store's recurring plan: its price and Alipay and
      * WeChat Pay from the stand-in. Alipay picked and paid: makePaymentForPlan opens a record, the
      * Alipay SDK answers cancelled, and the status screen, the record still open, fails once its
-     * three polls run out.
+     * three polls run out. I2: the Alipay app's return link, with its code or without one (read as a
+     * failure), opens the return screen, which closes onto the status screen.
      */
     @Test
     fun thePagesNativeModuleCallBuysAPlanThatStaysUnpaid() {
-        val (host, web) = openPage(backend.baseUrl + "/web/coupons")
-        val launcher = ComponentName("alipay.standin", "alipay.standin.Launcher") // an app that opens alipays:// links
-        shadowOf(app.packageManager).addActivityIfNotPresent(launcher)
-        shadowOf(app.packageManager).addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("alipays")
-        })
+        val (host, web, start) = openPage(backend.baseUrl + "/web/coupons")
+        installAlipay()
         val bridge = shadowOf(web.webContainer).getJavascriptInterface("Android") as JsBridge
         bridge.invokeNativeModule("otter://payment?productName=%E7%BB%8F%E8%90%A5%E5%A5%97%E9%A4%90&paymentType=plan" +
             "&paymentTypeValue=vas.bundle.operate.p12m.store.chn.v0&entityId=store-1&entityType=STORE")
@@ -174,6 +193,59 @@ class WebPaymentFromStartTest {
         repeat(2) { runUntil { status.titleView.text.toString() == app.getString(R.string.payment_failed) } }
         assertEquals(app.getString(R.string.payment_failed), status.titleView.text.toString())
         assertEquals("PAYMENT_STATE_OPEN", backend.hooks.payments().single().get("state").asString)
+
+        for (link in listOf("otter://backfromalipay?returnCode=9000", "otter://backfromalipay")) {
+            alipayReturns(host, start, link)
+            val back = (host.childFragmentManager.primaryNavigationFragment as OrderPaymentStatusFragment).binding as OrderPaymentStatusBinding
+            runUntil { back.titleView.isShown }
+            assertEquals(app.getString(R.string.payment_failed), back.titleView.text.toString())
+        }
+    }
+
+    /**
+     * I1 and I2: a one-off plan of the test's own (not sold as a contract), bought from the page with
+     * Alipay: the pay button names the plan, the stand-in's order opens the Alipay app on its QR code,
+     * the app's return link with Alipay's success code closes its screen, and once the stand-in marks
+     * the record paid the status screen opens the page's callback URL.
+     */
+    @Test
+    fun aPaidOneOffPlanOpensThePagesCallbackUrl() {
+        backend.withState { state ->
+            state.insert("subscriptionPlans", obj("name" to "vas.sms.p1m.store.chn.v0", "productName" to "vassms",
+                "localizedPlanName" to "短信包（1 个月）", "units" to 58))
+        }
+        val (host, web, start) = openPage(backend.baseUrl + "/web/coupons")
+        installAlipay()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.eg.android.AlipayGphone" })
+        val callback = backend.baseUrl.replace("http://", "https://") + "/web/coupons?paid=vassms"
+        val bridge = shadowOf(web.webContainer).getJavascriptInterface("Android") as JsBridge
+        bridge.invokeNativeModule(Uri.parse("otter://payment").buildUpon().appendQueryParameter("productName", "短信包")
+            .appendQueryParameter("paymentType", "plan").appendQueryParameter("paymentTypeValue", "vas.sms.p1m.store.chn.v0")
+            .appendQueryParameter("entityId", "store-2").appendQueryParameter("entityType", "STORE")
+            .appendQueryParameter("callbackUrl", callback).build().toString())
+        runUntil { host.childFragmentManager.primaryNavigationFragment is PaymentFragment }
+        val pay = (host.childFragmentManager.primaryNavigationFragment as PaymentFragment).binding as PaymentBinding
+        runUntil { pay.payButton.isEnabled && !pay.recyclerView.isAnimating && pay.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        pay.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // Alipay
+        val button = app.getString(R.string.payment_with_selected_payment_method, app.getString(R.string.payment_method_alipay), "短信包")
+        runUntil { pay.payButton.text.toString() == button }
+        assertEquals(button, pay.payButton.text.toString())
+        shadowOf(app).clearNextStartedActivities()
+        pay.payButton.performClick()
+
+        runUntil { host.childFragmentManager.primaryNavigationFragment is OrderPaymentStatusFragment }
+        val record = backend.hooks.payments().single()
+        assertEquals("PAYMENT_METHOD_TYPE_ALI_PAY", record.get("paymentMethod").asString)
+        val alipay = shadowOf(app).nextStartedActivity
+        assertEquals("com.eg.android.AlipayGphone", alipay.`package`)
+        assertEquals("https://qr.alipay.com/" + record.get("paymentRecordId").asString + "?_s=web-other", alipay.data!!.getQueryParameter("qrcode"))
+
+        alipayReturns(host, start, "otter://backfromalipay?returnCode=0000")
+        backend.hooks.markPaymentPaid(record.get("paymentRecordId").asString)
+        runUntil { host.childFragmentManager.primaryNavigationFragment is JsBridgedWebViewFragment }
+        val page = (host.childFragmentManager.primaryNavigationFragment as JsBridgedWebViewFragment).binding as JsBridgedWebViewBinding
+        runUntil { shadowOf(page.webContainer).lastLoadedUrl != null }
+        assertEquals(callback, shadowOf(page.webContainer).lastLoadedUrl)
     }
 
     /** I4: the page opens the store's subscription management: in use and expired subscriptions from the stand-in. */

@@ -98,6 +98,12 @@ public final class Navigator {
     router.navigate(deepLinkEvent);
   }
 
+  /**
+   * Leaves this screen for the one beneath it, or, when a link opened it alone, for the app's start.
+   * The pop is queued, so a screen may close itself while its fragment is being started.
+   */
+  public final void close() { router.navigateUp(); }
+
   /** Navigates to the supplied directions. */
   public final void navigate(@NonNull NavDirections directions) { router.navigate(directions); }
 

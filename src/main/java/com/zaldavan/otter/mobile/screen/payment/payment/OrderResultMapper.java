@@ -52,6 +52,7 @@ public final class OrderResultMapper implements Function {
                             copy.paymentTypeValue, copy.paymentType, copy.scsAccountId,
                             copy.scsAccountType, copy.paymentMethodTypes,
                             copy.selectedPaymentMethodType, copy.couponCode, copy.memo,
+                            copy.productName,
                             isSubscription)
                     : copy;
 

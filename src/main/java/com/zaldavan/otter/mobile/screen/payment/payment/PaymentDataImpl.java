@@ -23,6 +23,7 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
   public final String selectedPaymentMethodType;
   public final String couponCode;
   public final String memo;
+  public final String productName;
   public final Boolean isSubscription;
   public transient volatile PaymentDataInitializer initializer = new PaymentDataInitializer();
 
@@ -39,6 +40,7 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
    * @param selectedPaymentMethodType The value for the {@code selectedPaymentMethodType} attribute
    * @param couponCode The value for the {@code couponCode} attribute
    * @param memo The value for the {@code memo} attribute
+   * @param productName The value for the {@code productName} attribute
    * @param isSubscription The value for the {@code isSubscription} attribute
    */
   public PaymentDataImpl(
@@ -52,7 +54,8 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
       List<String> paymentMethodTypes,
       String selectedPaymentMethodType,
       String couponCode,
-      String memo, Boolean isSubscription) {
+      String memo,
+      String productName, Boolean isSubscription) {
     Objects.requireNonNull(formattedPrice, "formattedPrice");
     this.formattedPrice = formattedPrice;
     Objects.requireNonNull(entityId, "entityId");
@@ -71,6 +74,7 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
     this.selectedPaymentMethodType = selectedPaymentMethodType;
     this.couponCode = couponCode;
     this.memo = memo;
+    this.productName = productName;
     Objects.requireNonNull(isSubscription, "isSubscription");
     this.initializer.isSubscription = isSubscription;
     this.initializer.isSubscriptionState = 1;
@@ -91,6 +95,7 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
       String selectedPaymentMethodType,
       String couponCode,
       String memo,
+      String productName,
       Boolean isSubscription) {
     this.formattedPrice = formattedPrice;
     this.entityId = entityId;
@@ -103,6 +108,7 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
     this.selectedPaymentMethodType = selectedPaymentMethodType;
     this.couponCode = couponCode;
     this.memo = memo;
+    this.productName = productName;
     this.initializer.isSubscription = isSubscription;
     this.initializer.isSubscriptionState = 1;
     this.paymentMethods = this.initializer.getPaymentMethods();
@@ -122,6 +128,7 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
     this.selectedPaymentMethodType = builder.selectedPaymentMethodType;
     this.couponCode = builder.couponCode;
     this.memo = builder.memo;
+    this.productName = builder.productName;
     if (builder.isSubscription != null) {
       this.initializer.isSubscription = builder.isSubscription;
       this.initializer.isSubscriptionState = 1;
@@ -220,6 +227,14 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
   }
 
   /**
+   * @return The value of the {@code productName} attribute
+   */
+  @Override
+  public final String getProductName() {
+    return productName;
+  }
+
+  /**
    * Returns the value of the {@code isSubscription} attribute
    */
   @Override
@@ -263,12 +278,13 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
         && Objects.equals(selectedPaymentMethodType, other.selectedPaymentMethodType)
         && Objects.equals(couponCode, other.couponCode)
         && Objects.equals(memo, other.memo)
+        && Objects.equals(productName, other.productName)
         && paymentMethods.equals(other.paymentMethods)
         && isSubscription.equals(other.isSubscription);
   }
 
   /**
-   * Computes a hash code from attributes: {@code formattedPrice}, {@code entityId}, {@code entityType}, {@code paymentTypeValue}, {@code paymentType}, {@code scsAccountId}, {@code scsAccountType}, {@code paymentMethodTypes}, {@code selectedPaymentMethodType}, {@code couponCode}, {@code memo}, {@code paymentMethods}, {@code isSubscription}.
+   * Computes a hash code from attributes: {@code formattedPrice}, {@code entityId}, {@code entityType}, {@code paymentTypeValue}, {@code paymentType}, {@code scsAccountId}, {@code scsAccountType}, {@code paymentMethodTypes}, {@code selectedPaymentMethodType}, {@code couponCode}, {@code memo}, {@code productName}, {@code paymentMethods}, {@code isSubscription}.
    * @return hashCode value
    */
   @Override
@@ -285,6 +301,7 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
     h = java.util.Arrays.hashCode(new Object[] {selectedPaymentMethodType}) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[] {couponCode}) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[] {memo}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {productName}) + (h << 5) + h;
     h += (h << 5) + paymentMethods.hashCode();
     h += (h << 5) + isSubscription.hashCode();
     return h;
@@ -309,6 +326,7 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
     helper.add("selectedPaymentMethodType", selectedPaymentMethodType);
     helper.add("couponCode", couponCode);
     helper.add("memo", memo);
+    helper.add("productName", productName);
     helper.add("paymentMethods", paymentMethods);
     helper.add("isSubscription", isSubscription);
     return helper.toString();
@@ -411,6 +429,10 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
     if (memoValue != null) {
       builder.memo = memoValue;
     }
+    String productNameValue = instance.getProductName();
+    if (productNameValue != null) {
+      builder.productName = productNameValue;
+    }
     Boolean isSubscriptionValue = instance.isSubscription();
     Objects.requireNonNull(isSubscriptionValue, "isSubscription");
     builder.isSubscription = isSubscriptionValue;
@@ -445,6 +467,7 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
     public String selectedPaymentMethodType;
     public String couponCode;
     public String memo;
+    public String productName;
     public Boolean isSubscription;
     public long initBits = 0x7fL;
     public final ImmutableList.Builder<String> paymentMethodTypesBuilder;

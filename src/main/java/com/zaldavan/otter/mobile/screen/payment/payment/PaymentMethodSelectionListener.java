@@ -49,7 +49,7 @@ public final class PaymentMethodSelectionListener implements com.mikepenz.fastad
                             presenter.context.getString(R.string.payment_with_selected_payment_method,
                                     presenter.context.getString(PaymentMethodType2
                                             .valueOf(selectedPaymentMethodType.name()).stringResId),
-                                    viewState.getProductName()));
+                                    paymentData.getProductName()));
                 }
             }
         }

@@ -82,6 +82,7 @@ public final class PaymentOrderConsumer implements Consumer {
                                         copyOf.paymentTypeValue, copyOf.paymentType, copyOf.scsAccountId,
                                         copyOf.scsAccountType, copyOf.paymentMethodTypes,
                                         selectedPaymentMethod, copyOf.couponCode, copyOf.memo,
+                                        copyOf.productName,
                                         copyOf.isSubscription);
                                 CreateOrderRequestImpl createOrderRequest = new CreateOrderRequestImpl(
                                         paymentData2);

@@ -58,6 +58,9 @@ public final class PaymentRequestMapper implements Function {
                 // set here stay in later states unless overwritten.
                 builder.paymentData = paymentData;
                 builder.paymentMethodType = paymentData.getSelectedPaymentMethodType();
+                // The screen's arguments go on to the status screen with every state of the order.
+                builder.callbackUrl = viewModel.callbackUrl;
+                builder.productName = viewModel.productName;
                 String selected = paymentData.getSelectedPaymentMethodType();
                 Observable result;
                 // Without a selected method no network call is made and a single

@@ -95,6 +95,7 @@ class PaymentStateMapper(
             supportedPayments.firstOrNull(),
             title,
             subtitle,
+            viewModel.productName,
             false,
           )
 
@@ -103,6 +104,7 @@ class PaymentStateMapper(
           .paymentData(initialStateData)
           .entityId(viewModel.entityId)
           .entityType(viewModel.entityType)
+          .apply { callbackUrl = viewModel.callbackUrl; productName = viewModel.productName }
           .build()
       } else {
         ViewStateImpl.builder()

@@ -148,6 +148,10 @@ public final class PaymentViewModel extends LifecycleViewModel {
 
         public abstract String getMemo();
 
+        /** The plan's name as the screen's arguments give it, shown on the pay button. */
+        @androidx.annotation.Nullable
+        public abstract String getProductName();
+
         /**
          * When no value is given, this defaults to true.
          */

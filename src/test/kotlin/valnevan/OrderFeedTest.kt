@@ -82,19 +82,22 @@ class OrderFeedTest {
         // Handed-off, cancelled and other facilities' orders are not in the active feed.
         assertTrue(shown.toString(), "吴先生" !in shown && "郑女士" !in shown && "何女士" !in shown)
 
-        backend.withState { state ->
-            val orders = state.db.getAsJsonArray("orders")
-            val copy = orders.map { it.asJsonObject }.first { it["id"].asString == "order-1002" }.deepCopy()
-            copy.addProperty("id", "order-1010")
-            copy.addProperty("orderedMinutesAgo", 0)
-            copy.getAsJsonObject("customer").addProperty("name", "林女士")
-            orders.add(copy)
-        }
+        addOrder("order-1002", "order-1010", "林女士")
         val refresh = screen.binding!!.feedsView.binding.refreshLayout as SwipeRefreshLayout
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         runUntil { "林女士" in cards(screen).keys }
         assertTrue(cards(screen).keys.toString(), "林女士" in cards(screen).keys)
+    }
+
+    /** Adds at the backend a new order [id], placed just now by [name], copied from the seeded order [from]. */
+    private fun addOrder(from: String, id: String, name: String) = backend.withState { state ->
+        val orders = state.db.getAsJsonArray("orders")
+        val copy = orders.map { it.asJsonObject }.first { it["id"].asString == from }.deepCopy()
+        copy.addProperty("id", id)
+        copy.addProperty("orderedMinutesAgo", 0)
+        copy.getAsJsonObject("customer").addProperty("name", name)
+        orders.add(copy)
     }
 
     /** The texts [view] shows. */
@@ -110,14 +113,7 @@ class OrderFeedTest {
     fun theActiveFeedsRefreshShowsANewOrderAndAnAcceptedOne() {
         val screen = ordersTab(app, backend)
         runUntil { "张先生" in cards(screen).keys }
-        backend.withState { state ->
-            val orders = state.db.getAsJsonArray("orders")
-            val copy = orders.map { it.asJsonObject }.first { it["id"].asString == "order-1001" }.deepCopy()
-            copy.addProperty("id", "order-3021")
-            copy.addProperty("orderedMinutesAgo", 0)
-            copy.getAsJsonObject("customer").addProperty("name", "黄女士")
-            orders.add(copy)
-        }
+        addOrder("order-1001", "order-3021", "黄女士")
         repeat(3) { runUntil { "黄女士" in cards(screen).keys } }
         assertTrue(cards(screen).keys.toString(), "黄女士" in cards(screen).keys)
         assertTrue(texts(card(screen, "黄女士")).toString(), "接单" in texts(card(screen, "黄女士")))

@@ -191,11 +191,11 @@ public final class OtterAppComponent
   public Provider<AlertNotifier> printerSyncProvider;
   public Provider<TgsStateManager> tgsClientProvider;
   public Provider<app.facility.FacilityStoresRepository> facilityStoresProvider;
-  // s5home: the notification centre's repositories (messages, categories, preferences)
+  // The notification centre's repositories (messages, categories, preferences)
   public Provider<app.notifications.repositories.MessagesRepository> notificationRepoProvider;
   public Provider<app.notifications.repositories.CategoriesRepository> notificationCacheProvider;
   public Provider<app.notifications.repositories.UserPreferencesRepository> notificationSyncProvider;
-  // s5start: read by the activity, fragment and view model components (ids 80 to 89).
+  // Read by the activity, fragment and view model components (ids 80 to 89).
   public Provider<app.network.HeaderCallback> headerCallbackProvider;
   public Provider<app.navigation.AnalyticsTracker> analyticsEventProvider;
   public Provider<app.facility.VasStoreRepository> ecdRepoProvider;
@@ -206,31 +206,24 @@ public final class OtterAppComponent
   public Provider<List<String>> stringOptionsProvider;
   public Provider<app.customerservice.CustomerServiceLauncher> supportProvider;
   public Provider<sdk.init.ChatSdk> supportServiceProvider;
-  // s5onboard
   public Provider<app.facility.OnboardingRepository> bannerProvider;
   public Provider<app.facility.FacilityRepository> bannerRepoProvider;
   public Provider<app.facility.FacilityStoresRepository> serviceCatalogProvider;
   public Provider<com.google.common.collect.ImmutableMap<String, app.bralanex.ChinaServiceConfigs.ServiceModel>> serviceModelsProvider;
   public Provider<app.facility.EcdRepository> ecdProvider;
-  // s6onboard
   public Provider<app.facility.ConnectionRepository> cacheInterceptorProvider;
-  // s5printers
   public Provider<alerts.AlertHandler> printerStorageProvider;
-  // cloudprint
   public Provider<app.stripe.StripeTokenProvider> printerCommandProvider;
   public Provider<java.util.Optional<Integer>> optionalIntProvider;
   public Provider<com.zaldavan.internal.android.print.repository.Repository> printerRepositoryProvider;
   public Provider<java.util.Optional<com.zaldavan.internal.android.cloudprint.CloudPrintRepository>> optionalCloudPrintProvider;
   public Provider<print.event.EventRelay> orderSyncProvider;
-  // s5cloud
   public Provider<List<String>> stringListProvider;
   public Provider<OkHttpClient> printerClientBaseProvider;
   public Provider<androidx.navigation.NavDirections> printerSetupStepProvider;
   public Provider<com.zaldavan.internal.android.cloudprint.CloudPrintRepository> printerConnectionProvider;
   public Provider<printer.sdk.PrinterSdk> reportTaskProvider4;
-  // f8java
   public Provider<component.DaggerfragmentComponent> printerDetailsComponentProvider;
-  // menupay
   public Provider<app.menu.MenuManagementRepository> jobQueueProvider;
   public Provider<app.menu.ProductImageRepository> jobDispatcherProvider;
   public Provider<app.menu.UriResolver> jobStoreProvider;
@@ -238,31 +231,28 @@ public final class OtterAppComponent
   public Provider<app.util.holder.ValueHolder<List<menu3.FenroMex>>> listenerProvider;
   public Provider<app.facility.RemoteDataSource> mapperProvider;
   public Provider<menu2.MenuMapper> bomResponseMapperProvider;
-  // s5org
   public Provider<organization.OrganizationRepository> organizationRepositoryV2Provider;
-  // s6org
   public Provider<organization2.OrganizationRepository> organizationLinkProvider;
   public Provider<popup2.PopupRepository> featureSetProvider;
   public Provider<app.analytics.AnalyticsTracker> analyticsTrackerProvider;
-  // s6ads: the ads renderer (ads.AdRepository2) and the facility ads repository over it.
+  // The ads renderer (ads.AdRepository2) and the facility ads repository over it.
   public Provider<ads.AdRenderer> adConfigProvider;
   public Provider<java.util.Optional<ads.AdRepository>> optionalAdProvider;
-  // c7java: what the TGS gateway reads through SystemDependencies (ids 242 to 244) and the
+  // What the TGS gateway reads through SystemDependencies (ids 242 to 244) and the
   // cloud-print service's UCP switch (241).
   public Provider<com.zaldavan.internal.android.tgs.TgsStateLogger> tgsStateLoggerProvider;
-  // tgs
   public Provider<logging.StateLogger> tgsStateLogProvider;
   public Provider<sinks.StateSink> tgsStateSinkProvider;
   public Provider<network.NetworkMonitor> networkMonitorProvider;
   public Provider<Set<app.collections.FlowableBridge>> tgsHandlersProvider;
   public Provider<app.print.cloud.UcpMigrationController> ucpMigrationProvider;
-  // c7ucp: the card reader's listener and the UCP message handler (the TGS connection's "print"
+  // The card reader's listener and the UCP message handler (the TGS connection's "print"
   // handler).
   public Provider<app.cardreader2.CardReaderListener> printerTaskProvider;
   public Provider<app.print.cloud.UcpMessageHandler2> printerHealthProvider;
-  // d8print: the printers state that the cloud-print service's notification follows.
+  // The printers state that the cloud-print service's notification follows.
   public Provider<io.reactivex.rxjava3.core.Flowable<app.print.printers.PrintersImpl>> featureProvider;
-  // d9logs: the remote log uploader (logupload/LogUploader2), planted as a Timber tree and
+  // The remote log uploader (logupload/LogUploader2), planted as a Timber tree and
   // scheduled by app/init/AppInitializer kind 1; its worker factory builds LogUploaderWorker.
   public Provider<java.util.Optional<logupload.LogUploader2>> logUploaderProvider;
 
@@ -316,15 +306,12 @@ public final class OtterAppComponent
     this.messagingReceiverProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 43));
     this.printerSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 44));
     this.tgsClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 45));
-    // tgs
     this.tgsStateLogProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 171));
     this.tgsStateSinkProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 172));
     this.facilityStoresProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 70));
-    // s5home
     this.notificationRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 120));
     this.notificationCacheProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 121));
     this.notificationSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 122));
-    // s5start
     this.headerCallbackProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 80));
     this.analyticsEventProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 81));
     this.ecdRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 82));
@@ -335,37 +322,30 @@ public final class OtterAppComponent
     this.stringOptionsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 87));
     this.supportProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 88));
     this.supportServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 89));
-    // s5onboard
     this.bannerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 140));
     this.bannerRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 141));
     // The same store-link repository as facilityStoresProvider, under the name the screens use.
     this.serviceCatalogProvider = facilityStoresProvider;
     this.serviceModelsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 143));
     this.ecdProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 144));
-    // s6onboard
     this.cacheInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 161));
-    // s5printers
     this.printerStorageProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 160));
-    // cloudprint
     this.printerCommandProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 180));
     this.optionalIntProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 181));
     this.printerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 182));
     this.optionalCloudPrintProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 183));
     this.orderSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 184));
-    // s5cloud
     this.stringListProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 185));
     this.printerClientBaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 186));
     this.printerSetupStepProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 187));
-    // c7storelink: case 188 is app/printer7/CloudPrintStoreLinkManager, the one CloudPrintRepository.
+    // Case 188 is app/printer7/CloudPrintStoreLinkManager, the one CloudPrintRepository.
     this.printerConnectionProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 188));
-    // d8print: case 189 is appmodule/AppModule.provideResourceCache, printer/sdk/PrinterSdkImpl.
+    // Case 189 is appmodule/AppModule.provideResourceCache, printer/sdk/PrinterSdkImpl.
     this.reportTaskProvider4 = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 189));
-    // f8java: case 150 is the printer feature's component that the v1 printer details screen is
+    // Case 150 is the printer feature's component that the v1 printer details screen is
     // injected from (componentlookup.ComponentLookup).
     this.printerDetailsComponentProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 150));
-    // d9logs
     this.logUploaderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 191));
-    // menupay
     this.jobQueueProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 220));
     this.jobDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 221));
     this.jobStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 222));
@@ -374,22 +354,17 @@ public final class OtterAppComponent
     this.mapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 225));
     this.bomResponseMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 226));
     this.organizationRepositoryV2Provider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 240));
-    // s6org
     this.organizationLinkProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 123));
     this.featureSetProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 124));
     this.analyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 125));
-    // s6ads
     this.adConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 90));
     this.optionalAdProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 91));
-    // c7java
     this.tgsStateLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 242));
     this.networkMonitorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 243));
     this.tgsHandlersProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 244));
     this.ucpMigrationProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 241));
-    // c7ucp
     this.printerTaskProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 100));
     this.printerHealthProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 101));
-    // d8print
     this.featureProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 190));
   }
 
@@ -404,7 +379,7 @@ public final class OtterAppComponent
     app.aliRetrofit = aliRetrofitProvider.get();
   }
 
-  // menupay: the icon names that content (home, subscription management) may name, as bundled
+  // The icon names that content (home, subscription management) may name, as bundled
   // resource uris.
   public app.testing.ResourceUriResolver createSubscriptionIcons() {
     return new app.testing.ResourceUriResolver(appContextHolder.context,
@@ -439,14 +414,13 @@ public final class OtterAppComponent
     return new ReceiverFactory(singletonCImpl);
   }
 
-  // d9cloud
   /** The service component of each Hilt service (cloud print, account authenticator, push). */
   @Override
   public final dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceFactory(singletonCImpl);
   }
 
-  /** s5home: the Xiaomi receiver's entry point to the one messaging manager. */
+  /** The Xiaomi receiver's entry point to the one messaging manager. */
   @Override
   public final MessagingManager getMessagingManager() {
     return messagingReceiverProvider.get();
@@ -470,7 +444,6 @@ public final class OtterAppComponent
     return retrofitBaseProvider.get().create(ipinfo.IpInfoApi.class);
   }
 
-  // s5menurepo
   /**
    * The menu repository that the activity component hands out as getTalraRo() and the label
    * screens' view models take as their product repository: built anew on each call, on the menu
@@ -481,7 +454,7 @@ public final class OtterAppComponent
         new menu.data.MenuNetworkDataSource(appComponent.menuClientProvider.get()));
   }
 
-  // d9tabs: one bottom tab, through the Immutables builder of MenuItemSpec (its fields set as its
+  // One bottom tab, through the Immutables builder of MenuItemSpec (its fields set as its
   // setters would), with the shared placeholder icon.
   static MenuItemSpec appModuleMenuItem(int destinationId, int titleRes) {
     AppModuleMenuItem.Builder builder = new AppModuleMenuItem.Builder();
@@ -511,11 +484,10 @@ public final class OtterAppComponent
             .add(AliLoggerServiceProperty.values()).add(BusinessManagerUrlProperty.values())
             .add(OrderManagerUrlProperty.values()).add(PrinterUrlProperty.values())
             .add(ServiceKeyProperty.values())
-            // smallfix: appconfig.ServiceConfig (AppModule's set of China service settings)
+            // appconfig.ServiceConfig (AppModule's set of China service settings)
             .add(appconfig.ServiceConfig.values()).build());
   }
 
-  // smallfix
   /**
    * AppModule.provideLogUploaderConfig (app/di2, out of the build): each setting inside its range
    * replaces the uploader's default. UploaderConfig's eight members are the eight settings, each
@@ -566,7 +538,7 @@ public final class OtterAppComponent
     return value >= min && value <= max ? (int) value : fallback;
   }
 
-  // c7java: SystemDependencies, the entry point of the TGS connection service's gateway providers.
+  // SystemDependencies, the entry point of the TGS connection service's gateway providers.
   @Override
   public final Context getAppContext() {
     return appContextHolder.context;
@@ -632,7 +604,7 @@ public final class OtterAppComponent
     return accountProvider.get();
   }
 
-  // tgs: the rest of SystemDependencies, for the TGS connection service.
+  // The rest of SystemDependencies, for the TGS connection service.
   @Override
   public final ConfigStore getConfigStore() {
     return belnoVelProvider.get();
@@ -677,22 +649,22 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.onboarding.GsonAdaptersOnboardingCreateFacilityRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.onboarding.GsonAdaptersOnboardingCreateFacilityResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ecd.GsonAdaptersGetFreeTrialEligibleStateResponse())
-              // c7onboard: the ECD trial form's default coupon and the trial request and answer.
+              // The ECD trial form's default coupon and the trial request and answer.
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ecd.GsonAdaptersGetDefaultCouponSettingResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ecd.GsonAdaptersCreateFreeTrialMembershipRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ecd.GsonAdaptersCreateFreeTrialMembershipResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ecd.GsonAdaptersCreateFreeTrialMembershipStatus())
-              // p41b: a one-off plan's payment answer, whose appPayRequest goes to the payment app (OrderCreationMapper).
+              // A one-off plan's payment answer, whose appPayRequest goes to the payment app (OrderCreationMapper).
               .registerTypeAdapterFactory(new com.zaldavan.otter.mobile.network.model.GsonAdaptersOrderProviderPayload())
               // The store-links answer (FacilityStoresRepository) and its organization models, with
               // their ZonedDateTime fields.
               .registerTypeAdapterFactory(new com.zaldavan.android.json.ZonedDateTimeTypeAdapterFactory())
-              // d9logs: the log upload request (POST /logs/push) and its lines.
+              // The log upload request (POST /logs/push) and its lines.
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersUploadLogRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersLogLine())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersStoreLinksResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStoreLinkConnectionContainer())
-              // pairstore: a store link's connections, its accounts' status and the auto-confirm request that upserts them
+              // A store link's connections, its accounts' status and the auto-confirm request that upserts them
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersConnection())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersConnectionSettings())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersConnectionSettingsOrderSource())
@@ -704,21 +676,21 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersAccountContainer())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersAccount())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersAccountCredentials())
-              // small238: the StoreCredential elements of an account's credentials.
+              // The StoreCredential elements of an account's credentials.
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersAccountCredential())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersOrganizationBrand())
-              // s6ads: the ad requests and answers (AppModule's ad group).
+              // The ad requests and answers (AppModule's ad group).
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ad.request.GsonAdaptersAdRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ad.request.GsonAdaptersAdSlot())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ad.response.GsonAdaptersAdResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ad.response.GsonAdaptersAdSlot())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ad.response.GsonAdaptersAd())
-              // f10print: the cloud-print proxy's printer status and its answer (CloudPrintProxyService).
+              // The cloud-print proxy's printer status and its answer (CloudPrintProxyService).
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.cloudprint.GsonAdaptersPrintQueueStatusRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.cloudprint.GsonAdaptersPrintQueueStatusResponse())
-              // s5printers: a facility's print queues (the printers tab), with the printer models they hold.
+              // A facility's print queues (the printers tab), with the printer models they hold.
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersPrintQueueMappingsResponse())
-              // f8details: one print queue (GET /print/queues/{queueId}) and its station mappings
+              // One print queue (GET /print/queues/{queueId}) and its station mappings
               // (GET /print/queues/{queueId}/mappings), as the printer details read them.
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersPrintQueueMappingResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersQueueStationMappingResponse())
@@ -727,14 +699,14 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersCreatePrintQueueRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersCreatePrintQueueResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterInfo())
-              // succ34: a facility's stations (GET /facilities/stations), read by the printer attach workflow.
+              // A facility's stations (GET /facilities/stations), read by the printer attach workflow.
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersStationsResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStation())
-              // succ34: the attach's mapping of one station to the new queue (POST /print/stations).
+              // The attach's mapping of one station to the new queue (POST /print/stations).
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersAddStationToPrintQueueRequest())
-              // f8java: the details' test print (POST /print/printtestmessage).
+              // The details' test print (POST /print/printtestmessage).
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintTestMessageRequest())
-              // f8wire: the details' volume (POST /print/queue/volume).
+              // The details' volume (POST /print/queue/volume).
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersUpdatePrinterVolumeRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterFeaturesDetail())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinter())
@@ -743,26 +715,26 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterOptionsSound())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterDevice())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterDeviceProperty())
-              // s5templates: the print layouts saved from a template (DalneVo), with their variables.
+              // The print layouts saved from a template (DalneVo), with their variables.
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersUpdatePrintLayoutRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintLayout())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintTemplateVariable())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintTemplateVariableValue())
-              // s5templates: a ticket's preview request and its rendered pages.
+              // A ticket's preview request and its rendered pages.
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetTicketPreviewRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetTicketPreviewResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersRenderedImage())
-              // g2tmpl: the template preview's test print (POST /print/printpreview).
+              // The template preview's test print (POST /print/printpreview).
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintTicketPreviewRequest())
-              // s5templates: the layouts a store prints with.
+              // The layouts a store prints with.
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetPrintLayoutsResponse())
-              // g2logo: the stores' layout (POST /print/layout/get), read by the customise screen's set-up.
+              // The stores' layout (POST /print/layout/get), read by the customise screen's set-up.
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetPrintLayoutRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetPrintLayoutResponse())
-              // s6templates: the template options of a recipient type (label templates).
+              // The template options of a recipient type (label templates).
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetTicketTemplateOptionsResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintContentSection())
-              // c7menu: a ticket template with its variable groups (GET /print/template/{id})
+              // A ticket template with its variable groups (GET /print/template/{id})
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersTicketTemplateResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersTemplateContent())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersTemplateDataModel())
@@ -771,12 +743,12 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetTicketTemplateOptionsRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetTicketTemplateOptionsClient())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetTicketTemplateOptionsCustomer())
-              // cloudprint: the card reader's connection token (StripeTokenProvider)
+              // The card reader's connection token (StripeTokenProvider)
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersGetTerminalConnectionTokenResponse())
-              // s6cloud: the card reader's Stripe location request and answer
+              // The card reader's Stripe location request and answer
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersGetLocationForStoreRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersSimpleValue())
-              // s5start: the account's sign-in, token refresh and current-user (GET /users/me) models.
+              // The account's sign-in, token refresh and current-user (GET /users/me) models.
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersSendSmsCodeRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersSignInBySmsCodeRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersSignInRequest())
@@ -785,7 +757,7 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersRefreshResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersUser())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersUserResponse())
-              // d8orders: the order feeds' pages and an order's details, the accept/print/refund/missed-order requests.
+              // The order feeds' pages and an order's details, the accept/print/refund/missed-order requests.
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersAcceptOrderRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersGetMissedOrderRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersOrderResponse())
@@ -845,7 +817,7 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.orders.GsonAdaptersStationDetail())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.orders.GsonAdaptersStationItemDetail())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.orders.GsonAdaptersTimeToCourierArrival())
-              // storegson: a store's record (GET /stores/{id}) with its configuration, and the configuration's update (PUT /stores/config).
+              // A store's record (GET /stores/{id}) with its configuration, and the configuration's update (PUT /stores/config).
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersGetStoreConfigResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStore2())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStore())
@@ -854,7 +826,7 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersOrderReadySignalConfig())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStorePrintConfig())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersUpdateStoreConfigRequest())
-              // p41a: the FMS push-user upsert (POST /fms_push/push/upsertUser).
+              // The FMS push-user upsert (POST /fms_push/push/upsertUser).
               .registerTypeAdapterFactory(new com.zaldavan.otter.mobile.network.fms.GsonAdaptersUpsertUserRequest())
               .create();
         case 1:
@@ -947,21 +919,21 @@ public final class OtterAppComponent
           // The property registration and the TGS monitor schedule (app/property2/StartupTask).
           tasks.getInitTasks().add(new StartupTask(singletonCImpl.belnoVelProvider.get(), 0));
           tasks.getInitTasks().add(new StartupTask(singletonCImpl.belnoVelProvider.get(), 1));
-          // s5home: push messaging (AppModule.provideMessagingAdapter).
+          // Push messaging (AppModule.provideMessagingAdapter).
           tasks.getInitTasks().add(new app.di3.MessagingInitializer(singletonCImpl.messagingReceiverProvider.get()));
-          // d9logs: the log uploader tree is planted, then its periodic upload work scheduled.
+          // The log uploader tree is planted, then its periodic upload work scheduled.
           tasks.getInitTasks().add(application -> singletonCImpl.logUploaderProvider.get().ifPresent(timber.log.Timber::plant));
           tasks.getInitTasks().add(new app.init.AppInitializer(1, singletonCImpl.logUploaderProvider.get()));
-          // localprint: the printer SDK (case 189) starts with the app (AppModule.provideBasketHandler).
+          // The printer SDK (case 189) starts with the app (AppModule.provideBasketHandler).
           tasks.getInitTasks().add(new app.init.AppInitializer(0, singletonCImpl.reportTaskProvider4.get()));
-          // bgnotify: the analytics user follows the signed-in user (AppModule.provideAnalyticsLogger,
+          // The analytics user follows the signed-in user (AppModule.provideAnalyticsLogger,
           // StartupTaskRunner kind 0), and so does the log uploader's (kind 1, made from the optional
           // uploader as DispatchFunction2 kind 18 makes it).
           tasks.getInitTasks().add(new app.analytics.setup.StartupTaskRunner(
               new AccountStateObserver(singletonCImpl.accountProvider.get()), singletonCImpl.analyticsProvider.get(), 0));
           singletonCImpl.logUploaderProvider.get().map(uploader -> new app.analytics.setup.StartupTaskRunner(
               new AccountStateObserver(singletonCImpl.accountProvider.get()), uploader, 1)).ifPresent(tasks.getInitTasks()::add);
-          // d9push: the push token is registered with the notifier backend (AppModule.provideMessagingBridge).
+          // The push token is registered with the notifier backend (AppModule.provideMessagingBridge).
           tasks.getInitTasks().add(new app.di3.DeviceTokenRegistrar(singletonCImpl.messagingReceiverProvider.get()));
           return (T) new LaunchTaskRunner(executorService, tasks);
         }
@@ -975,7 +947,7 @@ public final class OtterAppComponent
               singletonCImpl.clockProvider.get(), configStorage));
           workerFactory.addFactory(new PropertyWorkerFactory(
               configStorage.repository, singletonCImpl.remoteConfigProvider.get()));
-          // d9logs: LogUploaderWorker (the database path's factory; none on the direct path).
+          // LogUploaderWorker (the database path's factory; none on the direct path).
           singletonCImpl.logUploaderProvider.get().map(uploader -> uploader.remoteConfig).ifPresent(workerFactory::addFactory);
           return (T) workerFactory;
         }
@@ -1098,13 +1070,13 @@ public final class OtterAppComponent
         case 38:
           return (T) singletonCImpl.apiClientManagerProvider.get().clientFor(ServiceType.PRINTER);
         case 39:
-          // d9tabs: the bottom tabs (Home / Orders / Printers / Me); each item's id is the id of
+          // The bottom tabs (Home / Orders / Printers / Me); each item's id is the id of
           // the tab's graph (BottomNavigationListener navigates to it, to the graph's start; the
           // navigation listener matches a destination's parent graph to it).
           return (T) ImmutableList.of(
               appModuleMenuItem(com.valrerio.otter_merchant.R.id.home_module, com.valrerio.otter_merchant.R.string.tab_home),
               appModuleMenuItem(com.valrerio.otter_merchant.R.id.orders_module, com.valrerio.otter_merchant.R.string.tab_orders),
-              // d9printers1: the compiled v1 printers tab (printer home v2, homev2, is held).
+              // The compiled v1 printers tab (printer home v2, homev2, is held).
               appModuleMenuItem(com.valrerio.otter_merchant.R.id.printers_module, com.valrerio.otter_merchant.R.string.tab_printers),
               appModuleMenuItem(com.valrerio.otter_merchant.R.id.account_module, com.valrerio.otter_merchant.R.string.tab_me));
         case 40:
@@ -1118,14 +1090,14 @@ public final class OtterAppComponent
           return (T) new UniqueDeviceIdManager(context, singletonCImpl.analyticsProvider.get(),
               singletonCImpl.preferencesProvider.get());
         case 43:
-          // s5home: the ALERT handler (AppModule.provideAlertsWorker) and the push services that
+          // The ALERT handler (AppModule.provideAlertsWorker) and the push services that
           // have a provider (Xiaomi); MessagingInitializer starts them and routes the messages.
           return (T) new MessagingManager(ImmutableSet.of(
                   new alerts.AlertMessageHandler(singletonCImpl.clockProvider.get(),
                       singletonCImpl.printerSyncProvider.get(),
                       new AlertsAnalytics((app.analytics.Analytics) singletonCImpl.analyticsProvider.get(),
                           singletonCImpl.identityClientProvider.get(), singletonCImpl.deviceIdProvider.get())),
-                  // f8wire: the TGS wakeup push (AppModule.provideTgsClient); its wakeup is ActionConsumer
+                  // The TGS wakeup push (AppModule.provideTgsClient); its wakeup is ActionConsumer
                   // kind 9 (that file does not build): start the TGS connection service in the foreground.
                   new app.gateway.TgsNotificationHandler(context, singletonCImpl.belnoVelProvider.get(),
                       singletonCImpl.tgsStateLoggerProvider.get(), singletonCImpl.tgsClientProvider.get(),
@@ -1160,7 +1132,7 @@ public final class OtterAppComponent
               singletonCImpl.errorReporterProvider.get(),
               (com.google.common.collect.ImmutableMap<String, app.bralanex.ServiceModelItem>)
                   app.bralanex.ChinaServiceSupplier.InstanceHolder.INSTANCE.get());
-        // s5home: the notification centre reads and writes through the identity client, as the
+        // The notification centre reads and writes through the identity client, as the
         // alerts and the push registration do, with the app's one alerts manager.
         case 120:
           return (T) new app.notifications.repositories.MessagesRepository(
@@ -1179,7 +1151,6 @@ public final class OtterAppComponent
           return (T) new app.notifications.repositories.UserPreferencesRepository(
               singletonCImpl.identityClientProvider.get(),
               singletonCImpl.printerStorageProvider.get());
-        // s5start
         case 80:
           // AppModule.provideNetworkLogger: HTTP logs go to the Aliyun log service.
           return (T) new app.network2.AliyunLogger(singletonCImpl.belnoVelProvider.get());
@@ -1193,7 +1164,7 @@ public final class OtterAppComponent
               RxConvertKt.asObservable(singletonCImpl.downgradeStateProvider.get(),
                   EmptyCoroutineContext.INSTANCE));
         case 83:
-          // conn36: the terminal the printer screens ask which connections it has.
+          // The terminal the printer screens ask which connections it has.
           return (T) new terminal.TerminalConfig(singletonCImpl.appContextHolder.context.getPackageManager());
         case 84:
           return (T) Dispatchers.getIO();
@@ -1219,7 +1190,6 @@ public final class OtterAppComponent
           return (T) new sdk.init.ChatSdk(
               singletonCImpl.belnoVelProvider.get().getString(ServiceKeyProperty.SOBOT_APP_KEY_PROPERTY),
               context);
-        // s5onboard
         case 140:
           return (T) new app.facility.OnboardingRepository(singletonCImpl.apiClientManagerProvider.get(),
               singletonCImpl.errorReporterProvider.get());
@@ -1231,16 +1201,13 @@ public final class OtterAppComponent
         case 144:
           return (T) new app.facility.EcdRepository(singletonCImpl.graphqlClientProvider.get(),
               singletonCImpl.errorReporterProvider.get());
-        // s6onboard
         case 161:
           // The onboarding workflow's GraphQL calls go to the OMS client.
           return (T) new app.facility.ConnectionRepository(singletonCImpl.omsClientProvider.get(),
               singletonCImpl.errorReporterProvider.get());
-        // s5printers
         case 160:
           // The app's one AlertHandler: the alerts notifier and the notification centre share it.
           return (T) new AlertsManager(context, context.getSystemService(NotificationManager.class));
-        // cloudprint
         case 180:
           // The card reader's connection tokens come from the main REST client.
           return (T) new app.stripe.StripeTokenProvider(singletonCImpl.apiClientProvider.get());
@@ -1278,7 +1245,6 @@ public final class OtterAppComponent
           // events go to the listener that stores print results and reports failures.
           return (T) new print.event.EventRelay(new app.init.PrintAnalyticsListener(
               singletonCImpl.printerRepositoryProvider.get(), singletonCImpl.messagingDispatchProvider.get()));
-        // s5cloud
         case 185:
           // The printer brand names the printer screens offer (PrinterBrand.filterByNames): this
           // build configures none, so the screens fall back to every brand.
@@ -1291,7 +1257,6 @@ public final class OtterAppComponent
           // Where a finished printer or card-reader setup leads: the printers home, the same
           // action onboarding takes after a store is confirmed.
           return (T) new androidx.navigation.ActionOnlyNavDirections(com.valrerio.otter_merchant.R.id.action_printers_v2);
-        // c7storelink
         case 188:
           // The cloud-print store-link manager over the root's organization (organization2),
           // store-link, VAS-store and analytics bindings.
@@ -1303,7 +1268,7 @@ public final class OtterAppComponent
               new app.facility.StoreLinkDependencies(singletonCImpl.apiClientManagerProvider.get(),
                   singletonCImpl.organizationLinkProvider.get()),
               singletonCImpl.ecdRepoProvider.get(), singletonCImpl.messagingDispatchProvider.get());
-        // menupay: the menu repositories (as app/di6 AppModule provides them) on the menu service's
+        // The menu repositories (as app/di6 AppModule provides them) on the menu service's
         // client; the photo upload client PUTs to the signed URL that the backend hands out.
         case 220:
           return (T) new app.menu.MenuManagementRepository(
@@ -1324,7 +1289,7 @@ public final class OtterAppComponent
               singletonCImpl.gsonProvider.get(), singletonCImpl.errorReporterProvider.get());
         case 226:
           return (T) new menu2.MenuMapper();
-        // s6ads: the ads renderer over the ads API, tracking with the same flag as the order
+        // The ads renderer over the ads API, tracking with the same flag as the order
         // analytics tracker (id 19).
         case 90:
           return (T) new ads.AdRepository2(singletonCImpl.adServiceProvider.get(),
@@ -1340,13 +1305,13 @@ public final class OtterAppComponent
               singletonCImpl.accountProvider.get(), singletonCImpl.belnoVelProvider.get(),
               singletonCImpl.appContextHolder.context, singletonCImpl.messagingDispatchProvider.get(),
               singletonCImpl.adConfigProvider.get(), singletonCImpl.graphqlClientProvider.get()));
-        // s5org: the organization store (the user's facilities and the selected one), loaded
+        // The organization store (the user's facilities and the selected one), loaded
         // through fetchUserResources on the identity service's client.
         case 240:
           return (T) new organization.OrganizationRepository(
               new app.organization.OrganizationNetworkDataSource(singletonCImpl.identityClientProvider.get()),
               singletonCImpl.preferencesProvider.get(), (app.analytics.Analytics) singletonCImpl.analyticsProvider.get());
-        // s6org: the organization store of the screens (the legacy facility store or, with the
+        // The organization store of the screens (the legacy facility store or, with the
         // revamp flag, the revamp store and the menu data source), the home pop-ups on the
         // operation service, and the tracker of the sign-in screens on the app's analytics flag.
         case 123:
@@ -1364,7 +1329,6 @@ public final class OtterAppComponent
           return (T) new app.analytics.AnalyticsTracker(
               (app.analytics.Analytics) singletonCImpl.analyticsProvider.get(),
               singletonCImpl.belnoVelProvider.get().getBoolean(new LutrahubOldAnalyticsFlag()));
-        // c7java
         case 241:
           // The cloud-print scheduler's UCP switch (read by the service component); no module in
           // the tree provides the controller, the scheduler is a plain choice.
@@ -1372,7 +1336,6 @@ public final class OtterAppComponent
               io.reactivex.rxjava3.schedulers.Schedulers.computation(),
               new com.zaldavan.internal.android.cloudprint.CloudPrintAnalytics(
                   (app.analytics.Analytics) singletonCImpl.analyticsProvider.get()));
-        // tgs
         case 171:
           // The TGS connection's recent states, for the connection service's dumpsys.
           return (T) new logging.StateLogger(singletonCImpl.clockProvider.get());
@@ -1389,7 +1352,6 @@ public final class OtterAppComponent
           // The TGS connection's message handlers by key: the UCP print handler
           // (printerHealthProvider, app.print.cloud.UcpMessageHandler2, key "print").
           return (T) ImmutableSet.<app.collections.FlowableBridge>of(singletonCImpl.printerHealthProvider.get());
-        // c7ucp
         case 100:
           // One listener: the discovery presenter sets its screen, the Terminal calls it.
           return (T) new app.cardreader2.CardReaderListener();
@@ -1414,8 +1376,8 @@ public final class OtterAppComponent
               retryDelay, cloudPrintAnalytics, singletonCImpl.errorReporterProvider.get(),
               io.reactivex.rxjava3.core.Observable.just(Boolean.TRUE));
         }
-        // d9logs: AppModule's uploader (app/di2 provideOptionalLogUploader), present while its flag
-        // is on; smallfix: on the LogUploaderProperties values (provideLogUploaderConfig).
+        // AppModule's uploader (app/di2 provideOptionalLogUploader), present while its flag
+        // is on, on the LogUploaderProperties values (provideLogUploaderConfig).
         case 191:
           if (!singletonCImpl.belnoVelProvider.get().getBoolean(properties.LogUploaderProperties.LogUploaderFlag.ENABLE_LOG_UPLOADER)) {
             return (T) java.util.Optional.empty();
@@ -1424,10 +1386,8 @@ public final class OtterAppComponent
               singletonCImpl.clockProvider.get(), singletonCImpl.analyticsProvider.get(),
               singletonCImpl.otterApiProvider.get(), singletonCImpl.applicationSdkProvider.get(),
               singletonCImpl.deviceIdProvider.get(), logUploaderConfig(singletonCImpl.belnoVelProvider.get())));
-        // f8java
         case 150:
           return (T) new component.DaggerfragmentComponent(singletonCImpl);
-        // d8print
         case 189:
         {
           // AppModule.provideResourceCache: the printer SDK over the vendor drivers' PrinterApi set.

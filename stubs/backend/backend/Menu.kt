@@ -28,7 +28,7 @@ object Menu : Area {
             val templateId = op.variables.str("templateId")
             obj("menuTemplate" to templateNode(op.state, template(op.state, templateId)))
         }
-        // menurow: the organization's brands with their menu templates and the stores each serves
+        // The organization's brands with their menu templates and the stores each serves
         // (the Me tab's menu row picks the entitled store's one template).
         routes.graphql("GetTemplateMenusForOrganization") { op ->
             val orgId = op.input().str("organizationId")
@@ -42,7 +42,7 @@ object Menu : Area {
                     })))
             }))))
         }
-        // c7menuNew: a new (empty) template of the brand (the new-menu screen's first category): its id
+        // A new (empty) template of the brand (the new-menu screen's first category): its id
         // is the one the client sends; EnableMenuTemplate then puts the store on it.
         routes.graphql("CreateMenuTemplate") { op ->
             val input = op.input()
@@ -58,7 +58,7 @@ object Menu : Area {
             obj("enableMenuTemplate" to obj("__typename" to "EnableOrDisableMenuTemplateResponse",
                 "menuTemplate" to obj("id" to template.str("id")), "store" to obj("id" to storeId)))
         }
-        // menusheets: the menu screen's re-sync takes the store off the template (DisableMenuTemplate)
+        // The menu screen's re-sync takes the store off the template (DisableMenuTemplate)
         // for each of its stores, then deletes the template with its entities and store configurations.
         routes.graphql("DisableMenuTemplate") { op ->
             val template = template(op.state, op.variables.str("templateId"))

@@ -32,7 +32,7 @@ object OnboardingWorkflow : Area {
             obj("startFmsOfoStoreOnboardingWorkflow" to obj("workflowId" to id))
         }
 
-        // pairstore: re-pairing a linked store's account from the Me tab: a workflow for that store,
+        // Re-pairing a linked store's account from the Me tab: a workflow for that store,
         // answered then like the FMS one (the OAuth page, then the store's link).
         routes.graphql("StartOfoStoreReAuthWorkflow") { op ->
             val input = op.input()

@@ -48,7 +48,7 @@ object StoreLinks : Area {
             )
         }
 
-        // pairstore: the auto-confirm switch's upsert: the link of {storeId, ofoSlug} takes the sent
+        // The auto-confirm switch's upsert: the link of {storeId, ofoSlug} takes the sent
         // accountConnections as its connections (what the next storelinks read lists).
         routes.post("/organizations/account_connections") { call ->
             val body = call.json()

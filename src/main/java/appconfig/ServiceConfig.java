@@ -20,7 +20,7 @@ public enum ServiceConfig implements HydratedProperty<String> {
   MENU_MANAGEMENT_SERVICE(R.string.menu_management_service_description),
   MEITUAN_ONBOARDING_FAILURE_PAGE_URL(R.string.meituan_onboarding_failure_page_url_description),
   FREE_ENTITLEMENTS(R.string.free_entitlements_description),
-  // storelinks: read by the Me tab's store-link sheet (AccountItemClickListener) to offer unlinking
+  // Read by the Me tab's store-link sheet (AccountItemClickListener) to offer unlinking
   CAPABLE_UN_AUTH_OFO_SLUGS(R.string.capable_un_auth_ofo_slugs_description);
 
   public final int code;

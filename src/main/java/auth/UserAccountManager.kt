@@ -45,7 +45,7 @@ public class UserAccountManager(
     private val stateListener: AccountStateListener =
         AccountStateListener(accountManager, apiClient, accountType, errorReporter, externalScope)
 
-    // tgs: the listener under the name the TGS credentials source (AccountSessionProvider.retry)
+    // The listener under the name the TGS credentials source (AccountSessionProvider.retry)
     // reads it by.
     internal val accountsListener: AccountStateListener get() = stateListener
     private val initialized = AtomicBoolean(false)

@@ -12,13 +12,13 @@ import app.property.HydratedProperty;
 public enum PrinterUrlProperty implements HydratedProperty<String> {
   CLOUDPRINT_BASE_URL(R.string.cloudprint_base_url_description, "https://print.company.example"),
   PRINTER_HEALTH_URL(R.string.printer_health_url_description, "https://print.company.example/health"),
-  // f5pair: the printer's local setup page on its own hotspot, where the one-click pairing posts the Wi-Fi.
+  // The printer's local setup page on its own hotspot, where the one-click pairing posts the Wi-Fi.
   MQTT_PRINTER_LOCAL_SETUP_URL(R.string.mqtt_printer_local_setup_url_description, "http://printer-setup.example"),
-  // f8java: comma-separated lists the printer details read to offer volume control.
+  // Comma-separated lists the printer details read to offer volume control.
   PRINTER_PROTOCOLS_WITH_VOLUME_CONTROL(R.string.printer_protocols_with_volume_control_description, "UCP"),
   PRINTER_MODEL_WITHOUT_VOLUME_CONTROL(R.string.printer_model_without_volume_control_description, ""),
   PRINTER_MODEL_WITH_VOLUME_CONTROL(R.string.printer_model_with_volume_control_description, ""),
-  // entr33: a JSON map from the model names printers report to the cloud printer models' names (the
+  // A JSON map from the model names printers report to the cloud printer models' names (the
   // serial-number step reads it); none by default.
   PRINTER_MODEL_MAPPING(R.string.printer_model_mapping_description, "{}");
 

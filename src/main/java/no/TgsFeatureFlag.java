@@ -12,10 +12,10 @@ import app.property.HydratedProperty;
 public enum TgsFeatureFlag implements HydratedProperty<Boolean> {
   ENABLE_TGS(R.string.enable_tgs_description, false),
   ENABLE_TGS_MONITORING(R.string.enable_tgs_monitoring_description, false),
-  // tgs: the gateway's TLS switch (the TGS client provider reads it with the host and port), on by
+  // The gateway's TLS switch (the TGS client provider reads it with the host and port), on by
   // default.
   USE_TRANSPORT_SECURITY(R.string.use_transport_security_description, true),
-  // f8wire: a TGS wakeup push counts as the gateway's last activity (TgsNotificationHandler).
+  // A TGS wakeup push counts as the gateway's last activity (TgsNotificationHandler).
   ENABLE_TGS_VISIBLE_NOTIFICATION(R.string.enable_tgs_visible_notification_description, false);
 
   public final int code;

@@ -14,11 +14,11 @@ import app.property.HydratedProperty;
 public enum TgsTimingProperty implements HydratedProperty<Long> {
   TGS_PING_FREQUENCY_SECONDS(R.string.tgs_ping_frequency_seconds_description, 30L),
   TGS_MAX_MISSING_PINGS(R.string.tgs_max_missing_pings_description, 3L),
-  // tgs: the gateway's port (the TGS client provider reads it with the host) and the connection
+  // The gateway's port (the TGS client provider reads it with the host) and the connection
   // service's inactivity check interval (0 turns the check off).
   TGS_BASE_PORT(R.string.tgs_base_port_description, 443L),
   TGS_MONITORING_CHECK_SECONDS(R.string.tgs_monitoring_check_seconds_description, 0L),
-  // f8wire: wakeup pushes within this many seconds of the one that started the connection service
+  // Wakeup pushes within this many seconds of the one that started the connection service
   // start it no more (TgsNotificationHandler).
   TGS_CONNECTING_STATE_TIMEOUT_SECONDS(R.string.tgs_connecting_state_timeout_seconds_description, 30L);
 

@@ -7,7 +7,7 @@ import app.property.HydratedProperty;
  */
 public enum EntitlementKey implements HydratedProperty<Boolean> {
   ENABLE_DEVELOPER_OPTIONS(false),
-  // menurow: the Me tab's menu row without the entitlement flag (AccountMenuAction)
+  // The Me tab's menu row without the entitlement flag (AccountMenuAction)
   MENU_MANAGEMENT_FEATURE_ENABLED(false);
 
   public final Boolean defaultValue;

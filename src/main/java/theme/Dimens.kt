@@ -26,6 +26,6 @@ object Dimens {
     val padding = 16.dp
     val spacing = 16.dp
     val textGap = 4.dp
-    // qrco: the store-settings background image (app.storesettings.BackgroundImagePicker)
+    // The store-settings background image (app.storesettings.BackgroundImagePicker)
     val imageSize = 96.dp
 }

@@ -80,7 +80,7 @@ class PairStoreConsumer(
                 .map { ResultMapper(11).apply(it) as result.Result<PairStoreAccountData> }
                 .onErrorReturn { ResultMapper(12).apply(it) as result.Result<PairStoreAccountData> }
                 .flatMap(StoreLinkStatsFetcher(viewModel, facility))
-                // pairstore: the view state and the authorisation page that follow are the main thread's.
+                // The view state and the authorisation page that follow are the main thread's.
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             val updated = io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
                 authorized,

@@ -41,7 +41,7 @@ class StoreLinkCoordinator(
     val linkedState: MutableLiveData<Boolean> = MutableLiveData()
     val disposables = CompositeDisposable()
 
-    // storelinks: what AccountItemClickListener reads: the settings sheet's own scope (started when
+    // What AccountItemClickListener reads: the settings sheet's own scope (started when
     // the sheet opens, ended when it is dismissed) and the relays under the names it subscribes to.
     val scope: TestLifecycleScopeProvider = TestLifecycleScopeProvider.create()
     val showOrderSource: Boolean get() = isPaired

@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 import com.valrerio.otter_merchant.R;
 
 /**
- * Safe Args action from the Me tab (account screen) to the brand edit screen (storelinks; missing from
+ * Safe Args action from the Me tab (account screen) to the brand edit screen (missing from
  * the tree, named by account.storelink.LinkRequestConsumer), in the form of
  * ActionAccountFragmentToWebViewFragment: the brand edit screen's two arguments, name and brandId.
  */

@@ -13,7 +13,7 @@ import app.theme.ColorPalette
 import app.theme.TextStyles
 
 /**
- * c7menuNew: the small text button of a menu item row (update inventory, pull on/off shelf).
+ * The small text button of a menu item row (update inventory, pull on/off shelf).
  * contentColor left unspecified takes the colours' content colour.
  */
 @Composable

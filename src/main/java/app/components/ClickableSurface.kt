@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * c7menuNew: a surface the whole of which is one tap target (the menu item row's body, the
+ * A surface the whole of which is one tap target (the menu item row's body, the
  * drill-down list item), with an optional border.
  */
 @Composable

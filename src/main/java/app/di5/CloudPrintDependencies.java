@@ -158,9 +158,9 @@ public interface CloudPrintDependencies {
 	
 	UcpMessageHandler2 getPrinterConfig();
 
-	// conn38: the add-printer connect step (welvivik.WelviVikComponent) reads the UCP migration switches.
+	// The add-printer connect step (welvivik.WelviVikComponent) reads the UCP migration switches.
 	app.print.cloud.UcpMigrationController getUcpMigrationController();
 
-	// v2pres: the printer home's factory asks for the parser of the sync-menu result bundle.
+	// The printer home's factory asks for the parser of the sync-menu result bundle.
 	SyncMenuParser apiClient();
 }

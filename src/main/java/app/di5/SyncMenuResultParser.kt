@@ -3,7 +3,7 @@ package app.di5
 import android.os.Bundle
 
 /**
- * The printer home's SyncMenuParser (v2pres): reads the sync-menu result bundle the way a Safe Args
+ * The printer home's SyncMenuParser: reads the sync-menu result bundle the way a Safe Args
  * fromBundle reads a required string argument.
  */
 object SyncMenuResultParser : SyncMenuParser {

@@ -58,7 +58,7 @@ public interface SystemDependencies {
   
   UserAccountManager getScheduler();
 
-  // tgs: the rest of what the TGS connection service reads.
+  // The rest of what the TGS connection service reads.
   ConfigStore getConfigStore();
 
   UserAccountManager getAccountManager();

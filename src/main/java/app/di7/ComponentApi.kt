@@ -30,7 +30,7 @@ interface ComponentApi {
 
   val settings: FacilityRepository
 
-  // v2pres: the printer home's customer-service tab reads the chat SDK, account, analytics and flags
+  // The printer home's customer-service tab reads the chat SDK, account, analytics and flags
   // through it.
   fun printerRepository(): printer.dependencies.PrintDependencies
 

@@ -124,7 +124,7 @@ internal class ServiceComponent(
   override val settings: FacilityRepository
     get() = facilityRepositoryProvider.get()
 
-  // v2pres: the chat SDK of the id 8 case, the account manager, analytics and the flags, in
+  // The chat SDK of the id 8 case, the account manager, analytics and the flags, in
   // PrintDependencies' constructor order.
   override fun printerRepository(): printer.dependencies.PrintDependencies =
     printer.dependencies.PrintDependencies(sobotConfigProvider.get(), dependencies.httpClient, analytics, dependencies.logger)

@@ -11,7 +11,7 @@ import app.theme.TextStyles
 import app.theme2.Colors
 
 /**
- * c7menuNew: a small tag (a menu item's "off shelf") drawn in its shape and background colour.
+ * A small tag (a menu item's "off shelf") drawn in its shape and background colour.
  */
 @Composable
 fun StatusLabel(text: String, modifier: Modifier, shape: Shape, backgroundColor: Color, textColor: Color) {

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Written for storelinks (missing from the tree; named by StoreLinkCoordinator.unbindStore): removes
+ * Written for the build (missing from the tree; named by StoreLinkCoordinator.unbindStore): removes
  * one platform account of a store link, i.e. its credentials, through the SCS client
  * (DELETE /stores/{storeId}/accounts/{accountId}/credentials).
  */

@@ -129,7 +129,6 @@ class ActivityComponentImpl2(
 
   public override fun getPrinterConfig(): UcpMessageHandler2 = appComponent.printerHealthProvider.get()
 
-  // conn38
   public override fun getUcpMigrationController(): app.print.cloud.UcpMigrationController = appComponent.ucpMigrationProvider.get()
 
   public override fun getSessionStore(): SourcePair {
@@ -361,7 +360,6 @@ class ActivityComponentImpl2(
 
   public override fun getCurrentUser(): Optional<AdRepository> = appComponent.optionalAdProvider.get()
 
-  // v2pres
   public override fun apiClient(): app.di5.SyncMenuParser = app.di5.SyncMenuResultParser
 
   public override fun getViewModelComponentBuilder(): ViewModelComponentBuilder =

@@ -170,7 +170,7 @@ class UnifiedApiClient(
     override fun postQueueVolume(request: PrinterVolumeUpdate): RxCompletable = restService.postQueueVolume(request).toCompletable()
     override fun createStripeLocation(request: TextValue): RxSingle<SimpleValue> = restService.createStripeLocation(request).toSingle()
     override fun getFacilityStations(facilityId: String): RxSingle<JsonPayload> = restService.getFacilityStations(facilityId).toSingle()
-    // conn38: the add-printer connect step's queue registration; a 409 (name registered elsewhere) reaches its workflow as the CSSHttpException that it maps to CONFLICT.
+    // The add-printer connect step's queue registration; a 409 (name registered elsewhere) reaches its workflow as the CSSHttpException that it maps to CONFLICT.
     override fun createPrintQueues(request: com.zaldavan.internal.android.network.models.print.Station): RxSingle<com.zaldavan.internal.android.network.models.print.PrintSettings> = restService.createPrintQueues(request).toSingle()
     override fun rejectRefund(orderId: String, request: NamedValue): RxCompletable = restService.rejectRefund(orderId, request).toCompletable()
     override fun getFacilityPrintQueues(facilityId: String): RxSingle<ItemListHolder> = restService.getFacilityPrintQueues(facilityId).toSingle()

@@ -31,7 +31,7 @@ internal object Spacing {
     val spacingXxs = RoundedCornerShape(8)
     val spacingXl = RoundedCornerShape(16)
 
-    // c7menuNew: the gaps the menu-management lists and drill-down fields read under these names
+    // The gaps the menu-management lists and drill-down fields read under these names
     // (dividers and paddings), on the 4 dp grid of app.theme2.Colors (extraSmall there is 4 dp).
     val extraSmall = 4.dp
     val small = 8.dp

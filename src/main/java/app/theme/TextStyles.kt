@@ -240,10 +240,10 @@ internal object TextStyles {
         lineHeight = 24.sp
     )
 
-    // c7menuNew: a list row's text (the menu's category column) in the plain body style.
+    // A list row's text (the menu's category column) in the plain body style.
     val listItem = bodySmall
 
-    // qrco: the amount field's floating label and its empty-field placeholder (app.drilldown.AmountField).
+    // The amount field's floating label and its empty-field placeholder (app.drilldown.AmountField).
     val label = captionSecondary
     val placeholder = bodySecondary
 }

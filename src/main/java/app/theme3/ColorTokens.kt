@@ -36,7 +36,7 @@ internal object ColorTokens {
 
     val colorErrorTint = Color(0xFFF07A02)
 
-    // s5home: the tokens the notification centre's rows, sheets and checkboxes read beside the
+    // The tokens the notification centre's rows, sheets and checkboxes read beside the
     // ones above; placeholders as app.theme2.Colors has them, the rest from the tokens above.
     val placeholder = Color(0xFFEFEFEF)
     val placeholderHighlight = Color(0xFFF5F5F5)

@@ -11,7 +11,7 @@ internal object Dimens{
     val dimensionMedium = 20.dp
     val dimensionLarge = 40.dp
 
-    // s5home: the sizes the notification centre's components read beside the ones above, on the
+    // The sizes the notification centre's components read beside the ones above, on the
     // 4 dp grid of app.theme2.Dimens.
     val borderWidth = dimensionHairline
     val screenPadding = 16.dp

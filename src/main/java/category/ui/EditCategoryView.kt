@@ -30,7 +30,7 @@ import menu3.Category
 import menu3.Menu
 
 /**
- * c7menuNew: the category sheet of the new-menu screen: the category's name, Cancel and Save. A new
+ * The category sheet of the new-menu screen: the category's name, Cancel and Save. A new
  * category is saved with a new menu around it (NewMenuAndCategoryCoroutine); the saved category and
  * its menu come back through the view model's events to onSave. A failed save shows the error and
  * keeps the sheet open.

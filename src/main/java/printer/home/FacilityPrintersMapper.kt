@@ -19,7 +19,7 @@ import java.util.Optional
 import result.Result
 
 /**
- * The printer home's printers of the selected facility (v2pres), from the printers repository's
+ * The printer home's printers of the selected facility, from the printers repository's
  * loaders: the facility's print queue mappings (loaded again on each poll tick, each load told to
  * [refreshSubject]), the local printers' statuses, the local queue assignments and the server
  * connectivity are combined by AllPrintersCombiner, and AllPrintersStatusMapper drops the

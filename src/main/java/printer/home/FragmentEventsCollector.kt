@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 /**
- * The printer home's one-shot side effects (v2pres): each one the view model sets is reported back
+ * The printer home's one-shot side effects: each one the view model sets is reported back
  * as consumed, which clears it (the view model's side effects are one-shot).
  */
 class FragmentEventsCollector(

@@ -1,4 +1,4 @@
 package printer.home
 
-/** The name the factory and the screen's handlers give the printer home's presenter (v2pres). */
+/** The name the factory and the screen's handlers give the printer home's presenter. */
 typealias PrinterHomeScreenPresenter = PrinterHomePresenter2

@@ -10,7 +10,7 @@ import com.valrerio.otter_merchant.R
 import printer.details.PrinterDetailsFragmentArgs
 
 /**
- * The printer home's pager (v2pres): one printer details page per printer, built from the
+ * The printer home's pager: one printer details page per printer, built from the
  * arguments the renderer puts in [pages]. [enabled] is true when the home was opened for the
  * "print_segment" operation.
  */

@@ -3,7 +3,7 @@ package app.labelselection.work
 import android.os.Bundle
 
 /**
- * The printer home's listener for the label product selection's result (v2pres): ProductSelectionFragment
+ * The printer home's listener for the label product selection's result: ProductSelectionFragment
  * sends "productsSaved" and "productCount" when the selection was saved.
  */
 class ProductSelectionResultListener(private val handler: (Boolean, Int) -> Unit) : (String, Bundle) -> Unit {

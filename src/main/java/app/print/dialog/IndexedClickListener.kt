@@ -5,7 +5,7 @@ import homev2.PrinterHomeViewModel
 import printer.home.PrinterHomePresenter2
 
 /**
- * The printer home's click listener chosen by kind (v2pres); the screen uses kind 4 only: the add
+ * The printer home's click listener chosen by kind; the screen uses kind 4 only: the add
  * button of the empty view opens printer setup with the source "PRINTER_EMPTY_VIEW".
  */
 class IndexedClickListener(val kind: Int, val presenter: Any?, val model: Any?) : View.OnClickListener {

@@ -37,11 +37,11 @@ public final class GenericErrorBinding implements ViewBinding {
   @NonNull
   public final Button retryButton;
 
-  /** The error's message (v2pres: the printer home renders its load error here). */
+  /** The error's message (the printer home renders its load error here). */
   @NonNull
   public final TextView description;
 
-  /** The error's code and message lines (conn38: the add-printer connect step shows both). */
+  /** The error's code and message lines (the add-printer connect step shows both). */
   public final TextView codeText;
 
   public final TextView messageText;

@@ -73,7 +73,7 @@ import dagger.hilt.android.EntryPointAccessors;
  */
 public class TgsConnectionService extends ForegroundService {
 
-    // tgs: the ongoing notification's id (getNotificationId), which the service's starter reads.
+    // The ongoing notification's id (getNotificationId), which the service's starter reads.
     public static final int NOTIFICATION_ID = 1118;
 
     public TgsConnectionService() {

@@ -181,7 +181,7 @@ class AccountPresenter(
             ImmutableList.of(storeLinkAdapter, addStoreLinkAdapter)
         )
         listStoreAccount.adapter = fastAdapter
-        // menurow: each view state binds the facility, store links and service rows (menu row included)
+        // Each view state binds the facility, store links and service rows (menu row included)
         val stateObserver = AccountViewStateObserver(this, viewBinding, viewModel, autoDisposeScope, storeLinkAdapter, fastAdapter)
         viewModel.stateLiveData.observe(autoDisposeScope, stateObserver::invoke)
 

@@ -421,7 +421,7 @@ class AccountViewModel(
     return SingleDoOnSuccess(withFallback, PairStoreResultHandler(facility, this, viewState))
   }
 
-  /** The link of the platform's own page that unbinds the store's account (storelinks: the call MeituanOrganizationLoader makes). */
+  /** The link of the platform's own page that unbinds the store's account (the call MeituanOrganizationLoader makes). */
   fun unbindStoreLink(storeId: String, accountId: String): Single<com.zaldavan.internal.android.network.models.StoreLinkUnbindUrlResponse> =
     kotlinx.coroutines.rx3.rxSingle { app.facility.UnbindUrlSuspendLambda(storeLinkRepository, storeId, accountId)() }
 

@@ -19,7 +19,7 @@ public final class ImmutableAccountStatus implements Integration {
 		this.createdAt = builder.createdAt;
 	}
 
-	/** pairstore: the remaining accessors of {@link Integration}, on the same attributes. */
+	/** The remaining accessors of {@link Integration}, on the same attributes. */
 	@Override
 	public String id() {
 		return accountId;

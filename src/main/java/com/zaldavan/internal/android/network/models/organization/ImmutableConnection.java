@@ -27,7 +27,7 @@ public final class ImmutableConnection implements ScopeOverrideDetails {
   public final ZonedDateTime createdAt;
   public final ZonedDateTime updatedAt;
 
-  /** pairstore: the remaining accessors of {@link ScopeOverrideDetails}, on the same attributes. */
+  /** The remaining accessors of {@link ScopeOverrideDetails}, on the same attributes. */
   @Override
   public boolean enabled() {
     return isActive;

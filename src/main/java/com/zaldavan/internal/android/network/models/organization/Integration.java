@@ -30,7 +30,7 @@ public interface Integration {
         RETRIABLE
     }
 
-    // pairstore: the account status's own attributes, as ImmutableAccountStatus and
+    // The account status's own attributes, as ImmutableAccountStatus and
     // GsonAdaptersAccountStatus read them through this type.
     String provider();
     String integrationId();

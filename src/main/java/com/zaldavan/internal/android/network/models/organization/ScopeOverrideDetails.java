@@ -25,7 +25,7 @@ public interface ScopeOverrideDetails {
     OrganizationConfig details();
     ConnectionType type();
 
-    // pairstore: the connection's own attributes, as ImmutableConnection and GsonAdaptersConnection
+    // The connection's own attributes, as ImmutableConnection and GsonAdaptersConnection
     // read them through this type.
     String code();
     String label();

@@ -82,7 +82,7 @@ class PairResultConsumer(private val router: CssBelnoVel,
                 AnalyticsUtils.trackPageEvent(
                     coordinator.analytics,
                     "onboard_pair_account",
-                    ImmutableMap.of("result", "success"),
+                    ImmutableMap.of("result", "failure"),
                     pairData,
                 event.error())
             }

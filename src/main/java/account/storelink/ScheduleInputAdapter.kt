@@ -31,9 +31,11 @@ class ScheduleInputAdapter : Function<Unit, ObservableSource<Unit>>, Adapter<Spe
     ) {
         // Fields are written in the order date, hours, isClosed.
         writer.name("date")
-        com.apollographql.apollo3.api.NullableStringAdapter.toJson(writer, customScalarAdapters, null)
+        com.apollographql.apollo3.api.NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
         writer.name("hours")
 
+        // hours stays null: SpecialHoursInput holds it as a String, not the TimeRangeInput this
+        // field takes.
         val hours1 = DateRangeInputAdapter2
         ObjectAdapter(hours1, false).nullable().toJson(
             writer,
@@ -41,7 +43,7 @@ class ScheduleInputAdapter : Function<Unit, ObservableSource<Unit>>, Adapter<Spe
             null
         )
         writer.name("isClosed")
-        BooleanAdapter.toJson(writer, customScalarAdapters, false)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isClosed)
     }
 
     /**

@@ -120,7 +120,7 @@ public final class AdRepository2 implements AdRenderer {
         }
         if (!(address2 == null || address2.getLocality() == null)) {
             // The city is sent in lower case, so "Seattle" goes out as "seattle".
-            params.put("facility:city", ImmutableList.of(address2.getLocality().toLowerCase()));
+            params.put("facility:city", ImmutableList.of(address2.getLocality().toLowerCase(Locale.ENGLISH)));
         }
         // The sets go out as lists, the request parameters' value type. The entitlement key is left
         // out when the set is empty, but the coupon key is always

@@ -31,8 +31,9 @@ class ClickHandler(
         // For kind 0, owner is an AdRepository2, data is the promotion name, subject is the Ad,
         // and receiver is the callback.
         val adRepository = owner as AdRepository2
-        val productName = text
-        val promotionName = data as String?
+        // A missing name goes out as "", as in AdRepository2: the map and list factories take no null.
+        val productName = text.orEmpty()
+        val promotionName = (data as String?).orEmpty()
         val ad = subject as Ad
         val callback = receiver as MessageCallback
         // product_type is derived from both the product and the promotion name.

@@ -68,7 +68,7 @@ class PrinterBindClickListener private constructor(
         // A missing action_type defaults to "", so only an explicit DEEPLINK opens a deep link.
         if (ad.parameters().getOrDefault("action_type", "") == "DEEPLINK") {
           callback.openDeepLink(
-            String.format(ad.landingUrl() + "?facilityId=%s&entitledDays=%s", facilityId, Integer.valueOf(amount))
+            ad.landingUrl() + String.format("?facilityId=%s&entitledDays=%s", facilityId, Integer.valueOf(amount))
           )
         } else {
           val landingUrl = ad.landingUrl()

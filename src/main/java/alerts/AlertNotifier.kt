@@ -127,7 +127,8 @@ class AlertNotifier constructor(private val context: Context,
 
     var childPendingIntent = childIntent?.run {
       addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-      PendingIntent.getActivity(context, 0, this, PendingIntent.FLAG_IMMUTABLE)
+      PendingIntent.getActivity(context, alert.id.hashCode(), this,
+          PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     alertsManager.dismiss()

@@ -62,6 +62,7 @@ internal suspend fun AlertsWorker.fetchAlerts(collector: FlowCollector<Alert>) {
             Timber.tag("AlertMessageHandler")
             Timber.e(exception, "Queried for alerts: error (ignored) = $exceptionMessage")
           analytics.analytics.track("MOBILE_ALERT_PERIODIC_CHECK".lowercase(), mapOf("alert_error" to (exceptionMessage ?: "")))
+            return
         }
 
         // The loop ends once cursor.a() returns null.

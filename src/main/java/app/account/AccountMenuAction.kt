@@ -173,12 +173,13 @@ class AccountMenuAction(
                 navigator.navigateToLink(viewModel, menu86Url)
             }
         } else {
-            // Without the entitlement flag, MenuEntitlementConsumer is driven by updates of the
-            // MENU_MANAGEMENT_FEATURE_ENABLED property, for as long as the flowable scope keeps
-            // the subscription alive.
+            // Without the entitlement flag, MenuEntitlementConsumer is driven by the first value of
+            // the MENU_MANAGEMENT_FEATURE_ENABLED property, unless the flowable scope ends the
+            // subscription first.
             val menuManagementEntitlement =
                 viewModel.belnoVel.getEntitlement(MenuManagementFeature.MENU_MANAGEMENT_FEATURE_ENABLED)
             menuManagementEntitlement.observe().hide()
+                    .take(1)
                     .observeOn(AndroidSchedulers.mainThread())
                     .to(lifecycleOwner.autoDisposeConverter())
                     .subscribe(

@@ -43,8 +43,10 @@ fun AccountScreen(
     }
 
     viewState.navigateToMyCoupons?.let { selectedCouponId ->
-        handleAction.invoke(AccountUiAction.ResultEvent.ResultEventB)
-        navigateToMyCoupons(selectedCouponId)
+        LaunchedEffect(selectedCouponId) {
+            handleAction.invoke(AccountUiAction.ResultEvent.ResultEventB)
+            navigateToMyCoupons(selectedCouponId)
+        }
     }
 
     if (viewState.navigateToAddresses) {

@@ -88,6 +88,9 @@ public final class ActionAccountFragmentToWebViewFragment implements NavDirectio
 
   @SuppressWarnings("unchecked")
   public boolean getBackToHome() {
+    if (!values.containsKey("backToHome")) {
+      return true;
+    }
     return (boolean) values.get("backToHome");
   }
 

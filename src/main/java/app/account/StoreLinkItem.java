@@ -72,6 +72,7 @@ public final class StoreLinkItem extends ModelAbstractBindingItem {
     boolean isOrderSourceCapabilityEnabled =
         connectionStats == null
             || connectionStats.getFeaturesEnabled().contains("FEATURE_ORDER_SOURCE");
+    restoreSecondaryLine(binding);
     // Branch order matters: a revoke-restricted link always shows the authorization error, even
     // when order source is hidden.
     if (storeLinkModel.isRevokeRestricted()) {
@@ -104,13 +105,29 @@ public final class StoreLinkItem extends ModelAbstractBindingItem {
       }
       binding.imageViewStatusDot.setVisibility(View.VISIBLE);
       // The dot gains the auto-accept state only when confirmation is on. Otherwise its state is
-      // left untouched.
+      // cleared.
       if (isOrderConfirmationEnabled) {
         binding
             .imageViewStatusDot
             .setImageState(new int[] {R.attr.state_auto_accept}, /* merge= */ true);
+      } else {
+        binding.imageViewStatusDot.setImageState(new int[0], /* merge= */ true);
       }
     }
+  }
+
+  private static void restoreSecondaryLine(ItemStoreLinkBinding binding) {
+    ConstraintLayout.LayoutParams lp =
+        (ConstraintLayout.LayoutParams) binding.textViewPrimary.getLayoutParams();
+    Object bottom = binding.textViewPrimary.getTag(R.id.text_view_primary);
+    if (bottom == null) {
+      binding.textViewPrimary.setTag(R.id.text_view_primary, lp.bottomToBottom);
+    } else {
+      lp.bottomToBottom = (Integer) bottom;
+      binding.textViewPrimary.setLayoutParams(lp);
+    }
+    binding.textViewSecondary.setVisibility(View.VISIBLE);
+    binding.imageViewStatusDot.setVisibility(View.VISIBLE);
   }
 
   /**

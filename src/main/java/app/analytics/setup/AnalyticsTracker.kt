@@ -17,7 +17,7 @@ class AnalyticsTracker(val eventSink: Analytics, val enabled: Boolean) {
     Timer().schedule(object : TimerTask() {
       override fun run() {
         eventBuckets.keys.forEach {
-          eventBuckets[it]?.clear()
+          eventBuckets[it]?.let { bucket -> synchronized(bucket) { bucket.clear() } }
         }
       }
     }, 30 * 60 * 1000L /* 30 minutes */, 30 * 60 * 1000L)
@@ -71,10 +71,12 @@ class AnalyticsTracker(val eventSink: Analytics, val enabled: Boolean) {
       // holds.
       val propertiesCopy = additionalProperties.toMutableMap()
       eventBuckets[event]!!.let { bucket ->
-        if (bucket.contains(propertiesCopy)) {
-          return
+        synchronized(bucket) {
+          if (bucket.contains(propertiesCopy)) {
+            return
+          }
+          bucket.add(propertiesCopy)
         }
-        bucket.add(propertiesCopy)
       }
     }
 

@@ -87,7 +87,9 @@ class StartupAction(
         // Each listed logger gets the same level explicitly, so no level set on it elsewhere stays
         // in force.
         for (tag in julTagToLevelMap) {
-          Logger.getLogger(tag).level = level
+          val logger = Logger.getLogger(tag)
+          logger.level = level
+          configuredLoggers.add(logger)
         }
 
         Timber.tag("DefaultErrorHandler")
@@ -95,5 +97,10 @@ class StartupAction(
         RxJavaPlugins.setErrorHandler(ActionConsumer(12, Timber.Forest))
       }
     }
+  }
+
+  private companion object {
+    // LogManager holds loggers weakly; these references keep the configured levels alive.
+    val configuredLoggers = mutableSetOf<Logger>()
   }
 }

@@ -76,9 +76,11 @@ class PosthogAnalytics(
     override fun setUserProperties(userProperties: Map<String, String>) {
         if (!enabled) return
 
-        // This is kept locally without the lock or a client. It is sent as "$set" on each later
-        // captured event.
-        this.userProperties.putAll(userProperties)
+        synchronized(lock) {
+            // This is kept locally without a client. It is sent as "$set" on each later
+            // captured event.
+            this.userProperties.putAll(userProperties)
+        }
     }
 
     override fun setOptOut(optOut: Boolean) {

@@ -6,9 +6,14 @@ import android.animation.AnimatorListenerAdapter;
 // Restarts the animation whenever it ends, unless it was canceled.
 public final class CancelAwareListener extends AnimatorListenerAdapter {
     /**
-     * Never cleared, so once canceled this listener stops restarting the animator for good.
+     * Cleared whenever the animator starts, so a cancel only stops restarting until the next start.
      */
     public boolean canceled = false;
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        this.canceled = false;
+    }
 
     @Override
     public final void onAnimationCancel(Animator animator) {

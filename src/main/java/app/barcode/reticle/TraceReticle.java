@@ -50,6 +50,7 @@ public final class TraceReticle extends BaseReticle {
     @Override
     public final void draw(Canvas canvas) {
         super.draw(canvas);
+        this.trailPath.reset();
         RectF rect = computeBounds();
         float width = rect.width();
         // E.g. a 300x300 reticle has perimeter 1200, and the trail is then 360 long.

@@ -143,13 +143,15 @@ class BatchCompleteAdapter(
       oldList[oldItemPosition] == newList[newItemPosition]
 
     /**
-     * True when the delivery objects match or the titles match. Two order rows with null titles
-     * therefore always pass.
+     * Title rows match by title; order rows match when their delivery objects match.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-      oldList[oldItemPosition].orderModel?.order?.placement?.delivery ==
-        newList[newItemPosition].orderModel?.order?.placement?.delivery ||
-          oldList[oldItemPosition].title == newList[newItemPosition].title
+      if (oldList[oldItemPosition].orderModel == null && newList[newItemPosition].orderModel == null)
+        oldList[oldItemPosition].title == newList[newItemPosition].title
+      else
+        oldList[oldItemPosition].orderModel != null && newList[newItemPosition].orderModel != null &&
+          oldList[oldItemPosition].orderModel?.order?.placement?.delivery ==
+            newList[newItemPosition].orderModel?.order?.placement?.delivery
   }
 
   class TitleViewHolder(val binding: OrderSummaryCard) : RecyclerView.ViewHolder(binding.layout) {

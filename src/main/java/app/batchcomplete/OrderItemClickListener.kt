@@ -18,7 +18,7 @@ class OrderItemClickListener(
                 val list = mutableListOf<OrderModel2>()
                 for (items in flow.value) {
                     val name = items.getOrder().orNull()?.delivery
-                    if (name != (orderModel.getOrder().orNull()?.delivery ?: "")) {
+                    if (name != orderModel.getOrder().orNull()?.delivery) {
                         list.add(items)
                     }
                 }

@@ -11,7 +11,7 @@ class PrepTimeTextWatcher(
     override fun afterTextChanged(s: Editable) {
         val settingsDialog = dialog
         // Each edit replaces only the prep time and keeps the other fields. Empty, non-numeric or
-        // out-of-range text resets to the whole saved config.
+        // out-of-range text resets the prep time to the saved value.
         dialog.currentConfig = try {
             val current = settingsDialog.currentConfig
             val parseInt = Integer.parseInt(input.text.toString())
@@ -23,7 +23,12 @@ class PrepTimeTextWatcher(
                 enabled = enabled
             )
         } catch (e: NumberFormatException) {
-            settingsDialog.config
+            val current = settingsDialog.currentConfig
+            BatchCompleteConfig(
+                includeSkippedOrders = current.includeSkippedOrders,
+                defaultPrepTimeInMins = settingsDialog.config.defaultPrepTimeInMins,
+                enabled = current.enabled
+            )
         }
     }
 }

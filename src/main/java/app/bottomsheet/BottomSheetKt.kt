@@ -65,7 +65,7 @@ fun ModalBottomSheet(
                 Divider(color = ColorTokens.alphaOverlay, thickness = Dimens.dimensionHairline)
                 // The first button's label is always "Done". The second button appears only when
                 // both secondaryText and secondaryOnClick are given.
-                DoneButton("Done", secondaryText, secondaryOnClick, LaunchShowSheet(sheetState, scope))
+                DoneButton("Done", secondaryText, secondaryOnClick, LaunchHideSheet(sheetState, scope))
             }
 
         },

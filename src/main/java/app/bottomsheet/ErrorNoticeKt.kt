@@ -78,9 +78,9 @@ fun ErrorNotice(
         // and null hide it.
         if (retryLabel != 0 && onRetry != null) {
             Spacer(modifier = Modifier.height(Colors.smallSpacing))
-            // The button text always comes from messages_error_retry_button.
+            // The button text comes from retryLabel.
             TextButton(
-                text = stringResource(id = R.string.messages_error_retry_button),
+                text = stringResource(id = retryLabel),
                 onClick = onRetry,
             )
         }

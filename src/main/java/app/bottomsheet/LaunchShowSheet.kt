@@ -13,7 +13,7 @@ class LaunchShowSheet constructor(
     override fun invoke() {
         // animateTo suspends, so it is launched in scope; invoke returns at once.
         scope.launch {
-            sheetState.hide()
+            sheetState.show()
         }
     }
 }

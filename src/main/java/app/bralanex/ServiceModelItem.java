@@ -27,7 +27,7 @@ public final class ServiceModelItem implements ChinaServiceConfigs.ServiceModel 
         this.needExtStoreId = builder.needExtStoreId;
         this.needSupport = (builder.optBits & (1L << 0)) != 0
                 ? builder.needSupport
-                : false;
+                : builder.needSupport;
     }
 
     @Override

@@ -132,10 +132,10 @@ class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : concurr
                             builder.b.H(androidx.camera.core.impl.d_2.i, 0)
                         }
                         builder.c(stage.a().b)
-                        // With a reader, every request is tagged with p and the value 0.
+                        // With a reader, every request is tagged with p and its stage id.
                         if (p != null) {
                             stage.id
-                            builder.f.a.put(p, 0)
+                            builder.f.a.put(p, stage.id)
                         }
                         builder.b(imageCapture.B)
                         arrayList.add(builder.d())

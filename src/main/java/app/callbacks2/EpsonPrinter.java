@@ -406,15 +406,18 @@ public final class EpsonPrinter extends PrinterDriver {
 
         final Printer p = printer;
         // The image and the cut are buffered inside one transaction and sent with a single
-        // sendData call bounded by timeoutMs. An Epos2Exception from any step propagates before
-        // endTransaction runs.
+        // sendData call bounded by timeoutMs. endTransaction runs even when a step throws an
+        // Epos2Exception, which then propagates.
         p.beginTransaction();
-        printer.addImage(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), 1,
-                0, 0, -2.0,
-                2);
-        p.addCut(1);
-        p.sendData(timeoutMs);
-        p.endTransaction();
+        try {
+            printer.addImage(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), 1,
+                    0, 0, -2.0,
+                    2);
+            p.addCut(1);
+            p.sendData(timeoutMs);
+        } finally {
+            p.endTransaction();
+        }
 
         Timber.Forest.tag("EpsonPrinter");
         Timber.Forest.d("[%s] Commands sent!", info.uuid());

@@ -30,7 +30,7 @@ internal object ReaderPreferences {
             "android.permission.BLUETOOTH",
             "android.permission.BLUETOOTH_ADMIN",
             "android.permission.ACCESS_FINE_LOCATION"
-        ).apply {
-            this + "android.permission.BLUETOOTH_SCAN" + "android.permission.BLUETOOTH_CONNECT"
+        ).let {
+            it + "android.permission.BLUETOOTH_SCAN" + "android.permission.BLUETOOTH_CONNECT"
         }
 }

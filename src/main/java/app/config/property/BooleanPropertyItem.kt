@@ -146,11 +146,16 @@ class BooleanPropertyItem(
           .to(AutoDispose.autoDisposable<Any>(disposables))
           .subscribe()
     }
-    // With no property both controls are disabled. showSnackbar is what turns them back on.
+    // With no property both controls are disabled, otherwise they are enabled on each bind.
     if (property.property == null) {
       binding.apply {
         switchBooleanProperty.isEnabled = false
         buttonReset.isEnabled = false
+      }
+    } else {
+      binding.apply {
+        switchBooleanProperty.isEnabled = true
+        buttonReset.isEnabled = true
       }
     }
   }

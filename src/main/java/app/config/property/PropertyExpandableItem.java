@@ -51,9 +51,8 @@ public final class PropertyExpandableItem<T> extends PropertyItem2 {
 
   @Override
   public final long getIdentifier() {
-    // The id follows the effective value, so it changes when the value changes and two properties
-    // with equal values share an id; a null value throws.
-    return ((PropertyValue) this.model).getEffectiveValue().hashCode();
+    // The id follows the property name, so it stays stable while the value changes.
+    return String.valueOf(((PropertyValue) this.model).getName()).hashCode();
   }
 
   @Override

@@ -52,15 +52,21 @@ public final class PropertyInputFunction implements Function {
           PropertyScope scope = PropertyScope.DEVICE;
           ConfigStore configStore = this.owner.configStore;
           // Only Long and Double are parsed; any other class, including primitive long, is stored
-          // as a string with DEVICE scope. Parsing runs inside apply, so "12.5" for a Long throws
-          // NumberFormatException before any completable exists, while "2" for a Double is stored
+          // as a string with DEVICE scope. Parsing runs inside apply, so "12.5" for a Long yields
+          // a failing completable that reports the error, while "2" for a Double is stored
           // as 2.0.
           Class valueClass = this.owner.valueType;
           // The input is parsed according to the property's value type
-          completable = (Long.class == valueClass ? configStore.setLong(property, Long.parseLong(value))
-              : Double.class == valueClass ? configStore.setDouble(property, Double.parseDouble(value)) : configStore.setString(property, value, scope))
+          Completable write;
+          try {
+            write = Long.class == valueClass ? configStore.setLong(property, Long.parseLong(value))
+                : Double.class == valueClass ? configStore.setDouble(property, Double.parseDouble(value)) : configStore.setString(property, value, scope);
+          } catch (NumberFormatException e) {
+            write = Completable.error(e);
+          }
+          completable = write
               .doOnSubscribe(new PropertyInputConsumer(this.owner, this.binding, 2)).observeOn(AndroidSchedulers.mainThread())
-              .doOnError(new PropertyInputConsumer(this.owner, this.binding, 3)).doOnComplete(new PropertyInputAction(this.owner, this.binding, 1));
+              .doOnError(new PropertyInputConsumer(this.owner, this.binding, 3)).doOnComplete(new PropertyInputAction(this.owner, this.binding, 1)).onErrorComplete();
         } else {
           PropertyItem.showSnackbar(this.binding, R.string.text_snackbar_failed_override);
           Timber.Forest forest = Timber.Forest;
@@ -82,7 +88,7 @@ public final class PropertyInputFunction implements Function {
         } else {
           // Reset uses consumers 0 and 1 and action 0; these numbers differ from those in
           // PropertyOverrideFunction.
-          completable = this.owner.configStore.clearSetting(property).doOnSubscribe(new PropertyInputConsumer(this.owner, this.binding, 0)).observeOn(AndroidSchedulers.mainThread()).doOnError(new PropertyInputConsumer(this.owner, this.binding, 1)).doOnComplete(new PropertyInputAction(this.owner, this.binding, 0));
+          completable = this.owner.configStore.clearSetting(property).doOnSubscribe(new PropertyInputConsumer(this.owner, this.binding, 0)).observeOn(AndroidSchedulers.mainThread()).doOnError(new PropertyInputConsumer(this.owner, this.binding, 1)).doOnComplete(new PropertyInputAction(this.owner, this.binding, 0)).onErrorComplete();
         }
         return completable;
       }

@@ -65,7 +65,7 @@ class AllPrintersCombiner internal constructor(private val repository: PrintersR
       disconnectedPrinters.remove(pi)
       val printerStatus = statusMap[pi]
 
-      val lastUpdated = serverConnectivity.getConnectionState(pq.credentials().email())
+      val lastUpdated = pq.credentials()?.let { serverConnectivity.getConnectionState(it.email()) }
       printersWithTag.add(AggregatedPrinterState(facility, printerStatus, pq, mapping, lastUpdated))
     }
     val sortedPrintersWithTags = printersWithTag.sortedWith(repository.sorters.backendNameComparator)

@@ -6,6 +6,7 @@ import app.printer.state.AggregatedPrinterState
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
 import com.zaldavan.internal.android.cloudprint.CloudPrintService2
 import io.reactivex.rxjava3.subjects.PublishSubject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import printer.sdk.PrinterSdk
@@ -49,6 +50,8 @@ class PrintersRepository internal constructor(
     else try {
       val result = storeRepository.fetchFacilityPrintQueues(storeId)
       return RepositoryResult.Success(result)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Throwable) {
       return Other(e)
     }

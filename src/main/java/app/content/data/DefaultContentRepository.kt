@@ -2,6 +2,7 @@ package app.content.data
 
 import content.ContentNetworkDataSource
 import content.ContentSubscriptionFetch
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import subscription.model.ContentResult
@@ -34,8 +35,10 @@ class DefaultContentRepository(
                     )
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any Throwable from the fetch becomes OtherFailure, so this function never throws.
+            // Any other Throwable from the fetch becomes OtherFailure; only cancellation is rethrown.
             OtherFailure(e)
         }
 }

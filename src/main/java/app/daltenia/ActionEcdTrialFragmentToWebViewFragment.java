@@ -87,7 +87,7 @@ public final class ActionEcdTrialFragmentToWebViewFragment implements NavDirecti
 
   @SuppressWarnings("unchecked")
   public boolean getBackToHome() {
-    return (boolean) values.get("backToHome");
+    return values.containsKey("backToHome") ? (boolean) values.get("backToHome") : true;
   }
 
   @Override

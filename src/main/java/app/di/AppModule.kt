@@ -34,7 +34,9 @@ import no.MinLogLevelProperty
 import belnovel.ConfigStore
 import reporting.ErrorReporter
 
-object AppModule : Factory {
+object AppModule : Factory<AppModule> {
+
+    override fun get(): AppModule = this
 
     fun user(eventListenersIterator: ImmutableList<DeveloperEventListener>): UserEvents {
         return UserEvents(ImmutableList.copyOf(eventListenersIterator))

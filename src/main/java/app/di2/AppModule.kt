@@ -48,7 +48,9 @@ import java.util.concurrent.ExecutorService
  * Providers for the app's object graph; each one builds its result only from the arguments it is
  * given.
  */
-object AppModule : dagger.internal.Factory {
+object AppModule : dagger.internal.Factory<AppModule> {
+    override fun get(): AppModule = this
+
     @JvmStatic
     fun provideIdentityAnalytics(
         analytics: Analytics,

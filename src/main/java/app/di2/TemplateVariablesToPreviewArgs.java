@@ -180,13 +180,13 @@ public final class TemplateVariablesToPreviewArgs implements NavDirections {
     if (arguments.containsKey("store_ids") != that.arguments.containsKey("store_ids")) {
       return false;
     }
-    if (getStoreIds() != null ? !getStoreIds().equals(that.getStoreIds()) : that.getStoreIds() != null) {
+    if (!Arrays.equals(getStoreIds(), that.getStoreIds())) {
       return false;
     }
     if (arguments.containsKey("queue_ids") != that.arguments.containsKey("queue_ids")) {
       return false;
     }
-    if (getQueueIds() != null ? !getQueueIds().equals(that.getQueueIds()) : that.getQueueIds() != null) {
+    if (!Arrays.equals(getQueueIds(), that.getQueueIds())) {
       return false;
     }
     if (arguments.containsKey("variables_json_string") != that.arguments.containsKey("variables_json_string")) {

@@ -84,10 +84,14 @@ public final class PopupConfirmDialog extends Dialog {
                             textView.setText(str2);
                             textView.setVisibility(0);
                         }
-                        // Button texts are set unconditionally, so null texts leave the buttons
-                        // blank.
-                        button2.setText(this.positiveText);
-                        button.setText(this.negativeText);
+                        // Button texts are set only when given; otherwise the buttons keep the
+                        // labels the layout gives them.
+                        if (!TextUtils.isEmpty(this.positiveText)) {
+                            button2.setText(this.positiveText);
+                        }
+                        if (!TextUtils.isEmpty(this.negativeText)) {
+                            button.setText(this.negativeText);
+                        }
                         setCancelable(true);
                         setCanceledOnTouchOutside(false);
                         Window window = getWindow();

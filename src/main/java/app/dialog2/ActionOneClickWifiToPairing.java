@@ -138,7 +138,7 @@ public final class ActionOneClickWifiToPairing implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean getBluetoothFallback() {
-    return (boolean) arguments.get("bluetooth_fallback");
+    return Boolean.TRUE.equals(arguments.get("bluetooth_fallback"));
   }
 
   @Override

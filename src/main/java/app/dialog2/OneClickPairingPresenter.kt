@@ -93,6 +93,7 @@ class OneClickPairingPresenter(
                 args.printerModel, args.facilityId, com.google.common.base.Strings.nullToEmpty(args.queueId), args.qrText))
             }
             .doOnComplete { showPairingSuccess(model, binding) }
+            .onErrorComplete()
         )
         .subscribe()
     )

@@ -85,7 +85,8 @@ public final class OneClickWifiSelectedAction implements NavDirections {
     }
 
     /**
-     * The getters read only the map, so they do not see the defaults that getArguments writes.
+     * The getters read only the map; the boolean getters fall back to the defaults that getArguments
+     * writes when their key is absent.
      */
     public CloudPrinterModel getPrinterModel() {
         return (CloudPrinterModel) this.arguments.get("printer_model");
@@ -104,15 +105,15 @@ public final class OneClickWifiSelectedAction implements NavDirections {
     }
 
     public boolean isShowInstruction() {
-        return ((Boolean) this.arguments.get("show_instruction")).booleanValue();
+        return !Boolean.FALSE.equals(this.arguments.get("show_instruction"));
     }
 
     public boolean isBluetoothPairing() {
-        return ((Boolean) this.arguments.get("bluetooth_pairing")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("bluetooth_pairing"));
     }
 
     public boolean isBluetoothFallback() {
-        return ((Boolean) this.arguments.get("bluetooth_fallback")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("bluetooth_fallback"));
     }
 
     @Override

@@ -98,13 +98,16 @@ class PairingClickHandler : Consumer<Unit> {
               val ads = eventSource.getAds("otterappPrinterNext", null, listOf(AdType.SUCCESS_NEXT_EVENT))
               lifecycleOwner.observableScope<Any>()
                 .apply(ads)
-                .subscribe { value ->
+                .subscribe({ value ->
                   // As the printer-added screen does with the same placement: the overlay goes and
                   // the ad is bound onto the first button, its banner controller driven by the
                   // navigator.
                   val ad = value as AdRepository.AdComponent
                   progressManager.hideOverlay()
                   ad.renderer.bindButton(binding.firstButton, ad.createBannerController(navigator))
+                }) {
+                  progressManager.hideOverlay()
+                  navigator.navigate(presenter.successRoute)
                 }
             }
           }

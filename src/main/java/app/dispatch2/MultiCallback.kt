@@ -146,7 +146,7 @@ class MultiCallback(@JvmField val kind: Int, @JvmField val target: Any?) :
         // With no insetForeground there is nothing to paint, so the view skips drawing.
         msd.setWillNotDraw(msd.insetForeground == null)
         val animatorMap = ViewSupport.animatorMap
-        ViewSupport.InsetsApi.requestApplyInsets(msd)
+        msd.invalidate()
 
         msd.onInsetsCallback?.invoke(insets)
 

@@ -40,9 +40,9 @@ fun ListItem(
         modifier = modifier,
         border = borderStroke(1, ColorPalette.border)
     ) {
-        // The row reuses the caller's modifier on top of the surface's one
+        // The row starts from a fresh modifier; the caller's one stays on the surface
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(Colors.spacing),
             verticalAlignment = Alignment.CenterVertically

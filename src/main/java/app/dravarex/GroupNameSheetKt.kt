@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -85,7 +86,7 @@ internal fun ErrorMessage(message: String) {
             modifier = Modifier.size(Colors.spacing16),
             tint = Color.Unspecified
         )
-        Spacer(Modifier.height(Colors.spacing4))
+        Spacer(Modifier.width(Colors.spacing4))
         Text(
             text = message,
             style = TextStyles.caption,

@@ -112,8 +112,8 @@ fun UploadButton(
 ) {
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
-    // This permission gates the picker on every API level, including those that use the photo
-    // picker.
+    // This permission gates the picker below API 33. The photo picker on API 33 and above needs no
+    // permission.
     val permissionState = rememberPermissionState(permission = Manifest.permission.READ_EXTERNAL_STORAGE)
 
     // API 33 and above use the system photo picker capped at one image. Older versions fall back
@@ -146,11 +146,11 @@ fun UploadButton(
                 RoundedCornerShape(Colors.paddingMedium)
             )
             .clickable {
-                // Granted opens the picker. Denied with a rationale re-requests the permission.
-                // Denied without a rationale only shows a toast, so no request is made on that
-                // path.
+                // API 33 and above, or granted, opens the picker. Denied with a rationale
+                // re-requests the permission. Denied without a rationale requests the permission
+                // and shows a toast.
                 when {
-                    permissionState.status.isGranted -> {
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || permissionState.status.isGranted -> {
                         chooseImageLauncher.launch(intent)
                     }
 
@@ -159,6 +159,7 @@ fun UploadButton(
                             // The permission was denied but may still be requested again
                             permissionState.launchPermissionRequest()
                         } else {
+                            permissionState.launchPermissionRequest()
                             coroutineScope.launch {
                                 Toast.makeText(
                                     context,

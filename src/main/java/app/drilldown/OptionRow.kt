@@ -55,7 +55,7 @@ fun drawOptionRow(
           when {
             // Weight 1f makes the text fill the row, so the sold-out label stays at the end.
             weighted -> Modifier.weight(1f)
-            else -> modifier
+            else -> Modifier
           },
       )
       // The spacer is only added with the label, so available rows get no trailing gap.

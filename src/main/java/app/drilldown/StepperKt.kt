@@ -42,8 +42,8 @@ fun IntStepper(
             Icon(AppIcons.Dec, contentDescription = "Decrement")
         }
         StepperText(text = value.toString(), modifier = textModifier)
-        // The outer modifier is applied to the increment button as well
-        IconButton(onClick = { onIncrement(value + 1) }, modifier = modifier, enabled = true) {
+        // The outer modifier is applied to the Row only, not to the increment button
+        IconButton(onClick = { onIncrement(value + 1) }, enabled = true) {
             Icon(AppIcons.Inc, contentDescription = "Increment")
         }
         if (suffix.isNotEmpty()) StepperText(suffix, textModifier)

@@ -61,8 +61,8 @@ fun renderField(
                 }
             }
             Row {
-                // A null value puts the title here in body style, in place of the value.
-                value?.let {
+                // A null or empty value puts the title here in body style, in place of the value.
+                value?.takeIf { it.isNotEmpty() }?.let {
                     Text(
                         text = it, style = TextStyles.alternate.bodyLarge
                     )

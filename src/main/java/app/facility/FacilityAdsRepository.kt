@@ -63,7 +63,7 @@ class FacilityAdsRepository(
             val updatedLandingUrl =
                 UrlUtils.appendQueryParams(
                     landingUrl,
-                    com.google.common.collect.ImmutableMap.of("storeId", storeId, "storeName", com.google.common.base.Strings.nullToEmpty(store?.name))
+                    com.google.common.collect.ImmutableMap.of("storeId", com.google.common.base.Strings.nullToEmpty(storeId), "storeName", com.google.common.base.Strings.nullToEmpty(store?.name))
                 )
             // The whole url is encoded before going into the query, so its own ? and & stay inside
             // the url parameter instead of splitting the deep link.

@@ -14,8 +14,8 @@ class OAuthRevokeMapper(private val links: List<StoreLinkModelImpl>) :
     Function<List<StoresByIdsQuery.Data.StoresById.StoreLink>, List<StoreLinkModelImpl>> {
     override fun apply(outhResponse: List<StoresByIdsQuery.Data.StoresById.StoreLink>): List<StoreLinkModelImpl> {
         return links.map { link ->
-            val matchedLink = outhResponse.first { linkFound -> linkFound.id == link.accountInfo().storeLinkId }
-            val revokeInfo = matchedLink.oAuthRevokeInfo
+            val matchedLink = outhResponse.firstOrNull { linkFound -> linkFound.id == link.accountInfo().storeLinkId }
+            val revokeInfo = matchedLink?.oAuthRevokeInfo
             if (revokeInfo != null) {
                 val oAuthRevokeInfo = OAuthRevokeInfo(
                     OAuthRevokeType.valueOf(revokeInfo.oAuthRevokeType.rawValue)

@@ -70,7 +70,7 @@ class ResultMapper(private val mode: Int) : Function<Any, Any?> {
                 val data = result.value as PlansByProductQuery.Data?
                 val plans = data?.plansByProduct?.plans
                 // Only the first plan is read; a null first entry counts as failure.
-                if (!result.isSuccess || plans == null || plans[0] == null) {
+                if (!result.isSuccess || plans == null || plans.isEmpty() || plans[0] == null) {
                     Failure<Any>(RuntimeException(result.error))
                 } else {
                     val plan = plans[0]

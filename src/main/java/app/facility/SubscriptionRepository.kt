@@ -5,11 +5,12 @@ import app.model3.EntitlementEntityType
 import app.model3.PlanSubscriptionStatusInput
 import app.model3.SubscriptionStatus as SubscriptionItemStatus
 import app.network.UnifiedApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class SubscriptionRepository(private val apiClient: UnifiedApiClient) {
 
     /**
-     * Does not throw: a null bundle type, a failed query or a missing statuses list all come back
+     * Throws only on cancellation: a null bundle type, a failed query or a missing statuses list all come back
      * as OtherError.
      */
     suspend fun getSubscriptionStatus(currentVasBundleType: VasBundleType?, storeId: String?): SubscriptionStatus {
@@ -35,7 +36,10 @@ class SubscriptionRepository(private val apiClient: UnifiedApiClient) {
                         OtherError(RuntimeException("invalid response"))
                     }
                 },
-                onFailure = { error: Throwable -> OtherError(error) }
+                onFailure = { error: Throwable ->
+                    if (error is CancellationException) throw error
+                    OtherError(error)
+                }
             )
     }
 

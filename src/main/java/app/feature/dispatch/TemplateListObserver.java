@@ -50,7 +50,7 @@ public final class TemplateListObserver implements Observer<List<PrintContentSec
       TemplateSelectionItem row = new TemplateSelectionItem(section);
       if (section.getTemplateName().equals(selectedTemplateId)) {
         row.setSelected(true);
-        effectiveTemplate = section.getTemplateData();
+        effectiveTemplate = section.getTemplateName();
       }
       rows.add(row);
     }

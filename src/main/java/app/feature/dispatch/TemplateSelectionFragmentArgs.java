@@ -162,7 +162,7 @@ public final class TemplateSelectionFragmentArgs implements androidx.navigation.
       return false;
     if (arguments.containsKey("store_ids") != that.arguments.containsKey("store_ids")) return false;
     if (getStoreIds() != null
-        ? !getStoreIds().equals(that.getStoreIds())
+        ? !Arrays.equals(getStoreIds(), that.getStoreIds())
         : that.getStoreIds() != null) return false;
     if (arguments.containsKey("app_version") != that.arguments.containsKey("app_version"))
       return false;
@@ -172,7 +172,7 @@ public final class TemplateSelectionFragmentArgs implements androidx.navigation.
     if (arguments.containsKey("queue_ids") != that.arguments.containsKey("queue_ids"))
       return false;
     if (getQueueIds() != null
-        ? !getQueueIds().equals(that.getQueueIds())
+        ? !Arrays.equals(getQueueIds(), that.getQueueIds())
         : that.getQueueIds() != null) return false;
     return true;
   }

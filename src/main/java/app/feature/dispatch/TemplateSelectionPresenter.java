@@ -82,7 +82,9 @@ public final class TemplateSelectionPresenter extends ScreenPresenter {
     // Subscribed through scope, so no result is delivered after the scope ends.
     Single<PrintContentSectionList> templatesSingle = this.printerService.createPrintTemplatesObservable(request);
 
-    scope.<PrintContentSectionList>singleScope().apply(templatesSingle).subscribe(list -> viewModel.printers.setValue(list.getSections()));
+    scope.<PrintContentSectionList>singleScope().apply(templatesSingle).subscribe(
+        list -> viewModel.printers.setValue(list.getSections()),
+        error -> android.util.Log.w("TemplateSelection", "Template options request failed", error));
 
     // The list is drawn from viewModel.printers, observed within scope, not from the request
     // directly.

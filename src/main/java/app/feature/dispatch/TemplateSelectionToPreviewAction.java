@@ -146,11 +146,11 @@ public final class TemplateSelectionToPreviewAction implements NavDirections {
       return false;
     if (arguments.containsKey("store_ids") != that.arguments.containsKey("store_ids")) return false;
     if (getStoreIds() != null
-        ? !getStoreIds().equals(that.getStoreIds())
+        ? !Arrays.equals(getStoreIds(), that.getStoreIds())
         : that.getStoreIds() != null) return false;
     if (arguments.containsKey("queue_ids") != that.arguments.containsKey("queue_ids")) return false;
     if (getQueueIds() != null
-        ? !getQueueIds().equals(that.getQueueIds())
+        ? !Arrays.equals(getQueueIds(), that.getQueueIds())
         : that.getQueueIds() != null) return false;
     if (arguments.containsKey("variables_json_string")
         != that.arguments.containsKey("variables_json_string")) return false;

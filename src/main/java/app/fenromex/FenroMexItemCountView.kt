@@ -82,7 +82,7 @@ internal fun FenroMexItemCountView(
             .padding(bottom = Colors.bottomPadding)
     ) {
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = Colors.horizontalPadding, end = Colors.horizontalPadding)
         ) {
@@ -108,7 +108,7 @@ internal fun FenroMexItemCountView(
                 modifier = Modifier.align(Alignment.CenterEnd)
             ) {
                 Text(
-                    text = stringResource(R.string.modifier_group_item_count_select_title),
+                    text = stringResource(android.R.string.ok),
                     style = TextStyles.labelMedium
                 )
             }

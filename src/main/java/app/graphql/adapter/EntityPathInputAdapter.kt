@@ -32,10 +32,8 @@ class EntityPathInputAdapter : Adapter<app.model3.PathRuleInput>, Function<Optio
         value: app.model3.PathRuleInput,
     ) {
         writer.name("entityPath")
-        // The entity path is written as an object with a null value
-        writer.beginObject()
+        // The entity path is written as null
         NullableAnyAdapter.toJson(writer, customScalarAdapters, null)
-        writer.endObject()
 
         writer.name("index")
         IntAdapter.toJson(writer, customScalarAdapters, 0)

@@ -22,9 +22,9 @@ class LocaleTimeZoneInputAdapter: com.apollographql.apollo3.api.Adapter<UpdateUs
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: UpdateUserNotificationPreferencesConfig) {
         writer.name("locale")
-        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, null)
+        com.apollographql.apollo3.api.NullableStringAdapter.toJson(writer, customScalarAdapters, null)
         writer.name("timeZone")
-        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, null)
+        com.apollographql.apollo3.api.NullableStringAdapter.toJson(writer, customScalarAdapters, null)
     }
 
     /**

@@ -10,8 +10,8 @@ object PathRulesInputAdapter: com.apollographql.apollo3.api.Adapter<PriceOverrid
         // The key is written unconditionally, so every serialized PriceOverrideInput carries
         // pathRules.
         writer.name("pathRules")
-        // no path rules are ever passed to the list adapter
-        com.apollographql.apollo3.api.ObjectAdapter(EntityPathInputAdapter.INSTANCE, false).list().nullable().toJson(writer, customScalarAdapters, null)
+        // the value's path rules are passed to the list adapter
+        com.apollographql.apollo3.api.ObjectAdapter(EntityPathInputAdapter.INSTANCE, false).list().nullable().toJson(writer, customScalarAdapters, value.pathRules as List<app.model3.PathRuleInput>?)
     }
 
     /**

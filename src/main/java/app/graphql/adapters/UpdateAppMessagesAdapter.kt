@@ -22,7 +22,7 @@ object UpdateAppMessagesAdapter : Adapter<UpdateAppMessagesMutation.Data> {
         var updateAppMessages: UpdateAppMessagesMutation.Data.UpdateAppMessages? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> updateAppMessages = MessagesResultAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> updateAppMessages = MessagesResultAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

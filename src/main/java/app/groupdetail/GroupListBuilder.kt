@@ -24,7 +24,7 @@ class GroupListBuilder(
             contentType = IndexedContentType(this@GroupListBuilder.items, NullContentTypeFn)
         ) { index ->
             val item = this@GroupListBuilder.items[index]
-            ReorderableItem(this@GroupListBuilder.reorderState, key = item.name) {
+            ReorderableItem(this@GroupListBuilder.reorderState, key = item.id) {
                 PrintItemRow(printItem = item, onSelectClick = SelectItemAction(item, this@GroupListBuilder.onAction))
             }
         }

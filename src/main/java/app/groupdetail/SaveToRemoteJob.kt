@@ -4,10 +4,12 @@ import com.zaldavan.otter.mobile.screen.groupdetail.GroupDetailViewModel
 import kotlinx.coroutines.flow.update
 
 internal suspend fun GroupDetailViewModel.saveToRemote() {
-    // If fetchSections throws, isLoading stays true and refreshing is not set.
+    // isLoading is reset and refreshing is set even if fetchSections throws.
     uiState.update { it.copy(isLoading = true) }
-    groupsInteraction.fetchSections()
-
-    uiState.update { it.copy(isLoading = false) }
-    setRefreshing(true)
+    try {
+        groupsInteraction.fetchSections()
+    } finally {
+        uiState.update { it.copy(isLoading = false) }
+        setRefreshing(true)
+    }
 }

@@ -70,8 +70,8 @@ public final class ReactiveFunctions implements BiFunction, Predicate {
                 PrinterInfo info = (PrinterInfo) b;
                 ImmutableList defaults = PrinterDefaults.DEFAULT_LIST;
                 ImmutableSet<PrinterInfo> current = previous.current;
-                int capacityHint = ImmutableSet.CAPACITY_HINT;
-                ImmutableSet single = new ImmutableSet<>(info);
+                int capacityHint = current.size() + 1;
+                ImmutableSet single = ImmutableSet.of(info);
                 ImmutableSet.Builder builder = new ImmutableSet.Builder<>();
                 builder.addAll(current);
                 builder.addAll(single);

@@ -145,8 +145,8 @@ fun buildHomeItems(
                                 else -> {}
                             }
                         }
-                        // 磁贴内容匹配不到 list_magnet/big_cta_magnet 时，走到这里初始化为空状态
-                        MagnetState()
+                        // 磁贴内容匹配不到 list_magnet/big_cta_magnet 时，走到这里保留已有状态
+                        magnetState
                     }
                 } else if (magnet != null && magnet.name == "ad1_magnet") {
                     // A fresh state is built for each "ad1_magnet" entry. A later entry of that

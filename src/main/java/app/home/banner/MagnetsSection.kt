@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -110,14 +111,14 @@ fun MagnetsSection(
                             LargeMagnet(
                                 magnetState.largeMagnetState,
                                 160.dp,
-                                LargeMagnetClickLambda(magnetState, onContentClickedV2),
+                                LargeMagnetClickLambda(magnetState) { action -> action?.let(onContentClickedV2) },
                                 onContentDisplayedV2
                             )
                         } else if (magnetState.largeMagnetListState != null) {
                             LargeMagnetList(
                                 magnetState.largeMagnetListState,
                                 160.dp,
-                                LargeMagnetListClickLambda(magnetState, onContentClickedV2),
+                                LargeMagnetListClickLambda(magnetState) { action -> action?.let(onContentClickedV2) },
                                 onContentDisplayedV2
                             )
                         }
@@ -144,8 +145,10 @@ fun MagnetsSection(
                                 Spacer(modifier = Modifier.size(10.dp).fillMaxWidth())
                             }
                             
-                            // Reported as displayed on every composition
-                            onContentDisplayed(item.contentContentItemFields)
+                            // Reported as displayed once per item
+                            LaunchedEffect(item.contentContentItemFields) {
+                                onContentDisplayed(item.contentContentItemFields)
+                            }
                             MagnetItem(
                                 item,
                                 78.dp,

@@ -11,7 +11,7 @@ import app.home.QuickEntryItemVasUiState
 
 /**
  * Sample content for the quick entry column. All four click handlers are empty lambdas and tab
- * selection goes to PlaceholderLambda1, so nothing in this sample reacts to taps. The tabs differ
+ * selection is an empty lambda as well, so nothing in this sample reacts to taps. The tabs differ
  * in which sections they carry. The first tab has a Banner, a Vas row and a General row. The
  * second and third tabs have a Banner, a Quantity row and a Vas row. The last tab has only a Vas
  * row. The second tab's Quantity items pass five arguments, ending with an action label and a
@@ -183,7 +183,7 @@ internal object HomeComposables {
                     listOf(
                         QuickEntryUiState.Banner(
                             QuickEntryBannerUiState(
-                                "https://cdn.example/homepage/home_ic_one_click_prep.svg",
+                                "https://cdn.example/homepage/home_ic_wechat_rounded.png",
                                 "绑定微信，及时获得发券通知",
                                 defaultLink()
                             )
@@ -269,7 +269,7 @@ internal object HomeComposables {
                 )
             ),
             0,
-            onTabSelected = PlaceholderLambda1,
+            onTabSelected = {},
             onBannerClick = {},
             onQuantityClick = {},
             onVasClick = {},

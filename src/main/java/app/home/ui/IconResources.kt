@@ -99,12 +99,12 @@ fun ResourceIcon(
     val resourceId = icon?.secondLabel?.let { iconResourceIds[it] }
 
     if (resourceId != null) {
-        // contentScale is not passed on this branch, so bundled icons keep Image's default
-        // scaling. Only the network image honours it.
+        // contentScale is passed on this branch too, so bundled icons scale like network icons.
         Image(
             painterResource(resourceId),
             contentDescription,
             modifier,
+            contentScale = contentScale,
             colorFilter = colorFilter
         )
     } else {

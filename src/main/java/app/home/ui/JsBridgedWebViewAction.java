@@ -49,11 +49,11 @@ public final class JsBridgedWebViewAction implements androidx.navigation.NavDire
 	}
 	
 	/**
-	 * Requires "backToHome" in the map. If it is missing, unboxing null throws
-	 * NullPointerException.
+	 * When "backToHome" is missing from the map, returns true, as getArguments() does.
 	 */
 	public final boolean isBackToHome() {
-		return ((Boolean)arguments.get("backToHome")).booleanValue();
+		Boolean backToHome = (Boolean)arguments.get("backToHome");
+		return backToHome == null || backToHome.booleanValue();
 	}
 	
 	public final String getUrl() {

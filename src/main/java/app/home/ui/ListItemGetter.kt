@@ -10,7 +10,6 @@ class ListItemGetter(
      * The index must be within items; otherwise get throws IndexOutOfBoundsException.
      */
     override fun invoke(index: Int): Any? {
-        items.get(index)
-        return null
+        return items.get(index)
     }
 }

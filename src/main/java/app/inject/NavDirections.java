@@ -151,7 +151,7 @@ public final class NavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getBackToHome() {
-      return (boolean) arguments.get("backToHome");
+      return arguments.containsKey("backToHome") && (boolean) arguments.get("backToHome");
     }
 
     @Override
@@ -377,7 +377,7 @@ public final class NavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getCanCreateNewLocation() {
-      return (boolean) arguments.get("can_create_new_location");
+      return arguments.containsKey("can_create_new_location") && (boolean) arguments.get("can_create_new_location");
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package app.jsbridge
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -139,7 +140,11 @@ internal class JsBridgeWebViewClient(
         if ("alipays" == url.scheme) {
             val intent = Intent(Intent.ACTION_VIEW, url)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Timber.tag(TAG).d("No app to handle alipays link $e")
+            }
         }
         if ("otter".equals(url.scheme, ignoreCase = true)) {
             var deepLink = url
@@ -192,6 +197,7 @@ internal class JsBridgeWebViewClient(
                             url.getQueryParameter("username"),
                             url.getQueryParameter("path")
                     )
+                    return true
                 }
                 WeChatMiniProgramLauncher.launchMiniProgramWithAppId(
                         context,

@@ -22,9 +22,9 @@ class SaveCandidatesJob(
             .filterIndexed { index, _ -> selectedIds.contains(index) }
             .map { Candidate(name = it.name, ids = it.ids) }
 
-        // Saving candidates turns the existing ticket config on; without one, a default config is stored.
-        val updatedConfig = config?.copy(true, candidates = candidates)
-            ?: StickerTicketConfig()
+        // Saving candidates turns the existing ticket config on; without one, a default config is used.
+        val updatedConfig = (config ?: StickerTicketConfig())
+            .copy(true, candidates = candidates)
 
         val updatedRecipe = ImmutableStoreConfig.Builder().apply {
             from(organization)

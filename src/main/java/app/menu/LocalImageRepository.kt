@@ -17,7 +17,7 @@ class LocalImageRepository(
     private val contentResolver: ContentResolver
 ) : UriResolver {
     /**
-     * Runs on the IO dispatcher. Only an IOException becomes null; the finally block closes
+     * Runs on the IO dispatcher. An IOException or a missing display name becomes null; the finally block closes
      * whichever handles were opened.
      */
     override suspend fun readImageDataFromUri(uri: Uri): ImageData? = withContext(Dispatchers.IO) {
@@ -29,9 +29,9 @@ class LocalImageRepository(
             val bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor!!.fileDescriptor)
 
             // name the image after its display name, prefixed with a generated value
-            cursor = contentResolver.query(uri, null, null, null, null)
-            val file = cursor!!.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            cursor.moveToFirst()
+            cursor = contentResolver.query(uri, null, null, null, null) ?: return@withContext null
+            val file = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            if (file < 0 || !cursor.moveToFirst()) return@withContext null
             val name = cursor.getString(file)
             // For display name "cake.png" this gives the generated value, a hyphen, then
             // "cake.png".

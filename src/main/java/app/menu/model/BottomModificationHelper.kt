@@ -14,8 +14,11 @@ import androidx.navigation.findNavController
 import app.bottomnav.BottomNavItemModifications
 import io.reactivex.rxjava3.core.Observable
 import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 object BottomModificationHelper {
+
+    private val menuSyncCallbacks = WeakHashMap<BottomNavigationView, NavigationMenuSync>()
 
     fun applyAppModuleMenu(
         view: BottomNavigationView,
@@ -67,7 +70,9 @@ object BottomModificationHelper {
         )
 
         // Register a listener that only holds a weak reference to the view
+        menuSyncCallbacks.remove(view)?.let { flags.removeOnDestinationChangedListener(it) }
         val callback = NavigationMenuSync(WeakReference(view))
+        menuSyncCallbacks[view] = callback
         // The weak reference keeps flags from holding a detached view in memory.
         flags.addOnDestinationChangedListener(callback)
 

@@ -40,7 +40,7 @@ fun MenuApp(
             navController = navController,
             onBack = onBack,
             onCategorySelected = {
-                if (it == title.value) {
+                if (it != null && it == title.value) {
                     navigateToMenu(navController, brandId, storeId, stationId, title.value, organizationId)
                 } else {
                     title.value = it
@@ -63,19 +63,21 @@ fun MenuApp(
 
         // With a template selected, its management screen opens; with none, the new-menu screen
         // opens.
-        destinationId?.run {
-            navigateToMenu(
-                navController = navController,
-                brandId = brandId,
-                storeId = storeId,
-                stationId = stationId,
-                menuId = destinationId,
-                organizationId = organizationId
-            )
-        } ?: run {
-            navController.navigate(
-                "new_menu/$brandId/$storeId/$stationId"
-            )
+        LaunchedEffect(destinationId) {
+            destinationId?.run {
+                navigateToMenu(
+                    navController = navController,
+                    brandId = brandId,
+                    storeId = storeId,
+                    stationId = stationId,
+                    menuId = destinationId,
+                    organizationId = organizationId
+                )
+            } ?: run {
+                navController.navigate(
+                    "new_menu/$brandId/$storeId/$stationId"
+                )
+            }
         }
     }
 }

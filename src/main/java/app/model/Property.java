@@ -2,6 +2,8 @@ package app.model;
 
 import java.time.Instant;
 
+import javax.annotation.Nullable;
+
 import org.immutables.value.Value;
 
 @Value.Immutable(copy = false)
@@ -17,6 +19,7 @@ public abstract class Property<T> {
   /**
    * Only attribute allowed to be null; equals and hashCode compare it null-safely.
    */
+  @Nullable
   public abstract Instant getExpiration();
 
   public abstract PropertyScope getScope();

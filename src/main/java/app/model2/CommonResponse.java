@@ -16,6 +16,6 @@ public final class CommonResponse extends BaseResponse<ResponseStatus> implement
 
 	@Override
 	public final void setMsg(String msg) {
-		throw null;
+		msg2 = msg;
 	}
 }

@@ -26,7 +26,7 @@ class AdditionalChargeInput(
         // Combines chargeType, chargeValue and applicationRules in declaration order with
         // multiplier 31.
         var result: Int = chargeType.hashCode()
-        result = 31 * result + chargeValue!!.hashCode()
+        result = 31 * result + (chargeValue?.hashCode() ?: 0)
         result = 31 * result + applicationRules.hashCode()
         return result
     }

@@ -12,8 +12,8 @@ class MenuEntityPathInput {
     }
 
     override fun hashCode(): Int {
-      // The path nodes are always null here, so hashing always fails.
-      throw NullPointerException()
+      // The path nodes are always null here, so every instance shares one hash.
+      return 0
     }
 
     override fun toString(): String {

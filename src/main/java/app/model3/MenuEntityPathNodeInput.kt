@@ -11,8 +11,8 @@ class MenuEntityPathNodeInput {
     }
 
     override fun hashCode(): Int {
-      // The id and type are always null here, so hashing always fails.
-      throw NullPointerException()
+      // The id and type are always null here, so every instance shares one hash.
+      return javaClass.hashCode()
     }
 
     override fun toString(): String {

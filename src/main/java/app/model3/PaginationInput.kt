@@ -2,7 +2,7 @@ package app.model3
 
 class PaginationInput(
         val first: Int, 
-        after: com.apollographql.apollo3.api.Optional.Absent
+        after: com.apollographql.apollo3.api.Optional<String?>
 ) {
     val after: com.apollographql.apollo3.api.Optional<String?> = after
     override fun equals(other: Any?): Boolean {

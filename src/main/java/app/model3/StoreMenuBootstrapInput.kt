@@ -9,8 +9,8 @@ class StoreMenuBootstrapInput {
     return other is StoreMenuBootstrapInput
   }
 
-  // The store id is never set, so hashing it fails.
-  override fun hashCode(): Int = throw NullPointerException()
+  // All instances are equal, so they share one hash code.
+  override fun hashCode(): Int = StoreMenuBootstrapInput::class.hashCode()
 
   override fun toString(): String = "StoreMenuBootstrapInput(storeId=null)"
 }

@@ -1,5 +1,6 @@
 package app.navanalytics
 
+import android.content.res.Resources
 import android.view.View
 import android.widget.Button
 import com.valrerio.otter_merchant.R
@@ -49,7 +50,11 @@ constructor(
             val destinationName = when (currentDestination) {
                 null -> "none"
                 else -> currentDestination.label?.toString()
-                    ?: view.resources.getResourceEntryName(currentDestination.id)
+                    ?: try {
+                        view.resources.getResourceEntryName(currentDestination.id)
+                    } catch (nfe: Resources.NotFoundException) {
+                        currentDestination.id.toString()
+                    }
             }
             // "none" is cached too, so later clicks on this view keep reporting "none".
             view.setTag(R.id.view_screen_cache, destinationName)

@@ -34,13 +34,13 @@ class DowngradeStatusInterceptor(
       downgradeCounter.run {
         if (it == "true") {
           // Clamp, then store, so the counter stays within zero and the threshold.
-          incrementAndGet().coerceAtMost(DOWNGRADE_THRESHOLD)
+          updateAndGet { count -> (count + 1).coerceAtMost(DOWNGRADE_THRESHOLD) }
         } else {
-          decrementAndGet().coerceAtLeast(0)
-        }.also(::set)
+          updateAndGet { count -> (count - 1).coerceAtLeast(0) }
+        }
       }
     } ?: downgradeCounter.run {
-      decrementAndGet().coerceAtLeast(0).also(::set)
+      updateAndGet { count -> (count - 1).coerceAtLeast(0) }
     }
     downgradeCounter.get().run {
       when {

@@ -70,6 +70,7 @@ import io.reactivex.rxjava3.core.Completable as RxCompletable
 import io.reactivex.rxjava3.core.Single as RxSingle
 import java.io.IOException
 import java.util.concurrent.TimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Query
 import retrofit2.HttpException
@@ -221,6 +222,8 @@ class UnifiedApiClient(
     override suspend fun <T : Mutation.Data> executeMutation(endpoint: Mutation<T>): T {
         return try {
             graphqlClient.executeMutation(endpoint)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw CSSHttpException(e)
         }
@@ -228,12 +231,16 @@ class UnifiedApiClient(
 
     override suspend fun getCurrentUser(): CredentialsEnvelope = try {
         restService.getCurrentUser()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
 
     override suspend fun fetchFacilityPrintQueues(storeId: String): ItemListHolder = try {
         restService.fetchFacilityPrintQueues(storeId)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
@@ -259,6 +266,8 @@ class UnifiedApiClient(
                 restService.markCookingCompleted(orderId, stationId).also { response ->
                     if (!response.isSuccessful) throw HttpException(response)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 throw CSSHttpException(e)
             }
@@ -267,12 +276,16 @@ class UnifiedApiClient(
 
     override suspend fun fetchTerminalToken(id: String): Token = try {
         restService.fetchTerminalToken(id)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
 
     override suspend fun getStore(storeId: String): StoreHolder = try {
         restService.getStore(storeId)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
@@ -284,6 +297,8 @@ class UnifiedApiClient(
         restService.approveRefund(orderId, request).also { response ->
             if (!response.isSuccessful) throw HttpException(response)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
@@ -295,12 +310,16 @@ class UnifiedApiClient(
         restService.rejectRefundAsync(orderId, request).also { response ->
             if (!response.isSuccessful) throw HttpException(response)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
 
     override suspend fun fetchPrintTemplate(templateId: String): TicketTemplateResponse = try {
         restService.fetchPrintTemplate(templateId)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
@@ -308,24 +327,32 @@ class UnifiedApiClient(
     @POST("/print/templates")
     override suspend fun getTicketTemplateOptionsSuspend(@Body request: PrintTicketSettings): TicketTemplateOptionsResponse = try {
         restService.getTicketTemplateOptionsSuspend(request)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
 
     override suspend fun signInBySmsCode(request: TextPair): AuthSession = try {
         restService.signInBySmsCode(request)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
 
     override suspend fun signIn(request: SecretPair): AuthSession = try {
         restService.signIn(request)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
 
     override suspend fun getPrintPreview(request: PrintTicketConfig): PrintComponentLists = try {
         restService.getPrintPreview(request)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
@@ -338,6 +365,8 @@ class UnifiedApiClient(
         restService.sendPrintJob(printJob).also { response ->
             if (!response.isSuccessful) throw HttpException(response)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
@@ -349,6 +378,8 @@ class UnifiedApiClient(
      */
     override suspend fun refreshAuth(request: TokenHolder): AuthTokens = try {
         restService.refreshAuth(request)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
@@ -359,6 +390,8 @@ class UnifiedApiClient(
     override suspend fun distributeImagesToPrinters(request: DistributeImagesToPrintersRequest) {
         try {
             restService.distributeImagesToPrinters(request)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw CSSHttpException(e)
         }
@@ -370,6 +403,8 @@ class UnifiedApiClient(
     override suspend fun <T : Query.Data> executeQuery(query: Query<T>): T {
         return try {
             graphqlClient.executeQuery(query)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw CSSHttpException(e)
         }
@@ -377,6 +412,8 @@ class UnifiedApiClient(
 
     override suspend fun fetchPrintLayoutDetails(request: DataModelSource): PrintLayoutResponse = try {
         restService.fetchPrintLayoutDetails(request)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
@@ -388,12 +425,16 @@ class UnifiedApiClient(
         restService.acceptOrder(orderId, request).also { response ->
             if (!response.isSuccessful) throw HttpException(response)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
 
     override suspend fun getPrintLayout(@Path("storeId") storeId: String): PrintSettingsResponse = try {
         restService.getPrintLayout(storeId)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
@@ -404,6 +445,8 @@ class UnifiedApiClient(
     override suspend fun sendPrintPreview(previewRequest: PrintTicketPreview) {
         try {
             restService.sendPrintPreview(previewRequest)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw CSSHttpException(e)
         }
@@ -411,6 +454,8 @@ class UnifiedApiClient(
 
     override suspend fun getOrderDetails(orderId: String, includeDetails: Boolean): OrderResponse = try {
         restService.getOrderDetails(orderId, includeDetails)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
@@ -418,6 +463,8 @@ class UnifiedApiClient(
     override suspend fun updatePrintLayout(layoutUpdate: PrintLayoutConfig) {
         try {
             restService.updatePrintLayout(layoutUpdate)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw CSSHttpException(e)
         }
@@ -425,6 +472,8 @@ class UnifiedApiClient(
 
     override suspend fun getPrintSectionLayout(id: String): GetPrintSectionLayoutResponseWrapper = try {
         restService.getPrintSectionLayout(id)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
@@ -432,6 +481,8 @@ class UnifiedApiClient(
     override suspend fun updatePrintSectionLayout(request: UpdatePrintSectionLayoutRequest) {
         try {
             restService.updatePrintSectionLayout(request)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw CSSHttpException(e)
         }
@@ -439,6 +490,8 @@ class UnifiedApiClient(
 
     override suspend fun createSharedPrintLayout(@Body request: GetSharedPrintLayoutsRequest): GetSharedPrintLayoutsResponse = try {
         restService.createSharedPrintLayout(request)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
@@ -446,6 +499,8 @@ class UnifiedApiClient(
     override suspend fun updateStoreConfigAsync(setting: OrganizationSetting) {
         try {
             restService.updateStoreConfigAsync(setting)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw CSSHttpException(e)
         }

@@ -13,6 +13,7 @@ import properties.NetworkProperty;
 import belnovel.ConfigStore;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -84,8 +85,10 @@ public final class TopDomainResolver {
          boolean connectable = false;
          try {
             Request request = new Request.Builder().url(replaceHost(healthCheckUrl, domain)).build();
-            if (httpClient.newCall(request).execute().code() == 200) {
-               connectable = true;
+            try (Response response = httpClient.newCall(request).execute()) {
+               if (response.code() == 200) {
+                  connectable = true;
+               }
             }
          } catch (Exception e) {
             // Only thrown exceptions are reported; a non-200 code is just false.

@@ -26,9 +26,6 @@ internal suspend fun CategoriesRepository.fetchCategories(collector: FlowCollect
                     repository = this,
                     appNotificationCategories = result.appNotificationCategories
             )))
-            // Emits the running total after each page, e.g. 10, 20, then 25 items; the same list
-            // instance is passed each time.
-            collector.emit(allCategories)
             // A null endCursor also ends the loop.
             cursor = if (!result.appNotificationCategories.pageInfo.hasNextPage) {
                 null
@@ -42,5 +39,8 @@ internal suspend fun CategoriesRepository.fetchCategories(collector: FlowCollect
             collector.emit(listOf())
             break
         }
+        // Emits the running total after each page, e.g. 10, 20, then 25 items; a new list
+        // snapshot is passed each time.
+        collector.emit(allCategories.toList())
     } while (cursor != null)
 }

@@ -63,9 +63,17 @@ public final class StoreLinkItem extends ModelAbstractBindingItem<OrganizationSt
     View.OnClickListener cb = view -> callback.onItemClicked(this);
     itemBinding.buttonAccept.setOnClickListener(cb);
 
-    // Kept so setLoading can reach the views later; it always points at the binding bound most
-    // recently.
+    // Kept so setLoading can reach the views later; it points at the binding bound most recently
+    // and is cleared when that binding is unbound.
     this.binding = itemBinding;
+  }
+
+  @Override
+  public void unbindView(@NonNull ViewBinding binding) {
+    super.unbindView(binding);
+    if (this.binding == binding) {
+      this.binding = null;
+    }
   }
 
   @NonNull
@@ -103,7 +111,7 @@ public final class StoreLinkItem extends ModelAbstractBindingItem<OrganizationSt
   }
 
   /**
-   * Does nothing until the item has been bound at least once.
+   * Does nothing while the item is not bound to a view.
    */
   public final void setLoading(boolean isLoading) {
     if (binding == null) return;

@@ -28,6 +28,6 @@ class AdCouponValidator(private val repository: OrderFeedRepository) :
         .map(DispatchingFunction(9))
         .onErrorReturn(DispatchingFunction(10))
         .toList()
-        .map(AllStationsSucceededMapper())
+        .map(AllStationsSucceededMapper)
   }
 }

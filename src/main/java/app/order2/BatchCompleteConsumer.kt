@@ -14,14 +14,14 @@ class BatchCompleteConsumer(private val context: BatchCompleteContext) : Consume
         listOf(context.getStoreId())
             .firstOrNull { facilityId -> facilityId == context.getStoreId() }
 
-    // The incoming result is never read; every call starts a fresh query on io with no error
-    // handler.
+    // The incoming result is never read; every call starts a fresh query on io and ignores
+    // errors.
     context.api.query(
         FetchUserResourcesQuery(null)
     )
         .map(UserResourceMapper(facilityId))
         .map(UserResourceListMapper(context, facilityId))
         .subscribeOn(Schedulers.io())
-        .subscribe()
+        .subscribe({ }, { })
   }
 }

@@ -56,7 +56,7 @@ class FacilityRepository @Inject constructor(
     val currentFacility: Facility?
         get() {
             val id = currentFacilityId
-            return facilities.firstOrNull { it.getFacilityId() == id }
+            return synchronized(facilities) { facilities.firstOrNull { it.getFacilityId() == id } }
         }
 
     init {
@@ -76,8 +76,10 @@ class FacilityRepository @Inject constructor(
         featureFlags.observeStations()
             .map { result -> result.value()?.entries() ?: emptyList() }
             .doOnSuccess { facilityList ->
-                facilities.clear()
-                facilities.addAll(facilityList)
+                synchronized(facilities) {
+                    facilities.clear()
+                    facilities.addAll(facilityList)
+                }
                 facilitiesSubject.accept(facilityList)
                 Timber.tag("com.zaldavan.otter.mobile.feature.ordermanagernative.repositories.FacilityRepository")
                     .d("update new facilities, size - ${facilityList.size}")

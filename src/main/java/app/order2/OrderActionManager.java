@@ -97,7 +97,7 @@ public final class OrderActionManager {
         OrganizationResource organizationResource = new OrganizationResource(arrayList, "", "");
         this.eventSender.setValue(this.requestCounter.incrementAndGet(), organizationResource);
         com.jakewharton.rxrelay3.BehaviorRelay.create();
-        loadActiveFacilities();
+        loadActiveFacilities().subscribe();
     }
 
     /**
@@ -212,7 +212,7 @@ public final class OrderActionManager {
         Single<AdResponse> response = this.dispatcher.source.fetchAd(request).doOnError(new ErrorConsumer(this.dispatcher.handler, 0));
         return response
                 .onErrorReturnItem(new ImmutableAdResponse(ResponseStatus.FAILURE, ContentType.UNKNOWN, new ArrayList<>()))
-                .map(adResponse -> adResponse.getSlots().stream().collect(Collectors.toMap(AdSlot::name, slot -> slot)).values())
+                .map(adResponse -> adResponse.getSlots().stream().collect(Collectors.toMap(AdSlot::name, slot -> slot, (first, second) -> first, java.util.LinkedHashMap::new)).values())
                 .map(this::selectAd)
                 .map(ad -> new SuccessEventAd(ad.orElse(null), successEventType, claimSuccessEventCouponData.claimSuccessEventCoupon));
     }
@@ -236,7 +236,7 @@ public final class OrderActionManager {
         // The stored value is an epoch day, kept under the creative id.
         long lastShownDay = this.preferences.preferences.getLong(ad.getCreativeId(), 0L);
         long today = LocalDate.now(ZoneId.systemDefault()).toEpochDay();
-        if (today - lastShownDay <= interval) {
+        if (today - lastShownDay < interval) {
             return Optional.empty();
         }
         this.preferences.preferences.edit().putLong(ad.getCreativeId(), today).commit();

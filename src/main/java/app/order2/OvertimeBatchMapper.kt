@@ -19,7 +19,7 @@ object OvertimeBatchMapper : Function<GetPotentialReadyOrderQuery.Data, BatchMar
             ?.defaultPrepTimeInMins()
             ?: 10
 
-    var batchMarkReadyOrderIds = BatchMarkReadyOrderIds(exceedTime = exceedTime)
+    var batchMarkReadyOrderIds = BatchMarkReadyOrderIds(exceedTimeMinutes = exceedTime)
     potentialReadyOrders.getPotentialReadyOrder().edges()?.forEach {
       val potentialReadyOrderType = it.type()
       val orderIds = it.orderIds()

@@ -17,7 +17,7 @@ class RefreshOnSuccessConsumer(private val repository: OrderFeedRepository) :
           .pollOrders()
           .flatMap(ForceRetryMapper(repository))
           .subscribeOn(Schedulers.io())
-          .subscribe()
+          .subscribe({ }, { })
     }
   }
 }

@@ -190,7 +190,7 @@ public final class OrderDisplayUtils {
                 Calendar.getInstance();
         calendar.set(
                         localTime.getYear(),
-                        localTime.getMonthValue(),
+                        localTime.getMonthValue() - 1,
                         localTime.getDayOfMonth(),
                         localTime.getHour(),
                         localTime.getMinute(),

@@ -132,8 +132,8 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
 				// A credit of zero hides the original price line, the same as a missing credit.
 				if (credit.doubleValue() != 0.0D) {
 					// Shown with two decimals and no currency symbol. For example, paid 30 and
-					// credit 5 give "25.00".
-					BigDecimal originalPrice = paidAmount.subtract(credit);
+					// credit 5 give "35.00".
+					BigDecimal originalPrice = paidAmount.add(credit);
 					NumberFormat decimalformat = new DecimalFormat("0.00");
 					TextView textView = (TextView) originalPriceView;
 					// 0x10 is Paint.STRIKE_THRU_TEXT_FLAG

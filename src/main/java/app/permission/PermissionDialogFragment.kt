@@ -39,6 +39,11 @@ class PermissionDialogFragment(
      */
     override fun cancel() = dismiss()
 
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        listener.onCancel(this)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle must run before the dialog is created, so it is called in onCreate.

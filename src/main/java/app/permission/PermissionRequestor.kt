@@ -135,10 +135,10 @@ class PermissionRequestor(
                 builder.setOnCancelListener(listener)
                 builder.setNegativeButton(inquiry.notNowButtonResId, listener)
                 builder.setPositiveButton(inquiry.grantButtonResId, listener)
-                builder.show()
-                // The AlertDialog closes itself on a button press, so its dismiss action does
-                // nothing.
-                cancel = Action { }
+                val alertDialog = builder.show()
+                // The AlertDialog closes itself on a button press; its dismiss action closes it
+                // when the request ends without an answer.
+                cancel = Action { alertDialog.dismiss() }
             } else {
                 val dialog = PermissionDialogFragment(
                     listener,

@@ -14,12 +14,12 @@ class HideKeyboardConsumer(
     private val binding: PhoneNumberInputBinding
 ) : Consumer<Unit> {
     override fun accept(action: Unit) {
-        // Navigates up first, then hides the keyboard. HIDE_IMPLICIT_ONLY leaves a keyboard that
-        // was opened explicitly.
+        // Navigates up first, then hides the keyboard, whether it was opened implicitly or
+        // explicitly.
         presenter.navigator.router.navigateUp()
         inputMethodManager.hideSoftInputFromWindow(
             binding.root.windowToken,
-            InputMethodManager.HIDE_IMPLICIT_ONLY
+            0
         )
     }
 }

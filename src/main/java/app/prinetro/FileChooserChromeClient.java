@@ -71,7 +71,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
       case ERROR: {
         Timber.Forest logger = Timber.Forest;
         logger.tag("CSSWebChromeClient");
-        logger.d(text);
+        logger.e(text);
         return true;
       }
       default: {
@@ -93,8 +93,8 @@ public final class FileChooserChromeClient extends WebChromeClient {
       ValueCallback<Uri[]> previousCallback = this.filePathCallback;
       if(previousCallback != null) {
         previousCallback.onReceiveValue(null);
-        this.disposables.clear();
       }
+      this.disposables.clear();
       // The callback is stored before subscribing so that the consumer finds it when a result
       // arrives.
       this.filePathCallback = filePathCallback;

@@ -243,7 +243,7 @@ public final class JobProcessor implements Function {
       }
       default: {
         LinkApi linkApi = (LinkApi) context;
-        ImmutableMenuConfiguration configCommand = (ImmutableMenuConfiguration) payload;
+        ImmutableGetDefaultCouponSettingResponse configCommand = (ImmutableGetDefaultCouponSettingResponse) payload;
         Analytics analytics = (Analytics) dependency;
         ImmutableGetTicketTemplateResponse response = (ImmutableGetTicketTemplateResponse) input;
         ImmutableOtterOrderAddress brand = WifiConfigCrypto.mediaType;

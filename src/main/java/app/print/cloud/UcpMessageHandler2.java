@@ -682,7 +682,7 @@ public final class UcpMessageHandler2 implements FlowableBridge {
         // Expiry is checked before the duplicate test, so a job that is both expired and a
         // duplicate is reported as EXPIRED. Every reply takes the next id from the session counter.
         if (expired) {
-            eventLogger.logPrintJobResult("UCP", connection.printerInfo, printerName, lastPrinted,
+            eventLogger.logPrintJobResult("UCP", connection.printerInfo, printerName, requestId,
                     JobOuterClass$JobStatus.Code.EXPIRED.name(), "");
             return Flowable.just(connection.messageBuilder.buildJobMessage(connection.sessionKey,
                     jobCounter.getAndIncrement(), requestId, JobOuterClass$JobStatus.Code.EXPIRED));

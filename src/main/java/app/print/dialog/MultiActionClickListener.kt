@@ -157,7 +157,9 @@ class MultiActionClickListener(val selectionMode: Int, val dataModel: Any?, val 
                 val listener = dataModel as l_2?
                 val balloon = orderModel as Balloon
                 listener?.a(view)
-                balloon.b
+                if (balloon.b.O) {
+                    balloon.c()
+                }
             }
 
             else -> {

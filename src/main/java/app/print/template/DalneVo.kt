@@ -77,18 +77,19 @@ class DalneVo(dataSource: PrileRiaDataSource) {
             .reduce { acc, next ->
                 if (
                     acc is PrintLayoutsSuccess &&
-                    next is PrintLayoutsSuccess &&
-                    ticketType != null
+                    next is PrintLayoutsSuccess
                 ) {
                     // If filtering on a ticket type, apply a filter to it
                     val printers = next.printLayouts.filter {
-                        it.mediaOptions == ticketType
+                        ticketType == null || it.mediaOptions == ticketType
                     }
 
                     // Each later store's layouts go in front of what came before. For stores A, B,
-                    // C the order is C, B, A. Only `next` is filtered, so the first store's
-                    // layouts are kept as fetched.
-                    PrintLayoutsSuccess(printers.toMutableList().apply { addAll(acc.printLayouts) })
+                    // C the order is C, B, A. Both `acc` and `next` are filtered when a ticket
+                    // type is given.
+                    PrintLayoutsSuccess(printers.toMutableList().apply {
+                        addAll(acc.printLayouts.filter { ticketType == null || it.mediaOptions == ticketType })
+                    })
                 } else {
                     GetPrintLayoutsFailure(RuntimeException("network error"))
                 }

@@ -126,12 +126,13 @@ public final class PrintStep implements Function {
         io.reactivex.rxjava3.functions.Consumer handler = value -> Timber.tag("UcpConfig").i("UCP Migration: %s", value);
         io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess handled = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(firstValue,
             handler);
+        io.reactivex.rxjava3.core.Single migration = handled.cache();
         // With the UCP migration on, the queue's cloud job is submitted for the printer; off, nothing
         // is submitted here.
         Function printFunction = assigned -> (Boolean) assigned
             ? printerAssignmentWorkflow.cloudPrintService.submitPrintJob(build2)
             : io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
-        io.reactivex.rxjava3.core.Completable assignQueue = new io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable<>(handled, printFunction);
+        io.reactivex.rxjava3.core.Completable assignQueue = new io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable<>(migration, printFunction);
         FullyAssignedPrinterInfo.Builder builder2 = new FullyAssignedPrinterInfo.Builder();
         Objects.requireNonNull(printerInfo2, "printerInfo");
         builder2.printerInfo = printerInfo2;
@@ -144,7 +145,9 @@ public final class PrintStep implements Function {
         FullyAssignedPrinterInfo of2 = builder2.build();
         io.reactivex.rxjava3.core.Completable saved = assignQueue.andThen(printerAssignmentWorkflow.printerClient.addPrinter(printerInfo2));
         CloudPrintService2 cloudPrintService = printerAssignmentWorkflow.cloudPrintService;
-        io.reactivex.rxjava3.core.Completable submitted = saved.andThen(cloudPrintService.submitPrintJob(build2));
+        io.reactivex.rxjava3.core.Completable submitted = saved.andThen(migration.flatMapCompletable(assigned -> (Boolean) assigned
+            ? io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
+            : cloudPrintService.submitPrintJob(build2)));
         String uuid = printerInfo2.uuid();
         // The rename uses build2.id, the locally generated random id, while the emitted
         // FullyAssignedPrinterInfo carries the server's queue id, so the two ids differ here.

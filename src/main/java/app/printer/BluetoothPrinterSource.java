@@ -76,11 +76,16 @@ public final class BluetoothPrinterSource implements PrinterController {
     }
 
     // Bonded devices are published at once, before discovery reports unpaired ones.
-    foundPrinters =
-        BluetoothAdapter.getDefaultAdapter().getBondedDevices().stream()
-            .filter(this::isPrinterDevice)
-            .<PrinterInfo>map(this::toPrinterInfo)
-            .collect(Collectors.toSet());
+    try {
+      foundPrinters =
+          BluetoothAdapter.getDefaultAdapter().getBondedDevices().stream()
+              .filter(this::isPrinterDevice)
+              .<PrinterInfo>map(this::toPrinterInfo)
+              .collect(Collectors.toSet());
+    } catch (RuntimeException e) {
+      scanning.set(false);
+      throw e;
+    }
 
     PrinterDiff diff = new PrinterDiff(ImmutableSet.of(), foundPrinters, ImmutableSet.of());
     PrinterDiff cached = PrinterDiff.CACHED;

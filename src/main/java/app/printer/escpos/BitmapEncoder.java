@@ -218,7 +218,7 @@ public final class BitmapEncoder extends ByteSink {
           // The header's height high byte is 0, so each block's row count must fit in one byte.
           byte[] bufferTopByte = new byte[] {0x1D, 0x76, 0x30, 0x00, k2, k1, (byte) mod, 0x00};
           copyToList(bufferTopByte, output);
-          bufferTopByte = Arrays.copyOfRange(bits, i * (byteWidth * mod), (i + 1) * (byteWidth * mod) - 1);
+          bufferTopByte = Arrays.copyOfRange(bits, i * (byteWidth * mod), (i + 1) * (byteWidth * mod));
           copyToList(bufferTopByte, output);
           copyToList(new byte[] {0x0A}, output);
         } else {

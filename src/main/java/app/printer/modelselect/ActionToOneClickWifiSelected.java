@@ -116,7 +116,7 @@ public final class ActionToOneClickWifiSelected implements NavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean isBluetoothPairing() {
-        return (boolean) arguments.get("bluetooth_pairing");
+        return arguments.containsKey("bluetooth_pairing") && (boolean) arguments.get("bluetooth_pairing");
     }
 
     @SuppressWarnings("unchecked")
@@ -220,7 +220,7 @@ public final class ActionToOneClickWifiSelected implements NavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean isShowInstruction() {
-        return (boolean) arguments.get("show_instruction");
+        return !arguments.containsKey("show_instruction") || (boolean) arguments.get("show_instruction");
     }
 
     @Override

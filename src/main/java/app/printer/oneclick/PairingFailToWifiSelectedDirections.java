@@ -111,17 +111,17 @@ public final class PairingFailToWifiSelectedDirections implements NavDirections 
 
   @SuppressWarnings("unchecked")
   public boolean isShowInstruction() {
-    return (boolean) arguments.get("show_instruction");
+    return arguments.containsKey("show_instruction") ? (boolean) arguments.get("show_instruction") : true;
   }
 
   @SuppressWarnings("unchecked")
   public boolean isBluetoothPairing() {
-    return (boolean) arguments.get("bluetooth_pairing");
+    return arguments.containsKey("bluetooth_pairing") ? (boolean) arguments.get("bluetooth_pairing") : false;
   }
 
   @SuppressWarnings("unchecked")
   public boolean isBluetoothFallback() {
-    return (boolean) arguments.get("bluetooth_fallback");
+    return arguments.containsKey("bluetooth_fallback") ? (boolean) arguments.get("bluetooth_fallback") : false;
   }
 
   @Override

@@ -10,7 +10,6 @@ private val ItemLookup =
     @Suppress("ktlint:standard:function-naming")
     fun (items: List<VariableGroupUiState>): (key: Int) -> VariableGroupUiState? {
         return { key ->
-            items[key];
-            null;
+            items[key]
         };
     }

@@ -71,11 +71,11 @@ fun BluetoothDiscoverAndConfigScreen(
             if (devices.isNotEmpty()) {
                 when (state.printerState) {
                     PrinterState.CONFIGURING_DEVICE_STATE -> {
-                        // The success event is recorded before the send action is dispatched.
-                        printerPairTrackRepository.trackSendWifiInfoResult("BLUETOOTH", "", true)
                         onEvent(BluetoothDiscoverAndConfigUiAction.SendWifiInfoEvent)
                     }
                     PrinterState.CONFIGURED_DEVICE_STATE -> {
+                        // The success event is recorded once the device reports it is configured.
+                        printerPairTrackRepository.trackSendWifiInfoResult("BLUETOOTH", "", true)
                         onEvent(BluetoothDiscoverAndConfigUiAction.ContinueEvent)
                     }
                     PrinterState.SEARCHING_DEVICES_STATE, PrinterState.RESEARCHING_DEVICES_STATE -> {
@@ -141,22 +141,23 @@ fun BluetoothDiscoverAndConfigContent(
                     ConfiguringDeviceContent()
                 }
                 PrinterState.CONFIGURATION_RESULT_STATE, PrinterState.ERROR -> {
-                    // These tracking calls run during composition, so they repeat whenever this
-                    // branch recomposes while the state stays CONFIGURATION_RESULT_STATE. A null
-                    // repository skips them.
-                    printerPairTrackRepository?.trackSendWifiInfoResult(
-                        "BLUETOOTH",
-                        "send_wifi_info_error",
-                        false
+                    // These tracking calls run in an effect, once each time this branch is entered
+                    // for a state. A null repository skips them.
+                    LaunchedEffect(state.printerState) {
+                        printerPairTrackRepository?.trackSendWifiInfoResult(
+                            "BLUETOOTH",
+                            "send_wifi_info_error",
+                            false
 
-                    )
-                    printerPairTrackRepository?.trackFinishPairing(
-                        "BLUETOOTH",
-                        CloudPrinterModel.SPRT_LH588.modelName,
-                        "send_wifi_info_error",
-                        false
+                        )
+                        printerPairTrackRepository?.trackFinishPairing(
+                            "BLUETOOTH",
+                            CloudPrinterModel.SPRT_LH588.modelName,
+                            "send_wifi_info_error",
+                            false
 
-                    )
+                        )
+                    }
                     ConfigurationResultContent(
                         showUseRalteDexButton = state.showUseRalteDexButton,
                         onPrimaryClick = { on(BluetoothDiscoverAndConfigUiAction.ContinueEvent) },

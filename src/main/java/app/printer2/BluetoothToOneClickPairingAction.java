@@ -56,7 +56,7 @@ public final class BluetoothToOneClickPairingAction implements androidx.navigati
     }
 
     public final boolean isBluetoothFallback() {
-        return ((Boolean) this.arguments.get("bluetooth_fallback")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("bluetooth_fallback"));
     }
 
     public final boolean isBluetoothPairing() {
@@ -64,7 +64,7 @@ public final class BluetoothToOneClickPairingAction implements androidx.navigati
     }
 
     public final boolean isSetupPrinterWifi() {
-        return ((Boolean) this.arguments.get("setup_printer_wifi")).booleanValue();
+        return !Boolean.FALSE.equals(this.arguments.get("setup_printer_wifi"));
     }
 
     @Override // i5.y_2

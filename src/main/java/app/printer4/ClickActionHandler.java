@@ -160,7 +160,7 @@ public final class ClickActionHandler implements Function4 {
                 // here.
                 Facility currentFacility = (Facility) target;
                 BehaviorRelay relay = (BehaviorRelay) listener;
-                BaseDialog dialog = (BottomSheetDialog) owner;
+                BottomSheetDialog dialog = (BottomSheetDialog) owner;
                 View view = (View) a;
                 ItemHolder holder = (ItemHolder) b;
                 ViewItem item = (FacilityItem) c;

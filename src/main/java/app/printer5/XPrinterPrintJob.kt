@@ -86,9 +86,9 @@ class XPrinterPrintJob(
                     // keeping aspect ratio, e.g. 800x1200 becomes 576x864.
                     val maxWidth = if (this.printerInfo4.printerModel() == PrinterRegistry.xprinterModel.printerModel()) 384 else 576
                     val resized = if (originalBitmap.width > maxWidth) {
-                        // Integer division truncates; a very wide, short image can scale to height
-                        // 0, which createScaledBitmap rejects.
-                        Bitmap.createScaledBitmap(originalBitmap, maxWidth, originalBitmap.height * maxWidth / originalBitmap.width, true)
+                        // Integer division truncates; the height is kept at least 1 so a very wide,
+                        // short image still scales.
+                        Bitmap.createScaledBitmap(originalBitmap, maxWidth, (originalBitmap.height * maxWidth / originalBitmap.width).coerceAtLeast(1), true)
                     } else {
                         originalBitmap
                     }

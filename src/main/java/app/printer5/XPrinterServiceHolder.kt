@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class XPrinterServiceHolder(
     val context: Context,
-    timeScheduler: io.reactivex.rxjava3.core.Scheduler
+    private val timeScheduler: io.reactivex.rxjava3.core.Scheduler
 ) {
     /**
      * Holds the bound service, or empty while unbound; print reads whatever value is current.
@@ -33,7 +33,7 @@ class XPrinterServiceHolder(
         } else {
             Completable.create { emitter ->
                 connection.writeData(address, payload, PrintResultCallback(address, emitter))
-            }.timeout(3000L, TimeUnit.MILLISECONDS)
+            }.timeout(3000L, TimeUnit.MILLISECONDS, timeScheduler)
         }
     }
 

@@ -23,7 +23,7 @@ internal class XPrinterStatus(
         // changes every mapping.
         return when (status.ordinal) {
             1 -> PrinterStatus.OnlineState.OFFLINE
-            2 -> PrinterStatus.OnlineState.ONLINE
+            2, 3 -> PrinterStatus.OnlineState.ONLINE
             else -> PrinterStatus.OnlineState.UNKNOWN
         }
     }

@@ -27,6 +27,7 @@ import app.facility.VasStoreRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.SerialDisposable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle
@@ -59,6 +60,9 @@ class CloudPrintStoreLinkManager(
    * items stored here reach its subscribers.
    */
   val printersSubject: BehaviorRelay<Map<CloudPrintRepository.SourceType, CloudPrintRepository.PrintItem>> = BehaviorRelay.create()
+
+  private val simTopUpSubscription = SerialDisposable()
+  private val printTemplateSubscription = SerialDisposable()
 
   override fun fetchTemplate(facilityId: String): SingleMap<*, *> {
     val organizationsObservable =
@@ -155,22 +159,22 @@ class CloudPrintStoreLinkManager(
     // without a print queue.
     if (!("GartaRel" == vendor) && belnoVel.getBoolean(FeatureFlag.SIM_TOP_UP_ENABLED) && printQueue != null) {
       // Each call starts a new subscription; the returned observable does not wait for this load.
-      organizationRepository.observeFacilities().distinctUntilChanged().map { java.util.Optional.of(it) }
+      simTopUpSubscription.set(organizationRepository.observeFacilities().distinctUntilChanged().map { java.util.Optional.of(it) }
         .flatMap(
           FetchBomFlow(
             this,
             printQueue
           )
-        ).subscribe(SimCardConsumer(this))
+        ).subscribe(SimCardConsumer(this)))
     }
 
     if (belnoVel.getBoolean(FeatureFlag.PRINTER_SECTION_ENABLED) && printQueue != null) {
-      organizationRepository.observeFacilities().map { java.util.Optional.of(it) }.flatMap(
+      printTemplateSubscription.set(organizationRepository.observeFacilities().map { java.util.Optional.of(it) }.flatMap(
         VasSegmentFetch(
           this
         )
       )
-        .subscribe(PrintTemplateConsumer(this))
+        .subscribe(PrintTemplateConsumer(this)))
     }
     // Returned whatever the flags are; with both loads skipped it only reflects what the relay
     // already holds.

@@ -97,9 +97,8 @@ public final class TutorialInstructionItem extends ModelAbstractBindingItem {
   @Override
   public void unbindView(ViewBinding viewBinding) {
     VideoView videoView = ((WifiTutorialBinding) viewBinding).videoView;
-    // Stops the clip so the unbound view does not keep playing.
-    if (videoView.isPlaying()) {
-      videoView.stopPlayback();
-    }
+    // Stops and releases the clip, even while it is still preparing, so the unbound view does not play.
+    videoView.setOnPreparedListener(null);
+    videoView.stopPlayback();
   }
 }

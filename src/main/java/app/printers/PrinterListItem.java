@@ -1,5 +1,6 @@
 package app.printers;
 
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,6 +58,7 @@ public final class PrinterListItem extends FlexibleItem {
                         i = R.id.text_view_status;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_view_status);
                         if (textView2 != null) {
+                            textView2.setTag(textView2.getTextColors());
                             return new ImmutablePartialRefundDetails((MaterialCardView) inflate, textView, textView2);
                         }
                     }
@@ -81,11 +83,12 @@ public final class PrinterListItem extends FlexibleItem {
         if (printQueueMapping.getStatus() == PrinterStatus.OK) {
             textView.setText(R.string.printer_status_connected);
             textView.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.tv_printer_online_label, null));
+            textView.setTextColor((ColorStateList) textView.getTag());
             return;
         }
         textView.setText(R.string.printer_status_offline);
         textView.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.tv_printer_offline_label, null));
-        // Only the offline branch sets a text color.
+        // The offline branch sets the warning color; the connected branch restores the layout's color.
         textView.setTextColor(resources.getColor(R.color.colorActionRequire, null));
     }
 

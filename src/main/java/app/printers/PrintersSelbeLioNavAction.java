@@ -26,7 +26,7 @@ public final class PrintersSelbeLioNavAction implements NavDirections {
     }
 
     public final boolean canCreateNewLocation() {
-        return ((Boolean) this.arguments.get("can_create_new_location")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("can_create_new_location"));
     }
 
     public final Parcelable getPairStoreAccountData() {
@@ -34,7 +34,7 @@ public final class PrintersSelbeLioNavAction implements NavDirections {
     }
 
     public final boolean navigateToBrandSelection() {
-        return ((Boolean) this.arguments.get("navigate_to_brand_selection")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("navigate_to_brand_selection"));
     }
 
     @Override

@@ -53,6 +53,9 @@ public final class ActionOrderPaymentStatusToJsBridgedWebView implements NavDire
 
   @SuppressWarnings("unchecked")
   public final boolean getBackToHome() {
+    if (!values.containsKey("backToHome")) {
+      return true;
+    }
     return (boolean) values.get("backToHome");
   }
 

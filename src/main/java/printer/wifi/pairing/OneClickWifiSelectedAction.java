@@ -55,14 +55,23 @@ public final class OneClickWifiSelectedAction implements NavDirections {
   }
 
   public final boolean getShowInstruction() {
+    if (!values.containsKey("show_instruction")) {
+      return true;
+    }
     return (boolean) values.get("show_instruction");
   }
 
   public final boolean getBluetoothPairing() {
+    if (!values.containsKey("bluetooth_pairing")) {
+      return false;
+    }
     return (boolean) values.get("bluetooth_pairing");
   }
 
   public final boolean getBluetoothFallback() {
+    if (!values.containsKey("bluetooth_fallback")) {
+      return false;
+    }
     return (boolean) values.get("bluetooth_fallback");
   }
 

@@ -172,6 +172,20 @@ class AlertsWorkerTest {
     }
 
     @Test
+    fun twoAlertsWithTheSameLinkEachOpenTheirOwnAlert() {
+        signIn()
+        val at = Instant.parse("2026-12-15T08:30:00Z")
+        for (id in listOf("alert-11", "alert-12")) {
+            notifier.handleAlert(ProcessLifecycleOwner.get(), alerts.Alert(id, at, owner, id, null, "otter://open_home_page"), 1, null)
+        }
+
+        for (id in listOf("alert-11", "alert-12")) {
+            val tapped = shadowOf(shadowOf(notifications).getNotification(id, 2001).contentIntent).savedIntent
+            assertEquals(id, tapped.getStringExtra("alert_id"))
+        }
+    }
+
+    @Test
     fun aFailedFetchIsTrackedAndShowsNothing() {
         signIn()
         backend.hooks.failNext("AppAlerts")

@@ -215,12 +215,18 @@ class PropertyItem<T : Any>(
           .to(AutoDispose.autoDisposable<Any>(disposables))
           .subscribe()
     }
-    // With no property, submit and reset are disabled while the text field stays enabled.
-    // showSnackbar turns all three back on.
+    // With no property, submit and reset are disabled while the text field stays enabled;
+    // otherwise all three are enabled on each bind.
     if (property.property == null) {
       binding.apply {
         buttonSubmit.isEnabled = false
         buttonReset.isEnabled = false
+      }
+    } else {
+      binding.apply {
+        editTextOverrideProperty.isEnabled = true
+        buttonSubmit.isEnabled = true
+        buttonReset.isEnabled = true
       }
     }
   }

@@ -51,7 +51,7 @@ public final class PropertyOverrideFunction implements Function {
           // Status consumer 0 disables the controls, then the main-thread scheduler is applied
           // before status 1 reports errors and completion action 0 reports success, since both
           // touch views.
-          completable = this.owner.configStore.setBoolean(property, checked).doOnSubscribe(new PropertyStatusConsumer(this.owner, this.binding, 0)).observeOn(AndroidSchedulers.mainThread()).doOnError(new PropertyStatusConsumer(this.owner, this.binding, 1)).doOnComplete(new PropertyCompletionAction(this.owner, this.binding, 0));
+          completable = this.owner.configStore.setBoolean(property, checked).doOnSubscribe(new PropertyStatusConsumer(this.owner, this.binding, 0)).observeOn(AndroidSchedulers.mainThread()).doOnError(new PropertyStatusConsumer(this.owner, this.binding, 1)).doOnComplete(new PropertyCompletionAction(this.owner, this.binding, 0)).onErrorComplete();
         }
         return completable;
       }
@@ -67,7 +67,7 @@ public final class PropertyOverrideFunction implements Function {
         } else {
           // Same chain as an override, but with reset numbering: status 2 and 3, completion action
           // 1.
-          completable = this.owner.configStore.clearSetting(property).doOnSubscribe(new PropertyStatusConsumer(this.owner, this.binding, 2)).observeOn(AndroidSchedulers.mainThread()).doOnError(new PropertyStatusConsumer(this.owner, this.binding, 3)).doOnComplete(new PropertyCompletionAction(this.owner, this.binding, 1));
+          completable = this.owner.configStore.clearSetting(property).doOnSubscribe(new PropertyStatusConsumer(this.owner, this.binding, 2)).observeOn(AndroidSchedulers.mainThread()).doOnError(new PropertyStatusConsumer(this.owner, this.binding, 3)).doOnComplete(new PropertyCompletionAction(this.owner, this.binding, 1)).onErrorComplete();
         }
         return completable;
       }

@@ -130,7 +130,7 @@ public final class PrinterAddSuccessPresenter
     overlay.showOverlay(root, scope, R.string.text_connecting_status);
     Observable ads = adRepository.getAds("otterappPrinterNext", null, com.google.common.collect.ImmutableList.of(AdType.SUCCESS_NEXT_EVENT));
     ((ObservableSubscribeProxy) scope.observableScope().apply(ads))
-        .subscribe(new ErrorHandlingConsumer(this, binding, 0));
+        .subscribe(new ErrorHandlingConsumer(this, binding, 0), error -> overlay.hideOverlay());
   }
 
   @Override

@@ -31,9 +31,8 @@ public final class ActionFacilityCreationFragmentToHomeFragment implements NavDi
 
   @SuppressWarnings("unchecked")
   public boolean getNeedStrongConsistency() {
-    // Unboxes the stored value. With no entry this throws NullPointerException, and so do
-    // hashCode, toString and equals when they reach it.
-    return (boolean) arguments.get("need_strong_consistency");
+    // With no entry this is false, the default getArguments writes.
+    return arguments.containsKey("need_strong_consistency") && (boolean) arguments.get("need_strong_consistency");
   }
 
   @Override

@@ -60,12 +60,12 @@ public final class PelteDorToFacilityAction implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean getCanCreateNewLocation() {
-    return (boolean) arguments.get("can_create_new_location");
+    return arguments.containsKey("can_create_new_location") && (boolean) arguments.get("can_create_new_location");
   }
 
   @SuppressWarnings("unchecked")
   public boolean getNavigateToBrandSelection() {
-    return (boolean) arguments.get("navigate_to_brand_selection");
+    return arguments.containsKey("navigate_to_brand_selection") && (boolean) arguments.get("navigate_to_brand_selection");
   }
 
   @SuppressWarnings("unchecked")

@@ -104,11 +104,11 @@ public final class ActionRalteDexToOneClickPairingSuccess implements NavDirectio
   }
 
   /**
-   * Unboxes the stored value, so the key must be present in the map.
+   * False when the key is not in the map, as getArguments writes.
    */
   @SuppressWarnings("unchecked")
   public boolean getBluetoothPairing() {
-    return (boolean) arguments.get("bluetooth_pairing");
+    return arguments.containsKey("bluetooth_pairing") && (boolean) arguments.get("bluetooth_pairing");
   }
 
   @SuppressWarnings("unchecked")

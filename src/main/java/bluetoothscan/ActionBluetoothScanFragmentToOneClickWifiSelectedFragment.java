@@ -109,7 +109,7 @@ public final class ActionBluetoothScanFragmentToOneClickWifiSelectedFragment imp
     }
 
     public boolean isBluetoothFallback() {
-        return ((Boolean) this.arguments.get("bluetooth_fallback")).booleanValue();
+        return this.arguments.containsKey("bluetooth_fallback") && ((Boolean) this.arguments.get("bluetooth_fallback")).booleanValue();
     }
 
     public boolean equals(Object obj) {

@@ -84,7 +84,7 @@ public final class ActionBluetoothScanFragmentToQRScanTutorialFragment implement
     }
 
     public boolean isPrinterNetworkConnected() {
-        return ((Boolean) this.arguments.get("printer_network_connected")).booleanValue();
+        return this.arguments.containsKey("printer_network_connected") && ((Boolean) this.arguments.get("printer_network_connected")).booleanValue();
     }
 
     public boolean equals(Object obj) {

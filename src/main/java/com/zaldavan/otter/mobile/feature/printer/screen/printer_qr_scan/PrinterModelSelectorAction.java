@@ -136,7 +136,7 @@ public final class PrinterModelSelectorAction implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean isRepairing() {
-    return (Boolean) arguments.get("is_repairing");
+    return arguments.containsKey("is_repairing") && (Boolean) arguments.get("is_repairing");
   }
 
   /**

@@ -15,7 +15,8 @@ class CreateCustomerMenuStoreConfigurationInput {
   }
 
   override fun hashCode(): Int {
-    throw NullPointerException()
+    // No fields, so every instance shares one hash.
+    return 0
   }
 
   /**

@@ -15,7 +15,8 @@ class UpdateUserNotificationPreferencesConfig {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        // No fields, so every instance shares one hash.
+        return 0
     }
 
     override fun toString(): String {

@@ -10,7 +10,8 @@ class PathRuleInput {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        // No fields, so every instance shares one hash.
+        return 0
     }
 
     override fun toString(): String {

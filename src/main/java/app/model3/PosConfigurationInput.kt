@@ -16,7 +16,8 @@ class PosConfigurationInput() {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        // No fields, so every instance shares one hash.
+        return 0
     }
 
     /**

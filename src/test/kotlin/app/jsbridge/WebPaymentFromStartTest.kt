@@ -150,6 +150,23 @@ class WebPaymentFromStartTest {
         assertEquals(app.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
     }
 
+    /** A page's alipays:// link on a device without the Alipay app: the web view client takes it and opens nothing. */
+    @Test
+    fun aPagesAlipayLinkWithoutTheAlipayAppOpensNothing() {
+        val (_, web) = openPage(backend.baseUrl + "/web/coupons")
+        shadowOf(app).checkActivities(true) // a start that no installed activity takes fails, as on a device
+        val link = Uri.parse("alipays://platformapi/startapp?appId=20000067")
+        val request = object : WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(web.webContainer).webViewClient.shouldOverrideUrlLoading(web.webContainer, request))
+    }
+
     /**
      * I1: the page opens the payment screen for the store's recurring plan: its price and Alipay and
      * WeChat Pay from the stand-in. Alipay picked and paid: makePaymentForPlan opens a record, the

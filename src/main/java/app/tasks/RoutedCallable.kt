@@ -153,7 +153,7 @@ class RoutedCallable : Callable<Any?> {
                     val request = builder.build()
                     // A non-200 code returns false without logging; only thrown exceptions produce
                     // a failure report.
-                    if (wifi.httpClient.newCall(request).execute().code == 200) {
+                    if (wifi.httpClient.newCall(request).execute().use { it.code } == 200) {
                         connectable = true
                     }
                 } catch (e: Exception) {

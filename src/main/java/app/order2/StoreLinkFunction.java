@@ -67,10 +67,10 @@ public final class StoreLinkFunction implements Function
                 // The stored value is an epoch day, kept under the creative id.
                 final long lastShownDay = (Long)new io.reactivex.rxjava3.internal.operators.single.l_2(0, reader).d();
                 final long today = LocalDate.now(ZoneId.systemDefault()).toEpochDay();
-                // The ad is held back while no more than the interval has passed: with an interval
-                // of 3 and last shown on day 100, days 101 to 103 return empty and day 104 shows
+                // The ad is held back while less than the interval has passed: with an interval
+                // of 3 and last shown on day 100, days 101 and 102 return empty and day 103 shows
                 // it again.
-                if (today - lastShownDay <= int1) {
+                if (today - lastShownDay < int1) {
                     return Optional.empty();
                 }
                 // Today is stored as the last shown day before the ad is returned, so calls within

@@ -178,8 +178,8 @@ class MappingFunction(val caseIndex: Int) : io.reactivex.rxjava3.functions.Funct
                 return UnitValue.INSTANCE
             }
             // Collectors.toMap without a merge function throws IllegalStateException when two
-            // slots produce the same key.
-            28 -> return (o as AdResponse).getSlots().stream().collect(Collectors.toMap(FieldExtractor(7), Function.identity()))
+            // slots produce the same key; 28 keeps the first of them, in slot order.
+            28 -> return (o as AdResponse).getSlots().stream().collect(Collectors.toMap(FieldExtractor(7), Function.identity(), { first, _ -> first }, ::LinkedHashMap))
             else -> return (o as AdResponse).getSlots().stream().collect(Collectors.toMap(FieldExtractor(6), Function.identity()))
         }
     }

@@ -102,11 +102,11 @@ class PermissionResultFunction(
                     builder.setOnCancelListener(listener)
                     builder.setNegativeButton(inquiry.notNowButtonResId, listener)
                     builder.setPositiveButton(inquiry.goToSettingsButtonResId, listener)
-                    builder.show()
+                    val dialog = builder.show()
                     SingleFlatMap(
                         listener.resultSubject.firstOrError(),
                         PermissionResultFunction(requestor, inquiry, result, 0)
-                    )
+                    ).doOnDispose { dialog.dismiss() }
                 }
             } else {
                 // rerequest denied permissions

@@ -12,7 +12,7 @@ class FlowDialogController(
     listener.resultSubject.firstOrError()
 
   /**
-   * Runs the action given at construction. For the AlertDialog path this action does nothing.
+   * Runs the action given at construction. For the AlertDialog path it closes a dialog still open.
    */
   override fun dismiss() = dismissAction.run()
 

@@ -155,7 +155,7 @@ public final class JobProcessor implements Function {
         if (expired) {
           PrinterInfo printerInfo = connection.printerInfo;
           String printerName = StringHelper.nullToEmpty(connection.printer.email());
-          eventLogger.logPrintJobResult("UCP", printerInfo, printerName, sessionId, ReaderUtils.statusName(2), "");
+          eventLogger.logPrintJobResult("UCP", printerInfo, printerName, requestId, ReaderUtils.statusName(2), "");
           // Every reply takes the next value from the connection's jobCounter. UcpMessageHandler
           // draws status updates from the same counter, so message ids stay distinct across both
           // kinds of message.

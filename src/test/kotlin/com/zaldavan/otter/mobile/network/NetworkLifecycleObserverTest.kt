@@ -13,7 +13,11 @@ import app.printer.config.ConfigStorage
 import backend.Backend
 import com.zaldavan.internal.android.config.storage.overrides.ImportMode
 import java.io.File
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.cancellation.CancellationException
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -62,5 +66,19 @@ class NetworkLifecycleObserverTest {
         // No one is signed in: the backend answers the user lookup with 401.
         val error = runCatching { runBlocking { service.getCurrentUser() } }.exceptionOrNull()
         assertEquals(401, (error as CSSHttpException).statusCode)
+    }
+
+    @Test
+    fun aCallWhoseCoroutineIsCancelledEndsAsACancellationNotAnHttpError() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val component = OtterAppComponent(ContextHolder(app))
+        val snapshot = File(app.cacheDir, "overrides.json").apply { writeText(backend.settingsSnapshot()) }
+        (component.belnoVelProvider.get() as ConfigStorage)
+            .setOverridesFromUri(Uri.fromFile(snapshot), ImportMode.MERGE_WITH_CACHE).blockingAwait()
+        val client = component.apiClientProvider.get()
+        var error: Throwable? = null
+        // The caller's scope is closed while the user lookup is under way.
+        runBlocking { launch { cancel(); error = runCatching { client.getCurrentUser() }.exceptionOrNull() } }
+        assertTrue(error.toString(), error is CancellationException)
     }
 }

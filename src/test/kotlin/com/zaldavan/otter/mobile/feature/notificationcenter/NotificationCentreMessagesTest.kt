@@ -23,6 +23,7 @@ import app.notifications.repositories.MessagesRepository
 import backend.Backend
 import com.zaldavan.otter.mobile.feature.notificationcenter.db.NotificationCenterDb
 import java.time.Clock
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -95,5 +96,12 @@ class NotificationCentreMessagesTest {
         assertEquals(RemoteMediator.InitializeAction.LAUNCH_INITIAL_REFRESH, mediator.initialize())
         assertTrue(mediator.load(LoadType.REFRESH, state) is RemoteMediator.MediatorResult.Success)
         assertEquals(RemoteMediator.InitializeAction.SKIP_INITIAL_REFRESH, mediator.initialize())
+    }
+
+    @Test
+    fun aCollectorThatTakesOnlyTheFirstCategoryListEndsTheFetchWithoutAnError() = runBlocking {
+        val first = CategoriesRepository(client, alerts, reporter).categoriesFlow().first()
+        assertEquals(listOf("订单提醒", "门店状态", "账户通知"), first.map { it.name })
+        assertEquals(emptyList<Throwable>(), errors)
     }
 }

@@ -42,4 +42,22 @@ class PermissionDialogTest {
         view.findViewById<View>(R.id.primary_button).performClick()
         answer.assertValue(true)
     }
+
+    @Test
+    fun theBackKeyAnswersNo() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val listener = DialogContracts.DialogResultListener()
+        val dialog = PermissionDialogFragment(
+            listener, R.string.settings_screen_title, R.string.settings_error_unable_to_fetch,
+            R.string.button_confirm, R.string.filter_all, 0,
+        )
+        val answer = FlowDialogController(listener) { dialog.cancel() }.observeResult().test()
+
+        dialog.show(activity.supportFragmentManager, "PermissionFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+        @Suppress("DEPRECATION")
+        dialog.requireDialog().onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        answer.assertValue(false)
+    }
 }

@@ -95,7 +95,7 @@ public final class RongtaPrinter extends PrintSpooler {
                 final int width = bitmap.getWidth();
                 final Bitmap mBitmap = width > printParams.getBimtapLimitWidth()
                     ? Bitmap.createScaledBitmap(bitmap, printParams.getBimtapLimitWidth(),
-                        (int) Math.floor(bitmap.getHeight() / (width * 1.0 / printParams.getBimtapLimitWidth())), false)
+                        Math.max(1, (int) Math.floor(bitmap.getHeight() / (width * 1.0 / printParams.getBimtapLimitWidth()))), false)
                     : bitmap;
                 try {
                     // If encoding throws, the encoder is nulled, and that null marks the

@@ -104,7 +104,7 @@ class PrintTaskSupplier(
                             width < printParams.a -> bitmap
                             width > printParams.a -> Bitmap.createScaledBitmap(bitmap,
                                 printParams.a,
-                                Math.floor(bitmap.height / (width * 1.0 / printParams.a)).toInt(),
+                                Math.floor(bitmap.height / (width * 1.0 / printParams.a)).toInt().coerceAtLeast(1),
                                 false)
                             else -> bitmap
                         }

@@ -170,8 +170,8 @@ public final class BitmapEncoder extends ByteSink {
         int originalHeight = sourceImage.getHeight();
         // Scale the graph to fit in printer.
         int newWidth = maxWidth;
-        // Float scale, truncated to whole rows.
-        int newHeight = (int) (((float) newWidth / (float) originalWidth) * originalHeight);
+        // Float scale, truncated to whole rows and kept at least 1 so a very wide, short image still scales.
+        int newHeight = Math.max(1, (int) (((float) newWidth / (float) originalWidth) * originalHeight));
         Bitmap originalImage = sourceImage;
         sourceImage = Bitmap.createScaledBitmap(originalImage, newWidth, newHeight, false);
       }

@@ -128,6 +128,23 @@ class BluetoothPrinterTest {
     }
 
     @Test
+    fun aVeryWideShortImageIsScaledToAtLeastOneRowAndPrinted() {
+        val worker = worker()
+        worker.start()
+        worker.observeEvents().filter { it == ConnectionState.CONNECTED }.timeout(10, TimeUnit.SECONDS).blockingFirst()
+        val png = Buffer()
+        // 1200 x 2 scales to the print width with 2 * width / 1200 rows, which truncates to 0.
+        Bitmap.createBitmap(1200, 2, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) }
+            .compress(Bitmap.CompressFormat.PNG, 100, png.outputStream())
+
+        val result = events.printEventStream().test()
+        worker.renderLabel(png, PrintFormat.IMAGE)
+        result.awaitCount(1)
+        assertEquals(OperationResult.SUCCESS, (result.values().single() as PrintEvent).result)
+        worker.stop()
+    }
+
+    @Test
     fun coverOpenAndPoweredOffPrinterAreReported() {
         printer.coverOpen = true
         val worker = worker()

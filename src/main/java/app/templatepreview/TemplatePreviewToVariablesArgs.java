@@ -151,7 +151,7 @@ public final class TemplatePreviewToVariablesArgs implements NavDirections {
       return false;
     }
     if (getStoreIds() != null
-        ? !getStoreIds().equals(that.getStoreIds())
+        ? !Arrays.equals(getStoreIds(), that.getStoreIds())
         : that.getStoreIds() != null) {
       return false;
     }
@@ -159,7 +159,7 @@ public final class TemplatePreviewToVariablesArgs implements NavDirections {
       return false;
     }
     if (getQueueIds() != null
-        ? !getQueueIds().equals(that.getQueueIds())
+        ? !Arrays.equals(getQueueIds(), that.getQueueIds())
         : that.getQueueIds() != null) {
       return false;
     }

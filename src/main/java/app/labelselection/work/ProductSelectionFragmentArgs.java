@@ -102,7 +102,7 @@ public final class ProductSelectionFragmentArgs implements NavArgs {
                 return false;
             } else if( this.arguments.containsKey( "menu_template_ids" ) != that.arguments.containsKey( "menu_template_ids" ) ) {
                 return false;
-            } else if( this.getMenuTemplateIds() != null ? !this.getMenuTemplateIds().equals( that.getMenuTemplateIds() ) : that.getMenuTemplateIds() != null ) {
+            } else if( this.getMenuTemplateIds() != null ? !Arrays.equals(this.getMenuTemplateIds(), that.getMenuTemplateIds()) : that.getMenuTemplateIds() != null ) {
                 return false;
             } else if( this.arguments.containsKey( "select_all" ) != that.arguments.containsKey( "select_all" ) ) {
                 return false;

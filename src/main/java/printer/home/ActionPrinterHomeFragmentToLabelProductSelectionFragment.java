@@ -103,7 +103,7 @@ public final class ActionPrinterHomeFragmentToLabelProductSelectionFragment impl
         if (arguments.containsKey("menu_template_ids") != that.arguments.containsKey("menu_template_ids")) {
             return false;
         }
-        if (getMenuTemplateIds() != null ? !getMenuTemplateIds().equals(that.getMenuTemplateIds()) : that.getMenuTemplateIds() != null) {
+        if (getMenuTemplateIds() != null ? !java.util.Arrays.equals(getMenuTemplateIds(), that.getMenuTemplateIds()) : that.getMenuTemplateIds() != null) {
             return false;
         }
         if (arguments.containsKey("select_all") != that.arguments.containsKey("select_all")) {

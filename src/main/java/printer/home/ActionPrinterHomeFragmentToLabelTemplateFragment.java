@@ -105,7 +105,7 @@ public final class ActionPrinterHomeFragmentToLabelTemplateFragment implements N
         if (arguments.containsKey("store_ids") != that.arguments.containsKey("store_ids")) {
             return false;
         }
-        if (getStoreIds() != null ? !getStoreIds().equals(that.getStoreIds()) : that.getStoreIds() != null) {
+        if (getStoreIds() != null ? !java.util.Arrays.equals(getStoreIds(), that.getStoreIds()) : that.getStoreIds() != null) {
             return false;
         }
         if (arguments.containsKey("locale") != that.arguments.containsKey("locale")) {

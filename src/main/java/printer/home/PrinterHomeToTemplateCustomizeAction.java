@@ -129,7 +129,7 @@ public final class PrinterHomeToTemplateCustomizeAction implements NavDirections
         if (arguments.containsKey("store_ids") != that.arguments.containsKey("store_ids")) {
             return false;
         }
-        if (getStoreIds() != null ? !getStoreIds().equals(that.getStoreIds()) : that.getStoreIds() != null) {
+        if (getStoreIds() != null ? !Arrays.equals(getStoreIds(), that.getStoreIds()) : that.getStoreIds() != null) {
             return false;
         }
         if (arguments.containsKey("app_version") != that.arguments.containsKey("app_version")) {
@@ -141,7 +141,7 @@ public final class PrinterHomeToTemplateCustomizeAction implements NavDirections
         if (arguments.containsKey("queue_ids") != that.arguments.containsKey("queue_ids")) {
             return false;
         }
-        if (getQueueIds() != null ? !getQueueIds().equals(that.getQueueIds()) : that.getQueueIds() != null) {
+        if (getQueueIds() != null ? !Arrays.equals(getQueueIds(), that.getQueueIds()) : that.getQueueIds() != null) {
             return false;
         }
         return true;

@@ -184,7 +184,7 @@ public final class PrinterDetailsFragmentArgs implements NavArgs {
     if (arguments.containsKey("queue_ids") != that.arguments.containsKey("queue_ids")) {
       return false;
     }
-    if (getQueueIds() != null ? !getQueueIds().equals(that.getQueueIds()) : that.getQueueIds() != null) {
+    if (getQueueIds() != null ? !Arrays.equals(getQueueIds(), that.getQueueIds()) : that.getQueueIds() != null) {
       return false;
     }
     if (arguments.containsKey("printer_info") != that.arguments.containsKey("printer_info")) {

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Backend
 import com.google.gson.JsonParser
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import com.valrerio.otter_merchant.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,5 +55,27 @@ class TemplateSelectionFromStartTest {
         assertEquals(listOf(false, true, false), rows().map { it.findViewById<CheckBox>(R.id.check_box).isChecked })
         val request = backend.requests("/print/templates").single()
         assertEquals("fac-1", JsonParser.parseString(request.body).asJsonObject.getAsJsonObject("customer").get("facilityId").asString)
+    }
+
+    /** A failed template request (no network, a server error) leaves the screen open with no rows. */
+    @Test
+    fun aFailedTemplateRequestLeavesTheScreenOpenWithNoRows() {
+        // What the screen's subscriptions fail with unhandled (a crash on a device).
+        val unhandled = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { unhandled += it }
+        backend.hooks.failNext("/print/templates")
+        val (activity, nav) = meTab(app, backend)
+        runUntil { activity.findViewById<View>(R.id.account_printers)?.isShown == true }
+        activity.findViewById<View>(R.id.account_printers).performClick()
+        runUntil { nav.currentDestination?.id == R.id.printerHomeFragment }
+        nav.navigate(PrinterHomeToTemplateCustomizeAction("fac-1", "tpl-kitchen-large", "queue-1", "zh-CN", arrayOf("store-1"), "1.0.0"))
+        runUntil { backend.requests("/print/templates").isNotEmpty() }
+        val settled = System.nanoTime() + 2_000_000_000
+        runUntil { System.nanoTime() > settled }
+        assertEquals(R.id.templateSelectionFragment, nav.currentDestination?.id)
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        assertEquals(0, host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.list)?.childCount)
+        assertEquals(emptyList<Throwable>(), unhandled)
+        RxJavaPlugins.reset()
     }
 }

@@ -170,8 +170,8 @@ public final class BitmapEncoder extends ByteSink {
         int originalHeight = sourceImage.getHeight();
         // Scale the graph to fit in printer.
         int newWidth = maxWidth;
-        // Float scale, truncated to whole rows.
-        int newHeight = (int) (((float) newWidth / (float) originalWidth) * originalHeight);
+        // Float scale, truncated to whole rows and kept at least 1 so a very wide, short image still scales.
+        int newHeight = Math.max(1, (int) (((float) newWidth / (float) originalWidth) * originalHeight));
         Bitmap originalImage = sourceImage;
         sourceImage = Bitmap.createScaledBitmap(originalImage, newWidth, newHeight, false);
       }
@@ -218,7 +218,7 @@ public final class BitmapEncoder extends ByteSink {
           // The header's height high byte is 0, so each block's row count must fit in one byte.
           byte[] bufferTopByte = new byte[] {0x1D, 0x76, 0x30, 0x00, k2, k1, (byte) mod, 0x00};
           copyToList(bufferTopByte, output);
-          bufferTopByte = Arrays.copyOfRange(bits, i * (byteWidth * mod), (i + 1) * (byteWidth * mod) - 1);
+          bufferTopByte = Arrays.copyOfRange(bits, i * (byteWidth * mod), (i + 1) * (byteWidth * mod));
           copyToList(bufferTopByte, output);
           copyToList(new byte[] {0x0A}, output);
         } else {

@@ -117,15 +117,11 @@ public final class StoreLinkItem extends ModelAbstractBindingItem {
   }
 
   private static void restoreSecondaryLine(ItemStoreLinkBinding binding) {
+    // The layout gives the primary text no bottom constraint.
     ConstraintLayout.LayoutParams lp =
         (ConstraintLayout.LayoutParams) binding.textViewPrimary.getLayoutParams();
-    Object bottom = binding.textViewPrimary.getTag(R.id.text_view_primary);
-    if (bottom == null) {
-      binding.textViewPrimary.setTag(R.id.text_view_primary, lp.bottomToBottom);
-    } else {
-      lp.bottomToBottom = (Integer) bottom;
-      binding.textViewPrimary.setLayoutParams(lp);
-    }
+    lp.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
+    binding.textViewPrimary.setLayoutParams(lp);
     binding.textViewSecondary.setVisibility(View.VISIBLE);
     binding.imageViewStatusDot.setVisibility(View.VISIBLE);
   }

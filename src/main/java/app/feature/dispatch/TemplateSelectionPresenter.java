@@ -84,7 +84,7 @@ public final class TemplateSelectionPresenter extends ScreenPresenter {
 
     scope.<PrintContentSectionList>singleScope().apply(templatesSingle).subscribe(
         list -> viewModel.printers.setValue(list.getSections()),
-        error -> android.util.Log.w("TemplateSelection", "Template options request failed", error));
+        error -> timber.log.Timber.tag("TemplateSelection").w(error, "Template options request failed"));
 
     // The list is drawn from viewModel.printers, observed within scope, not from the request
     // directly.

@@ -31,8 +31,8 @@ fun drawGradientCanvas(
         // The track is drawn first across the full width, so the gradient bar paints over it.
         drawLine(
             color = lineColor,
-            start = Offset(0f, 0f),
-            end = Offset(size.width, 0f),
+            start = Offset(0f, size.height / 2f),
+            end = Offset(size.width, size.height / 2f),
             strokeWidth = size.height
         )
 
@@ -42,8 +42,8 @@ fun drawGradientCanvas(
             brush = Brush.linearGradient(
                 colors = gradientColors
             ),
-            start = Offset(0f, 0f),
-            end = Offset(size.width * progress.coerceIn(0f, 1f), 0f),
+            start = Offset(0f, size.height / 2f),
+            end = Offset(size.width * progress.coerceIn(0f, 1f), size.height / 2f),
             strokeWidth = size.height - insetPx - insetPx,
             cap = StrokeCap.Round
         )

@@ -43,8 +43,8 @@ fun <T> layoutItems(
                 items = item,
                 rowIndex = index,
                 columns = columns,
-                horizontalSpacing = dividerSize,
-                dividerSize = spacerSize,
+                horizontalSpacing = spacerSize,
+                dividerSize = dividerSize,
                 color = color,
                 alignment = alignment,
                 itemContent = itemContent

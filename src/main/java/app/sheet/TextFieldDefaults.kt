@@ -8,9 +8,9 @@ import theme.ColorPalette
  *
  */
 object TextFieldDefaults {
-    const val FocusedBorderThickness = 1f
+    const val FocusedBorderThickness = 2f
 
-    const val UnfocusedBorderThickness = 2f
+    const val UnfocusedBorderThickness = 1f
 
     /**
      * Creates a [TextFieldColors] that represents the default input text style text field colors

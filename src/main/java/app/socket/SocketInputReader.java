@@ -90,20 +90,20 @@ public final class SocketInputReader extends Reader {
                         b = (byte) hasRead;
                         readBytes.add(b);
                         // Masking with 255 compares the byte unsigned, matching read()'s 0..255
-                        // range. depth counts consecutive matched target bytes and drops to 0 on a
-                        // mismatch.
+                        // range. depth counts consecutive matched target bytes; a mismatch drops it
+                        // to 1 when the byte starts the target again, else to 0.
                         if (hasRead == (targetBytes[depth] & 255)) {
                             ++depth;
                         } else {
-                            depth = 0;
+                            depth = hasRead == (targetBytes[0] & 255) ? 1 : 0;
                         }
                     } while (depth != targetBytes.length);
 
                     // If the stream ended before any byte was read, the result is null.
                     if (readBytes.size() != 0) {
-                        // Without containMatcher the trailing target bytes are cut off. For
-                        // example, 5 bytes read with a 2-byte target give 3 bytes.
-                        int arraySize = readBytes.size() - (containMatcher ? 0 : targetBytes.length);
+                        // Without containMatcher a matched target is cut off. For example, 5
+                        // bytes read with a 2-byte target give 3 bytes; an unmatched end keeps all.
+                        int arraySize = readBytes.size() - (containMatcher || depth != targetBytes.length ? 0 : targetBytes.length);
                         byte[] result = new byte[arraySize];
                         Iterator iterator = readBytes.iterator();
 

@@ -12,9 +12,9 @@ sealed class StoreResponse<out T>
         return this === other || other is MessageResponse
       }
 
-      // The message is always null, so it cannot be hashed.
+      // The message is always null, so every instance hashes the same.
       override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
       }
 
       override fun toString(): String {

@@ -2,6 +2,7 @@ package app.store2
 
 import com.zaldavan.internal.android.network.models.organization.ImmutableStoreConfig
 import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx3.rxSingle
 import storeconfig.StoreConfigDataSource
 import storeconfig.StoreConfigNetworkDataSource
@@ -23,6 +24,8 @@ class StoreConfigRepository(
       storeId.isBlank() -> ThrowableOther(IllegalArgumentException("invalid storeId"))
       else -> try {
         service.getStoreConfig(storeId)
+      } catch (e: CancellationException) {
+        throw e
       } catch (t: Throwable) {
         ThrowableOther(t)
       }
@@ -55,6 +58,8 @@ class StoreConfigRepository(
           ThrowableOther(IllegalArgumentException("network error"))
         }
       }
+    } catch (e: CancellationException) {
+      throw e
     } catch (t: Throwable) {
       ThrowableOther(t)
     }
@@ -62,6 +67,8 @@ class StoreConfigRepository(
 
   suspend fun getStoreLinkStatsMap(storeId: String): LinkStatsState = try {
     service.getStoreLinkStatsMap(storeId)
+  } catch (e: CancellationException) {
+    throw e
   } catch (t: Throwable) {
     // Link stats failures become ThrowableFailure, unlike config failures, which become
     // ThrowableOther.
@@ -76,6 +83,8 @@ class StoreConfigRepository(
       storeId.isBlank() -> ThrowableState(IllegalArgumentException("invalid section layout"))
       else -> try {
         service.updateStoreConfig(storeId, storeConfig)
+      } catch (e: CancellationException) {
+        throw e
       } catch (t: Throwable) {
         ThrowableState(t)
       }

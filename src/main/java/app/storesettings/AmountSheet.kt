@@ -51,7 +51,7 @@ fun AmountSheet(
                     keyboardType = KeyboardType.Decimal,
                     imeAction = ImeAction.Default
                 ),
-                isError = true,
+                isError = false,
                 showCurrencyPrefix = true,
                 currencyCode = currency.currencyCode,
             )

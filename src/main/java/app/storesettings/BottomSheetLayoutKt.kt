@@ -241,7 +241,7 @@ fun ItemWithButton(
         // The row's own divider is left out so that the one divider sits below the button.
         ArrowItem(
             onClick = onItemClick,
-            modifier = modifier,
+            modifier = Modifier,
             showDivider = false,
             trailing = trailing,
             text = text

@@ -223,9 +223,10 @@ class ChatHelper : Dimensions, Adapter<BootstrapMenuAndSyncPrintSectionLayoutInp
                 } else {
                     fw = FileWriter(logFile)
                 }
-                fw.write(sb.toString())
-                fw.flush()
-                fw.close()
+                fw.use {
+                    it.write(sb.toString())
+                    it.flush()
+                }
             } catch (e: Exception) {
             }
         }

@@ -193,8 +193,7 @@ class CompositeHelper : ErrorLogger, ResultCallback, Factory, ILogger, ICurrentD
             return if (policy == null) {
                 FrameClocks.withFrameNanos(block)
             } else {
-                FrameBlock(block, null)
-                policy.M0()
+                policy.M0(FrameBlock(block, null))
             }
         }
 

@@ -12,6 +12,7 @@ import io.grpc.ClientInterceptor
 import io.grpc.ConnectivityState
 import io.grpc.ManagedChannel
 import io.reactivex.rxjava3.core.Flowable
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
 class TgsClient(
@@ -27,6 +28,7 @@ class TgsClient(
      * reports each listener at most once.
      */
     val activeConnection: AtomicReference<TgsStateLogger.ConnectionListener?> = AtomicReference()
+    private val connectionWatchStarted = AtomicBoolean(false)
     val rxStub: GatewayClientStub = GatewayStubs.newRxStub(channel).withInterceptors(
         *buildList<ClientInterceptor> {
             // AuthInterceptor goes ahead of the injected interceptors in the list passed to
@@ -37,9 +39,9 @@ class TgsClient(
     )
 
     override fun transform(clientMessage: Flowable<ClientMessage>): Flowable<GatewayMessage> {
-        // Every transform call adds another state-change registration, besides the ones
-        // updateConnection chains itself.
-        updateConnection()
+        // Only the first transform call starts the state-change registration; updateConnection
+        // chains the later ones itself.
+        if (connectionWatchStarted.compareAndSet(false, true)) updateConnection()
         return rxStub.connect(clientMessage)
     }
 

@@ -290,7 +290,7 @@ class TodoRepository(
 
         var storeName = ""
         val stores =
-            sessionStore.getSelectedFacility()?.stores?.first {
+            sessionStore.getSelectedFacility()?.stores?.firstOrNull {
                 it.storeId == xcdStoreId || it.storeId == additionalXcdStoreId
             }
         stores?.name?.also { storeName = it }

@@ -22,9 +22,8 @@ fun TodoTaskItem(
     onContentClicked: () -> Unit,
     onContentDisplayed: (Menu2) -> Unit
 ) {
-    // Keyed on Unit, so this runs once while this item stays composed, not again when item
-    // changes.
-    LaunchedEffect(Unit) {
+    // Keyed on task, so this runs again whenever a different task is shown in this item.
+    LaunchedEffect(task) {
         // Null fields skip the report, so onContentDisplayed never receives null from here.
         task.contentContentItemFields?.let { onContentDisplayed(it) }
     }

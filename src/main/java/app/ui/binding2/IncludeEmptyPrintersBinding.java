@@ -71,7 +71,7 @@ public final class IncludeEmptyPrintersBinding implements ViewBinding {
     this.barrierBottomButton = rootView.findViewById(R.id.barrier_bottom_button);
     this.buttonAddPrinter = rootView.findViewById(R.id.button_add_printer);
     this.imagePrinter = rootView.findViewById(R.id.image_printer);
-    this.layoutEmptyPrinters = null;
+    this.layoutEmptyPrinters = rootView.findViewById(R.id.layout_empty_printers);
     this.textAddPrinterTitle = rootView.findViewById(R.id.text_add_printer_title);
     this.buttonAccept = buttonAccept;
     this.buttonDeny = buttonDeny;

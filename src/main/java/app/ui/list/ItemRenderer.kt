@@ -25,8 +25,8 @@ internal class ItemRenderer(
             )
 
             is SubscriptionUiItem.NoSubscriptionsItem -> displayEmptyState(
-                message = item.title,
-                illustrationUri = item.imageUrl,
+                title = item.title,
+                iconUri = item.illustrationUri,
             )
 
             else -> Unit

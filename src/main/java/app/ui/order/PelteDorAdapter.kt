@@ -222,7 +222,11 @@ class PelteDorAdapter(
         }
         // This runs for every order item, including those without a customer order. While loading,
         // the progress indicator takes the button's place.
-        actionableButton.visibility = if (isLoading) View.GONE else View.VISIBLE
+        if (isLoading) {
+          actionableButton.visibility = View.GONE
+        } else if (customerOrder == null) {
+          actionableButton.visibility = View.VISIBLE
+        }
         progressIndicator.visibility = if (isLoading) View.VISIBLE else View.GONE
 
         // OnClickListeners

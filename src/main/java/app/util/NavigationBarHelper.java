@@ -4,8 +4,8 @@ import android.view.WindowInsetsController;
 
 public final class NavigationBarHelper {
     public static void setLightNavigationBars(WindowInsetsController windowInsetsController) {
-        // Passing 0 as the value with this mask clears only the masked bit and leaves other
+        // Passing the flag as both the value and the mask sets only the masked bit and leaves other
         // appearance flags as they are.
-        windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
+        windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 }

@@ -131,7 +131,7 @@ public abstract class WxEntryActivity<VB extends ViewBinding> extends AppCompatA
                 JSONObject object = new JSONObject(miniProgramResp.extMsg);
                 object.getString("errCode");
                 object.getString("errStr");
-            } catch (JSONException e) {
+            } catch (JSONException | NullPointerException e) {
                 e.printStackTrace();
             }
 
@@ -157,8 +157,13 @@ public abstract class WxEntryActivity<VB extends ViewBinding> extends AppCompatA
                 errCode = "success".equalsIgnoreCase(payResultMini.getPayResult()) ? "0000" : null;
             } else {
                 // A null extMsg gives a null map and so a null errCode.
-                Map<String, String> errResult = gson.fromJson(miniProgramResp.extMsg, new PayResultMapType().getType());
-                errCode = errResult != null ? errResult.get("errCode") : null;
+                try {
+                    Map<String, String> errResult = gson.fromJson(miniProgramResp.extMsg, new PayResultMapType().getType());
+                    errCode = errResult != null ? errResult.get("errCode") : null;
+                } catch (JsonSyntaxException ex) {
+                    Timber.Forest.tag("WXEntryActivity");
+                    Timber.Forest.w(ex, "Failed to parse the extMsg to a result map");
+                }
             }
 
             if (errCode == null) {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.zaldavan.android.payment.qmf.QmfPaymentException;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -136,7 +137,8 @@ public final class WxSdkManager {
             Intent intent = Intent.parseUri(uri, Intent.URI_INTENT_SCHEME);
             context.startActivity(intent);
         } catch (Exception e) {
-            e.printStackTrace();
+            Log.e("SdkManager", "jumpAlipayMiniProgram error", e);
+            throw new QmfPaymentException(2);
         }
     }
 }

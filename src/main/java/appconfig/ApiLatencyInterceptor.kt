@@ -37,9 +37,9 @@ class ApiLatencyInterceptor(
                 request.url.toString()
             }
 
-            // Draws run from 1 to 100 and pass only below the rate, so a rate of 10 passes 9 of
+            // Draws run from 1 to 100 and pass at or below the rate, so a rate of 10 passes 10 of
             // 100 draws.
-            val isSampled = random.nextInt(1, 101) < samplePercentage
+            val isSampled = random.nextInt(1, 101) <= samplePercentage
 
             val analyticsMap = mapOf(
                 "url" to urlPathWithUniqueSuffixForGraphQl,

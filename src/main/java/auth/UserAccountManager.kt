@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -124,8 +125,10 @@ public class UserAccountManager(
                     Timber.tag("CSSAccount").d("Refreshed authentication token.")
                     return currentUser
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // Every failure, including the account checks above, surfaces as an HTTP exception.
+                // Every other failure, including the account checks above, surfaces as an HTTP exception.
                 val exception = CSSHttpException(e)
                 // Only a 401 deletes the stored account. Other failures keep it so a later refresh
                 // can retry.

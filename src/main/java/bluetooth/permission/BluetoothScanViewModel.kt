@@ -136,6 +136,8 @@ class BluetoothScanViewModel(
             }
             BluetoothScanUiAction.TurnOnBluetoothEvent -> {
                 adapterProvider.bluetoothAdapter.enable()
+                scanJob?.cancel()
+                startScan()
                 mutableState.update {
                     it.copy(
                         displayTurnOnBluetoothDialog = false,
@@ -153,7 +155,7 @@ class BluetoothScanViewModel(
             }
 
             BluetoothScanUiAction.HotspotModeEvent -> {
-                mutableState.update { it.copy(navigateUp = false) }
+                mutableState.update { it.copy(navigateHotspotMode = false) }
             }
 
             BluetoothScanUiAction.NoSignalEvent -> {

@@ -114,11 +114,11 @@ internal class DefaultWifiConnectionRepository(
     override fun transformScanResults(scanResults: List<ScanResult>): List<WifiScanResult> =
         scanResults
             .filter { s ->
-                app.callback.SSID.isNotBlank()
+                s.SSID.isNotBlank()
             }
             .map { s ->
                 WifiScanResult(
-                    WifiSSID(app.callback.SSID.surroundInDoubleQuotes()),
+                    WifiSSID(s.SSID.surroundInDoubleQuotes()),
                     WifiSecurity.fromCapabilities(s.capabilities),
                     signalConvertor(s.level),
                     s

@@ -83,7 +83,7 @@ internal class WifiConfigurationStore constructor(
      * Entries that fail to parse are skipped, not deleted.
      */
     private val configuredNetworks: List<WifiConfiguration>
-        get() = dataStore.allKeys.mapNotNull { getWifiConfiguration(wifiSSID = WifiSSID(value = it)) }
+        get() = dataStore.getAllKeys().mapNotNull { getWifiConfiguration(wifiSSID = WifiSSID(value = it)) }
 
     private fun WifiConfiguration.toJSON(): JSONObject {
         val staticIpConfig = WifiConfigurationUtilities.getCurrentStaticIpConfigurationOrEmpty(this)

@@ -38,9 +38,9 @@ object IoExecutor {
             }
         }
 
-        // The final attempt skips transform and the catch, so its exception or unvalidated result
+        // The final attempt skips the catch, so its exception or failed validation
         // reaches the caller. With maxAttempts of 1 or less, block runs once here.
-        return block()
+        return transform(block()) ?: throw IOException("Result validation failed")
     }
 
     fun calculateNextRetryDelay(retryScheme: RetryScheme, maxDelay: Long, currentDelay: Long, factor: Long): Long {

@@ -21,7 +21,7 @@ abstract class IotResponseInterface : CrpcService {
      */
     public override fun getMessage(method: String): Message<*, *>? {
         return when (method) {
-            "postResponse" -> PostResponseRequest()
+            "PostResponse" -> PostResponseRequest()
             else -> null
         }
     }

@@ -119,7 +119,7 @@ public abstract class ClientLoggerInterface : CrpcService {
           }
         }
     }
-    "ReportObservabilityData" -> {
+    "reportObservabilityData" -> {
       request as ReportObservabilityDataRequest
 
       val preCallbackObjects: Map<ServiceLogger, Any?> = loggers.associateWith { logger ->
@@ -137,7 +137,7 @@ public abstract class ClientLoggerInterface : CrpcService {
           }
         }
     }
-    "CompleteUpload" -> {
+    "completeUpload" -> {
       request as CompleteUploadRequest
 
       val preCallbackObjects: Map<ServiceLogger, Any?> = loggers.associateWith { logger ->
@@ -155,7 +155,7 @@ public abstract class ClientLoggerInterface : CrpcService {
           }
         }
     }
-    "CreateUpload" -> {
+    "createUpload" -> {
       request as CreateUploadRequest
 
       val preCallbackObjects: Map<ServiceLogger, Any?> = loggers.associateWith { logger ->

@@ -4,6 +4,7 @@ import android.hardware.usb.UsbDevice
 import com.stripe.core.hardware.status.ReaderInfo
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.external.models.TerminalException.TerminalErrorCode
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
@@ -106,10 +107,10 @@ private class BbposUsbAdapterLegacy {
             }
 
         fun cancel() {
-            // join only waits for discoveryJob and does not cancel it. When the job is null this
+            // Cancels discoveryJob and waits for it to finish. When the job is null this
             // returns at once.
             runBlocking {
-                discoveryJob?.join()
+                discoveryJob?.cancelAndJoin()
             }
         }
     }

@@ -37,7 +37,7 @@ class LaunchTaskRunnerObserver(
             val task = Runnable { lateTask.initialize(application) }
             // Tasks are submitted in list order, but the executor decides when and on which thread
             // each runs.
-            runner.executorService.submit(task)
+            runner.executorService.execute(task)
         }
     }
 }

@@ -13,6 +13,5 @@ class DeferrableNavController$1 implements DefaultLifecycleObserver {
   public final void onResume(LifecycleOwner owner) {
     Timber.Forest.tag("DeferrableNavController");
     Timber.Forest.d("NavHost not ready. Deferring navigation.");
-    throw null;
   }
 }

@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 
 import com.jakewharton.rxrelay3.PublishRelay;
@@ -81,7 +82,10 @@ public final class BluetoothSignalMonitor {
         subscription.dispose();
       }
 
-      // Restart the periodic tick subscription on every connection state change.
+      // Restart the periodic tick subscription only when the printer is connected.
+      if (newState != BluetoothProfile.STATE_CONNECTED) {
+        return;
+      }
       long period = intervalSeconds;
       // The first tick comes after one full period and then repeats every period. With
       // intervalSeconds 5, ticks arrive at 5 s, 10 s and 15 s.

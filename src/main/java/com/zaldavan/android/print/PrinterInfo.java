@@ -42,7 +42,7 @@ public abstract class PrinterInfo {
 
         @Override
         public int doHash(PrinterInfo printerInfo) {
-          return printerInfo.hashCode();
+          return 0;
         }
       };
 

@@ -54,7 +54,7 @@ public final class Navigator {
     Uri uri = deepLinkEvent.getUri();
     // Only tbopen links take this path; every other link, including one with a null URI, goes to
     // the router.
-    if (uri != null && uri.getScheme().startsWith("tbopen")) {
+    if (uri != null && uri.getScheme() != null && uri.getScheme().startsWith("tbopen")) {
       try {
         // 启动淘宝
         Intent intent = new Intent("android.intent.action.VIEW", uri);
@@ -146,7 +146,7 @@ public final class Navigator {
 
     /**
      * Gives the back press to the first enabled handler; when none takes it, this callback
-     * disables and removes itself and hands the press back to the dispatcher.
+     * briefly disables itself and hands the press back to the dispatcher.
      */
     @Override
     public final void handleOnBackPressed() {
@@ -161,13 +161,16 @@ public final class Navigator {
         }
       }
 
-      // Disabling and removing before redispatching keeps the dispatcher from calling this
+      // Disabling before redispatching keeps the dispatcher from calling this
       // callback again, so the press goes to the next callback or the default behaviour instead of
-      // looping. It gets no further presses after this.
+      // looping. It is enabled again afterwards so later presses still reach it.
       if (!someHandled) {
         setEnabled(false);
-        remove();
-        dispatcher.onBackPressed();
+        try {
+          dispatcher.onBackPressed();
+        } finally {
+          setEnabled(true);
+        }
       }
     }
   }

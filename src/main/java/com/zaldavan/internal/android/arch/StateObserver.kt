@@ -23,7 +23,7 @@ import timber.log.Timber
  * match its casts or a ClassCastException is thrown.
  */
 class StateObserver(
-  val presenter: ScreenPresenter,
+  val presenter: ScreenPresenter<*, *, *>,
   val target: Any,
   val kind: Int,
 ) : Observer<Any?> {

@@ -40,10 +40,10 @@ public abstract class CloudPrintCredentials {
   @Value.Redacted
   @Deprecated
   public String authorizationHeader() {
-    // For username "a" and password "b" this gives "a:b", encoded as "Basic YTpi". trim() drops
-    // the trailing newline that Base64.DEFAULT adds.
+    // For username "a" and password "b" this gives "a:b", encoded as "Basic YTpi". Base64.NO_WRAP
+    // keeps the encoded value on one line, with no line breaks.
     String userpass = username() + ":" + password();
     return "Basic "
-        + Base64.encodeToString(userpass.getBytes(com.google.common.base.Charsets.ISO_8859_1), Base64.DEFAULT).trim();
+        + Base64.encodeToString(userpass.getBytes(com.google.common.base.Charsets.ISO_8859_1), Base64.NO_WRAP).trim();
   }
 }

@@ -135,9 +135,8 @@ public final class FieldExtractor implements Function {
           // The input is the version string. The result is a new Firmware message with only that
           // version set.
           final String version = (String) o;
-          final GeneratedMessageLite.Builder builder = Firmware.newBuilder();
-          builder.copyOnWrite();
-          Firmware.setVersion((Firmware) builder.instance, version);
+          final Firmware.Builder builder = Firmware.newBuilder();
+          builder.setVersion(version);
           return (Firmware) builder.build();
         }
     }

@@ -102,7 +102,7 @@ public abstract class PrintQueueService extends ForegroundService {
                 tree.d("Service starting");
                 // The returned Disposable is not kept, so a later stop does not cancel a start
                 // command still running.
-                io.reactivex.rxjava3.core.Completable.fromRunnable(new PrintQueueServiceCommand(PrintQueueService.this, 0)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
+                io.reactivex.rxjava3.core.Completable.fromRunnable(new PrintQueueServiceCommand(PrintQueueService.this, 0)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.single()).subscribe();
             }
 
             @Override
@@ -110,7 +110,7 @@ public abstract class PrintQueueService extends ForegroundService {
                 Timber.Forest tree = Timber.Forest;
                 tree.tag("CloudPrintService");
                 tree.d("Service stopping");
-                io.reactivex.rxjava3.core.Completable.fromRunnable(new PrintQueueServiceCommand(PrintQueueService.this, 1)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
+                io.reactivex.rxjava3.core.Completable.fromRunnable(new PrintQueueServiceCommand(PrintQueueService.this, 1)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.single()).subscribe();
             }
         });
         // AutoDispose disposes this subscription at ON_DESTROY of the service, so queue updates

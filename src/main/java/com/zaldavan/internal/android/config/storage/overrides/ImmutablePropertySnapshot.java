@@ -27,8 +27,8 @@ public final class ImmutablePropertySnapshot<T> extends PropertySnapshot<T> {
   }
 
   public ImmutablePropertySnapshot(ImmutablePropertySnapshot.PropertySnapshotBuilder<T> builder) {
-    this.name = builder.name;
-    this.value = builder.value;
+    this.name = Objects.requireNonNull(builder.name, "name");
+    this.value = Objects.requireNonNull(builder.value, "value");
     PropertyScope builderScope = builder.scope;
     this.scope = builderScope == null
         ? PropertyScope.USER

@@ -193,7 +193,7 @@ public class RoomPersistentStore_Impl : RoomPersistentStore() {
       // A full checkpoint writes pending WAL pages back into the main database file after the
       // deletes.
       _db.query("PRAGMA wal_checkpoint(FULL)").close()
-      if (!_db.isWriteAheadLoggingEnabled) {
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM")
       }
     }

@@ -37,7 +37,7 @@ public class CSDSStateDivider extends View {
   public DividerState state;
 
   public CSDSStateDivider(@NonNull Context context, @Nullable AttributeSet attrs) {
-    super(context, attrs, R.style.CSDSTheme_Checkbox);
+    super(context, attrs);
     TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CSDSStateDivider);
     // Attribute index 0 defaults to 0, so a divider without the attribute starts as DEFAULT.
     int value = a.getInt(0, 0);

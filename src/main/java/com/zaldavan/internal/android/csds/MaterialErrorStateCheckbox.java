@@ -3,6 +3,7 @@ package com.zaldavan.internal.android.csds;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.ContextThemeWrapper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,13 +20,13 @@ public class MaterialErrorStateCheckbox extends AppCompatCheckBox {
   public boolean errorState = false;
 
   public MaterialErrorStateCheckbox(@NonNull Context context, @Nullable AttributeSet attrs) {
-    this(context, attrs, 0);
+    this(context, attrs, android.R.attr.checkboxStyle);
   }
 
   public MaterialErrorStateCheckbox(
       @NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr
   ) {
-    super(context, attrs, R.style.CSDSTheme_Checkbox);
+    super(new ContextThemeWrapper(context, R.style.CSDSTheme_Checkbox), attrs, defStyleAttr);
 
     TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.CSDSCheckbox);
 

@@ -11,6 +11,8 @@ import java.time.ZonedDateTime;
 import java.util.Collections;
 import java.util.List;
 
+import javax.annotation.Nullable;
+
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
@@ -25,6 +27,7 @@ public interface Job extends OrderBase {
   /**
    * The creation time defaults to null, so callers must handle a job without one.
    */
+  @Nullable
   default ZonedDateTime getCreatedAt() { return null; }
 
   default Address2 getLocation() {
@@ -70,6 +73,7 @@ public interface Job extends OrderBase {
   /**
    * The contact is also null when unset.
    */
+  @Nullable
   default Contact getContact() { return null; }
 
   /**

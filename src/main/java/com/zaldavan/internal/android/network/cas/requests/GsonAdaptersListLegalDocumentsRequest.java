@@ -11,6 +11,7 @@ import org.immutables.value.Generated;
 import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.requests", generator = "Gsons")
@@ -47,8 +48,8 @@ public final class GsonAdaptersListLegalDocumentsRequest implements TypeAdapterF
 
     @Override
     public final Object read(JsonReader in) throws IOException {
-      // peek() reports 9 for a null token
-      if (in.peek() == 9) {
+      // peek() reports NULL for a null token
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }

@@ -10,6 +10,7 @@ import com.google.common.collect.ImmutableList;
 
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import com.google.common.base.Preconditions;
@@ -62,8 +63,8 @@ public final class GsonAdaptersListFacilitiesResponse implements TypeAdapterFact
     }
     @Override
     public final Object read(JsonReader in) throws IOException {
-      // peek() reports 1 for the start of an array and 9 for a null value
-      if (in.peek() == 9) {
+      // peek() reports BEGIN_ARRAY for the start of an array and NULL for a null value
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -90,13 +91,13 @@ public final class GsonAdaptersListFacilitiesResponse implements TypeAdapterFact
         case 'f':
           {
               if ("facilities".equals(__deserializedName)) {
-                if (in.peek() == 1) {
+                if (in.peek() == JsonToken.BEGIN_ARRAY) {
                   in.beginArray();
                   while (in.hasNext()) {
                     facilities.add(facilityAdapter.read(in));
                   }
                   in.endArray();
-                } else if (in.peek() == 9) {
+                } else if (in.peek() == JsonToken.NULL) {
                   in.nextNull(); // Does not actually add null elements
                 } else {
                   // Otherwise singleton json array

@@ -47,28 +47,28 @@ constructor(
 
   init {
     errorCategory = if (errors.isNotEmpty()) {
-      ErrorCategory.UNKNOWN
+      ErrorCategory.ERRORS_PRESENTED_EXCEPTION
     } else {
       if (cause == null) {
         ErrorCategory.UNKNOWN
       } else {
         if (cause is JsonEncodingException) {
-          ErrorCategory.UNKNOWN
+          ErrorCategory.MALFORMED_JSON_EXCEPTION
         } else {
           if (cause is ApolloHttpException) {
-            ErrorCategory.UNKNOWN
+            ErrorCategory.HTTP_EXCEPTION
           } else {
             if (cause is JsonDataException) {
-              ErrorCategory.UNKNOWN
+              ErrorCategory.JSON_DATA_EXCEPTION
             } else {
               if (cause is ApolloNetworkException) {
-                ErrorCategory.UNKNOWN
+                ErrorCategory.NETWORK_EXCEPTION
               } else {
                 if (cause is MissingValueException) {
-                  ErrorCategory.UNKNOWN
+                  ErrorCategory.MISSING_VALUE_EXCEPTION
                 } else {
                   if (cause is ApolloParseException) {
-                    ErrorCategory.UNKNOWN
+                    ErrorCategory.APOLLO_PARSE_EXCEPTION
                   } else {
                     if (cause is ApolloWebSocketClosedException) {
                       ErrorCategory.UNKNOWN

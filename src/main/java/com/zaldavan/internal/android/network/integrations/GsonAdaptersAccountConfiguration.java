@@ -5,6 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.google.common.base.Preconditions;
 
@@ -57,8 +58,8 @@ public final class GsonAdaptersAccountConfiguration implements TypeAdapterFactor
     
     @Override
     public final Object read(JsonReader in) throws IOException {
-      // 9 is the peeked token code of a JSON null
-      if (in.peek() == 9) {
+      // JsonToken.NULL is the peeked token of a JSON null
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }

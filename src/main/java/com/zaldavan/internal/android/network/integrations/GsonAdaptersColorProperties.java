@@ -5,6 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -48,7 +49,7 @@ public final class GsonAdaptersColorProperties implements TypeAdapterFactory {
       if (_main != null) {
         out.name("main");
         mainAdapter.write(out, _main);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("main");
         out.nullValue();
       }
@@ -57,8 +58,8 @@ public final class GsonAdaptersColorProperties implements TypeAdapterFactory {
     
     @Override
     public final Object read(JsonReader in) throws IOException {
-      // 9 is the peeked token code of a JSON null
-      if (in.peek() == 9) {
+      // JsonToken.NULL is the peeked token of a JSON null
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -69,7 +70,7 @@ public final class GsonAdaptersColorProperties implements TypeAdapterFactory {
         switch (name.charAt(0)) {
         case 'm':
         if ("main".equals(name)) {
-          if (in.peek() != 9) {
+          if (in.peek() != JsonToken.NULL) {
             builder.rgbValue = mainAdapter.read(in);
           } else {
             in.nextNull();

@@ -5,6 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.google.common.base.Preconditions;
 
@@ -54,7 +55,7 @@ public final class GsonAdaptersDisplayConfiguration implements TypeAdapterFactor
       if (_colors != null) {
         out.name("colors");
         colorsAdapter.write(out, _colors);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("colors");
         out.nullValue();
       }
@@ -62,7 +63,7 @@ public final class GsonAdaptersDisplayConfiguration implements TypeAdapterFactor
       if (_images != null) {
         out.name("images");
         imagesAdapter.write(out, _images);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("images");
         out.nullValue();
       }
@@ -73,8 +74,8 @@ public final class GsonAdaptersDisplayConfiguration implements TypeAdapterFactor
     
     @Override
     public final Object read(JsonReader in) throws IOException {
-      // 9 is the peeked token code of a JSON null
-      if (in.peek() == 9) {
+      // JsonToken.NULL is the peeked token of a JSON null
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -85,7 +86,7 @@ public final class GsonAdaptersDisplayConfiguration implements TypeAdapterFactor
         switch (name.charAt(0)) {
         case 'c':
         if ("colors".equals(name)) {
-          if (in.peek() != 9) {
+          if (in.peek() != JsonToken.NULL) {
             builder.colors = colorsAdapter.read(in);
           } else {
             in.nextNull();
@@ -96,7 +97,7 @@ public final class GsonAdaptersDisplayConfiguration implements TypeAdapterFactor
         break;
         case 'i':
         if ("images".equals(name)) {
-          if (in.peek() != 9) {
+          if (in.peek() != JsonToken.NULL) {
             builder.images = imagesAdapter.read(in);
           } else {
             in.nextNull();

@@ -209,7 +209,7 @@ public final class GsonAdaptersCreateFacilityRequest implements TypeAdapterFacto
       if (printTemplateId != null) {
         out.name("printTemplateId");
         out.value(printTemplateId);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("printTemplateId");
         out.nullValue();
       }

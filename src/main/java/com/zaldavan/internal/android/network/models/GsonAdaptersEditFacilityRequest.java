@@ -196,7 +196,7 @@ public final class GsonAdaptersEditFacilityRequest implements TypeAdapterFactory
       if (printTemplateId != null) {
         out.name("printTemplateId");
         out.value(printTemplateId);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("printTemplateId");
         out.nullValue();
       }

@@ -16,6 +16,7 @@ import org.immutables.value.Generated;
 
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
@@ -44,8 +45,8 @@ public final class GsonAdaptersGetConfigValueRequest implements TypeAdapterFacto
 
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
-      // 9 is the null token
-      if (jsonReader.peek() == 9) {
+      // JsonToken.NULL is the null token
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }
@@ -56,12 +57,12 @@ public final class GsonAdaptersGetConfigValueRequest implements TypeAdapterFacto
         char c = key.charAt(0);
         if (c == 'c') {
           if ("context".equals(key)) {
-            if (jsonReader.peek() == 9) {
+            if (jsonReader.peek() == JsonToken.NULL) {
               jsonReader.nextNull();
               continue;
             }
 
-            if (jsonReader.peek() == 9) {
+            if (jsonReader.peek() == JsonToken.NULL) {
               jsonReader.nextNull();
               continue;
             }
@@ -141,7 +142,7 @@ public final class GsonAdaptersGetConfigValueRequest implements TypeAdapterFacto
         }
         jsonWriter.endObject();
       } else {
-        if (jsonWriter.serializeNulls) {
+        if (jsonWriter.getSerializeNulls()) {
           jsonWriter.name("context");
           jsonWriter.nullValue();
         }

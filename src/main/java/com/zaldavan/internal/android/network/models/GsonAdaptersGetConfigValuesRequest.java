@@ -12,6 +12,7 @@ import org.immutables.value.Generated;
 
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
@@ -40,8 +41,8 @@ public final class GsonAdaptersGetConfigValuesRequest implements TypeAdapterFact
 
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
-      // 9 is the null token
-      if (jsonReader.peek() == 9) {
+      // the null token
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }
@@ -53,15 +54,15 @@ public final class GsonAdaptersGetConfigValuesRequest implements TypeAdapterFact
           jsonReader.skipValue();
           continue;
         }
-        // 1 is the begin-array token
-        if (jsonReader.peek() == 1) {
+        // the begin-array token
+        if (jsonReader.peek() == JsonToken.BEGIN_ARRAY) {
           jsonReader.beginArray();
           while (jsonReader.hasNext()) {
             builder.list.add(requestAdapter.read(jsonReader));
           }
 
           jsonReader.endArray();
-        } else if (jsonReader.peek() == 9) {
+        } else if (jsonReader.peek() == JsonToken.NULL) {
           jsonReader.nextNull();
         } else {
           builder.list.add(requestAdapter.read(jsonReader));

@@ -80,7 +80,7 @@ public final class ImmutableLogLine implements DeliveryLogistics {
   private boolean equalTo(int synthetic, ImmutableLogLine another) {
     return timestamp.equals(another.timestamp)
         && message.equals(another.message)
-        && tagSource.equals(another.tagSource)
+        && Objects.equals(tagSource, another.tagSource)
         && logVerbosity.equals(another.logVerbosity);
   }
 
@@ -93,7 +93,7 @@ public final class ImmutableLogLine implements DeliveryLogistics {
     int h = 5381;
     h += (h << 5) + timestamp.hashCode();
     h = message.hashCode() + (h << 5) + h;
-    h = tagSource.hashCode() + (h << 5) + h;
+    h = Objects.hashCode(tagSource) + (h << 5) + h;
     h += (h << 5) + logVerbosity.hashCode();
     return h;
   }

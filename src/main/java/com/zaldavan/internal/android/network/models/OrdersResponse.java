@@ -3,6 +3,8 @@ package com.zaldavan.internal.android.network.models;
 import com.google.common.collect.ImmutableList;
 import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
 
+import javax.annotation.Nullable;
+
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
@@ -14,6 +16,7 @@ import org.immutables.value.Value;
 @Gson.TypeAdapters
 @Value.Immutable(copy = false)
 public interface OrdersResponse {
+  @Nullable
   String getOrderId();
 
   String getCustomerId();

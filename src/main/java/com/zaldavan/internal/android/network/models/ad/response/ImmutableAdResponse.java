@@ -78,7 +78,7 @@ public final class ImmutableAdResponse implements AdResponse {
   private boolean equalTo(ImmutableAdResponse another) {
     return status.equals(another.status)
         && responseFormat.equals(another.responseFormat)
-        && requestId.equals(another.requestId)
+        && Objects.equals(requestId, another.requestId)
         && slots.equals(another.slots);
   }
 
@@ -91,7 +91,7 @@ public final class ImmutableAdResponse implements AdResponse {
     // 172192 == 5381 << 5
     int h = status.hashCode() + 172192 + 5381;
     h = responseFormat.hashCode() + (h << 5) + h;
-    h = requestId.hashCode() + (h << 5) + h;
+    h = Objects.hashCode(requestId) + (h << 5) + h;
     return slots.hashCode() + (h << 5) + h;
   }
 

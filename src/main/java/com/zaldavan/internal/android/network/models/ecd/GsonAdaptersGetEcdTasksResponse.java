@@ -19,7 +19,7 @@ public final class GsonAdaptersGetEcdTasksResponse implements TypeAdapterFactory
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     Class<? super T> rawType = type.getRawType();
-    if (CustomersQuery.class != rawType && GetEcdTasksResponseValue.class != type.getRawType()) {
+    if (GetEcdTasksResponse.class != rawType && GetEcdTasksResponseValue.class != rawType) {
       return null;
     }
     return (TypeAdapter<T>) new GetEcdTasksResponseTypeAdapter(gson);
@@ -92,7 +92,7 @@ public final class GsonAdaptersGetEcdTasksResponse implements TypeAdapterFactory
 
     @Override
     public final void write(JsonWriter out, Object object) throws IOException {
-      CustomersQuery value = (CustomersQuery) object;
+      GetEcdTasksResponse value = (GetEcdTasksResponse) object;
       if (value == null) {
         out.nullValue();
         return;
@@ -100,11 +100,11 @@ public final class GsonAdaptersGetEcdTasksResponse implements TypeAdapterFactory
       out.beginObject();
       out
           .name("totalCount");
-      out.value(value.pageNumber());
+      out.value(value.getTotalCount());
       out
           .name("tasks");
       out.beginArray();
-      for (EcdCampaign item : value.filter()) {
+      for (EcdCampaign item : value.getTasks()) {
         taskAdapter
             .write(out, item);
       }

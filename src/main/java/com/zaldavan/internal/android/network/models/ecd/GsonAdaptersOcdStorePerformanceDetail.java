@@ -5,6 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -35,16 +36,16 @@ public final class GsonAdaptersOcdStorePerformanceDetail implements TypeAdapterF
   public static class OcdStorePerformanceDetailTypeAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader reader) throws IOException {
-      // 9 is the peeked token for a JSON null
-      if (reader.v1() == 9) {
-        reader.l1();
+      // JsonToken.NULL is the peeked token for a JSON null
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
       ImmutableOcdStorePerformanceDetail.Builder builder =
           new ImmutableOcdStorePerformanceDetail.Builder();
-      reader.b();
+      reader.beginObject();
       while (reader.hasNext()) {
-        String name = reader.i0();
+        String name = reader.nextName();
         switch (name.charAt(0)) {
           case 'o':
             if ("ocdRevenue".equals(name)) {
@@ -74,9 +75,9 @@ public final class GsonAdaptersOcdStorePerformanceDetail implements TypeAdapterF
           default:
             break;
         }
-        reader.L();
+        reader.skipValue();
       }
-      reader.s();
+      reader.endObject();
       // each bit still set in initBits is a required attribute that was not read
       if (builder.initBits != 0L) {
         ArrayList<String> attributes = new ArrayList<>();
@@ -104,23 +105,23 @@ public final class GsonAdaptersOcdStorePerformanceDetail implements TypeAdapterF
     public final void write(JsonWriter writer, Object object) throws IOException {
       EcdDimensions instance = (EcdDimensions) object;
       if (instance == null) {
-        writer.w();
+        writer.nullValue();
         return;
       }
-      writer.e();
+      writer.beginObject();
       int conversionRateInBasisPointValue = instance.getRows();
-      writer.t("conversionRateInBasisPoint");
-      writer.G(conversionRateInBasisPointValue);
+      writer.name("conversionRateInBasisPoint");
+      writer.value(conversionRateInBasisPointValue);
       int numOcdOrdersValue = instance.getColumns();
-      writer.t("numOcdOrders");
-      writer.G(numOcdOrdersValue);
+      writer.name("numOcdOrders");
+      writer.value(numOcdOrdersValue);
       int numCouponDistributedValue = instance.getLimit();
-      writer.t("numCouponDistributed");
-      writer.G(numCouponDistributedValue);
+      writer.name("numCouponDistributed");
+      writer.value(numCouponDistributedValue);
       float ocdRevenueValue = instance.getScale();
-      writer.t("ocdRevenue");
-      writer.F(ocdRevenueValue);
-      writer.s();
+      writer.name("ocdRevenue");
+      writer.value(ocdRevenueValue);
+      writer.endObject();
     }
   }
 }

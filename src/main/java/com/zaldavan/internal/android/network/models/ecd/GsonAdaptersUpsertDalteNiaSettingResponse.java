@@ -13,6 +13,7 @@ import org.immutables.value.Generated;
 
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 @Generated(
@@ -67,8 +68,8 @@ public final class GsonAdaptersUpsertDalteNiaSettingResponse
 
         @Override
         public final DalteNiaSettingWrapper read(JsonReader in) throws IOException {
-            // 9 is the NULL token code
-            if (in.peek() == 9) {
+            // NULL token means a null value
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }

@@ -13,6 +13,7 @@ import org.immutables.value.Generated;
 
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 @Generated(
@@ -70,8 +71,8 @@ public final class GsonAdaptersUpsertEcdCustomerRequest
 
         @Override
         public final EcdCustomerDetails read(JsonReader in) throws IOException {
-            // 9 is the NULL token code
-            if (in.peek() == 9) {
+            // a NULL token yields a null result
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }

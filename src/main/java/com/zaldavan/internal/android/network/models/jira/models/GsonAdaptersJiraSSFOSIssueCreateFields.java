@@ -9,6 +9,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -92,8 +93,8 @@ public final class GsonAdaptersJiraSSFOSIssueCreateFields implements TypeAdapter
 
     @Override
     public final Object read(JsonReader in) throws IOException {
-      // peek() reports the NULL token as 9
-      if (in.peek() == 9) {
+      // peek() reports the NULL token as JsonToken.NULL
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -140,14 +141,14 @@ public final class GsonAdaptersJiraSSFOSIssueCreateFields implements TypeAdapter
           break;
         case 'c':
           if ("customfield_10149".equals(name)) {
-            // peek() reports BEGIN_ARRAY as 1 and NULL as 9
-            if (in.peek() == 1) {
+            // peek() reports BEGIN_ARRAY and NULL as the matching JsonToken constants
+            if (in.peek() == JsonToken.BEGIN_ARRAY) {
               in.beginArray();
               while (in.hasNext()) {
                 builder.customField10149.add(customField10149Adapter.read(in));
               }
               in.endArray();
-            } else if (in.peek() == 9) {
+            } else if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             } else {
               builder.customField10149.add(customField10149Adapter.read(in));

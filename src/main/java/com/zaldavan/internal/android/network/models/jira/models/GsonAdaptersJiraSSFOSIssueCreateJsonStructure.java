@@ -7,6 +7,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -52,8 +53,8 @@ public final class GsonAdaptersJiraSSFOSIssueCreateJsonStructure implements Type
 
     @Override
     public final Object read(JsonReader in) throws IOException {
-      // peek() reports the NULL token as 9
-      if (in.peek() == 9) {
+      // peek() reports the NULL token as JsonToken.NULL
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }

@@ -44,7 +44,7 @@ public final class CustomerItemImpl implements OrderNote2 {
     }
 
     private boolean equalTo(CustomerItemImpl another) {
-        return orderItemDetail.equals(another.orderItemDetail)
+        return java.util.Objects.equals(orderItemDetail, another.orderItemDetail)
                 && java.util.Objects.equals(packagingIdentifier, another.packagingIdentifier);
     }
 
@@ -55,7 +55,7 @@ public final class CustomerItemImpl implements OrderNote2 {
     @Override
     public final int hashCode() {
         int h = 5381;
-        h += (h << 5) + orderItemDetail.hashCode();
+        h += (h << 5) + java.util.Objects.hashCode(orderItemDetail);
         return java.util.Arrays.hashCode(new Object[]{packagingIdentifier}) + (h << 5) + h;
     }
 

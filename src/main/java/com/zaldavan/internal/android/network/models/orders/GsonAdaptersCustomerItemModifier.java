@@ -57,6 +57,7 @@ public final class GsonAdaptersCustomerItemModifier implements TypeAdapterFactor
       while (in.hasNext()) {
         String __key = in.nextName();
         switch (__key.charAt(0)) {
+        case 'f':
         case 'm':
           if ("fenroMexId".equals(__key)) {
             String fenroMexId = 

@@ -7,6 +7,9 @@ public final class OtterOrderPickupInfo2 implements OtterOrderPickupInfo {
   public final OtterOrderPickupState pickupState;
 
   public OtterOrderPickupInfo2(OtterOrderPickupInfo2.Builder builder) {
+    if (builder.pickupState == null) {
+      throw new IllegalStateException("Cannot build OtterOrderPickupInfo, some of required attributes are not set [pickupState]");
+    }
     this.pickupState = builder.pickupState;
   }
 

@@ -11,7 +11,7 @@ import org.immutables.value.Value;
 @Gson.TypeAdapters
 public interface OtterOrderPrintInfo {
   /**
-   * This is required and non-null, so JSON without items fails to build this value.
+   * This is non-null: JSON without items gives an empty list.
    */
   ImmutableList<OrderPrintingState> getPrintRequests();
 }

@@ -10,7 +10,9 @@ public final class OtterOrderPrintInfo2 implements OtterOrderPrintInfo {
 
   public OtterOrderPrintInfo2(Builder builder) {
     this.printRequests =
-        builder.printRequests == null ? null : builder.printRequests.build();
+        builder.printRequests == null
+            ? com.google.common.collect.ImmutableList.<OrderPrintingState>of()
+            : builder.printRequests.build();
   }
 
   /**

@@ -55,9 +55,9 @@ public final class StationItemDetail implements PricedItem {
   }
 
   private boolean equalTo(StationItemDetail another) {
-    return name.equals(another.name)
+    return Objects.equals(name, another.name)
         && Objects.equals(salePrice, another.salePrice)
-        && quantity.equals(another.quantity)
+        && Objects.equals(quantity, another.quantity)
         && Objects.equals(note, another.note)
         && customerItemIds.equals(another.customerItemIds);
   }
@@ -65,9 +65,9 @@ public final class StationItemDetail implements PricedItem {
   @Override
   public int hashCode() {
     int h = 5381;
-    h += (h << 5) + name.hashCode();
+    h += (h << 5) + Objects.hashCode(name);
     h = java.util.Arrays.hashCode(new Object[]{salePrice}) + (h << 5) + h;
-    h += (h << 5) + quantity.hashCode();
+    h += (h << 5) + Objects.hashCode(quantity);
     h = java.util.Arrays.hashCode(new Object[]{note}) + (h << 5) + h;
     h += (h << 5) + customerItemIds.hashCode();
     return h;

@@ -69,8 +69,8 @@ public final class ConnectionSettingsPos implements StoreKey
   {
     MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper("ConnectionSettingsPos");
     builder.omitNullValues();
-    builder.add(paymentTypeId, "paymentTypeId");
-    builder.add(diningOptionId, "diningOptionId");
+    builder.add("paymentTypeId", paymentTypeId);
+    builder.add("diningOptionId", diningOptionId);
     return builder.toString();
   }
 

@@ -6,6 +6,7 @@ import com.google.gson.TypeAdapter;
 import com.google.common.base.Preconditions;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -43,39 +44,39 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
     @Override
     public final void write(JsonWriter out, OrganizationInput value) throws IOException {
       if (value == null) {
-        out.w();
+        out.nullValue();
         return;
       }
-      out.e();
-      out.t("storeId");
-      out.J(value.storeId());
-      out.t("brandId");
-      out.J(value.brandId());
-      out.t("externalServiceSlug");
-      out.J(value.externalServiceSlug());
-      out.t("createStationItems");
+      out.beginObject();
+      out.name("storeId");
+      out.value(value.storeId());
+      out.name("brandId");
+      out.value(value.brandId());
+      out.name("externalServiceSlug");
+      out.value(value.externalServiceSlug());
+      out.name("createStationItems");
       booleanAdapter.write(out, value.createStationItems());
-      out.t("defaultStationId");
-      out.J(value.defaultStationId());
-      out.s();
+      out.name("defaultStationId");
+      out.value(value.defaultStationId());
+      out.endObject();
     }
 
     @Override
     public final OrganizationInput read(JsonReader in) throws IOException {
-      // 9 is the reader's token for a JSON null
-      if (in.v1() == 9) {
-        in.l1();
+      // JsonToken.NULL is the reader's token for a JSON null
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       ImmutableBootstrapMenuRequest.Builder builder = new ImmutableBootstrapMenuRequest.Builder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String nextName = in.i0();
+        String nextName = in.nextName();
         switch (nextName.charAt(0)) {
         case 's':
           if ("storeId".equals(nextName)) {
-            String storeIdTypeAdapterRead = app.printer.ui2.P0();
-            Preconditions.requireNonNull(storeIdTypeAdapterRead, "storeId");
+            String storeIdTypeAdapterRead = in.nextString();
+            Preconditions.checkNotNull(storeIdTypeAdapterRead, "storeId");
             builder.storeId = storeIdTypeAdapterRead;
             builder.initBits &= ~0x1L;
             continue;
@@ -83,8 +84,8 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
           break;
         case 'b':
           if ("brandId".equals(nextName)) {
-            String brandIdTypeAdapterRead = app.printer.ui2.P0();
-            Preconditions.requireNonNull(brandIdTypeAdapterRead, "brandId");
+            String brandIdTypeAdapterRead = in.nextString();
+            Preconditions.checkNotNull(brandIdTypeAdapterRead, "brandId");
             builder.brandId = brandIdTypeAdapterRead;
             builder.initBits &= ~0x2L;
             continue;
@@ -92,8 +93,8 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
           break;
         case 'e':
           if ("externalServiceSlug".equals(nextName)) {
-            String externalServiceSlugTypeAdapterRead = app.printer.ui2.P0();
-            Preconditions.requireNonNull(externalServiceSlugTypeAdapterRead, "externalServiceSlug");
+            String externalServiceSlugTypeAdapterRead = in.nextString();
+            Preconditions.checkNotNull(externalServiceSlugTypeAdapterRead, "externalServiceSlug");
             builder.externalServiceSlug = externalServiceSlugTypeAdapterRead;
             builder.initBits &= ~0x4L;
             continue;
@@ -102,7 +103,7 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
         case 'c':
           if ("createStationItems".equals(nextName)) {
             Boolean createStationItemsTypeAdapterRead = booleanAdapter.read(in);
-            Preconditions.requireNonNull(createStationItemsTypeAdapterRead, "createStationItems");
+            Preconditions.checkNotNull(createStationItemsTypeAdapterRead, "createStationItems");
             builder.createStationItems = createStationItemsTypeAdapterRead;
             builder.initBits &= ~0x8L;
             continue;
@@ -110,8 +111,8 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
           break;
         case 'd':
           if ("defaultStationId".equals(nextName)) {
-            String defaultStationIdTypeAdapterRead = app.printer.ui2.P0();
-            Preconditions.requireNonNull(defaultStationIdTypeAdapterRead, "defaultStationId");
+            String defaultStationIdTypeAdapterRead = in.nextString();
+            Preconditions.checkNotNull(defaultStationIdTypeAdapterRead, "defaultStationId");
             builder.defaultStationId = defaultStationIdTypeAdapterRead;
             builder.initBits &= ~0x10L;
             continue;
@@ -120,9 +121,9 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
         default:
           break;
         }
-        app.printer.ui2.L();
+        in.skipValue();
       }
-      in.s();
+      in.endObject();
       if (builder.initBits != 0L) {
         ArrayList<String> missingAttributes = new ArrayList<>();
         if ((builder.initBits & 0x1L) != 0L) {

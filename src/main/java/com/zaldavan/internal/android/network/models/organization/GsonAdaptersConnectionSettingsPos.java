@@ -6,6 +6,7 @@ import com.google.gson.TypeAdapterFactory;
 
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -41,7 +42,7 @@ public final class GsonAdaptersConnectionSettingsPos implements TypeAdapterFacto
       }
       out.beginObject();
       String _paymentTypeId = value.getPaymentTypeId();
-      if (_paymentTypeId != null || out.serializeNulls) {
+      if (_paymentTypeId != null || out.getSerializeNulls()) {
         out.name("paymentTypeId");
         if (_paymentTypeId != null) {
           out.value(_paymentTypeId);
@@ -50,7 +51,7 @@ public final class GsonAdaptersConnectionSettingsPos implements TypeAdapterFacto
         }
       }
       String _diningOptionId = value.getDiningOptionId();
-      if (_diningOptionId != null || out.serializeNulls) {
+      if (_diningOptionId != null || out.getSerializeNulls()) {
         out.name("diningOptionId");
         if (_diningOptionId != null) {
           out.value(_diningOptionId);
@@ -63,8 +64,8 @@ public final class GsonAdaptersConnectionSettingsPos implements TypeAdapterFacto
 
     @Override
     public final Object read(JsonReader in) throws IOException {
-      // peek() reports a JSON null as 9
-      if (in.peek() == 9) {
+      // peek() reports a JSON null as JsonToken.NULL
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -75,7 +76,7 @@ public final class GsonAdaptersConnectionSettingsPos implements TypeAdapterFacto
         char first = name.charAt(0);
         if (first != 'd') {
           if (first == 'p' && "paymentTypeId".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             } else {
               builder.paymentTypeId = in.nextString();
@@ -83,7 +84,7 @@ public final class GsonAdaptersConnectionSettingsPos implements TypeAdapterFacto
             continue;
           }
         } else if ("diningOptionId".equals(name)) {
-          if (in.peek() == 9) {
+          if (in.peek() == JsonToken.NULL) {
             in.nextNull();
           } else {
             builder.diningOptionId = in.nextString();

@@ -6,6 +6,7 @@ import com.google.gson.TypeAdapterFactory;
 
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import com.google.common.base.Preconditions;
@@ -87,8 +88,8 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
 
     @Override
     public final Object read(JsonReader in) throws IOException {
-      // peek() reports a JSON null as 9
-      if (in.peek() == 9) {
+      // peek() reports a JSON null as JsonToken.NULL
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }

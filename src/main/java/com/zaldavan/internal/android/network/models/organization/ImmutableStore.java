@@ -30,16 +30,16 @@ public final class ImmutableStore implements Store {
   public final ZonedDateTime deletedAt;
 
   public ImmutableStore(ImmutableStore.Builder builder) {
-    this.storeId = builder.storeId;
+    this.storeId = Objects.requireNonNull(builder.storeId, "storeId");
     this.name = builder.name;
-    this.brandId = builder.brandId;
-    this.facilityId = builder.facilityId;
-    this.organizationId = builder.organizationId;
-    this.tenantType = builder.tenantType;
-    this.timezone = builder.timezone;
-    this.currencyCode = builder.currencyCode;
-    this.contact = builder.contact;
-    this.config = builder.config;
+    this.brandId = Objects.requireNonNull(builder.brandId, "brandId");
+    this.facilityId = Objects.requireNonNull(builder.facilityId, "facilityId");
+    this.organizationId = Objects.requireNonNull(builder.organizationId, "organizationId");
+    this.tenantType = Objects.requireNonNull(builder.tenantType, "tenantType");
+    this.timezone = Objects.requireNonNull(builder.timezone, "timezone");
+    this.currencyCode = Objects.requireNonNull(builder.currencyCode, "currencyCode");
+    this.contact = Objects.requireNonNull(builder.contact, "contact");
+    this.config = Objects.requireNonNull(builder.config, "config");
     this.createdAt = builder.createdAt;
     this.updatedAt = builder.updatedAt;
     this.currentVersion = builder.currentVersion;

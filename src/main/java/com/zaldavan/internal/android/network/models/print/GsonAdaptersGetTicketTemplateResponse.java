@@ -77,7 +77,7 @@ public final class GsonAdaptersGetTicketTemplateResponse implements TypeAdapterF
             continue;
           } else if ("templateHistory".equals(name)) {
             boolean nameUnset = true;
-            ImmutableCollection.ImmutableListBuilder templateHistoryIt = builder.templateHistoryBuilder;
+            ImmutableCollection.Builder<PrintTemplate> templateHistoryIt = builder.templateHistoryBuilder;
             // 1: start of an array
             if (in.peek() == JsonToken.BEGIN_ARRAY) {
               in.beginArray();

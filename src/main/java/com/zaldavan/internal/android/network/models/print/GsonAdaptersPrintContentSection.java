@@ -86,6 +86,8 @@ public final class GsonAdaptersPrintContentSection implements TypeAdapterFactory
             out.name("name").value(value.getName());
             out.name("contentType");
             contentTypeAdapter.write(out, value.getContentType());
+            out.name("contents");
+            gson.getAdapter(PrintTemplateVariableGroupList.class).write(out, value.getContents());
             out.name("locale").value(value.getLocale());
             out.name("printable").value(value.isPrintable());
             out.name("width").value(value.getWidth());

@@ -391,10 +391,10 @@ public final class ImmutablePrintQueueMapping extends PrintQueueMapping {
   }
 
   private boolean equalTo(ImmutablePrintQueueMapping another) {
-    return queueId.equals(another.queueId)
-        && username.equals(another.username)
-        && password.equals(another.password)
-        && facilityId.equals(another.facilityId)
+    return Objects.equal(queueId, another.queueId)
+        && Objects.equal(username, another.username)
+        && Objects.equal(password, another.password)
+        && Objects.equal(facilityId, another.facilityId)
         && queueType.equals(another.queueType)
         && createdAt.equals(another.createdAt)
         && updatedAt.equals(another.updatedAt)
@@ -412,10 +412,10 @@ public final class ImmutablePrintQueueMapping extends PrintQueueMapping {
   @Override
   public final int hashCode() {
     int h = 5381;
-    h += (h << 5) + queueId.hashCode();
-    h += (h << 5) + username.hashCode();
-    h += (h << 5) + password.hashCode();
-    h += (h << 5) + facilityId.hashCode();
+    h += (h << 5) + Objects.hashCode(queueId);
+    h += (h << 5) + Objects.hashCode(username);
+    h += (h << 5) + Objects.hashCode(password);
+    h += (h << 5) + Objects.hashCode(facilityId);
     h += (h << 5) + queueType.hashCode();
     h += (h << 5) + createdAt.hashCode();
     h += (h << 5) + updatedAt.hashCode();

@@ -43,7 +43,7 @@ public final class PrintTestMessageRequest implements PrintTestMessage {
   }
 
   public PrintTestMessageRequest(PrintTestMessageRequestBuilder builder) {
-    this.queueId = builder.queueId;
+    this.queueId = Objects.requireNonNull(builder.queueId, "queueId");
   }
 
   @Generated(from = "PrintTestMessageRequest", generator = "Immutables")

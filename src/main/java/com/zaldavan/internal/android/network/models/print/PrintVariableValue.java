@@ -1,5 +1,6 @@
 package com.zaldavan.internal.android.network.models.print;
 
+import javax.annotation.Nullable;
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
@@ -13,10 +14,13 @@ public interface PrintVariableValue {
   /**
    * Any of these may be null. The default value leaves all three unset.
    */
+  @Nullable
   String getStringValue();
 
+  @Nullable
   Boolean getBooleanValue();
 
+  @Nullable
   PrintSizeOption getSizeOptionValue();
 
   // The accessors in the form the template screens call them.

@@ -5,6 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -54,7 +55,7 @@ public final class GsonAdaptersOfoFilter implements TypeAdapterFactory {
           out.name("includeOfoSlugs");
           includeOfoSlugsAdapter.write(out, _field);
         } else {
-          if (out.serializeNulls) {
+          if (out.getSerializeNulls()) {
             out.name("includeOfoSlugs");
             out.nullValue();
           }
@@ -66,7 +67,7 @@ public final class GsonAdaptersOfoFilter implements TypeAdapterFactory {
           out.name("excludeOfoSlugs");
           excludeOfoSlugsAdapter.write(out, _field);
         } else {
-          if (out.serializeNulls) {
+          if (out.getSerializeNulls()) {
             out.name("excludeOfoSlugs");
             out.nullValue();
           }
@@ -77,8 +78,8 @@ public final class GsonAdaptersOfoFilter implements TypeAdapterFactory {
 
     @Override
     public final OfoFilter read(JsonReader in) throws IOException {
-      // peek() reports 9 for a JSON null
-      if (in.peek() == 9) {
+      // peek() reports JsonToken.NULL for a JSON null
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -89,7 +90,7 @@ public final class GsonAdaptersOfoFilter implements TypeAdapterFactory {
         switch (name.charAt(0)) {
         case 'i':
           if ("includeOfoSlugs".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
               continue;
             }
@@ -100,7 +101,7 @@ public final class GsonAdaptersOfoFilter implements TypeAdapterFactory {
           break;
         case 'e':
           if ("excludeOfoSlugs".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
               continue;
             }

@@ -7,6 +7,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -57,8 +58,8 @@ public final class GsonAdaptersOrderStatusFilter implements TypeAdapterFactory {
 
     @Override
     public final OrderStatusFilter read(JsonReader in) throws IOException {
-      // peek() reports 9 for a JSON null
-      if (in.peek() == 9) {
+      // peek() reports NULL for a JSON null
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }

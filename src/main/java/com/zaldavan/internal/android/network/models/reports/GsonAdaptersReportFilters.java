@@ -5,6 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -60,7 +61,7 @@ public final class GsonAdaptersReportFilters implements TypeAdapterFactory {
           out.name("facilityFilter");
           facilityFilterAdapter.write(out, _field);
         } else {
-          if (out.serializeNulls) {
+          if (out.getSerializeNulls()) {
             out.name("facilityFilter");
             out.nullValue();
           }
@@ -72,7 +73,7 @@ public final class GsonAdaptersReportFilters implements TypeAdapterFactory {
           out.name("brandFilter");
           brandFilterAdapter.write(out, _field);
         } else {
-          if (out.serializeNulls) {
+          if (out.getSerializeNulls()) {
             out.name("brandFilter");
             out.nullValue();
           }
@@ -84,7 +85,7 @@ public final class GsonAdaptersReportFilters implements TypeAdapterFactory {
           out.name("storeFilter");
           storeFilterAdapter.write(out, _field);
         } else {
-          if (out.serializeNulls) {
+          if (out.getSerializeNulls()) {
             out.name("storeFilter");
             out.nullValue();
           }
@@ -96,7 +97,7 @@ public final class GsonAdaptersReportFilters implements TypeAdapterFactory {
           out.name("ofoFilter");
           ofoFilterAdapter.write(out, _field);
         } else {
-          if (out.serializeNulls) {
+          if (out.getSerializeNulls()) {
             out.name("ofoFilter");
             out.nullValue();
           }
@@ -108,7 +109,7 @@ public final class GsonAdaptersReportFilters implements TypeAdapterFactory {
           out.name("orderStatusFilter");
           orderStatusFilterAdapter.write(out, _field);
         } else {
-          if (out.serializeNulls) {
+          if (out.getSerializeNulls()) {
             out.name("orderStatusFilter");
             out.nullValue();
           }
@@ -119,8 +120,8 @@ public final class GsonAdaptersReportFilters implements TypeAdapterFactory {
 
     @Override
     public final ReportFilters read(JsonReader in) throws IOException {
-      // peek() reports 9 for a JSON null
-      if (in.peek() == 9) {
+      // peek() reports JsonToken.NULL for a JSON null
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -131,7 +132,7 @@ public final class GsonAdaptersReportFilters implements TypeAdapterFactory {
         switch (name.charAt(0)) {
         case 'f':
           if ("facilityFilter".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
               continue;
             }
@@ -142,7 +143,7 @@ public final class GsonAdaptersReportFilters implements TypeAdapterFactory {
           break;
         case 'b':
           if ("brandFilter".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
               continue;
             }
@@ -153,7 +154,7 @@ public final class GsonAdaptersReportFilters implements TypeAdapterFactory {
           break;
         case 's':
           if ("storeFilter".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
               continue;
             }
@@ -164,7 +165,7 @@ public final class GsonAdaptersReportFilters implements TypeAdapterFactory {
           break;
         case 'o':
           if ("ofoFilter".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
               continue;
             }
@@ -173,7 +174,7 @@ public final class GsonAdaptersReportFilters implements TypeAdapterFactory {
             continue;
           }
           if ("orderStatusFilter".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
               continue;
             }

@@ -8,6 +8,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -98,8 +99,8 @@ public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
 
     @Override
     public final ReportStatistics read(JsonReader in) throws IOException {
-      // peek() reports 9 for a JSON null
-      if (in.peek() == 9) {
+      // peek() reports JsonToken.NULL for a JSON null
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }

@@ -8,6 +8,9 @@ public final class ImmutableDateRange implements DateRange {
   public final String end;
 
   public ImmutableDateRange(ImmutableDateRange.Builder builder) {
+    if (builder.start == null || builder.end == null) {
+      throw new IllegalStateException("Cannot build DateRange, some of required attributes are not set");
+    }
     this.start = builder.start;
     this.end = builder.end;
   }

@@ -1,5 +1,6 @@
 package com.zaldavan.internal.android.network.models.reports;
 
+import javax.annotation.Nullable;
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
@@ -20,7 +21,9 @@ public interface TimeSelector {
     TIME_PERIOD_TWENTY_EIGHT_DAYS
   }
 
+  @Nullable
   DateRange dateRange();
 
+  @Nullable
   TimePeriod timePeriod();
 }

@@ -46,7 +46,7 @@ class TgsMonitor {
         return@runBlocking Result.success()
       }
 
-      stateManager.isRecentlyActive(
+      val isRecentlyActive = stateManager.isRecentlyActive(
           configuration.getLong(tgsPingFrequency),
           configuration.getLong(tgsMaxPings),
           clock)
@@ -68,7 +68,8 @@ class TgsMonitor {
       Timber.tag(TAG)
           .i(
               "Executing check: tgsState = ${stateManager.state.value}, accountState = ${accountState.status}, " +
-                  "tgsEnabled = $isTgsEnabled, tgsServiceRunning = $isServiceRunning")
+                  "tgsEnabled = $isTgsEnabled, tgsServiceRunning = $isServiceRunning, " +
+                  "tgsRecentlyActive = $isRecentlyActive")
 
       Result.success()
     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class GridAutofitLayoutManager extends GridLayoutManager {
     protected GridAutofitLayoutManager() {
-        super(null, 0);
+        super(null, 1);
     }
 
     /**

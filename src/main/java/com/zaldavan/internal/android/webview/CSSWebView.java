@@ -78,7 +78,7 @@ public final class CSSWebView extends WebView implements NestedScrollingChild {
             this.nestedYOffset = 0;
         }
         int eventY = (int) event.getY();
-        event.offsetLocation(0.0f, this.nestedYOffset);
+        trackedEvent.offsetLocation(0.0f, this.nestedYOffset);
         if (action != 0) {
             if (action != 1) {
                 if (action == 2) {
@@ -106,16 +106,20 @@ public final class CSSWebView extends WebView implements NestedScrollingChild {
                 } else if (action != 3 && action != 5 && action != 6) {
                     // Actions other than down, move, up, cancel and pointer down/up never reach
                     // WebView.
+                    trackedEvent.recycle();
                     return false;
                 }
             }
             // Up, cancel and pointer changes end nested scrolling before WebView sees the event.
             stopNestedScroll();
-            return super.onTouchEvent(event);
+            boolean superValue = super.onTouchEvent(trackedEvent);
+            trackedEvent.recycle();
+            return superValue;
         }
         this.lastTouchY = eventY;
         // Axis flag 2 asks parents for vertical nested scrolling only.
         startNestedScroll(2);
+        trackedEvent.recycle();
         return super.onTouchEvent(event);
     }
 

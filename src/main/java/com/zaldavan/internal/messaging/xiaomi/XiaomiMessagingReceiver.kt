@@ -26,7 +26,7 @@ abstract class XiaomiMessagingReceiver : PushMessageReceiver() {
     abstract fun getMessagingService(context: Context): MessagingManager
 
     /**
-     * Content is read as a JSON object and every value is turned into a string with toString, so
+     * Content is read as a JSON object, null values are dropped and every other value is turned into a string with toString, so
      * non-string values are not kept in their JSON form. Null content still reaches the manager,
      * with a null type and an empty map.
      */
@@ -39,7 +39,7 @@ abstract class XiaomiMessagingReceiver : PushMessageReceiver() {
             } else {
                 // Gson returns null for empty input, so the safe call turns blank content into the
                 // same empty map as null content.
-                gson.fromJson<Map<String, Any>>(message.content, mapType)?.mapValues { it.value.toString() }
+                gson.fromJson<Map<String, Any?>>(message.content, mapType)?.filterValues { it != null }?.mapValues { it.value.toString() }
             }
 
             // Priority is always UNKNOWN on this path; the type is taken from the "type" key, if

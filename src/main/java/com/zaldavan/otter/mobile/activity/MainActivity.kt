@@ -158,7 +158,7 @@ class MainActivity : MainActivityBase() {
     if (intent.action == "payment.result") {
       val result = intent.getBooleanExtra("payment.result.key", false)
       paymentSDKCallbackResult.history.setValue(
-          Instant.EPOCH.epochSecond,
+          Instant.now().epochSecond,
           if (result) {
             ResetStatusTracker.ResetStatus.SUCCESS
           } else {

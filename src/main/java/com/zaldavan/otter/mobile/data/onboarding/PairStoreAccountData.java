@@ -291,6 +291,13 @@ public final class PairStoreAccountData {
     copy.setProduct(product);
     copy.setCssFacility(isCssFacility);
     copy.setStoreId(storeId);
+    copy.setExtStoreId(extStoreId);
+    copy.setOauthUrl(oauthUrl);
+    copy.setWorkflowId(workflowId);
+    copy.setConfirmTitleText(confirmTitleText);
+    copy.setConfirmPrimaryText(confirmPrimaryText);
+    copy.setConfirmSecondaryText(confirmSecondaryText);
+    copy.setConfirmButtonText(confirmButtonText);
     copy.setAnalyticsPageName(analyticsPageName);
     copy.setAnalyticsProductName(analyticsProductName);
     // Assigned directly because the flag has no boolean setter.

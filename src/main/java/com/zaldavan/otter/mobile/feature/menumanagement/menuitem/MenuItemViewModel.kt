@@ -10,6 +10,7 @@ import menu3.EntityMetaData
 import menu3.Category
 import menu3.MenuItem2
 import menu3.FenroMex
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -176,11 +177,16 @@ class MenuItemViewModel(
             val newModifierItems = newModifierGroups.flatMap { group -> group.children }
             val modifierItemsOps = bulkOperation(existingModifierItems, newModifierItems)
             log("The operation for modifier items $modifierItemsOps")
-            // A failed create yields an empty map, so the groups below keep their unsaved items
-            // instead of aborting the operation.
-            val createdModifierItems = menuItemRepository.createMenuItems(
+            // A failed create ends the operation with an error before any group is saved.
+            val createdModifierItemsResult = menuItemRepository.createMenuItems(
                 modifierItemsOps.itemsToAdd,
-                entityMetaData).getOrNull()
+                entityMetaData)
+            createdModifierItemsResult.exceptionOrNull()?.let { error ->
+                events.emit(MenuItemScreenUiState(screenUiState.mode, MenuItemState.Error(
+                    error, currentMenuItemState, operation)))
+                return Result.failure(error)
+            }
+            val createdModifierItems = createdModifierItemsResult.getOrNull()
                 .orEmpty()
                 .associateBy { it.id }
             log("The created modifier items $createdModifierItems")
@@ -198,17 +204,26 @@ class MenuItemViewModel(
 
             log("The amended modifier items $modifierGroupsWithImage")
 
-            menuItemRepository.saveMenuItems(modifierItemsOps.itemsToUpdate, entityMetaData)
-            menuItemRepository.deleteMenuItems(modifierItemsOps.itemsToRemove, entityMetaData)
+            val modifierItemResults = listOf(
+                menuItemRepository.saveMenuItems(modifierItemsOps.itemsToUpdate, entityMetaData),
+                menuItemRepository.deleteMenuItems(modifierItemsOps.itemsToRemove, entityMetaData),
 
-            // Enable and disable use the created versions where one exists, so these calls must
-            // stay after the create step above.
-            menuItemRepository.changeMenuItemsAvailability(entityMetaData.storeId, modifierItemsOps.itemsToOnShelf.map {
-                modifierGroupsWithImage[it.id] ?: it
-            }, true)
-            menuItemRepository.changeMenuItemsAvailability(entityMetaData.storeId, modifierItemsOps.itemsToOffShelf.map {
-                modifierGroupsWithImage[it.id] ?: it
-            }, false)
+                // Enable and disable use the created versions where one exists, so these calls must
+                // stay after the create step above.
+                menuItemRepository.changeMenuItemsAvailability(entityMetaData.storeId, modifierItemsOps.itemsToOnShelf.map {
+                    modifierGroupsWithImage[it.id] ?: it
+                }, true).toAvailabilityResult(),
+                menuItemRepository.changeMenuItemsAvailability(entityMetaData.storeId, modifierItemsOps.itemsToOffShelf.map {
+                    modifierGroupsWithImage[it.id] ?: it
+                }, false).toAvailabilityResult(),
+            )
+            val failedItemResult = modifierItemResults.firstOrNull { it.isFailure }
+            if (failedItemResult != null) {
+                val error = failedItemResult.exceptionOrNull()!!
+                events.emit(MenuItemScreenUiState(screenUiState.mode, MenuItemState.Error(
+                    error, currentMenuItemState, operation)))
+                return Result.failure(error)
+            }
 
             // Groups are diffed against the amended list so that saved groups point at the created
             // modifier items.
@@ -275,6 +290,10 @@ class MenuItemViewModel(
             }
             result
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
+            val failedScreenUiState = menuItemState.value
+            events.emit(MenuItemScreenUiState(failedScreenUiState.mode, MenuItemState.Error(
+                e, failedScreenUiState.itemState.getMenuItemUiModel(), operation)))
             Result.failure(e)
         }
     }
@@ -330,12 +349,12 @@ class MenuItemViewModel(
 
 // The three helpers below stand for the R8-merged statics the view model called (ui model to
 // MenuItem2, FenroMex to ui model, and the diff of stored against edited items or groups). Prices
-// are read back the way FenroMexViewModel reads its modifier item prices.
+// are read back in the default locale that buildMenuItemState formats them in.
 fun MenuItemUiModel.toMenuItem(): MenuItem2 = MenuItem2(
     id = id,
     name = name.orEmpty(),
     description = description,
-    price = NanoMoney(currencyCode.orEmpty(), price?.toDoubleOrNull() ?: 0.0),
+    price = NanoMoney(currencyCode.orEmpty(), price?.toLocaleAmount() ?: 0.0),
     inventory = inventory,
     imageUrl = imageUrl,
     categoryId = categoryId,
@@ -346,8 +365,15 @@ fun MenuItemUiModel.toMenuItem(): MenuItem2 = MenuItem2(
     childrenIds = modifierGroups.map { it.id },
     menuItemHour = menuItemHour,
     minimumPurchaseQuantity = minimumPurchaseQuantity,
-    packageFee = packageFee?.let { PackageFee(NanoMoney(currencyCode.orEmpty(), it.fee.toDoubleOrNull() ?: 0.0), it.quantity) },
+    packageFee = packageFee?.let { PackageFee(NanoMoney(currencyCode.orEmpty(), it.fee.toLocaleAmount() ?: 0.0), it.quantity) },
 )
+
+private fun String.toLocaleAmount(): Double? =
+    replace(DecimalFormatSymbols.getInstance(Locale.getDefault()).decimalSeparator, '.').toDoubleOrNull()
+
+// changeMenuItemsAvailability reports a failure as false.
+private fun Boolean.toAvailabilityResult(): Result<Unit> =
+    if (this) Result.success(Unit) else Result.failure(RepositoryException("Can not change the availability"))
 
 internal fun FenroMex.toUiModel(): FenroMexUiModel = FenroMexUiModel(
     id = id,

@@ -3,6 +3,7 @@ package com.zaldavan.otter.mobile.feature.notificationcenter.ui.screens.settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.valrerio.otter_merchant.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.navigation.AnalyticsTracker
@@ -90,6 +91,7 @@ class SettingsViewModel(
             )
             return true
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Timber.tag("SettingsViewModel").e(throwable, "Unable to store user preferences")
             state.emit(
                 state.value.copy(

@@ -90,7 +90,8 @@ public class CircularProgressOverlayManager implements DefaultLifecycleObserver 
       throw new NullPointerException(message);
     }
 
-    // Reuse path: only the indicator's visibility and the text change.
+    // Reuse path: the root is shown again and the indicator's visibility and the text change.
+    binding.getRoot().setVisibility(View.VISIBLE);
     binding.progressIndicator.setVisibility(View.VISIBLE);
     binding.status.setText(status);
   }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.zaldavan.internal.android.network.models.orders.OrderDetails2
 import com.valrerio.otter_merchant.R
 import app.store3.FeedEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -33,6 +34,7 @@ class BottomButtonSectionView(context: Context, attrs: AttributeSet?) :
    * collector is lost, and a slow collector only sees the newest tap.
    */
   private val actionsFlow = MutableSharedFlow<FeedEvent>(0, 1, BufferOverflow.DROP_OLDEST)
+  private val clickJobs = mutableListOf<Job>()
   /**
    * Read-only view, so outside code can collect but not emit.
    */
@@ -40,6 +42,8 @@ class BottomButtonSectionView(context: Context, attrs: AttributeSet?) :
     get() = actionsFlow
 
   fun setState(state: OrderDetails2) {
+    clickJobs.forEach { it.cancel() }
+    clickJobs.clear()
     // D2c orders only offer reprint or mark ready. Any other action hides the whole bar.
     if (state.isD2c()){
       val buttonPrimary = binding.buttonPrimary
@@ -53,18 +57,19 @@ class BottomButtonSectionView(context: Context, attrs: AttributeSet?) :
             buttonPrimary.setText(R.string.order_feeds_item_action_reprint)
             buttonPrimary.clicks()
                 .onEach { actionsFlow.emit(FeedEvent.Reprint) }
-                .launchIn(viewScope()) }
+                .launchIn(viewScope()).also { clickJobs += it } }
           OrderAction.MARK_READY -> {
             buttonPrimary.setText(R.string.order_feeds_item_action_d2c_mark_ready)
             buttonPrimary.clicks()
                 .onEach { actionsFlow.emit(FeedEvent.MarkReady) }
-                .launchIn(viewScope()) }
+                .launchIn(viewScope()).also { clickJobs += it } }
           else -> {
             visibility = View.GONE}}
       }
     } else {
       val buttonPrimary = binding.buttonPrimary
       val buttonSecondary = binding.buttonSecondary
+      buttonSecondary.visibility = View.GONE
       val model = OrderModelMapper.map(state)
       val actionModel = OrderModelMapper.map(state)
       // Shown up front. Branches with no button to offer hide it again.
@@ -76,13 +81,13 @@ class BottomButtonSectionView(context: Context, attrs: AttributeSet?) :
               buttonPrimary.setText(R.string.order_details_action_reprint)
               buttonPrimary.clicks()
                   .onEach { actionsFlow.emit(FeedEvent.Reprint) }
-                  .launchIn(viewScope())
+                  .launchIn(viewScope()).also { clickJobs += it }
             }
             OrderAction.ACCEPT_AND_PRINT -> {
               buttonPrimary.setText(R.string.order_details_action_accept_and_print)
               buttonPrimary.clicks()
                   .onEach { actionsFlow.emit(FeedEvent.AcceptAndPrint) }
-                  .launchIn(viewScope())
+                  .launchIn(viewScope()).also { clickJobs += it }
             }
             // ACCEPT is handled as a refund request: primary accepts, secondary denies. This is
             // the only branch that shows the secondary button.
@@ -90,12 +95,12 @@ class BottomButtonSectionView(context: Context, attrs: AttributeSet?) :
               buttonPrimary.setText(R.string.refund_application_accept)
               buttonPrimary.clicks()
                   .onEach { actionsFlow.emit(FeedEvent.AcceptRefund) }
-                  .launchIn(viewScope())
+                  .launchIn(viewScope()).also { clickJobs += it }
               buttonSecondary.visibility = View.VISIBLE
               buttonSecondary.setText(R.string.refund_application_deny)
               buttonSecondary.clicks()
                   .onEach { actionsFlow.emit(FeedEvent.DenyRefund) }
-                  .launchIn(viewScope())
+                  .launchIn(viewScope()).also { clickJobs += it }
             }
             else -> {
               visibility = View.GONE}
@@ -105,7 +110,7 @@ class BottomButtonSectionView(context: Context, attrs: AttributeSet?) :
           buttonPrimary.setText(R.string.order_details_action_mark_handoff_ready)
           buttonPrimary.clicks()
               .onEach { actionsFlow.emit(FeedEvent.MarkHandoffReady) }
-              .launchIn(viewScope())
+              .launchIn(viewScope()).also { clickJobs += it }
         }
         else -> {
           visibility = View.GONE

@@ -13,6 +13,7 @@ import com.zaldavan.internal.android.network.models.orders.OrderDetails2
 import com.valrerio.otter_merchant.R
 import databinding.IncludeOrderDetailsCourierEaterBinding
 import app.store3.FeedEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
@@ -31,6 +32,9 @@ class CourierEaterSectionView constructor(context: Context, attrs: AttributeSet?
     LinearLayout(context, attrs, 0) {
 
   var tracker: AnalyticsTracker? = null
+
+  private var eaterCallJob: Job? = null
+  private var courierCallJob: Job? = null
 
   /**
    * The shared flow keeps no replay and buffers one event, dropping the oldest, so emit never
@@ -94,7 +98,8 @@ class CourierEaterSectionView constructor(context: Context, attrs: AttributeSet?
         imageViewCallEater.visibility = View.INVISIBLE
       } else {
         imageViewCallEater.visibility = View.VISIBLE
-        imageViewCallEater.throttledClicks()
+        eaterCallJob?.cancel()
+        eaterCallJob = imageViewCallEater.throttledClicks()
             .onEach {
               // The marker is emitted before tracking and dialing, so collectors see the click
               // even if dialing fails.
@@ -136,7 +141,8 @@ class CourierEaterSectionView constructor(context: Context, attrs: AttributeSet?
 
           if (finderInfo != null) {
             textViewCourierName.text = finderInfo.title
-            imageViewCallCourier.throttledClicks()
+            courierCallJob?.cancel()
+            courierCallJob = imageViewCallCourier.throttledClicks()
                 .onEach {
                   actions.emit(MarkerEta)
                   tracker.trackCall(order, "call_courier")

@@ -49,6 +49,7 @@ constructor(
     )
     binding.moneyViewDiscount.setMoneyText(OrderDisplayUtils.formatOrderPrice(payment?.tax, r))
     binding.moneyViewDeliveryFee.setMoneyText(OrderDisplayUtils.formatOrderPrice(payment?.total, r))
+    binding.moneyViewDiscount.setVisibility(View.VISIBLE)
     val deliveryFlatCharge = order.schedule
     if (deliveryFlatCharge != null) {
       binding.moneyViewPayout.setMoneyText(
@@ -88,12 +89,12 @@ constructor(
     val visibility = if (deliveryFlatCharge != null) View.VISIBLE else View.GONE
     binding.moneyViewPayout.setVisibility(visibility)
     binding.moneyViewDiscountByRestaurant.setVisibility(visibility)
-    binding.moneyViewDiscountByPlatform.setVisibility(visibility)
+    if (deliveryFlatCharge == null) binding.moneyViewDiscountByPlatform.setVisibility(View.GONE)
     binding.moneyViewPartnerFee.setVisibility(visibility)
-    // The list is filled only when there is a courier and at least one item; otherwise the new
-    // sink stays empty.
+    // The list is filled only when there is a courier and at least one item; otherwise the section
+    // is hidden. Its parent is the whole screen, so only the section itself is shown or hidden.
     if (order.courier != null && order.courier.notes.size > 0) {
-      (parent as? View)?.setVisibility(View.VISIBLE)
+      setVisibility(View.VISIBLE)
       val items: MutableList<CustomerItemDelegate> = ArrayList()
       order.courier.notes.forEach(
           Consumer { item ->
@@ -106,7 +107,7 @@ constructor(
           r.getString(R.string.order_details_customer_items_number, items.size)
       binding.textViewItemsNumber.setText(itemsString)
     } else {
-      (parent as? View)?.setVisibility(View.VISIBLE)
+      setVisibility(View.GONE)
     }
   }
 

@@ -3,6 +3,7 @@ package com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderfeedsv2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -32,6 +33,10 @@ class PelteDorView(context: Context, attrs: AttributeSet?) :
         MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
     val binding: HeaderBinding
     var adapter: PelteDorAdapter? = null
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadStates ->
+        (binding.refreshLayout as SwipeRefreshLayout).isRefreshing =
+            loadStates.refresh is LoadState.Loading
+    }
 
     init {
         // Inflated without attaching so that the root is added once, by the explicit addView
@@ -65,10 +70,8 @@ class PelteDorView(context: Context, attrs: AttributeSet?) :
                         adapter?.submitData(orderPagingData)
                     }
 
-                    adapter?.addLoadStateListener { loadStates ->
-                        (binding.refreshLayout as SwipeRefreshLayout).isRefreshing =
-                            loadStates.refresh is LoadState.Loading
-                    }
+                    adapter?.removeLoadStateListener(loadStateListener)
+                    adapter?.addLoadStateListener(loadStateListener)
                 })
             }
         }

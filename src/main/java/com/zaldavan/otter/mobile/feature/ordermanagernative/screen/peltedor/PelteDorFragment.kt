@@ -60,7 +60,7 @@ import java.util.Objects
  * Builds its view model from properties filled in onFirstAttach and binds fragment_order_feeds by
  * hand, failing if any required child view is absent.
  */
-class PelteDorFragment : ViewBindingFragment() {
+class PelteDorFragment : ViewBindingFragment<ViewBinding>() {
   /**
    * The factory reads lateinit properties, so a view model requested before onFirstAttach has
    * assigned them throws UninitializedPropertyAccessException.

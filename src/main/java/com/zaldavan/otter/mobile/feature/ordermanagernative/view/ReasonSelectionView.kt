@@ -37,6 +37,8 @@ class ReasonSelectionView(context: Context, attrs: AttributeSet?) : LinearLayout
     
     // Rows follow enum order, so child i of the container and reasons[i] are the same reason; the
     // selection loop below relies on this.
+    binding.reasonsContainer.removeAllViews()
+    reasons.clear()
     Reason.values().forEach { reason ->
       val item =
         RejectReasonView(context).apply {

@@ -1,5 +1,6 @@
 package com.zaldavan.otter.mobile.feature.ordermanagernative.view
 
+import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -31,6 +32,7 @@ internal class RefundExpansionView @JvmOverloads constructor(
 
   private val binding: ViewRefundExpansionBinding
   private lateinit var refundExpansionAnimator: SharedAnimators
+  private lateinit var expansionAnimatorSet: AnimatorSet
   /**
    * This starts true, so the first tap reverses the animations rather than playing them.
    */
@@ -75,9 +77,10 @@ internal class RefundExpansionView @JvmOverloads constructor(
         }
     // The animators and the click listener are rebuilt on every attach, and
     // refundExpansionAnimator is only set from here.
-    refundExpansionAnimator =
-        SharedAnimators.apply {
-          animatorSet.playTogether(heightAnimator, alphaDownAnimator, alphaUpAnimator)
+    refundExpansionAnimator = SharedAnimators
+    expansionAnimatorSet =
+        AnimatorSet().apply {
+          playTogether(heightAnimator, alphaDownAnimator, alphaUpAnimator)
         }
 
     // A tap plays the expansion when collapsed and reverses every child animation when expanded.
@@ -86,14 +89,14 @@ internal class RefundExpansionView @JvmOverloads constructor(
           if (!expanded) {
             // A tap while the set is running does not restart it. The state still flips to
             // expanded.
-            if (!refundExpansionAnimator.animatorSet.isRunning) {
-              refundExpansionAnimator.animatorSet.start()
+            if (!expansionAnimatorSet.isRunning) {
+              expansionAnimatorSet.start()
             }
             expanded = true
           } else {
             // Each ValueAnimator reverses from its current point. Children that are not
             // ValueAnimators are skipped.
-            for (child in refundExpansionAnimator.animatorSet.childAnimations) {
+            for (child in expansionAnimatorSet.childAnimations) {
               val animator: ValueAnimator? = child as? ValueAnimator
               animator?.reverse()
             }

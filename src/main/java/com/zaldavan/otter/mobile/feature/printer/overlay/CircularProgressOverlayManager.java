@@ -77,6 +77,7 @@ public class CircularProgressOverlayManager implements DefaultLifecycleObserver 
         // This runs for both a new overlay and a reused one. A repeat call only refreshes the card
         // and the message.
         if (binding != null) {
+            binding.getRoot().setVisibility(View.VISIBLE);
             binding.progressCard.setVisibility(View.VISIBLE);
             binding.status.setText(messageId);
         }
@@ -89,7 +90,7 @@ public class CircularProgressOverlayManager implements DefaultLifecycleObserver 
         // Before the first showOverlay, or after onDestroy, this does nothing.
         if (binding != null) {
             binding.getRoot().setVisibility(View.GONE);
-            binding.getRoot().setOnTouchListener(null);
+            binding.progressCard.setOnTouchListener(null);
         }
     }
 
@@ -118,7 +119,8 @@ public class CircularProgressOverlayManager implements DefaultLifecycleObserver 
                 return false;
             }
             hideOverlay();
-            shown.successIndicator.setVisibility(View.VISIBLE);
+            shown.successIndicator.setVisibility(View.INVISIBLE);
+            shown.progressIndicator.setVisibility(View.VISIBLE);
             shown.status.setText(currentStatus);
             return v.performClick();
         });

@@ -104,7 +104,7 @@ class BluetoothDiscoverAndConfigFragment : Fragment() {
                                     "pair_type",
                                     "BLUETOOTH",
                                     "device_model",
-                                    CloudPrinterModel.SPRT_LH588.modelName,
+                                    viewModel.printerModel.modelName,
                                 ),
                             )
                             this@BluetoothDiscoverAndConfigFragment.findNavController().navigate(

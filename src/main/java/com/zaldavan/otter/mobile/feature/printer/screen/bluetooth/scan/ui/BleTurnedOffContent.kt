@@ -3,6 +3,7 @@ package com.zaldavan.otter.mobile.feature.printer.screen.bluetooth.scan.ui
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.MaterialTheme
@@ -34,7 +35,7 @@ fun BleTurnedOffContent(
     Column {
 
         Column(
-            modifier = Modifier.fillMaxSize()
+            modifier = Modifier.weight(1f)
         ) {
 
             Image(
@@ -45,11 +46,11 @@ fun BleTurnedOffContent(
         }
 
         Column(
-            modifier = Modifier.fillMaxSize().padding(20.dp)
+            modifier = Modifier.fillMaxWidth().padding(20.dp)
         ) {
 
             Text(
-                modifier = Modifier.fillMaxSize(),
+                modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.printer_scan_bluetooth_turned_off),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.h5,
@@ -57,7 +58,7 @@ fun BleTurnedOffContent(
 
             // The description gets 5dp of extra padding inside the section's 20dp.
             Text(
-                modifier = Modifier.fillMaxSize().padding(5.dp),
+                modifier = Modifier.fillMaxWidth().padding(5.dp),
                 text = stringResource(R.string.printer_scan_bluetooth_turned_off_description),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.body1,
@@ -72,7 +73,7 @@ fun BleTurnedOffContent(
             // Colors.buttonBackground.
             OutlinedButton(
                 onClick = { onBackClick() },
-                modifier = Modifier.fillMaxSize(),
+                modifier = Modifier.fillMaxWidth(),
                 colors = ButtonDefaults.buttonColors(backgroundColor = Colors.buttonBackground),
             ) {
                 Text(text = stringResource(R.string.printer_scan_bluetooth_turned_off_back))
@@ -82,7 +83,7 @@ fun BleTurnedOffContent(
             // padding.
             TextButton(
                 onClick = { onActionClick() },
-                modifier = Modifier.fillMaxSize(),
+                modifier = Modifier.fillMaxWidth(),
             ) {
                 Text(text = stringResource(R.string.printer_scan_bluetooth_turned_off_action))
             }

@@ -95,16 +95,32 @@ class CardReaderDiscoveryPresenter(
     }
 
     // Discovery is stopped on both stop and destroy, so stopDiscovery can be called twice for one
-    // screen.
+    // screen; a start after a stop searches again.
+    var restartOnStart = false
     lifecycleProvider.lifecycle.addObserver(
       object : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) { viewModel.stopDiscovery() }
-        override fun onStop(owner: LifecycleOwner) { viewModel.stopDiscovery() }
+        override fun onStop(owner: LifecycleOwner) {
+          restartOnStart = Terminal.isInitialized()
+          viewModel.stopDiscovery()
+        }
+        override fun onStart(owner: LifecycleOwner) {
+          if (restartOnStart) {
+            restartOnStart = false
+            viewModel.startDiscovery(fragment.context, printerStore)
+          }
+        }
       })
 
     // The list follows the view model's reader set while the lifecycle is active.
+    var searching = true
     viewModel.state.observe(lifecycleProvider) { state ->
-      itemDelegate.set(state.readers().asList())
+      val readers = state.readers().asList()
+      itemDelegate.set(readers)
+      if (searching && readers.isNotEmpty()) {
+        searching = false
+        showReadingState(binding)
+      }
     }
   }
 

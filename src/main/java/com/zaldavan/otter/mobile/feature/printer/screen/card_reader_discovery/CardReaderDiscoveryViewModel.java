@@ -95,6 +95,7 @@ final public class CardReaderDiscoveryViewModel extends LifecycleViewModel imple
         // Timber.tag applies only to the next log call, so it must come right before e().
         Timber.tag("CardReaderDiscoveryVMod");
         Timber.e(e);
+        return;
       }
     }
 

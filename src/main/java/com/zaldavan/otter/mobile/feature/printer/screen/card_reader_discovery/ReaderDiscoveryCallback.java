@@ -4,6 +4,8 @@ import com.stripe.stripeterminal.external.callable.ReaderCallback;
 import com.stripe.stripeterminal.external.models.Reader;
 import com.stripe.stripeterminal.external.models.TerminalException;
 
+import android.app.Activity;
+
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.valrerio.otter_merchant.R;
@@ -37,7 +39,14 @@ public final class ReaderDiscoveryCallback implements ReaderCallback {
         CardReaderDiscoveryFragment cardReaderDiscoveryFragment = this.fragment;
         // The success screen is shown on the UI thread, since the callback may arrive on another
         // thread.
-        cardReaderDiscoveryFragment.getActivity().runOnUiThread(
-                () -> NavHostFragment.findNavController(cardReaderDiscoveryFragment).navigate(R.id.cardReaderAddSuccessFragment));
+        Activity activity = cardReaderDiscoveryFragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            if (cardReaderDiscoveryFragment.isAdded()) {
+                NavHostFragment.findNavController(cardReaderDiscoveryFragment).navigate(R.id.cardReaderAddSuccessFragment);
+            }
+        });
     }
 }

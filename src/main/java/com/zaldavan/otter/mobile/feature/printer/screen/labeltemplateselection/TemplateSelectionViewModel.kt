@@ -238,7 +238,8 @@ class TemplateSelectionViewModel(
                 if (result.images.isNotEmpty()) {
                     _uiState.update {
                         it.copy(
-                            base64PreviewImage = result.images[0].base64PngImage()
+                            base64PreviewImage = result.images[0].base64PngImage(),
+                            pageError = null
                         )
                     }
                 } else {

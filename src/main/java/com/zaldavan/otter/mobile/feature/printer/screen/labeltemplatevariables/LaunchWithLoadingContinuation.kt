@@ -9,6 +9,9 @@ internal suspend fun CoroutineScope.launchWithLoadingContinuation(
 ) {
     // isLoading is set before block runs and cleared once block returns.
     viewModel.uiState.update { it.copy(isLoading = true) }
-    block()
-    viewModel.uiState.update { it.copy(isLoading = false) }
+    try {
+        block()
+    } finally {
+        viewModel.uiState.update { it.copy(isLoading = false) }
+    }
 }

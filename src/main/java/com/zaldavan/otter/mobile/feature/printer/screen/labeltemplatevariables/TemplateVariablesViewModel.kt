@@ -128,7 +128,7 @@ class TemplateVariablesViewModel(
         val sliderValue = editVariable.sliderValue
         // Slider positions map 0 to small, 1 to large, and anything else to hidden. The same
         // mapping is used when the edit is committed.
-        val sizeOption = when (sliderValue) {
+        val sizeOption = if (!editVariable.visibilityValue) PrintSizeOption.SIZE_OPTION_HIDDEN else when (sliderValue) {
           0 -> PrintSizeOption.SIZE_OPTION_SMALL
           1 -> PrintSizeOption.SIZE_OPTION_LARGE
           else -> PrintSizeOption.SIZE_OPTION_HIDDEN
@@ -339,7 +339,7 @@ class TemplateVariablesViewModel(
                 if (newVariables[index].isShowStoreCommentVariable()) {
                   newVariables[index] = newVariables[index].copyWith(isVisible = visibilityValue)
                   // The comment text goes only to the first store-comment variable, and only when
-                  // the edited item is the show-store-comment toggle.
+                  // the edited item is the show-store-comment variable.
                   val storeCommentIndex = newVariables.indexOfFirst { it.isStoreCommentVariable() }
                   if (storeCommentIndex >= 0 && storeCommentIndex < newVariables.size) {
                     newVariables[storeCommentIndex] = newVariables[storeCommentIndex].copyWith(
@@ -362,6 +362,14 @@ class TemplateVariablesViewModel(
                   PrintSizeOption.SIZE_OPTION_HIDDEN
                 }
                 newVariables[index] = newVariables[index].copyWith(sizeOption = sizeOption)
+                if (newVariables[index].isShowStoreCommentVariable()) {
+                  val storeCommentIndex = newVariables.indexOfFirst { it.isStoreCommentVariable() }
+                  if (storeCommentIndex >= 0) {
+                    newVariables[storeCommentIndex] = newVariables[storeCommentIndex].copyWith(
+                        stringValue = editVariable.textInputValue
+                    )
+                  }
+                }
               }
               newVariables
             }
@@ -538,7 +546,7 @@ class TemplateVariablesViewModel(
   }
 
   override fun getLocale(): String {
-    return uiState.value.title
+    return templateLocale
   }
 
   private fun setNavigateUp(navigateUp: Boolean) {

@@ -40,6 +40,8 @@ public final class QRScanResultObserver implements Observer {
     public final PrinterQRScanPresenter presenter;
     public final PrinterQRScanFragmentArgs arguments;
     public final PrinterQRScanState state;
+    // Stream id of the most recent beep, so it can be stopped before the next one plays
+    private int beepStreamId;
 
     public QRScanResultObserver(
             PrinterQRScanPresenter presenter,
@@ -115,8 +117,8 @@ public final class QRScanResultObserver implements Observer {
                                 // Stopping first makes a repeated scan restart the beep instead of
                                 // overlapping it. The play call uses volume 0.15 on both channels,
                                 // priority 0, no loop and normal rate.
-                                scanController.soundPool.stop(scanController.soundId);
-                                scanController.soundPool.play(scanController.soundId, 0.15F, 0.15F, 0, 0, 1.0F);
+                                scanController.soundPool.stop(beepStreamId);
+                                beepStreamId = scanController.soundPool.play(scanController.soundId, 0.15F, 0.15F, 0, 0, 1.0F);
                                 CameraPreviewBinder cameraBinder = scanController.cameraBinder;
                                 if (cameraBinder == null) {
                                     QrScanFragmentManager.reportMissingBinding();

@@ -89,6 +89,7 @@ class TemplateSpacingViewModel(
 
                 // The index is looked up again because the list may have been replaced since init.
                 val index = variables.indexOfLineSpacingUnit()
+                if (index !in variables.indices) return
                 // This writes the slider back in stored units: slider 3 is saved as "51". It is
                 // the inverse of the division in init, though any remainder lost there stays lost.
                 variables[index] = variables[index].toTemplateVariable(

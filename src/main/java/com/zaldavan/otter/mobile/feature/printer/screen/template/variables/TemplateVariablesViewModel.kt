@@ -117,7 +117,8 @@ class TemplateVariablesViewModel(
     when (action) {
       is EditAction.VariableEvent.ClickVariableItem -> openVariable(action.groupIndex, action.variableIndex)
       is EditAction.VariableEvent.VisibilityValueChange ->
-        updateEditVariable { it.copy(visibilityValue = action.visibilityValue, showSlider = it.showSlider && action.visibilityValue) }
+        updateEditVariable { it.copy(visibilityValue = action.visibilityValue, showSlider = action.visibilityValue &&
+            mutableUiState.value.reorderableGroups[it.groupIndex].variables[it.variableIndex].value is VariableValue.SizeOptionValue) }
       is EditAction.VariableEvent.SliderValueChange -> updateEditVariable { it.copy(sliderValue = action.sliderValue) }
       EditAction.VariableEvent.ClickSlider -> commitEditVariable()
       // The sheet's close leaves the variable as it was.

@@ -7,7 +7,6 @@ import storesettings.SettingsAction
 import storesettings.SettingsEvent
 import storesettings.StoreSettingsUiState
 import storesettings.UiEvent
-import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -205,7 +204,7 @@ class StoreSettingsViewModel(
                 mutableState.update {
                     // BigDecimal keeps the scale of the typed text, so "5.50" is stored as 5.50,
                     // not 5.5.
-                    it.copy(displayedMinDeliveryAmount = BigDecimal(it.inputtedMinDeliveryAmount))
+                    it.copy(displayedMinDeliveryAmount = it.inputtedMinDeliveryAmount.toBigDecimalOrNull() ?: it.displayedMinDeliveryAmount)
                 }
                 emitEffectAndClear(SettingsAction.ActionThree)
             }
@@ -218,7 +217,7 @@ class StoreSettingsViewModel(
             UiEvent.AmountEvent.AmountClear -> emitEffect(SettingsAction.ActionTwo)
             is UiEvent.AmountEvent.AmountChange -> mutableState.update { it.copy(inputtedDefaultDeliveryFee = event.amount) }
             UiEvent.AmountEvent.AmountSubmit -> {
-                mutableState.update { it.copy(displayedDefaultDeliveryFee = BigDecimal(it.inputtedDefaultDeliveryFee)) }
+                mutableState.update { it.copy(displayedDefaultDeliveryFee = it.inputtedDefaultDeliveryFee.toBigDecimalOrNull() ?: it.displayedDefaultDeliveryFee) }
                 emitEffectAndClear(SettingsAction.ActionTwo)
             }
             UiEvent.AmountEvent.AmountCancel -> emitEffectAndClear(SettingsAction.ActionTwo)
@@ -450,7 +449,7 @@ class StoreSettingsViewModel(
             UiEvent.ValueEvent13.ValueClear13 -> emitEffect(SettingsAction.ActionSeventeen)
             is UiEvent.ValueEvent13.ValueChange -> mutableState.update { it.copy(inputtedTablewareFee = event.value) }
             UiEvent.ValueEvent13.ValueSubmit13 -> {
-                mutableState.update { it.copy(displayedTablewareFee = BigDecimal(it.inputtedTablewareFee)) }
+                mutableState.update { it.copy(displayedTablewareFee = it.inputtedTablewareFee.toBigDecimalOrNull() ?: it.displayedTablewareFee) }
                 emitEffectAndClear(SettingsAction.ActionSeventeen)
             }
             UiEvent.ValueEvent13.ValueCancel13 -> emitEffectAndClear(SettingsAction.ActionSeventeen)

@@ -126,7 +126,7 @@ public class TgsConnectionService extends ForegroundService {
         final Context applicationContext = getApplicationContext();
         final Intent intent = new Intent(applicationContext, TgsRestartReceiver.class);
         intent.setAction("com.zaldavan.otter.mobile.intents.RESTART_TGS");
-        intent.putExtra("android.intent.extra.NOTIFICATION_ID", 1001);
+        intent.putExtra("android.intent.extra.NOTIFICATION_ID", NOTIFICATION_ID);
         // FLAG_IMMUTABLE is required for PendingIntents from Android 12 onward. With the same
         // request code and intent and no update flag, repeated builds reuse the existing
         // PendingIntent and keep its extras.
@@ -247,7 +247,7 @@ public class TgsConnectionService extends ForegroundService {
             // to both the tick source and the watchdog.
             log.d("TGS monitoring enabled every %d seconds", checkSeconds);
             // Like the pings, the ticks are disposed with the service lifecycle.
-            final Observable ticks = Observable.timer(checkSeconds, TimeUnit.SECONDS, manager.scheduler);
+            final Observable ticks = Observable.interval(checkSeconds, TimeUnit.SECONDS, manager.scheduler);
             ((ObservableSubscribeProxy)
                             AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))
                                     .apply(ticks))

@@ -67,6 +67,7 @@ public class CircularProgressOverlayManager implements DefaultLifecycleObserver 
             String missingId = view.getResources().getResourceName(i6);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
+        this.binding.getRoot().setVisibility(View.VISIBLE);
         this.binding.progressIndicator.setVisibility(View.VISIBLE);
         this.binding.statusText.setText(statusResId);
     }

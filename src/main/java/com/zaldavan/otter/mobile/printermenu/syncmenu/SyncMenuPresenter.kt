@@ -48,7 +48,7 @@ class SyncMenuPresenter(
       autoDisposeScope: AutoDisposeScope,
   ) {
     // If either the cached organizations or the args are null, the flow ends in an "Invalid
-    // state!" error.
+    // state!" failure.
     val facilities = viewModel.organizationRepository.getCachedOrganizations()
     val syncMenuTemplateFragmentArgs = viewModel.args
     val single =
@@ -91,10 +91,12 @@ class SyncMenuPresenter(
                 .onErrorReturn { error -> Failure(error) }
                 .doOnEvent(SyncMenuStateUpdater(viewModel))
           } else {
-            Single.error(RuntimeException("Invalid store id!"))
+            Single.just<Result<Any>>(Failure(RuntimeException("Invalid store id!")))
+                .doOnEvent(SyncMenuStateUpdater(viewModel))
           }
         } else {
-          Single.error(RuntimeException("Invalid state!"))
+          Single.just<Result<Any>>(Failure(RuntimeException("Invalid state!")))
+              .doOnEvent(SyncMenuStateUpdater(viewModel))
         }
     // The subscription is disposed together with autoDisposeScope.
     single.to(autoDisposeScope.autoDisposeConverter()).subscribe()

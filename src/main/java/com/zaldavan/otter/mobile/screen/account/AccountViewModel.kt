@@ -192,7 +192,7 @@ class AccountViewModel(
       isPrinterUserSingle,
       ecdRepository.fetchEcdProducts(facility.stores.map { it.storeId }),
       entitlementRepository.fetchEntitlements(categories, facilityId, organizationId, facility.stores.map { it.storeId }, false),
-      entitlementRepository.linkStore(facilityId, organizationRepository.getUserOrganizationId(), ValueAddedServiceType.VAS_UNKNOWN),
+      entitlementRepository.linkStore(facilityId, organizationId, ValueAddedServiceType.VAS_UNKNOWN),
       storeConfigRepository.getStoreLinkStatsMapRx(facilityId)
     ) { storeLinksResult,
         isPrinterUserResult,
@@ -256,8 +256,7 @@ class AccountViewModel(
     val state = checkNotNull(stateLiveData.value)
 
     // Identity, not equality: only the very same Facility object keeps the cached data, and an
-    // equal but distinct instance clears it. The returned state keeps the facility already held in
-    // state, not the argument.
+    // equal but distinct instance clears it. The returned state carries the facility passed in.
     val isSameFacility = state.facility === facility
     val storeLinks = if (isSameFacility) state.storeLinks else null
     val ecds = if (isSameFacility) state.ecdCustomers else null
@@ -269,7 +268,7 @@ class AccountViewModel(
     val printerUser = if (isSameFacility) state.isPrinterUser else false
     val linkStatsPerStore = if (isSameFacility) state.storeLinkStatsMap else null
     return ImmutableViewState.of(
-      state.facility,
+      facility,
       true,
       storeLinks,
       ecds,

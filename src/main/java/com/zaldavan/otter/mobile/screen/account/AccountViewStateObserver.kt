@@ -52,9 +52,11 @@ class AccountViewStateObserver(
     val facility = viewState.facility ?: return
     fragment.viewPresenter = facility
 
-    // The card is only ever hidden here, never made visible again.
+    // The card is hidden for CSS facilities and shown otherwise.
     if (facility.isCssFacility) {
       binding.accountCard.cardView.visibility = View.GONE
+    } else {
+      binding.accountCard.cardView.visibility = View.VISIBLE
     }
     fragment.analyticsTracker.eventSink.setUserProperties(
         ImmutableMap.of("is_css_facility", facility.isCssFacility.toString()))

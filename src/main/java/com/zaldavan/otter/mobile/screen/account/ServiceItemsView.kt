@@ -59,8 +59,7 @@ constructor(context: Context, attrs: AttributeSet?) : MaterialCardView(context, 
   fun setItemVisibility(serviceType: ServiceType, visibility: Int) {
     // Throws NoSuchElementException when serviceType was never added.
     val item = items.first { it == serviceType }
-    // The child is chosen by enum ordinal, not by its index in items. This only reaches the right
-    // view when items were added in declaration order with none skipped.
-    binding.linearLayoutServiceItems.getChildAt(item.ordinal).visibility = visibility
+    // The child is chosen by its index in items, which follows the order in which items were added.
+    binding.linearLayoutServiceItems.getChildAt(items.indexOf(item)).visibility = visibility
   }
 }

@@ -48,6 +48,8 @@ class ReasonSelectionView(
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
+    binding.root.removeAllViews()
+    addedReasons.clear()
     val reasons = DeactivationReason.values()
     reasons.forEach { reason ->
       val view = DeactivationReasonView(context)

@@ -75,13 +75,17 @@ public final class CreateFacilityFunction implements Function {
                     return Observable.just(new SingleValue<>(newState));
                 }
 
-                // LOADING is set before the organization ID is checked, so a missing ID returns a
-                // stream carrying a RuntimeException while the state is still LOADING.
+                // LOADING is set before the organization ID is checked; a missing ID moves the
+                // state to ERROR and returns a failure result.
                 builder.setState(FacilityCreationViewModel.State.LOADING);
                 viewStateState.postValue(builder.build());
                 String organizationId = facilityStore.getPermittedOrganizationId();
                 if (Strings.isNullOrEmpty(organizationId)) {
-                    return Observable.error(new RuntimeException("Invalid organization ID"));
+                    RuntimeException idError = new RuntimeException("Invalid organization ID");
+                    builder.error = idError;
+                    builder.setState(FacilityCreationViewModel.State.ERROR);
+                    viewStateState.postValue(builder.build());
+                    return Observable.just(new Failure<>(idError));
                 }
                 // Lowercasing with Locale.ENGLISH keeps the result independent of the device
                 // locale's casing rules; for example, "en_US" becomes "en_us".

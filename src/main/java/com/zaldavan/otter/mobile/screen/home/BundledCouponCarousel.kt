@@ -55,7 +55,8 @@ class BundledCouponCarousel(context: Context, attrs: AttributeSet?) : FrameLayou
 
     private fun startAutoScroll() {
         if (pager.adapter?.itemCount ?: 0 > 1) {
-            handler.postDelayed(autoScrollTask, 2.5.seconds.inWholeMilliseconds)
+            removeCallbacks(autoScrollTask)
+            postDelayed(autoScrollTask, 2.5.seconds.inWholeMilliseconds)
             autoScrolling = true
         }
     }
@@ -79,11 +80,11 @@ class BundledCouponCarousel(context: Context, attrs: AttributeSet?) : FrameLayou
     }
 
     fun setImageUrls(imageUrls: List<String>) {
+        imageUrls.map<String, CouponImage>(::CouponImage).let(items::replaceItems)
         with(imageUrls.size > 1) {
             indicator.isVisible = this
             pager.isUserInputEnabled = this
             updateAutoScroll(this)
         }
-        imageUrls.map<String, CouponImage>(::CouponImage).let(items::replaceItems)
     }
 }

@@ -176,7 +176,7 @@ class JsBridgedWebViewPresenter(
     jsBridge.downloadRequests
         .hide()
         .observeOn(Schedulers.io())
-        .map { request -> request.saveTo(fragment.requireContext()) }
+        .map { request -> runCatching { request.saveTo(fragment.requireContext()) }.getOrDefault(false) }
         .filter { saved -> saved }
         .onErrorReturn { false }
         .to(scope.autoDisposable())

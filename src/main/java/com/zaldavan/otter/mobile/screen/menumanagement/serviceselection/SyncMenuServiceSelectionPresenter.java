@@ -119,7 +119,7 @@ public final class SyncMenuServiceSelectionPresenter extends ScreenPresenter {
       viewState.setValue(copyOf2.build());
       single = Single.error(ex);
     }
-    ((SingleSubscribeProxy) autoDisposeScope.singleScope().apply(single)).subscribe();
+    ((SingleSubscribeProxy) autoDisposeScope.singleScope().apply(single)).subscribe(value -> { }, error -> { });
   }
 
   /**

@@ -4,6 +4,7 @@ import app.printsection.model.PrintSectionFailure
 import app.printsection.model.PrintSectionLayoutModel2
 import app.printsection.model.PrintSectionUpdateResult
 import app.requests.toUpdateRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 class UpdatePrintSectionLayoutSuspend(
     private val dataSource: PrintSectionNetworkDataSource,
@@ -11,7 +12,7 @@ class UpdatePrintSectionLayoutSuspend(
 ) {
     suspend operator fun invoke(): PrintSectionUpdateResult {
         // Failures while building the request or calling the API are returned as
-        // PrintSectionFailure instead of thrown.
+        // PrintSectionFailure instead of thrown; only a cancellation is thrown.
         return runCatching {
             val request = layoutModel.toUpdateRequest(dataSource.gson)
             dataSource.api.updatePrintSectionLayout(request)
@@ -19,7 +20,10 @@ class UpdatePrintSectionLayoutSuspend(
             Unit
         }.fold(
             onSuccess = { PrintSectionUpdateResult.Success },
-            onFailure = { PrintSectionFailure(it) }
+            onFailure = {
+                if (it is CancellationException) throw it
+                PrintSectionFailure(it)
+            }
         )
     }
 }

@@ -36,6 +36,7 @@ internal fun PrileRiaSectionsDestination(
         navigateUp = onBack,
         navigateToGroupDetails = { groupName ->
             val encodedGroupName = URLEncoder.encode(groupName, StandardCharsets.UTF_8.toString())
+                .replace("+", "%20")
             navController.navigate("print_section/group_details/$encodedGroupName")
         },
         navigateToAddToGroup = { groupName ->

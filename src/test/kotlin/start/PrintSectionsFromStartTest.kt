@@ -142,6 +142,23 @@ class PrintSectionsFromStartTest {
         assertNotNull(shownText(activity, "分区预览"))
     }
 
+    /** A group named with a space: its details get the name as it is, and the product added from there is saved into it. */
+    @Test
+    fun aGroupNamedWithASpaceTakesAProductFromAddToGroup() {
+        val activity = openSections(""",{"name":"凉 菜","sequence":1,"sectionItems":[{"name":"酸梅汤","sequence":0,"ids":{}}]}""")
+        runUntil { shownText(activity, "凉 菜") != null }
+        tapText(activity, "凉 菜")
+        runUntil { shownText(activity, "添加商品") != null && shownText(activity, "酸梅汤") != null }
+        tapText(activity, "添加商品")
+        runUntil { shownText(activity, "鱼香肉丝") != null }
+        checkRowOf(activity, "鱼香肉丝")
+        tapText(activity, "添加")
+        runUntil { shownText(activity, "添加商品") != null && shownText(activity, "鱼香肉丝") != null }
+        tapText(activity, "保存")
+        runUntil { sectionItems("凉 菜").size == 2 }
+        assertEquals(listOf("酸梅汤", "鱼香肉丝"), sectionItems("凉 菜"))
+    }
+
     /**
      * G8 from the sections screen: a group's details, its more-options sheet's multi-selection, a
      * product checked and removed from the group (the alert confirmed); the details save the group

@@ -19,7 +19,7 @@ object OppoMessageHandler {
     fun handle(manager: MessagingManager, msg: DataMessage) {
         Timber.tag("OppoMessaging").i("Received new message: $msg")
         try {
-            val data = msg.content?.let { Gson().fromJson<Map<String, Any>>(it, mapType) }?.mapValues { it.value.toString() }.orEmpty()
+            val data = msg.content?.let { Gson().fromJson<Map<String, Any?>>(it, mapType) }?.filterValues { it != null }?.mapValues { it.value.toString() }.orEmpty()
             manager.processMessage(data["type"], data, Message.MessagePriority.UNKNOWN, ServiceApp2.PushService.PUSH_SERVICE_OPPO)
         } catch (e: JsonParseException) {
             Timber.tag("OppoMessaging").d("Unable to parse message content: '${msg.content}'")

@@ -25,11 +25,11 @@ public final class AlipayCallbackViewModel extends LifecycleViewModel {
             var isSuccess = returnCode.equals("0000");
             if(isSuccess) {
                 ResetStatusTracker.ResetStatus status = ResetStatusTracker.ResetStatus.SUCCESS;
-                Long timestamp = Instant.EPOCH.getEpochSecond();
+                Long timestamp = Instant.now().getEpochSecond();
                 paymentRepository.history.setValue(timestamp, status);
             } else {
                 ResetStatusTracker.ResetStatus status = ResetStatusTracker.ResetStatus.FAIL;
-                Long timestamp = Instant.EPOCH.getEpochSecond();
+                Long timestamp = Instant.now().getEpochSecond();
                 paymentRepository.history.setValue(timestamp, status);
             }
         }

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
  * J1/J2: at start the app's messaging task starts the Xiaomi push service (which registers with the
  * push stand-in) and routes what it delivers; an ALERT pass-through message reaches
  * AlertMessageHandler and AlertNotifier, which shows it as a notification. The same alert pushed
- * again is not shown a second time.
+ * again is not shown a second time; an alert whose content holds a JSON null is shown too.
  */
 @RunWith(AndroidJUnit4::class)
 class PushAlertTest {
@@ -45,5 +45,19 @@ class PushAlertTest {
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
             .map { it.extras.getString(NotificationCompat.EXTRA_TITLE) }
         assertEquals(listOf("Printer offline", "Store paused"), shown.sorted())
+    }
+
+    @Test
+    fun anAlertWithANullFieldIsShown() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(MiPushStandIn.deliverPassThroughMessage(app, """{"type":"ALERT","id":"alert-3","title":"Printer offline",""" +
+            """"body":"Open the app","clickActionUrl":null,"createdAt":"${Instant.now()}"}"""))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .map { it.extras.getString(NotificationCompat.EXTRA_TITLE) }
+        assertEquals(listOf("Printer offline"), shown)
     }
 }

@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import orders2.AlertLevel
@@ -34,6 +35,7 @@ internal class OrderDetailsViewStateCollector(
   private val binding = binding
   private val lifecycleProvider = lifecycleProvider
   private val viewModel = viewModel
+  private val clickJobs = mutableListOf<Job>()
 
   /**
    * Applies one complete UI state on each call; every view is set again, so nothing from the
@@ -119,6 +121,8 @@ internal class OrderDetailsViewStateCollector(
         val bottom = bottomSection
         val isConfirmEnabled = viewState.isConfirmEnabled
         val isRefundEnabled = viewState.isRefundEnabled
+        clickJobs.forEach { it.cancel() }
+        clickJobs.clear()
         // D2C orders show the bottom section only for REPRINT or MARK_READY, and only when both
         // confirm and refund are enabled.
         if (isSectionEnabled) {
@@ -133,13 +137,13 @@ internal class OrderDetailsViewStateCollector(
                 primaryButton.setText(R.string.order_feeds_item_action_reprint)
                 primaryButton.clickFlow()
                   .onEach { bottom.listener?.onReprintClickedForCancel() }
-                  .launchIn(bottom.viewLifecycleScope())
+                  .launchIn(bottom.viewLifecycleScope()).also { clickJobs += it }
               }
               OrderAction.MARK_READY -> {
                 primaryButton.setText(R.string.order_feeds_item_action_d2c_mark_ready)
                 primaryButton.clickFlow()
                   .onEach { bottom.listener?.onMarkReadyClicked() }
-                  .launchIn(bottom.viewLifecycleScope())
+                  .launchIn(bottom.viewLifecycleScope()).also { clickJobs += it }
               }
               else -> bottom.visibility = View.GONE
             }
@@ -152,6 +156,7 @@ internal class OrderDetailsViewStateCollector(
           val currentState: OrderState = orderModel.state()
           val action: OrderAction = orderModel.action()
           bottom.visibility = View.VISIBLE
+          secondaryButton.visibility = View.GONE
           // Branches are chosen by the declaration position of the state and the action.
           when (currentState.ordinal) {
             0 ->
@@ -160,24 +165,24 @@ internal class OrderDetailsViewStateCollector(
                   primaryButton.setText(R.string.order_details_action_accept_and_print)
                   primaryButton.clickFlow()
                     .onEach { bottom.listener?.onReprintClicked() }
-                    .launchIn(bottom.viewLifecycleScope())
+                    .launchIn(bottom.viewLifecycleScope()).also { clickJobs += it }
                 }
                 2 -> {
                   primaryButton.setText(R.string.order_details_action_reprint)
                   primaryButton.clickFlow()
                     .onEach { bottom.listener?.onReprintClickedForCancel() }
-                    .launchIn(bottom.viewLifecycleScope())
+                    .launchIn(bottom.viewLifecycleScope()).also { clickJobs += it }
                 }
                 4 -> {
                   primaryButton.setText(R.string.refund_application_accept)
                   primaryButton.clickFlow()
                     .onEach { bottom.listener?.onRefundAcceptClicked() }
-                    .launchIn(bottom.viewLifecycleScope())
+                    .launchIn(bottom.viewLifecycleScope()).also { clickJobs += it }
                   secondaryButton.visibility = View.VISIBLE
                   secondaryButton.setText(R.string.refund_application_deny)
                   secondaryButton.clickFlow()
                     .onEach { bottom.listener?.onRejectClicked() }
-                    .launchIn(bottom.viewLifecycleScope())
+                    .launchIn(bottom.viewLifecycleScope()).also { clickJobs += it }
                 }
                 else -> bottom.visibility = View.GONE
               }
@@ -185,7 +190,7 @@ internal class OrderDetailsViewStateCollector(
               primaryButton.setText(R.string.order_details_action_mark_handoff_ready)
               primaryButton.clickFlow()
                 .onEach { bottom.listener?.onMarkHandoffReadyClicked() }
-                .launchIn(bottom.viewLifecycleScope())
+                .launchIn(bottom.viewLifecycleScope()).also { clickJobs += it }
             }
             else -> bottom.visibility = View.GONE
           }

@@ -184,4 +184,21 @@ class OrderDetailsScreenTest {
         assertEquals("MEAL_BEGUN", refund("order-1005")["restaurantNote"].asString)
         assertEquals("PREPARING", status("order-1005"))
     }
+
+    /** E5: once the refund is denied the order offers its next step, and the deny button is gone. */
+    @Test
+    fun aDeniedRefundHidesTheDenyButton() {
+        val bottom = open("孙先生").binding!!.bottomSection.binding
+        bottom.buttonSecondary.performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is RefundRejectReasonDialog }
+        val dialog = ShadowDialog.getLatestDialog() as RefundRejectReasonDialog
+        val reasons = dialog.findViewById<ViewGroup>(R.id.view_reason_selection).getChildAt(0) as ViewGroup
+        waitUntil { reasons.childCount == ReasonSelectionView.Reason.values().size }
+        reasons.getChildAt(1).performClick()
+        val submit = dialog.findViewById<View>(R.id.button_submit)
+        waitUntil { submit.isEnabled }
+        submit.performClick()
+        waitUntil { bottom.buttonPrimary.text.toString() != app.getString(R.string.refund_application_accept) }
+        assertEquals(View.GONE, bottom.buttonSecondary.visibility)
+    }
 }

@@ -76,6 +76,23 @@ class CardReaderFromStartTest {
         assertEquals("WP3-0002", prefs.getString("CONNECTED_STRIPE_READER_SERIAL", null))
     }
 
+    /** F14: once readers are found the searching spinner gives way to their list. */
+    @Test
+    fun foundReadersReplaceTheSpinner() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        TerminalStandIn.reset()
+        TerminalStandIn.nearbyReaders.add(Reader(DeviceType.STRIPE_M2, "STRM2-0001"))
+        signedIn(app, backend)
+        val (activity, nav) = launch()
+        nav.navigate(R.id.cardReaderDiscoveryFragment, bundleOf("facility_id" to "fac-1"))
+        val list = { activity.findViewById<RecyclerView>(R.id.list_readers) }
+        runUntil { list()?.adapter?.itemCount == 1 }
+        assertEquals(android.view.View.VISIBLE, list().visibility)
+        assertEquals(android.view.View.GONE, activity.findViewById<android.view.View>(R.id.spinner).visibility)
+    }
+
     /**
      * F14: the tapped reader needs a software update while it connects: the discovery screen says it
      * is updating (the reader list hidden behind the spinner) until the update ends, then the reader

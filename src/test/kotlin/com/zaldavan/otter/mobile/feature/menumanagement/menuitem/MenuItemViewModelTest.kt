@@ -29,6 +29,8 @@ import menu3.FenroMex
 import menuitem.ui.MenuItemMode
 import menuitem.ui.MenuItemModeCollector
 import menuitem.ui.MenuItemOperation
+import menuitem.ui.MenuItemUiModel
+import com.zaldavan.android.money.NanoMoney
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,5 +93,17 @@ class MenuItemViewModelTest {
     fun unknownItemOpensInTheErrorState() {
         val state = viewModel("item-9").menuItemState.value.itemState as MenuItemState.Error
         assertEquals("Can not find menu item by id item-9", state.exception.message)
+    }
+
+    /** A price shown with the device's comma as decimal separator is saved as that price. */
+    @Test
+    fun aCommaDecimalPriceIsSavedAsShown() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            assertEquals(NanoMoney("CNY", 12.5), MenuItemUiModel(price = "12,50", currencyCode = "CNY").toMenuItem().price)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

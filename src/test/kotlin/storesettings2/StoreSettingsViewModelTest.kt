@@ -15,11 +15,13 @@ import storesettings.SettingsAction
 import storesettings.SettingsEvent
 import storesettings.UiEvent
 import java.io.IOException
+import java.math.BigDecimal
 
 /**
  * L1 through the store-settings view model and its repository: the fetched settings show on the
  * screen state; the merchant-id sheet opens, takes text and shows it on confirm, and its apply page
- * opens and closes; the order-receiving picker's choice shows on confirm; a fetch that fails with an
+ * opens and closes; the order-receiving picker's choice shows on confirm; the minimum delivery amount
+ * takes typed text as a number and keeps it when empty text is confirmed; a fetch that fails with an
  * IOException leaves every setting at its default.
  */
 @RunWith(AndroidJUnit4::class)
@@ -59,6 +61,17 @@ class StoreSettingsViewModelTest {
         model.on(UiEvent.PickerEvent2.PickerConfirm2)
         assertEquals(0, model.state.value.displayedOrderReceivingModeIndex)
         assertEquals(SettingsAction.ActionFour, model.state.value.bottomSheetType)
+    }
+
+    @Test
+    fun minDeliveryAmountTakesANumberAndKeepsItOnEmptyText() {
+        val model = viewModel { StoreSettingsResult.Success(StoreSettingsData()) }
+        model.on(UiEvent.AmountKeypadEvent.AmountChange("5.50"))
+        model.on(UiEvent.AmountKeypadEvent.AmountKeypadSubmit)
+        assertEquals(BigDecimal("5.50"), model.state.value.displayedMinDeliveryAmount)
+        model.on(UiEvent.AmountKeypadEvent.AmountChange(""))
+        model.on(UiEvent.AmountKeypadEvent.AmountKeypadSubmit)
+        assertEquals(BigDecimal("5.50"), model.state.value.displayedMinDeliveryAmount)
     }
 
     @Test

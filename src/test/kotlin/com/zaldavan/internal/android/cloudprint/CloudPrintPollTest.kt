@@ -18,6 +18,8 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import java.lang.reflect.Proxy
+import java.util.Base64
+import java.util.Date
 import java.util.concurrent.TimeUnit
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -123,5 +125,13 @@ class CloudPrintPollTest {
         assertEquals(PrintStatusCode.PRINTER_ERROR_PAPER_EMPTY.httpCode, posted!!.statusCode())
         assertEquals(1, calls.size)
         assertNull(printed)
+    }
+
+    @Test
+    fun aQueueWithALongPasswordSendsItsBasicHeaderOnOneLine() {
+        val password = "p".repeat(64)
+        val queue = PrintQueueImpl("queue-1", "printer-1", password, null, "queue-1", Date())
+
+        assertEquals("Basic " + Base64.getEncoder().encodeToString("printer-1:$password".toByteArray()), queue.authorizationHeader())
     }
 }

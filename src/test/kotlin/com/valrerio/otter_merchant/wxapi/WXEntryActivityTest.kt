@@ -20,7 +20,7 @@ import signin.ScreenHostApp
 @Config(application = ScreenHostApp::class)
 class WXEntryActivityTest {
 
-    private fun returnFromWeChat(extMsg: String): Boolean {
+    private fun returnFromWeChat(extMsg: String?): Boolean {
         val activity = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
         // As the WeChat SDK's handleIntent calls it when the mini program returns.
         activity.onResp(WXLaunchMiniProgram.Resp().apply { this.extMsg = extMsg })
@@ -34,5 +34,11 @@ class WXEntryActivityTest {
     fun theMiniProgramsAnswerBecomesThePaymentResult() {
         assertEquals(true, returnFromWeChat("""{"payResult":"success","paySource":"wx"}"""))
         assertEquals(false, returnFromWeChat("""{"payResult":"fail","paySource":"wx"}"""))
+    }
+
+    @Test
+    fun aMiniProgramClosedWithoutAJsonAnswerIsNotPaid() {
+        assertEquals(false, returnFromWeChat(null))
+        assertEquals(false, returnFromWeChat("cancel"))
     }
 }

@@ -110,6 +110,37 @@ class BluetoothScanFromStartTest {
         assertTrue(shownWifi()!!.contains("Shop-WiFi"))
     }
 
+    @Test
+    fun turningBluetoothOnFromTheDialogStartsTheScan() {
+        shadowOf(app).grantPermissions(BLUETOOTH, BLUETOOTH_ADMIN, ACCESS_FINE_LOCATION, BLUETOOTH_SCAN, BLUETOOTH_CONNECT)
+        val adapter = app.getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(adapter).setEnabled(false)
+        signedIn(app, backend)
+        val (_, nav) = launch()
+        nav.navigate(R.id.bluetoothScanFragment, bundleOf("facility_id" to "fac-1"))
+        runUntil { dialogText(app.getString(R.string.printer_scan_bluetooth_turned_off_action)) != null }
+        generateSequence(dialogText(app.getString(R.string.printer_scan_bluetooth_turned_off_action))) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        runUntil { shadowOf(adapter.bluetoothLeScanner).scanCallbacks.isNotEmpty() }
+        assertTrue(shadowOf(adapter.bluetoothLeScanner).scanCallbacks.isNotEmpty())
+    }
+
+    @Test
+    fun backFromTheNoSignalLinksScreenTheScanScreenStays() {
+        shadowOf(app).grantPermissions(BLUETOOTH, BLUETOOTH_ADMIN, ACCESS_FINE_LOCATION, BLUETOOTH_SCAN, BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        signedIn(app, backend)
+        val (activity, nav) = launch()
+        nav.navigate(R.id.bluetoothScanFragment, bundleOf("facility_id" to "fac-1"))
+        tapText(activity, app.getString(R.string.printer_scan_bluetooth_no_signal))
+        runUntil { nav.currentDestination?.id == R.id.QRScanTutorialFragment }
+        assertEquals(R.id.QRScanTutorialFragment, nav.currentDestination?.id)
+        nav.popBackStack()
+        var frames = 0
+        runUntil { ++frames > 10 || nav.currentDestination?.id != R.id.bluetoothScanFragment }
+        assertEquals(R.id.bluetoothScanFragment, nav.currentDestination?.id)
+    }
+
     /** The Compose element of the latest dialog's window that shows [text], or null. */
     @OptIn(ExperimentalComposeUiApi::class)
     private fun dialogText(text: String): SemanticsNode? {

@@ -9,6 +9,7 @@ import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -57,8 +58,8 @@ public final class GsonAdaptersDeviceToken implements TypeAdapterFactory {
 
         @Override
         public final DeviceToken read(JsonReader in) throws IOException {
-            // 9: null token
-            if (in.peek() == 9) {
+            // NULL: null token
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }

@@ -23,12 +23,7 @@ class PrepTimeTextWatcher(
                 enabled = enabled
             )
         } catch (e: NumberFormatException) {
-            val current = settingsDialog.currentConfig
-            BatchCompleteConfig(
-                includeSkippedOrders = current.includeSkippedOrders,
-                defaultPrepTimeInMins = settingsDialog.config.defaultPrepTimeInMins,
-                enabled = current.enabled
-            )
+            settingsDialog.currentConfig.copy(defaultPrepTimeInMins = settingsDialog.config.defaultPrepTimeInMins)
         }
     }
 }

@@ -65,7 +65,7 @@ public final class StoreSelectionViewModel extends LifecycleViewModel {
           // reported and left unset; setup still continues.
           try {
             accountData.setEntranceType(
-                OnboardingEntrance.valueOf(args.getEntranceType().toUpperCase(Locale.getDefault())));
+                OnboardingEntrance.valueOf(args.getEntranceType().toUpperCase(Locale.ROOT)));
           } catch (IllegalArgumentException e) {
             errorReporter.onError(e);
           }

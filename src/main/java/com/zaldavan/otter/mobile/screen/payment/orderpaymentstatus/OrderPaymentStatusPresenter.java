@@ -85,7 +85,8 @@ public final class OrderPaymentStatusPresenter extends ScreenPresenter {
    */
   public void openUrl(String url) {
     Uri uri = Uri.parse(url);
-    if (uri.getScheme().toLowerCase(Locale.ENGLISH).equals("https")) {
+    String scheme = uri.getScheme();
+    if (scheme != null && scheme.toLowerCase(Locale.ENGLISH).equals("https")) {
       navigator.navigateIfCurrent(
           new ActionOrderPaymentStatusToJsBridgedWebView(url), R.id.orderPaymentStatusFragment);
     } else {

@@ -62,7 +62,7 @@ public final class PrintersViewModel extends LifecycleViewModel {
                     .distinctUntilChanged()
                     .switchMap(new PrintersActionFunction(this, 0));
             PrintersActionFunction fetch = new PrintersActionFunction(this, 1);
-            ObservableFlatMapSingle fetching = new ObservableFlatMapSingle(selectedFacility, fetch, false);
+            Observable fetching = selectedFacility.switchMapSingle(fetch);
             ((ObservableSubscribeProxy) AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))
                     .apply(fetching)).subscribe();
         }

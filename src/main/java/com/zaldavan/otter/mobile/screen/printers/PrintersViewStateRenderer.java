@@ -137,10 +137,12 @@ public final class PrintersViewStateRenderer implements Consumer<PrintersViewMod
             printerAdapter.addAdapter(0, printerSection);
             printerAdapter.setOnClickListener(new PrinterDetailClickHandler(view, facility));
             ((RecyclerView) printerSectionBinding.root).setAdapter(printerAdapter);
-            // The support icon is only ever hidden here, never shown again. It is hidden for the
+            // The support icon is shown again for other facilities. It is hidden for the
             // facilities whose editing the home sheet hides too (isCssFacility).
             if (facility.isCssFacility()) {
                 headerSection.imageView.setVisibility(View.GONE);
+            } else {
+                headerSection.imageView.setVisibility(View.VISIBLE);
             }
             Observable selbeLioClicks = ViewClicksKt.throttledClicks(headerSection.subtitleView);
             ((ObservableSubscribeProxy) scopeProvider.autoDisposeConverter().apply(selbeLioClicks))

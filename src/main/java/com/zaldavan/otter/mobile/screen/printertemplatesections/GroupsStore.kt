@@ -61,19 +61,19 @@ class GroupsStore() {
     }
 
     fun loadSections(products: List<Product>, sections: List<PrintSection>) {
-        // If products share a name, the last index wins. Each product can be claimed by only one
-        // section, the first that lists it, because remove takes it out of the map.
-        val remainingProductsMap = mutableMapOf<String, Int>()
+        // If products share a name, they are claimed in product-list order. Each product can be
+        // claimed by only one section, the first that lists it, because it is taken out of the map.
+        val remainingProductsMap = mutableMapOf<String, MutableList<Int>>()
         products.forEachIndexed { index, product ->
-            remainingProductsMap[product.name] = index
+            remainingProductsMap.getOrPut(product.name) { mutableListOf() }.add(index)
         }
         val newGroups = sections.map { section ->
-            ProductGroup(UUID.randomUUID().toString(), section.name, section.items.mapNotNull { item -> remainingProductsMap.remove(item.productName) })
+            ProductGroup(UUID.randomUUID().toString(), section.name, section.items.mapNotNull { item -> remainingProductsMap[item.productName]?.removeFirstOrNull() })
         }
 
         // Products claimed by no section become ungrouped, in the order they appear in the product
         // list.
-        val newUngrouped = remainingProductsMap.values.toList()
+        val newUngrouped = remainingProductsMap.values.flatten().sorted()
         stateRef.value = GroupsState(newGroups, newUngrouped, products)
         hasUnsavedChanges = false
     }

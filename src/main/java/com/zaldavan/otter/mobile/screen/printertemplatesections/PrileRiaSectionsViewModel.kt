@@ -65,10 +65,11 @@ class PrileRiaSectionsViewModel(
             loadGroups(this@PrileRiaSectionsViewModel)
         }
 
-        organizationRepository
+        val facilitiesSubscription = organizationRepository
             .observeFacilities()
             .flatMapSingle(FacilityMapper(this))
             .subscribe(OfoOptionsConsumer(this))
+        addCloseable { facilitiesSubscription.dispose() }
 
         // Fired once for each ViewModel instance, not every time the screen is shown.
         logEvent("printer_ticket_section_group_list_page_loaded")

@@ -25,7 +25,7 @@ internal class SubscriptionManagementViewModel(
   val state: StateFlow<SubscriptionManagementUiState> = _state
 
   private val storeIds: List<String> =
-      (savedStateHandle.get<List<String>>("storeIds") ?: "".split(','))
+      (savedStateHandle.get<List<String>>("storeIds") ?: emptyList())
 
   var items: List<SubscriptionItem> = emptyList()
     private set

@@ -66,7 +66,7 @@ fun OfferCard(
 
                 if (fields != null) {
                     // A known icon name plays the bundled animation, anything else is loaded from its URL
-                    val iconResId = IconResources.iconResourceIds[fields.getFirstLabel()]
+                    val iconResId = IconResources.iconResourceIds[fields.firstLabel]
                     if (iconResId != null) {
                         LottieImage(
                             modifier = Modifier.size(48.dp),
@@ -77,7 +77,7 @@ fun OfferCard(
                         LottieImage(
                             modifier = Modifier.size(48.dp),
                             resourceId = null,
-                            url = fields.getSecondLabel()
+                            url = fields.secondLabel
                         )
                     }
                 }

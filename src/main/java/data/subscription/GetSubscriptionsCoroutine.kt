@@ -4,6 +4,7 @@ import app.content.model.UserSubscriptionsQuery
 import app.model3.UserSubscriptionsInput
 import app.subscription.OtherError
 import app.subscription.SubscriptionResult
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetSubscriptionsCoroutine(
   private val subscriptionId: String,
@@ -11,8 +12,8 @@ class GetSubscriptionsCoroutine(
 ) {
 
   suspend operator fun invoke(): SubscriptionResult {
-    // Any failure, including while building the input or mapping, becomes OtherError instead of
-    // propagating.
+    // Any failure other than cancellation, including while building the input or mapping, becomes
+    // OtherError instead of propagating.
     return try {
       val input = UserSubscriptionsInput(subscriptionId)
       val query = UserSubscriptionsQuery(input)
@@ -24,6 +25,8 @@ class GetSubscriptionsCoroutine(
         SubscriptionMapper.toOrderSubscriptions(subscriptionList.subscribed.subscriptions),
         SubscriptionMapper.toUsages(subscriptionList.unsubscribed.products)
       )
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Throwable) {
       OtherError(e)
     }

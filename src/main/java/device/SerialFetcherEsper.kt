@@ -1,6 +1,8 @@
 package device
 
 import analytics.Analytics
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import sdk.connect.DeviceSdkClient
@@ -82,6 +84,7 @@ class SerialFetcherEsper(sdkSupplier: Supplier<Any?>, private val analytics: Ana
                 serialNumber
             }
         } catch (error: Throwable) {
+            if (error is CancellationException && error !is TimeoutCancellationException) throw error
             trackResult(analytics, success = false)
             Timber.tag("SerialFetcherEsper").e(error, "Failed to obtain serial number.")
             "unknown"

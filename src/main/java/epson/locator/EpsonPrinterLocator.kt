@@ -250,6 +250,7 @@ class EpsonPrinterLocator(
             if (PrinterConnectionType.USB == connectionType && !hasUsbHost) {
                 // The flag is cleared so that a later attach can try again.
                 scanStarted.set(false)
+                disposables.stop()
                 scanEventBuilder
                     .setResult(OperationResult.FAILURE)
                     .setFailureReason(FailureReason.DEVICE_UNSUPPORTED)
@@ -264,6 +265,7 @@ class EpsonPrinterLocator(
             } catch (e: Epos2Exception) {
                 // Reset the start flag
                 scanStarted.set(false)
+                disposables.stop()
                 // Statuses 6, 4 and any unrecognised value are reported as RETRY, while 1 and 5
                 // are reported as FAILURE.
                 when (e.errorStatus) {

@@ -27,6 +27,8 @@ import retrofit2.Retrofit;
 
 import io.reactivex.rxjava3.core.Single;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import org.immutables.value.Value;
 
 /**
@@ -166,13 +168,21 @@ public final class CloudPrinterWifiViewModel extends LifecycleViewModel {
       // The phone asks for the printer's network and goes on with the callback and the network it
       // got, so the caller can release the request when done.
       return Single.create(emitter -> {
+        AtomicBoolean delivered = new AtomicBoolean(false);
         ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
           @Override
           public void onAvailable(android.net.Network network) {
-            emitter.onSuccess(Pair.create(this, network));
+            if (delivered.compareAndSet(false, true)) {
+              emitter.onSuccess(Pair.create(this, network));
+            }
           }
         };
         cloudPrinterWifi.connectivityManager.requestNetwork(printerSsidRequest, callback);
+        emitter.setCancellable(() -> {
+          if (delivered.compareAndSet(false, true)) {
+            cloudPrinterWifi.connectivityManager.unregisterNetworkCallback(callback);
+          }
+        });
       });
 
     } else {

@@ -121,7 +121,8 @@ public final class RalteDexPresenter extends ScreenPresenter<ViewBindingFragment
             // unchanged.
             PairingStepFunction attachPrinter = new PairingStepFunction(presenter, currentPrinter, 0);
             SingleFlatMap startAttach = new SingleFlatMap<>(startConfig, attachPrinter);
-            ((SingleSubscribeProxy) autoDisposeScope.singleScope().apply(startAttach)).subscribe();
+            // Connect failures are already published as state by the connection error consumer.
+            ((SingleSubscribeProxy) autoDisposeScope.singleScope().apply(startAttach)).subscribe(result -> { }, error -> { });
         }
     }
 

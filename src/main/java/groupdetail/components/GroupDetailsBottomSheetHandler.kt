@@ -31,7 +31,7 @@ fun GroupDetailsBottomSheetHandler(
     // Reruns only when the type changes. Moving between two non-NONE types keeps the open sheet as
     // it is.
     LaunchedEffect(bottomSheetType) {
-        if (bottomSheetType != BottomSheetType.NONE && !state.isVisible) {
+        if (bottomSheetType != null && bottomSheetType != BottomSheetType.NONE && !state.isVisible) {
             state.show()
         } else if (bottomSheetType == BottomSheetType.NONE && state.isVisible) {
             state.hide()

@@ -157,8 +157,8 @@ fun GroupsLazyColumn(onValueChange: (String) -> Unit = {}, items: List<String>) 
             GroupRadioButton(
                 label = item,
                 onValueChange = { name ->
-                    // The entry at the label's last index reports an empty name
-                    onValueChange(if (index == item.length - 1) "" else name)
+                    // The last entry, the ungrouped label, reports an empty name (ungrouped)
+                    onValueChange(if (index == items.size - 1) "" else name)
                     groupNameState.value = name
                 },
                 selected = selected,

@@ -49,9 +49,9 @@ fun showRenameDialog(
     onCancel: () -> Unit = {},
     onConfirm: (String) -> Unit = {}
 ) {
-    // Without a key, a later change to name does not reset the edited text. Plain remember also
-    // loses the edit when the screen is recreated.
-    var temp by remember { mutableStateOf(name) }
+    // Keyed on name, so a later change to name resets the edited text. Saveable state also
+    // keeps the edit when the screen is recreated.
+    var temp by rememberSaveable(name) { mutableStateOf(name) }
 
     Column(modifier = Modifier.fillMaxWidth()) {
         Row(

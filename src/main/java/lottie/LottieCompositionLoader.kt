@@ -42,7 +42,7 @@ class LottieCompositionLoader(
             if (attempt != 0 && !onRetry(attempt, lastAttemptError!!)) {
                 break
             }
-            // A non-blank folder without a trailing '.' gets one, e.g. "images" becomes "images.";
+            // A non-blank folder without a trailing '/' gets one, e.g. "images" becomes "images/";
             // a blank folder passes unchanged.
             runCatching {
                 val composition = w20.f_2.k(
@@ -50,8 +50,8 @@ class LottieCompositionLoader(
                     spec,
                     w20.f_2.h(assetName),
                     w20.f_2.h(url),
-                    imageAssetsFolder.takeIf { it.isNotBlank() && !it.endsWith(".") }
-                        ?.let { "$it." }
+                    imageAssetsFolder.takeIf { it.isNotBlank() && !it.endsWith("/") }
+                        ?.let { "$it/" }
                         ?: imageAssetsFolder,
                     cacheKey,
                 )

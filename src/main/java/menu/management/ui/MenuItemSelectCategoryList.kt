@@ -38,15 +38,19 @@ fun MenuItemSelectCategoryList(
     val listState = rememberLazyListState()
     // Survives configuration changes, so the user's pick is kept while the sheet is recreated.
     val selectedCategory = rememberSaveable { mutableStateOf(defaultCategory) }
+    val appliedDefault = rememberSaveable { mutableStateOf(defaultCategory) }
     // A new default from the caller replaces whatever the user had picked.
     LaunchedEffect(defaultCategory) {
-        selectedCategory.value = defaultCategory
+        if (appliedDefault.value != defaultCategory) {
+            appliedDefault.value = defaultCategory
+            selectedCategory.value = defaultCategory
+        }
     }
     Column(modifier = modifier.fillMaxWidth().background(ColorPalette.background)) {
         Box(modifier = Modifier.fillMaxWidth().padding(vertical = Dimens.headerPadding)) {
             Text(
                 text = stringResource(R.string.update_category),
-                modifier = modifier.align(Alignment.Center),
+                modifier = Modifier.align(Alignment.Center),
                 style = TextStyles.bodySmall,
             )
             Image(

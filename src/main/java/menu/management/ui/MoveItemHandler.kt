@@ -17,7 +17,7 @@ private class MoveItemHandler(
         // Without a selected category the move is dropped and the UI state is left untouched.
         if (category != null) {
             // Show the loading state while the items are reordered in the background.
-            this.viewModel.uiState.value = this.viewModel.uiState.value.copy(isLoading = true, hasError = false)
+            this.viewModel.uiState.value = this.viewModel.uiState.value.copy(isLoading = true, throwError = false)
             // The loading flag is set before launching, so the UI shows it before the IO work
             // starts.
             this.viewModel.viewModelScope.launch(Dispatchers.IO) {

@@ -15,8 +15,8 @@ internal fun SaveItemHandler(
     uiState: MenuItemState
 ): (MenuItemHour) -> Unit = {
     scope.launch {
-        // The sheet is shown again before the update is emitted.
-        sheetState.show()
+        // The sheet is hidden before the update is emitted.
+        sheetState.hide()
         // The picked hour is applied to the uiState captured when the handler was built, not to a
         // fresh read of the view model.
         val updatedUiModel = uiState

@@ -5,6 +5,7 @@ import app.notification.NotificationNetworkDataSource
 import event.OtherEvent
 import event.UiEvent
 import event.UiEventType
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class NotificationRepository(dataSource: NotificationNetworkDataSource) {
     private val dataSource: NotificationDataSource = dataSource
@@ -18,7 +19,7 @@ internal class NotificationRepository(dataSource: NotificationNetworkDataSource)
         if (notificationRecordDetailId.isBlank()) {
             return OtherEvent(IllegalArgumentException("invalid notificationRecordDetailId or event"))
         }
-        // Any exception from the data source comes back as an OtherEvent instead of being thrown.
+        // Any exception from the data source, other than cancellation, comes back as an OtherEvent instead of being thrown.
         dataSource.trackEvent(notificationRecordDetailId, eventType)
-    }.getOrElse { OtherEvent(it) }
+    }.getOrElse { if (it is CancellationException) throw it else OtherEvent(it) }
 }

@@ -156,6 +156,11 @@ public final class FloatParser {
       // Zeros held back since the last nonzero digit are multiplied in only here, so trailing
       // zeros never grow long_value: "1200" keeps 12 with two places pending.
       if (ch >= '1' && ch <= '9') {
+        // A digit that no longer fits in the long only moves the scale, like a held-back zero.
+        if (!fits(long_value, decimalPlacesFromZerosAfterPoint, ch - '0')) {
+          decimalPlacesFromZerosAfterPoint++;
+          continue;
+        }
         int deltaplaces = decimalPlacesFromZerosAfterPoint + (++sfDigits);
         int j = decimalPlacesFromZerosAfterPoint;
         decimalPlacesFromZerosAfterPoint = 0;
@@ -188,7 +193,7 @@ public final class FloatParser {
       }
     }
 
-    if ((pointseen && _pos == (decimalSeperatorIndex + 1))) {
+    if ((pointseen && (_pos - _begin) == (decimalSeperatorIndex + 1))) {
       return Float.NaN;
     }
 
@@ -250,7 +255,7 @@ public final class FloatParser {
         int expTen = 0;
         for (int digit; i < end && (digit = d.charAt(i)) >= '0' && digit <= '9';
              ++i) {
-          if (expTen > MAX_SAFE_MIXED) {return Float.NaN;}
+          if (expTen > (Integer.MAX_VALUE - 9) / 10) {return Float.NaN;}
           expTen = 10 * expTen + (digit - '0');
         }
         // A sign with no digits after it is NaN, with pos after the sign.
@@ -289,9 +294,9 @@ public final class FloatParser {
       if (decimalPlacesFromZerosAfterPoint > 0) {
         acc *= POSITIVE_POWERS[decimalPlacesFromZerosAfterPoint];
       } else if (decimalPlacesFromZerosAfterPoint < 0) {
-        // The table ends at 1e-38, so places below -38 take an extra 1e-20 step first: "1e-40"
+        // The table ends at 1e-38, so places below -38 take extra 1e-20 steps first: "1e-40"
         // scales by 1e-20 twice.
-        if (decimalPlacesFromZerosAfterPoint < (UNDERFLOW_EXPONENT +
+        while (decimalPlacesFromZerosAfterPoint < (UNDERFLOW_EXPONENT +
                                                  UNUSUAL_EXPONENT_RANGE)) {
           // 1e-20 is a double literal, so this product is computed in double and narrowed back to
           // float.
@@ -303,6 +308,17 @@ public final class FloatParser {
     }
 
     return negate ? -acc : acc;
+  }
+
+  /**
+   * Whether value followed by the given zeros and then digit still fits in a long.
+   */
+  private static boolean fits(long value, int zeros, int digit) {
+    while (zeros-- > 0) {
+      if (value > MAX_SAFE_MIXED) return false;
+      value *= 10;
+    }
+    return value <= MAX_SAFE_MIXED && 10 * value + digit >= 0;
   }
 
   /**

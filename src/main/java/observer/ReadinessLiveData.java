@@ -57,7 +57,7 @@ public class ReadinessLiveData<T> extends MediatorLiveData<T> {
     @Override
     public void k(T newValue) {
         super.k(newValue);
-        if (!Boolean.FALSE.equals(gate.getValue())) gate.j(false);
+        if (!Boolean.FALSE.equals(gate.getValue())) gate.k(false);
     }
 
     public boolean isReady() {

@@ -103,6 +103,8 @@ class OrderDetailsPresenter(
     }
 
     override fun onTearDown() {
+        dialog?.setOnDismissListener(null)
+        dialog?.dismiss()
         dialog = null
         snackbar?.dismiss()
         snackbar = null

@@ -97,45 +97,45 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource<String, Orde
 
     /**
      * comparison function used to sort orders:
-     * 1. If both orders have timing details and store names, compares the store names as integers, highest first.
-     * 2. Otherwise, or if a store name is not an integer, compares by arrival time with latest orders first.
+     * 1. If both orders have timing details and integer store names, compares the store names as integers, highest first.
+     * 2. If only one order has timing details and an integer store name, that order comes first.
+     * 3. Otherwise compares by arrival time with latest orders first.
      */
     public int compareOrders(final OrderModel2 o1, final OrderModel2 o2){
-        final var order1 = o1.customerOrder();
-        final var order2 = o2.customerOrder();
-        final var storeName1 = o1.storeName();
-        final var storeName2 = o2.storeName();
-        if(order1 != null && order1.getTiming() != null && order2 != null && order2.getTiming() != null && storeName1 != null && storeName2 != null){{
-            try{
-                // A store name that is not an integer throws NumberFormatException, which leads to
-                // the arrival-time comparison below.
-                final var storeIdInt1 = Integer.valueOf(storeName1);
-                final var storeIdInt2 = Integer.valueOf(storeName2);
-                // Arguments are reversed for descending order, so store names "12" and "7" put 12
-                // first.
-                return storeIdInt2.compareTo(storeIdInt1);
-            } catch(final Exception e){
-                //fall to compare by arrival time
-                final var arrivalTimeInfo1 = o1.getOrder().getCreatedAt();
-                final var arrivalTimeInfo2 = o2.getOrder().getCreatedAt();
-                if(arrivalTimeInfo1 == null){
-                    return -1;
-                } else if(arrivalTimeInfo2 == null){
-                    return 1;
-                } else{
-                    return arrivalTimeInfo2.compareTo(arrivalTimeInfo1);
-                }
-            }
-        }} else{
+        final var storeIdInt1 = storeNumber(o1);
+        final var storeIdInt2 = storeNumber(o2);
+        if(storeIdInt1 != null && storeIdInt2 != null){
+            // Arguments are reversed for descending order, so store names "12" and "7" put 12
+            // first.
+            return storeIdInt2.compareTo(storeIdInt1);
+        } else if(storeIdInt1 != null || storeIdInt2 != null){
+            return storeIdInt1 != null ? -1 : 1;
+        } else{
             final var arrivalTimeInfo1 = o1.getOrder().getCreatedAt();
             final var arrivalTimeInfo2 = o2.getOrder().getCreatedAt();
-            if(arrivalTimeInfo1 == null){
+            if(arrivalTimeInfo1 == null && arrivalTimeInfo2 == null){
+                return 0;
+            } else if(arrivalTimeInfo1 == null){
                 return -1;
             } else if(arrivalTimeInfo2 == null){
                 return 1;
             } else{
                 return arrivalTimeInfo2.compareTo(arrivalTimeInfo1);
             }
+        }
+    }
+
+    private static Integer storeNumber(final OrderModel2 o){
+        final var order = o.customerOrder();
+        final var storeName = o.storeName();
+        if(order == null || order.getTiming() == null || storeName == null){
+            return null;
+        }
+        try{
+            // A store name that is not an integer throws NumberFormatException.
+            return Integer.valueOf(storeName);
+        } catch(final Exception e){
+            return null;
         }
     }
 

@@ -190,10 +190,10 @@ public abstract class OrderModel2 {
 
       // orders matched by isOfo() get their action re-mapped from the status
       if (orderModel.isOfo()) {
-        // Fresh builder: only order, status and action are copied, so the rebuilt model gets the
-        // default NORMAL priority.
+        // Fresh builder: order, status, action and alert level are copied to the rebuilt model.
         val ofoOrderModelBuilder = OrderModel.builder()
         ofoOrderModelBuilder.setOrder(orderModel.order)
+        ofoOrderModelBuilder.setOrderAlertLevel(orderModel.priority())
         val modelStatus = orderModel.status
         if (modelStatus != null && orderModel.action != null) {
           ofoOrderModelBuilder.setOrderStatus(modelStatus)

@@ -205,6 +205,9 @@ class OrganizationRepositoryImpl(
                 else -> localSource.service.fetchOrganization(brandId, name)!!
                     .map { organization -> Ok((organization as kotlin.Result<*>).getOrThrow() as BootstrapMenuRequest) }
             }
+            brandId == null || name == null -> Single.just(
+                Error(Throwable("Empty brandId or empty name"))
+            )
             else -> {
                 // The brand is fetched first and paired with the name, and that pair is what
                 // findTemplates receives.
@@ -261,6 +264,7 @@ class OrganizationRepositoryImpl(
                 null -> Single.error(Throwable("Empty parameter(s)"))
                 else -> apiRepository.repository.checkWorkflowSucceeded(brandId)
             }
+            brandId == null -> Single.error(Throwable("Empty parameter(s)"))
             else -> dataSource.apiService.clientFor(ServiceType.MENU)
                 .executeQueryRx(GetMenuOperationsByWorkflowIdsQuery(listOf(brandId!!)))
                 .map { response -> response.menuOperationsByWorkflowIds }
@@ -301,7 +305,9 @@ class OrganizationRepositoryImpl(
         // facility: nothing is emitted for it, as the callers' mapOptional drops an absent one.
         return when {
             organizationRevampEnabled -> ObservableFlatMapSingle(
-                localSource.rxPreferences.observeCurrentFacilityId().filter { it.isNotEmpty() },
+                localSource.rxPreferences.observeCurrentFacilityId().filter {
+                    it.isNotEmpty() && localSource.getOrganizationState().entries().any { entry -> entry.facilityId == it }
+                },
                 { facilityId -> Single.just(localSource.getOrganizationState().entries().first { it.facilityId == facilityId }) }, false
             )
             else -> ObservableFlatMapSingle(dataSource.preferences.observeCurrentFacilityId().filter { it.isNotEmpty() }, { facilityId ->

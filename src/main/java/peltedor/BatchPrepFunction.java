@@ -77,10 +77,9 @@ public final class BatchPrepFunction implements kotlin.jvm.functions.Function1 {
 
             default:
                 final BatchCompleteConfig batchCompleteConfig = (BatchCompleteConfig) obj;
-                // The save is subscribed with no callbacks, so its result and any error are not
-                // observed here.
+                // The save's result is not used here, and an error from it is ignored.
                 io.reactivex.rxjava3.internal.operators.single.SingleMap saved = orderPrepPresenter.tracker.saveConfig(batchCompleteConfig);
-                ((SingleSubscribeProxy) AutoDispose.a(presenter.scopeFor(lifecycleOwner)).b(saved)).subscribe();
+                ((SingleSubscribeProxy) AutoDispose.a(presenter.scopeFor(lifecycleOwner)).b(saved)).subscribe(result -> { }, throwable -> { });
 
                 Map<String, String> emptyMap = Collections.emptyMap();
 

@@ -1,6 +1,7 @@
 package peltedor;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import orders2.OrderModel2;
 import org.immutables.value.Generated;
@@ -45,10 +46,10 @@ implements OrderActionState {
 
     public int hashCode() {
         Object[] object = new Object[]{this.orderModel};
-        int n = object.hashCode() + 172192 + 5381;
+        int n = Arrays.hashCode(object) + 172192 + 5381;
         n += (n << 5) + this.stateType.hashCode();
         object = new Object[]{this.errorMessage};
-        return object.hashCode() + (n << 5) + n;
+        return Arrays.hashCode(object) + (n << 5) + n;
     }
 
     public String toString() {

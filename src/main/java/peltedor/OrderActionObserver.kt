@@ -44,7 +44,7 @@ class OrderActionObserver(
     override fun onNext(orderActionState: OrderActionState) {
         val context = presenter.context
         // The stateType ordinal picks the branch. Ordinals other than 1 and 2 are ignored.
-        when (orderActionState.stateType().ordinal) {
+        when (orderActionState.stateType.ordinal) {
             1 -> {
                 Toast.makeText(context, R.string.order_operate_succeed, 0).show()
                 // Pushing 1L on refreshes triggers the order list subscription in StateObserver.
@@ -55,7 +55,7 @@ class OrderActionObserver(
                 snackbar?.b(3)
 
                 var errorMessage =
-                    orderActionState.errorMessage()
+                    orderActionState.errorMessage
                 // Null, empty or whitespace-only messages fall back to the generic error.
                 if (errorMessage == null || errorMessage.codePoints().allMatch { Character.isWhitespace(it) }) {
                     errorMessage = context.getString(R.string.order_generic_error)

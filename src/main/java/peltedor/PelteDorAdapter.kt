@@ -169,6 +169,8 @@ class PelteDorAdapter(
         binding.root.setOnClickListener(orderFeedViewHolder)
 
         val logoOrderModel = orderDataModel.orderModel()
+        binding.imageViewOfoLogo.setImageDrawable(null)
+        binding.imageViewLandaLio.visibility = View.GONE
         if (logoOrderModel.otterOrder() != null) {
           val ofoSlug = logoOrderModel.otterOrder()!!.ofoSlug()
           // Slugs missing from the map use the DEFAULT service model's icon.
@@ -250,11 +252,11 @@ class PelteDorAdapter(
         // Order status badge, refreshed every second while a station order is waiting.
         val statusOrderModel = orderDataModel.orderModel()
         val otterOrder = statusOrderModel.otterOrder()
+        // Disposes the ticker left by an earlier bind before anything else, so a recycled holder
+        // does not keep refreshing the status of the order it showed before. The new ticker is
+        // assigned to the same field further down.
+        orderFeedViewHolder.refreshDisposable?.dispose()
         if (otterOrder != null) {
-          // Disposes the ticker left by an earlier bind before anything else, so a recycled holder
-          // does not keep refreshing the status of the order it showed before. The new ticker is
-          // assigned to the same field further down.
-          orderFeedViewHolder.refreshDisposable?.dispose()
           val statusText = OrderDisplayUtils.statusText(context.resources, statusOrderModel)
           val orderStatusView = binding.textViewOrderStatus
           orderStatusView.text = statusText

@@ -177,12 +177,12 @@ class PelteDorPresenter2(
         val d1 = timer.D(io.reactivex.rxjava3.schedulers.Schedulers.io())
         val b = ReadyOrdersSplitter(map2)
         val b2 = io.reactivex.rxjava3.internal.operators.observable.ObservableMap(d1, b).x(AndroidSchedulers.mainThread())
-        AutoDispose.autoDisposable(scopeFor(scope)).apply(b2).subscribe(PrepActionConsumer(this, g, scope, 0))
+        AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(scope, Lifecycle.Event.ON_DESTROY)).apply(b2).subscribe(PrepActionConsumer(this, g, scope, 0))
     }
 
     /**
-     * This disposes every subscription made through any earlier scopeFor call, including refresh,
-     * batch grouping and settings. The returned scope also ends at ON_DESTROY of the given owner.
+     * This disposes every subscription made through any earlier scopeFor call, including refresh
+     * and settings. The returned scope also ends at ON_DESTROY of the given owner.
      */
     fun scopeFor(lifecycleOwner: LifecycleOwner): ScopeHandle {
         val disposables = this.disposables
@@ -434,8 +434,8 @@ class PelteDorPresenter2(
         private val presenter: PelteDorPresenter2, private val request: FeedsRequest
     ) : OrderFeedCallbacks {
         /**
-         * Loading settings goes through scopeFor, so opening settings cancels the batch grouping
-         * subscription and any other subscription tied to the shared disposables.
+         * Loading settings goes through scopeFor, so opening settings cancels any subscription
+         * tied to the shared disposables.
          */
         override fun onSettingsClick() {
             o2_2.e0(presenter.analytics, "orderprep_setting_displayed", emptyMap())

@@ -104,7 +104,12 @@ internal class PelteDorViewModel(
                 updateState(showDialog = false)
             }
             is End -> {
-                pricingAnalytics.trackDuration(0L, false)
+                val startTime = timerStartTime
+                timerStartTime = null
+                pricingAnalytics.trackDuration(
+                    startTime?.let { System.currentTimeMillis() - it } ?: 0L,
+                    viewStatus.success
+                )
             }
             Idle -> {
                 // Refreshes at most once after each Loading. The flag is cleared before launching,

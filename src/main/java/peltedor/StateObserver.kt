@@ -20,6 +20,7 @@ import feedsmodel.PelteDorViewModel
 import intervals.IntervalFunction
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 import maps.MapUtils
 import oneclickwifi.OneClickWifiManualToBluetoothAction
 import app.dialog2.OneClickWifiPresenter
@@ -81,6 +82,9 @@ class StateObserver : Observer<Any?> {
 
     @JvmField
     val collaborator: Any
+
+    // Signals a new facility so the previous facility's subscriptions end
+    private val facilityChanges: PublishSubject<Any> = PublishSubject.create()
 
     /**
      * Stores viewModel in firstArg, binding in secondArg and scope in collaborator. This is the
@@ -147,7 +151,8 @@ class StateObserver : Observer<Any?> {
                 val callback = PrinterWifiUpdater(vs, scope, s, p0, viewStateModel)
                 p0.restoredState.ifPresent(callback)
 
-                val source = ViewClicks.throttledClicks(s.actionButton)
+                facilityChanges.onNext(vs)
+                val source = ViewClicks.throttledClicks(s.actionButton).takeUntil(facilityChanges)
                 // The click subscription is bound to the scope, so it ends when the scope is
                 // disposed.
                 val clicks = scope.autoDispose().bind(source) as ObservableSubscribeProxy<*>
@@ -168,7 +173,7 @@ class StateObserver : Observer<Any?> {
                     refreshes = Observable.w(refreshes, refreshIntervalType)
                 }
                 val handle2 = scope.autoDispose()
-                val refreshProxy = handle2.bind(refreshes) as ObservableSubscribeProxy<*>
+                val refreshProxy = handle2.bind(refreshes.takeUntil(facilityChanges)) as ObservableSubscribeProxy<*>
                 // Each refresh emission is handled for this facility. Refreshes also receive 1L
                 // from OrderActionObserver after a successful action.
                 val subscriber = OrderListSubscriber(p0, viewStateModel, s, scope, vs, 0)

@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 import organization2.OrganizationRepository
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 import tracking.TrackingRepository
 
 class PopupRepository(
@@ -40,6 +41,8 @@ class PopupRepository(
             val query = GetPopupItemsQuery(Optional.Present(orgId), Optional.Present(facilityId), Optional.Present(storeIds))
             val result = unifiedClientManager.executeQuery(query)
             PopupState.Success(result.popups.popupItems.filterNotNull())
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             PopupState.Failure.Other(t)
         }

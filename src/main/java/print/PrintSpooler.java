@@ -135,6 +135,7 @@ public abstract class PrintSpooler {
             spooler.start();
             Flowable
                     .fromPublisher(jobs)
+                    .onBackpressureBuffer()
                     .flatMap(Functions.identity(), true, prefetch, Flowable.bufferSize())
                     .to(AutoDispose.autoDisposable(spooler))
                     .subscribe(listener::emitPrint);

@@ -142,7 +142,7 @@ class HomePresenter(
                 val dialog = BottomSheetDialog(context)
                 dialog.setContentView(binder.root)
                 binder.volumeSlider.value = volume.toFloat()
-                binder.volumeSlider.setLabelFormatter { i: Float -> "$i%" }
+                binder.volumeSlider.setLabelFormatter { i: Float -> formatVolume(i.toInt()) }
                 binder.primaryButton.setOnClickListener(PrinterVolumeClickListener(dialog, binder, volume, this@HomePresenter, screen, autoDisposeScope))
                 dialog.show()
             }

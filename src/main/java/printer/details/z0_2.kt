@@ -208,6 +208,7 @@ class PrinterDetailItem(
           layout.setOnClickListener(null)
         } else {
           layout.visibility = View.VISIBLE
+          divider.visibility = View.VISIBLE
           layout.isEnabled = true
           textVolume.isEnabled = true
 

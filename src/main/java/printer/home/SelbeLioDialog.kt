@@ -81,8 +81,9 @@ class SelbeLioDialog(
                                 true
                             }
                             val closeClicks = imageView.throttledClicks()
-                            (closeClicks.to(autoDisposeScope.observableScope<Unit>()) as ObservableSubscribeProxy<*>)
+                            val closeDisposable = (closeClicks.to(autoDisposeScope.observableScope<Unit>()) as ObservableSubscribeProxy<*>)
                                 .subscribe { bottomSheetDialog.dismiss() }
+                            bottomSheetDialog.setOnDismissListener { closeDisposable.dispose() }
                             bottomSheetDialog.setContentView(linearLayout)
                             // Setting the minimum height to the full screen height, together with
                             // STATE_EXPANDED, opens the sheet at full height instead of a

@@ -165,16 +165,20 @@ public final class RongtaPrinter extends PrintSpooler {
      * failure ends here with IOException before any byte is written.
      */
     public final void writeJobBytes(final Source source) throws IOException {
-        final byte[] bytes = source instanceof BufferedSource
-            ? ((BufferedSource) source).readByteArray()
-            : Okio.buffer(source).readByteArray();
-        // A failed close is only logged, and the bytes already read are still sent.
+        final byte[] bytes;
         try {
-            source.close();
-        } catch (IOException e) {
-            final Timber.Forest forest = Timber.Forest;
-            forest.tag("Rongta");
-            forest.w(e, "Failed to close print job source!");
+            bytes = source instanceof BufferedSource
+                ? ((BufferedSource) source).readByteArray()
+                : Okio.buffer(source).readByteArray();
+        } finally {
+            // A failed close is only logged, and the bytes already read are still sent.
+            try {
+                source.close();
+            } catch (IOException e) {
+                final Timber.Forest forest = Timber.Forest;
+                forest.tag("Rongta");
+                forest.w(e, "Failed to close print job source!");
+            }
         }
         connection.writeMsg(bytes);
     }

@@ -328,8 +328,9 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
         // Updates are buffered from before the job is submitted, so none are lost before its id is known.
         io.reactivex.rxjava3.subjects.Subject<AbstractPrintEvent> updates =
                 io.reactivex.rxjava3.subjects.ReplaySubject.<AbstractPrintEvent>createWithSize(10).toSerialized();
-        printerRepository.printEventStream().subscribe(updates);
+        io.reactivex.rxjava3.disposables.Disposable feed =
+                printerRepository.printEventStream().subscribe(updates::onNext, updates::onError, updates::onComplete);
         String jobId = worker.renderLabel(source, format);
-        return updates.filter(event -> jobId.equals(event.getPrintJobId())).firstOrError().subscribeOn(Schedulers.io());
+        return updates.filter(event -> jobId.equals(event.getPrintJobId())).firstOrError().doFinally(feed::dispose).subscribeOn(Schedulers.io());
     }
 }

@@ -65,7 +65,7 @@ public final class PrinterSetupSteps {
     MelbeBexAction physicalAction = MelbeBexAction.PHYSICAL_ACTION;
     MelbeBexStep step1 = createStep(1, R.string.generic_power_step_title, R.string.generic_power_step_description, physicalAction);
     MelbeBexStep step2 = createStep(2, R.string.epson_generic_check_wifi_dongle_title, R.string.epson_generic_check_wifi_dongle_description, physicalAction);
-    MelbeBexStep step3 = createStep(3, R.string.epson_generic_check_wifi_enabled_title, R.string.tm_m30_check_wifi_enabled_title, MelbeBexAction.IMPROVE_BLUETOOTH_SIGNAL_ACTION);
+    MelbeBexStep step3 = createStep(3, R.string.epson_generic_check_wifi_enabled_title, R.string.tm_m30_check_wifi_enabled_title, MelbeBexAction.IMPROVE_WIFI_SIGNAL_ACTION);
     MelbeBexStep step4 = createStep(4, R.string.epson_generic_install_epson_tm_utility_title, R.string.epson_generic_install_epson_tm_utility_description, physicalAction);
     MelbeBexStep step5 = createStep(5, R.string.epson_generic_select_wifi_setup_wizard_title, R.string.epson_generic_select_wifi_setup_wizard_description, physicalAction);
     MelbeBexStep step6 = createStep(6, R.string.epson_generic_check_same_network_title, R.string.epson_generic_check_wifi_same_network_description, MelbeBexAction.IMPROVE_WIFI_SIGNAL_ACTION);

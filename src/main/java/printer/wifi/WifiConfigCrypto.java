@@ -74,13 +74,13 @@ public final class WifiConfigCrypto {
           InvalidAlgorithmParameterException
   {
     String quotedSsid;
-    if (ssid.startsWith("\""))
+    if (ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\""))
     {
-      quotedSsid = ssid;
+      quotedSsid = String.format("\"%s\"", escapeJson(ssid.substring(1, ssid.length() - 1)));
     }
     else
     {
-      quotedSsid = String.format("\"%s\"", ssid);
+      quotedSsid = String.format("\"%s\"", escapeJson(ssid));
 
     }
 

@@ -25,7 +25,7 @@ fun startDetection(
 ): Single<String> {
     val broadcastFilter = IntentFilter()
     broadcastFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
-    // Registered before the scan starts so the results broadcast cannot be missed; doOnDispose
+    // Registered before the scan starts so the results broadcast cannot be missed; doFinally
     // below unregisters it.
     wifiReceiver.context.registerReceiver(wifiReceiver, broadcastFilter)
     Timber.tag("WifiSupportUtils")
@@ -42,7 +42,7 @@ fun startDetection(
                     timeScheduler),
         )
         .retryWhen(TimeoutRetryTransformer())
-        .doOnDispose { wifiReceiver.unregister() }
+        .doFinally { wifiReceiver.unregister() }
 }
 
 @Suppress("DEPRECATION", "NewApi")

@@ -48,7 +48,7 @@ class MappingFunction(val caseIndex: Int) : io.reactivex.rxjava3.functions.Funct
         val retry = OperationResult.RETRY
         when (caseIndex) {
             0 -> {
-                val flowable = o as Flowable
+                val flowable = o as Flowable<Any?>
                 val list = ArrayList<Any?>()
                 // Cases 0 and 1 differ only in the CourierArrivalInfo index given to the
                 // collector.
@@ -57,7 +57,7 @@ class MappingFunction(val caseIndex: Int) : io.reactivex.rxjava3.functions.Funct
                 return d_2(flowable, supplier, collector)
             }
             1 -> {
-                val flowable = o as Flowable
+                val flowable = o as Flowable<Any?>
                 val list = ArrayList<Any?>()
                 val collector = CourierArrivalInfo(1)
                 val supplier = io.reactivex.rxjava3.internal.functions.Functions.p_2(list)

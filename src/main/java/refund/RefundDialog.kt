@@ -144,7 +144,7 @@ class RefundDialog(
 
     textViewReason.text =
       context.resources.getString(R.string.refund_application_reason) +
-        orderModel.customerOrder()?.announcement?.customerNote
+        Strings.nullToEmpty(orderModel.customerOrder()?.announcement?.customerNote)
 
     // With refund items, the total is the refund summary; if that summary is null, the total keeps
     // its layout text.

@@ -5,6 +5,7 @@ import app.subscription.SubscriptionResult
 import data.subscription.GetSubscriptionsCoroutine
 import data.subscription.SubscriptionDataSource
 import data.subscription.SubscriptionNetworkDataSource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,12 +26,14 @@ public class DefaultSubscriptionRepository(
             if (storeId.isBlank()) {
                 OtherError(IllegalArgumentException("Invalid storeId"))
             } else {
-                // The network call runs on the IO dispatcher. Any Throwable, including one thrown
-                // there, becomes OtherError, so this method never throws.
+                // The network call runs on the IO dispatcher. Any Throwable other than cancellation,
+                // including one thrown there, becomes OtherError, so this method throws only on cancellation.
                 withContext(Dispatchers.IO) {
                     GetSubscriptionsCoroutine(storeId, network as SubscriptionNetworkDataSource)()
                 }
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             OtherError(throwable)
         }

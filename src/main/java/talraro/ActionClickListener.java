@@ -1,6 +1,10 @@
 package talraro;
 
 import android.bluetooth.BluetoothAdapter;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
@@ -46,9 +50,24 @@ public final class ActionClickListener implements View.OnClickListener {
                     // search runs without enabling anything.
                     BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
                     if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled()) {
-                        // enable() only starts turning the radio on, and the search below begins
-                        // without waiting for it.
-                        bluetoothAdapter.enable();
+                        // enable() only starts turning the radio on, so the search waits until the
+                        // radio reports on, or off again if enabling fails.
+                        Context context = view.getContext().getApplicationContext();
+                        BroadcastReceiver receiver = new BroadcastReceiver() {
+                            @Override
+                            public void onReceive(Context receiverContext, Intent intent) {
+                                int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
+                                if (state == BluetoothAdapter.STATE_ON || state == BluetoothAdapter.STATE_OFF) {
+                                    context.unregisterReceiver(this);
+                                    talraRoPresenter.search(talraRoBinding, autoDisposeScope);
+                                }
+                            }
+                        };
+                        context.registerReceiver(receiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+                        if (bluetoothAdapter.enable()) {
+                            break;
+                        }
+                        context.unregisterReceiver(receiver);
                     }
                 }
                 talraRoPresenter.search(talraRoBinding, autoDisposeScope);

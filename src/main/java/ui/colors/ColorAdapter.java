@@ -69,10 +69,12 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       Context context = colorItemViewHolder.context;
       int i = ContextCompat.getColor(context, paramInt);
       textView2.setBackgroundColor(i);
-      // The border background is set only for items that need it.
+      // The border background is set for items that need it and cleared for the others.
       if (colorItem.isBorderNeeded()) {
         paramInt = ContextCompat.getColor(context, R.color.strokeElevateColor);
         ((RelativeLayout)(colorItemViewHolder.binding).contentView).setBackgroundColor(paramInt);
+      } else {
+        ((RelativeLayout)(colorItemViewHolder.binding).contentView).setBackground(null);
       } 
     } else {
       HeaderViewHolder headerViewHolder = (HeaderViewHolder)paramViewHolder;

@@ -19,7 +19,7 @@ public final class CompletableWorkflowRequest<REQUEST> extends CompletableWorkfl
         }
         if (o instanceof CompletableWorkflowRequest) {
             CompletableWorkflowRequest other = (CompletableWorkflowRequest) o;
-            if (request.equals(other.request)) {
+            if (java.util.Objects.equals(request, other.request)) {
                 return true;
             }
         }
@@ -28,7 +28,7 @@ public final class CompletableWorkflowRequest<REQUEST> extends CompletableWorkfl
 
     @Override
     public final int hashCode() {
-        return request.hashCode() + 172192 + 5381;
+        return java.util.Objects.hashCode(request) + 172192 + 5381;
     }
 
     @Override

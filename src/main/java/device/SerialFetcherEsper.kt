@@ -49,6 +49,7 @@ class SerialFetcherEsper(sdkSupplier: Supplier<Any?>, private val analytics: Ana
                 deviceId
             }
         } catch (error: Throwable) {
+            if (error is CancellationException && error !is TimeoutCancellationException) throw error
             Timber.tag("SerialFetcherEsper").e(error, "Failed to obtain device ID number.")
             "unknown"
         }

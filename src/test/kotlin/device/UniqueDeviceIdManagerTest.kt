@@ -11,12 +11,15 @@ import dagger.hilt.internal.GeneratedComponentManager
 import com.shoonyaos.sdk.SdkServiceStandIn
 import sdk.connect.DeviceSdkClient
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +77,24 @@ class UniqueDeviceIdManagerTest {
         assertEquals(36, deviceId.length)
         assertEquals(deviceId, await { manager.fetchUniqueDeviceIdentifier() })
         assertEquals(deviceId, await { manager.fetchDisplayDeviceIdentifier() })
+    }
+
+    @Test
+    fun aLookupCancelledBeforeTheServiceAnswersStoresNoSerial() {
+        Settings.Global.putInt(app.contentResolver, SdkServiceStandIn.API_LEVEL_SETTING, 4)
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            SdkServiceStandIn.COMPONENT, SdkServiceStandIn("esper-7f3a", "SN-0042", true)
+        )
+        val manager = root.deviceIdProvider.get()
+
+        // The service answers through the main looper, which does not run here, so the lookup is
+        // still waiting when its caller goes away.
+        val lookup = CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.UNDISPATCHED) {
+            manager.fetchSerialNumber()
+        }
+        lookup.cancel()
+        runBlocking { lookup.join() }
+
+        assertNull(prefs.getString("serial_number", null))
     }
 }

@@ -120,8 +120,8 @@ class PrintDialogController(
     val dialog = BottomSheetDialog(ctx)
     dialog.setContentView(binder.root)
     binder.volumeSlider.value = percent.toFloat()
-    // Float formatting keeps the decimal, so 50 shows as "50.0%".
-    binder.volumeSlider.setLabelFormatter { i: Float -> "$i%" }
+    // The label shows the whole-number volume, so 50 shows as "50%".
+    binder.volumeSlider.setLabelFormatter { i: Float -> "${i.toInt()}%" }
     binder.primaryButton.setOnClickListener(
         PrinterBindClickListener(
             dialog = dialog,

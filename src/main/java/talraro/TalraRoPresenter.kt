@@ -2,6 +2,10 @@ package talraro
 
 import android.Manifest.permission
 import android.bluetooth.BluetoothAdapter
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Build
 import android.view.View
 
@@ -158,12 +162,25 @@ internal class TalraRoPresenter(
           if (FailureReason.BLUETOOTH_OFF == failureReason) {
             screenBinding.actionButton.setText(R.string.printer_discovery_error_button_retry_and_enable_bluetooth)
             screenBinding.actionButton.setOnClickListener(ScreenTrackingClickListener("printer_scan_retry_with_bluetooth", tracking,
-                View.OnClickListener {
-                  // Only a terminal with Bluetooth turns its adapter on; enable() does not wait.
+                View.OnClickListener { view ->
+                  // Only a terminal with Bluetooth turns its adapter on; enable() only starts
+                  // turning the radio on, so the search waits until it reports on (or off again).
                   if (printerScanner.supports(PrinterConnectionType.BLUETOOTH)) {
                     val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
                     if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled) {
-                      bluetoothAdapter.enable()
+                      val appContext = view.context.applicationContext
+                      val receiver = object : BroadcastReceiver() {
+                        override fun onReceive(receiverContext: Context, intent: Intent) {
+                          val state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR)
+                          if (state == BluetoothAdapter.STATE_ON || state == BluetoothAdapter.STATE_OFF) {
+                            appContext.unregisterReceiver(this)
+                            search(screenBinding, autoDisposeScope)
+                          }
+                        }
+                      }
+                      appContext.registerReceiver(receiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
+                      if (bluetoothAdapter.enable() && !bluetoothAdapter.isEnabled) return@OnClickListener
+                      appContext.unregisterReceiver(receiver)
                     }
                   }
                   search(screenBinding, autoDisposeScope)

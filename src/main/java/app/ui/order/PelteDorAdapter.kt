@@ -94,6 +94,7 @@ class PelteDorAdapter(
         val divider2 = dividerTwo
         val countText = this.countText as TextView
         val subtitleText = this.subtitleText
+        iconImage.setImageDrawable(null)
         if (customerOrder != null) {
           val serviceModel =
             serviceModelItemMap[customerOrder.label] ?: ChinaServiceConfigs.unknownService

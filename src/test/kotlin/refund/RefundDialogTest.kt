@@ -46,4 +46,15 @@ class RefundDialogTest {
         assertEquals("REFUND_APPLICATION_STATUS_APPROVED", refund()["status"].asString)
         assertEquals("CANCELED", backend.state.rows("orders").first { it["id"].asString == "order-1005" }["status"].asString)
     }
+
+    /** A refund request without the customer's reason shows the label alone. */
+    @Test
+    fun aRefundRequestWithoutAReasonShowsNoReasonText() {
+        backend.withState { it.rows("orders").first { row -> row["id"].asString == "order-1005" }["refund"].asJsonObject.remove("reason") }
+        val feed = ordersTab(app, backend)
+        card(feed, "孙先生").findViewById<android.view.View>(R.id.button_action).performClick()
+        runUntil { ShadowDialog.getLatestDialog() is RefundDialog }
+        val dialog = ShadowDialog.getLatestDialog() as RefundDialog
+        assertEquals("退款原因", dialog.binding.textViewReason.text.toString())
+    }
 }

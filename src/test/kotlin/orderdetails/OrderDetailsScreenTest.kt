@@ -150,6 +150,15 @@ class OrderDetailsScreenTest {
         assertEquals("READY", status("order-1003"))
     }
 
+    /** A dine-in order whose ticket failed to print still asks for action: the header shows the action-required colour. */
+    @Test
+    fun aDineInOrdersFailedPrintShowsTheActionRequiredHeader() {
+        addOrder("order-1006", "order-3023", "高女士", "凉面")
+        backend.withState { it.rows("orders").first { row -> row["id"].asString == "order-3023" }.addProperty("ofoSlug", "dine-in") }
+        val screen = open(app.getString(R.string.order_feeds_item_identifier_dine_in))
+        assertEquals(app.getColor(R.color.colorOnOrderDetailsHeaderActionRequireBackground), (screen.binding!!.appBar.background as android.graphics.drawable.ColorDrawable).color)
+    }
+
     private fun refund(orderId: String) = backend.state.rows("orders").first { it["id"].asString == orderId }["refund"].asJsonObject
 
     @Test

@@ -106,6 +106,23 @@ class BluetoothPrinterTest {
     }
 
     @Test
+    fun twoReceiptsHandedOverBackToBackAreBothPrinted() {
+        val worker = worker()
+        worker.start()
+        worker.observeEvents().filter { it == ConnectionState.CONNECTED }.timeout(10, TimeUnit.SECONDS).blockingFirst()
+
+        val result = events.printEventStream().test()
+        // The second order's receipt comes while the first is still being sent.
+        worker.renderLabel(Buffer().write(byteArrayOf(0x1B, 0x40) + "Order #21\n".toByteArray() + byteArrayOf(0x1D, 0x56, 0x00)), PrintFormat.ESCPOS)
+        worker.renderLabel(Buffer().write(byteArrayOf(0x1B, 0x40) + "Order #22\n".toByteArray() + byteArrayOf(0x1D, 0x56, 0x00)), PrintFormat.ESCPOS)
+        result.awaitCount(2)
+        assertEquals(listOf(OperationResult.SUCCESS, OperationResult.SUCCESS), result.values().map { (it as PrintEvent).result })
+        val sent = printer.awaitDocuments(2).joinToString { it.text }
+        assertTrue(sent.contains("Order #21") && sent.contains("Order #22"))
+        worker.stop()
+    }
+
+    @Test
     fun receiptImageIsSentAsRasterBandsOfUpTo24Rows() {
         val worker = worker()
         worker.start()

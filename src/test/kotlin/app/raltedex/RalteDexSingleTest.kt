@@ -14,6 +14,7 @@ import app.dialog2.WifiCheckConsumer
 import backend.Backend
 import backend.PrinterSetupPage
 import com.valrerio.otter_merchant.R
+import com.google.gson.JsonParser
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import io.reactivex.rxjava3.core.Single
 import okhttp3.OkHttpClient
@@ -48,8 +49,8 @@ class RalteDexSingleTest {
     @After
     fun stop() = backend.close()
 
-    /** Sends "Shop-WiFi"/"shop-pass" from the phone on the printer's hotspot; the state it ends in. */
-    private fun pair(): OneClickWifiViewModel.ViewState {
+    /** Sends [ssid]/"shop-pass" from the phone on the printer's hotspot; the state it ends in. */
+    private fun pair(ssid: String = "Shop-WiFi"): OneClickWifiViewModel.ViewState {
         shadowOf(app.getSystemService(WifiManager::class.java))
             .setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("CloudPrinter-8F2A") })
         PrinterSetupPage.key = "CloudPrinter-8F2A"
@@ -57,7 +58,7 @@ class RalteDexSingleTest {
         val api = Retrofit.Builder().baseUrl(backend.baseUrl).client(OkHttpClient())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create()).build().create(LinkApi::class.java)
         val viewModel = OneClickWifiViewModel(OneClickRalteDexRepository(app))
-        Single.create(RalteDexSingle(viewModel.wifiService, "Shop-WiFi", "shop-pass", AutoDisposeScope(owner), api, analytics))
+        Single.create(RalteDexSingle(viewModel.wifiService, ssid, "shop-pass", AutoDisposeScope(owner), api, analytics))
             .subscribe(WifiCheckConsumer(viewModel, 0))
         runUntil { viewModel.stateLiveData.value != null }
         return viewModel.stateLiveData.value!!
@@ -72,5 +73,13 @@ class RalteDexSingleTest {
         assertEquals(ConfigStep.FAIL_CONFIG_WIFI, state.state())
         assertEquals(R.string.printer_wifi_pairing_failed_and_restart_printer, state.messageRes)
         assertEquals(1, backend.requests("/").size)
+    }
+
+    @Test
+    fun aShopWifiNamedWithQuotesReachesThePrinterAsItIsNamed() {
+        assertEquals(ConfigStep.SUCCESS_CONFIG_WIFI, pair("Lotus \"Garden\"").state())
+        val join = JsonParser.parseString(commands().first()).asJsonObject.getAsJsonObject("PL")
+        assertEquals("Lotus \"Garden\"", join.get("SSID").asString)
+        assertEquals("shop-pass", join.get("Password").asString)
     }
 }

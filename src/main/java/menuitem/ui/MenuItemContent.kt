@@ -17,8 +17,7 @@ private fun MenuItemContent(
 ) {
     // A missing hour falls back to a default MenuItemHour, so the screen always gets a value.
     val menuItemHourState = uiState.menuItemUiModel.menuItemHour ?: MenuItemHour()
-    // Starting the from-time pick only shows the sheet. A picked time shows it again and emits the
-    // update.
+    // Starting the from-time pick only shows the sheet. A picked time hides it and emits the update.
     MenuItemHourScreen(
         menuItemHourState = menuItemHourState,
         onFromTimeSelection = SheetShowHandler(scope, sheetState),

@@ -4,7 +4,9 @@ import signin.signedInHttp
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.RestClientDelegate
 import app.network.UnifiedApiClient
+import app.printsection.model.PrintSection
 import app.printsection.model.PrintSectionDuplicateSections
+import app.printsection.model.PrintSectionItem
 import app.printsection.model.PrintSectionLayoutModel2
 import app.printsection.model.PrintSectionLayoutResult
 import app.printsection.model.PrintSectionUpdateResult
@@ -95,6 +97,15 @@ class PrintSectionsTest {
         assertEquals(emptyList<Int>(), reread.state.value.ungroupedProductIndices)
         // the rest of the store configuration is kept
         assertEquals(2, JsonParser.parseString(config).asJsonObject.getAsJsonObject("printConfig").get("copies").asInt)
+    }
+
+    @Test
+    fun productsSharingANameAreEachKept() {
+        val store = GroupsStore()
+        val noodles = Product("牛肉面", NanoMoney("CNY", 12, 0), null, mapOf("meituan" to "mt-牛肉面-小"))
+        store.loadSections(products + noodles, listOf(PrintSection("主食", listOf(PrintSectionItem("牛肉面", emptyMap())))))
+        assertEquals(listOf(listOf(0)), store.state.value.groups.map { it.productIndices })
+        assertEquals(listOf(1, 2, 3), store.state.value.ungroupedProductIndices)
     }
 
     @Test

@@ -188,6 +188,37 @@ class PrintSectionsFromStartTest {
     }
 
     /**
+     * In multi-selection a checked product goes to another group through the move sheet (the group
+     * picked, then the sheet's button); saved, store-1's layout has it in that group only.
+     */
+    @Test
+    fun aGroupsDetailsMoveACheckedProductToAnotherGroup() {
+        val activity = openSections(""",{"name":"凉菜","sequence":1,"sectionItems":[]}""")
+        runUntil { shownText(activity, "凉菜") != null }
+        tapText(activity, "热菜")
+        runUntil { shownText(activity, "添加商品") != null && shownText(activity, "宫保鸡丁") != null }
+        openGroupOptions(activity, "热菜")
+        tapText(activity, "多选")
+        runUntil { shownText(activity, "移动") != null }
+        checkRowOf(activity, "宫保鸡丁")
+        tapText(activity, "移动")
+        runUntil { shownText(activity, "移到未分组") != null }
+        tapText(activity, "凉菜")
+        // The sheet's button under the groups (the sheet's title shows the same word, not clickable).
+        fun texts(n: SemanticsNode): List<SemanticsNode> = (if (n.config.getOrNull(SemanticsProperties.Text)
+            ?.any { it.text == "更多" } == true) listOf(n) else emptyList()) + n.children.flatMap(::texts)
+        var root = shownText(activity, "更多")!!
+        while (root.parent != null) root = root.parent!!
+        texts(root).mapNotNull { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .last().config[SemanticsActions.OnClick].action!!.invoke()
+        runUntil { shownText(activity, "宫保鸡丁") == null && shownText(activity, "保存") != null }
+        tapText(activity, "保存")
+        runUntil { sectionItems("凉菜").isNotEmpty() }
+        assertEquals(listOf("宫保鸡丁"), sectionItems("凉菜"))
+        assertEquals(emptyList<String>(), sectionItems("热菜"))
+    }
+
+    /**
      * The group options sheet's rename row opens the rename sheet. G8's duplicate-name check first:
      * with a second group "凉菜", renaming "热菜" to it (GroupDetailViewModel's RenameGroupAction) keeps
      * the old name and the sheet shows the code's duplicate-name error. A new name then shows on the

@@ -121,7 +121,7 @@ class PrintDialogController(
     dialog.setContentView(binder.root)
     binder.volumeSlider.value = percent.toFloat()
     // The label shows the whole-number volume, so 50 shows as "50%".
-    binder.volumeSlider.setLabelFormatter { i: Float -> "${i.toInt()}%" }
+    binder.volumeSlider.setLabelFormatter { i: Float -> HomePresenter.formatVolume(i.toInt()) }
     binder.primaryButton.setOnClickListener(
         PrinterBindClickListener(
             dialog = dialog,

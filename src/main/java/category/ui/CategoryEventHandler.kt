@@ -15,7 +15,7 @@ class CategoryEventHandler(
   override fun invoke(category: Category, menu: Menu) {
     // The effect is launched, not awaited, so onCategoryUpdated() runs without waiting for it to
     // finish.
-    scope.launch { CategoryListViewEffect2(state).invoke() }
+    scope.launch { HideSheetAfterSaveEffect(state).invoke() }
     viewModel.onCategoryUpdated()
   }
 }

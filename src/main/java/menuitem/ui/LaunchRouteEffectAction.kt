@@ -13,7 +13,7 @@ class LaunchRouteEffectAction(
         // Dismiss and the null event run inside a coroutine, so they may happen after invoke
         // returns.
         scope.launch {
-            MenuItemRouteEffect2(onDismiss, onEvent).run()
+            DismissWithNoItemEffect(onDismiss, onEvent).run()
         }
     }
 }

@@ -2,7 +2,7 @@ package menuitem.ui
 
 import menu3.MenuItem2
 
-class MenuItemRouteEffect2(
+class DismissWithNoItemEffect(
     val onDismiss: () -> Unit,
     val onEvent: (MenuItem2?) -> Unit,
 ) {

@@ -1,6 +1,8 @@
 package app.sheet
 
-/**
- * Plain Float with no unit. Callers must apply a unit such as dp themselves.
- */
-val IconSize = 48f
+import androidx.compose.ui.unit.dp
+
+/** The sheet widgets' sizes as the dialogs and dual buttons use them (Dimens.IconSize: a button's least height). */
+object Dimens {
+    val IconSize = app.sheet.IconSize.dp
+}

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import timber.log.Timber;
 
 /**
- * Registered on the remote logging database builder in LogUploader2.create. It only writes a log
+ * Registered on the remote logging database builder in LogUploaderTimberTree.create. It only writes a log
  * line and changes no data.
  */
 public final class MigrationFailureLogger extends RoomDatabase.Callback {

@@ -8,7 +8,7 @@ public final class SwitchableTree extends Timber.Tree {
     public final Sink delegate;
     public final AtomicBoolean enabled = new AtomicBoolean();
 
-    public SwitchableTree(LogUploader2 delegate) {
+    public SwitchableTree(LogUploaderTimberTree delegate) {
         this.delegate = delegate;
     }
 
@@ -19,7 +19,7 @@ public final class SwitchableTree extends Timber.Tree {
         // Lines logged while enabled is false are dropped, not queued. It starts false, so nothing
         // is forwarded until it is set.
         if (enabled.get()) {
-            ((LogUploader2) delegate).log(priority, tag, message, t);
+            ((LogUploaderTimberTree) delegate).log(priority, tag, message, t);
         }
     }
 }

@@ -20,7 +20,7 @@ public interface UploaderConfig {
     }
 
     /**
-     * One hour, 3600 seconds. LogUploader2.create picks the in-memory direct uploader only below
+     * One hour, 3600 seconds. LogUploaderTimberTree.create picks the in-memory direct uploader only below
      * 900 seconds, so this default takes the database path.
      */
     default int getMaxAgeSeconds() {

@@ -20,7 +20,7 @@ import logupload.UploaderConfig;
 import timber.log.Timber;
 
 /**
- * The database path of LogUploader2.create: log lines pass through lines into batches that write
+ * The database path of LogUploaderTimberTree.create: log lines pass through lines into batches that write
  * stores in the remote_logging database, trimmed to maxStoredLines; the upload worker reads them
  * from there. Counters of lines lost before (memory buffer) and after (trim) a write are reported
  * at most once a minute.

@@ -66,7 +66,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Collections
 import java.util.Locale
 import java.util.function.Function
-import logupload.LogUploader2
+import logupload.LogUploaderTimberTree
 import printer.sdk.AbstractPrinterSdk
 import java.util.Objects
 
@@ -234,7 +234,7 @@ public class DispatchFunction2(@JvmField public val kind: Int, @JvmField public 
       }
       18 -> {
         val observer = capture as AccountStateObserver
-        val uploader = t as LogUploader2
+        val uploader = t as LogUploaderTimberTree
         return StartupTaskRunner(observer, uploader, 1)
       }
       else -> {

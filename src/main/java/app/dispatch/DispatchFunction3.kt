@@ -80,14 +80,14 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
                 (p0 as String?)
             )
             1 ->{
-                val uploader =first as app.hashing.LogUploader3
+                val uploader =first as app.hashing.LogUploader
                 val deviceId =second as String?
                 val sessionInfo = p0 as app.hashing.UploadSessionInfo
                 val sessionContext: SessionContext = uploader.sessionContext
                 val userId = sessionInfo.userId()
                 // An empty userId falls back to the session context's clientKey, so sessions
                 // without a user are keyed by the client key instead of an empty string.
-                val request = app.hashing.LogUploader3.buildRequest(
+                val request = app.hashing.LogUploader.buildRequest(
                     sessionContext.appId, if (userId.isNotEmpty()) userId else sessionContext.clientKey,
                     deviceId, sessionInfo.appName(), sessionInfo.sessionId(), sessionInfo.getEntries()
                 )

@@ -22,7 +22,7 @@ import com.zaldavan.internal.android.network.models.orders.ImmutableMoney
 import entrytype.EntryTypeItem
 import entrytype.ImmutableEntryTypeModel
 import com.google.common.collect.ImmutableList
-import logupload.LogUploader2
+import logupload.LogUploaderTimberTree
 import onboardsucceed.OnboardingSucceedTaskItem
 import onboardsucceed.OnboardingTaskModel
 import selbelio.SelbeLioItem
@@ -157,7 +157,7 @@ class ResponseMapper : Function<Any?, Any?> {
 
       1 -> {
         // Wraps the uploader in an immutable set of one element.
-        Collections.singleton(t as LogUploader2)
+        Collections.singleton(t as LogUploaderTimberTree)
       }
 
       8 -> {

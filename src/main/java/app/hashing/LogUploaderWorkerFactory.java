@@ -24,7 +24,7 @@ import com.jakewharton.rxrelay3.PublishRelay;
 
 import androidx.work.WorkerFactory;
 
-/** Custom {@link WorkerFactory} to enable injecting the {@link LogUploader3} in the worker. */
+/** Custom {@link WorkerFactory} to enable injecting the {@link LogUploader} in the worker. */
 public final class LogUploaderWorkerFactory extends WorkerFactory {
 
   public final SessionContext sessionContext;
@@ -53,10 +53,10 @@ public final class LogUploaderWorkerFactory extends WorkerFactory {
   @Override
   public final ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters parameters) {
     if (LogUploaderWorker.class.getName().equals(workerClassName)) {
-      // Each worker gets its own LogUploader3, so the batch size is read from batchConfig at
+      // Each worker gets its own LogUploader, so the batch size is read from batchConfig at
       // creation time.
-      LogUploader3 uploader =
-              new LogUploader3(
+      LogUploader uploader =
+              new LogUploader(
                     config,
                     Schedulers.io(),
                     logStore,

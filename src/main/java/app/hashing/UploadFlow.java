@@ -9,9 +9,9 @@ import java.util.List;
 public final class UploadFlow implements Function {
 
     public final int kind;
-    public final LogUploader3 owner;
+    public final LogUploader owner;
 
-    public UploadFlow(LogUploader3 logUploader, int kind) {
+    public UploadFlow(LogUploader logUploader, int kind) {
         this.kind = kind;
         this.owner = logUploader;
     }
@@ -21,7 +21,7 @@ public final class UploadFlow implements Function {
         switch (kind) {
             case 0:
                 List list = (List) obj;
-                return LogUploader3.splitIntoBatches(this.owner.batchSize, list);
+                return LogUploader.splitIntoBatches(this.owner.batchSize, list);
             case 1:
                 UploadTimedRequest uploadTimedRequest = (UploadTimedRequest) obj;
                 // Kind 1 pushes the request, then deletes the stored lines up to its timestamp (the
@@ -37,14 +37,14 @@ public final class UploadFlow implements Function {
                     return Observable.just(num);
                 }
                 Observable v = Observable.just(num);
-                LogUploader3 logUploader = this.owner;
+                LogUploader logUploader = this.owner;
                 return v.concatWith(logUploader.createUploadFlow());
             default:
                 String str = (String) obj;
                 // Kind 0 of this class is reused to split into batches. The string argument (the
                 // device id) goes into each batch's request.
                 return Observable.fromCallable(() -> this.owner.logStore.getLines(this.owner.batchSize)).flatMapIterable(new UploadFlow(this.owner, 0))
-                        .map(info -> { LogUploaderLinesInfo lines = (LogUploaderLinesInfo) info; return new LogUploaderRequestInfo(LogUploader3.buildRequest(this.owner.sessionContext.appId, lines.appVersion, str, lines.userId, lines.sessionId, lines.linesToSend), lines.lastLineEntityId, lines.lastBatch); });
+                        .map(info -> { LogUploaderLinesInfo lines = (LogUploaderLinesInfo) info; return new LogUploaderRequestInfo(LogUploader.buildRequest(this.owner.sessionContext.appId, lines.appVersion, str, lines.userId, lines.sessionId, lines.linesToSend), lines.lastLineEntityId, lines.lastBatch); });
         }
     }
 }

@@ -23,7 +23,7 @@ public final class UploadMapper implements Function {
             case 0:
                 ArrayList arrayList = (ArrayList) obj;
                 // Kind 0 splits the incoming list into batches sized by owner.batchLimit.
-                return LogUploader3.splitIntoBatches(owner.batchLimit, arrayList);
+                return LogUploader.splitIntoBatches(owner.batchLimit, arrayList);
             default:
                 LogUploaderRequestInfo requestInfo = (LogUploaderRequestInfo) obj;
                 SessionInfo request = requestInfo.request;

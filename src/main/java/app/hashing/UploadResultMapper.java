@@ -22,7 +22,7 @@ public final class UploadResultMapper implements Function {
      * Kind 0 maps an uploaded line count to Success; any other kind maps an upload error to
      * Failure.
      */
-    public final LogUploader3 uploader;
+    public final LogUploader uploader;
     /**
      * Compared against clock.millis(), so it must be epoch milliseconds from the same clock.
      * Example: start 1000, end 1450 gives "450".
@@ -30,7 +30,7 @@ public final class UploadResultMapper implements Function {
     public final long startTimeMillis;
     public final int kind;
 
-    public UploadResultMapper(LogUploader3 uploader, long startTimeMillis, int kind) {
+    public UploadResultMapper(LogUploader uploader, long startTimeMillis, int kind) {
         this.kind = kind;
         this.uploader = uploader;
         this.startTimeMillis = startTimeMillis;
@@ -40,7 +40,7 @@ public final class UploadResultMapper implements Function {
     public final Object apply(Object a) {
         int i = this.kind;
         long startTimeMillis = this.startTimeMillis;
-        LogUploader3 uploader = this.uploader;
+        LogUploader uploader = this.uploader;
         switch (i) {
             case 0: {
                 Integer linesUploaded = (Integer) a;

@@ -11,7 +11,7 @@ import androidx.work.WorkManager
 import app.analytics.Analytics
 import com.zaldavan.android.logging.remote.upload.network.LogUploaderWorker
 import com.zaldavan.internal.android.network.PinningValidationReportReceiver
-import logupload.LogUploader2
+import logupload.LogUploaderTimberTree
 import logupload.WorkStateObserver
 import printer.sdk.PrinterApi
 import java.util.Optional
@@ -38,7 +38,7 @@ class AppInitializer(
             }
 
             1 -> {
-                val logUploaderOpt = payload as Optional<LogUploader2>
+                val logUploaderOpt = payload as Optional<LogUploaderTimberTree>
                 // Nothing is scheduled when the uploader is absent or has no remote config.
                 if (logUploaderOpt.isPresent && logUploaderOpt.get().remoteConfig != null) {
                     val workManager = WorkManager.getInstance(application)

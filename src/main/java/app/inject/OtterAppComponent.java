@@ -252,9 +252,9 @@ public final class OtterAppComponent
   public Provider<app.print.cloud.UcpMessageHandler2> printerHealthProvider;
   // The printers state that the cloud-print service's notification follows.
   public Provider<io.reactivex.rxjava3.core.Flowable<app.print.printers.PrintersImpl>> featureProvider;
-  // The remote log uploader (logupload/LogUploader2), planted as a Timber tree and
+  // The remote log uploader (logupload/LogUploaderTimberTree), planted as a Timber tree and
   // scheduled by app/init/AppInitializer kind 1; its worker factory builds LogUploaderWorker.
-  public Provider<java.util.Optional<logupload.LogUploader2>> logUploaderProvider;
+  public Provider<java.util.Optional<logupload.LogUploaderTimberTree>> logUploaderProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -1382,7 +1382,7 @@ public final class OtterAppComponent
           if (!singletonCImpl.belnoVelProvider.get().getBoolean(properties.LogUploaderProperties.LogUploaderFlag.ENABLE_LOG_UPLOADER)) {
             return (T) java.util.Optional.empty();
           }
-          return (T) java.util.Optional.of(logupload.LogUploader2.create((Application) context,
+          return (T) java.util.Optional.of(logupload.LogUploaderTimberTree.create((Application) context,
               singletonCImpl.clockProvider.get(), singletonCImpl.analyticsProvider.get(),
               singletonCImpl.otterApiProvider.get(), singletonCImpl.applicationSdkProvider.get(),
               singletonCImpl.deviceIdProvider.get(), logUploaderConfig(singletonCImpl.belnoVelProvider.get())));

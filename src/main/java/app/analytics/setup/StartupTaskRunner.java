@@ -8,7 +8,7 @@ import app.facility.CacheClearer;
 import app.property2.ClearPropertiesAction;
 import auth.AccountStateObserver;
 import bootstrap.SessionUserCallback;
-import logupload.LogUploader2;
+import logupload.LogUploaderTimberTree;
 import organization2.OrganizationRepository;
 import belnovel.ConfigStore;
 
@@ -37,7 +37,7 @@ public final class StartupTaskRunner implements AppInitializer {
                 accountStateObserver.observe(new PageCacheListener((Analytics) obj));
                 return;
             case 1:
-                accountStateObserver.observe(new SessionUserCallback((LogUploader2) obj));
+                accountStateObserver.observe(new SessionUserCallback((LogUploaderTimberTree) obj));
                 return;
             case 2:
                 accountStateObserver.observe(new ClearPropertiesAction((ConfigStore) obj));

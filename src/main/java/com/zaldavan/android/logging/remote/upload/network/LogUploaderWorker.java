@@ -1,7 +1,7 @@
 package com.zaldavan.android.logging.remote.upload.network;
 
 import app.hashing.UploadResultMapper;
-import app.hashing.LogUploader3;
+import app.hashing.LogUploader;
 
 import android.content.Context;
 
@@ -22,19 +22,19 @@ import timber.log.Timber;
  */
 @Keep
 public final class LogUploaderWorker extends RxWorker {
-  private final LogUploader3 logLinesUploader;
+  private final LogUploader logLinesUploader;
 
   /**
    * The extra uploader argument means a custom WorkerFactory must build this worker.
    */
-  public LogUploaderWorker(Context context, WorkerParameters params, LogUploader3 uploader) {
+  public LogUploaderWorker(Context context, WorkerParameters params, LogUploader uploader) {
     super(context, params);
     this.logLinesUploader = uploader;
   }
 
   @Override
   public Single<ListenableWorker.Result> createWork() {
-    LogUploader3 logLinesUploader = this.logLinesUploader;
+    LogUploader logLinesUploader = this.logLinesUploader;
     Timber.Forest.tag("LogsUploader");
     Timber.Forest.v("createWork");
     // Taken before the upload chain is built; both mappers receive this start time.

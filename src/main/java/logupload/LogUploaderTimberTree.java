@@ -11,7 +11,7 @@ import com.jakewharton.rxrelay3.PublishRelay;
 import storage.PrintLogUploader;
 import app.hashing.CompletionAction;
 import app.hashing.InstantLogUploader;
-import app.hashing.LogUploader3;
+import app.hashing.LogUploader;
 import app.hashing.LogUploaderRequestInfo;
 import app.hashing.LogUploaderWorkerFactory;
 import app.hashing.StatsRecorder;
@@ -56,7 +56,7 @@ import java.util.Objects;
  * Timber tree that turns each accepted log call into one LogLine and hands it to the uploader
  * chosen in create. The LogLine carries clipped fields and the current session ids.
  */
-public final class LogUploader2 extends Timber.Tree implements SwitchableTree.Sink
+public final class LogUploaderTimberTree extends Timber.Tree implements SwitchableTree.Sink
 {
     public final Consumer<LogLine> sink;
     public final Predicate<String> filter;
@@ -71,7 +71,7 @@ public final class LogUploader2 extends Timber.Tree implements SwitchableTree.Si
      */
     public final LogUploaderWorkerFactory remoteConfig;
 
-    public LogUploader2(final Consumer<LogLine> sink, final LogUploaderWorkerFactory remoteConfig, final Clock clock, final SessionContext sessionContext, final UploaderConfig config, final NotOkHttpPredicate filter) {
+    public LogUploaderTimberTree(final Consumer<LogLine> sink, final LogUploaderWorkerFactory remoteConfig, final Clock clock, final SessionContext sessionContext, final UploaderConfig config, final NotOkHttpPredicate filter) {
         this.lock = new Object();
         this.sink = sink;
         this.remoteConfig = remoteConfig;
@@ -81,7 +81,7 @@ public final class LogUploader2 extends Timber.Tree implements SwitchableTree.Si
         this.filter = filter;
     }
 
-    public static LogUploader2 create(final Application context, final Clock clock, final Analytics analytics, final OtterApi api, final AppInfo appInfo, final UniqueDeviceIdManager deviceIdManager, final UploaderConfig config) {
+    public static LogUploaderTimberTree create(final Application context, final Clock clock, final Analytics analytics, final OtterApi api, final AppInfo appInfo, final UniqueDeviceIdManager deviceIdManager, final UploaderConfig config) {
         // Retention below 900 seconds uploads straight from memory; anything longer stores lines
         // in a Room database. The 3600 second default takes the database path.
         final boolean useMetricsBackend = config.getMaxAgeSeconds() < TimeUnit.MINUTES.toSeconds(15L);
@@ -120,7 +120,7 @@ public final class LogUploader2 extends Timber.Tree implements SwitchableTree.Si
                 final Flowable<List<LogLine>> dispatched = batches.filter(batch -> !batch.isEmpty());
                 final UploadMapper uploadStep = new UploadMapper(directUploader, 0);
                 final Flowable<LogUploaderRequestInfo> combined = Flowable.combineLatest(dispatched.concatMapIterable(batch -> (List<UploadSessionInfo>) uploadStep.apply(new ArrayList<>(batch)), 2),
-                        directUploader.sessionContext.sessionObservable.toFlowable(BackpressureStrategy.LATEST), (info, deviceId) -> new LogUploaderRequestInfo(LogUploader3.buildRequest(sessionContext.appId, sessionContext.clientKey, deviceId, info.getAppName(), info.sessionId(), info.getEntries()), info.getTimestamp(), info.isUploaded()));
+                        directUploader.sessionContext.sessionObservable.toFlowable(BackpressureStrategy.LATEST), (info, deviceId) -> new LogUploaderRequestInfo(LogUploader.buildRequest(sessionContext.appId, sessionContext.clientKey, deviceId, info.getAppName(), info.sessionId(), info.getEntries()), info.getTimestamp(), info.isUploaded()));
                 final Flowable<Integer> uploaded = combined.concatMapSingle(info -> (SingleSource<Integer>) new UploadMapper(directUploader, 1).apply(info));
                 final CompletionAction completeAction = new CompletionAction(directUploader, 1);
                 final io.reactivex.rxjava3.functions.Consumer emptyConsumer = Functions.emptyConsumer();
@@ -153,7 +153,7 @@ public final class LogUploader2 extends Timber.Tree implements SwitchableTree.Si
             // Gets the same dao as PrintLogUploader, so both use one database.
             workerFactory = new LogUploaderWorkerFactory(api, dao, sessionContext, subject, analytics, clock, config);
         }
-        return new LogUploader2(uploader, workerFactory, clock, sessionContext, config, new NotOkHttpPredicate());
+        return new LogUploaderTimberTree(uploader, workerFactory, clock, sessionContext, config, new NotOkHttpPredicate());
     }
 
     /**

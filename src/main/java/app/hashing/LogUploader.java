@@ -35,7 +35,7 @@ import java.util.Objects;
 /**
  * Log uploader that batches and uploads log entries reactively.
  */
-public final class LogUploader3 {
+public final class LogUploader {
 
     public final int batchSize;
     public final Analytics eventLogger;
@@ -46,7 +46,7 @@ public final class LogUploader3 {
     public final OtterApi config;
     public final PublishRelay<Object> statsRelay;
 
-    public LogUploader3(OtterApi config, Scheduler scheduler,
+    public LogUploader(OtterApi config, Scheduler scheduler,
                         LogDao logStore, SessionContext sessionContext,
                         PublishRelay statsRelay, Analytics eventLogger, Clock clock,
                         UploaderConfig batchConfig) {

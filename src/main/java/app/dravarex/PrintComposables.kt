@@ -28,7 +28,7 @@ internal object PrintComposables {
 
     val scaffoldPreviewContent: @Composable () -> Unit = {
         TopAppBarWithNavigateUp(
-            onNavigateUp = NoOpAction3
+            onNavigateUp = NoOpNavigateUp
         )
     }
 

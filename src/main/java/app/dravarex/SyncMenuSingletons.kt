@@ -52,8 +52,8 @@ private val ofoItemsContent: @Composable () -> Unit = {
                 subtitle = "66666666666"
             )
         ),
-        onItemClick = EmptyAction2,
-        onCloseClick = NoOpAction2
+        onItemClick = NoOpMenuSyncItemClick,
+        onCloseClick = NoOpMenuSyncClose
     )
 }
 

@@ -3,6 +3,6 @@ package app.dravarex
 /**
  * Shared no-op callback whose identity never changes across recompositions.
  */
-internal val EmptyAction2 = object : () -> Unit {
+internal val NoOpMenuSyncItemClick = object : () -> Unit {
     override fun invoke() {}
 }

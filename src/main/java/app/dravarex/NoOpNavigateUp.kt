@@ -4,6 +4,6 @@ package app.dravarex
  * A shared do-nothing callback; the single object instance serves every caller that needs an empty
  * action.
  */
-public object NoOpAction3 : () -> Unit {
+public object NoOpNavigateUp : () -> Unit {
     override fun invoke() {}
 }

@@ -3,6 +3,6 @@ package app.printer.template
 /**
  * Shared no-op action; one instance, so it compares equal across recompositions.
  */
-object NoOpAction4 : Function0<Unit> {
+object NoOpDeleteImage : Function0<Unit> {
     override fun invoke() = Unit
 }

@@ -3,6 +3,6 @@ package app.printer.template
 /**
  * Shared no-op action; one instance, so it compares equal across recompositions.
  */
-object NoOpAction2 : Function0<Unit> {
+object NoOpPickImage : Function0<Unit> {
     override fun invoke() = Unit
 }

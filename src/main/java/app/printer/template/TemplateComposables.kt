@@ -95,12 +95,12 @@ object TemplateComposables {
                 sliderValue = 1,
                 sliderValueRange = 0..3,
             ),
-            pickImage = NoOpAction2,
+            pickImage = NoOpPickImage,
             onVisibilityChange = NoOpBooleanCallback,
-            onTextChanged = NoOpAction3,
-            deleteImage = NoOpAction4,
+            onTextChanged = NoOpTextChanged,
+            deleteImage = NoOpDeleteImage,
             onSliderValueChange = NoOpIntCallback,
-            onSliderValueChangeFinished = NoOpAction5,
+            onSliderValueChangeFinished = NoOpSliderChangeFinished,
         )
     }
 }

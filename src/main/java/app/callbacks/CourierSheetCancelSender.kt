@@ -5,7 +5,7 @@ import storesettings.UiEvent
 /**
  * Wraps the event callback as a no-argument action that always sends ClickCourierCancel.
  */
-internal class ActionThunk2(
+internal class CourierSheetCancelSender(
     private val callback: (UiEvent) -> Unit
 ) : () -> Unit {
     override fun invoke() { callback(UiEvent.ClickCourierEvent.ClickCourierCancel) }

@@ -5,7 +5,7 @@ import storesettings.UiEvent
 /**
  * Wraps the event callback as a no-argument action that always sends ValueClear7.
  */
-internal class ActionThunk3(
+internal class DiningWayClearSender(
     private val callback: (UiEvent) -> Unit
 ) : () -> Unit {
     override fun invoke() { callback(UiEvent.ValueEvent7.ValueClear7) }

@@ -5,7 +5,7 @@ import storesettings.UiEvent
 /**
  * Wraps the event callback as a no-argument action that always sends ClickPickerConfirm5.
  */
-internal class ActionThunk4(
+internal class ProductLoadingModeConfirmSender(
     private val callback: (UiEvent) -> Unit
 ) : () -> Unit {
     override fun invoke() { callback(UiEvent.ClickPickerEvent.ClickPickerConfirm5) }

@@ -45,7 +45,7 @@ internal fun HomeScreen(
             when (item) {
                 is HomeItem.QuickEntryItem -> HomeContentRenderer(item, onEvent, index)
                 is HomeItem.ImageCardItem -> ContentComposable(item, onEvent, index)
-                is HomeItem.IpoCardItem -> ContentComposable2(item, onEvent, index)
+                is HomeItem.IpoCardItem -> IpoCardContent(item, onEvent, index)
                 is HomeItem.TodosItem -> showTodoTasks(item.title, item.tasks, onItemClicked, onItemDisplayed)
                 is HomeItem.SectionTitleItem -> Text(item.title, style = TextStyles.titleMedium)
                 is HomeItem.PremiumServiceItem -> {

@@ -8,7 +8,7 @@ import app.home.HomeItem
 import app.home.HomeEvent
 
 @Composable
-fun ContentComposable2(
+fun IpoCardContent(
   item: HomeItem, onEvent: (HomeEvent) -> Unit, facilityId: Int
 ) {
   // The cast throws unless the item is an IpoCardItem. A card click logs a click and the second

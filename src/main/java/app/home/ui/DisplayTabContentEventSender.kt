@@ -4,7 +4,7 @@ import app.home.DisplayTabContentEvent
 import app.home.HomeEvent
 
 /** Adapter for converting lambdas into callbacks */
-private class IntLambda2(
+private class DisplayTabContentEventSender(
     private val eventType: Int,
     private val callback: (HomeEvent) -> Unit
 ) : (Int, Int) -> Unit {

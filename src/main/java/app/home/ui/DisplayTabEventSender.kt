@@ -4,7 +4,7 @@ import app.home.DisplayTabEvent
 import app.home.HomeEvent
 
 /** Adapter for converting lambdas into callbacks */
-private class IntLambda1(
+private class DisplayTabEventSender(
     private val eventType: Int,
     private val callback: (HomeEvent) -> Unit
 ) : (Int) -> Unit {

@@ -77,7 +77,7 @@ class CloudPrintStoreLinkManager(
     return SingleMap(
       facilities.map(ListValueExtractor)
         .map(DeliveryInputsAdapter.FILTER_INSTANCE),
-      PrinterIdMapper2
+      StoreSettingsListMapper
     )
   }
 

@@ -25,7 +25,7 @@ class LazyColumnContent(
             // Remembered per onSelect and index, so the click action is rebuilt only when either
             // changes.
             val onIndexClick = remember(onSelect, index) {
-                IndexClickAction2(index, onSelect)
+                ProductLoadingModeClickAction(index, onSelect)
             }
 
             // Selection matches by position, so a selectedIndex outside the list leaves no row

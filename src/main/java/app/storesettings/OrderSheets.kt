@@ -54,7 +54,7 @@ fun OrderBottomSheet(
       itemsIndexed(items) { index, mode ->
         CheckboxItem(
           checked = index == selectedIndex,
-          onClick = IndexClickAction2(index, onItemClick),
+          onClick = ProductLoadingModeClickAction(index, onItemClick),
           showDivider = index != items.lastIndex,
         ) {
           Text(text = stringResource(mode.labelRes))

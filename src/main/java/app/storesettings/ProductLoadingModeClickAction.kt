@@ -3,7 +3,7 @@ package app.storesettings
 /**
  * Binds one row position to the shared callback, so onIndexClick receives that index on click.
  */
-class IndexClickAction2(
+class ProductLoadingModeClickAction(
   private val index: Int,
   private val onIndexClick: (Int) -> Unit,
 ) : () -> Unit {

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Keeps one entry per printer in input order, and entries may be null.
  */
-object PrinterIdMapper2 : Function<List<*>, List<StoreSettings?>> {
+object StoreSettingsListMapper : Function<List<*>, List<StoreSettings?>> {
     override fun apply(printers: List<*>): List<StoreSettings?> {
         return printers.map { (it as OrganizationStatus).accountInfo() }
     }

@@ -180,7 +180,7 @@ class PelteDorViewModel(
                         orderUpdatesSubject
                     )
                     val mappedFeed = historyFeed.map(FilteredPagingTransform)
-                    val pagedFeed = mappedFeed.map(FeedPagingMapper2(this))
+                    val pagedFeed = mappedFeed.map(HistoryPagingMapper(this))
                     val cachedFeed = pagedFeed.cachedIn(scope)
                     primaryFeedCache = cachedFeed
                     cachedFeed

@@ -3,19 +3,19 @@ package app.logging
 import android.util.Log
 import app.model.Property
 import com.zaldavan.android.logging.PreprocessedException
-import logging.Logger2
+import logging.Logger
 import timber.log.Timber
 import java.util.regex.Pattern
 
 /**
- * A Timber tree that delegates to a [Logger2] instance.
+ * A Timber tree that delegates to a [Logger] instance.
  */
 class CssTimberTree(
     private val isDebug: Property<Boolean>,
     formattingLogger: FormattingLogger
 ) : Timber.b_2() {
   private val defaultTag = "CSSMobile"
-  private val logger: Logger2
+  private val logger: Logger
 
   init {
     logger = formattingLogger

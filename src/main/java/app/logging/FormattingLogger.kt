@@ -3,9 +3,9 @@ package app.logging
 import android.util.Log
 import app.model.Property
 import com.zaldavan.android.logging.PreprocessedException
-import logging.Logger2
+import logging.Logger
 
-class FormattingLogger(private val minLogLevel: Property<Long>) : Logger2 {
+class FormattingLogger(private val minLogLevel: Property<Long>) : Logger {
   /**
    * Always the default printer, so output goes to Log.println.
    */

@@ -9,7 +9,7 @@ import app.ui.order.OrderFeedItem
 import io.reactivex.rxjava3.functions.Function
 import orders2.OrderModel2
 
-class FeedPagingMapper2(
+class HistoryPagingMapper(
     private val presenter: PelteDorViewModel,
 ) : Function<PagingData<OrderModel2>, PagingData<OrderFeedItem>> {
 

@@ -6,7 +6,7 @@ import com.zaldavan.android.logging.PreprocessedException
  * throwable comes before the required message, so a call that leaves throwable at null must pass
  * message by name.
  */
-interface Logger2 {
+interface Logger {
     fun logVerbose(tag: String, throwable: PreprocessedException? = null, message: String, vararg formatArgs: Any?)
 
     fun logDebug(tag: String, throwable: PreprocessedException? = null, message: String, vararg formatArgs: Any?)

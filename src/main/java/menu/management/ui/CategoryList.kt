@@ -27,7 +27,7 @@ fun CategoryList(
             items = categories,
             key = { _, category -> category.name }
         ) { index, _ ->
-            MenuItemListContent2(
+            CategoryListRow(
                 items = categories,
                 selectedItem = selectedCategory,
                 onItemClick = onCategoryClick,

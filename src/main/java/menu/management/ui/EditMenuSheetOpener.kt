@@ -15,7 +15,7 @@ internal class EditMenuSheetOpener(
 ) : Function0<Unit> {
     override fun invoke() {
         // Content is set before the sheet shows, so it opens with the edit content.
-        setContent { EditMenuSheetContent2(sheetState, onDismiss, scope) }
+        setContent { MoreOptionsSheetContent(sheetState, onDismiss, scope) }
         // show() suspends, so it runs in scope.
         scope.launch {
             sheetState.show()

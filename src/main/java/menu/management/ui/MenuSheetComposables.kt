@@ -70,7 +70,7 @@ object MenuSheetComposables {
      */
     val SheetPlaceholderContent: @Composable () -> Unit = {
         Column {
-            ConfirmDialog(EmptyAction, EmptyAction2, true)
+            ConfirmDialog(EmptyAction, NoOpConfirm, true)
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
-internal fun EditMenuSheetContent2(
+internal fun MoreOptionsSheetContent(
     sheetState: ModalBottomSheetState,
     onDismiss: () -> Unit,
     scope: CoroutineScope

@@ -26,7 +26,7 @@ import app.theme.TextStyles
  * end of the row.
  */
 @Composable
-internal fun LazyItemScope.MenuItemListContent2(
+internal fun LazyItemScope.CategoryListRow(
     items: List<Category>,
     selectedItem: Category?,
     onItemClick: (Category?) -> Unit,

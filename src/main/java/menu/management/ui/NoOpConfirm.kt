@@ -3,7 +3,7 @@ package menu.management.ui
 /**
  * Shared no-op for parameters that need a Function0.
  */
-object EmptyAction2 : Function0<Unit> {
+object NoOpConfirm : Function0<Unit> {
     override fun invoke() {
         // Empty implementation
     }

@@ -3,7 +3,7 @@ package app.daltenia
 import android.text.Editable
 import android.view.View
 import app.ui.binding2.CouponBinding
-import app.util2.TextUtils2
+import app.util2.AppTextUtils
 import appconfig.NumericConfig
 import com.zaldavan.otter.mobile.screen.onboarding.ecdtrial.EcdTrialPresenter
 import com.valrerio.otter_merchant.R
@@ -51,8 +51,8 @@ class CouponValidationPredicate(
       return false
     }
 
-    val couponValueInt = TextUtils2.parseIntOrZero(couponValue)
-    val thresholdInt = TextUtils2.parseIntOrZero(threshold)
+    val couponValueInt = AppTextUtils.parseIntOrZero(couponValue)
+    val thresholdInt = AppTextUtils.parseIntOrZero(threshold)
     val minimum = viewModelHelper.configStore
       .getLong(NumericConfig.MINIMUM_ECD_COUPON_VALUE)
     // The minimum comes from config as a Long. With a minimum of 5, a value of 3 fails and 5

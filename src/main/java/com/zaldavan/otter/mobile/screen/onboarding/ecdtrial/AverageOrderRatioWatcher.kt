@@ -5,7 +5,7 @@ import android.text.Editable
 import com.zaldavan.internal.android.network.models.ecd.EcdMembershipPriceDetails
 import com.google.android.material.textfield.TextInputEditText
 import com.valrerio.otter_merchant.R
-import app.util2.TextUtils2
+import app.util2.AppTextUtils
 import app.text2.NoOpTextWatcher
 
 class AverageOrderRatioWatcher(
@@ -23,7 +23,7 @@ class AverageOrderRatioWatcher(
             // The warning applies when the coupon is below amount × average order price, with
             // amount as a fraction. For example, with amount 0.1 and average 13, any value below
             // 1.3 warns, with "10" percent and 13 in the text.
-            if (TextUtils2.parseIntOrZero(s.toString()).toDouble() < ecdInfo.getAmount() * threshold) textView.tooltipText =
+            if (AppTextUtils.parseIntOrZero(s.toString()).toDouble() < ecdInfo.getAmount() * threshold) textView.tooltipText =
                 presenter.context.getString(
                     R.string.ecd_coupon_coupon_value_less_than_average_order_ratio,
                     (ecdInfo.getAmount() * 100.0).toInt(), threshold

@@ -5,7 +5,7 @@ import android.text.Editable
 import com.zaldavan.internal.android.network.models.ecd.EcdMembershipPriceDetails
 import com.google.android.material.textfield.TextInputEditText
 import com.valrerio.otter_merchant.R
-import app.util2.TextUtils2
+import app.util2.AppTextUtils
 import app.text2.NoOpTextWatcher
 
 class AverageOrderThresholdWatcher(
@@ -23,7 +23,7 @@ class AverageOrderThresholdWatcher(
         if (ecdInfo != null) {
             // A threshold above the rounded average order price sets a tooltip naming that price.
             // For example, with an average of 13, entering 15 warns and 13 does not.
-            if (TextUtils2.parseIntOrZero(s.toString()) > threshold) textView.tooltipText =
+            if (AppTextUtils.parseIntOrZero(s.toString()) > threshold) textView.tooltipText =
                 presenter.context.getString(
                     R.string.ecd_coupon_threshold_value_more_than_average_order,
                     threshold

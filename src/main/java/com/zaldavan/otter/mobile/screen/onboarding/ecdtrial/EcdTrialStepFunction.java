@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
 import java.util.Objects;
 
-import app.util2.TextUtils2;
+import app.util2.AppTextUtils;
 
 /**
  * Any non-zero step reads the form into a Pair. Step 0 takes that Pair and sends the trial
@@ -102,10 +102,10 @@ public final class EcdTrialStepFunction implements Function {
                Editable couponText = binding.editTextCouponValue.getText();
                // Throws if the field returns no Editable.
                Objects.requireNonNull(couponText);
-               int i = TextUtils2.parseIntOrZero(couponText.toString());
+               int i = AppTextUtils.parseIntOrZero(couponText.toString());
                Editable thresholdText = binding.editTextThreshold.getText();
                Objects.requireNonNull(thresholdText);
-               int j = TextUtils2.parseIntOrZero(thresholdText.toString());
+               int j = AppTextUtils.parseIntOrZero(thresholdText.toString());
                return Pair.create(i, j);
             }
       }

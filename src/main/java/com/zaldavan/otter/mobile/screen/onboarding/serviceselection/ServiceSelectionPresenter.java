@@ -53,7 +53,7 @@ import com.jakewharton.rxrelay3.PublishRelay;
 
 import com.google.common.base.Strings;
 
-import app.util2.TextUtils2;
+import app.util2.AppTextUtils;
 
 import timber.log.Timber;
 
@@ -153,7 +153,7 @@ public final class ServiceSelectionPresenter extends ScreenPresenter {
         String facilityName =
             Strings.nullToEmpty(accountViewModel.getAccountData().getFacilityName());
         binding.primaryText.setText(
-            TextUtils2.highlightText(
+            AppTextUtils.highlightText(
                 context.getString(
                     R.string.onboarding_service_selection_connect_to_ofo,
                     Strings.nullToEmpty(accountViewModel.getAccountData().getFacilityName())),

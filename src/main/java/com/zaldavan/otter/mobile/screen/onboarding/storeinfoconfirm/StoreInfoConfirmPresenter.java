@@ -54,7 +54,7 @@ import app.bralanex.ChinaServiceConfigs;
 
 import app.customerservice.CustomerServiceLauncher;
 
-import app.util2.TextUtils2;
+import app.util2.AppTextUtils;
 
 import view2.ViewClicksKt;
 import com.google.common.base.Strings;
@@ -178,7 +178,7 @@ public final class StoreInfoConfirmPresenter extends ScreenPresenter {
                 // launches the customer service flow (kind 2, with the scope).
                 ClickHandler linkClick = new ClickHandler(model, scope);
                 ClickHandler supportClick = new ClickHandler(this, scope, 2);
-                SpannableString highlighted = TextUtils2.highlightText(message, facilityName, context.getResources());
+                SpannableString highlighted = AppTextUtils.highlightText(message, facilityName, context.getResources());
                 String secondaryText = context.getString(R.string.ofo_store_onboard_to_another_facility_secondary);
                 String linkLabel = context.getString(R.string.button_link_to_another_facility, facilityName);
                 String supportLabel = context.getString(R.string.button_contact_support);

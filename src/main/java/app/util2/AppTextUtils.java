@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan;
 
 import com.valrerio.otter_merchant.R;
 
-public final class TextUtils2
+public final class AppTextUtils
   {
   public static SpannableString highlightText(String text, String searchString, Resources resources)
     {

@@ -6,7 +6,7 @@ import com.zaldavan.internal.android.network.models.UpsertAccountConnectionsForS
 import app.account.StoreLinkLoadFunction
 import app.facility.ConnectionConverter
 import app.facility.ResultMapper
-import app.facility.ResultConsumer2 as StoreLinkRefreshAction
+import app.facility.ResultErrorReporter
 import app.network2.ServiceType
 import com.google.common.collect.ImmutableMap
 import io.reactivex.rxjava3.core.Single
@@ -67,7 +67,7 @@ class AutoConfirmConsumer(
             .onErrorReturn { ResultMapper(12).apply(it) as result.Result<*> }
         val refreshed = io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent(
             recovered,
-            StoreLinkRefreshAction(repository)
+            ResultErrorReporter(repository)
         )
         // Loading uses the facility captured above, not a fresh read of the state.
         val loaded = refreshed.flatMap(StoreLinkLoadFunction(viewModel, facility))

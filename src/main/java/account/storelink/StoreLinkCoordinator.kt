@@ -5,7 +5,7 @@ import app.account.FacilityStatusMapper
 import app.analytics.setup.AnalyticsTracker
 import app.errors.ErrorCallback
 import app.facility.OrganizationStatus
-import app.facility.ResultConsumer2 as ResultConsumer
+import app.facility.ResultErrorReporter
 import app.facility.ResultMapper
 import app.facility.StoreAccountQuery
 import app.outcome.Facility
@@ -70,7 +70,7 @@ class StoreLinkCoordinator(
 
             val repository = viewModel.storeLinkRepository
             // Each eligible item goes through StoreAccountQuery. An empty list completes at once.
-            // Any error becomes ResultMapper(12), so ResultConsumer and the status mapping still
+            // Any error becomes ResultMapper(12), so ResultErrorReporter and the status mapping still
             // run.
             Observable
                     .fromIterable(storeLink.eligibleItems())
@@ -78,7 +78,7 @@ class StoreLinkCoordinator(
                     .andThen(Single.just(Unit))
                     .map { ResultMapper(11).apply(it) as result.Result<*> }
                     .onErrorReturn { ResultMapper(12).apply(it) as result.Result<*> }
-                    .doOnEvent(ResultConsumer(repository))
+                    .doOnEvent(ResultErrorReporter(repository))
                     .flatMap(FacilityStatusMapper(viewModel, facility))
                     .to(arch.singleScope())
                     .subscribe()

@@ -3,7 +3,7 @@ package app.facility
 import io.reactivex.rxjava3.functions.BiConsumer
 import result.Result
 
-class ResultConsumer2(private val repository: FacilityStoresRepository) : BiConsumer<Result<*>, Throwable?> {
+class ResultErrorReporter(private val repository: FacilityStoresRepository) : BiConsumer<Result<*>, Throwable?> {
     /**
      * throwable is null on success; both arguments go to reportResultErrors.
      */

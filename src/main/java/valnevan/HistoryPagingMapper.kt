@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function
 import orders2.OrderModel2
 
 class HistoryPagingMapper(
-    private val presenter: PelteDorViewModel,
+    private val viewModel: PelteDorViewModel,
 ) : Function<PagingData<OrderModel2>, PagingData<OrderFeedItem>> {
 
     /**
@@ -18,6 +18,6 @@ class HistoryPagingMapper(
      * compares OrderItem values, not OrderModel2, so this order is required.
      */
     override fun apply(pagingData: PagingData<OrderModel2>): PagingData<OrderFeedItem> {
-        return pagingData.map<OrderModel2, OrderFeedItem> { HistoryOrderMapper(it) }.insertSeparators<OrderFeedItem, OrderFeedItem>(TerminalSeparatorType.SOURCE_COMPLETE) { before, after -> FeedOrderComparator(presenter)(before as OrderFeedItem.OrderItem?, after as OrderFeedItem.OrderItem?) as OrderFeedItem? }
+        return pagingData.map<OrderModel2, OrderFeedItem> { HistoryOrderMapper(it) }.insertSeparators<OrderFeedItem, OrderFeedItem>(TerminalSeparatorType.SOURCE_COMPLETE) { before, after -> FeedOrderComparator(viewModel)(before as OrderFeedItem.OrderItem?, after as OrderFeedItem.OrderItem?) as OrderFeedItem? }
     }
 }

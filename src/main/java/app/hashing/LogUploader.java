@@ -43,14 +43,14 @@ public final class LogUploader {
     public final LogDao logStore;
     public final Scheduler scheduler;
     public final SessionContext sessionContext;
-    public final OtterApi config;
+    public final OtterApi api;
     public final PublishRelay<Object> statsRelay;
 
-    public LogUploader(OtterApi config, Scheduler scheduler,
+    public LogUploader(OtterApi api, Scheduler scheduler,
                         LogDao logStore, SessionContext sessionContext,
                         PublishRelay statsRelay, Analytics eventLogger, Clock clock,
                         UploaderConfig batchConfig) {
-        this.config = config;
+        this.api = api;
         this.scheduler = scheduler;
         this.logStore = logStore;
         this.sessionContext = sessionContext;

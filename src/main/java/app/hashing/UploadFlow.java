@@ -26,7 +26,7 @@ public final class UploadFlow implements Function {
                 UploadTimedRequest uploadTimedRequest = (UploadTimedRequest) obj;
                 // Kind 1 pushes the request, then deletes the stored lines up to its timestamp (the
                 // last line id of the read) from the owner's log store.
-                Single<Long> upload = this.owner.config.pushLogs(uploadTimedRequest.request()).toSingleDefault(uploadTimedRequest.getTimestamp());
+                Single<Long> upload = this.owner.api.pushLogs(uploadTimedRequest.request()).toSingleDefault(uploadTimedRequest.getTimestamp());
                 return upload.map(maxId -> this.owner.logStore.deleteUpTo(maxId));
             case 2:
                 Integer num = (Integer) obj;

@@ -1,6 +1,6 @@
 package account.storelink
 
-import app.graphql.adapter.DateRangeInputAdapter2
+import app.graphql.adapter.TimeRangeInputAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -36,7 +36,7 @@ class ScheduleInputAdapter : Function<Unit, ObservableSource<Unit>>, Adapter<Spe
 
         // hours stays null: SpecialHoursInput holds it as a String, not the TimeRangeInput this
         // field takes.
-        val hours1 = DateRangeInputAdapter2
+        val hours1 = TimeRangeInputAdapter
         ObjectAdapter(hours1, false).nullable().toJson(
             writer,
             customScalarAdapters,

@@ -1,6 +1,6 @@
 package app.menu
 
-import app.graphql.adapter.MenuInputAdapter3
+import app.graphql.adapter.MenuTemplateEntityDataInputAdapter
 import app.model3.MenuTemplateEntityInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -23,6 +23,6 @@ object MenuTemplateEntityInputAdapter : Adapter<MenuTemplateEntityInput> {
         writer.name("templateId")
         StringAdapter.toJson(writer, customScalarAdapters, value.templateId)
         writer.name("data")
-        ObjectAdapter(MenuInputAdapter3, false).toJson(writer, customScalarAdapters, value.data)
+        ObjectAdapter(MenuTemplateEntityDataInputAdapter, false).toJson(writer, customScalarAdapters, value.data)
     }
 }

@@ -2,7 +2,7 @@ package app.organization
 
 import app.codec.AwaitUtils
 import app.content.model.FetchUserResourcesQuery
-import app.graphql.adapter.QuantityInputAdapter2
+import app.graphql.adapter.PerQuantityRuleInputAdapter
 import app.network.UnifiedApiClient
 import app.outcome.Other
 import app.outcome.Outcome
@@ -17,13 +17,13 @@ class OrganizationNetworkDataSource(val api: UnifiedApiClient) :
 
   override fun fetchOrganization(brandId: String, name: String): SingleDoOnError<*> {
     // Fetches the brand, sets its name, sends it to createBrand, then maps the reply with
-    // QuantityInputAdapter2.FUNCTION_INSTANCE.
+    // PerQuantityRuleInputAdapter.FUNCTION_INSTANCE.
     return SingleDoOnError(
         SingleMap(
             SingleFlatMap(
                 SingleMap(api.getBrand(brandId), BrandRequestMapper(name)),
                 OrganizationRequestSender(this)),
-            QuantityInputAdapter2.FUNCTION_INSTANCE),
+            PerQuantityRuleInputAdapter.FUNCTION_INSTANCE),
         AwaitUtils.SCHEDULER)
   }
 

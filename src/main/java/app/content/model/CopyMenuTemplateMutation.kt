@@ -1,6 +1,6 @@
 package app.content.model
 
-import app.graphql.adapter.TemplateInputAdapter2
+import app.graphql.adapter.CopyMenuTemplateInputAdapter
 import app.graphql.adapters.CopyMenuTemplateAdapter
 import app.model3.CopyMenuTemplateInput
 import com.apollographql.apollo3.api.Adapter
@@ -59,7 +59,7 @@ data class CopyMenuTemplateMutation(
         writer.name(this::input.name)
         // Begin and end stay here, and the adapter only fills in the fields between them.
         writer.beginObject()
-        TemplateInputAdapter2.toJson(writer, customScalarAdapters, input)
+        CopyMenuTemplateInputAdapter.toJson(writer, customScalarAdapters, input)
         writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package app.content.model
 
-import app.graphql.adapters.FacilityByIdAdapter2
+import app.graphql.adapters.FacilityByIdQueryAdapter
 import app.model3.FacilityByIdInput
 import app.model3.PrinterType
 import app.model3.QueueStatusType
@@ -43,7 +43,7 @@ data class FacilityByIdQuery(
         writer.endObject()
     }
 
-    override fun adapter(): Adapter<FacilityByIdQueryData> = FacilityByIdAdapter2.obj()
+    override fun adapter(): Adapter<FacilityByIdQueryData> = FacilityByIdQueryAdapter.obj()
 
     override fun rootField(): CompiledField =
         CompiledField.Builder(name = "data", type = app.graphql.type.Query.type).selections(selections = emptyList()).build()

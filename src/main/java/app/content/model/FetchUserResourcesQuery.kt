@@ -1,7 +1,7 @@
 package app.content.model
 
 import app.graphql.adapters.PaginationCursorsAdapter
-import app.graphql.adapters.ViewerAdapter2
+import app.graphql.adapters.FetchUserResourcesAdapter
 import app.model3.ResourceType
 import app.model3.StationStatus
 import app.model3.StationType
@@ -36,7 +36,7 @@ data class FetchUserResourcesQuery(
    */
   override fun name(): String = "fetchUserResources"
 
-  override fun adapter(): Adapter<Data> = ObjectAdapter(ViewerAdapter2, false)
+  override fun adapter(): Adapter<Data> = ObjectAdapter(FetchUserResourcesAdapter, false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     PaginationCursorsAdapter.toJson(writer, customScalarAdapters, this)

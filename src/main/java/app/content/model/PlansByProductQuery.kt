@@ -1,6 +1,6 @@
 package app.content.model
 
-import app.graphql.adapter.ProductInputAdapter2
+import app.graphql.adapter.PlansByProductInputAdapter
 import app.graphql.adapters.PlansByProductAdapter
 import app.model3.FeeType
 import app.model3.PaymentMethodType2
@@ -31,7 +31,7 @@ data class PlansByProductQuery(val input: PlansByProductInput) : Query<PlansByPr
         // The key "input" must match the $input variable declared in the query text.
         writer.name("input")
         writer.beginObject()
-        ProductInputAdapter2.toJson(writer, customScalarAdapters, input)
+        PlansByProductInputAdapter.toJson(writer, customScalarAdapters, input)
         writer.endObject()
     }
 

@@ -59,7 +59,7 @@ object ItemInputAdapter : Adapter<MenuTemplateItemDataInput> {
         val `$itemFulfillmentType` = value.itemFulfillmentType
         if (`$itemFulfillmentType` is Optional.Present) {
             writer.name("itemFulfillmentType")
-            EnumValueAdapter2.nullable().present().toJson(writer, customScalarAdapters, `$itemFulfillmentType`)
+            ItemFulfillmentTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, `$itemFulfillmentType`)
         }
         val `$serviceVisibility` = value.serviceVisibility
         if (`$serviceVisibility` is Optional.Present) {

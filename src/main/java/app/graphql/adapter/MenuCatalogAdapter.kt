@@ -29,7 +29,7 @@ object MenuCatalogAdapter : Adapter<CreateMenuTemplateEntityStoreConfigurationsI
         if (`$menus` is Optional.Present) {
             writer.name("menus")
             // Each list section pairs a key with its element adapter. items use
-            // PriceDataInputAdapter2 and modifierGroups use StationTemplateInputAdapter.
+            // CreateCustomerItemStoreConfigurationInputAdapter and modifierGroups use StationTemplateInputAdapter.
             ObjectAdapter(DefaultLocaleInputAdapter, false).list().nullable().present().toJson(writer, customScalarAdapters, `$menus`)
         }
         val `$categories` = value.categories
@@ -41,7 +41,7 @@ object MenuCatalogAdapter : Adapter<CreateMenuTemplateEntityStoreConfigurationsI
         val `$items` = value.items
         if (`$items` is Optional.Present) {
             writer.name("items")
-            ObjectAdapter(PriceDataInputAdapter2, false).list().nullable().present().toJson(writer, customScalarAdapters, `$items`)
+            ObjectAdapter(CreateCustomerItemStoreConfigurationInputAdapter, false).list().nullable().present().toJson(writer, customScalarAdapters, `$items`)
         }
         val `$modifierGroups` = value.modifierGroups
         if (`$modifierGroups` is Optional.Present) {

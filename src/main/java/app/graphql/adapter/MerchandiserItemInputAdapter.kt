@@ -32,7 +32,7 @@ internal object MerchandiserItemInputAdapter : Adapter<MerchandiserMenuTemplateI
         }
         if (value.itemFulfillmentType is Optional.Present) {
             writer.name("itemFulfillmentType")
-            EnumValueAdapter2.nullable().present().toJson(writer, customScalarAdapters, value.itemFulfillmentType)
+            ItemFulfillmentTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, value.itemFulfillmentType)
         }
     }
 

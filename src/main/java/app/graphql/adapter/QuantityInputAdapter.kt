@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.present
 
 /**
  * Despite its name, this adapter writes AdditionalChargeApplicationRuleInput. perQuantity is
- * nested through QuantityInputAdapter2.
+ * nested through PerQuantityRuleInputAdapter.
  */
 object QuantityInputAdapter : Adapter<AdditionalChargeApplicationRuleInput> {
     override fun toJson(
@@ -25,7 +25,7 @@ object QuantityInputAdapter : Adapter<AdditionalChargeApplicationRuleInput> {
             writer.name("perQuantity")
             
 
-                    ObjectAdapter(QuantityInputAdapter2.INSTANCE, false).nullable().present().toJson(writer, customScalarAdapters, value.perQuantity)
+                    ObjectAdapter(PerQuantityRuleInputAdapter.INSTANCE, false).nullable().present().toJson(writer, customScalarAdapters, value.perQuantity)
         }
     }
 

@@ -39,7 +39,7 @@ internal class RegularHoursInputAdapter private constructor(
         DayOfWeekEnumAdapter.list().toJson(writer, customScalarAdapters, value.daysOfWeek)
         writer.name("hours")
         
-            ObjectAdapter(DateRangeInputAdapter2, false).list().toJson(writer, customScalarAdapters, value.hours)
+            ObjectAdapter(TimeRangeInputAdapter, false).list().toJson(writer, customScalarAdapters, value.hours)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =

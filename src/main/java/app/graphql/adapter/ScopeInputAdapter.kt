@@ -55,7 +55,7 @@ object ScopeInputAdapter : Adapter<QueryLutrahubProductAccessInput> {
         if (`$status` is Optional.Present) {
             writer.name("status")
             // status is written through EnumValueAdapter.
-            EnumValueAdapter3.nullable().present().toJson(writer, customScalarAdapters, `$status`)
+            ProductAccessStatusAdapter.nullable().present().toJson(writer, customScalarAdapters, `$status`)
         }
         val `$startTime` = value.startTime
         if (`$startTime` is Optional.Present) {

@@ -145,7 +145,7 @@ object ProductAccessQueryAdapter : Adapter<SubscriptionsQuery.Data> {
           // when not sent.
           2 -> feature = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // A null status fails here at nextString()!!, before safeValueOf is reached.
-          3 -> status = app.graphql.adapter.EnumValueAdapter3.fromJson(reader, customScalarAdapters)
+          3 -> status = app.graphql.adapter.ProductAccessStatusAdapter.fromJson(reader, customScalarAdapters)
           // ZonedDateTime.parse uses ISO_ZONED_DATE_TIME, so the text must carry an offset. A null
           // value throws NullPointerException, and malformed text throws DateTimeParseException.
           4 -> startTime = ZonedDateTime.parse(reader.nextString())

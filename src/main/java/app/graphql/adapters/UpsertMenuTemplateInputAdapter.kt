@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import app.graphql.adapter.MenuCatalogAdapter
-import app.graphql.adapter.MenuInputAdapter2
+import app.graphql.adapter.UpdateMenuTemplateEntityStoreConfigurationsInputAdapter
 import app.graphql.adapter.ProductListInputAdapter
 import app.graphql.adapter.TemplateEntitiesAdapter
 import app.graphql.adapter.TemplateEntitiesInputAdapter
@@ -62,7 +62,7 @@ public object UpsertMenuTemplateInputAdapter {
 
     if (value.updateMenuTemplateEntityStoreConfigurationsInput is Optional.Present) {
       writer.name("updateMenuTemplateEntityStoreConfigurationsInput")
-      MenuInputAdapter2.obj().present().toJson(writer, customScalarAdapters,
+      UpdateMenuTemplateEntityStoreConfigurationsInputAdapter.obj().present().toJson(writer, customScalarAdapters,
           value.updateMenuTemplateEntityStoreConfigurationsInput)
     }
   }

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.nullable
 /**
  * menus, items and hours are each optional, checked independently and written in this order.
  */
-object MenuInputAdapter2: com.apollographql.apollo3.api.Adapter<UpdateMenuTemplateEntityStoreConfigurationsInput> {
+object UpdateMenuTemplateEntityStoreConfigurationsInputAdapter: com.apollographql.apollo3.api.Adapter<UpdateMenuTemplateEntityStoreConfigurationsInput> {
 
     override fun toJson(
         writer: com.apollographql.apollo3.api.json.JsonWriter,

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 
-object TemplateInputAdapter2 : Adapter<CopyMenuTemplateInput> {
+object CopyMenuTemplateInputAdapter : Adapter<CopyMenuTemplateInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CopyMenuTemplateInput) {
         writer.name("templateId")
         StringAdapter.toJson(writer, customScalarAdapters, value.templateId)

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object EnumValueAdapter2 : Adapter<ItemFulfillmentType> {
+object ItemFulfillmentTypeAdapter : Adapter<ItemFulfillmentType> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemFulfillmentType) {
     // The raw string is the wire form; fromJson matches on the same string.
     value.rawValue.let { writer.value(it) }

@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.nullable
  * Only productName is required. Every other key is written only when its Maybe is Some, so absent
  * filters are not sent at all.
  */
-object ProductInputAdapter2 : Adapter<PlansByProductInput> {
+object PlansByProductInputAdapter : Adapter<PlansByProductInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlansByProductInput) {
         writer.name("productName")
         StringAdapter.toJson(writer, customScalarAdapters, value.productName)

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.IntAdapter
 
-class QuantityInputAdapter2 : Adapter<PerQuantityRuleInput>, Function<Any, Any> {
+class PerQuantityRuleInputAdapter : Adapter<PerQuantityRuleInput>, Function<Any, Any> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PerQuantityRuleInput) {
     writer.name("quantity")
     // quantity is always written; unlike optional fields, it has no absent case.
@@ -30,8 +30,8 @@ class QuantityInputAdapter2 : Adapter<PerQuantityRuleInput>, Function<Any, Any> 
     /**
      * The class has no state, so both instances behave the same.
      */
-    val INSTANCE = QuantityInputAdapter2()
+    val INSTANCE = PerQuantityRuleInputAdapter()
 
-    val FUNCTION_INSTANCE = QuantityInputAdapter2()
+    val FUNCTION_INSTANCE = PerQuantityRuleInputAdapter()
   }
 }

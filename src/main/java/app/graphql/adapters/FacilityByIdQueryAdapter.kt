@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.list
  * Reads and writes the facilityById payload. Each nested object handles one level: facility,
  * printers, edges, edge, printer node and SIM card.
  */
-object FacilityByIdAdapter2 : com.apollographql.apollo3.api.Adapter<FacilityByIdQueryData> {
+object FacilityByIdQueryAdapter : com.apollographql.apollo3.api.Adapter<FacilityByIdQueryData> {
   val RESPONSE_NAMES = listOf("facilityById")
 
   override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, `value`: FacilityByIdQueryData) {

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.nullable
  * Writes a menu template entity input. Each field is written only when it is a t_2.c_2; otherwise
  * its key is left out.
  */
-object MenuInputAdapter3 : Adapter<MenuTemplateEntityDataInput> {
+object MenuTemplateEntityDataInputAdapter : Adapter<MenuTemplateEntityDataInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuTemplateEntityDataInput {
         // These input types can only be written. Reading one back always fails.
         throw IllegalStateException(

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.StringAdapter
  * Both bounds are required strings, written exactly as given; nothing here parses them or checks
  * that start precedes end.
  */
-object DateRangeInputAdapter2 : Adapter<TimeRangeInput> {
+object TimeRangeInputAdapter : Adapter<TimeRangeInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TimeRangeInput) {
     writer.name("start")
     StringAdapter.toJson(writer, customScalarAdapters, value.start)

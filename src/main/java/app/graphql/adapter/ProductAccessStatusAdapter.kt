@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.model3.ProductAccessStatus
 
-object EnumValueAdapter3: com.apollographql.apollo3.api.Adapter<ProductAccessStatus> {
+object ProductAccessStatusAdapter: com.apollographql.apollo3.api.Adapter<ProductAccessStatus> {
 
     override fun fromJson(jsonReader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): ProductAccessStatus {
         val value = jsonReader.nextString()!!

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.nullable
  * templateEntityId, storeId, includeChildren and priceData are always written. id, stationId, tax,
  * fulfillmentConfiguration, hoursId and additionalCharges appear only when set.
  */
-object PriceDataInputAdapter2: com.apollographql.apollo3.api.Adapter<CreateCustomerItemStoreConfigurationInput> {
+object CreateCustomerItemStoreConfigurationInputAdapter: com.apollographql.apollo3.api.Adapter<CreateCustomerItemStoreConfigurationInput> {
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: CreateCustomerItemStoreConfigurationInput) {
         val id = value.id

@@ -20,7 +20,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
  * Adapter for the query's top-level Data, which holds a single "viewer" field. o builds the model
  * from the reader and l writes it back under the same key.
  */
-object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
+object FetchUserResourcesAdapter : Adapter<FetchUserResourcesQuery.Data> {
     /**
      * There is only index 0, so the read loop below stops at the first result that is not 0.
      */

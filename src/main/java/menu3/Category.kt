@@ -9,7 +9,7 @@ data class Category(
     val name: String = "",
     val description: String = "",
     val isMandatory: Boolean = false,
-    val menuItems: List<MenuItem2> = emptyList()
+    val menuItems: List<MenuItem> = emptyList()
 ): Parcelable {
     override fun describeContents() = 0
 
@@ -23,7 +23,7 @@ data class Category(
             writeString(description)
             // Stored as 1 or 0; any non-zero int reads back as true.
             writeInt(if (isMandatory) 1 else 0)
-            // The count goes before the items so the reader knows how many MenuItem2 entries to
+            // The count goes before the items so the reader knows how many MenuItem entries to
             // read.
             writeInt(menuItems.size)
             menuItems.forEach { item -> item.writeToParcel(dest, flags) }
@@ -39,7 +39,7 @@ data class Category(
             return with(source) {
                 Category(
                     readString()!!, readString()!!, readString()!!, readInt() != 0,
-                    List(readInt()) {MenuItem2.CREATOR.createFromParcel(source)}
+                    List(readInt()) {MenuItem.CREATOR.createFromParcel(source)}
                 )
             }
         }

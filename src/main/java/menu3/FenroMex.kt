@@ -11,14 +11,14 @@ data class FenroMex(
     val name: String,
     val description: String,
     val selectionData: SelectionData,
-    val children: List<MenuItem2>,
+    val children: List<MenuItem>,
     val createdAt: ZonedDateTime,
 ) : Parcelable {
 
   /**
    * Returns a copy with only children replaced, and every other field is kept.
    */
-  fun withChildren(children: ArrayList<MenuItem2>): FenroMex =
+  fun withChildren(children: ArrayList<MenuItem>): FenroMex =
       FenroMex(
           id = id,
           type = type,
@@ -63,7 +63,7 @@ data class FenroMex(
             description = source.readString()!!,
             selectionData = SelectionData.CREATOR.createFromParcel(source),
             children =
-                MutableList(source.readInt()) { MenuItem2.CREATOR.createFromParcel(source) },
+                MutableList(source.readInt()) { MenuItem.CREATOR.createFromParcel(source) },
             createdAt = source.readSerializable() as ZonedDateTime,
         )
 

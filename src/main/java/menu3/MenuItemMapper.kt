@@ -10,7 +10,7 @@ import app.model3.AdditionalChargeType
 object MenuItemMapper {
 
   /**
-   * Builds a MenuItem2 from a template item. A store configuration for the item, when present,
+   * Builds a MenuItem from a template item. A store configuration for the item, when present,
    * overrides template values, and its price wins over the template price. The item is unavailable
    * only when a direct fulfillment configuration has an indefinite suspension.
    */
@@ -20,7 +20,7 @@ object MenuItemMapper {
       customerItemStores: Map<String, CustomerItemStoreConfiguration>?,
       customerHoursStoreConfigurations: Map<String, CustomerHoursStoreConfiguration>?,
       templateId: String?,
-  ): MenuItem2 {
+  ): MenuItem {
 
     // Null when the map is absent or has no entry for this item id, and every override below then
     // falls back to the template.
@@ -38,7 +38,7 @@ object MenuItemMapper {
     // A missing minimum quantity becomes 1. The package fee uses the first packaging charge and is
     // null if its value has no NanoMoney form. Its quantity is 1 unless the first rule is
     // per-quantity.
-    return MenuItem2(
+    return MenuItem(
         id = menuItemEntity.id,
         name = menuItemEntity.name.firstOrNull()?.value ?: "",
         description =

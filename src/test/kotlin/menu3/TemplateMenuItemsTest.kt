@@ -31,7 +31,7 @@ class TemplateMenuItemsTest {
     @After
     fun close() = backend.close()
 
-    private fun items(): Map<String, MenuItem2> = runBlocking {
+    private fun items(): Map<String, MenuItem> = runBlocking {
         val template = signedInClient(backend).executeQuery(GetTemplateMenuQuery("tmpl-1")).menuTemplate
         val store = template.stores.single { it.id == "store-1" }.menuTemplateConfiguration!!.configurations
         val itemConfigs = store.filterIsInstance<CustomerItemStoreConfiguration>().associateBy { it.templateEntityId }

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.valrerio.otter_merchant.R
 import java.util.Locale
-import menu3.MenuItem2
+import menu3.MenuItem
 import org.joda.money.IllegalCurrencyException
 import timber.log.Timber
 import app.components.ActionButton
@@ -37,14 +37,14 @@ import app.theme2.Colors
 
 @Composable
 fun MenuItemRow(
-    menuItem: MenuItem2,
+    menuItem: MenuItem,
     modifier: Modifier = Modifier,
     showCheckbox: Boolean = false,
     checked: Boolean = false,
     onClick: () -> Unit = {},
     onInventoryUpdate: () -> Unit = {},
     onPullToggle: () -> Unit = {},
-    onCheckedChange: (MenuItem2, Boolean) -> Unit = { _, _ -> },
+    onCheckedChange: (MenuItem, Boolean) -> Unit = { _, _ -> },
     showInventory: Boolean = false,
 ) {
     // Shared by both action buttons so they match in size.

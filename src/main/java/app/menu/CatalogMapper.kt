@@ -3,7 +3,7 @@ package app.menu
 import com.zaldavan.android.money.NanoMoney
 import menu3.EntityMetaData
 import menu3.Category
-import menu3.MenuItem2
+import menu3.MenuItem
 import menu3.MenuItemHour
 import menu3.FenroMex
 import menu3.PackageFee
@@ -103,7 +103,7 @@ public object CatalogMapper {
      * stationId feeds both productId and the direct fulfillment configuration. A null stationId
      * still builds the fulfillment configuration.
      */
-    public fun toItemRequest(menuItem: MenuItem2, entityMetaData: EntityMetaData): UpdateCustomerItemStoreConfigurationInput {
+    public fun toItemRequest(menuItem: MenuItem, entityMetaData: EntityMetaData): UpdateCustomerItemStoreConfigurationInput {
         val storeConfigId: Optional<String> = menuItem.storeConfigId?.let { Optional.Present(it) } ?: Optional.Absent
         val storeId: String = entityMetaData.storeId
         val priceData: PriceDataInput =
@@ -213,7 +213,7 @@ public object CatalogMapper {
         )
     }
 
-    public fun toProductRequest(menuItem: MenuItem2, entityMetaData: EntityMetaData): ProductRequestInput {
+    public fun toProductRequest(menuItem: MenuItem, entityMetaData: EntityMetaData): ProductRequestInput {
         // A fresh random UUID is used on every call, so mapping the same item twice yields two
         // different ids.
         val uuid: String = UUID.randomUUID().toString()
@@ -268,7 +268,7 @@ public object CatalogMapper {
     }
 
     public fun toSkuRequest(
-        menuItem: MenuItem2,
+        menuItem: MenuItem,
         entityMetaData: EntityMetaData,
         skuId: String,
         locale: String,

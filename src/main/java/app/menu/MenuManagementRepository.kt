@@ -32,7 +32,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import menu3.Menu
 import menu3.Category
-import menu3.MenuItem2
+import menu3.MenuItem
 import menu3.MenuItemMapper
 import menu3.MenuTemplate
 import menu3.FenroMex
@@ -59,7 +59,7 @@ class MenuManagementRepository(
     var categoriesById: Map<String, Category> = mapOf()
 
     // Menu items map: itemId → MenuItem
-    var menuItemsById: Map<String, MenuItem2> = mapOf()
+    var menuItemsById: Map<String, MenuItem> = mapOf()
 
     // Modifier groups map: groupId → FenroMex
     var sectionsById: Map<String, FenroMex> = mapOf()

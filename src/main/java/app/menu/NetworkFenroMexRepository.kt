@@ -10,7 +10,7 @@ import app.model3.UpdateMenuTemplateEntitiesInput
 import app.model3.UpdateMenuTemplateEntityStoreConfigurationsInput
 import app.network.UnifiedApiClient
 import menu3.EntityMetaData
-import menu3.MenuItem2
+import menu3.MenuItem
 import menu3.FenroMex
 import java.util.Locale
 import java.util.UUID
@@ -67,7 +67,7 @@ class NetworkFenroMexRepository(
             // Children of every group are merged, and a modifier shared by several groups is sent
             // once. For A [m1, m2] and B [m2, m3] this gives m1, m2, m3.
             val modifiers = groups.flatMap(FenroMex::children)
-                .distinctBy(MenuItem2::id)
+                .distinctBy(MenuItem::id)
                 .map { modifier -> CatalogMapper.toItemRequest(modifier, metaData) }
             unifiedApiClient.executeMutation(
                 UpsertMenuTemplateEntityAndStoreConfigurationsMutation(

@@ -33,7 +33,7 @@ import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.delay
 import menu3.EntityMetaData
-import menu3.MenuItem2
+import menu3.MenuItem
 import menu3.Photo
 import menu3.Sku
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -49,7 +49,7 @@ class NetworkMenuItemRepository(
      * rules; for example "en_US" becomes "en_us".
      */
     private val languageTag = Locale.getDefault().toString().lowercase(Locale.ENGLISH)
-    override suspend fun uploadImages(entityMetaData: EntityMetaData, menuItems: List<MenuItem2>, categoryId: String) {
+    override suspend fun uploadImages(entityMetaData: EntityMetaData, menuItems: List<MenuItem>, categoryId: String) {
         // Only items that already have a SKU and whose category differs from categoryId are sent.
         // Others map to null and are dropped.
         val filteredMenuItems = menuItems.mapNotNull { menuItem ->
@@ -145,9 +145,9 @@ class NetworkMenuItemRepository(
     }
 
     override suspend fun createMenuItems(
-        menuItems: List<MenuItem2>,
+        menuItems: List<MenuItem>,
         entityMetaData: EntityMetaData,
-    ): Result<List<MenuItem2>> {
+    ): Result<List<MenuItem>> {
         return runCatching {
             // The early return skips the mutation entirely for an empty input.
             if (menuItems.isEmpty()) return Result.success(emptyList())
@@ -231,7 +231,7 @@ class NetworkMenuItemRepository(
     }
 
     override suspend fun deleteMenuItems(
-        menuItems: List<MenuItem2>,
+        menuItems: List<MenuItem>,
         entityMetaData: EntityMetaData,
     ): Result<Unit> {
         return runCatching {
@@ -253,7 +253,7 @@ class NetworkMenuItemRepository(
 
     override suspend fun changeMenuItemsAvailability(
         owningEntityId: String,
-        menuItems: List<MenuItem2>,
+        menuItems: List<MenuItem>,
         isAvailable: Boolean,
     ): Boolean {
         if (menuItems.isEmpty()) {
@@ -317,7 +317,7 @@ class NetworkMenuItemRepository(
     }
 
     override suspend fun saveMenuItems(
-        menuItems: List<MenuItem2>,
+        menuItems: List<MenuItem>,
         entityMetaData: EntityMetaData,
         categoryNames: Map<String, String?>,
         descriptions: Map<String, String?>,
@@ -422,7 +422,7 @@ class NetworkMenuItemRepository(
          * "Tea" with brand "ab-12" gives "Tea-a:ab12-" followed by the nonce.
          */
         private fun buildMenuItem(
-            menuItem: MenuItem2,
+            menuItem: MenuItem,
             entityMetaData: EntityMetaData,
         ) = Sku(
             id = UUID.randomUUID().toString(),

@@ -2,7 +2,7 @@ package app.menu
 
 import android.graphics.Bitmap
 import menu3.EntityMetaData
-import menu3.MenuItem2
+import menu3.MenuItem
 import menu3.Photo
 
 /**
@@ -12,14 +12,14 @@ interface ProductImageRepository {
 
     suspend fun uploadImages(
         entityMetaData: EntityMetaData,
-        menuItems: List<MenuItem2>,
+        menuItems: List<MenuItem>,
         categoryId: String
     )
 
     suspend fun createMenuItems(
-        menuItems: List<MenuItem2>,
+        menuItems: List<MenuItem>,
         entityMetaData: EntityMetaData
-    ): Result<List<MenuItem2>>
+    ): Result<List<MenuItem>>
 
     suspend fun uploadImage(
         brandId: String?,
@@ -32,16 +32,16 @@ interface ProductImageRepository {
      * Category names and descriptions default to empty maps.
      */
     suspend fun saveMenuItems(
-        menuItems: List<MenuItem2>,
+        menuItems: List<MenuItem>,
         entityMetaData: EntityMetaData,
         categoryNames: Map<String, String?> = mapOf(),
         descriptions: Map<String, String?> = mapOf()
     ): Result<Unit>
 
     suspend fun deleteMenuItems(
-        menuItems: List<MenuItem2>,
+        menuItems: List<MenuItem>,
         entityMetaData: EntityMetaData
     ): Result<Unit>
 
-    suspend fun changeMenuItemsAvailability(owningEntityId: String, menuItems: List<MenuItem2>, isAvailable: Boolean): Boolean
+    suspend fun changeMenuItemsAvailability(owningEntityId: String, menuItems: List<MenuItem>, isAvailable: Boolean): Boolean
 }

@@ -14,7 +14,7 @@ import com.zaldavan.otter.mobile.feature.menumanagement.menu.MenuViewModel
 import menu.management.ui.menuManagementView
 import menu.management.ui.showEditMenuBottomSheet
 import menu3.EntityMetaData
-import menu3.MenuItem2
+import menu3.MenuItem
 import menuitem.ui.menuItemNavGraph
 import menuitem.ui.navigateToMenuItem
 
@@ -28,7 +28,7 @@ fun MenuNavHost(navController: NavHostController, modifier: Modifier = Modifier,
 {
     // Held above the NavHost so an item set from the menu item screens outlives their destinations
     // and reaches the menu management screen.
-    val item = rememberSaveable { mutableStateOf<MenuItem2?>(null) }
+    val item = rememberSaveable { mutableStateOf<MenuItem?>(null) }
     // The edit-menu bottom sheet route is the start destination, so it is shown first.
     NavHost(navController, MenuNavRoutes.ROUTE, modifier = modifier, builder = {
 
@@ -36,7 +36,7 @@ fun MenuNavHost(navController: NavHostController, modifier: Modifier = Modifier,
             showEditMenuBottomSheet(onBackClick = onBack, onCategorySelected = onCategorySelected)
         })
         val navigateBack: () -> Unit = { navController.navigateUp() }
-        val setMenuItem: (MenuItem2) -> Unit = { menu -> item.value = menu }
+        val setMenuItem: (MenuItem) -> Unit = { menu -> item.value = menu }
 
         // Nested graph for the menu item screens
         menuItemNavGraph(onNavigateBack = navigateBack, setMenuItem = setMenuItem, navController = navController)
@@ -51,7 +51,7 @@ fun MenuNavHost(navController: NavHostController, modifier: Modifier = Modifier,
 
             val viewModel = hiltViewModel<MenuViewModel>()
             val handler: (String) -> Unit = { category?.let { menuItem -> navController.navigateToMenuItem(menuItem, null, it) } }
-            val onContentSelect: (MenuItem2) -> Unit = { category?.let { cat -> navController.navigateToMenuItem(cat, it.id, it.categoryId) } }
+            val onContentSelect: (MenuItem) -> Unit = { category?.let { cat -> navController.navigateToMenuItem(cat, it.id, it.categoryId) } }
             menuManagementView(onBackClick = onBack,
                     onRefresh = onRefresh,
                     menuScreenViewModel = viewModel,

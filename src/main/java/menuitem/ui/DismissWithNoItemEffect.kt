@@ -1,10 +1,10 @@
 package menuitem.ui
 
-import menu3.MenuItem2
+import menu3.MenuItem
 
 class DismissWithNoItemEffect(
     val onDismiss: () -> Unit,
-    val onEvent: (MenuItem2?) -> Unit,
+    val onEvent: (MenuItem?) -> Unit,
 ) {
     /**
      * Dismisses first, then reports the event with no item (null).

@@ -1,11 +1,11 @@
 package menuitem.ui
 
-import menu3.MenuItem2
+import menu3.MenuItem
 
 /**
- * Accepts a MenuItem2 and does nothing with it.
+ * Accepts a MenuItem and does nothing with it.
  */
 @PublishedApi
-internal object IgnoreEvent : (MenuItem2) -> Unit {
-    override fun invoke(p1: MenuItem2) = Unit
+internal object IgnoreEvent : (MenuItem) -> Unit {
+    override fun invoke(p1: MenuItem) = Unit
 }

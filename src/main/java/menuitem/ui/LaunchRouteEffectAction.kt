@@ -2,12 +2,12 @@ package menuitem.ui
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import menu3.MenuItem2
+import menu3.MenuItem
 
 class LaunchRouteEffectAction(
     private val scope: CoroutineScope,
     private val onDismiss: () -> Unit,
-    private val onEvent: (MenuItem2?) -> Unit,
+    private val onEvent: (MenuItem?) -> Unit,
 ) : Function0<Unit> {
     override operator fun invoke() {
         // Dismiss and the null event run inside a coroutine, so they may happen after invoke

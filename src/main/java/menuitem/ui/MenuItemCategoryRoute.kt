@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import menu3.EntityMetaData
-import menu3.MenuItem2
+import menu3.MenuItem
 
 fun MenuItemCategoryRoute(
     onBack: () -> Unit,
-    onItemSelected: (MenuItem2) -> Unit,
+    onItemSelected: (MenuItem) -> Unit,
     navController: NavController
 ):
         @Composable ((NavBackStackEntry) -> Unit) = @Composable { navBackStackEntry ->

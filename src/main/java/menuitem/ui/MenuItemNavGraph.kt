@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import menu.categoryselection.ui.CategoryNavArgs
-import menu3.MenuItem2
+import menu3.MenuItem
 
 /**
  * The menu item screens: the item screen opened by navigateToMenuItem (path in its segment order,
@@ -13,7 +13,7 @@ import menu3.MenuItem2
  */
 fun NavGraphBuilder.menuItemNavGraph(
     onNavigateBack: () -> Unit,
-    setMenuItem: (MenuItem2) -> Unit,
+    setMenuItem: (MenuItem) -> Unit,
     navController: NavController,
 ) {
     composable(

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.ui.window.Dialog
 import menu3.EntityMetaData
 import menu3.MenuItemHour
-import menu3.MenuItem2
+import menu3.MenuItem
 
 /**
  * The menu item screen's route: the screen over MenuItemViewModel's state. Edits reach the view
@@ -63,7 +63,7 @@ fun MenuItemRoute(
     categoryKey: StateFlow<String>,
     modifierGroupsUpdateKey: StateFlow<Boolean>,
     navigateToPackageFees: (EntityMetaData, String) -> Unit,
-    onItemSelected: (MenuItem2) -> Unit,
+    onItemSelected: (MenuItem) -> Unit,
     navigateToModifierGroups: (EntityMetaData, String?) -> Unit = { _, _ -> },
     viewModel: MenuItemViewModel = hiltViewModel(),
 ) {

@@ -6,12 +6,12 @@ import com.zaldavan.otter.mobile.feature.menumanagement.menuitem.MenuItemState
 import com.zaldavan.otter.mobile.feature.menumanagement.menuitem.MenuItemViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import menu3.MenuItem2
+import menu3.MenuItem
 
 fun ReloadMenuItemAction(
     scope: CoroutineScope,
     model: MenuItemViewModel,
-    onResult: (MenuItem2) -> Unit,
+    onResult: (MenuItem) -> Unit,
     stateHolder: MenuItemState
 ) : () -> Unit = {
     scope.launch {

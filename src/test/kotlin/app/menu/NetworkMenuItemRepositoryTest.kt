@@ -11,7 +11,7 @@ import backend.Backend
 import com.zaldavan.android.money.NanoMoney
 import kotlinx.coroutines.runBlocking
 import menu3.EntityMetaData
-import menu3.MenuItem2
+import menu3.MenuItem
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,7 +43,7 @@ class NetworkMenuItemRepositoryTest {
 
     @Test
     fun itemIsCreatedMovedShelvedAndDeleted() {
-        val cucumber = MenuItem2(name = "凉拌黄瓜", price = NanoMoney("CNY", 12, 0), categoryId = "cat-2")
+        val cucumber = MenuItem(name = "凉拌黄瓜", price = NanoMoney("CNY", 12, 0), categoryId = "cat-2")
         assertTrue(runBlocking { items.createMenuItems(listOf(cucumber), meta) }.isSuccess)
         val created = category("cat-2").single { it.id == cucumber.id }
         assertEquals(listOf("酸梅汤", "凉拌黄瓜"), category("cat-2").map { it.name })
@@ -65,7 +65,7 @@ class NetworkMenuItemRepositoryTest {
         assertEquals(listOf("宫保鸡丁", "鱼香肉丝"), category("cat-1").map { it.name })
 
         // Deleting an item the template does not have fails.
-        val ghost = MenuItem2(id = "no-such-item", name = "x", price = NanoMoney("CNY", 1, 0))
+        val ghost = MenuItem(id = "no-such-item", name = "x", price = NanoMoney("CNY", 1, 0))
         assertTrue(runBlocking { items.deleteMenuItems(listOf(ghost), meta) }.isFailure)
         assertEquals(listOf("宫保鸡丁", "鱼香肉丝"), category("cat-1").map { it.name })
     }

@@ -44,11 +44,11 @@ data class MenuItemsByStoreIdQuery(
   override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(MenuItemsByStoreIdAdapter, false)
 
   data class Data(
-    val menuItems: List<MenuItem2>
+    val menuItems: List<MenuItem>
   ) : Query.Data {
     // imageUrl is the only nullable field. Every other selection maps to a non-null property or
     // list.
-    data class MenuItem2(
+    data class MenuItem(
       val id: String,
       val name: List<Name>,
       val priceData: PriceData,

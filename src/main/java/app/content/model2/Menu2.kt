@@ -28,5 +28,5 @@ interface Menu2 {
 
   interface MenuOption: KeyValue
 
-  interface MenuItem2: MenuItemBase
+  interface MenuItem: MenuItemBase
 }

@@ -26,7 +26,7 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
      * The loop ends once selectName reports no further name from that list.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuItemsByStoreIdQuery.Data {
-        var menuItems: List<MenuItemsByStoreIdQuery.Data.MenuItem2>? = null
+        var menuItems: List<MenuItemsByStoreIdQuery.Data.MenuItem>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -53,15 +53,15 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
      * Converts one menu item. Only imageUrl may be absent or null; a missing id, name, priceData
      * or externalIds fails at construction.
      */
-    object MenuItemAdapter : Adapter<MenuItemsByStoreIdQuery.Data.MenuItem2> {
+    object MenuItemAdapter : Adapter<MenuItemsByStoreIdQuery.Data.MenuItem> {
         val RESPONSE_NAMES = listOf("id", "name", "priceData", "imageUrl", "externalIds")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuItemsByStoreIdQuery.Data.MenuItem2 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuItemsByStoreIdQuery.Data.MenuItem {
             var id: String? = null
-            var name: List<MenuItemsByStoreIdQuery.Data.MenuItem2.Name>? = null
-            var priceData: MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData? = null
+            var name: List<MenuItemsByStoreIdQuery.Data.MenuItem.Name>? = null
+            var priceData: MenuItemsByStoreIdQuery.Data.MenuItem.PriceData? = null
             var imageUrl: String? = null
-            var externalIds: List<MenuItemsByStoreIdQuery.Data.MenuItem2.ExternalId>? = null
+            var externalIds: List<MenuItemsByStoreIdQuery.Data.MenuItem.ExternalId>? = null
 
             // Each branch number must match the position of its name in RESPONSE_NAMES above: 0 is
             // "id" and 4 is "externalIds".
@@ -80,7 +80,7 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
 
             // Arguments are positional, so their order must follow the constructor's parameter
             // order, not the order of RESPONSE_NAMES.
-            return MenuItemsByStoreIdQuery.Data.MenuItem2(
+            return MenuItemsByStoreIdQuery.Data.MenuItem(
                 id!!,
                 name!!,
                 priceData!!,
@@ -92,7 +92,7 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
         /**
          * Fields are always written in this fixed order, whatever order they were read in.
          */
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MenuItemsByStoreIdQuery.Data.MenuItem2) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MenuItemsByStoreIdQuery.Data.MenuItem) {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
@@ -112,10 +112,10 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
         /**
          * Converts one localized name entry.
          */
-        object LocalizedNameAdapter : Adapter<MenuItemsByStoreIdQuery.Data.MenuItem2.Name> {
+        object LocalizedNameAdapter : Adapter<MenuItemsByStoreIdQuery.Data.MenuItem.Name> {
             val RESPONSE_NAMES = listOf("__typename", "locale", "value")
 
-            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuItemsByStoreIdQuery.Data.MenuItem2.Name {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuItemsByStoreIdQuery.Data.MenuItem.Name {
                 var typename: String? = null
                 var locale: String? = null
                 var value: String? = null
@@ -132,14 +132,14 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
                     }
                 }
 
-                return MenuItemsByStoreIdQuery.Data.MenuItem2.Name(
+                return MenuItemsByStoreIdQuery.Data.MenuItem.Name(
                     typename!!,
                     locale!!,
                     value!!
                 )
             }
 
-            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MenuItemsByStoreIdQuery.Data.MenuItem2.Name) {
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MenuItemsByStoreIdQuery.Data.MenuItem.Name) {
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
@@ -155,13 +155,13 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
         /**
          * Holds the base price plus a list of overrides. All three fields are required.
          */
-        object PriceDataAdapter : Adapter<MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData> {
+        object PriceDataAdapter : Adapter<MenuItemsByStoreIdQuery.Data.MenuItem.PriceData> {
             val RESPONSE_NAMES = listOf("__typename", "price", "priceOverrides")
 
-            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuItemsByStoreIdQuery.Data.MenuItem.PriceData {
                 var typename: String? = null
-                var price: MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.Price? = null
-                var priceOverrides: List<MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride>? = null
+                var price: MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.Price? = null
+                var priceOverrides: List<MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride>? = null
 
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
@@ -172,14 +172,14 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
                     }
                 }
 
-                return MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData(
+                return MenuItemsByStoreIdQuery.Data.MenuItem.PriceData(
                     typename!!,
                     price!!,
                     priceOverrides!!
                 )
             }
 
-            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData) {
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MenuItemsByStoreIdQuery.Data.MenuItem.PriceData) {
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
@@ -194,10 +194,10 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
              * The field layout matches OverrideMoneyAdapter, but the target type is
              * PriceData.Price. The two adapters are not interchangeable.
              */
-            object MoneyAdapter : Adapter<MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.Price> {
+            object MoneyAdapter : Adapter<MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.Price> {
                 val RESPONSE_NAMES = listOf("__typename", "units", "nanos", "currencyCode")
 
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.Price {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.Price {
                     var typename: String? = null
                     var units: Int? = null
                     var nanos: Int? = null
@@ -215,7 +215,7 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
                         }
                     }
 
-                    return MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.Price(
+                    return MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.Price(
                         typename!!,
                         units!!,
                         nanos!!,
@@ -223,7 +223,7 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
                     )
                 }
 
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.Price) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.Price) {
                     writer.name("__typename")
                     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
@@ -242,12 +242,12 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
              * An override pairs a list of rules with the money value that applies. Both fields are
              * required, but the rule list may be empty.
              */
-            object PriceOverrideAdapter : Adapter<MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride> {
+            object PriceOverrideAdapter : Adapter<MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride> {
                 val RESPONSE_NAMES = listOf("rules", "value")
 
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride {
-                    var rules: List<MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.Rule>? = null
-                    var value: MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.Value2? = null
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride {
+                    var rules: List<MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.Rule>? = null
+                    var value: MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.Value2? = null
 
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
@@ -257,13 +257,13 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
                         }
                     }
 
-                    return MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride(
+                    return MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride(
                         rules!!,
                         value!!
                     )
                 }
 
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride) {
                     writer.name("rules")
                     PriceRuleAdapter.obj().list().toJson(writer, customScalarAdapters, value.rules)
 
@@ -272,20 +272,20 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
                 }
 
                 // This block deals with polymorphic types.
-                object PriceRuleAdapter : Adapter<MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.Rule> {
+                object PriceRuleAdapter : Adapter<MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.Rule> {
                     /**
                      * readTypename supplies the concrete "__typename" before any other field is
                      * read, so the right branch can be chosen first. Each branch's key list still
                      * has "__typename" at index 0, so the field is consumed again if it appears in
                      * the object.
                      */
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.Rule {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.Rule {
                         var typename = reader.readTypename()
                         // Each known typename has its own key list, so a field is only picked up
                         // under the branch it belongs to.
                         when (typename) {
                             "PathRule" -> {
-                                var entityPath: MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.PathRule.EntityPath? = null
+                                var entityPath: MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.PathRule.EntityPath? = null
 
                                 while (true) {
                                     when (reader.selectName(PathRuleKeys.keys)) {
@@ -295,7 +295,7 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
                                     }
                                 }
 
-                                return MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.PathRule(
+                                return MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.PathRule(
                                     typename!!,
                                     entityPath!!
                                 )
@@ -316,7 +316,7 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
                                     }
                                 }
 
-                                return MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.FulfillmentModeRule(
+                                return MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.FulfillmentModeRule(
                                     typename!!,
                                     fulfillmentMode!!
                                 )
@@ -334,7 +334,7 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
 
                                 // typename is passed here without !!. It already holds the String
                                 // chosen by readTypename, or a value later read by StringAdapter.
-                                return MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.ExternalSlugRule(
+                                return MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.ExternalSlugRule(
                                     typename,
                                     externalServiceSlug!!
                                 )
@@ -347,7 +347,7 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
                                     }
                                 }
 
-                                return MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.OtherRule(typename!!)
+                                return MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.OtherRule(typename!!)
                             }
                         }
                     }
@@ -355,12 +355,12 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
                     override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        value: MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.Rule
+                        value: MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.Rule
                     ) {
                         // Dispatches on the runtime class. The "__typename" written comes from the
                         // stored value, not from the class.
                         when (value) {
-                            is MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.PathRule -> {
+                            is MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.PathRule -> {
                                 writer.name("__typename")
                                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
@@ -368,7 +368,7 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
                                 PathRuleKeys.PathNodesAdapter.obj().toJson(writer, customScalarAdapters, value.entityPath)
                             }
 
-                            is MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.FulfillmentModeRule -> {
+                            is MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.FulfillmentModeRule -> {
                                 writer.name("__typename")
                                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
@@ -378,7 +378,7 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
                                 writer.value(value.fulfillmentMode.rawValue)
                             }
 
-                            is MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.ExternalSlugRule -> {
+                            is MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.ExternalSlugRule -> {
                                 writer.name("__typename")
                                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
@@ -386,7 +386,7 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
                                 StringAdapter.toJson(writer, customScalarAdapters, value.externalServiceSlug)
                             }
 
-                            is MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.OtherRule -> {
+                            is MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.OtherRule -> {
                                 writer.name("__typename")
                                 StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                             }
@@ -398,10 +398,10 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
                  * The same four required money fields as MoneyAdapter, but built with named
                  * arguments into PriceOverride.Value2.
                  */
-                object OverrideMoneyAdapter : Adapter<MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.Value2> {
+                object OverrideMoneyAdapter : Adapter<MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.Value2> {
                     val RESPONSE_NAMES = listOf("__typename", "units", "nanos", "currencyCode")
 
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.Value2 {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.Value2 {
                         var typename: String? = null
                         var units: Int? = null
                         var nanos: Int? = null
@@ -417,7 +417,7 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
                             }
                         }
 
-                        return MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.Value2(
+                        return MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.Value2(
                             typename = typename!!,
                             units = units!!,
                             nanos = nanos!!,
@@ -425,7 +425,7 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
                         )
                     }
 
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.Value2) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.Value2) {
                         writer.name("__typename")
                         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
@@ -450,12 +450,12 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
                     /**
                      * Converts the "entityPath" object, whose only field is "pathNodes".
                      */
-                    object PathNodesAdapter : Adapter<MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.PathRule.EntityPath> {
+                    object PathNodesAdapter : Adapter<MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.PathRule.EntityPath> {
                         override fun fromJson(
                             reader: JsonReader,
                             customScalarAdapters: CustomScalarAdapters
-                        ): MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.PathRule.EntityPath {
-                            var pathNodes: List<MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.PathRule.EntityPath.PathNode>? = null
+                        ): MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.PathRule.EntityPath {
+                            var pathNodes: List<MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.PathRule.EntityPath.PathNode>? = null
 
                             while (true) {
                                 // Resolves to this object's own RESPONSE_NAMES, declared further
@@ -467,7 +467,7 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
                                 }
                             }
 
-                            return MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.PathRule.EntityPath(
+                            return MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.PathRule.EntityPath(
                                 pathNodes = pathNodes!!
                             )
                         }
@@ -475,7 +475,7 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
                         override fun toJson(
                             writer: JsonWriter,
                             customScalarAdapters: CustomScalarAdapters,
-                            value: MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.PathRule.EntityPath
+                            value: MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.PathRule.EntityPath
                         ) {
                             writer.name("pathNodes")
                             PathNodeAdapter.obj().list().toJson(writer, customScalarAdapters, value.pathNodes)
@@ -484,11 +484,11 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
                         val RESPONSE_NAMES = listOf("pathNodes")
 
                         // Converts one path node: an id plus an entity type.
-                        object PathNodeAdapter : Adapter<MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.PathRule.EntityPath.PathNode> {
+                        object PathNodeAdapter : Adapter<MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.PathRule.EntityPath.PathNode> {
                             override fun fromJson(
                                 reader: JsonReader,
                                 customScalarAdapters: CustomScalarAdapters
-                            ): MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.PathRule.EntityPath.PathNode {
+                            ): MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.PathRule.EntityPath.PathNode {
                                 var id: String? = null
                                 var type: MenuEntityType? = null
 
@@ -506,7 +506,7 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
                                     }
                                 }
 
-                                return MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.PathRule.EntityPath.PathNode(
+                                return MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.PathRule.EntityPath.PathNode(
                                     id = id!!,
                                     type = type!!
                                 )
@@ -515,7 +515,7 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
                             override fun toJson(
                                 writer: JsonWriter,
                                 customScalarAdapters: CustomScalarAdapters,
-                                value: MenuItemsByStoreIdQuery.Data.MenuItem2.PriceData.PriceOverride.PathRule.EntityPath.PathNode
+                                value: MenuItemsByStoreIdQuery.Data.MenuItem.PriceData.PriceOverride.PathRule.EntityPath.PathNode
                             ) {
                                 writer.name("id")
                                 StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -559,10 +559,10 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
         /**
          * Converts one external id pair. Both "ofoSlug" and "externalId" are required strings.
          */
-        object ExternalIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data.MenuItem2.ExternalId> {
+        object ExternalIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data.MenuItem.ExternalId> {
             val RESPONSE_NAMES = listOf("ofoSlug", "externalId")
 
-            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuItemsByStoreIdQuery.Data.MenuItem2.ExternalId {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuItemsByStoreIdQuery.Data.MenuItem.ExternalId {
                 var ofoSlug: String? = null
                 var externalId: String? = null
 
@@ -575,13 +575,13 @@ object MenuItemsByStoreIdAdapter : Adapter<MenuItemsByStoreIdQuery.Data> {
                     }
                 }
 
-                return MenuItemsByStoreIdQuery.Data.MenuItem2.ExternalId(
+                return MenuItemsByStoreIdQuery.Data.MenuItem.ExternalId(
                     ofoSlug!!,
                     externalId!!
                 )
             }
 
-            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MenuItemsByStoreIdQuery.Data.MenuItem2.ExternalId) {
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MenuItemsByStoreIdQuery.Data.MenuItem.ExternalId) {
                 writer.name("ofoSlug")
                 StringAdapter.toJson(writer, customScalarAdapters, value.ofoSlug)
 

@@ -1,8 +1,8 @@
 package menu.management.ui
 
-import menu3.MenuItem2
+import menu3.MenuItem
 
 /**
  * Discards every item it receives by delegating to an empty lambda.
  */
-private object EventConsumer: (MenuItem2) -> Unit by { _: MenuItem2 -> }
+private object EventConsumer: (MenuItem) -> Unit by { _: MenuItem -> }

@@ -1,10 +1,10 @@
 package menu.management.ui
 
-import menu3.MenuItem2
+import menu3.MenuItem
 
 /**
  * menuItem is captured here, so the returned lambda takes no argument.
  */
-internal fun MenuItemClickAction(onClick: (MenuItem2) -> Unit, menuItem: MenuItem2): () -> Unit = {
+internal fun MenuItemClickAction(onClick: (MenuItem) -> Unit, menuItem: MenuItem): () -> Unit = {
     onClick(menuItem)
 }

@@ -1,10 +1,10 @@
 package menu.management.ui
 
-import menu3.MenuItem2
+import menu3.MenuItem
 
 /**
  * Returns the item's id typed as Any, so any id type fits.
  */
-object MenuItemIdSelector : (MenuItem2) -> Any {
-    override fun invoke(menuItem: MenuItem2): Any = menuItem.id
+object MenuItemIdSelector : (MenuItem) -> Any {
+    override fun invoke(menuItem: MenuItem): Any = menuItem.id
 }

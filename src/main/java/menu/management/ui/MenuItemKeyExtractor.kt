@@ -1,10 +1,10 @@
 package menu.management.ui
 
-import menu3.MenuItem2
+import menu3.MenuItem
 
 /**
  * Uses the item id as its key, so items sharing an id share a key.
  */
-internal val MenuItemKeyExtractor: (MenuItem2) -> String = { menuItem ->
+internal val MenuItemKeyExtractor: (MenuItem) -> String = { menuItem ->
     menuItem.id
 }

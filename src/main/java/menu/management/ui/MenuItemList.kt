@@ -33,7 +33,7 @@ import app.theme.TextStyles
 import com.zaldavan.android.money.NanoMoney
 import com.valrerio.otter_merchant.R
 import app.theme.Spacing
-import menu3.MenuItem2
+import menu3.MenuItem
 import org.burnoutcrew.reorderable.ItemPosition
 import org.burnoutcrew.reorderable.ReorderableItem
 import org.burnoutcrew.reorderable.detectReorderAfterLongPress
@@ -42,43 +42,43 @@ import org.burnoutcrew.reorderable.reorderable
 
 // Sample data
 val sampleMenuItems = listOf(
-    MenuItem2(
+    MenuItem(
         id = "1",
         name = "Chips",
         price = NanoMoney("USD", 1, 0),
         inventory = 10000
     ),
-    MenuItem2(
+    MenuItem(
         id = "2",
         name = "Vegetables",
         price = NanoMoney("USD", 2, 0),
         inventory = 20000,
     ),
-    MenuItem2(
+    MenuItem(
         id = "3",
         name = "Chickens",
         price = NanoMoney("USD", 3, 2000),
         inventory = 100,
     ),
-    MenuItem2(
+    MenuItem(
         id = "4",
         name = "Beef",
         price = NanoMoney("USD", 1, 0),
         inventory = 30,
     ),
-    MenuItem2(
+    MenuItem(
         id = "5",
         name = "Taco",
         price = NanoMoney("USD", 1, 0),
         inventory = 30,
     ),
-    MenuItem2(
+    MenuItem(
         id = "6",
         name = "Pork",
         price = NanoMoney("USD", 1, 0),
         inventory = 30,
     ),
-    MenuItem2(
+    MenuItem(
         id = "7",
         name = "Corn",
         price = NanoMoney("USD", 1, 0),
@@ -90,8 +90,8 @@ val sampleMenuItems = listOf(
  * A composable function that displays a list of selectable menu items,
  * optionally followed by selection and bulk action controls.
  *
- * @param menuItems The complete list of [MenuItem2] objects to be displayed.
- * @param checkedItems The list of [MenuItem2] objects currently selected by the user.
+ * @param menuItems The complete list of [MenuItem] objects to be displayed.
+ * @param checkedItems The list of [MenuItem] objects currently selected by the user.
  * @param modifier A [Modifier] for adding custom modifier elements to the layout.
  * @param filter A filter applied to the menu items outside of edit mode.
  * @param showEditControls Whether to show the reorderable list and the selection controls.
@@ -99,15 +99,15 @@ val sampleMenuItems = listOf(
  */
 @Composable
 fun MenuItemSelector(
-    menuItems: List<MenuItem2>,
-    checkedItems: List<MenuItem2>,
+    menuItems: List<MenuItem>,
+    checkedItems: List<MenuItem>,
     modifier: Modifier = Modifier,
     filter: MenuItemFilterItem = MenuItemFilterItem.ALL_MENU_ITEMS,
     showEditControls: Boolean = false,
-    onItemClick: (MenuItem2) -> Unit = {},
-    onItemEdit: (MenuItem2) -> Unit = {},
-    onItemRemove: (MenuItem2) -> Unit = {},
-    onItemCheck: (MenuItem2, Boolean) -> Unit = { _, _ -> },
+    onItemClick: (MenuItem) -> Unit = {},
+    onItemEdit: (MenuItem) -> Unit = {},
+    onItemRemove: (MenuItem) -> Unit = {},
+    onItemCheck: (MenuItem, Boolean) -> Unit = { _, _ -> },
     onSelectAll: () -> Unit = {},
     onDeselectAll: () -> Unit = {},
     onPullOn: () -> Unit = {},
@@ -233,7 +233,7 @@ fun MenuItemSelector(
  * A private helper composable that renders the scrollable list of menu items.
  * It uses [LazyColumn] for efficient rendering of potentially long lists.
  *
- * @param menuItems The list of [MenuItem2] objects to display.
+ * @param menuItems The list of [MenuItem] objects to display.
  * @param modifier A [Modifier] to apply to the [LazyColumn].
  * @param filter A filter to apply to the menu items list
  * @param isSelected A callback to determine if an item is selected (checked).
@@ -244,14 +244,14 @@ fun MenuItemSelector(
  */
 @Composable
 private fun MenuItemLazyColumn(
-    menuItems: List<MenuItem2>,
+    menuItems: List<MenuItem>,
     modifier: Modifier,
     filter: MenuItemFilterItem,
-    isSelected: (MenuItem2) -> Boolean,
-    onItemClick: (MenuItem2) -> Unit = {},
-    onItemEdit: (MenuItem2) -> Unit = {},
-    onItemRemove: (MenuItem2) -> Unit = {},
-    onItemCheck: (MenuItem2, Boolean) -> Unit = { _, _ -> },
+    isSelected: (MenuItem) -> Boolean,
+    onItemClick: (MenuItem) -> Unit = {},
+    onItemEdit: (MenuItem) -> Unit = {},
+    onItemRemove: (MenuItem) -> Unit = {},
+    onItemCheck: (MenuItem, Boolean) -> Unit = { _, _ -> },
     showCount: Boolean = false
 ) {
     LazyColumn(
@@ -298,7 +298,7 @@ private fun MenuItemLazyColumn(
  * reordering using an external drag-and-drop library. It also allows for other actions
  * like editing, removing and checking items.
  *
- * @param menuItems The list of [MenuItem2] objects to be displayed.
+ * @param menuItems The list of [MenuItem] objects to be displayed.
  * @param modifier A [Modifier] to apply to the [LazyColumn].
  * @param isSelected A callback to determine if an item is selected (checked).
  * @param onItemClick A callback for when an item is clicked.
@@ -309,13 +309,13 @@ private fun MenuItemLazyColumn(
  */
 @Composable
 private fun ReorderableEditModeLazyColumn(
-    menuItems: List<MenuItem2>,
+    menuItems: List<MenuItem>,
     modifier: Modifier,
-    isSelected: (MenuItem2) -> Boolean,
-    onItemClick: (MenuItem2) -> Unit = {},
-    onItemEdit: (MenuItem2) -> Unit = {},
-    onItemRemove: (MenuItem2) -> Unit = {},
-    onItemCheck: (MenuItem2, Boolean) -> Unit = { _, _ -> },
+    isSelected: (MenuItem) -> Boolean,
+    onItemClick: (MenuItem) -> Unit = {},
+    onItemEdit: (MenuItem) -> Unit = {},
+    onItemRemove: (MenuItem) -> Unit = {},
+    onItemCheck: (MenuItem, Boolean) -> Unit = { _, _ -> },
     onMove: (Int, Int) -> Unit = { _, _ -> },
     showCount: Boolean = false
 ) {
@@ -387,7 +387,7 @@ private fun ReorderableEditModeLazyColumn(
  * [LazyColumn] for viewing.
  *
  * @param showEditControls Whether to render the drag-and-drop enabled list.
- * @param menuItems The list of [MenuItem2] objects to be displayed.
+ * @param menuItems The list of [MenuItem] objects to be displayed.
  * @param modifier A [Modifier] for adding custom modifier elements to the layout.
  * @param filter A filter applied to the menu items (e.g., all items, on/off shelf) outside of edit mode.
  * @param isSelected A callback to determine if an item is selected (checked).
@@ -400,14 +400,14 @@ private fun ReorderableEditModeLazyColumn(
 @Composable
 fun MenuItemListContent(
     showEditControls: Boolean,
-    menuItems: List<MenuItem2>,
+    menuItems: List<MenuItem>,
     modifier: Modifier,
     filter: MenuItemFilterItem,
-    isSelected: (MenuItem2) -> Boolean,
-    onItemClick: (MenuItem2) -> Unit = {},
-    onItemEdit: (MenuItem2) -> Unit = {},
-    onItemRemove: (MenuItem2) -> Unit = {},
-    onItemCheck: (MenuItem2, Boolean) -> Unit = { _, _ -> },
+    isSelected: (MenuItem) -> Boolean,
+    onItemClick: (MenuItem) -> Unit = {},
+    onItemEdit: (MenuItem) -> Unit = {},
+    onItemRemove: (MenuItem) -> Unit = {},
+    onItemCheck: (MenuItem, Boolean) -> Unit = { _, _ -> },
     onMove: (Int, Int) -> Unit = { _, _ -> },
     showCount: Boolean = false
 ) {

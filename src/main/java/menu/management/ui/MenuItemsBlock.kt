@@ -3,21 +3,21 @@ package menu.management.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.drilldown.MenuItemRow
-import menu3.MenuItem2
+import menu3.MenuItem
 
 /**
  * Builds one lazy-list row per index; index must be within items.
  */
 class MenuItemsBlock(
-    private val items: ArrayList<MenuItem2>,
-    private val isSelected: Function1<MenuItem2, Boolean>,
+    private val items: ArrayList<MenuItem>,
+    private val isSelected: Function1<MenuItem, Boolean>,
     private val content: @Composable () -> Unit,
     private val enabled: Boolean,
     // Change flags handed down from the enclosing composable
     private val flags: Int,
-    private val onEdit: Function1<MenuItem2, Unit>,
-    private val onDelete: Function1<MenuItem2, Unit>,
-    private val onMove: Function1<MenuItem2, Unit>
+    private val onEdit: Function1<MenuItem, Unit>,
+    private val onDelete: Function1<MenuItem, Unit>,
+    private val onMove: Function1<MenuItem, Unit>
 ) : Function2<LazyItemScope, Int, Unit> {
 
     @Composable

@@ -28,7 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.valrerio.otter_merchant.R
 import com.zaldavan.otter.mobile.feature.menumanagement.menu.MenuViewModel
-import menu3.MenuItem2
+import menu3.MenuItem
 import menuitem.ui.RemoveItemDialog
 
 /**
@@ -50,8 +50,8 @@ fun menuManagementView(
     menuScreenViewModel: MenuViewModel,
     onClose: () -> Unit,
     addNewCategory: (String) -> Unit,
-    onContentSelect: (MenuItem2) -> Unit,
-    item: MenuItem2?,
+    onContentSelect: (MenuItem) -> Unit,
+    item: MenuItem?,
 ) {
     val uiStateHolder = menuScreenViewModel.uiState.collectAsState()
     val uiState by uiStateHolder

@@ -11,16 +11,16 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
 import app.drilldown.MenuItemRow
 import app.theme.Dimens
-import menu3.MenuItem2
+import menu3.MenuItem
 
 internal fun ReorderableItemContent(
-    item: MenuItem2,
-    canDrag: Function1<MenuItem2, Boolean>,
-    onSelectedChange: Function2<MenuItem2, Boolean, Unit>,
+    item: MenuItem,
+    canDrag: Function1<MenuItem, Boolean>,
+    onSelectedChange: Function2<MenuItem, Boolean, Unit>,
     selected: Boolean,
-    onClick: Function1<MenuItem2, Unit>,
-    onLongClick: Function1<MenuItem2, Unit>,
-    onDragEnd: Function1<MenuItem2, Unit>
+    onClick: Function1<MenuItem, Unit>,
+    onLongClick: Function1<MenuItem, Unit>,
+    onDragEnd: Function1<MenuItem, Unit>
 ): @Composable BoxScope.(Boolean) -> Unit = { isDragging ->
     // The dragged row is lifted with an animated shadow.
     val elevation by animateDpAsState(if (isDragging) Dimens.dragElevation else 0.dp)

@@ -1,13 +1,13 @@
 package menu.management.ui
 
 import com.zaldavan.otter.mobile.feature.menumanagement.menu.MenuViewModel
-import menu3.MenuItem2
+import menu3.MenuItem
 
 // Adds the item to or removes it from the selected menu items.
 class SelectionChangeHandler(
     private val viewModel: MenuViewModel
-) : (MenuItem2, Boolean) -> Unit {
-    override fun invoke(item: MenuItem2, isSelected: Boolean) {
+) : (MenuItem, Boolean) -> Unit {
+    override fun invoke(item: MenuItem, isSelected: Boolean) {
         if (isSelected) {
             val state = viewModel.uiState.value
             // Changes are made on a fresh copy and stored as a new state, so observers of uiState

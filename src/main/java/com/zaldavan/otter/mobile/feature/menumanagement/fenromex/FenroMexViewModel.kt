@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import menu3.EntityMetaData
-import menu3.MenuItem2
+import menu3.MenuItem
 import menu3.FenroMex
 import money.format.format
 import timber.log.Timber
@@ -104,7 +104,7 @@ class FenroMexViewModel(
                 createdAt = fenroMex.createdAt,
                 children =
                     fenroMex.children.values.map { modifierItemUiModel ->
-                      MenuItem2(
+                      MenuItem(
                           name = modifierItemUiModel.name,
                           price =
                               NanoMoney(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import menu3.EntityMetaData
-import menu3.MenuItem2
+import menu3.MenuItem
 import menu3.MenuItemHour
 import app.content.model.DisableMenuTemplateMutation
 import app.menu.MenuManagementRepository
@@ -45,7 +45,7 @@ class MenuViewModel(
     }
 
     suspend fun changeMenuItemsAvailability(
-        selectedMenuItems: List<MenuItem2>,
+        selectedMenuItems: List<MenuItem>,
         isActive: Boolean,
         isBatch: Boolean
     ) {

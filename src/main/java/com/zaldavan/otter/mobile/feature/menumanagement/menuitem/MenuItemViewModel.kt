@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.util.holder.ValueHolder
 import menu3.EntityMetaData
 import menu3.Category
-import menu3.MenuItem2
+import menu3.MenuItem
 import menu3.FenroMex
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -302,7 +302,7 @@ class MenuItemViewModel(
      * Turns a stored item into the editable UI model, formatting money as text. A null item yields
      * an empty model.
      */
-    fun buildMenuItemState(menuItem: MenuItem2?, category: Category?): MenuItemUiModel {
+    fun buildMenuItemState(menuItem: MenuItem?, category: Category?): MenuItemUiModel {
         return if (menuItem != null) {
             val price = menuItem.price
             val modifiers = menuItem.childrenIds.mapNotNull { menuManagementRepository.sectionsById[it] }
@@ -348,9 +348,9 @@ class MenuItemViewModel(
 }
 
 // The three helpers below stand for the R8-merged statics the view model called (ui model to
-// MenuItem2, FenroMex to ui model, and the diff of stored against edited items or groups). Prices
+// MenuItem, FenroMex to ui model, and the diff of stored against edited items or groups). Prices
 // are read back in the default locale that buildMenuItemState formats them in.
-fun MenuItemUiModel.toMenuItem(): MenuItem2 = MenuItem2(
+fun MenuItemUiModel.toMenuItem(): MenuItem = MenuItem(
     id = id,
     name = name.orEmpty(),
     description = description,
@@ -395,13 +395,13 @@ private fun <T> bulkOperation(stored: List<T>, edited: List<T>): BulkItemOperati
         itemsToUpdate = edited.filter { storedById.containsKey(idOf(it)) && storedById[idOf(it)] != it },
         itemsToRemove = stored.filter { idOf(it) !in editedIds },
         itemsToAdd = edited.filter { !storedById.containsKey(idOf(it)) },
-        itemsToOnShelf = edited.filter { it is MenuItem2 && it.onShelf && (storedById[it.id] as MenuItem2?)?.onShelf != true },
-        itemsToOffShelf = edited.filter { it is MenuItem2 && !it.onShelf && (storedById[it.id] as MenuItem2?)?.onShelf != false },
+        itemsToOnShelf = edited.filter { it is MenuItem && it.onShelf && (storedById[it.id] as MenuItem?)?.onShelf != true },
+        itemsToOffShelf = edited.filter { it is MenuItem && !it.onShelf && (storedById[it.id] as MenuItem?)?.onShelf != false },
     )
 }
 
 private fun idOf(item: Any?): String = when (item) {
-    is MenuItem2 -> item.id
+    is MenuItem -> item.id
     is FenroMex -> item.id
     else -> item.toString()
 }

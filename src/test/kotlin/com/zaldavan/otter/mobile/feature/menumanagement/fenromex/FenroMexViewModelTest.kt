@@ -17,7 +17,7 @@ import kotlinx.coroutines.runBlocking
 import menu3.EntityMetaData
 import menu3.FenroMex
 import menu3.FenroMexType
-import menu3.MenuItem2
+import menu3.MenuItem
 import menu3.SelectionData
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -59,7 +59,7 @@ class FenroMexViewModelTest {
     @Test
     fun createdGroupShowsInNextLoadAndEmptyGroupIsRejected() {
         val group = FenroMex("fm-new", FenroMexType.NORMAL, "tmpl-1", "辣度", "", SelectionData(1, 2, 1),
-            listOf(MenuItem2(name = "微辣", price = NanoMoney("CNY", 2.0))), ZonedDateTime.now())
+            listOf(MenuItem(name = "微辣", price = NanoMoney("CNY", 2.0))), ZonedDateTime.now())
         assertTrue(runBlocking { NetworkFenroMexRepository(client).addModifierGroups(listOf(group), meta) }.isSuccess)
 
         val repository = MenuManagementRepository(client, app)

@@ -8,7 +8,7 @@ import java.util.UUID.randomUUID
 /**
  * Parcelable based data object.
  */
-data class MenuItem2(
+data class MenuItem(
   val id: String = randomUUID().toString(),
   val name: String,
   val description: String = "",
@@ -33,7 +33,7 @@ data class MenuItem2(
     parcel.readString()!!,
     parcel.readString()!!,
     parcel.readString()!!,
-    parcel.readParcelable(MenuItem2::class.java.classLoader)!!,
+    parcel.readParcelable(MenuItem::class.java.classLoader)!!,
     parcel.readInt().let { if (it == 0) null else parcel.readInt() },
     parcel.readString(),
     parcel.readString(),
@@ -102,9 +102,9 @@ data class MenuItem2(
     packageFee?.writeToParcel(dest, flags)
   }
 
-  companion object CREATOR : Parcelable.Creator<MenuItem2> {
-    override fun createFromParcel(parcel: Parcel): MenuItem2 = MenuItem2(parcel)
+  companion object CREATOR : Parcelable.Creator<MenuItem> {
+    override fun createFromParcel(parcel: Parcel): MenuItem = MenuItem(parcel)
 
-    override fun newArray(size: Int): Array<MenuItem2?> = arrayOfNulls(size)
+    override fun newArray(size: Int): Array<MenuItem?> = arrayOfNulls(size)
   }
 }

@@ -34,7 +34,6 @@ import com.google.common.base.Strings;
 
 import app.errors.ErrorCallback;
 
-import app.model5.Address2;
 import app.model5.ImmutableFacility;
 
 import io.reactivex.rxjava3.core.Single;
@@ -96,7 +95,7 @@ public final class AdRepository2 implements AdRenderer {
     public final io.reactivex.rxjava3.internal.operators.single.SingleMap loadAd(Context context, ImmutableFacility facility, List list, String str, Set set, Set set2, ImmutableMap paramMap) {
         AdProvider adProvider = this.adProvider;
         HashMap params = new HashMap<>();
-        Address2 address = facility.address;
+        app.model5.Address address = facility.address;
         double latitude = address.latLong().latitude();
         double longitude = address.latLong().longitude();
         CharSequence[] latLngParts = new CharSequence[2];

@@ -7,7 +7,7 @@ import org.immutables.value.Generated;
 import java.util.Objects;
 
 @Generated(from = "Address", generator = "Immutables")
-public final class ImmutableAddress extends Address2 {
+public final class ImmutableAddress extends Address {
 
   public final Coordinate latLong;
   public final String countryCode;

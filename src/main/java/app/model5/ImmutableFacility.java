@@ -7,10 +7,10 @@ import org.immutables.value.Generated;
 import java.util.Objects;
 
 @Generated(from = "Facility", generator = "Immutables")
-public final class ImmutableFacility extends Facility2 {
+public final class ImmutableFacility extends Facility {
 
   public final String facilityId;
-  public final Address2 address;
+  public final Address address;
 
   public ImmutableFacility(
       String facilityId,

@@ -7,5 +7,5 @@ import org.immutables.value.Value;
  */
 @Value.Immutable
 @Value.Style(allParameters = true)
-public abstract class Facility2 {
+public abstract class Facility {
 }

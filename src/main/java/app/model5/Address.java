@@ -8,7 +8,7 @@ import org.immutables.value.Value;
  */
 @Value.Immutable
 @Value.Style(allParameters = true)
-public abstract class Address2 {
+public abstract class Address {
 
     public abstract Coordinate latLong();
 

@@ -67,7 +67,7 @@ public final class AdActionConsumer implements Consumer {
     switch (this.kind) {
       case 0:
         {
-          AdRepository2 adRepository2 = (AdRepository2) this.target;
+          AdRendererImpl adRepository2 = (AdRendererImpl) this.target;
           final String pageName = (String) this.first;
           final MessageCallback adHandler = (MessageCallback) this.second;
           final AdBannerView adView = (AdBannerView) this.third;
@@ -138,7 +138,7 @@ public final class AdActionConsumer implements Consumer {
         break;
       case 1:
         {
-          AdRepository2 adRepository2 = (AdRepository2) this.target;
+          AdRendererImpl adRepository2 = (AdRendererImpl) this.target;
           final String queueId = (String) this.first;
           final MessageCallback adHandler = (MessageCallback) this.second;
           final Runnable bindCallback = (Runnable) this.third;

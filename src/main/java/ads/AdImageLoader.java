@@ -27,11 +27,11 @@ public final class AdImageLoader implements Consumer {
   public final String adId;
   public final int index;
   public final MessageCallback adHandler;
-  public final AdRepository2 owner;
+  public final AdRendererImpl owner;
   public final ImageView imageView;
 
   public AdImageLoader(
-      final AdRepository2 owner,
+      final AdRendererImpl owner,
       final String adId,
       final int index,
       final MessageCallback adHandler,
@@ -51,7 +51,7 @@ public final class AdImageLoader implements Consumer {
     final int index = this.index;
     final MessageCallback adHandler = this.adHandler;
     final Ad object = (Ad) ad;
-    final AdRepository2 owner = this.owner;
+    final AdRendererImpl owner = this.owner;
     owner.getClass();
     final String landingUrl = object.getLandingUrl();
     // No landing URL means nothing is tracked, loaded or made clickable.

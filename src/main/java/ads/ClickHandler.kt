@@ -28,10 +28,10 @@ class ClickHandler(
   override fun onClick(view: View) {
     when (kind) {
       0 -> {
-        // For kind 0, owner is an AdRepository2, data is the promotion name, subject is the Ad,
+        // For kind 0, owner is an AdRendererImpl, data is the promotion name, subject is the Ad,
         // and receiver is the callback.
-        val adRepository = owner as AdRepository2
-        // A missing name goes out as "", as in AdRepository2: the map and list factories take no null.
+        val adRepository = owner as AdRendererImpl
+        // A missing name goes out as "", as in AdRendererImpl: the map and list factories take no null.
         val productName = text.orEmpty()
         val promotionName = (data as String?).orEmpty()
         val ad = subject as Ad

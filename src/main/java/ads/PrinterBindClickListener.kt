@@ -48,7 +48,7 @@ class PrinterBindClickListener private constructor(
    * callback into receiver.
    */
   constructor(
-    adRepository: AdRepository2?,
+    adRepository: AdRendererImpl?,
     eventParams: ImmutableMap<String, String>?,
     ad: Ad?,
     facilityId: String?,
@@ -59,7 +59,7 @@ class PrinterBindClickListener private constructor(
   override fun onClick(view: View) {
     when (kind) {
       0 -> {
-        val adRepository = owner as AdRepository2
+        val adRepository = owner as AdRendererImpl
         val eventParams = data as ImmutableMap<*, *>
         val ad = subject as Ad
         val facilityId = argument as String?

@@ -18,12 +18,12 @@ public final class ProductAdClickListener implements View.OnClickListener {
   public final String pageName;
   public final ImmutableMap productEvent;
   public final Ad response;
-  public final AdRepository2 owner;
+  public final AdRendererImpl owner;
   public final String productName;
   public final String promotionName;
 
   public ProductAdClickListener(
-      AdRepository2 adRepository2,
+      AdRendererImpl adRepository2,
       String productName,
       String promotionName,
       String pageName,
@@ -44,7 +44,7 @@ public final class ProductAdClickListener implements View.OnClickListener {
     final String productName = this.productName;
     final String promotionName = this.promotionName;
     final String pageName = this.pageName;
-    final AdRepository2 owner = this.owner;
+    final AdRendererImpl owner = this.owner;
     owner.getClass();
     final ImmutableMap eventParams =
         ImmutableMap.of(

@@ -15,12 +15,12 @@ import com.zaldavan.internal.android.network.models.ad.response.Ad;
 public final class SimpleAdClickListener implements View.OnClickListener {
 
   public final ImmutableMap event;
-  public final AdRepository2 owner;
+  public final AdRendererImpl owner;
   public final MessageCallback navigator;
   public final Ad response;
 
   public SimpleAdClickListener(
-      AdRepository2 adRepository2,
+      AdRendererImpl adRepository2,
       ImmutableMap paramMap,
       Ad ad,
       MessageCallback messageCallback) {
@@ -32,7 +32,7 @@ public final class SimpleAdClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    final AdRepository2 owner = this.owner;
+    final AdRendererImpl owner = this.owner;
     owner.config.track("product_clicked", this.event);
     String landingUrl = this.response.getLandingUrl();
     if (landingUrl != null) {

@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
-import ads.AdRepository2
+import ads.AdRendererImpl
 import app.analytics.setup.StartupTaskRunner
 import app.collect.KeyedLookup
 import app.collections.FlowableBridge
@@ -88,7 +88,7 @@ public class DispatchFunction2(@JvmField public val kind: Int, @JvmField public 
       1 -> return ((capture as BluetoothPrinterSource))._toPrinterInfo((t as BluetoothDevice))
       2 -> return ((capture as AbstractPrinterSdk)).createDriver((t as PrinterInfo))
       3 -> {
-        val repository = capture as AdRepository2
+        val repository = capture as AdRendererImpl
         val ad = t as Ad
         var task: AdsTask? = null
         try {

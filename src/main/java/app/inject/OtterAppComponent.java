@@ -235,7 +235,7 @@ public final class OtterAppComponent
   public Provider<organization2.OrganizationRepository> organizationLinkProvider;
   public Provider<popup2.PopupRepository> featureSetProvider;
   public Provider<app.analytics.AnalyticsTracker> analyticsTrackerProvider;
-  // The ads renderer (ads.AdRepository2) and the facility ads repository over it.
+  // The ads renderer (ads.AdRendererImpl) and the facility ads repository over it.
   public Provider<ads.AdRenderer> adConfigProvider;
   public Provider<java.util.Optional<ads.AdRepository>> optionalAdProvider;
   // What the TGS gateway reads through SystemDependencies (ids 242 to 244) and the
@@ -1292,7 +1292,7 @@ public final class OtterAppComponent
         // The ads renderer over the ads API, tracking with the same flag as the order
         // analytics tracker (id 19).
         case 90:
-          return (T) new ads.AdRepository2(singletonCImpl.adServiceProvider.get(),
+          return (T) new ads.AdRendererImpl(singletonCImpl.adServiceProvider.get(),
               new pricing2.AnalyticsTracker(singletonCImpl.analyticsProvider.get(),
                   singletonCImpl.belnoVelProvider.get().getBoolean(new LutrahubOldAnalyticsFlag())),
               singletonCImpl.gsonProvider.get(), singletonCImpl.errorReporterProvider.get());

@@ -1,7 +1,7 @@
 package app.tasks2
 
 import app.editing.o_2
-import ads.AdRepository2
+import ads.AdRendererImpl
 import android.app.Application
 import android.app.job.JobParameters
 import android.content.Context
@@ -157,7 +157,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 launchTask.initialize(application)
             }
             14 -> {
-                val adRepository = target as AdRepository2
+                val adRepository = target as AdRendererImpl
                 val runnable = argument as Runnable
                 adRepository.config.logEvent(
                     "upselling_ads_requested",

@@ -33,7 +33,7 @@ import ui.binding.ButtonPairBinding
 import app.ui.binding.ScopeHolder
 import ads.AdClickAction
 import ads.AdRepository
-import ads.AdRepository2
+import ads.AdRendererImpl
 import ads.SimpleAdClickListener
 import autodispose2.ObservableSubscribeProxy
 import com.zaldavan.android.widget.barcode.BarcodeOverlay
@@ -95,7 +95,7 @@ class ScreenEventConsumer(
                 }
             }
         } else if (branch == 1) {
-            val adRepository = first as AdRepository2
+            val adRepository = first as AdRendererImpl
             val buyButton: View = second as Button
             val callback = third as MessageCallback
             val ad = event as Ad
@@ -133,7 +133,7 @@ class ScreenEventConsumer(
                 AdClickAction(adRepository, productName, promotionName, ad, callback, 0)
             )
         } else if (branch == 2) {
-            val adRepository = first as AdRepository2
+            val adRepository = first as AdRendererImpl
             val callback = second as MessageCallback
             val container = third as AdBannerView
             val ad = event as Ad

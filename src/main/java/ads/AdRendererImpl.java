@@ -73,14 +73,14 @@ import java.util.stream.Collectors;
  * Serves ads per placement from adSlots. Until adSlots is set, every placement finds no ads, and
  * the binders below then do nothing or fall back.
  */
-public final class AdRepository2 implements AdRenderer {
+public final class AdRendererImpl implements AdRenderer {
     public Map<String, AdSlot> adSlots;
     public final AnalyticsTracker config;
     public final Gson gson;
     public final ErrorCallback errorCallback;
     public final AdProvider adProvider;
 
-    public AdRepository2(AdApi adApi, AnalyticsTracker config, Gson gson, ErrorCallback errorCallback) {
+    public AdRendererImpl(AdApi adApi, AnalyticsTracker config, Gson gson, ErrorCallback errorCallback) {
         this.config = config;
         this.gson = gson;
         this.errorCallback = errorCallback;

@@ -1,6 +1,6 @@
 package coupon;
 
-import app.model3.PaymentMethodType2;
+import app.model3.PaymentMethodType;
 
 import com.zaldavan.internal.android.network.models.orders.ImmutableMoney;
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
@@ -16,7 +16,7 @@ import java.util.Objects;
 
 @Generated(from = "PaymentHistoryOrder", generator = "Immutables")
 public final class PaymentHistoryOrder implements PaymentHistoryOrderModel {
-    public final PaymentMethodType2 paymentMethodType;
+    public final PaymentMethodType paymentMethodType;
     public final LocalDateTime paidAt;
     public final PriceInfo paidAmount;
     public final PriceInfo creditAmount;
@@ -24,7 +24,7 @@ public final class PaymentHistoryOrder implements PaymentHistoryOrderModel {
     public final LineItemProductType lineItemProductType;
 
     public PaymentHistoryOrder(
-            PaymentMethodType2 paymentMethodType,
+            PaymentMethodType paymentMethodType,
             LocalDateTime paidAt,
             ImmutableMoney paidAmount,
             ImmutableMoney creditAmount,
@@ -46,7 +46,7 @@ public final class PaymentHistoryOrder implements PaymentHistoryOrderModel {
      * @return The value of the {@code paymentMethodType} attribute
      */
     @Override
-    public PaymentMethodType2 getPaymentMethodType() {
+    public PaymentMethodType getPaymentMethodType() {
         return paymentMethodType;
     }
 

@@ -1,6 +1,6 @@
 package coupon;
 
-import app.model3.PaymentMethodType2;
+import app.model3.PaymentMethodType;
 
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 
@@ -11,7 +11,7 @@ import org.immutables.value.Value;
 @Value.Immutable(builder = false)
 @Value.Style(allParameters = true)
 public interface PaymentHistoryOrderModel {
-    PaymentMethodType2 getPaymentMethodType();
+    PaymentMethodType getPaymentMethodType();
 
     PriceInfo getPaidAmount();
 

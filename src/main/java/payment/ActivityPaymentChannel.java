@@ -35,14 +35,14 @@ public final class ActivityPaymentChannel implements PaymentChannel {
     }
 
     @Override
-    public boolean isAvailable(PaymentMethodType2 type) {
+    public boolean isAvailable(VendorPaymentMethod type) {
         // Both mini-app and wallet types need some installed activity for the alipays URI;
         // resolveActivity returns null when none exists.
-        if (Stream.of(PaymentMethodType2.PAYMENT_METHOD_TYPE_ALIPAY_MINIAPP, PaymentMethodType2.PAYMENT_METHOD_TYPE_ALI_PAY).anyMatch(t -> t == type)) {
+        if (Stream.of(VendorPaymentMethod.PAYMENT_METHOD_TYPE_ALIPAY_MINIAPP, VendorPaymentMethod.PAYMENT_METHOD_TYPE_ALI_PAY).anyMatch(t -> t == type)) {
             return new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp"))
                     .resolveActivity(this.context.getPackageManager()) != null;
         }
-        else if (type == PaymentMethodType2.PAYMENT_METHOD_TYPE_WECHAT_PAY) {
+        else if (type == VendorPaymentMethod.PAYMENT_METHOD_TYPE_WECHAT_PAY) {
             try {
                 // A missing package throws NameNotFoundException, reported as unavailable.
                 return this.context.getPackageManager().getPackageInfo("com.tencent.mm", PackageManager.GET_META_DATA) != null;
@@ -55,14 +55,14 @@ public final class ActivityPaymentChannel implements PaymentChannel {
     }
 
     @Override
-    public void pay(PaymentMethodType2 type, String data) throws Exception {
+    public void pay(VendorPaymentMethod type, String data) throws Exception {
         // An unavailable type throws code 2 before the data is read; a type with no channel code
         // throws code 1.
         if (!this.isAvailable(type)) throw new QmfPaymentException(2);
         final String channel;
-        if (type == PaymentMethodType2.PAYMENT_METHOD_TYPE_ALIPAY_MINIAPP) channel = "04";
-        else if (type == PaymentMethodType2.PAYMENT_METHOD_TYPE_ALI_PAY) channel = "02";
-        else if (type == PaymentMethodType2.PAYMENT_METHOD_TYPE_WECHAT_PAY) channel = "01";
+        if (type == VendorPaymentMethod.PAYMENT_METHOD_TYPE_ALIPAY_MINIAPP) channel = "04";
+        else if (type == VendorPaymentMethod.PAYMENT_METHOD_TYPE_ALI_PAY) channel = "02";
+        else if (type == VendorPaymentMethod.PAYMENT_METHOD_TYPE_WECHAT_PAY) channel = "01";
         else throw new QmfPaymentException(1);
         WxSdkManager manager = WxSdkManager.getInstance(this.context);
         JSONObject json;

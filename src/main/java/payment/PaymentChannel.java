@@ -4,7 +4,7 @@ package payment;
  * Starts a payment of a given type from order data.
  */
 public interface PaymentChannel {
-    boolean isAvailable(PaymentMethodType2 type);
+    boolean isAvailable(VendorPaymentMethod type);
 
-    void pay(PaymentMethodType2 type, String data) throws Exception;
+    void pay(VendorPaymentMethod type, String data) throws Exception;
 }

@@ -20,14 +20,14 @@ import java.util.List;
 /**
  * List row showing one payment method's logo, label and radio button.
  */
-public final class PaymentMethodItem extends com.mikepenz.fastadapter.binding.ModelAbstractBindingItem<PaymentMethodType2, ItemPaymentMethodBinding> {
+public final class PaymentMethodItem extends com.mikepenz.fastadapter.binding.ModelAbstractBindingItem<PaymentMethodOption, ItemPaymentMethodBinding> {
     public final boolean showRecommendation;
 
     /**
      * The only constructor, and it sets showRecommendation to false, so the recommend label is
      * always GONE.
      */
-    public PaymentMethodItem(PaymentMethodType2 type) {
+    public PaymentMethodItem(PaymentMethodOption type) {
         super(type);
         this.showRecommendation = false;
     }
@@ -47,7 +47,7 @@ public final class PaymentMethodItem extends com.mikepenz.fastadapter.binding.Mo
 
     @Override
     public void bindView(ItemPaymentMethodBinding binding, List<Object> payloads) {
-        PaymentMethodType2 type = getModel();
+        PaymentMethodOption type = getModel();
         binding.logo.setImageResource(type.drawableResId);
         binding.textViewName.setText(type.stringResId);
         binding.radioButton.setChecked(isSelected());

@@ -3,8 +3,8 @@ package payment2;
 import java.util.function.Function;
 
 /**
- * Kind 0 wraps a PaymentMethodType2 in a PaymentMethodItem. Any other kind turns a constant name
- * back into its PaymentMethodType2.
+ * Kind 0 wraps a PaymentMethodOption in a PaymentMethodItem. Any other kind turns a constant name
+ * back into its PaymentMethodOption.
  */
 public final class PaymentMethodMapper implements Function {
     public final int kind;
@@ -19,14 +19,14 @@ public final class PaymentMethodMapper implements Function {
         switch (kind) {
             case 0:
 
-                PaymentMethodType2 type = (PaymentMethodType2) var1;
+                PaymentMethodOption type = (PaymentMethodOption) var1;
                 var2 = new PaymentMethodItem(type);
                 break;
             default:
                 String var13 = (String) var1;
                 // Throws IllegalArgumentException for an unknown name and NullPointerException for
                 // null.
-                var2 = PaymentMethodType2.valueOf(var13);
+                var2 = PaymentMethodOption.valueOf(var13);
         }
 
         return var2;

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.functions.Function;
 import com.google.common.collect.ImmutableMap;
 
 
-import payment.PaymentMethodType2;
+import payment.VendorPaymentMethod;
 import timber.log.Timber;
 import java.util.Objects;
 
@@ -102,7 +102,7 @@ public final class PaymentStateMapper implements Function {
                     try {
                         // One-off payments open the vendor app. valueOf throws for a
                         // name it does not hold, and the catch below turns that into failure.
-                        fragment.vendorAppChecker.pay(PaymentMethodType2.valueOf(paymentMethodType), payment);
+                        fragment.vendorAppChecker.pay(VendorPaymentMethod.valueOf(paymentMethodType), payment);
                         builder.setState(PaymentViewModel.PaymentState.SDK_LAUNCHED);
                     } catch (Exception e) {
                         Timber.Forest errorTree = Timber.Forest;

@@ -13,7 +13,7 @@ import app.content.model2.PaymentProvider
 import app.outcome.Facility
 import app.onboarding2.OnboardingEntrance
 import app.model3.EntitlementEntityType
-import app.model3.PaymentMethodType2
+import app.model3.PaymentMethodType
 import app.model3.EntitlementEntityFamilyInput
 import app.model3.EntitlementEntityInput
 import com.apollographql.apollo3.api.Optional
@@ -89,7 +89,7 @@ class ResponseMapper : Function<Any?, Any?> {
       3 -> (t as EcdCustomer).productType()
       9 ->
         (t as UserCouponsQuery.Data.LutrahubCoupons.Coupon.Plan).productName
-      21 -> (t as PaymentMethodType2).name
+      21 -> (t as PaymentMethodType).name
       7 -> EntitlementEntityInput(t as String, EntitlementEntityType.STORE)
       13 ->
         (t as FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge.RoleNode.Resource)

@@ -10,7 +10,7 @@ class PayForPlanInput(
     val planName: String,
     val planAssociatedEntity: PlanAssociatedEntity,
     val paymentProviderAccountType: String,
-    val paymentMethod: PaymentMethodType2,
+    val paymentMethod: PaymentMethodType,
     val payerOrganizationId: String,
     val couponCode: Optional<String>,
     val memo: Optional<String>

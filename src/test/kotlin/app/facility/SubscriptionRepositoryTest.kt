@@ -9,7 +9,7 @@ import app.content.model.GetPaymentRecordByRecordIdQuery
 import app.content.model.MakePaymentForPlanMutation
 import app.model3.EntitlementEntityType
 import app.model3.PayForPlanInput
-import app.model3.PaymentMethodType2
+import app.model3.PaymentMethodType
 import app.model3.PaymentRecordByIdInput
 import app.model3.PaymentState
 import app.model3.PlanAssociatedEntity
@@ -55,7 +55,7 @@ class SubscriptionRepositoryTest {
         MakePaymentForPlanMutation(
             PayForPlanInput(
                 plan, PlanAssociatedEntity("store-1", EntitlementEntityType.STORE), "ALIPAY",
-                PaymentMethodType2.PAYMENT_METHOD_TYPE_ALI_PAY, "org-1", Optional.Absent, Optional.Absent,
+                PaymentMethodType.PAYMENT_METHOD_TYPE_ALI_PAY, "org-1", Optional.Absent, Optional.Absent,
             )
         )
     ).blockingGet().payForPlan.createPaymentResponse.paymentRecordId

@@ -4,7 +4,7 @@ import app.graphql.adapter.FacilityQueryInputAdapter
 import app.graphql.adapters.PaymentHistoryQueryAdapter
 import app.model3.LineItemType
 import app.model3.PaymentHistoryByFacilityIdInput
-import app.model3.PaymentMethodType2
+import app.model3.PaymentMethodType
 import app.model3.PaymentNamespace
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -85,7 +85,7 @@ public data class GetPaymentHistoryQuery(
 
             public data class PaymentRecord(
               public val paidAmount: PaidAmount,
-              public val paymentMethodType: PaymentMethodType2,
+              public val paymentMethodType: PaymentMethodType,
               public val namespace: PaymentNamespace
             ) {
 

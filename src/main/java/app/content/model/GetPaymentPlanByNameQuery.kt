@@ -3,7 +3,7 @@ package app.content.model
 import app.graphql.adapter.PlanEntityInputAdapter
 import app.graphql.adapters.PaymentPlanAdapter
 import app.model3.FeeType
-import app.model3.PaymentMethodType2
+import app.model3.PaymentMethodType
 import app.model3.PlanByNameInput
 import app.graphql.type.Query as QueryType
 import com.apollographql.apollo3.api.CompiledField
@@ -95,7 +95,7 @@ data class GetPaymentPlanByNameQuery(
         ) {
           data class PaymentMethod(
             val preference: Int,
-            val paymentMethodType: PaymentMethodType2
+            val paymentMethodType: PaymentMethodType
           )
         }
 

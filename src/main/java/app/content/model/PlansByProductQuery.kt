@@ -3,7 +3,7 @@ package app.content.model
 import app.graphql.adapter.PlansByProductInputAdapter
 import app.graphql.adapters.PlansByProductAdapter
 import app.model3.FeeType
-import app.model3.PaymentMethodType2
+import app.model3.PaymentMethodType
 import app.model3.PlansByProductInput
 import app.graphql.type.Query as QueryType
 import com.apollographql.apollo3.api.CompiledField
@@ -92,7 +92,7 @@ data class PlansByProductQuery(val input: PlansByProductInput) : Query<PlansByPr
 
                     data class PaymentMethod(
                         val __typename: String, val preference: Int,
-                        val paymentMethodType: PaymentMethodType2
+                        val paymentMethodType: PaymentMethodType
                     ) {
                     }
                 }

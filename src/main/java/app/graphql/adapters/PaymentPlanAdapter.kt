@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.content.model.GetPaymentPlanByNameQuery
 import app.model3.FeeType
-import app.model3.PaymentMethodType2
+import app.model3.PaymentMethodType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -386,14 +386,14 @@ object PaymentPlanAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameD
                         customScalarAdapters: CustomScalarAdapters
                     ): GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod {
                         var preference: Int? = null
-                        var paymentMethodType: PaymentMethodType2? = null
+                        var paymentMethodType: PaymentMethodType? = null
 
                         while (true) {
                             when (reader.selectName(responseNames)) {
                                 0 -> preference = IntAdapter.fromJson(reader, customScalarAdapters)
                                 // As with feeType, the raw string must be non-null before
-                                // PaymentMethodType2.safeValueOf is applied.
-                                1 -> paymentMethodType = PaymentMethodType2.safeValueOf(reader.nextString()!!)
+                                // PaymentMethodType.safeValueOf is applied.
+                                1 -> paymentMethodType = PaymentMethodType.safeValueOf(reader.nextString()!!)
                                 else -> break
                             }
                         }

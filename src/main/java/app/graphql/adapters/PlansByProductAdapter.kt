@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import app.model3.FeeType
-import app.model3.PaymentMethodType2
+import app.model3.PaymentMethodType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import java.time.ZonedDateTime
@@ -646,7 +646,7 @@ object PlansByProductAdapter : Adapter<Data> {
                     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentMethod {
                         var __typename: String? = null
                         var preference: Int? = null
-                        var paymentMethodType: PaymentMethodType2? = null
+                        var paymentMethodType: PaymentMethodType? = null
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
@@ -655,8 +655,8 @@ object PlansByProductAdapter : Adapter<Data> {
                                 // An unrecognised raw value maps to UNKNOWN__ so that new method
                                 // types do not break parsing. A null value throws at the !!.
                                 2 -> paymentMethodType = reader.nextString()!!.let { value ->
-                                    PaymentMethodType2.values().find { it.rawValue == value }
-                                        ?: PaymentMethodType2.UNKNOWN__
+                                    PaymentMethodType.values().find { it.rawValue == value }
+                                        ?: PaymentMethodType.UNKNOWN__
                                 }
                                 else -> break@loop
                             }

@@ -27,7 +27,7 @@ import as.NullSafeEquals;
 import androidx.viewbinding.ViewBindings;
 
 
-import app.model3.PaymentMethodType2;
+import app.model3.PaymentMethodType;
 
 import qf.HeaderBinding;
 
@@ -108,12 +108,12 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
 			Resources resources = binding.getRoot().getResources();
 			// Payment types without a dedicated string fall back to the enum's toString.
 			String paymentMethod = order.getPaymentMethodType().toString();
-			if (order.getPaymentMethodType().equals(PaymentMethodType2.PAYMENT_METHOD_TYPE_WECHAT_PAY)) {
+			if (order.getPaymentMethodType().equals(PaymentMethodType.PAYMENT_METHOD_TYPE_WECHAT_PAY)) {
 				paymentMethod = resources.getString(R.string.payment_method_wechat_pay);
-			} else if (order.getPaymentMethodType().equals(PaymentMethodType2.PAYMENT_METHOD_TYPE_ALI_PAY) ||
-					order.getPaymentMethodType().equals(PaymentMethodType2.PAYMENT_METHOD_TYPE_ALIPAY_MINIAPP)) {
+			} else if (order.getPaymentMethodType().equals(PaymentMethodType.PAYMENT_METHOD_TYPE_ALI_PAY) ||
+					order.getPaymentMethodType().equals(PaymentMethodType.PAYMENT_METHOD_TYPE_ALIPAY_MINIAPP)) {
 				paymentMethod = resources.getString(R.string.payment_method_alipay);
-			} else if (order.getPaymentMethodType().equals(PaymentMethodType2.PAYMENT_METHOD_TYPE_WALLET)) {
+			} else if (order.getPaymentMethodType().equals(PaymentMethodType.PAYMENT_METHOD_TYPE_WALLET)) {
 				paymentMethod = resources.getString(R.string.payment_method_wallet);
 			}
 			

@@ -7,7 +7,7 @@ import api.RestClientDelegate
 import app.content.model.MakePaymentForPlanMutation
 import app.model3.EntitlementEntityType
 import app.model3.PayForPlanInput
-import app.model3.PaymentMethodType2
+import app.model3.PaymentMethodType
 import app.model3.PlanAssociatedEntity
 import app.network.UnifiedApiClient
 import backend.Backend
@@ -47,7 +47,7 @@ class AlipayPaymentSdkTest {
             MakePaymentForPlanMutation(
                 PayForPlanInput(
                     "vas.bundle.order.p3m.store.chn.v0", PlanAssociatedEntity("store-1", EntitlementEntityType.STORE), "ALIPAY",
-                    PaymentMethodType2.PAYMENT_METHOD_TYPE_ALI_PAY, "org-1", Optional.Absent, Optional.Absent,
+                    PaymentMethodType.PAYMENT_METHOD_TYPE_ALI_PAY, "org-1", Optional.Absent, Optional.Absent,
                 )
             )
         ).blockingGet().payForPlan.createPaymentResponse

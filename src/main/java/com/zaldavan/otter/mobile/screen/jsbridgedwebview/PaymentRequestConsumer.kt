@@ -4,7 +4,7 @@ import com.zaldavan.android.payment.qmf.QmfPaymentException
 import com.zaldavan.otter.mobile.screen.payment.RecurringPaymentSdk.LaunchPaymentSdkException
 import io.reactivex.rxjava3.functions.Consumer
 import app.jsbridge.presenter.JsBridgedWebViewPresenter
-import payment.PaymentMethodType2
+import payment.VendorPaymentMethod
 import timber.log.Timber
 
 class PaymentRequestConsumer constructor(val presenter: JsBridgedWebViewPresenter) :
@@ -16,7 +16,7 @@ class PaymentRequestConsumer constructor(val presenter: JsBridgedWebViewPresente
         try {
             // valueOf throws IllegalArgumentException for an unknown name, which is caught below.
             // It runs for recurring requests too, so an unknown type never reaches an SDK.
-            val paymentMethod = PaymentMethodType2.valueOf(paymentType)
+            val paymentMethod = VendorPaymentMethod.valueOf(paymentType)
             if (request.isRecurring) {
                 // The SDK is looked up by the raw type string. With no entry, the request is
                 // dropped silently.

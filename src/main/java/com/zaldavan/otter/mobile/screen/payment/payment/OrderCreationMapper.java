@@ -16,7 +16,7 @@ import app.network2.ServiceType;
 import app.content.model.MakePaymentForPlanMutation;
 import app.model3.EntitlementEntityType;
 import app.model3.PayForPlanInput;
-import app.model3.PaymentMethodType2;
+import app.model3.PaymentMethodType;
 import app.model3.PlanAssociatedEntity;
 
 /**
@@ -95,7 +95,7 @@ public final class OrderCreationMapper implements Function {
             // match.
             String paymentType = this.paymentType;
             PayForPlanInput input = new PayForPlanInput(itemPricingId, entityLocal, scsAccountType,
-                    PaymentMethodType2.valueOf(paymentType), paymentRecordId, couponCode, memo);
+                    PaymentMethodType.valueOf(paymentType), paymentRecordId, couponCode, memo);
             MakePaymentForPlanMutation mutation = new MakePaymentForPlanMutation(input);
             // The mutation goes to PAYMENT_CENTRAL, the same service as the plan-by-name query.
             ServiceType serviceType = ServiceType.PAYMENT_CENTRAL;

@@ -1,7 +1,7 @@
 package com.zaldavan.otter.mobile.screen.payment.payment;
 
 import com.google.common.collect.ImmutableList;
-import payment2.PaymentMethodType2;
+import payment2.PaymentMethodOption;
 import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
@@ -245,13 +245,13 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
         : this.isSubscription;
   }
 
-  public final transient List<PaymentMethodType2> paymentMethods;
+  public final transient List<PaymentMethodOption> paymentMethods;
 
   /**
    * @return The computed-at-construction value of the {@code paymentMethods} attribute
    */
   @Override
-  public final List<PaymentMethodType2> getPaymentMethods() {
+  public final List<PaymentMethodOption> getPaymentMethods() {
     PaymentDataInitializer initializer = this.initializer;
     return initializer != null
         ? initializer.getPaymentMethods()
@@ -334,7 +334,7 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
 
   @Generated(from = "PaymentViewModel.PaymentData", generator = "Immutables")
   public final class PaymentDataInitializer {
-    public List<PaymentMethodType2> paymentMethods;
+    public List<PaymentMethodOption> paymentMethods;
     public Boolean isSubscription;
     public byte paymentMethodsState = 0;
     public byte isSubscriptionState = 0;
@@ -360,12 +360,12 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
       return isSubscription;
     }
 
-    public final List<PaymentMethodType2> getPaymentMethods() {
+    public final List<PaymentMethodOption> getPaymentMethods() {
       if (paymentMethodsState == -1)
         throw new IllegalStateException(formatInitCycleMessage());
       if (paymentMethodsState == 0) {
         paymentMethodsState = -1;
-        List<PaymentMethodType2> derived = PaymentDataImpl.super.getPaymentMethods();
+        List<PaymentMethodOption> derived = PaymentDataImpl.super.getPaymentMethods();
         Objects.requireNonNull(derived, "paymentMethods");
         paymentMethods = derived;
         paymentMethodsState = 1;

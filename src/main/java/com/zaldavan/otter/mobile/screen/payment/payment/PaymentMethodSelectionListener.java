@@ -4,7 +4,7 @@ import com.valrerio.otter_merchant.R;
 
 import app.ui.binding2.PaymentBinding;
 import payment2.PaymentMethodItem;
-import payment2.PaymentMethodType2;
+import payment2.PaymentMethodOption;
 
 /**
  * Receives selection changes from the SelectionTracker set up in PaymentPresenter.
@@ -34,10 +34,10 @@ public final class PaymentMethodSelectionListener implements com.mikepenz.fastad
         PaymentPresenter presenter = this.presenter;
         presenter.getClass();
         if (isSelected) {
-            PaymentMethodType2 selectedPaymentMethodType = item.getModel();
+            PaymentMethodOption selectedPaymentMethodType = item.getModel();
             PaymentViewModel viewModel = this.viewModel;
             // Stored as the enum name; PaymentOrderConsumer later passes this name to
-            // payment.PaymentMethodType2.valueOf.
+            // payment.VendorPaymentMethod.valueOf.
             viewModel.selectedPaymentMethod = selectedPaymentMethodType.name();
             PaymentViewModel.ViewState viewState = viewModel.stateLiveData.getValue();
             if (viewState != null) {
@@ -47,7 +47,7 @@ public final class PaymentMethodSelectionListener implements com.mikepenz.fastad
                     // The text is only updated once payment data has loaded.
                     binding.selectedMethodText.setText(
                             presenter.context.getString(R.string.payment_with_selected_payment_method,
-                                    presenter.context.getString(PaymentMethodType2
+                                    presenter.context.getString(PaymentMethodOption
                                             .valueOf(selectedPaymentMethodType.name()).stringResId),
                                     paymentData.getProductName()));
                 }

@@ -5,7 +5,7 @@ import app.ui.binding2.PaymentBinding;
 import com.google.common.collect.ImmutableMap;
 import io.reactivex.rxjava3.functions.Consumer;
 import com.google.common.base.Strings;
-import payment.PaymentMethodType2;
+import payment.VendorPaymentMethod;
 
 import com.valrerio.otter_merchant.R;
 import java.util.Objects;
@@ -54,8 +54,8 @@ public final class PaymentOrderConsumer implements Consumer {
             }
             if (!Strings.isNullOrEmpty(selectedPaymentMethod)) {
                 // valueOf throws IllegalArgumentException unless the selected name, taken from a
-                // PaymentMethodType2 constant, is also a payment.PaymentMethodType2 constant.
-                if (!presenter.vendorAppChecker.isAvailable(PaymentMethodType2.valueOf(selectedPaymentMethod))) {
+                // PaymentMethodOption constant, is also a payment.VendorPaymentMethod constant.
+                if (!presenter.vendorAppChecker.isAvailable(VendorPaymentMethod.valueOf(selectedPaymentMethod))) {
                     PaymentBinding binding = this.binding;
                     // When the vendor app is missing, only the snackbar is shown and no order
                     // request is sent.

@@ -26,7 +26,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.viewbinding.ViewBinding;
 import payment2.PaymentMatchPredicate;
 import payment2.PaymentMethodMapper;
-import payment2.PaymentMethodType2;
+import payment2.PaymentMethodOption;
 import com.mikepenz.fastadapter.ISelectionListener;
 import timber.log.Timber;
 import java.util.List;
@@ -124,7 +124,7 @@ public final class PaymentPresenter extends ScreenPresenter {
             if (orderData != null) {
                 binding.amountText.setText(orderData.getFormattedPrice());
                 String selectedId = orderData.getSelectedPaymentMethodType();
-                List<PaymentMethodType2> paymentMethods = orderData.getPaymentMethods();
+                List<PaymentMethodOption> paymentMethods = orderData.getPaymentMethods();
                 // An empty method list leaves the sink with whatever it last received.
                 if (!paymentMethods.isEmpty()) {
                     List<PaymentMethodItem> outputs = (List<PaymentMethodItem>) paymentMethods.stream()

@@ -14,7 +14,7 @@ import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import app.facility.RemoteDataSource;
 import payment2.PaymentFragmentArgs;
 import payment2.PaymentMethodMapper;
-import payment2.PaymentMethodType2;
+import payment2.PaymentMethodOption;
 import com.jakewharton.rxrelay3.PublishRelay;
 import com.google.common.base.Strings;
 import autodispose2.ObservableSubscribeProxy;
@@ -163,8 +163,8 @@ public final class PaymentViewModel extends LifecycleViewModel {
          * entry per type, duplicates included.
          */
         @Value.Derived
-        public List<PaymentMethodType2> getPaymentMethods() {
-            return (List<PaymentMethodType2>) getPaymentMethodTypes()
+        public List<PaymentMethodOption> getPaymentMethods() {
+            return (List<PaymentMethodOption>) getPaymentMethodTypes()
                     .stream()
                     .map(new PaymentMethodMapper(1))
                     .collect(Collectors.toList());

@@ -10,7 +10,7 @@ import app.errors.ErrorCallback
 import app.facility.RemoteDataSource
 import app.model3.EntitlementEntityType
 import app.model3.PayForPlanInput
-import app.model3.PaymentMethodType2
+import app.model3.PaymentMethodType
 import app.model3.PlanAssociatedEntity
 import app.network.UnifiedApiClient
 import app.network2.ApiClientRouter
@@ -57,7 +57,7 @@ class OrderPaymentStatusViewModelTest {
             MakePaymentForPlanMutation(
                 PayForPlanInput(
                     "vas.bundle.order.p3m.store.chn.v0", PlanAssociatedEntity("store-1", EntitlementEntityType.STORE), "ALIPAY",
-                    PaymentMethodType2.PAYMENT_METHOD_TYPE_ALI_PAY, "org-1", Optional.Absent, Optional.Absent,
+                    PaymentMethodType.PAYMENT_METHOD_TYPE_ALI_PAY, "org-1", Optional.Absent, Optional.Absent,
                 )
             )
         ).blockingGet().payForPlan.createPaymentResponse.paymentRecordId

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.EnumType
 /**
  * Each rawValue matches its constant's name exactly, so name and rawValue always agree.
  */
-enum class PaymentMethodType2(val rawValue: String) {
+enum class PaymentMethodType(val rawValue: String) {
   PAYMENT_METHOD_TYPE_UNKNOWN("PAYMENT_METHOD_TYPE_UNKNOWN"),
   PAYMENT_METHOD_TYPE_WECHAT_PAY("PAYMENT_METHOD_TYPE_WECHAT_PAY"),
   PAYMENT_METHOD_TYPE_ALI_PAY("PAYMENT_METHOD_TYPE_ALI_PAY"),
@@ -23,11 +23,10 @@ enum class PaymentMethodType2(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    fun safeValueOf(rawValue: String): PaymentMethodType2 = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+    fun safeValueOf(rawValue: String): PaymentMethodType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
 
     /**
-     * Built under the name "PaymentMethodType", not this class's name, with the eleven other
-     * values in declaration order.
+     * Built with the eleven other values in declaration order.
      */
     val type: EnumType = EnumType("PaymentMethodType",
         listOf(

@@ -8,7 +8,7 @@ import com.valrerio.otter_merchant.R;
 /**
  * Payment methods offered for selection, each with its label string and logo drawable.
  */
-public enum PaymentMethodType2 {
+public enum PaymentMethodOption {
     /**
      * Constant names are matched against strings by valueOf and name(), so renaming a constant
      * changes which strings select it.
@@ -27,7 +27,7 @@ public enum PaymentMethodType2 {
 
     public final int drawableResId;
 
-    PaymentMethodType2(
+    PaymentMethodOption(
                     @StringRes int stringResId, @DrawableRes  int drawableResId) {
         this.stringResId = stringResId;
         this.drawableResId = drawableResId;

@@ -3,7 +3,7 @@ package payment;
 /**
  * ActivityPaymentChannel.pay maps these to channel codes 04, 01 and 02.
  */
-public enum PaymentMethodType2 {
+public enum VendorPaymentMethod {
     /**
      * 支付宝小程序
      */

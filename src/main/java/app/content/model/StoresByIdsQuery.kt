@@ -4,7 +4,7 @@ import app.graphql.adapter.StoreIdsInputAdapter
 import app.graphql.type.Query as QueryType
 import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapters.StoresByIdsAdapter
-import app.model3.OAuthRevokeType2
+import app.model3.OAuthRevokeType
 import app.model3.StoresByIdsInput
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -54,7 +54,7 @@ data class StoresByIdsQuery(
         val oAuthRevokeInfo: OAuthRevokeInfo?
       ) {
         data class OAuthRevokeInfo(
-          val oAuthRevokeType: OAuthRevokeType2
+          val oAuthRevokeType: OAuthRevokeType
         )
       }
     }

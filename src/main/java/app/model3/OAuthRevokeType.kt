@@ -3,9 +3,9 @@ package app.model3
 import com.apollographql.apollo3.api.EnumType
 
 /**
- * The Kotlin name ends in 2, but the values are registered as "OAuthRevokeType".
+ * The values are registered under the GraphQL type name "OAuthRevokeType".
  */
-enum class OAuthRevokeType2(val rawValue: String) {
+enum class OAuthRevokeType(val rawValue: String) {
   OAUTH_REVOKE_TYPE_UNKNOWN("OAUTH_REVOKE_TYPE_UNKNOWN"),
   OAUTH_REVOKE_TYPE_NONE("OAUTH_REVOKE_TYPE_NONE"),
   OAUTH_REVOKE_TYPE_OFO("OAUTH_REVOKE_TYPE_OFO"),
@@ -20,7 +20,7 @@ enum class OAuthRevokeType2(val rawValue: String) {
         listOf("OAUTH_REVOKE_TYPE_UNKNOWN", "OAUTH_REVOKE_TYPE_NONE",
         "OAUTH_REVOKE_TYPE_OFO", "OAUTH_REVOKE_TYPE_MANUAL"))
 
-    fun safeValueOf(rawValue: String): OAuthRevokeType2 =
+    fun safeValueOf(rawValue: String): OAuthRevokeType =
         values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -35,7 +35,7 @@ import com.zaldavan.otter.mobile.activity.DeveloperActivity
 import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PropertyBinding
-import app.config.property.PropertyItem2
+import app.config.property.ExpandableBindingItem
 import app.settings.property.PropertyValue
 import app.printer.config.ConfigStorage
 import com.zaldavan.internal.android.config.storage.overrides.AbstractDevicePropertySnapshot
@@ -177,7 +177,7 @@ class MeTabRowsFromStartTest {
     fun thePropertyEditorShowsAndOverridesTheStoredProperties() {
         val developer = developerOptions()
         val list = developer.findViewById<RecyclerView>(R.id.list_properties)
-        val items = (list.adapter as FastAdapter<*>).let { a -> (0 until a.itemCount).map { (a.getItem(it) as PropertyItem2<*, *>).model as PropertyValue<*> } }
+        val items = (list.adapter as FastAdapter<*>).let { a -> (0 until a.itemCount).map { (a.getItem(it) as ExpandableBindingItem<*, *>).model as PropertyValue<*> } }
         assertEquals(true, items.first { it.name == "IsDebugMode" }.value)
         val domain = items.indexOfFirst { it.name == "AliH5TopDomainNameProperty" }
         list.scrollToPosition(domain)

@@ -1,6 +1,6 @@
 package app.developer2
 
-import app.config.property.PropertyItem2
+import app.config.property.ExpandableBindingItem
 import com.mikepenz.fastadapter.expandable.getExpandableExtension
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.select.SelectExtension
@@ -98,8 +98,8 @@ class DeveloperPropertiesEditorPresenter(
             addItemDecoration(DividerItemDecoration(this@DeveloperPropertiesEditorPresenter.context, RecyclerView.VERTICAL))
         }
 
-        val itemAdapter = ItemAdapter<PropertyItem2<*, *>>()
-        val developerPropertyAdapter = FastAdapter<PropertyItem2<*, *>>().apply {
+        val itemAdapter = ItemAdapter<ExpandableBindingItem<*, *>>()
+        val developerPropertyAdapter = FastAdapter<ExpandableBindingItem<*, *>>().apply {
             addAdapter(0, itemAdapter)
             // Stable ids let the item animator match rows across setItems calls instead of
             // redrawing all of them.
@@ -117,10 +117,10 @@ class DeveloperPropertiesEditorPresenter(
             .map { properties ->
                 // Each property is an expandable header row (PropertyExpandableItem) over its
                 // editor row.
-                properties.booleanProperties.map { e -> TypedValueMapper(this, 0).apply(e) as PropertyItem2<*, *> } +
-                    properties.longProperties.map { e -> TypedValueMapper(this, 1).apply(e) as PropertyItem2<*, *> } +
-                    properties.doubleProperties.map { e -> TypedValueMapper(this, 2).apply(e) as PropertyItem2<*, *> } +
-                    properties.stringProperties.map { e -> TypedValueMapper(this, 3).apply(e) as PropertyItem2<*, *> }
+                properties.booleanProperties.map { e -> TypedValueMapper(this, 0).apply(e) as ExpandableBindingItem<*, *> } +
+                    properties.longProperties.map { e -> TypedValueMapper(this, 1).apply(e) as ExpandableBindingItem<*, *> } +
+                    properties.doubleProperties.map { e -> TypedValueMapper(this, 2).apply(e) as ExpandableBindingItem<*, *> } +
+                    properties.stringProperties.map { e -> TypedValueMapper(this, 3).apply(e) as ExpandableBindingItem<*, *> }
             }.observeOn(AndroidSchedulers.mainThread())
             .to(scope.autoDisposeConverter())
             .subscribe { itemAdapter.set(it) }

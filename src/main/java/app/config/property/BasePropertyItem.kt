@@ -11,7 +11,7 @@ import app.settings.property.PropertyValue
  * through createViewHolder / bindViewHolder / unbindViewHolder.
  */
 abstract class BasePropertyItem<T : Any>(val property: PropertyValue<T>) :
-    PropertyItem2<PropertyValue<T>, ViewBinding>(property) {
+    ExpandableBindingItem<PropertyValue<T>, ViewBinding>(property) {
 
     override fun hasNoSubItems(): Boolean = true
 

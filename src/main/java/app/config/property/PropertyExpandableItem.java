@@ -28,18 +28,18 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Expandable header row for one property, owning exactly one child editor row.
  */
-public final class PropertyExpandableItem<T> extends PropertyItem2 {
+public final class PropertyExpandableItem<T> extends ExpandableBindingItem {
   public PropertyExpandableItem(PropertyValue<T> propertyValue, Class<?> cls, ConfigStore configStore, Analytics analytics) {
     super(propertyValue);
     ArrayList arrayList = new ArrayList();
     // Boolean properties get a checkbox child, all others a text input child
     if (Boolean.class == cls) {
-      PropertyItem2 child = new BooleanPropertyItem((PropertyValue) propertyValue, configStore, (app.analytics.Analytics) analytics);
+      ExpandableBindingItem child = new BooleanPropertyItem((PropertyValue) propertyValue, configStore, (app.analytics.Analytics) analytics);
       // The child points back to this item before it is added, so it has a parent once listed.
       child.setParent(this);
       arrayList.add(child);
     } else {
-      PropertyItem2 child = new PropertyItem<>(propertyValue, cls, configStore, (app.analytics.Analytics) analytics);
+      ExpandableBindingItem child = new PropertyItem<>(propertyValue, cls, configStore, (app.analytics.Analytics) analytics);
       child.setParent(this);
       arrayList.add(child);
     }

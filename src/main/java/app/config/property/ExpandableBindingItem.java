@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding;
  * Base for property rows that can hold sub-items; every instance is selectable and starts
  * unselected with an empty child list.
  */
-public abstract class PropertyItem2<Model, VH extends ViewBinding> extends ModelAbstractBindingItem<Model, VH> implements IExpandable<BindingViewHolder<VH>> {
+public abstract class ExpandableBindingItem<Model, VH extends ViewBinding> extends ModelAbstractBindingItem<Model, VH> implements IExpandable<BindingViewHolder<VH>> {
   public final MutableSubItemList<ISubItem<?>> items;
   /**
    * Null until setParent is called.
@@ -29,7 +29,7 @@ public abstract class PropertyItem2<Model, VH extends ViewBinding> extends Model
   public IParentItem<?> parent;
   public boolean selected;
 
-  public PropertyItem2(Object model) {
+  public ExpandableBindingItem(Object model) {
     super((Model) model);
     this.items = new MutableSubItemList<>(this, new ArrayList<>());
     this.selected = false;

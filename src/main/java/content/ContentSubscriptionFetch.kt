@@ -3,7 +3,7 @@ package content
 import android.net.Uri
 import app.content.model.ContentQuery
 import app.content.model.ContentQuery.Data.Content.ContainerNode
-import app.content.model2.Menu2
+import app.content.model2.ContentContentItemFields
 import app.content.model2.MenuItemBase
 import app.home.findClickItem
 import app.model3.ContentAction
@@ -54,7 +54,7 @@ internal suspend fun ContentSubscriptionFetch(
     return ContentResult.Success(SubscriptionManagementContent(node.title.orEmpty(), groups))
 }
 
-private fun Menu2.toSubscription(dataSource: ContentNetworkDataSource) = SubscriptionManagementSubscription(
+private fun ContentContentItemFields.toSubscription(dataSource: ContentNetworkDataSource) = SubscriptionManagementSubscription(
     // A bundled icon (its name in secondLabel) wins over the icon's url.
     leadingIconUri = dataSource.resourceUriResolver.resourceUri(icon?.secondLabel) ?: icon?.firstLabel.orEmpty(),
     title = title.orEmpty(),

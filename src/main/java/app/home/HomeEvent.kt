@@ -1,6 +1,6 @@
 package app.home
 
-import app.content.model2.Menu2
+import app.content.model2.ContentContentItemFields
 
 /**
  * Reload, Retry and Refresh are SimpleEvent; End and ResultStartEvent are ResultEvent, so one
@@ -36,8 +36,8 @@ sealed interface HomeEvent {
     sealed interface ResultEvent : HomeEvent
 
     sealed interface ContentEvent : HomeEvent {
-        data class Display(val content : Menu2) : ContentEvent
-        data class Click(val content : Menu2) : ContentEvent
+        data class Display(val content : ContentContentItemFields) : ContentEvent
+        data class Click(val content : ContentContentItemFields) : ContentEvent
     }
 
     sealed interface HomeItemEvent : HomeEvent {

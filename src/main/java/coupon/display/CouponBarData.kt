@@ -9,5 +9,5 @@ data class CouponBarData(
     val actionRes: app.content.model2.Labeled?,
     val layout: String,
     val backgroundColor: androidx.compose.ui.graphics.Color?,
-    val contentContentItemFields: app.content.model2.Menu2?
+    val contentContentItemFields: app.content.model2.ContentContentItemFields?
 )

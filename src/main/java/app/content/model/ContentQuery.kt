@@ -2,7 +2,7 @@ package app.content.model
 
 import app.content.model2.KeyValue
 import app.content.model2.Labeled
-import app.content.model2.Menu2
+import app.content.model2.ContentContentItemFields
 import app.content.model2.MenuItemBase
 import app.graphql.adapters.ContentAdapter
 import app.graphql.type.Query as QueryType
@@ -113,7 +113,7 @@ data class ContentQuery(
                     override val background: Resource?,
                     override val properties: List<Property>,
                     override val actions: List<Action>,
-                ) : ContentBase, Menu2
+                ) : ContentBase, ContentContentItemFields
 
                 /**
                  * A section of the page: its id names the kind of section, its children are content
@@ -148,7 +148,7 @@ data class ContentQuery(
                         override val background: Resource?,
                         override val properties: List<Property>,
                         override val actions: List<Action>,
-                    ) : HomeContainerChild, Menu2
+                    ) : HomeContainerChild, ContentContentItemFields
 
                     /**
                      * A tab of the quick entrance: rows (sub containers) of entry items.

@@ -427,7 +427,7 @@ internal object ContentAdapter : Adapter<ContentQuery.Data> {
         }
     }
 
-    private fun writeItemFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.content.model2.Menu2) {
+    private fun writeItemFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.content.model2.ContentContentItemFields) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         for ((name, text) in listOf(

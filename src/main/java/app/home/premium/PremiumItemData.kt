@@ -1,7 +1,7 @@
 package app.home.premium
 
 import app.content.model2.Labeled
-import app.content.model2.Menu2
+import app.content.model2.ContentContentItemFields
 
 /**
  * Text fields are non-null. Resource and menu fields may be null.
@@ -14,5 +14,5 @@ data class PremiumItemData(
     val markerRes: Labeled?,
     val actionRes: Labeled?,
     val layout: String,
-    val contentContentItemFields: Menu2?,
+    val contentContentItemFields: ContentContentItemFields?,
 )

@@ -1,13 +1,13 @@
 package app.home.ui
 
-import app.content.model2.Menu2
+import app.content.model2.ContentContentItemFields
 import app.home.HomeEvent
 
 internal class ContentClickEventHandler(
-  private val onContentClicked: (Menu2) -> Unit,
+  private val onContentClicked: (ContentContentItemFields) -> Unit,
   private val onEvent: (HomeEvent) -> Unit
-) : (Menu2) -> Unit {
-  override fun invoke(it: Menu2) {
+) : (ContentContentItemFields) -> Unit {
+  override fun invoke(it: ContentContentItemFields) {
     // The click callback runs before the event is emitted.
     onContentClicked(it)
     onEvent(HomeEvent.ContentEvent.Display(it))

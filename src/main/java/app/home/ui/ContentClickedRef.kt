@@ -1,11 +1,11 @@
 package app.home.ui
 
-import app.content.model2.Menu2
+import app.content.model2.ContentContentItemFields
 
 internal class ContentClickedRef(
   private val presenter: HomePresenter
-) : (Menu2) -> Unit {
-  override fun invoke(content: Menu2) {
+) : (ContentContentItemFields) -> Unit {
+  override fun invoke(content: ContentContentItemFields) {
     // Only the first item is handled. Empty items do nothing.
     content.actions.stream()
       .findFirst()

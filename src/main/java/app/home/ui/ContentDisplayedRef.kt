@@ -1,11 +1,11 @@
 package app.home.ui
 
-import app.content.model2.Menu2
+import app.content.model2.ContentContentItemFields
 
 internal class ContentDisplayedRef(
   private val presenter: HomePresenter
-) : (Menu2) -> Unit {
-  override fun invoke(content: Menu2) {
+) : (ContentContentItemFields) -> Unit {
+  override fun invoke(content: ContentContentItemFields) {
     // One display event is tracked per item. Empty items track nothing.
     content.actions.forEach {
       presenter.analytics.trackEventWithFields("product_displayed", it.options)

@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.content.model2.Menu2
+import app.content.model2.ContentContentItemFields
 import app.home.HomeEvent
 import app.home.HomeItem
 import app.home.HomeUiState
@@ -30,8 +30,8 @@ internal fun HomeScreen(
     state: HomeUiState,
     onContentClickedV2: (Action) -> Unit,
     onContentDisplayedV2: (Action) -> Unit,
-    onContentClicked: (Menu2) -> Unit,
-    onContentDisplayed: (Menu2) -> Unit,
+    onContentClicked: (ContentContentItemFields) -> Unit,
+    onContentDisplayed: (ContentContentItemFields) -> Unit,
     onEvent: (HomeEvent) -> Unit,
 ) {
     val onItemClicked = remember(onContentClicked, onEvent) { ContentClickHandler(onContentClicked, onEvent) }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import app.home.HomeSectionPlaceholder
 import app.home.HomeUiState
 import app.home.NavigationAction
-import app.content.model2.Menu2
+import app.content.model2.ContentContentItemFields
 import app.home.HomeEvent
 import com.zaldavan.otter.mobile.screen.home.HomeViewModel
 import com.zaldavan.otter.mobile.screen.home.model.Action
@@ -20,8 +20,8 @@ internal fun HomeScreen(
   navigateToCustomerSupport: (HomeSectionPlaceholder) -> Unit,
   onContentClickedV2: (Action) -> Unit,
   onContentDisplayedV2: (Action) -> Unit,
-  onContentClicked: (Menu2) -> Unit,
-  onContentDisplayed: (Menu2) -> Unit,
+  onContentClicked: (ContentContentItemFields) -> Unit,
+  onContentDisplayed: (ContentContentItemFields) -> Unit,
   tryDisplayPopup: (app.content.model.GetPopupItemsQuery.Data.Popups.PopupItem) -> Unit,
 ) {
   val state: HomeUiState by viewModel.state.collectAsState()

@@ -1,10 +1,10 @@
 package app.todo.ui
 
-import app.content.model2.Menu2
+import app.content.model2.ContentContentItemFields
 
 internal class OnContentClickedLambda(
   private val owner: TodoTaskData,
-  private val onContentClicked: (Menu2) -> Unit,
+  private val onContentClicked: (ContentContentItemFields) -> Unit,
 ) : () -> Unit {
   /**
    * Does nothing when the task has no content item.

@@ -1,7 +1,7 @@
 package app.todo.ui
 
 import app.content.model2.Labeled
-import app.content.model2.Menu2
+import app.content.model2.ContentContentItemFields
 
 /**
  * A null contentContentItemFields makes taps on this task do nothing.
@@ -11,5 +11,5 @@ data class TodoTaskData(
   val imageRes: Labeled?,
   val actionRes: Labeled?,
   val layout: String,
-  val contentContentItemFields: Menu2?,
+  val contentContentItemFields: ContentContentItemFields?,
 )

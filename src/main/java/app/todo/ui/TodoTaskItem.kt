@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.layout.ContentScale
-import app.content.model2.Menu2
+import app.content.model2.ContentContentItemFields
 import app.home.ui.ResourceIcon
 import app.theme2.Dimens
 import app.ui.theme.TextStyles
@@ -20,7 +20,7 @@ import app.ui.theme.TextStyles
 fun TodoTaskItem(
     task: TodoTaskData,
     onContentClicked: () -> Unit,
-    onContentDisplayed: (Menu2) -> Unit
+    onContentDisplayed: (ContentContentItemFields) -> Unit
 ) {
     // Keyed on task, so this runs again whenever a different task is shown in this item.
     LaunchedEffect(task) {

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import app.content.model2.Menu2
+import app.content.model2.ContentContentItemFields
 import theme.ColorPalette.DividerColor
 import app.ui.theme.TextStyles
 import com.valrerio.otter_merchant.R
@@ -27,8 +27,8 @@ import com.valrerio.otter_merchant.R
 fun showTodoTasks(
   title: String,
   todoTasks: List<TodoTaskData>,
-  onContentClicked: (Menu2) -> Unit,
-  onContentDisplayed: (Menu2) -> Unit,
+  onContentClicked: (ContentContentItemFields) -> Unit,
+  onContentDisplayed: (ContentContentItemFields) -> Unit,
 ) {
   Column {
     Text(

@@ -58,7 +58,7 @@ import app.facility.FacilityStoresRepository
 import app.facility.OnboardingRepository
 import app.facility.VasStoreRepository
 import app.testing.ResourceUriResolver
-import app.content.model2.Menu2
+import app.content.model2.ContentContentItemFields
 
 class HomeViewModel internal constructor(
     internal val cssAccountManager: UserAccountManager,
@@ -407,7 +407,7 @@ class HomeViewModel internal constructor(
      * return silently. If the key repeats, the first match is used. The launched call is cancelled
      * when the ViewModel is cleared.
      */
-    private fun trackToDoItem(content: Menu2, eventType: UiEventType) {
+    private fun trackToDoItem(content: ContentContentItemFields, eventType: UiEventType) {
         val id = content.properties
             .firstOrNull { it.key == "notificationRecordDetailId" }
             ?.value

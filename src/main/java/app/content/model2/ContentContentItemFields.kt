@@ -4,7 +4,7 @@ package app.content.model2
  * The fields every content item carries (the ContentContentItemFields fragment): its texts, its
  * images, its properties and its actions.
  */
-interface Menu2 {
+interface ContentContentItemFields {
   val id: String
   val name: String?
   val title: String?

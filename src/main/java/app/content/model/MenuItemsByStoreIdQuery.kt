@@ -1,6 +1,6 @@
 package app.content.model
 
-import app.content.model2.Amount2
+import app.content.model2.Amount
 import app.graphql.adapters.MenuItemsByStoreIdAdapter
 import app.model3.MenuEntityType
 import app.model3.MenuFulfillmentMode
@@ -71,7 +71,7 @@ data class MenuItemsByStoreIdQuery(
           override val units: Int,
           val nanos: Int,
           val currencyCode: String
-        ) : Amount2 {
+        ) : Amount {
           override val amountCount: Int
             get() = nanos
 
@@ -119,7 +119,7 @@ data class MenuItemsByStoreIdQuery(
           ) : Rule
 
           /**
-           * Holds the same MoneyFields as Price but does not implement Amount2.
+           * Holds the same MoneyFields as Price but does not implement Amount.
            */
           data class Value2(
             val typename: String,

@@ -1,7 +1,7 @@
 package menu;
 
 import app.content.model.GetTemplateMenusForOrganizationQuery;
-import app.outcome.Store3;
+import app.outcome.Store;
 
 import java.util.Optional;
 import java.util.function.Predicate;
@@ -25,8 +25,8 @@ public final class OptionalMatchPredicate implements Predicate {
         Optional optional = this.optionalValue;
         switch (i) {
             case 0:
-                // Kind 0: a Store3 matches when its d() equals the wrapped value.
-                return ((Store3) obj).getStoreId().equals(optional.get());
+                // Kind 0: a Store matches when its d() equals the wrapped value.
+                return ((Store) obj).getStoreId().equals(optional.get());
             case 1:
                 // Kind 1: a menu template matches when any one of its stores matches, checking
                 // each StoreRef with kind 2.

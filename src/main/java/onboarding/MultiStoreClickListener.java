@@ -6,7 +6,7 @@ import com.mikepenz.fastadapter.IAdapter;
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
 import com.zaldavan.otter.mobile.screen.onboarding.storeselection.StoreSelectionPresenter;
 
-import app.outcome.Store3;
+import app.outcome.Store;
 import kotlin.jvm.functions.Function4;
 import storeselection.StoreItemDelegate;
 
@@ -31,7 +31,7 @@ public final class MultiStoreClickListener
   @Override
   public Boolean invoke(
       View view, IAdapter<StoreItemDelegate> adapter, StoreItemDelegate item, Integer position) {
-    Store3 store = item.model;
+    Store store = item.model;
     data.setStoreId(store.getStoreId());
     presenter.navigateNext(data);
     return true;

@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valrerio.otter_merchant.R;
 import app.outcome.Facility;
 import app.outcome.Identified;
-import app.outcome.Store3;
+import app.outcome.Store;
 import app.ui.binding.ScopeHolder;
 import feeds.FeedSelection;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -124,7 +124,7 @@ public final class MenuScanResultConsumer implements Consumer {
                 } else {
                     // If no store in the facility matches the id, nothing further happens and no
                     // message is shown.
-                    Store3 store3 = (Store3) facility.getStores().stream().filter(new OptionalMatchPredicate(optional, 0)).findFirst().orElse(null);
+                    Store store3 = (Store) facility.getStores().stream().filter(new OptionalMatchPredicate(optional, 0)).findFirst().orElse(null);
                     if (store3 != null) {
                         List list2 = (List) list.stream().filter(new OptionalMatchPredicate(optional, 1)).collect(Collectors.toList());
                         AnalyticsTracker analyticsTracker2 = menuManagementPresenter.analytics;

@@ -16,13 +16,13 @@ import app.ui.binding2.LabelBinding;
 
 import com.valrerio.otter_merchant.R;
 
-import app.outcome.Store3;
+import app.outcome.Store;
 
 import java.util.List;
 
-public final class StoreItemDelegate extends ModelAbstractBindingItem<Store3, ViewBinding>
+public final class StoreItemDelegate extends ModelAbstractBindingItem<Store, ViewBinding>
 {
-    public StoreItemDelegate(Store3 item)
+    public StoreItemDelegate(Store item)
     {
         super(item);
     }
@@ -61,7 +61,7 @@ public final class StoreItemDelegate extends ModelAbstractBindingItem<Store3, Vi
     public final void bindView(ViewBinding binding, List payloads)
     {
         LabelBinding labelBinding = (LabelBinding)binding;
-        Store3 object = (Store3)this.model;
+        Store object = (Store)this.model;
         labelBinding.textView.setText(object.getName());
     }
 }

@@ -1,7 +1,7 @@
 package account.storelink
 
 import app.account.ActionAccountFragmentToBrandEditFragment
-import app.outcome.Store3
+import app.outcome.Store
 import com.zaldavan.internal.android.arch.Navigator
 import io.reactivex.rxjava3.functions.Consumer
 import com.google.common.base.Strings as StringUtils
@@ -10,7 +10,7 @@ internal class LinkRequestConsumer(
     private val coordinator: StoreLinkCoordinator,
     private val navigator: Navigator) : Consumer<Unit> {
     override fun accept(t: Unit) {
-        val organization: Store3 = coordinator.storeLinkModel.organization()
+        val organization: Store = coordinator.storeLinkModel.organization()
         // A null store name becomes an empty string, so the action always gets a non-null name.
         val storeId = StringUtils.nullToEmpty(organization.name)
         val action = ActionAccountFragmentToBrandEditFragment(storeId, organization.brandId)

@@ -2,7 +2,7 @@ package app.account
 
 import com.zaldavan.otter.mobile.screen.account.AccountPresenter
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel
-import app.outcome.Store3
+import app.outcome.Store
 import android.text.TextUtils as TextUtils2
 
 class XcdDashboardAction(
@@ -41,7 +41,7 @@ class XcdDashboardAction(
         // An unknown store or a missing name gives an empty string, so the URL is still built and
         // opened.
         val xcdName: String = (viewModel.findStoreById(selectedStoreId)
-            .orElse(null) as Store3?)?.name ?: ""
+            .orElse(null) as Store?)?.name ?: ""
         val xcdDashboardUrl: String =
             navigator.context.getString(
                 com.valrerio.otter_merchant.R.string.xcd_dashboard_url,

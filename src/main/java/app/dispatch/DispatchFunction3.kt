@@ -222,7 +222,7 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
             }
             10->{
                 val orderActionManager=first as OrderActionManager
-                val validator = second as app.outcome.Store3?
+                val validator = second as app.outcome.Store?
                 val orgConfig = p0 as OrganizationConfig
 
                 val secondarySettings = orgConfig.secondarySettings()

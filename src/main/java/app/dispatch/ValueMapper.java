@@ -5,7 +5,7 @@ import androidx.appcompat.widget.k1_2;
 import printer.sdk.PrinterApi;
 import app.content.model.FetchUserResourcesQuery;
 import app.outcome.Station;
-import app.outcome.Store2;
+import app.outcome.ImmutableStore;
 import app.outcome.UserResource;
 import app.permission.PermissionRequest2;
 import app.permission.PermissionRequestImpl;
@@ -110,7 +110,7 @@ public final class ValueMapper implements Function {
           FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge.StoreNode.FacilityV2 facility =
               storeNode.facilityV2;
           String facilityId = facility == null ? "" : facility.id;
-          return new Store2(storeNode.id, brandName, brand.id, facilityId);
+          return new ImmutableStore(storeNode.id, brandName, brand.id, facilityId);
         }
       case 18:
         return ((FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.StationsV2.Edge) t)

@@ -5,7 +5,7 @@ import app.network2.ApiClientRouter
 import app.outcome.Settings2
 import app.network2.ServiceType
 import app.outcome.Facility
-import app.outcome.Store3
+import app.outcome.Store
 import app.bralanex.ServiceModelItem as QueueStagingModule
 import result.Failure
 import result.SingleValue
@@ -41,10 +41,10 @@ class FacilityStoresRepository(
                     FacilityIdPredicate(facilityId)
                 ),
                 { facility: Facility -> facility.stores }
-            ).flatMap { stores: List<Store3> -> Observable.fromIterable(stores) }
+            ).flatMap { stores: List<Store> -> Observable.fromIterable(stores) }
             val storeList = io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle(
                 facilityStores,
-                { store: Store3 ->
+                { store: Store ->
                     // Store links are fetched from the SCS client for this store's id.
                     val storeLinks = apiClientManager.clientFor(ServiceType.SCS).getStoreLinks(store.storeId)
                     io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(

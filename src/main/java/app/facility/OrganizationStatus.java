@@ -2,7 +2,7 @@ package app.facility;
 
 import androidx.annotation.DrawableRes;
 
-import app.outcome.Store3;
+import app.outcome.Store;
 
 import com.google.common.base.Strings;
 
@@ -21,7 +21,7 @@ import org.immutables.value.Value;
 @Value.Immutable
 public abstract class OrganizationStatus {
 
-  public abstract Store3 organization();
+  public abstract Store organization();
 
   public abstract StoreSettings accountInfo();
 
@@ -113,7 +113,7 @@ public abstract class OrganizationStatus {
 
   @Value.Derived
   public String displayName() {
-    Store3 org = organization();
+    Store org = organization();
     if (org == null) return "";
     return Strings.nullToEmpty(org.getName());
   }

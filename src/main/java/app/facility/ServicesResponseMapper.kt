@@ -1,7 +1,7 @@
 package app.facility
 
 import app.bralanex.ServiceModelItem
-import app.outcome.Store3
+import app.outcome.Store
 import com.google.common.collect.ImmutableList
 import com.zaldavan.internal.android.network.models.OrganizationConfig
 import com.zaldavan.internal.android.network.models.organization.Organization
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.functions.Function
  */
 class ServicesResponseMapper(
     private val repository: FacilityStoresRepository,
-    private val store: Store3,
+    private val store: Store,
 ) : Function<OrganizationConfig, List<StoreLinkModelImpl>> {
 
     override fun apply(response: OrganizationConfig): List<StoreLinkModelImpl> {

@@ -1,7 +1,7 @@
 package app.facility
 
 import app.network2.ServiceType as ApiService
-import app.outcome.Store3 as StoreStatus
+import app.outcome.Store as StoreStatus
 import app.model3.StoresByIdsInput
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function

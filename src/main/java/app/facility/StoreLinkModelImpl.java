@@ -1,6 +1,6 @@
 package app.facility;
 
-import app.outcome.Store3;
+import app.outcome.Store;
 import com.google.common.collect.ImmutableList;
 import com.zaldavan.internal.android.network.models.organization.Organization;
 import com.zaldavan.internal.android.network.models.organization.ScopeOverrideDetails;
@@ -16,7 +16,7 @@ import java.util.Objects;
 @Generated(from = "StoreLinkModel", generator = "Immutables")
 public final class StoreLinkModelImpl extends OrganizationStatus {
     public final StoreSettings storeLink;
-    public final Store3 store;
+    public final Store store;
     public final ImmutableList<ScopeOverrideDetails> connections;
     public final ImmutableList<Organization> accounts;
     public final int imageRes;
@@ -226,7 +226,7 @@ public final class StoreLinkModelImpl extends OrganizationStatus {
         public long initBits = 7L;
         public ImmutableList.Builder<ScopeOverrideDetails> connectionsBuilder;
         public StoreSettings storeLink;
-        public Store3 store;
+        public Store store;
 
         public Builder() {
             this.connectionsBuilder = new ImmutableList.Builder<>();
@@ -240,7 +240,7 @@ public final class StoreLinkModelImpl extends OrganizationStatus {
         public final Builder from(OrganizationStatus instance) {
             Objects.requireNonNull(instance, "instance");
             setStoreLink(instance.accountInfo());
-            Store3 store = Objects.requireNonNull(instance.organization(), "store");
+            Store store = Objects.requireNonNull(instance.organization(), "store");
             this.store = store;
             this.initBits &= ~INIT_BIT_STORE;
             this.connectionsBuilder.addAll(instance.allItems());
@@ -289,7 +289,7 @@ public final class StoreLinkModelImpl extends OrganizationStatus {
 
     public StoreLinkModelImpl(
             StoreSettings storeLink,
-            Store3 store,
+            Store store,
             ImmutableList<ScopeOverrideDetails> connections,
             ImmutableList<Organization> accounts,
             int imageRes) {
@@ -341,7 +341,7 @@ public final class StoreLinkModelImpl extends OrganizationStatus {
     }
 
     @Override
-    public final Store3 organization() {
+    public final Store organization() {
         return this.store;
     }
 

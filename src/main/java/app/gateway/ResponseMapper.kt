@@ -28,7 +28,7 @@ import onboardsucceed.OnboardingTaskModel
 import selbelio.SelbeLioItem
 import storeselection.StoreItemDelegate
 import validation.Pin
-import app.outcome.Store3
+import app.outcome.Store
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Comparator
@@ -190,7 +190,7 @@ class ResponseMapper : Function<Any?, Any?> {
         )
       }
 
-      27 -> StoreItemDelegate(t as Store3)
+      27 -> StoreItemDelegate(t as Store)
       15 -> Facility.fromResponse(
         t as FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode,
       )

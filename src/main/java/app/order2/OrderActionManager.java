@@ -258,7 +258,7 @@ public final class OrderActionManager {
      * store's links (its storelinks call) with the platform accounts the app serves, as
      * StoreLinkBuilder makes them; a link it can't make is left out.
      */
-    public final Single<List<app.facility.OrganizationStatus>> getLinkStoreOrders(String facilityId, List<app.outcome.Store3> stores) {
+    public final Single<List<app.facility.OrganizationStatus>> getLinkStoreOrders(String facilityId, List<app.outcome.Store> stores) {
         return io.reactivex.rxjava3.core.Observable.fromIterable(stores)
                 .filter(store -> facilityId.equals(store.getFacilityId()))
                 .concatMapSingle(store -> this.scheduler.getStoreLinks(store.getStoreId()).map(config -> storeLinksOf(config, store)))
@@ -267,7 +267,7 @@ public final class OrderActionManager {
 
     /** A store's links from its storelinks answer; the account types of each platform come from the served platforms. */
     @SuppressWarnings("unchecked")
-    private List<app.facility.OrganizationStatus> storeLinksOf(com.zaldavan.internal.android.network.models.OrganizationConfig config, app.outcome.Store3 store) {
+    private List<app.facility.OrganizationStatus> storeLinksOf(com.zaldavan.internal.android.network.models.OrganizationConfig config, app.outcome.Store store) {
         HashMap accountTypesBySlug = new HashMap();
         this.facilityCache.forEach(new PairConsumer(0, accountTypesBySlug));
         return (List<app.facility.OrganizationStatus>) config.getPrimarySettings().stream()

@@ -2,7 +2,7 @@ package app.order2
 
 import app.outcome.OrganizationResource
 import app.outcome.Settings2
-import app.outcome.Store3
+import app.outcome.Store
 import result.Result
 import io.reactivex.rxjava3.core.Single
 
@@ -34,6 +34,6 @@ interface OrganizationRepository {
      * The stores of the organization's facilities, facility by facility; none while the organization
      * is not loaded.
      */
-    fun selectedStores(): List<Store3> =
+    fun selectedStores(): List<Store> =
         getOrganization()?.entries().orEmpty().flatMap { it.stores.orEmpty() }
 }

@@ -1,6 +1,6 @@
 package app.order2;
 
-import app.outcome.Store3;
+import app.outcome.Store;
 import com.google.common.base.Strings;
 import com.zaldavan.internal.android.network.models.organization.Integration;
 import com.zaldavan.internal.android.network.models.organization.Organization;
@@ -13,7 +13,7 @@ public abstract class StoreLink
 {
     public abstract StoreSettings getStoreLink();
     
-    public abstract Store3 getStore();
+    public abstract Store getStore();
     
     public abstract com.google.common.collect.ImmutableList<Organization> getAccounts();
     
@@ -22,7 +22,7 @@ public abstract class StoreLink
     
     @Value.Derived
     public String getBrandName() {
-        final Store3 store = this.getStore();
+        final Store store = this.getStore();
         // A missing store gives an empty brand name rather than null.
         if (store == null) {
             return "";

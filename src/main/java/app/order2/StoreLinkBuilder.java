@@ -1,7 +1,7 @@
 package app.order2;
 
 import app.bralanex.ChinaServiceConfigs;
-import app.outcome.Store3;
+import app.outcome.Store;
 import com.google.common.collect.ImmutableList;
 import app.print.cloud.ProtoMapper;
 import com.zaldavan.internal.android.network.models.organization.OrganizationDetails;
@@ -22,9 +22,9 @@ public final class StoreLinkBuilder implements Function {
 	public final OrderActionManager repository;
 	public final Map setsByType;
 	public final List candidates;
-	public final Store3 store;
+	public final Store store;
 
-	public StoreLinkBuilder(final OrderActionManager repository, final HashMap setsByType, final List candidates, final Store3 store) {
+	public StoreLinkBuilder(final OrderActionManager repository, final HashMap setsByType, final List candidates, final Store store) {
 		this.repository = repository;
 		this.setsByType = setsByType;
 		this.candidates = candidates;
@@ -50,7 +50,7 @@ public final class StoreLinkBuilder implements Function {
 		if (list.isEmpty()) {
 			return null;
 		}
-		final Store3 store = this.store;
+		final Store store = this.store;
 		java.util.Objects.requireNonNull(store, "store");
 		final ImmutableList settingsList = organizationDetails.settings();
 		final ImmutableList.Builder connectionsBuilder = ImmutableList.builder();

@@ -6,7 +6,7 @@ import app.content.model.FetchUserResourcesQuery;
 import app.dispatch.CleanupRunnable;
 import app.dispatch.DispatchFunction3;
 import app.outcome.OrganizationResource;
-import app.outcome.Store3;
+import app.outcome.Store;
 import app.preferences.LongReader;
 import app.print.cloud.ProtoMapper;
 import app.support.ChatHelper;
@@ -87,7 +87,7 @@ public final class StoreLinkFunction implements Function
             }
 
             case 1: {
-                final Store3 store = (Store3)o;
+                final Store store = (Store)o;
                 final String storeId = store.getId();
                 // Data is loaded by store id, then mapped together with the store itself.
                 final io.reactivex.rxjava3.core.a0_2 single = repository.scheduler.loadForStore(storeId);

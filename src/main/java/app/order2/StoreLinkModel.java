@@ -3,7 +3,7 @@ package app.order2;
 import com.google.common.base.MoreObjects;
 import com.google.common.collect.ImmutableList;
 import com.zaldavan.internal.android.network.models.organization.OrganizationConfig;
-import app.outcome.Store3;
+import app.outcome.Store;
 import com.zaldavan.internal.android.network.models.organization.Organization;
 import com.zaldavan.internal.android.network.models.organization.ScopeOverrideDetails;
 import com.zaldavan.internal.android.network.models.organization.StoreSettings;
@@ -16,7 +16,7 @@ import org.immutables.value.Generated;
 public final class StoreLinkModel extends StoreLink
 {
     public final StoreSettings storeLink;
-    public final Store3 store;
+    public final Store store;
     public final ImmutableList<Organization> accounts;
     public final int imageRes;
     public final transient boolean isMeituanAdminConnected;
@@ -30,7 +30,7 @@ public final class StoreLinkModel extends StoreLink
     public final ImmutableList<ScopeOverrideDetails> connections;
     public transient volatile InitShim initShim;
     
-    public StoreLinkModel(final StoreSettings storeLink, final Store3 store, final ImmutableList connections, final ImmutableList accounts, final int imageRes) {
+    public StoreLinkModel(final StoreSettings storeLink, final Store store, final ImmutableList connections, final ImmutableList accounts, final int imageRes) {
         this.initShim = new InitShim();
         this.storeLink = storeLink;
         this.store = store;
@@ -54,7 +54,7 @@ public final class StoreLinkModel extends StoreLink
     }
     
     @Override
-    public final Store3 getStore() {
+    public final Store getStore() {
         return this.store;
     }
     

@@ -38,7 +38,7 @@ public abstract class Facility {
 
   public abstract String getOrganizationId();
 
-  public abstract List<Store3> getStores();
+  public abstract List<Store> getStores();
 
   public abstract List<Identified> getStations();
 
@@ -46,7 +46,7 @@ public abstract class Facility {
   public final List<String> getStoreIds() {
     return getStores()
       .stream()
-      .map(Store3::getStoreId)
+      .map(Store::getStoreId)
       .collect(Collectors.toList());
   }
 
@@ -56,7 +56,7 @@ public abstract class Facility {
     FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode facilityNode
   ) {
 
-    List<Store3> stores;
+    List<Store> stores;
     // A missing store connection or edge list gives an empty list; edges without a node are
     // skipped. A store is named after its brand; a null facilityV2 gives an empty facility id.
     if (facilityNode.stores != null && facilityNode.stores.edges != null) {
@@ -64,7 +64,7 @@ public abstract class Facility {
         .filter(Objects::nonNull)
         .map(edge -> edge.node)
         .filter(Objects::nonNull)
-        .map(node -> (Store3) new Store2(
+        .map(node -> (Store) new ImmutableStore(
             node.id,
             node.restrictedBrand.name,
             node.restrictedBrand.id,

@@ -21,7 +21,7 @@ public final class ImmutableFacility extends Facility {
   public final boolean isActive;
   public final boolean isCssFacility;
   public final String organizationId;
-  public final List<Store3> stores;
+  public final List<Store> stores;
   public final List<Identified> stations;
 
   public ImmutableFacility(
@@ -35,7 +35,7 @@ public final class ImmutableFacility extends Facility {
       boolean isActive,
       boolean isCssFacility,
       String organizationId,
-      List<? extends Store3> stores,
+      List<? extends Store> stores,
       List<? extends Identified> stations) {
     this.facilityId = Objects.requireNonNull(facilityId, "facilityId");
     this.name = Objects.requireNonNull(name, "name");
@@ -135,7 +135,7 @@ public final class ImmutableFacility extends Facility {
    * @return The value of the {@code stores} attribute
    */
   @Override
-  public List<Store3> getStores() {
+  public List<Store> getStores() {
     return stores;
   }
 

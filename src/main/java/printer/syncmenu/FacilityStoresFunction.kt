@@ -1,10 +1,10 @@
 package printer.syncmenu
 
 import app.outcome.Facility
-import app.outcome.Store3
+import app.outcome.Store
 
 /**
  * Returns the facility's stores as given, with no filtering or copying here.
  */
-val FacilityStoresFunction: Function1<Facility, List<Store3>> =
+val FacilityStoresFunction: Function1<Facility, List<Store>> =
     { facility -> facility.stores }

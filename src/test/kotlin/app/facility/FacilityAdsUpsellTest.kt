@@ -19,7 +19,7 @@ import app.inject.OtterAppComponent
 import app.outcome.ImmutableAddress
 import app.outcome.ImmutableCoordinate
 import app.outcome.ImmutableFacility
-import app.outcome.Store2
+import app.outcome.ImmutableStore
 import app.printer.config.ConfigStorage
 import auth.UserState
 import backend.Backend
@@ -51,7 +51,7 @@ class FacilityAdsUpsellTest {
     private val facility = ImmutableFacility(
         "fac-1", "Harbour Kitchen", ImmutableAddress("1 Quay", null, ImmutableCoordinate(31.2, 121.5), "CN"), "Harbour",
         false, "Asia/Shanghai", "zh-CN", true, false, "org-1",
-        listOf(Store2("store-1", "Noodles", "brand-1", "fac-1"), Store2("store-2", "Dumplings", "brand-2", "fac-1")), emptyList(),
+        listOf(ImmutableStore("store-1", "Noodles", "brand-1", "fac-1"), ImmutableStore("store-2", "Dumplings", "brand-2", "fac-1")), emptyList(),
     )
     private val router = NavController(app).apply {
         navigatorProvider.addNavigator("fragment", object : androidx.navigation.Navigator<NavDestination>() {

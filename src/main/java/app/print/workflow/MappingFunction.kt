@@ -17,7 +17,7 @@ import app.network.DowngradeState
 import app.network.UnifiedApiClient
 import app.network2.ObjectFilter
 import app.network2.ServiceType
-import app.outcome.Store3
+import app.outcome.Store
 import app.printer.state.PrinterMappingFunction
 import app.printer.state.TemplateOption
 import app.torverix.PhoneDialer
@@ -183,7 +183,7 @@ class MappingFunction constructor(
       }
       9 -> {
         val storesRepository = client as FacilityStoresRepository
-        val store = value as Store3
+        val store = value as Store
         // Store links are fetched from the SCS client for this store's id.
         val apiClient: UnifiedApiClient = storesRepository.service.clientFor(ServiceType.SCS)
         val storeLinks = apiClient.getStoreLinks(store.storeId())

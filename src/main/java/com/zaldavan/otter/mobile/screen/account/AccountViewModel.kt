@@ -24,7 +24,7 @@ import coupon.EligibleState
 import coupon.EntitlementFeature
 import coupon.OcdEligibleState
 import app.outcome.Facility
-import app.outcome.Store3
+import app.outcome.Store
 import app.model3.ValueAddedServiceType
 import pricing.PageLoadTracker as OfoTracker
 import organization2.OrganizationRepository
@@ -286,9 +286,9 @@ class AccountViewModel(
   /**
    * Empty when there is no current facility or no store has that id. The first match wins.
    */
-  fun findStoreById(storeId: String): Optional<Store3> {
+  fun findStoreById(storeId: String): Optional<Store> {
     val currentFacility = organizationRepository.getSelectedFacility()
-    val stores: Collection<Store3> = if (currentFacility == null) emptyList() else currentFacility.stores
+    val stores: Collection<Store> = if (currentFacility == null) emptyList() else currentFacility.stores
     return stores
       .stream()
       .filter(StoreIdMatcher(storeId))
@@ -468,11 +468,11 @@ class AccountViewModel(
     }
   }
 
-  class StoreIdMatcher(private val storeId: String) : (Store3) -> Boolean {
+  class StoreIdMatcher(private val storeId: String) : (Store) -> Boolean {
     /**
      * Exact, case-sensitive match.
      */
-    override fun invoke(store: Store3) = store.storeId == storeId
+    override fun invoke(store: Store) = store.storeId == storeId
 
   }
 

@@ -12,7 +12,7 @@ import app.content.model.GetTemplateMenusForOrganizationQuery.GetTemplateMenusFo
 
 import organization2.OrganizationRepository;
 
-import app.outcome.Store3;
+import app.outcome.Store;
 
 /**
  * Given a template id, returns a Single of the template id to open, copying the template first
@@ -24,10 +24,10 @@ public final class CopyMenuTemplateFunction implements Function {
   public final boolean skipCopy;
   public final boolean copyInPlace;
   public final String targetStoreId;
-  public final Store3 templateItem;
+  public final Store templateItem;
 
   public CopyMenuTemplateFunction(SyncMenuInfoViewModel viewModel, boolean skipCopy, boolean copyInPlace,
-      String targetStoreId, Store3 templateItem) {
+      String targetStoreId, Store templateItem) {
     this.viewModel = viewModel;
     this.skipCopy = skipCopy;
     this.copyInPlace = copyInPlace;

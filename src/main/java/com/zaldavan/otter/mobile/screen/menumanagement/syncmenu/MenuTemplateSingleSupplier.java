@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Supplier;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 
-import app.outcome.Store3;
+import app.outcome.Store;
 
 /**
  * Lazily creates the station facility for the source item, then continues with the sync step.
@@ -12,14 +12,14 @@ import app.outcome.Store3;
 public final class MenuTemplateSingleSupplier implements Supplier {
 
   public final SyncMenuInfoViewModel viewModel;
-  public final Store3 sourceItem;
+  public final Store sourceItem;
   public final String ofoStoreId;
   public final String targetStoreId;
   public final boolean overwrite;
 
   public MenuTemplateSingleSupplier(
       SyncMenuInfoViewModel viewModel,
-      Store3 sourceItem,
+      Store sourceItem,
       String ofoStoreId,
       String targetStoreId,
       boolean overwrite) {

@@ -24,7 +24,7 @@ import app.menumanagement.syncmenu.SyncMenuInfoFragmentArgs;
 
 import app.outcome.Facility;
 import app.outcome.Settings2;
-import app.outcome.Store3;
+import app.outcome.Store;
 
 import app.graphql.adapter.StringValueInputAdapter;
 import io.reactivex.rxjava3.core.Flowable;
@@ -67,9 +67,9 @@ public final class SyncMenuInfoPresenter extends ScreenPresenter {
     Single single;
     // Missing arguments or no cached organizations skip all network work and emit an error Result.
     if (arguments != null && organizations != null) {
-      Store3 sourceItem =
+      Store sourceItem =
           SyncMenuInfoViewModel.findServiceModelItem(organizations, arguments.getOfoStoreId());
-      Store3 targetItem =
+      Store targetItem =
           SyncMenuInfoViewModel.findServiceModelItem(organizations, viewModel.arguments.getTargetStoreId());
       Facility sourceFacility = viewModel.findStore(organizations, viewModel.arguments.getOfoStoreId());
       Facility destinationFacility = viewModel.findStore(organizations, viewModel.arguments.getTargetStoreId());

@@ -6,7 +6,7 @@ import app.bralanex.ChinaServiceConfigs;
 
 import io.reactivex.rxjava3.functions.BiConsumer;
 
-import app.outcome.Store3;
+import app.outcome.Store;
 
 import result.Result;
 
@@ -17,9 +17,9 @@ public final class SyncMenuInfoResultConsumer implements BiConsumer {
 
   public final SyncMenuInfoViewModel viewModel;
   public final String stationId;
-  public final Store3 serviceModelItem;
+  public final Store serviceModelItem;
 
-  public SyncMenuInfoResultConsumer(SyncMenuInfoViewModel viewModel, String stationId, Store3 serviceModelItem) {
+  public SyncMenuInfoResultConsumer(SyncMenuInfoViewModel viewModel, String stationId, Store serviceModelItem) {
     this.viewModel = viewModel;
     this.stationId = stationId;
     this.serviceModelItem = serviceModelItem;

@@ -20,7 +20,7 @@ import organization2.OrganizationRepository;
 
 import app.outcome.Facility;
 import app.outcome.Settings2;
-import app.outcome.Store3;
+import app.outcome.Store;
 
 import java.util.List;
 
@@ -96,8 +96,8 @@ public final class SyncMenuInfoViewModel extends LifecycleViewModel {
    * Flattens every organization's nested entries and returns the first one matching storeId, or
    * null.
    */
-  public static Store3 findServiceModelItem(Settings2 organizations, String storeId) {
-    return (Store3) organizations.entries().stream()
+  public static Store findServiceModelItem(Settings2 organizations, String storeId) {
+    return (Store) organizations.entries().stream()
         .map(Facility::getStores)
         .flatMap(List::stream)
         .filter(store -> store.getStoreId().equals(storeId))

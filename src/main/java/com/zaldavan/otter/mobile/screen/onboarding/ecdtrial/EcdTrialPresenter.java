@@ -62,7 +62,7 @@ import result.Failure;
 import result.SingleValue;
 
 
-import app.outcome.Store3;
+import app.outcome.Store;
 
 /**
  * Binds the ECD trial screen: title and texts, default coupon inputs, the default coupon setting
@@ -204,7 +204,7 @@ public final class EcdTrialPresenter extends ScreenPresenter {
 
     // Each store gets its own onboarding key from its id; nothing is stored when no store is
     // selected.
-    final Store3 selectedEcd = viewModel.selectedEcd;
+    final Store selectedEcd = viewModel.selectedEcd;
     if (selectedEcd != null) {
       final String key = context.getString(R.string.ecd_onboarding_key, selectedEcd.getStoreId());
       sharedPreferences.edit().putBoolean(key, true).apply();

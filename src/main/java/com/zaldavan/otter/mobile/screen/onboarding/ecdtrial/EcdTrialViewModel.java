@@ -22,7 +22,7 @@ import organization2.OrganizationRepository;
 
 import app.outcome.Facility;
 import app.outcome.Settings2;
-import app.outcome.Store3;
+import app.outcome.Store;
 
 import belnovel.ConfigStore;
 
@@ -40,7 +40,7 @@ public final class EcdTrialViewModel extends LifecycleViewModel {
    public final ConfigStore trialDaysProvider;
    public final EcdRepository ecdService;
    public final UserAccountManager configRepository;
-   public Store3 selectedEcd;
+   public Store selectedEcd;
 
    public EcdTrialViewModel(UserAccountManager configRepository, ConfigStore trialDaysProvider, EcdRepository ecdService, OrganizationRepository merchantStore) {
       this.configRepository = configRepository;
@@ -64,7 +64,7 @@ public final class EcdTrialViewModel extends LifecycleViewModel {
          // predicate. Only the first match is kept.
          Settings2 cachedOrganizations = this.merchantStore.getCachedOrganizations();
          if (cachedOrganizations != null) {
-            this.selectedEcd = (Store3) cachedOrganizations.entries().stream().map(Facility::getStores).flatMap(java.util.List::stream).filter(new ViewModelMatchPredicate(this)).findFirst().orElse(null);
+            this.selectedEcd = (Store) cachedOrganizations.entries().stream().map(Facility::getStores).flatMap(java.util.List::stream).filter(new ViewModelMatchPredicate(this)).findFirst().orElse(null);
          }
       }
    }

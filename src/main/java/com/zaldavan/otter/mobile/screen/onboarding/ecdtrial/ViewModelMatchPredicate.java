@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.onboarding.ecdtrial;
 
 import java.util.function.Predicate;
 
-import app.outcome.Store3;
+import app.outcome.Store;
 
 /**
  * Keeps only stores whose merchant id equals the view model's; any non-Store input throws
@@ -18,7 +18,7 @@ public final class ViewModelMatchPredicate implements Predicate {
 
   @Override
   public final boolean test(Object object) {
-    final Store3 store = (Store3) object;
+    final Store store = (Store) object;
     return store.getStoreId().equals(viewModel.merchantId);
   }
 }

@@ -13,7 +13,7 @@ import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
 import databinding.StoreSelectionBinding;
 import app.outcome.Facility;
 import app.outcome.Settings2;
-import app.outcome.Store3;
+import app.outcome.Store;
 import onboarding.MultiStoreClickListener;
 import org.parceler.Parcels;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
@@ -60,14 +60,14 @@ public final class StoreSelectionPresenter extends ScreenPresenter {
       return;
     }
     Settings2 settings = viewModel.storeService.getCachedOrganizations();
-    List<Store3> stores = getStores(viewModel.storeAccountData, settings);
+    List<Store> stores = getStores(viewModel.storeAccountData, settings);
 
     // No stores moves on without a store ID; exactly one is chosen for the user; two or more are
     // listed so the user can tap one.
     if (stores.isEmpty()) {
       navigateNext(pairStoreAccountData);
     } else if (stores.size() == 1) {
-      Store3 onlyStore = stores.get(0);
+      Store onlyStore = stores.get(0);
       pairStoreAccountData.setStoreId(onlyStore.getStoreId());
       navigateNext(pairStoreAccountData);
     } else {
@@ -86,7 +86,7 @@ public final class StoreSelectionPresenter extends ScreenPresenter {
    * Returns the stores of the cached settings entry that StoreIdPredicate matches for the facility
    * ID. Any null input or missing match gives an empty list, which moves on with no store ID.
    */
-  private List<Store3> getStores(PairStoreAccountData accountData, Settings2 settings) {
+  private List<Store> getStores(PairStoreAccountData accountData, Settings2 settings) {
     if (accountData == null || settings == null) {
       return Collections.emptyList();
     }

@@ -4,11 +4,11 @@ import org.immutables.value.Value;
 
 /**
  * A store of a facility, as listed under the user's permitted facilities. The generated
- * Store2 rejects a null storeId, brandId or facilityId; the name may be null.
+ * ImmutableStore rejects a null storeId, brandId or facilityId; the name may be null.
  */
 @Value.Immutable
 @Value.Style(allParameters = true)
-public abstract class Store3 {
+public abstract class Store {
 
   public abstract String getStoreId();
 

@@ -4,13 +4,13 @@ import org.immutables.value.Generated;
 
 
 @Generated(from = "Store", generator = "Immutables")
-public final class Store2 extends Store3 {
+public final class ImmutableStore extends Store {
     public final String storeId;
     public final String name;
     public final String brandId;
     public final String facilityId;
 
-    public Store2(String storeId, String name, String brandId, String facilityId) {
+    public ImmutableStore(String storeId, String name, String brandId, String facilityId) {
         if (storeId == null) {
             throw new NullPointerException("storeId");
         }
@@ -51,8 +51,8 @@ public final class Store2 extends Store3 {
         if (this == o) {
             return true;
         }
-        if (o instanceof Store2) {
-            Store2 other = (Store2) o;
+        if (o instanceof ImmutableStore) {
+            ImmutableStore other = (ImmutableStore) o;
             return storeId.equals(other.storeId)
                     && (name == other.name || (name != null && name.equals(other.name)))
                     && brandId.equals(other.brandId)

@@ -11,7 +11,7 @@ import timber.log.Timber
 class MainThreadStore<State : StoreState>(
     reducer: PelteDorReducer,
     list: List<MiddlewareFunc<State>>,
-) : Store2<State>(reducer, list, true) {
+) : Store<State>(reducer, list, true) {
 
     private val mainHandler = Handler(Looper.getMainLooper())
 

@@ -1,6 +1,6 @@
 package app.store3
 
 /**
- * A state a [Store2] holds; its reducer builds a new one for every action.
+ * A state a [Store] holds; its reducer builds a new one for every action.
  */
 interface StoreState

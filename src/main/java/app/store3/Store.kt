@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import valnevan.PelteDorReducer
 
-open class Store2<State : StoreState>(
+open class Store<State : StoreState>(
     reducer: PelteDorReducer,
     list: List<MiddlewareFunc<State>>,
     private val distinctUntilChanged: Boolean

@@ -50,8 +50,8 @@ import java.util.Objects;
 import java.util.ArrayList;
 import java.util.List;
 import app.printer8.PrinterInstructionItem;
-import app.printer8.WifiConnectInstructionItem2;
-import app.printer8.WifiPowerOnPrinterInstructionItem2;
+import app.printer8.WifiConnectInstructionItemFactory;
+import app.printer8.WifiPowerOnPrinterInstructionItemFactory;
 import app.printer8.WifiSetupPrinterInstructionItemFactory;
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
 import android.net.wifi.WifiInfo;
@@ -296,8 +296,8 @@ public final class OneClickWifiSelectedPresenter extends ScreenPresenter<ViewBin
     List<PrinterInstructionItem> steps = new ArrayList<>();
     for (int i = 0; i < instructions.size(); i++) {
       int clip = instructions.get(i).rawResId();
-      steps.add(i == 0 ? WifiPowerOnPrinterInstructionItem2.create(clip)
-          : i == 1 ? WifiSetupPrinterInstructionItemFactory.create(clip) : WifiConnectInstructionItem2.create(clip));
+      steps.add(i == 0 ? WifiPowerOnPrinterInstructionItemFactory.create(clip)
+          : i == 1 ? WifiSetupPrinterInstructionItemFactory.create(clip) : WifiConnectInstructionItemFactory.create(clip));
     }
     return steps;
   }

@@ -9,7 +9,7 @@ import org.immutables.value.Generated;
 import java.util.Objects;
 
 @Generated(from = "WifiConnectInstructionItem", generator = "Immutables")
-public final class WifiConnectInstructionItem implements WifiConnectInstructionItem2 {
+public final class WifiConnectInstructionItem implements WifiConnectInstructionItemFactory {
     public transient volatile InitState initState = new InitState();
     public final Integer clipResource;
     public final int stepIndicatorResource;

@@ -9,7 +9,7 @@ import org.immutables.value.Generated;
 import java.util.Objects;
 
 @Generated(from = "WifiPowerOnPrinterInstructionItem", generator = "Immutables")
-public final class WifiPowerOnPrinterInstructionItem implements WifiPowerOnPrinterInstructionItem2 {
+public final class WifiPowerOnPrinterInstructionItem implements WifiPowerOnPrinterInstructionItemFactory {
     public transient volatile InitState initState = new InitState();
     public final Integer clipResource;
     public final int stepIndicatorResource;

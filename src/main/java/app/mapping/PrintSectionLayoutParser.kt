@@ -2,7 +2,7 @@ package app.mapping
 
 import app.printsection.model.PrintSection
 import app.printsection.model.PrintSectionItem
-import app.printsection.model.PrintSectionLayoutModel2
+import app.printsection.model.PrintSectionLayout
 import com.google.gson.Gson
 import com.zaldavan.internal.android.network.models.printsection.GetPrintSectionLayoutResponse
 import com.zaldavan.internal.android.network.models.printsection.PrintSectionLayoutModel
@@ -12,7 +12,7 @@ import com.zaldavan.internal.android.network.models.printsection.PrintSectionLay
  * the sections come from its printConfig.sectionLayout (the member the update request writes),
  * sections and items in their sequence order. A store without a layout has no sections.
  */
-fun GetPrintSectionLayoutResponse.parse(gson: Gson): PrintSectionLayoutModel2 {
+fun GetPrintSectionLayoutResponse.parse(gson: Gson): PrintSectionLayout {
     val sectionLayout = config.asJsonObject.getAsJsonObject("printConfig")?.get("sectionLayout")
     val model = sectionLayout?.let { gson.fromJson(it, PrintSectionLayoutModel::class.java) }
     val sections = model?.sections.orEmpty().sortedBy { it.sequence }.map { section ->
@@ -21,5 +21,5 @@ fun GetPrintSectionLayoutResponse.parse(gson: Gson): PrintSectionLayoutModel2 {
             section.sectionItems.sortedBy { it.sequence }.map { PrintSectionItem(it.name, it.ids.orEmpty()) }
         )
     }
-    return PrintSectionLayoutModel2(storeId, gson.toJson(config), sections)
+    return PrintSectionLayout(storeId, gson.toJson(config), sections)
 }

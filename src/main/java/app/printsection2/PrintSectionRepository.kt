@@ -2,7 +2,7 @@ package app.printsection2
 
 import app.printsection.model.PrintSectionDuplicateSections
 import app.printsection.model.PrintSectionFailure
-import app.printsection.model.PrintSectionLayoutModel2
+import app.printsection.model.PrintSectionLayout
 import app.printsection.model.PrintSectionLayoutResult
 import app.printsection.model.PrintSectionUpdateResult
 import app.printsection.network.PrintSectionNetworkDataSource
@@ -24,7 +24,7 @@ class PrintSectionRepository(dataSource: PrintSectionNetworkDataSource) {
         }
     }
 
-    suspend fun updatePrintSectionLayout(layout :PrintSectionLayoutModel2) : PrintSectionUpdateResult{
+    suspend fun updatePrintSectionLayout(layout :PrintSectionLayout) : PrintSectionUpdateResult{
 
         return try{
             var storeIdValid = layout.storeId.isNotBlank()

@@ -1,6 +1,6 @@
 package app.printsection2
 
-import app.printsection.model.PrintSectionLayoutModel2
+import app.printsection.model.PrintSectionLayout
 import app.printsection.model.PrintSectionLayoutResult
 import app.printsection.model.PrintSectionUpdateResult
 
@@ -9,5 +9,5 @@ import app.printsection.model.PrintSectionUpdateResult
  */
 interface PrintSectionSource {
     suspend fun getPrintSectionLayout(storeId: String): PrintSectionLayoutResult
-    suspend fun updatePrintSectionLayout(layout: PrintSectionLayoutModel2): PrintSectionUpdateResult
+    suspend fun updatePrintSectionLayout(layout: PrintSectionLayout): PrintSectionUpdateResult
 }

@@ -1,6 +1,6 @@
 package app.requests
 
-import app.printsection.model.PrintSectionLayoutModel2
+import app.printsection.model.PrintSectionLayout
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.zaldavan.internal.android.network.models.printsection.PrintSectionLayoutModel
@@ -12,7 +12,7 @@ import printlayout.toPrintSectionLayoutModel
  * and item sequences are their list positions (as app.ui.util.CommonUtils.toUpdateRequest builds
  * it). The configuration must hold a printConfig object.
  */
-fun PrintSectionLayoutModel2.toUpdateRequest(gson: Gson): UpdatePrintSectionLayoutRequest {
+fun PrintSectionLayout.toUpdateRequest(gson: Gson): UpdatePrintSectionLayoutRequest {
     val model = sections.toPrintSectionLayoutModel()
     val restConfig: JsonObject = gson.fromJson(templateJson, JsonObject::class.java)
     restConfig.get("printConfig").asJsonObject.add("sectionLayout", gson.toJsonTree(model, PrintSectionLayoutModel::class.java))

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.update
-import app.printsection.model.PrintSectionLayoutModel2 as PrintLayout
+import app.printsection.model.PrintSectionLayout as PrintLayout
 import app.printsection.model.PrintSectionLayoutResult as PrintLayoutResult
 import app.menu2.MenuItemsResult as ProductsResult
 import app.menu2.OtherResultError

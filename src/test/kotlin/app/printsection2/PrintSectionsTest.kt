@@ -7,7 +7,7 @@ import app.network.UnifiedApiClient
 import app.printsection.model.PrintSection
 import app.printsection.model.PrintSectionDuplicateSections
 import app.printsection.model.PrintSectionItem
-import app.printsection.model.PrintSectionLayoutModel2
+import app.printsection.model.PrintSectionLayout
 import app.printsection.model.PrintSectionLayoutResult
 import app.printsection.model.PrintSectionUpdateResult
 import app.printsection.network.PrintSectionNetworkDataSource
@@ -73,7 +73,7 @@ class PrintSectionsTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun load(store: GroupsStore): PrintSectionLayoutModel2 = runBlocking {
+    private fun load(store: GroupsStore): PrintSectionLayout = runBlocking {
         val layout = (repository.getPrintSectionLayout("store-1") as PrintSectionLayoutResult.Success).layout
         store.loadSections(products, layout.sections)
         layout

@@ -2,7 +2,7 @@ package app.printsection.model
 
 /** Result of reading a store's print-section layout. */
 sealed interface PrintSectionLayoutResult {
-    data class Success(val layout: PrintSectionLayoutModel2) : PrintSectionLayoutResult
+    data class Success(val layout: PrintSectionLayout) : PrintSectionLayoutResult
 
     sealed interface Failure : PrintSectionLayoutResult {
         data class PrintSectionError(val error: Throwable) : Failure

@@ -1,7 +1,7 @@
 package app.printsection.network
 
 import app.network.UnifiedApiClient
-import app.printsection.model.PrintSectionLayoutModel2
+import app.printsection.model.PrintSectionLayout
 import app.printsection.model.PrintSectionLayoutResult
 import app.printsection.model.PrintSectionUpdateResult
 import app.printsection2.PrintSectionSource
@@ -29,7 +29,7 @@ class PrintSectionNetworkDataSource(
     }
 
     override suspend fun updatePrintSectionLayout(
-        layoutModel: PrintSectionLayoutModel2
+        layoutModel: PrintSectionLayout
     ): PrintSectionUpdateResult = withContext(Dispatchers.IO) {
        // Same as the read path: the work runs on IO and reuses this source's api and gson.
        UpdatePrintSectionLayoutSuspend(this@PrintSectionNetworkDataSource, layoutModel).invoke()

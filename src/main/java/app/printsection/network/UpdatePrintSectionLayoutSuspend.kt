@@ -1,14 +1,14 @@
 package app.printsection.network
 
 import app.printsection.model.PrintSectionFailure
-import app.printsection.model.PrintSectionLayoutModel2
+import app.printsection.model.PrintSectionLayout
 import app.printsection.model.PrintSectionUpdateResult
 import app.requests.toUpdateRequest
 import kotlin.coroutines.cancellation.CancellationException
 
 class UpdatePrintSectionLayoutSuspend(
     private val dataSource: PrintSectionNetworkDataSource,
-    private val layoutModel: PrintSectionLayoutModel2
+    private val layoutModel: PrintSectionLayout
 ) {
     suspend operator fun invoke(): PrintSectionUpdateResult {
         // Failures while building the request or calling the API are returned as

@@ -45,7 +45,7 @@ import androidx.paging.PagingData
 import androidx.paging.insertSeparators
 import androidx.paging.map
 import app.printer5.ConnectionStep
-import app.printsection.model.PrintSectionLayoutModel2
+import app.printsection.model.PrintSectionLayout
 import app.printsection.model.PrintSection
 import com.heytap.mcssdk.PushService
 import com.google.mlkit.common.model.RemoteModelManager
@@ -469,7 +469,7 @@ class CommonUtils : StoreSettingsService, ComponentFactory<Any>, Adapter<InputVa
         }
 
         @JvmStatic
-        fun toUpdateRequest(config: PrintSectionLayoutModel2, gson: Gson): UpdatePrintSectionLayoutRequest {
+        fun toUpdateRequest(config: PrintSectionLayout, gson: Gson): UpdatePrintSectionLayoutRequest {
             val model = toLayoutModel(config.sections)
             val sectionLayout = gson.toJsonTree(model, PrintSectionLayoutModel::class.java).asJsonObject
             val restConfig: JsonObject = gson.fromJson(config.templateJson, JsonObject::class.java)

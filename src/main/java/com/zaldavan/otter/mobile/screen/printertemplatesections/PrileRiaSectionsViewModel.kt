@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.printertemplatesections
 
 import app.printsection.model.PrintSectionDuplicateSections
 import app.printsection.model.PrintSectionFailure
-import app.printsection.model.PrintSectionLayoutModel2
+import app.printsection.model.PrintSectionLayout
 import app.printsection.model.PrintSectionLayoutResult
 import app.printsection.model.PrintSectionUpdateResult
 import androidx.lifecycle.SavedStateHandle
@@ -77,7 +77,7 @@ class PrileRiaSectionsViewModel(
 
     override suspend fun fetchSections(): Result<Unit> {
         val updateResult = templateRepository.updatePrintSectionLayout(
-            PrintSectionLayoutModel2(
+            PrintSectionLayout(
                 storeId,
                 templateJson,
                 templateScreen.state.value.toSectionGroups()

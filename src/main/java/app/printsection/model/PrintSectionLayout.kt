@@ -5,7 +5,7 @@ package app.printsection.model
  * configuration that holds the layout (JSON text, written back on save) and the sections in
  * ticket order.
  */
-data class PrintSectionLayoutModel2(
+data class PrintSectionLayout(
     val storeId: String,
     val templateJson: String,
     val sections: List<PrintSection>,

@@ -7,9 +7,9 @@ public final class InsertPrinterCallable implements Callable {
   /** The printer to insert */
   public final Printer2 printer;
 
-  public final PrinterDao dao;
+  public final PrinterDaoImpl dao;
 
-  public InsertPrinterCallable(PrinterDao dao, Printer2 printer) {
+  public InsertPrinterCallable(PrinterDaoImpl dao, Printer2 printer) {
     this.printer = printer;
     this.dao = dao;
   }

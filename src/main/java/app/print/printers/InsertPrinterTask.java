@@ -4,10 +4,10 @@ import java.util.concurrent.Callable;
 
 public final class InsertPrinterTask implements Callable<Void> {
 
-  public final PrinterDao store;
+  public final PrinterDaoImpl store;
   public final Printer2 printer;
 
-  public InsertPrinterTask(PrinterDao store, Printer2 printer) {
+  public InsertPrinterTask(PrinterDaoImpl store, Printer2 printer) {
     this.store = store;
     this.printer = printer;
   }

@@ -11,10 +11,10 @@ import java.util.concurrent.Callable;
  */
 public final class InsertPrintersTask implements Callable<Void> {
 
-  public final PrinterDao store;
+  public final PrinterDaoImpl store;
   public final List<Printer2> items;
 
-  public InsertPrintersTask(PrinterDao store, ImmutableList items) {
+  public InsertPrintersTask(PrinterDaoImpl store, ImmutableList items) {
     this.store = store;
     this.items = items;
   }

@@ -13,10 +13,10 @@ import androidx.room.util.DBUtil;
 
 public final class LoadPrintersQuery implements Callable<List<Printer2>> {
 
-  public final PrinterDao store;
+  public final PrinterDaoImpl store;
   public final androidx.room.RoomSQLiteQuery query;
 
-  public LoadPrintersQuery(PrinterDao store, androidx.room.RoomSQLiteQuery query) {
+  public LoadPrintersQuery(PrinterDaoImpl store, androidx.room.RoomSQLiteQuery query) {
     this.store = store;
     this.query = query;
   }

@@ -21,7 +21,7 @@ import app.print.printers.PrintJobResultDao
 import app.print.printers.PrintJobResultStore
 import app.print.printers.PrintQueueDao
 import app.print.printers.PrintQueueDaoImpl
-import app.print.printers.PrinterDao
+import app.print.printers.PrinterDaoImpl
 import app.print.printers.PrinterDao2
 import app.print.printers.RemotePrinterDao
 import java.util.Arrays
@@ -36,7 +36,7 @@ import java.util.HashSet
 class Repository_Impl : Repository() {
     @Volatile
     @JvmField
-    var _printerDao: PrinterDao? = null
+    var _printerDao: PrinterDaoImpl? = null
     @Volatile
     @JvmField
     var _printQueueDao: PrintQueueDaoImpl? = null
@@ -398,7 +398,7 @@ class Repository_Impl : Repository() {
             // The lock is the database object itself, shared by all four getters.
             synchronized(this) {
                 if (this._printerDao == null) {
-                    this._printerDao = PrinterDao(this)
+                    this._printerDao = PrinterDaoImpl(this)
                 }
                 return this._printerDao!!
             }

@@ -27,20 +27,20 @@ import java.util.Date;
  * Room data access for the printers table. Reads run on the calling thread. Writes are handed back
  * as completables wrapping a callable.
  */
-public final class PrinterDao implements PrinterDao2 {
+public final class PrinterDaoImpl implements PrinterDao2 {
   public final RoomDatabase database;
-  public final PrinterDao.InsertAdapter insertAdapter;
-  public final PrinterDao.DeleteAdapter deleteAdapter;
-  public final PrinterDao.UpdateAdapter updateAdapter;
+  public final PrinterDaoImpl.InsertAdapter insertAdapter;
+  public final PrinterDaoImpl.DeleteAdapter deleteAdapter;
+  public final PrinterDaoImpl.UpdateAdapter updateAdapter;
 
   /**
    * All three adapters are built once per DAO and share this database.
    */
-  public PrinterDao(RoomDatabase database) {
+  public PrinterDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new PrinterDao.InsertAdapter(database);
-    this.deleteAdapter = new PrinterDao.DeleteAdapter(database);
-    this.updateAdapter = new PrinterDao.UpdateAdapter(database);
+    this.insertAdapter = new PrinterDaoImpl.InsertAdapter(database);
+    this.deleteAdapter = new PrinterDaoImpl.DeleteAdapter(database);
+    this.updateAdapter = new PrinterDaoImpl.UpdateAdapter(database);
   }
 
   @Override

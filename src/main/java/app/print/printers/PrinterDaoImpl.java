@@ -27,7 +27,7 @@ import java.util.Date;
  * Room data access for the printers table. Reads run on the calling thread. Writes are handed back
  * as completables wrapping a callable.
  */
-public final class PrinterDaoImpl implements PrinterDao2 {
+public final class PrinterDaoImpl implements PrinterDao {
   public final RoomDatabase database;
   public final PrinterDaoImpl.InsertAdapter insertAdapter;
   public final PrinterDaoImpl.DeleteAdapter deleteAdapter;

@@ -24,7 +24,7 @@ import app.print.printers.PrintJobResultStore
 import app.print.printers.PrintQueue
 import app.print.printers.PrintQueueDao
 import app.print.printers.Printer2
-import app.print.printers.PrinterDao2
+import app.print.printers.PrinterDao
 import app.print.printers.RegisteredPrintersMapper
 
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -37,7 +37,7 @@ abstract class Repository : RoomDatabase(), PrinterMarker, CloudPrintService2 {
   abstract val printQueueRegistrationDao: PrintQueueDao
   abstract val printerToQueueAssociationDao: ConnectedPrintQueueStore
 
-  abstract val printerDao: PrinterDao2
+  abstract val printerDao: PrinterDao
 
   override fun submitPrintJob(printQueue: PrintQueueImpl): Completable {
     return printQueueRegistrationDao.insert(PrintQueue.fromRecord(printQueue))

@@ -22,7 +22,7 @@ import app.print.printers.PrintJobResultStore
 import app.print.printers.PrintQueueDao
 import app.print.printers.PrintQueueDaoImpl
 import app.print.printers.PrinterDaoImpl
-import app.print.printers.PrinterDao2
+import app.print.printers.PrinterDao
 import app.print.printers.RemotePrinterDao
 import java.util.Arrays
 import java.util.Collections
@@ -361,7 +361,7 @@ class Repository_Impl : Repository() {
     // Each DAO class mapped to the type converters it requires; none need any.
     public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
-        _typeConvertersMap.put(PrinterDao2::class.java, Collections.emptyList<Class<*>>())
+        _typeConvertersMap.put(PrinterDao::class.java, Collections.emptyList<Class<*>>())
         _typeConvertersMap.put(PrintQueueDao::class.java, Collections.emptyList<Class<*>>())
         _typeConvertersMap.put(ConnectedPrintQueueStore::class.java, Collections.emptyList<Class<*>>())
         _typeConvertersMap.put(PrintJobResultStore::class.java, Collections.emptyList<Class<*>>())
@@ -391,7 +391,7 @@ class Repository_Impl : Repository() {
      * re-check stops two threads from each creating one. The same pattern is used in the three
      * getters below.
      */
-    public override val printerDao: PrinterDao2 get() {
+    public override val printerDao: PrinterDao get() {
         if (this._printerDao != null) {
             return this._printerDao!!
         } else {

@@ -4,7 +4,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 
-public interface PrinterDao2 {
+public interface PrinterDao {
    io.reactivex.rxjava3.core.Completable insert(Printer2 printer);
 
    io.reactivex.rxjava3.core.Completable delete(ImmutableList printers);

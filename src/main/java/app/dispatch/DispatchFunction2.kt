@@ -25,7 +25,7 @@ import app.print.cloud.PrinterAssignmentDiff
 import app.print.cloud.PrinterConnection
 import app.print.cloud.UcpMessageHandler2
 import app.print.printers.DataRepository
-import app.print.printers.Printer2
+import app.print.printers.Printer
 import app.print.printers.PrintQueueStateImpl
 import app.print.workflow.PrinterAttachWorkflow
 import app.printer.BluetoothPrinterSource
@@ -147,7 +147,7 @@ public class DispatchFunction2(@JvmField public val kind: Int, @JvmField public 
       }
       9 -> {
         val credentials = capture as CloudPrintCredentials
-        val printer = t as Printer2
+        val printer = t as Printer
         val builder = PrintQueueAssignment.Builder()
         builder.printerId = printer.id()
         // Each required field clears its own initBits bit once assigned. Bits left set mark

@@ -9,7 +9,7 @@ import android.hardware.usb.UsbManager
 import android.os.Build
 import app.callbacks2.PrintErrorCode
 import com.google.common.collect.ImmutableSet
-import app.print.printers.Printer2
+import app.print.printers.Printer
 import app.printer.PrinterFilter
 import app.printer.PrinterMatchPredicate
 import app.printer.bind.UsbPrinterMatcher
@@ -152,7 +152,7 @@ class EpsonPrinterLocator(
                     .build()
                 val vendor: String = printerInfo.vendor()
                 (repository as Repository).printerDao.findByQueueId(vendor).let { storedPrinters ->
-                    val printerAlreadyAssociated = storedPrinters.map(Printer2::toPrinterInfo)
+                    val printerAlreadyAssociated = storedPrinters.map(Printer::toPrinterInfo)
                         .any { PrinterInfo.isEquivalent(printerInfo, it) }
                     val printerName = printerInfo.name()
                     // Printer is found over bluetooth.

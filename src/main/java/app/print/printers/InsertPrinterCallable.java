@@ -5,11 +5,11 @@ import java.util.concurrent.Callable;
 /** Inserts a printer within a database transaction. */
 public final class InsertPrinterCallable implements Callable {
   /** The printer to insert */
-  public final Printer2 printer;
+  public final Printer printer;
 
   public final PrinterDaoImpl dao;
 
-  public InsertPrinterCallable(PrinterDaoImpl dao, Printer2 printer) {
+  public InsertPrinterCallable(PrinterDaoImpl dao, Printer printer) {
     this.printer = printer;
     this.dao = dao;
   }

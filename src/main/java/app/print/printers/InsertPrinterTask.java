@@ -5,9 +5,9 @@ import java.util.concurrent.Callable;
 public final class InsertPrinterTask implements Callable<Void> {
 
   public final PrinterDaoImpl store;
-  public final Printer2 printer;
+  public final Printer printer;
 
-  public InsertPrinterTask(PrinterDaoImpl store, Printer2 printer) {
+  public InsertPrinterTask(PrinterDaoImpl store, Printer printer) {
     this.store = store;
     this.printer = printer;
   }

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 public final class InsertPrintersTask implements Callable<Void> {
 
   public final PrinterDaoImpl store;
-  public final List<Printer2> items;
+  public final List<Printer> items;
 
   public InsertPrintersTask(PrinterDaoImpl store, ImmutableList items) {
     this.store = store;

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-public final class LoadPrintersQuery implements Callable<List<Printer2>> {
+public final class LoadPrintersQuery implements Callable<List<Printer>> {
 
   public final PrinterDaoImpl store;
   public final androidx.room.RoomSQLiteQuery query;
@@ -30,7 +30,7 @@ public final class LoadPrintersQuery implements Callable<List<Printer2>> {
   }
 
   @Override
-  public List<Printer2> call() throws Exception {
+  public List<Printer> call() throws Exception {
     // The cursor is closed in the finally block even if reading a row throws.
     Cursor cursor = DBUtil.query(store.database, query, false);
     try {
@@ -51,7 +51,7 @@ public final class LoadPrintersQuery implements Callable<List<Printer2>> {
       int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
       int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
       // Sized to the row count, which avoids growth while filling.
-      ArrayList<Printer2> printers = new ArrayList<>(cursor.getCount());
+      ArrayList<Printer> printers = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
 
         String printerUuid;
@@ -136,8 +136,8 @@ public final class LoadPrintersQuery implements Callable<List<Printer2>> {
         }
         Date updatedAt = (updatedAtMillis == null ? null : new Date(updatedAtMillis));
 
-        Printer2 printer =
-            new Printer2(
+        Printer printer =
+            new Printer(
                 printerUuid,
                 name,
                 model,

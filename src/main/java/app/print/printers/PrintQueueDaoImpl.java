@@ -60,12 +60,12 @@ public final class PrintQueueDaoImpl implements PrintQueueDao {
     * Fills each list in printersByQueue with the printers joined to that queue id. The keys are
     * the ids to look up, and the value lists are changed in place. An empty map does nothing.
     */
-   public final void loadPrintersForQueues(HashMap<String, ArrayList<Printer2>> printersByQueue) {
+   public final void loadPrintersForQueues(HashMap<String, ArrayList<Printer>> printersByQueue) {
       Set<String> queueIds = printersByQueue.keySet();
       if (!queueIds.isEmpty()) {
          // Loads in batches of at most 999 queue ids
          if (printersByQueue.size() > 999) {
-            HashMap<String, ArrayList<Printer2>> batch = new HashMap<>(999);
+            HashMap<String, ArrayList<Printer>> batch = new HashMap<>(999);
             Iterator<String> iterator = queueIds.iterator();
 
             int count;
@@ -118,7 +118,7 @@ public final class PrintQueueDaoImpl implements PrintQueueDao {
                   // Column 14 is the junction's queue_id, the last selected column. A row without
                   // it cannot be matched to a list.
                   if (!cursor.isNull(14)) {
-                     ArrayList<Printer2> printers = printersByQueue.get(cursor.getString(14));
+                     ArrayList<Printer> printers = printersByQueue.get(cursor.getString(14));
                      // Rows whose queue id is not a key are skipped. A printer joined to several
                      // queues is built once for each matching row, as separate objects.
                      if (printers != null) {
@@ -220,7 +220,7 @@ public final class PrintQueueDaoImpl implements PrintQueueDao {
                         }
 
                         Date updatedAt = (updatedAtMillis == null ? null : new Date(updatedAtMillis));
-                        printers.add(new Printer2(uuid, name, model, vendor, connectionType, password, useSecureConnection, lastKnownIp, bluetoothAddress, networkMacAddress, serialNumber, firmwareVersion, createdAt, updatedAt));
+                        printers.add(new Printer(uuid, name, model, vendor, connectionType, password, useSecureConnection, lastKnownIp, bluetoothAddress, networkMacAddress, serialNumber, firmwareVersion, createdAt, updatedAt));
                      }
                   }
                }

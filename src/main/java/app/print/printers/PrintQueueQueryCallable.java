@@ -40,7 +40,7 @@ public final class PrintQueueQueryCallable implements Callable {
          Cursor cursor = DBUtil.query(database, this.query, true, null);
 
          try {
-            HashMap<String, ArrayList<Printer2>> printersByQueue = new HashMap<>();
+            HashMap<String, ArrayList<Printer>> printersByQueue = new HashMap<>();
             // The first pass collects each distinct non-null queue id as a key with an empty list.
             while(cursor.moveToNext()) {
                if (!cursor.isNull(0)) {
@@ -117,14 +117,14 @@ public final class PrintQueueQueryCallable implements Callable {
                   queue = null;
                }
 
-               ArrayList<Printer2> found;
+               ArrayList<Printer> found;
                if (cursor.isNull(0)) {
                   found = null;
                } else {
                   found = printersByQueue.get(cursor.getString(0));
                }
 
-               ArrayList<Printer2> printers = found;
+               ArrayList<Printer> printers = found;
                // Queues with no linked printers, or with a null id, get an empty list and never
                // null.
                if (found == null) {

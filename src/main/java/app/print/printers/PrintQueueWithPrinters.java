@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class PrintQueueWithPrinters {
 
-   public final List<Printer2> printers;
+   public final List<Printer> printers;
 
    public final PrintQueue queue;
 

@@ -51,13 +51,13 @@ public final class PrinterDaoImpl implements PrinterDao {
   }
 
   @Override
-  public final io.reactivex.rxjava3.core.Completable insert(final Printer2 printer) {
+  public final io.reactivex.rxjava3.core.Completable insert(final Printer printer) {
     final InsertPrinterTask _callable = new InsertPrinterTask(this, printer);
     return new io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable(_callable);
   }
 
   @Override
-  public final ArrayList<Printer2> findByQueueId(final String property) {
+  public final ArrayList<Printer> findByQueueId(final String property) {
     // The filter is on the vendor column. A null argument binds SQL NULL, and in SQLite "vendor ==
     // NULL" is never true, so null returns an empty list.
     final String _sql = "SELECT * FROM printers WHERE vendor == ?";
@@ -90,9 +90,9 @@ public final class PrinterDaoImpl implements PrinterDao {
       final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
       final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       // The row count only presizes the list; an empty result returns an empty list, never null.
-      final ArrayList<Printer2> _result = new ArrayList<Printer2>(_cursor.getCount());
+      final ArrayList<Printer> _result = new ArrayList<Printer>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final Printer2 _item;
+        final Printer _item;
         final String _tmpUuid;
         if (_cursor.isNull(_cursorIndexOfUuid)) {
           _tmpUuid = null;
@@ -180,7 +180,7 @@ public final class PrinterDaoImpl implements PrinterDao {
           _tmp_2 = _cursor.getLong(_cursorIndexOfUpdatedAt);
         }
         _tmpUpdatedAt = (_tmp_2 == null ? null : new Date(_tmp_2));
-        _item = new Printer2(_tmpUuid,_tmpName,_tmpModel,_tmpVendor,_tmpConnectionType,_tmpPassword,_tmpSecureConnection,_tmpLastKnownIp,_tmpBluetoothMac,_tmpNetworkMac,_tmpSerialNumber,_tmpFirmwareVersion,_tmpCreatedAt,_tmpUpdatedAt);
+        _item = new Printer(_tmpUuid,_tmpName,_tmpModel,_tmpVendor,_tmpConnectionType,_tmpPassword,_tmpSecureConnection,_tmpLastKnownIp,_tmpBluetoothMac,_tmpNetworkMac,_tmpSerialNumber,_tmpFirmwareVersion,_tmpCreatedAt,_tmpUpdatedAt);
         _result.add(_item);
       }
       return _result;
@@ -191,7 +191,7 @@ public final class PrinterDaoImpl implements PrinterDao {
   }
 
   @Override
-  public final io.reactivex.rxjava3.core.Observable<java.util.List<Printer2>> observeByQueueId(
+  public final io.reactivex.rxjava3.core.Observable<java.util.List<Printer>> observeByQueueId(
       final String property) {
     final String _sql = "SELECT * FROM printers WHERE vendor == ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -204,12 +204,12 @@ public final class PrinterDaoImpl implements PrinterDao {
   }
 
   @Override
-  public final io.reactivex.rxjava3.core.Completable update(final Printer2 printer) {
+  public final io.reactivex.rxjava3.core.Completable update(final Printer printer) {
     final InsertPrinterCallable _callable = new InsertPrinterCallable(this, printer);
     return new io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable(_callable);
   }
 
-  public static final class InsertAdapter extends EntityInsertionAdapter<Printer2> {
+  public static final class InsertAdapter extends EntityInsertionAdapter<Printer> {
     public InsertAdapter(RoomDatabase database) {
       super(database);
     }
@@ -222,7 +222,7 @@ public final class PrinterDaoImpl implements PrinterDao {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Printer2 value) {
+    public final void bind(SupportSQLiteStatement statement, Printer value) {
       // Bind indices 1 to 14 follow the column order in createQuery. Reordering either side
       // silently swaps columns.
       if (value.uuid == null) {
@@ -300,7 +300,7 @@ public final class PrinterDaoImpl implements PrinterDao {
     }
   }
 
-  public static final class DeleteAdapter extends EntityDeletionOrUpdateAdapter<Printer2> {
+  public static final class DeleteAdapter extends EntityDeletionOrUpdateAdapter<Printer> {
     public DeleteAdapter(RoomDatabase database) {
       super(database);
     }
@@ -312,7 +312,7 @@ public final class PrinterDaoImpl implements PrinterDao {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Printer2 value) {
+    public final void bind(SupportSQLiteStatement statement, Printer value) {
       if (value.uuid == null) {
         statement.bindNull(1);
       } else {
@@ -321,7 +321,7 @@ public final class PrinterDaoImpl implements PrinterDao {
     }
   }
 
-  public static final class UpdateAdapter extends EntityDeletionOrUpdateAdapter<Printer2> {
+  public static final class UpdateAdapter extends EntityDeletionOrUpdateAdapter<Printer> {
     public UpdateAdapter(RoomDatabase database) {
       super(database);
     }
@@ -338,7 +338,7 @@ public final class PrinterDaoImpl implements PrinterDao {
      * clause.
      */
     @Override
-    public final void bind(SupportSQLiteStatement statement, Printer2 value) {
+    public final void bind(SupportSQLiteStatement statement, Printer value) {
       if (value.uuid == null) {
         statement.bindNull(1);
       } else {

@@ -23,7 +23,7 @@ import app.print.printers.ConnectedPrintQueueStore
 import app.print.printers.PrintJobResultStore
 import app.print.printers.PrintQueue
 import app.print.printers.PrintQueueDao
-import app.print.printers.Printer2
+import app.print.printers.Printer
 import app.print.printers.PrinterDao
 import app.print.printers.RegisteredPrintersMapper
 
@@ -65,14 +65,14 @@ abstract class Repository : RoomDatabase(), PrinterMarker, CloudPrintService2 {
 
   fun deletePrinter(printerInfo: PrinterInfo): Completable {
     // The DAO delete takes a list, so the single printer is wrapped in a one-element list.
-    return printerDao.delete(ImmutableList.of(Printer2.fromPrinterInfo(printerInfo)))
+    return printerDao.delete(ImmutableList.of(Printer.fromPrinterInfo(printerInfo)))
   }
 
   /** Updates the stored printer and falls back to inserting it when the update fails. */
   fun savePrinter(printerInfo: PrinterInfo): CompletableResumeNext {
     return CompletableResumeNext(
-      printerDao.update(Printer2.fromPrinterInfo(printerInfo)),
-      Functions.justFunction(printerDao.insert(Printer2.fromPrinterInfo(printerInfo))),
+      printerDao.update(Printer.fromPrinterInfo(printerInfo)),
+      Functions.justFunction(printerDao.insert(Printer.fromPrinterInfo(printerInfo))),
     )
   }
 

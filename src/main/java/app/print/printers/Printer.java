@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * Immutable printer row, holding the columns of the printers table.
  */
-public final class Printer2 {
+public final class Printer {
 
    public final PrinterConnectionType connectionType;
    public final Date createdAt;
@@ -35,7 +35,7 @@ public final class Printer2 {
    /**
     * The networkMacAddress argument is stored in the field network2MacAddress.
     */
-   public Printer2(String uuid, String name, String model, String vendor, PrinterConnectionType connectionType, String password, boolean useSecureConnection, String lastKnownIp, String bluetoothAddress, String networkMacAddress, String serialNumber, String firmwareVersion, Date createdAt, Date updatedAt) {
+   public Printer(String uuid, String name, String model, String vendor, PrinterConnectionType connectionType, String password, boolean useSecureConnection, String lastKnownIp, String bluetoothAddress, String networkMacAddress, String serialNumber, String firmwareVersion, Date createdAt, Date updatedAt) {
       this.uuid = uuid;
       this.name = name;
       this.model = model;
@@ -56,8 +56,8 @@ public final class Printer2 {
     * The password is not copied from info. createdAt is kept from info, while updatedAt is set to
     * the current time.
     */
-   public static Printer2 fromPrinterInfo(PrinterInfo info) {
-      return new Printer2( info.uuid(), info.name(), info.printerModel(), info.vendor(), info.connectionType(), "", info.useSecureConnection(), info.ipAddress(), info.bluetoothAddress(), info.networkMacAddress(), info.serialNumber(), info.firmwareVersion(), info.createdAt(), Date.from( Instant.now()));
+   public static Printer fromPrinterInfo(PrinterInfo info) {
+      return new Printer( info.uuid(), info.name(), info.printerModel(), info.vendor(), info.connectionType(), "", info.useSecureConnection(), info.ipAddress(), info.bluetoothAddress(), info.networkMacAddress(), info.serialNumber(), info.firmwareVersion(), info.createdAt(), Date.from( Instant.now()));
    }
 
    /**

@@ -1,7 +1,7 @@
 package models;
 
 /**
- * One member of a Group2; Group2 only holds members in a list and reads nothing of them.
+ * One member of a Group; Group only holds members in a list and reads nothing of them.
  */
 public final class Member {
 }

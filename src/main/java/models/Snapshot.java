@@ -13,17 +13,17 @@ public final class Snapshot {
    */
   public static final class Builder {
     public Extent header = null;
-    public final ArrayList<Group2> items = new ArrayList<>();
-    public Window2 bounds = null;
+    public final ArrayList<Group> items = new ArrayList<>();
+    public Window bounds = null;
     public String label = "";
   }
 
   public final Extent header;
-  public final List<Group2> items;
-  public final Window2 bounds;
+  public final List<Group> items;
+  public final Window bounds;
   public final String label;
 
-  public Snapshot(Extent header, List<Group2> items, Window2 bounds, String label) {
+  public Snapshot(Extent header, List<Group> items, Window bounds, String label) {
     this.header = header;
     this.items = items;
     this.bounds = bounds;

@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * members is kept by reference, so later changes to the passed list show up here.
  */
-public final class Group2 {
+public final class Group {
   public final String name;
   public final List<Member> members;
 
-  public Group2(String name, List<Member> members) {
+  public Group(String name, List<Member> members) {
     this.name = name;
     this.members = members;
   }

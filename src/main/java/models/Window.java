@@ -3,10 +3,10 @@ package models;
 /**
  * Wraps one TimeRange. A null range is not rejected.
  */
-public final class Window2 {
+public final class Window {
   public final TimeRange range;
 
-  public Window2(TimeRange range) {
+  public Window(TimeRange range) {
     this.range = range;
   }
 }

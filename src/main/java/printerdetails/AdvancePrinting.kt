@@ -17,7 +17,7 @@ import printerbindings.PrinterDetailsScreenBinding
 import result.Result
 import timber.log.Timber
 import workflow.WorkflowRequest
-import workflow.WorkflowRequest2
+import workflow.AbstractWorkflowRequest
 
 /**
  * F8 advance printing on the printer details' basic page, as the details' page binds its row
@@ -42,7 +42,7 @@ class AdvancePrinting(
             facility.map { it.storesList.map { store -> store.storeId } }.orElse(emptyList())
         }
         val configurations = storeIds.flatMap { ids ->
-            presenter.workflowState.testPrintRepo.execute(WorkflowRequest2.of(ids) as WorkflowRequest<List<String>>) as Single<Result<Map<String, StoreConfiguration>>>
+            presenter.workflowState.testPrintRepo.execute(AbstractWorkflowRequest.of(ids) as WorkflowRequest<List<String>>) as Single<Result<Map<String, StoreConfiguration>>>
         }
         scope.singleScope<Result<Map<String, StoreConfiguration>>>().apply(configurations.observeOn(AndroidSchedulers.mainThread()))
             .subscribe(::show) { Timber.tag("PrinterDetailsPresenter").e(it) }
@@ -71,7 +71,7 @@ class AdvancePrinting(
             initBits = 0L
         })
         // Its value is the stores' configurations read again, itself a workflow's result.
-        val updated = presenter.workflowState.settingsRepo.execute(WorkflowRequest2.of(request)) as Single<Result<Result<Map<String, StoreConfiguration>>>>
+        val updated = presenter.workflowState.settingsRepo.execute(AbstractWorkflowRequest.of(request)) as Single<Result<Result<Map<String, StoreConfiguration>>>>
         // A success shows the stores read again on the row; the outcome (overlay, message) is ActivationAnticipationUpdateConsumer's.
         val shown = updated.observeOn(AndroidSchedulers.mainThread()).doOnSuccess { result -> result.value()?.takeIf { result.isSuccess }?.let(::show) }
         scope.singleScope<Result<Result<Map<String, StoreConfiguration>>>>().apply(shown)

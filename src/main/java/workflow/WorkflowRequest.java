@@ -9,7 +9,7 @@ import org.immutables.value.Generated;
 import com.google.common.base.MoreObjects;
 
 @Generated(from = "WorkflowRequest", generator = "Immutables")
-public final class WorkflowRequest<REQUEST> extends WorkflowRequest2<REQUEST> {
+public final class WorkflowRequest<REQUEST> extends AbstractWorkflowRequest<REQUEST> {
     public transient volatile WorkflowRequest<REQUEST>.DefaultsResolver resolver;
     public final REQUEST request;
     public final boolean writeToCache;

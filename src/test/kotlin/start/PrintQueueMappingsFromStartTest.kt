@@ -19,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import result.SingleValue
-import workflow.WorkflowRequest2
+import workflow.AbstractWorkflowRequest
 
 /**
  * The printer feature's PrintersRepository (app.di7's component, built from the started activity's
@@ -52,7 +52,7 @@ class PrintQueueMappingsFromStartTest {
         val printers = ComponentApi.Factory.create(EntryPoints.get(activity, CloudPrintDependencies::class.java)).connectivity
 
         var queues: List<*>? = null
-        printers.printerQueueLoader.execute(WorkflowRequest2.of("fac-1")).subscribe { r -> queues = (r as SingleValue<*>).value as List<*> }
+        printers.printerQueueLoader.execute(AbstractWorkflowRequest.of("fac-1")).subscribe { r -> queues = (r as SingleValue<*>).value as List<*> }
         runUntil { queues != null }
         val template = CloudPrintRepository.SourceType.PRINT_TEMPLATE
         assertEquals(
@@ -61,7 +61,7 @@ class PrintQueueMappingsFromStartTest {
                 m.stations.map { (it as PrintTemplateInfo).name }, m.printerDetails?.map { (it as CloudPrintRepository.PrintItem).type() }) } }.toSet(),
         )
 
-        val known = (printers.printerStatusLoader.execute(WorkflowRequest2.of(listOf("GP58130A0002", "NOPE0000"))).blockingGet() as SingleValue<*>).value as List<*>
+        val known = (printers.printerStatusLoader.execute(AbstractWorkflowRequest.of(listOf("GP58130A0002", "NOPE0000"))).blockingGet() as SingleValue<*>).value as List<*>
         assertEquals(listOf("queue-2"), known.map { (it as PrintQueueMapping).queueId })
     }
 }

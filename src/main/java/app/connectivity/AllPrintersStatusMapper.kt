@@ -4,7 +4,7 @@ import app.printer.state.AllPrintersState
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
-import workflow.WorkflowRequest2
+import workflow.AbstractWorkflowRequest
 import result.Result
 
 internal class AllPrintersStatusMapper(private val repository: PrintersRepository) :
@@ -28,7 +28,7 @@ internal class AllPrintersStatusMapper(private val repository: PrintersRepositor
       // Loads backend mappings for these queues so that UnassignedPrintersMapper can drop the ones
       // already mapped.
       val measured: Single<out Result<List<PrintQueueMapping>>> =
-        repository.printerStatusLoader.execute(WorkflowRequest2.of(facilityQueueIdsToLoad)) as Single<out Result<List<PrintQueueMapping>>>
+        repository.printerStatusLoader.execute(AbstractWorkflowRequest.of(facilityQueueIdsToLoad)) as Single<out Result<List<PrintQueueMapping>>>
       measured.map(UnassignedPrintersMapper(unassigned, allPrinters))
     }
   }

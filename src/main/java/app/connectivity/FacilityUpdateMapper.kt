@@ -3,7 +3,7 @@ package app.connectivity
 import com.zaldavan.otter.mobile.feature.printer.data.Facility
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.functions.Function
-import workflow.WorkflowRequest2
+import workflow.AbstractWorkflowRequest
 
 internal class FacilityUpdateMapper(
   private val facilityUpdates: Observer<Unit>,
@@ -14,6 +14,6 @@ internal class FacilityUpdateMapper(
   @Throws(Throwable::class)
   override fun apply(aLong: Long): Any {
     facilityUpdates.onNext(Unit)
-    return repository.printerQueueLoader.execute(WorkflowRequest2.of(facility.facilityId))
+    return repository.printerQueueLoader.execute(AbstractWorkflowRequest.of(facility.facilityId))
   }
 }

@@ -8,7 +8,7 @@ import com.valrerio.otter_merchant.R
 import binding.DialogUpdatePrintCopyCountBinding
 import printerbindings.PrinterDetailsScreenBinding
 import app.print.workflow.UpdatePrintCopyCountRequest
-import workflow.WorkflowRequest2
+import workflow.AbstractWorkflowRequest
 
 /**
  * Handles confirming a new copy count from the bottom sheet's number picker.
@@ -34,7 +34,7 @@ class CopyCountClickListener(
             val workflowState = host.workflowState
             val printerRequest = workflowState.printerRequest
             workflowState.queueRepo.execute(
-                WorkflowRequest2.of(
+                AbstractWorkflowRequest.of(
                     UpdatePrintCopyCountRequest(UpdatePrintCopyCountRequest.Builder().apply {
                         printCount = newCount
                         queueId = printerRequest.queueId })

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
 import com.zaldavan.internal.android.network.models.print.PrintTemplateInfo
 import com.zaldavan.otter.mobile.overlay.CircularProgressOverlayManager
-import workflow.WorkflowRequest2
+import workflow.AbstractWorkflowRequest
 import app.printer.state.PrinterStatusSource
 import app.printer.state.PrinterStatuses
 import com.google.android.material.snackbar.Snackbar
@@ -117,7 +117,7 @@ class HomePresenter(
                     .apply(printerSettings.buildPrintObservable(mapping) as io.reactivex.rxjava3.core.Observable<List<CloudPrintRepository.PrintItem>>)
                     .subscribe { items -> pages.extraItems = items.filter { it.type() != CloudPrintRepository.SourceType.SIM_CARD || features == null || "4G" in features } }
             }
-            autoDisposeScope.singleScope<Result<*>>().apply(workflowState.statusRepo.execute(WorkflowRequest2.of(queueId)) as Single<Result<*>>)
+            autoDisposeScope.singleScope<Result<*>>().apply(workflowState.statusRepo.execute(AbstractWorkflowRequest.of(queueId)) as Single<Result<*>>)
                 .subscribe { stations ->
                     PrinterWorkflowConsumer(viewModel, 4).accept(stations)
                     // From then on the stations published are a copy count's outcome.

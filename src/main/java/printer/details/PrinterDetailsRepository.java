@@ -26,7 +26,7 @@ import android.content.SharedPreferences;
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository;
 import com.zaldavan.otter.mobile.feature.printer.data.Store;
 import workflow.WorkflowRequest;
-import workflow.WorkflowRequest2;
+import workflow.AbstractWorkflowRequest;
 import result.Failure;
 import result.Result;
 import print.queue.api.StationQueueService;
@@ -162,7 +162,7 @@ public final class PrinterDetailsRepository {
             Timber.Forest tree = Timber.Forest;
             tree.tag("PrinterDetailsRepo");
             tree.d("Refresh mapping for printer %s", new Object[]{printerName});
-            WorkflowRequest request = WorkflowRequest2.of(printerName);
+            WorkflowRequest request = AbstractWorkflowRequest.of(printerName);
             Single<Result<PrintQueueMapping>>
                     mappings = this.printJobRepo.execute(request);
             PrinterWorkflowConsumer consumer = new PrinterWorkflowConsumer(this.printerRequest, 2);

@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableMap;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
-import workflow.WorkflowRequest2;
+import workflow.AbstractWorkflowRequest;
 import app.network.UnifiedApiClient;
 import workflow.CachedWorkflow;
 
@@ -38,7 +38,7 @@ public final class ActivationAnticipationWorkflow extends CachedWorkflow {
         ActivationMinutesFunction updateStore = new ActivationMinutesFunction(this, minutes, 0);
         Completable updates = entries.flatMapCompletable(updateStore);
         // Then the stores' settings are read again (the store ids copied into a new list).
-        return updates.andThen(Single.defer(() -> updater.execute(WorkflowRequest2.of(new ArrayList<>(request.getAnticipation().keySet())))));
+        return updates.andThen(Single.defer(() -> updater.execute(AbstractWorkflowRequest.of(new ArrayList<>(request.getAnticipation().keySet())))));
     }
 
     @Value.Immutable(

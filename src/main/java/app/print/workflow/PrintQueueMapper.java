@@ -6,7 +6,7 @@ import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 
 import app.printer.state.PrintQueueMappingWithStations;
 import workflow.WorkflowRequest;
-import workflow.WorkflowRequest2;
+import workflow.AbstractWorkflowRequest;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
@@ -43,7 +43,7 @@ public final class PrintQueueMapper implements Function {
             }
             case 1 : {
                 PrintQueueMapping mapping = (PrintQueueMapping) x;
-                WorkflowRequest request = WorkflowRequest2.of(mapping.getQueueId());
+                WorkflowRequest request = AbstractWorkflowRequest.of(mapping.getQueueId());
                 // Stations come from the owner's StationsInQueueWorkflow, keyed by the mapping's
                 // queue id.
                 Single stations = this.owner.stationsWorkflow.execute(request);

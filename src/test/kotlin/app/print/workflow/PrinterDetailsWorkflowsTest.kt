@@ -31,7 +31,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import workflow.CompletableWorkflowRequest
-import workflow.WorkflowRequest2
+import workflow.AbstractWorkflowRequest
 import app.facilities.store.ContextHolder
 import app.inject.OtterAppComponent
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
@@ -121,14 +121,14 @@ class PrinterDetailsWorkflowsTest {
         val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl).client(http)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).build()
         val appClient = UnifiedApiClient(RestClientDelegate(retrofit), GraphQLClient(backend.graphqlUrl, http))
-        fun refresh(queueId: String) = FetchPrintQueueMappingsForPrinterWorkflow(analytics, appClient).execute(WorkflowRequest2.of(queueId)).blockingGet()
+        fun refresh(queueId: String) = FetchPrintQueueMappingsForPrinterWorkflow(analytics, appClient).execute(AbstractWorkflowRequest.of(queueId)).blockingGet()
 
         val printer = (refresh("queue-2") as SingleValue<*>).value as PrintQueueMapping
         assertEquals("GP58130A0002" to "ERROR_PRINTER_OFFLINE", printer.printerName to printer.status.name)
         assertEquals(ResultState.NOT_FOUND, ((refresh("queue-9") as Failure<*>).error as WorkflowException).state)
         // The printer's stations with the copies each prints.
         backend.withState { state -> state.insert("stationMappings", obj("stationId" to "st-1", "queueId" to "queue-2", "nickname" to "厨房", "printCount" to 2)) }
-        val stations = (StationsInQueueWorkflow(analytics, appClient).execute(WorkflowRequest2.of("queue-2")).blockingGet() as SingleValue<*>).value as List<*>
+        val stations = (StationsInQueueWorkflow(analytics, appClient).execute(AbstractWorkflowRequest.of("queue-2")).blockingGet() as SingleValue<*>).value as List<*>
         assertEquals(listOf("厨房" to 2), stations.map { (it as PrintTemplateInfo).name to it.version })
 
         // The copy count set on the details is kept for each of the printer's stations.
@@ -136,7 +136,7 @@ class PrinterDetailsWorkflowsTest {
             override fun getPrinterId() = "queue-2"
             override fun getCopyCount() = 3
         }
-        val updated = (UpdatePrintCopyCountWorkflow(analytics, appClient, null).execute(WorkflowRequest2.of(copies)).blockingGet() as SingleValue<*>).value as List<*>
+        val updated = (UpdatePrintCopyCountWorkflow(analytics, appClient, null).execute(AbstractWorkflowRequest.of(copies)).blockingGet() as SingleValue<*>).value as List<*>
         assertEquals(listOf("厨房" to 3), updated.map { (it as PrintTemplateInfo).name to it.version })
     }
 }

@@ -9,7 +9,7 @@ import java.util.Objects;
  * from cache or write to cache.
  */
 @Value.Immutable(copy = false)
-public abstract class WorkflowRequest2<REQUEST> {
+public abstract class AbstractWorkflowRequest<REQUEST> {
 
   /**
    * Sets only the request. Both cache flags keep their builder defaults, and a null request fails

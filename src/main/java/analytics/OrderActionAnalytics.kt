@@ -1,13 +1,13 @@
 package analytics
 
 import app.orders3.AnalyticsTracker
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 
 /**
  * Tracks an action taken on an order ("confirm", "print", "reprint", "mark_as_ready" ...) from the
  * given page, with the order's id, platform and current status.
  */
-fun orderActionAnalytics(tracker: AnalyticsTracker, source: String, action: String, order: OrderModel2) {
+fun orderActionAnalytics(tracker: AnalyticsTracker, source: String, action: String, order: AbstractOrderModel) {
     val customerOrder = order.customerOrder()
     tracker.trackEvent(
         "order_action",

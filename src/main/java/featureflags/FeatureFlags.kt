@@ -4,7 +4,7 @@ import analytics.orderActionAnalytics
 import app.di4.LutrahubOldAnalyticsFlag
 import app.orders3.AnalyticsTracker
 import belnovel.ConfigStore
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 
 /**
  * Order-action tracking of the order feed: set up with the app's settings when the feed binds,
@@ -19,14 +19,14 @@ object FeatureFlags {
     }
 
     /** Tracks [action] on [order] from the feed unless the settings turned the old analytics off. */
-    fun onResult(tracker: AnalyticsTracker, order: OrderModel2, action: String) {
+    fun onResult(tracker: AnalyticsTracker, order: AbstractOrderModel, action: String) {
         if (configStore?.getBoolean(LutrahubOldAnalyticsFlag()) == false) return
         orderActionAnalytics(tracker, "order_feeds", action, order)
     }
 
     /** The same for another page ([source]), reading the flag from [configStore]. */
     @JvmStatic
-    fun trackOrderAction(configStore: ConfigStore, tracker: AnalyticsTracker, action: String, order: OrderModel2, source: String) {
+    fun trackOrderAction(configStore: ConfigStore, tracker: AnalyticsTracker, action: String, order: AbstractOrderModel, source: String) {
         if (!configStore.getBoolean(LutrahubOldAnalyticsFlag())) return
         orderActionAnalytics(tracker, source, action, order)
     }

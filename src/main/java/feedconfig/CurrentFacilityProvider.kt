@@ -4,7 +4,7 @@ import app.order2.FacilityRepository
 import app.order2.PelteDorViewModel
 import app.outcome.Facility
 import io.reactivex.rxjava3.core.Observable
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 
 /**
  * The order feed's view of the facility the user works in: the selected facility as it changes,
@@ -25,7 +25,7 @@ class CurrentFacilityProvider(
         get() = facilityRepository.currentStores.blockingGet()
 
     /** Keeps the order the details screen shows (the session's selected order). */
-    fun openOrderDetails(order: OrderModel2) {
+    fun openOrderDetails(order: AbstractOrderModel) {
         session.ordersLiveData.postValue(order)
     }
 }

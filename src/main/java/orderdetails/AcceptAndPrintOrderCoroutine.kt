@@ -6,7 +6,7 @@ import com.zaldavan.internal.android.network.models.AcceptOrderRequest
 import com.zaldavan.internal.android.network.models.PrintOrderRequest
 import orders2.OrderAction
 import orders2.OrderModel
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import orders2.OrderStatus
 import retrofit2.HttpException
 import timber.log.Timber
@@ -14,7 +14,7 @@ import timber.log.Timber
 suspend fun acceptAndPrintOrder(
     viewModel: OrderDetailsViewModel,
     orderId: String,
-    orderParams: OrderModel2
+    orderParams: AbstractOrderModel
 ) {
             viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(isLoading = true)
             // Any throw from analytics, accept or print skips the later steps and lands in the

@@ -1,6 +1,6 @@
 package orderdetails
 
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import timber.log.Timber
 
 suspend fun fetchOrderDetailFormNetwork(
@@ -15,7 +15,7 @@ suspend fun fetchOrderDetailFormNetwork(
             val order = result.getOrNull()?.order()
             if (order != null) {
                 viewModel.mutableUiState.value = viewModel.mutableUiState.value
-                    .copy(orderModel = OrderModel2.Factory.create(order), isLoading = false)
+                    .copy(orderModel = AbstractOrderModel.Factory.create(order), isLoading = false)
                 return
             }
                 Timber.tag("OrderDetailsViewModel").d("fetch order detail failed - ${result.exceptionOrNull()}")

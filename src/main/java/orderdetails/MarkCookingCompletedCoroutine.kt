@@ -8,13 +8,13 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import orders2.OrderAction
 import orders2.OrderModel
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import orders2.OrderStatus
 import timber.log.Timber
 
 suspend fun CoroutineScope.markStoreOrderCookingCompleted(
     viewModel: OrderDetailsViewModel,
-    orderParams: OrderModel2,
+    orderParams: AbstractOrderModel,
     customerOrder: OtterOrder,
     orderId: String
 ) {

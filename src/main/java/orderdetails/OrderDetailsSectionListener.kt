@@ -2,12 +2,12 @@ package orderdetails
 
 import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderdetailsv2.view.BottomSectionView
 import com.zaldavan.otter.mobile.feature.ordermanagernative.view.RefundRejectReasonDialog
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 
 /** The bottom bar's clicks: tracked, then handed to the view model. */
 internal class OrderDetailsSectionListener(
   private val presenter: OrderDetailsPresenter,
-  private val orderModel: OrderModel2,
+  private val orderModel: AbstractOrderModel,
   private val viewModel: OrderDetailsViewModel,
 ) : BottomSectionView.BottomSectionListener {
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import orders2.OrderAction
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import orders2.OrderStatus
 import timber.log.Timber
 
@@ -55,7 +55,7 @@ class OrderDetailsViewModel(
 
     data class OrderDetailsUiState(
         val isLoading: Boolean = false,
-        val orderModel: OrderModel2? = null,
+        val orderModel: AbstractOrderModel? = null,
         /** A server message to show instead of [infoMessage] (empty: none). */
         val errorMessage: String? = null,
         @StringRes val infoMessage: Int? = null,
@@ -70,7 +70,7 @@ class OrderDetailsViewModel(
          * The accept, mark-ready and details coroutines name the error flag showOrderActionFailErrorMessage and
          * a station's refusal message showINCompatibleMessage: the same values as [throwError] and [errorMessage].
          */
-        fun copy(isLoading: Boolean = this.isLoading, orderModel: OrderModel2? = this.orderModel, showOrderActionFailErrorMessage: Boolean,
+        fun copy(isLoading: Boolean = this.isLoading, orderModel: AbstractOrderModel? = this.orderModel, showOrderActionFailErrorMessage: Boolean,
             errorMessage: String? = this.errorMessage, showINCompatibleMessage: String = errorMessage.orEmpty()) =
             copy(isLoading = isLoading, orderModel = orderModel, throwError = showOrderActionFailErrorMessage, errorMessage = showINCompatibleMessage.ifEmpty { null })
     }
@@ -122,7 +122,7 @@ class OrderDetailsViewModel(
         facilityId?.let { fetchOfoApiEntitlement(it) }
     }
 
-    fun onOrderLoaded(order: OrderModel2) {
+    fun onOrderLoaded(order: AbstractOrderModel) {
         if (mutableUiState.value.orderModel == null && order.action == OrderAction.APPLY_FOR_REFUND) orderType = 1
         mutableUiState.update { it.copy(orderModel = order, isLoading = false) }
     }
@@ -152,24 +152,24 @@ class OrderDetailsViewModel(
         if (!isOfoApiEntitled) mutableUiState.update { it.copy(showOfoApiUnentitledDialog = true) }
     }
 
-    private fun orderIdOf(order: OrderModel2): String? = order.customerOrder()?.delivery?.name ?: orderId
+    private fun orderIdOf(order: AbstractOrderModel): String? = order.customerOrder()?.delivery?.name ?: orderId
 
     /** Primary button of a new order: accept it and print its ticket. */
-    fun printOrder(order: OrderModel2) {
+    fun printOrder(order: AbstractOrderModel) {
         val id = orderIdOf(order) ?: return
         checkOfoApiEntitlement()
         viewModelScope.launch(Dispatchers.IO) { acceptAndPrintOrder(this@OrderDetailsViewModel, id, order) }
     }
 
     /** Reprint button: print the ticket again. */
-    fun reprintOrder(order: OrderModel2) {
+    fun reprintOrder(order: AbstractOrderModel) {
         val id = orderIdOf(order) ?: return
         val request = PrintOrderRequest.builder().setOrderId(id).setPrintCustomerTicket(false).build()
         viewModelScope.launch(Dispatchers.IO) { reprintOrder(id, order, request) }
     }
 
     /** Mark ready: cooking completed on every station of the order. */
-    fun markOrderReady(order: OrderModel2) {
+    fun markOrderReady(order: AbstractOrderModel) {
         val id = orderIdOf(order) ?: return
         val customerOrder = order.customerOrder() ?: return
         checkOfoApiEntitlement()
@@ -177,20 +177,20 @@ class OrderDetailsViewModel(
     }
 
     /** A preparing order's primary button ("ready for hand-off"): the same as mark ready. */
-    fun confirmOrder(order: OrderModel2) = markOrderReady(order)
+    fun confirmOrder(order: AbstractOrderModel) = markOrderReady(order)
 
-    fun approveRefund(order: OrderModel2) {
+    fun approveRefund(order: AbstractOrderModel) {
         val id = orderIdOf(order) ?: return
         viewModelScope.launch(Dispatchers.IO) { refundAgreed(id) }
     }
 
-    fun rejectRefund(order: OrderModel2, reason: String) {
+    fun rejectRefund(order: AbstractOrderModel, reason: String) {
         val id = orderIdOf(order) ?: return
         viewModelScope.launch(Dispatchers.IO) { refundDenied(id, order.order, reason) }
     }
 
     /** Tracks an order action ("print", "reprint", ...) from this page. */
-    fun trackOrderAction(action: String, order: OrderModel2) {
+    fun trackOrderAction(action: String, order: AbstractOrderModel) {
         FeatureFlags.trackOrderAction(featureToggles, analytics, action, order, eventSource)
     }
 
@@ -218,6 +218,6 @@ class OrderDetailsViewModel(
     }
 
     /** The order now shown, with a new status and pending action. */
-    fun withStatus(order: OrderModel2, status: OrderStatus, action: OrderAction): OrderModel2 =
+    fun withStatus(order: AbstractOrderModel, status: OrderStatus, action: OrderAction): AbstractOrderModel =
         orders2.OrderModel.builder().setOrder(order.order).setOrderStatus(status).setOrderActionRequire(action).build()
 }

@@ -1,11 +1,11 @@
 package orderdetails
 
 import com.zaldavan.otter.mobile.feature.ordermanagernative.view.RefundRejectReasonDialog
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 
 /** The refund reject dialog: submit rejects the refund with the selected reason. */
 class OrderDialogListener(
-    val order: OrderModel2,
+    val order: AbstractOrderModel,
     val viewModel: OrderDetailsViewModel,
 ) : RefundRejectReasonDialog.RefundRejectReasonDialogClickListener {
 

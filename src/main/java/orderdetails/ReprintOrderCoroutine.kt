@@ -3,13 +3,13 @@ package orderdetails
 import app.model3.SuccessEventType
 import com.zaldavan.internal.android.network.models.PrintOrderRequest
 import orders2.OrderAction
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import orders2.OrderStatus
 import timber.log.Timber
 
 suspend fun OrderDetailsViewModel.reprintOrder(
   orderId: String,
-  orderModel: OrderModel2,
+  orderModel: AbstractOrderModel,
   printOrderRequest: PrintOrderRequest,
 ) {
   mutableUiState.value = mutableUiState.value.copy(isLoading = true)

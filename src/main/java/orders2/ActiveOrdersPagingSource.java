@@ -31,7 +31,7 @@ public final class ActiveOrdersPagingSource extends BaseOrdersPagingSource {
     }
 
     @Override
-    public Single<PagingSource.LoadResult<String, OrderModel2>> loadSingle(final PagingSource.LoadParams<String> loadParams){
+    public Single<PagingSource.LoadResult<String, AbstractOrderModel>> loadSingle(final PagingSource.LoadParams<String> loadParams){
         // A key that TextUtils2 treats as empty is sent as the empty string.
         String key = loadParams.getKey();
         if(TextUtils.isEmpty(key)){

@@ -29,7 +29,7 @@ import android.text.TextUtils;
 
 import timber.log.Timber;
 
-public abstract class BaseOrdersPagingSource extends RxPagingSource<String, OrderModel2> {
+public abstract class BaseOrdersPagingSource extends RxPagingSource<String, AbstractOrderModel> {
     public final UnifiedApiClient orderApi;
     public final ErrorCallback errorSink;
     public final String tenantId;
@@ -63,7 +63,7 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource<String, Orde
      * no anchor or when every loaded page is empty.
      */
     @Override
-    public String getRefreshKey(final PagingState<String, OrderModel2> loadResult){
+    public String getRefreshKey(final PagingState<String, AbstractOrderModel> loadResult){
         final var statesIndex = loadResult.getAnchorPosition();
         if(statesIndex != null){
             final int index = statesIndex;
@@ -93,7 +93,7 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource<String, Orde
         return null;
     }
 
-    public abstract Single<PagingSource.LoadResult<String, OrderModel2>> loadSingle(final PagingSource.LoadParams<String> loadParams);
+    public abstract Single<PagingSource.LoadResult<String, AbstractOrderModel>> loadSingle(final PagingSource.LoadParams<String> loadParams);
 
     /**
      * comparison function used to sort orders:
@@ -101,7 +101,7 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource<String, Orde
      * 2. If only one order has timing details and an integer store name, that order comes first.
      * 3. Otherwise compares by arrival time with latest orders first.
      */
-    public int compareOrders(final OrderModel2 o1, final OrderModel2 o2){
+    public int compareOrders(final AbstractOrderModel o1, final AbstractOrderModel o2){
         final var storeIdInt1 = storeNumber(o1);
         final var storeIdInt2 = storeNumber(o2);
         if(storeIdInt1 != null && storeIdInt2 != null){
@@ -125,7 +125,7 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource<String, Orde
         }
     }
 
-    private static Integer storeNumber(final OrderModel2 o){
+    private static Integer storeNumber(final AbstractOrderModel o){
         final var order = o.customerOrder();
         final var storeName = o.storeName();
         if(order == null || order.getTiming() == null || storeName == null){
@@ -142,7 +142,7 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource<String, Orde
     /**
      * Builds one page and keeps the customer id in lastFilter across calls on this source.
      */
-    public final PagingSource.LoadResult.Page<String, OrderModel2> fetchOrderPage(final OrdersResponse page){
+    public final PagingSource.LoadResult.Page<String, AbstractOrderModel> fetchOrderPage(final OrdersResponse page){
         Timber.Forest log = Timber.Forest;
         log.tag("ActiveOrdersPagingSrc");
         log.d(page.toString());
@@ -156,11 +156,11 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource<String, Orde
         // If the same non-empty key comes back twice in a row, an empty last page is returned and
         // the orders are dropped.
         if(!TextUtils.isEmpty(lastFilter) && lastFilter.equals(newFilter)){
-            return new PagingSource.LoadResult.Page<>(Collections.<OrderModel2>emptyList(), null, null);
+            return new PagingSource.LoadResult.Page<>(Collections.<AbstractOrderModel>emptyList(), null, null);
         }
         // Set before the orders are mapped, so the key counts as seen even if mapping fails.
         lastFilter = newFilter;
-        return new PagingSource.LoadResult.Page<String, OrderModel2>((List<OrderModel2>)(List)page.orders().stream().map(o -> OrderModel2.Factory.INSTANCE.create((com.zaldavan.internal.android.network.models.orders.OrderDetails2) o))
+        return new PagingSource.LoadResult.Page<String, AbstractOrderModel>((List<AbstractOrderModel>)(List)page.orders().stream().map(o -> AbstractOrderModel.Factory.INSTANCE.create((com.zaldavan.internal.android.network.models.orders.OrderDetails2) o))
                 .sorted(this::compareOrders)
                 .collect(Collectors.toList()), null, newFilter);
     }
@@ -169,7 +169,7 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource<String, Orde
      * Logs the error and passes it to errorSink, then wraps it as a load result for the paging
      * source.
      */
-    public final PagingSource.LoadResult.Error<String, OrderModel2> toLoadError(final Throwable error){
+    public final PagingSource.LoadResult.Error<String, AbstractOrderModel> toLoadError(final Throwable error){
         Timber.Forest log = Timber.Forest;
         log.tag("ActiveOrdersPagingSrc");
         log.e(error);

@@ -30,7 +30,7 @@ class OrderFeedSource(
     val useCoroutines: Boolean,
 ) : BaseOrdersPagingSource(orderApi, errorSink, tenantId, facilityId, stationIds, storeIds, internalOrganizationIds, emitter) {
 
-    override fun loadSingle(loadParams: LoadParams<String>): Single<LoadResult<String, OrderModel2>> {
+    override fun loadSingle(loadParams: LoadParams<String>): Single<LoadResult<String, AbstractOrderModel>> {
         // The feed's 10-second refresh tick hands back the same flow, so the active feed loads again
         // here: 10 seconds after a refresh this source is invalidated, and the pager loads a new one.
         if (loadParams is LoadParams.Refresh) Completable.timer(10L, TimeUnit.SECONDS).subscribe { invalidate() }
@@ -54,11 +54,11 @@ class OrderFeedSource(
 
         // Results and errors both become load results, so API failures do not fail the Single.
         return request
-            .map<LoadResult<String, OrderModel2>> { fetchOrderPage(it) }
+            .map<LoadResult<String, AbstractOrderModel>> { fetchOrderPage(it) }
             .onErrorReturn { toLoadError(it) }
     }
 
-    override fun compareOrders(o1: OrderModel2, o2: OrderModel2): Int {
+    override fun compareOrders(o1: AbstractOrderModel, o2: AbstractOrderModel): Int {
         val byStatus = o1.status.ordinal.compareTo(o2.status.ordinal)
         return if (byStatus == 0) super.compareOrders(o1, o2) else byStatus
     }

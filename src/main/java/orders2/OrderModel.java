@@ -19,7 +19,7 @@ import java.util.Objects;
   from = "OrderModel",
   generator = "Immutables"
 )
-public final class OrderModel extends OrderModel2 {
+public final class OrderModel extends AbstractOrderModel {
   public static final int STAGE_UNINITIALIZED = 0;
 
   public final OrderDetails2 order;
@@ -702,7 +702,7 @@ public final class OrderModel extends OrderModel2 {
     public AlertLevel orderAlertLevel;
 
     /**
-     * Initializes the value for the {@link OrderModel2#getOrder() order} attribute.
+     * Initializes the value for the {@link AbstractOrderModel#getOrder() order} attribute.
      * @param order The value for order
      */
     public final OrderModelBuilder setOrder(OrderDetails2 order) {
@@ -713,7 +713,7 @@ public final class OrderModel extends OrderModel2 {
     }
 
     /**
-     * Initializes the value for the {@link OrderModel2#getStatus() orderStatus} attribute.
+     * Initializes the value for the {@link AbstractOrderModel#getStatus() orderStatus} attribute.
      * @param orderStatus The value for orderStatus
      */
     public final OrderModelBuilder setOrderStatus(OrderStatus orderStatus) {
@@ -724,11 +724,11 @@ public final class OrderModel extends OrderModel2 {
     }
 
     /**
-     * Initializes the value for the {@link OrderModel2#getAction() orderActionRequire} attribute.
+     * Initializes the value for the {@link AbstractOrderModel#getAction() orderActionRequire} attribute.
      * @param orderActionRequire The value for orderActionRequire
      */
     /**
-     * Initializes the value for the {@link OrderModel2#priority() orderAlertLevel} attribute.
+     * Initializes the value for the {@link AbstractOrderModel#priority() orderAlertLevel} attribute.
      * @param orderAlertLevel The value for orderAlertLevel
      */
     public final OrderModelBuilder setOrderAlertLevel(AlertLevel orderAlertLevel) {

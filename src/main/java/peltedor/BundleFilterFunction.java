@@ -3,7 +3,7 @@ package peltedor;
 import android.graphics.drawable.Drawable;
 import base.Unit;
 import peltedor.VasItem.BundleCategory;
-import orders2.OrderModel2;
+import orders2.AbstractOrderModel;
 import functions.Function1;
 
 /**
@@ -17,27 +17,27 @@ public final class BundleFilterFunction implements Function1 {
   public Object invoke(Object o) {
     switch (index) {
       case 0:
-        OrderModel2 baseOrder = (OrderModel2) o;
+        AbstractOrderModel baseOrder = (AbstractOrderModel) o;
         OrderDataModel.Builder builder = new OrderDataModel.Builder();
         builder.setOrderModel(baseOrder);
         builder.setOrderListGroup(BundleCategory.HISTORY);
         return builder.build();
       case 1:
-        return ((OrderModel2) o).isFixedTimeScheduled();
+        return ((AbstractOrderModel) o).isFixedTimeScheduled();
       case 2:
         // Indexes 2 and 3 apply the same predicate: keep orders that are not awaiting
         // confirmation.
-        return !((OrderModel2) o).isConfirmationPending();
+        return !((AbstractOrderModel) o).isConfirmationPending();
       case 3:
-        return !((OrderModel2) o).isConfirmationPending();
+        return !((AbstractOrderModel) o).isConfirmationPending();
       case 4:
-        OrderModel2 order = (OrderModel2) o;
+        AbstractOrderModel order = (AbstractOrderModel) o;
         OrderDataModel.Builder builderCopy = new OrderDataModel.Builder();
         builderCopy.setOrderModel(order);
         builderCopy.setOrderListGroup(BundleCategory.SCHEDULED);
         return builderCopy.build();
       case 5:
-        return !((OrderModel2) o).isFixedTimeScheduled();
+        return !((AbstractOrderModel) o).isFixedTimeScheduled();
       default:
         // Any index above 5 expects a Drawable and returns only Unit.
         Drawable res = (Drawable) o;

@@ -3,7 +3,7 @@ package peltedor;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import orders2.OrderModel2;
+import orders2.AbstractOrderModel;
 import org.immutables.value.Generated;
 import com.google.common.base.MoreObjects;
 import java.util.Objects;
@@ -11,11 +11,11 @@ import java.util.Objects;
 @Generated(from="OrderActionState", generator="Immutables")
 public final class ImmutableOrderActionState
 implements OrderActionState {
-    public final OrderModel2 orderModel;
+    public final AbstractOrderModel orderModel;
     public final StateType stateType;
     public final String errorMessage;
 
-    public ImmutableOrderActionState(OrderModel2 orderModel, StateType stateType, String errorMessage) {
+    public ImmutableOrderActionState(AbstractOrderModel orderModel, StateType stateType, String errorMessage) {
         this.orderModel = orderModel;
         this.stateType = stateType;
         this.errorMessage = errorMessage;
@@ -63,7 +63,7 @@ implements OrderActionState {
 
     @Generated(from="OrderActionState", generator="Immutables")
     public static final class OrderActionStateBuilder {
-        public OrderModel2 orderModel;
+        public AbstractOrderModel orderModel;
         public StateType stateType;
         public String errorMessage;
         public long initBits = 1L;
@@ -73,7 +73,7 @@ implements OrderActionState {
 
         public ImmutableOrderActionState build() {
             if (this.initBits == 0L) {
-                OrderModel2 orderModel = this.orderModel;
+                AbstractOrderModel orderModel = this.orderModel;
                 StateType stateType = this.stateType;
                 String errorMessage = this.errorMessage;
                 return new ImmutableOrderActionState(orderModel, stateType, errorMessage);

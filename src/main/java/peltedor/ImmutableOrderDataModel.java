@@ -3,7 +3,7 @@ package peltedor;
 import java.util.ArrayList;
 
 import java.util.Objects;
-import orders2.OrderModel2;
+import orders2.AbstractOrderModel;
 import org.immutables.value.Generated;
 import com.google.common.base.MoreObjects;
 
@@ -11,7 +11,7 @@ import com.google.common.base.MoreObjects;
 public final class ImmutableOrderDataModel
 extends UiOrderModel.BundleItem {
     public transient volatile InitShim initShim = new InitShim();
-    public final OrderModel2 orderModel;
+    public final AbstractOrderModel orderModel;
     public final boolean killMarkReadyFlag;
     public final boolean isConfirmEnabled;
     public final boolean isRefundEnabled;
@@ -107,7 +107,7 @@ extends UiOrderModel.BundleItem {
     }
 
     @Override
-    public OrderModel2 getProduct() {
+    public AbstractOrderModel getProduct() {
         return this.orderModel;
     }
 
@@ -134,7 +134,7 @@ extends UiOrderModel.BundleItem {
 
     @Generated(from="UiOrderModel.OrderDataModel", generator="Immutables")
     public static final class OrderDataModelBuilder {
-        public OrderModel2 orderModel;
+        public AbstractOrderModel orderModel;
         public boolean killMarkReadyFlag;
         public boolean isConfirmEnabled;
         public boolean isRefundEnabled;
@@ -167,7 +167,7 @@ extends UiOrderModel.BundleItem {
             this.initBits &= 0xFFFFFFFFFFFFFFFDL;
         }
 
-        public final void setOrderModel(OrderModel2 orderModel2) {
+        public final void setOrderModel(AbstractOrderModel orderModel2) {
             Objects.requireNonNull(orderModel2, "orderModel");
             this.orderModel = orderModel2;
             this.initBits &= 0xFFFFFFFFFFFFFFFEL;

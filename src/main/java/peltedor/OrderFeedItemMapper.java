@@ -2,7 +2,7 @@ package peltedor;
 
 import com.zaldavan.internal.android.network.models.orders.OtterOrder;
 import printer.setup.PrinterMatcher;
-import orders2.OrderModel2;
+import orders2.AbstractOrderModel;
 import app.content.model.StoresByFacilityIdQuery.StoresByFacilityIdData.FacilityById.Stores.Edge.Node.StoreLink;
 import text.TextUtils2;
 
@@ -25,7 +25,7 @@ public final class OrderFeedItemMapper implements p60.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        OrderModel2 orderModel = (OrderModel2) obj;
+        AbstractOrderModel orderModel = (AbstractOrderModel) obj;
         OrderPrepPresenter orderPrepPresenter = this.state;
         OtterOrder customerOrder = orderModel.customerOrder();
         boolean isConfirmEnabled;

@@ -4,7 +4,7 @@ import java.util.Objects;
 import functions.ComposableFunction2;
 import orders2.AlertLevel;
 import orders.OrderModel;
-import orders2.OrderModel2;
+import orders2.AbstractOrderModel;
 import orders2.OrderStatus;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public final class OrderPrepAlertFunction implements ComposableFunction2 {
                     ImmutableOrderDataModel.OrderDataModelBuilder builder = new ImmutableOrderDataModel.OrderDataModelBuilder();
                     int initBit = OrderModel.INIT_BIT;
                     OrderModel.Builder orderBuilder = new OrderModel.Builder();
-                    OrderModel2 product = currentItem.getProduct();
+                    AbstractOrderModel product = currentItem.getProduct();
                     // The synthetic order copies key, status, details and alert level from the
                     // current product. Key and alert level must be non-null.
                     Objects.requireNonNull(product, "instance");

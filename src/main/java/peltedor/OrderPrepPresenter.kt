@@ -25,7 +25,7 @@ import loading.LoadStates
 import local.LocalStore
 import mappers.ResultMappers
 import orderanalytics.OrderActionEvents
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import orders2.OrderResult
 import app.orders2.OrdersRepository
 import presentation.PresentationStyle
@@ -88,7 +88,7 @@ abstract class OrderPrepPresenter(
 
     val pageSubject: PublishSubject<OrderListEvent> = PublishSubject.create()
     val stateRelay: EventRelay<SuccessEventAd> = EventRelay()
-    val candidatesRelay: EventRelay<Pair<OrderModel2, List<Candidate>>> = EventRelay()
+    val candidatesRelay: EventRelay<Pair<AbstractOrderModel, List<Candidate>>> = EventRelay()
     val orderSubject = PublishSubject.create<OrderResult>()
     var isReady = false
     var isRefreshing = false
@@ -225,7 +225,7 @@ abstract class OrderPrepPresenter(
                 .subscribe()
     }
 
-    fun markAsReady(scope: AutoDisposeScope, orderModel: OrderModel2, onStart: OrderCallback,
+    fun markAsReady(scope: AutoDisposeScope, orderModel: AbstractOrderModel, onStart: OrderCallback,
             onComplete: OrderCallback) {
         val envelope = orderModel.envelope()
         val details = envelope.details()

@@ -8,7 +8,7 @@ import app.outcome.Facility;
 import app.rx.RxPreconditions;
 import app.ui.binding.ScopeHolder;
 import app.util.Preconditions;
-import orders2.OrderModel2;
+import orders2.AbstractOrderModel;
 import storestate.StoreConfigState;
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.network.models.PrintOrderRequest;
@@ -43,7 +43,7 @@ public final class PelteDorConsumer implements Consumer {
     // The default kind expects a prep presenter, an order, an onComplete action and an onPrinted
     // action, with a StoreConfigState as value. Calling getClass on a null presenter throws
     // NullPointerException here, before any work.
-    default: { OrderPrepPresenter presenter=(OrderPrepPresenter)target; OrderModel2 order=(OrderModel2)payload; Action onComplete=(Action)handler; Action onPrinted=(Action)extra; StoreConfigState state=(StoreConfigState)value; presenter.getClass();
+    default: { OrderPrepPresenter presenter=(OrderPrepPresenter)target; AbstractOrderModel order=(AbstractOrderModel)payload; Action onComplete=(Action)handler; Action onPrinted=(Action)extra; StoreConfigState state=(StoreConfigState)value; presenter.getClass();
       // Only a StoreSuccess can take the candidate path. Any other state goes straight to the
       // reprint.
       boolean success=state instanceof StoreConfigState.StoreSuccess;

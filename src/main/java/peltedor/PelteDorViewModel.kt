@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.network.UnifiedApiClient
 import app.orders2.OrdersRepository
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import pricing.PricingTracker
 import app.print.PrintApi
 import belnovel.ConfigStore
@@ -171,7 +171,7 @@ internal class PelteDorViewModel(
 
     public fun onOrderAction(
         disposable: AutoDisposeScope,
-        orderModel: OrderModel2,
+        orderModel: AbstractOrderModel,
         failureReason: FulfillmentInfo,
         confirmationInfo: FulfillmentInfo
     ) {

@@ -8,7 +8,7 @@ import immutables.ImmutableLists
 import immutables.ImmutableMaps
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.launch
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import printdialog.PrintableItemsDialog
 import scopes.ViewModelScopes
 
@@ -58,7 +58,7 @@ class PrepAction : Function0<Any> {
                 IapUrlLauncher.launch(presenter.host, request.orderPrepStore.iapUrl)
             }
             1 -> {
-                val pair = arg as Pair<OrderModel2, List<Candidate>>
+                val pair = arg as Pair<AbstractOrderModel, List<Candidate>>
                 val presenter = target as PelteDorPresenter2
 
                 // If order has printables, show printable items.
@@ -104,7 +104,7 @@ class PrepAction : Function0<Any> {
             }
             2 -> {
                 val request = arg as FeedsRequest
-                val orderModel = (target as Pair<OrderModel2, List<Candidate>>).first
+                val orderModel = (target as Pair<AbstractOrderModel, List<Candidate>>).first
                 // Without order prep, the feature is only marked as shown and a display event is
                 // recorded.
                 if (!request.hasOrderPrep) {

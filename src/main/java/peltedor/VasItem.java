@@ -1,7 +1,7 @@
 package peltedor;
 
 import org.immutables.value.Value;
-import orders2.OrderModel2;
+import orders2.AbstractOrderModel;
 
 public interface VasItem {
   enum BundleCategory {
@@ -25,7 +25,7 @@ public interface VasItem {
   abstract class BundleItem implements VasItem {
     public abstract BundleCategory getBundleCategory();
 
-    public abstract OrderModel2 getProduct();
+    public abstract AbstractOrderModel getProduct();
 
     @Value.Default
     public EntitlementStatus getStatus() {

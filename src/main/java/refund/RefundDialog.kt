@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import app.orders3.CommaListParser
 import app.orders3.OrderDisplayUtils
 import app.orders3.buildRefundSummary
@@ -27,7 +27,7 @@ import view.applyDialogLayout
 class RefundDialog(
   context: Context,
   onDialogClickListener: RefundDialogListener,
-  val orderModel: OrderModel2
+  val orderModel: AbstractOrderModel
 ) : Dialog(context) {
 
   val listener: RefundDialogListener = onDialogClickListener

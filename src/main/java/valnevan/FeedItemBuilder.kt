@@ -3,10 +3,10 @@ package valnevan
 import app.orders.PelteDorState
 import app.ui.order.OrderDataModel
 import app.ui.order.OrderFeedItem
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 
-class FeedItemBuilder(private val viewModel: PelteDorViewModel) : (OrderModel2) -> OrderDataModel {
-    override fun invoke(orderModel: OrderModel2): OrderDataModel {
+class FeedItemBuilder(private val viewModel: PelteDorViewModel) : (AbstractOrderModel) -> OrderDataModel {
+    override fun invoke(orderModel: AbstractOrderModel): OrderDataModel {
         // Reads the latest UI state on every call; with no state or no progression ids, progress
         // stays hidden.
         val displayProgressionIds = (viewModel.uiState.state.value as PelteDorState?)?.feedsViewState?.displayProgressionIds

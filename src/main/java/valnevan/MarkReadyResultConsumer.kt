@@ -2,14 +2,14 @@ package valnevan
 
 import io.reactivex.rxjava3.functions.Consumer
 import app.orders.ItemAction
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import result.Result
 import app.store3.FeedEvent
 import timber.log.Timber
 
 internal class MarkReadyResultConsumer<T>(
     private val customerActionListener: (FeedEvent) -> Unit,
-    private val orderStatusEvent: OrderModel2,
+    private val orderStatusEvent: AbstractOrderModel,
     private val viewModel: PelteDorViewModel
 ): Consumer<Result<*>> {
     /**

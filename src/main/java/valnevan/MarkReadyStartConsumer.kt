@@ -3,14 +3,14 @@ package valnevan
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import app.orders.ItemAction
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import app.store3.FeedEvent
 
 /**
  * Reports ItemActionStarted as soon as the mark-as-ready stream is subscribed. The disposable is
  * not used.
  */
-internal class MarkReadyStartConsumer<T>(private val orderStatusEvent: OrderModel2, private val customerActionListener: (FeedEvent) -> Unit):
+internal class MarkReadyStartConsumer<T>(private val orderStatusEvent: AbstractOrderModel, private val customerActionListener: (FeedEvent) -> Unit):
     Consumer<Disposable> {
     override fun accept(disposable: Disposable) {
         customerActionListener(ItemAction.ItemActionStartedAction(orderStatusEvent))

@@ -1,13 +1,13 @@
 package valnevan
 
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 
 /**
  * The key returned is the order's isFixedTimeScheduled value, whatever this object's name
  * suggests.
  */
-object OrderIdSelector : (OrderModel2) -> Any? {
-    override fun invoke(orderModel: OrderModel2): Any? {
+object OrderIdSelector : (AbstractOrderModel) -> Any? {
+    override fun invoke(orderModel: AbstractOrderModel): Any? {
         return orderModel.isFixedTimeScheduled()
     }
 }

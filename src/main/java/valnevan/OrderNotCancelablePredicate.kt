@@ -1,9 +1,9 @@
 package valnevan
 
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 
-object OrderNotCancelablePredicate : (OrderModel2) -> Boolean {
-    override fun invoke(orderModel: OrderModel2): Boolean {
+object OrderNotCancelablePredicate : (AbstractOrderModel) -> Boolean {
+    override fun invoke(orderModel: AbstractOrderModel): Boolean {
         // Same test as OrderNotDonePredicate: passes orders without pending confirmation.
         return !orderModel.isConfirmationPending()
     }

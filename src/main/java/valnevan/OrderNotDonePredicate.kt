@@ -1,9 +1,9 @@
 package valnevan
 
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 
-object OrderNotDonePredicate : (OrderModel2) -> Boolean {
-    override fun invoke(orderModel: OrderModel2): Boolean {
+object OrderNotDonePredicate : (AbstractOrderModel) -> Boolean {
+    override fun invoke(orderModel: AbstractOrderModel): Boolean {
         // Orders awaiting confirmation are dropped; FilteredPagingTransform applies this to the
         // feed.
         return !orderModel.isConfirmationPending()

@@ -1,12 +1,12 @@
 package valnevan
 
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 
 /**
  * Keeps orders that are not fixed-time scheduled, whatever their status.
  */
-object OrderNotFinishedPredicate : (OrderModel2) -> Boolean {
-    override fun invoke(orderModel: OrderModel2): Boolean {
+object OrderNotFinishedPredicate : (AbstractOrderModel) -> Boolean {
+    override fun invoke(orderModel: AbstractOrderModel): Boolean {
         return !orderModel.isFixedTimeScheduled()
     }
 }

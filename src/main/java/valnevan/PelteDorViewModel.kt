@@ -39,7 +39,7 @@ import app.network.UnifiedApiClient
 import app.orders.ChangePelteDorAction
 import app.orders.FacilityChangedAction
 import app.orders.PelteDorState
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import orders2.OrderResult
 import app.ui.order.HeaderModel
 import app.ui.order.OrderFeedItem
@@ -249,13 +249,13 @@ class PelteDorViewModel(
      * Approves the customer's refund request (POST /orders/{id}/refund/approve). The listener gets
      * the dialog closed, then success (the feed refreshes) or failure (error snackbar).
      */
-    fun approveRefund(order: OrderModel2, listener: (FeedEvent) -> Unit) {
+    fun approveRefund(order: AbstractOrderModel, listener: (FeedEvent) -> Unit) {
         val orderId = order.customerOrder()?.delivery?.name ?: return
         decideRefund(order, listener, stationsRepository.approveRefundCompletable(orderId, OtterOrderRefundApproveRequest()))
     }
 
     /** Rejects the refund request with the merchant's reason (POST /orders/{id}/refund/reject). */
-    fun rejectRefund(order: OrderModel2, reason: String, listener: (FeedEvent) -> Unit) {
+    fun rejectRefund(order: AbstractOrderModel, reason: String, listener: (FeedEvent) -> Unit) {
         val orderId = order.customerOrder()?.delivery?.name ?: return
         val request = OtterOrderRefundRejectOrderRequest.OtterOrderRefundRejectOrderRequestBuilder()
             .setRestaurantNote(reason)
@@ -263,7 +263,7 @@ class PelteDorViewModel(
         decideRefund(order, listener, stationsRepository.rejectRefund(orderId, request))
     }
 
-    private fun decideRefund(order: OrderModel2, listener: (FeedEvent) -> Unit, call: Completable) {
+    private fun decideRefund(order: AbstractOrderModel, listener: (FeedEvent) -> Unit, call: Completable) {
         // Closes both refund dialogs (the request and the reject reason).
         listener(RequestRejectReasonAction(showRejectReason = false, orderModel = order))
         call.andThen(Single.just<Result<Any?>>(SingleValue(Unit)))
@@ -286,7 +286,7 @@ class PelteDorViewModel(
      * tracking, when the delivery name, the fulfillment name or the item list is missing.
      */
     fun markAsReady(
-        orderStatusEvent: OrderModel2,
+        orderStatusEvent: AbstractOrderModel,
         customerActionListener: (FeedEvent) -> Unit
     ) {
         val deliveryId = orderStatusEvent.customerOrder()?.delivery?.name
@@ -327,7 +327,7 @@ class PelteDorViewModel(
      * either name is missing.
      */
     fun reprintTicket(
-        item: OrderModel2,
+        item: AbstractOrderModel,
         customerActionListener: (FeedEvent) -> Unit
     ) {
         val deliveryId = item.customerOrder()?.delivery?.name

@@ -4,13 +4,13 @@ import app.orders.ItemAction
 import app.store3.FeedEvent
 import result.Result
 import io.reactivex.rxjava3.functions.Consumer
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import timber.log.Timber
 
 class PrintTicketConsumer<T : Any>(
     private val ticketId: String,
     private val onResult: (FeedEvent) -> Unit,
-    private val order: OrderModel2,
+    private val order: AbstractOrderModel,
     private val viewModel: PelteDorViewModel
 ) : Consumer<T> {
     override fun accept(o: T) {

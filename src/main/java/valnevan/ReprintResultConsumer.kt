@@ -2,12 +2,12 @@ package valnevan
 
 import io.reactivex.rxjava3.functions.Consumer
 import app.orders.ItemAction
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import result.Result
 import app.store3.FeedEvent
 import timber.log.Timber
 
-internal class ReprintResultConsumer<T>(private val deliveryId: String, private val customerActionListener: (FeedEvent) -> Unit, private val item : OrderModel2, private val viewModel: PelteDorViewModel) : Consumer<Result<*>> {
+internal class ReprintResultConsumer<T>(private val deliveryId: String, private val customerActionListener: (FeedEvent) -> Unit, private val item : AbstractOrderModel, private val viewModel: PelteDorViewModel) : Consumer<Result<*>> {
     /**
      * A failure always reaches the listener as ItemActionFailed. errorReporter is called only when
      * the result carries an error, and deliveryId appears in both log lines.

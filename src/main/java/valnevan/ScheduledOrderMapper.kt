@@ -2,15 +2,15 @@ package valnevan
 
 import app.ui.order.OrderDataModel
 import app.ui.order.OrderFeedItem
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 
 /**
  * Same as HistoryOrderMapper, but items are tagged with the SCHEDULED tab. It holds no state, so
  * it is a shared singleton.
  */
-object ScheduledOrderMapper : (OrderModel2) -> OrderDataModel {
+object ScheduledOrderMapper : (AbstractOrderModel) -> OrderDataModel {
 
-    override fun invoke(orderModel: OrderModel2): OrderDataModel {
+    override fun invoke(orderModel: AbstractOrderModel): OrderDataModel {
         val builder = OrderDataModel.Builder()
         val tab = OrderFeedItem.OrderFeedTab.SCHEDULED
         builder.orderModel(orderModel)

@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import orders2.ActiveOrdersApiWrapper
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import orders2.OrderStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,7 +77,7 @@ class PelteDorViewModelTest {
     }
 
     /** The items of the first PagingData the feed emits, once its first load is done. */
-    private fun Flowable<*>.orders(): List<OrderModel2> {
+    private fun Flowable<*>.orders(): List<AbstractOrderModel> {
         val presenter = object : PagingDataPresenter<OrderFeedItem>(Dispatchers.Main) {
             override suspend fun presentPagingDataEvent(event: PagingDataEvent<OrderFeedItem>) {}
         }
@@ -100,12 +100,12 @@ class PelteDorViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun activeFeed(): List<OrderModel2> =
+    private fun activeFeed(): List<AbstractOrderModel> =
         viewModel.fetchAllStationFeeds(emptyList<String>(), listOf("store-1"), "org-1", "fac-1").orders()
 
-    private fun List<OrderModel2>.byId(id: String) = first { it.customerOrder()?.delivery?.name == id }
+    private fun List<AbstractOrderModel>.byId(id: String) = first { it.customerOrder()?.delivery?.name == id }
 
-    private fun ids(feed: List<OrderModel2>) = feed.map { it.customerOrder()?.delivery?.name }
+    private fun ids(feed: List<AbstractOrderModel>) = feed.map { it.customerOrder()?.delivery?.name }
 
     @Test
     fun acceptingAnOrderPrintsItsTicketAndTheNextFeedShowsItPreparing() {
@@ -177,7 +177,7 @@ class PelteDorViewModelTest {
     }
 
     /** The feed the view model put into its store for [type] (the header's feed switch, E2). */
-    private fun feedOfType(type: FeedTypeHolder.FeedType): List<OrderModel2> {
+    private fun feedOfType(type: FeedTypeHolder.FeedType): List<AbstractOrderModel> {
         viewModel.loadFeedForType(type, "org-1", "fac-1", emptyList<String>(), listOf("store-1"))
         shadowOf(Looper.getMainLooper()).idle()
         return viewModel.uiState.state.value!!.feedsViewState!!.orderPagingData!!.orders()

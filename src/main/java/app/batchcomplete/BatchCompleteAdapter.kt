@@ -13,7 +13,7 @@ import android.view.View
 import app.ui.binding2.ItemBinding
 import cards.OrderSummaryCard
 import com.valrerio.otter_merchant.R
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 
 /**
  * Shows title rows and selectable order rows in one list.
@@ -25,7 +25,7 @@ class BatchCompleteAdapter(
   var items = emptyList<OrderModelWithTitle>()
 
   interface OnOrderClickListener {
-    fun onOrderClick(order: OrderModel2)
+    fun onOrderClick(order: AbstractOrderModel)
   }
 
   /**
@@ -33,7 +33,7 @@ class BatchCompleteAdapter(
    */
   data class OrderModelWithTitle(
     val title: String? = null,
-    val orderModel: OrderModel2? = null,
+    val orderModel: AbstractOrderModel? = null,
     val selected: Boolean = true
   )
 
@@ -122,7 +122,7 @@ class BatchCompleteAdapter(
      * Orders match by delivery name only. Entries without a name become the placeholder string, so
      * an order with a null name is never found.
      */
-    fun containsOrder(collection: Collection<OrderModel2>, orderModel: OrderModel2): Boolean =
+    fun containsOrder(collection: Collection<AbstractOrderModel>, orderModel: AbstractOrderModel): Boolean =
       orderModel.order.placement?.delivery?.name in collection.map {
         it.order.placement?.delivery?.name ?: "INVALID_ID"
       }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onEach
 import peltedor.BatchPrepFunction
 import peltedor.PrepAction
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import view.DebouncedClickListener
 import view.ViewScopes
 
@@ -72,7 +72,7 @@ class BatchCompleteSelectionDialog(
     /**
      * Skipped and other orders start unselected.
      */
-    val selectedOrders: MutableStateFlow<Set<OrderModel2>> =
+    val selectedOrders: MutableStateFlow<Set<AbstractOrderModel>> =
         NullSafeEquals.createStateFlow(orders.exceedTimeOrders.toSet())
     private val itemClickListener = OrderItemClickListener(this)
 

@@ -2,20 +2,20 @@ package app.batchcomplete
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import view.ViewScopes
 
 class OrderItemClickListener(
     private val dialog: BatchCompleteSelectionDialog
 ) : BatchCompleteAdapter.OnOrderClickListener {
-    override fun onOrderClick(orderModel: OrderModel2) {
+    override fun onOrderClick(orderModel: AbstractOrderModel) {
         val binding = dialog.binding
         ViewScopes.viewScope(binding.root).launch(Dispatchers.Main) {
             val flow = dialog.selectedOrders
             // Deselecting removes every selected order with the same delivery value as the clicked
             // one, not only that order.
             if (BatchCompleteAdapter.containsOrder(flow.value, orderModel)) {
-                val list = mutableListOf<OrderModel2>()
+                val list = mutableListOf<AbstractOrderModel>()
                 for (items in flow.value) {
                     val name = items.getOrder().orNull()?.delivery
                     if (name != orderModel.getOrder().orNull()?.delivery) {

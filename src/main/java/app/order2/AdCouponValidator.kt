@@ -4,16 +4,16 @@ import app.functions.DispatchingFunction
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 
 /** [Function] resolving the station orders of an order into a single success flag. */
 class AdCouponValidator(private val repository: OrderFeedRepository) :
-    Function<OrderModel2, Single<Boolean>> {
+    Function<AbstractOrderModel, Single<Boolean>> {
   /**
    * Resolves to true without any fetch when the delivery name, the fulfillment name or the item
    * list is missing.
    */
-  override fun apply(config: OrderModel2): Single<Boolean> {
+  override fun apply(config: AbstractOrderModel): Single<Boolean> {
     val deliveryType = config.customerOrder?.delivery?.name
     val fulfillment = config.customerOrder?.fulfillment?.name
     // Nothing to check unless both names are known.

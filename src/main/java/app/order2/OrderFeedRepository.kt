@@ -15,7 +15,7 @@ import app.model3.OrderReadyReminderConfigOwningEntityType
 import app.model3.UpsertOrderReadyReminderConfigInput
 import app.network.UnifiedApiClient
 import app.orders2.OrdersRepository
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import belnovel.ConfigStore
 import com.jakewharton.rxrelay3.BehaviorRelay
 import text.TextUtils2
@@ -89,9 +89,9 @@ class OrderFeedRepository @Inject constructor(
     }
 
     data class BatchMarkReadyOrders(
-        val exceedTimeOrders: List<OrderModel2> = emptyList(),
-        val skippedOrders: List<OrderModel2> = emptyList(),
-        val otherOrders: List<OrderModel2> = emptyList(),
+        val exceedTimeOrders: List<AbstractOrderModel> = emptyList(),
+        val skippedOrders: List<AbstractOrderModel> = emptyList(),
+        val otherOrders: List<AbstractOrderModel> = emptyList(),
         val exceedTimeMinutes: Int = 10
     ) {
         val totalCount = otherOrders.size + exceedTimeOrders.size + skippedOrders.size

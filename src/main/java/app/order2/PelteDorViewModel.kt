@@ -1,11 +1,11 @@
 package app.order2
 
 import androidx.lifecycle.MutableLiveData
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 
 class PelteDorViewModel {
     val feedTypeLiveData = MutableLiveData<FeedType>()
-    val ordersLiveData = MutableLiveData<OrderModel2>()
+    val ordersLiveData = MutableLiveData<AbstractOrderModel>()
     var isScheduledFeedReady = true
     var isActiveFeedReady = true
     var isFullFeedReady = true

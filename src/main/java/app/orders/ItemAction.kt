@@ -1,10 +1,10 @@
 package app.orders
 
 import app.store3.FeedEvent
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 
 sealed interface ItemAction : FeedEvent {
-    val orderModel: OrderModel2
+    val orderModel: AbstractOrderModel
     val displayProgress: Boolean
 
     /**
@@ -12,12 +12,12 @@ sealed interface ItemAction : FeedEvent {
      * false.
      */
     data class ItemActionStartedAction(
-        override val orderModel: OrderModel2,
+        override val orderModel: AbstractOrderModel,
         override val displayProgress: Boolean = true
     ) : ItemAction
 
     data class ItemActionSuccessAction(
-        override val orderModel: OrderModel2,
+        override val orderModel: AbstractOrderModel,
         override val displayProgress: Boolean = false
     ) : ItemAction, RefundAction
 
@@ -25,7 +25,7 @@ sealed interface ItemAction : FeedEvent {
      * Failure is also a NetworkAction, defaulting to ERROR with a snackbar and no message.
      */
     data class ItemActionFailedAction(
-        override val orderModel: OrderModel2,
+        override val orderModel: AbstractOrderModel,
         override val displayProgress: Boolean = false,
         override val networkStatus: NetworkStatus = NetworkStatus.ERROR,
         override val showSnackBar: Boolean = true,

@@ -1,9 +1,9 @@
 package app.orders
 
 import app.store3.FeedEvent
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 
 /**
  * Passes the whole order model, not just an id, to navigation.
  */
-data class NavigateToOrderDetailsAction(val orderModel: OrderModel2) : FeedEvent
+data class NavigateToOrderDetailsAction(val orderModel: AbstractOrderModel) : FeedEvent

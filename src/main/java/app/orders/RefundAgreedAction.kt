@@ -1,9 +1,9 @@
 package app.orders
 
 import app.store3.FeedEvent
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 
 /**
  * Carries the whole order model for the refund that was agreed.
  */
-data class RefundAgreedAction(val orderModel: OrderModel2) : FeedEvent
+data class RefundAgreedAction(val orderModel: AbstractOrderModel) : FeedEvent

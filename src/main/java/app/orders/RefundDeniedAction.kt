@@ -1,12 +1,12 @@
 package app.orders
 
 import app.store3.FeedEvent
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 
 /**
  * Event carrying the order and the reason a refund was rejected.
  */
 data class RefundDeniedAction(
-    val orderModel: OrderModel2,
+    val orderModel: AbstractOrderModel,
     val rejectReason: String,
 ) : FeedEvent;

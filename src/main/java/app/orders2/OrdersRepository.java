@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.rx3.RxConvertKt;
-import orders2.OrderModel2;
+import orders2.AbstractOrderModel;
 import orders2.OrderResult;
 
 import timber.log.Timber;
@@ -53,7 +53,7 @@ public final class OrdersRepository {
    * Streams paged active orders filtered by search text, order id, statuses and location ids.
    * Results are also delivered to resultSubject.
    */
-  public final Flowable<PagingData<OrderModel2>> loadActiveOrders(
+  public final Flowable<PagingData<AbstractOrderModel>> loadActiveOrders(
       String searchText,
       String orderId,
       List statuses,
@@ -77,14 +77,14 @@ public final class OrdersRepository {
                 locationIds,
                 resultSubject,
                 1);
-    return RxConvertKt.asFlowable(FlowKt.conflate(new Pager<String, OrderModel2>(config, null, supplier).getFlow()),
+    return RxConvertKt.asFlowable(FlowKt.conflate(new Pager<String, AbstractOrderModel>(config, null, supplier).getFlow()),
         EmptyCoroutineContext.INSTANCE);
   }
 
   /**
    * Same pipeline as loadActiveOrders, but it produces history order pages.
    */
-  public final Flowable<PagingData<OrderModel2>> loadHistoryOrders(
+  public final Flowable<PagingData<AbstractOrderModel>> loadHistoryOrders(
       String searchText,
       String orderId,
       List statuses,
@@ -106,7 +106,7 @@ public final class OrdersRepository {
                 locationIds,
                 resultSubject,
                 0);
-    return RxConvertKt.asFlowable(FlowKt.conflate(new Pager<String, OrderModel2>(config, null, supplier).getFlow()),
+    return RxConvertKt.asFlowable(FlowKt.conflate(new Pager<String, AbstractOrderModel>(config, null, supplier).getFlow()),
         EmptyCoroutineContext.INSTANCE);
   }
 }

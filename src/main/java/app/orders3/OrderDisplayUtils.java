@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import orders2.OrderAction;
-import orders2.OrderModel2;
+import orders2.AbstractOrderModel;
 import orders2.OrderStatus;
 import com.google.common.base.Strings;
 
@@ -138,7 +138,7 @@ public final class OrderDisplayUtils {
      * @param order The order
      * @return The localized status string, or an empty string for unknown statuses.
      */
-    public static String getOrderStatusText(Resources resources, OrderModel2 order) {
+    public static String getOrderStatusText(Resources resources, AbstractOrderModel order) {
         // The order must be non-null. PENDING produces text only with ACCEPT or REPRINT. Other
         // pending actions, and any status not listed, return an empty string.
         OrderStatus status = order.getStatus();

@@ -5,7 +5,7 @@ import android.icu.util.Currency
 import com.zaldavan.internal.android.network.models.orders.ImmutableMoney
 import com.zaldavan.internal.android.network.models.orders.OtterOrder
 import com.zaldavan.internal.android.network.models.orders.PriceInfo
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import refund.ItemData
 
 /**
@@ -23,7 +23,7 @@ fun formatPrice(money: PriceInfo, context: Context): String =
  * Returns the partially refunded items when the order has any, otherwise the items of the
  * order's fulfillments. Items without quantity, name or price are skipped.
  */
-fun getOrderItems(orderModel: OrderModel2): ArrayList<ItemData> {
+fun getOrderItems(orderModel: AbstractOrderModel): ArrayList<ItemData> {
     // Stays empty when customerOrder or its item list is null.
     val items = arrayListOf<ItemData>()
     if (hasRefundItems(orderModel)) {
@@ -64,7 +64,7 @@ fun getOrderItems(orderModel: OrderModel2): ArrayList<ItemData> {
  *
  * Returns null when there is no first refunded item with a price.
  */
-fun buildRefundSummary(orderModel: OrderModel2): ImmutableMoney? {
+fun buildRefundSummary(orderModel: AbstractOrderModel): ImmutableMoney? {
     // The first refunded item decides the currency, even if later items carry a different one.
     val price = orderModel.customerOrder()
             ?.announcement
@@ -97,5 +97,5 @@ fun hasItems(order: OtterOrder): Boolean = order.announcement?.partialRefundDeta
  * Decides which source getOrderItems reads. A null anywhere along the chain counts as having no
  * refund items.
  */
-fun hasRefundItems(orderModel: OrderModel2): Boolean = orderModel.customerOrder()?.announcement?.partialRefundDetails?.items?.isNotEmpty()
+fun hasRefundItems(orderModel: AbstractOrderModel): Boolean = orderModel.customerOrder()?.announcement?.partialRefundDetails?.items?.isNotEmpty()
         ?: false

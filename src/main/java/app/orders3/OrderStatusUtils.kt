@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.res.Resources
 import com.valrerio.otter_merchant.R
 import orders2.OrderModel
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import orders2.OrderStatus
 
 /**
  * Refunded orders use the same success colour as completed ones. Every other status gets the
  * normal colour.
  */
-fun getStatusColor(orderModel: OrderModel2, context: Context): Int {
+fun getStatusColor(orderModel: AbstractOrderModel, context: Context): Int {
     return when (orderModel.status) {
         // Orders that left the kitchen (handed off or delivered) show the success colour.
         OrderStatus.HANDED_OFF, OrderStatus.DELIVERED ->

@@ -13,7 +13,7 @@ import com.zaldavan.otter.mobile.screen.splash.SplashViewModel
 import java.util.HashMap
 import java.util.function.Consumer
 import peltedor.OrderPrepPresenter
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import productquery.ProductQuery.Data.Result.Node.Details.ActionFields
 import splash.SplashPresenter
 import splashcontract.SplashContract.Event
@@ -47,7 +47,7 @@ class DispatchConsumer(private val method: Int, private val receiver: Any?, priv
             }
             1 -> {
                 val presenter = receiver as OrderPrepPresenter
-                val configuration = argument as OrderModel2?
+                val configuration = argument as AbstractOrderModel?
                 val modification = t as String
 
                 // The configuration may be null, and the last argument is always an empty string.

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.subjects.PublishSubject
 import peltedor.ImmutableOrderActionState
 import peltedor.OrderActionState
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import requests.RequestResult
 import timber.log.Timber
 
@@ -14,7 +14,7 @@ class RefundAcceptConsumer<T>(
   private val refundId: String,
   private val resultSubject: PublishSubject<OrderActionState>,
   private val builder: ImmutableOrderActionState.OrderActionStateBuilder,
-  private val refundRequest: OrderModel2,
+  private val refundRequest: AbstractOrderModel,
   private val errorReporter: ErrorCallback
 ) : Consumer<RequestResult> {
   private val callbacks: RefundCallbacks = refundCallbacksImpl

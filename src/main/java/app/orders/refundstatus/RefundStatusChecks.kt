@@ -1,9 +1,9 @@
 package app.orders.refundstatus
 
 import com.zaldavan.internal.android.network.models.orders.CustomerRefundApplicationInfo
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 
-fun isRefundRequested(order: OrderModel2): Boolean {
+fun isRefundRequested(order: AbstractOrderModel): Boolean {
   // A null customer order or null refund info yields false.
   return order.customerOrder()?.announcement?.refundApplicationStatus ==
       CustomerRefundApplicationInfo.RefundApplicationStatus.REFUND_APPLICATION_STATUS_REQUESTED

@@ -27,7 +27,7 @@ import com.google.common.collect.ImmutableSet;
 
 import drawerkit.NavigationDrawerItem;
 
-import orders2.OrderModel2;
+import orders2.AbstractOrderModel;
 
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -197,8 +197,8 @@ public final class ProtoMapper implements Function {
                 return (NavigationDrawerItem) ((IDrawerItem) obj);
             case 18:
                 OrderDetails2 orderDetails = (OrderDetails2) obj;
-                DateTimeFormatter dateTimeFormatter = OrderModel2.dateFormatter;
-                return OrderModel2.Factory.INSTANCE.create(orderDetails);
+                DateTimeFormatter dateTimeFormatter = AbstractOrderModel.dateFormatter;
+                return AbstractOrderModel.Factory.INSTANCE.create(orderDetails);
             case 19:
                 return ((ClaimSuccessEventCouponMutation.Data.ClaimSuccessEventCoupon.ClaimedCoupon) obj).getVases();
             case 20:

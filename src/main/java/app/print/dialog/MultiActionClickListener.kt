@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.batchcomplete.BatchCompleteAdapter
 import app.jsbridge.presenter.JsBridgedWebViewPresenter
 import app.navigation.MainDirections
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import talraro.TalraRoPresenter
 import printer.home.PrinterHomePresenter2
 import app.printer.home.PrinterHomeViewModel
@@ -57,7 +57,7 @@ class MultiActionClickListener(val selectionMode: Int, val dataModel: Any?, val 
 
             2 -> {
                 val adapter = dataModel as BatchCompleteAdapter
-                adapter.itemClickedListener.onItemClicked(orderModel as OrderModel2)
+                adapter.itemClickedListener.onItemClicked(orderModel as AbstractOrderModel)
             }
 
             3 -> {

@@ -8,14 +8,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valrerio.otter_merchant.R
 import com.google.common.base.Strings.nullToEmpty
 import app.bralanex.ChinaServiceConfigs
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import app.ui.binding.DialogPrintLabelBinding
 
 class PrintLabelDialog constructor(
   context: Context,
   option: List<Pair<String, Boolean>>,
   val onPrintLabel: (List<String>, Boolean) -> Unit,
-  val orderModel: OrderModel2,
+  val orderModel: AbstractOrderModel,
   val serviceModelItemMap: Map<String, ChinaServiceConfigs.ServiceModel>
 ) : BottomSheetDialog(context) {
 

@@ -5,10 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import app.orders.ExecuteOrderButtonAction
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 
 class OrderClickHandler(private val view: PelteDorView) : OrderClickListener {
-    override fun onOrderClicked(orderModel: OrderModel2) {
+    override fun onOrderClicked(orderModel: AbstractOrderModel) {
         // runBlocking makes the click wait for the IO emit; the result is Unit, matching
         // onOrderClicked.
         return runBlocking {

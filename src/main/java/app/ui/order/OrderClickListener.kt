@@ -1,10 +1,10 @@
 package app.ui.order
 
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 
 /**
  * Implemented by OrderClickHandler, which forwards the order as an ExecuteOrderButtonAction.
  */
 interface OrderClickListener {
-    fun onOrderClicked(orderModel: OrderModel2)
+    fun onOrderClicked(orderModel: AbstractOrderModel)
 }

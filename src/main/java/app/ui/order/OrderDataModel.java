@@ -8,7 +8,7 @@ import org.immutables.value.Generated;
 import com.google.common.base.MoreObjects;
 
 
-import orders2.OrderModel2;
+import orders2.AbstractOrderModel;
 
 @Generated(
         from = "UiOrderModel.OrderDataModel",
@@ -16,12 +16,12 @@ import orders2.OrderModel2;
 )
 public final class OrderDataModel
         extends OrderFeedItem.OrderItem {
-  public final OrderModel2 orderModel;
+  public final AbstractOrderModel orderModel;
   public final OrderFeedItem.OrderFeedTab orderListGroup;
   public final boolean displayProgress;
 
   public OrderDataModel(
-          OrderModel2 orderModel,
+          AbstractOrderModel orderModel,
           OrderFeedItem.OrderFeedTab orderListGroup,
           boolean displayProgress) {
     this.orderModel = orderModel;
@@ -31,7 +31,7 @@ public final class OrderDataModel
 
 
   @Override
-  public final OrderModel2 getOrder() {
+  public final AbstractOrderModel getOrder() {
     return orderModel;
   }
 
@@ -90,11 +90,11 @@ public final class OrderDataModel
     private static final long INIT_BIT_DISPLAY_PROGRESS = 0x4L;
     public long initBits = 0x7L;
 
-    public OrderModel2 orderModel;
+    public AbstractOrderModel orderModel;
     public OrderFeedItem.OrderFeedTab orderListGroup;
     public boolean displayProgress;
 
-    public final Builder orderModel(OrderModel2 orderModel) {
+    public final Builder orderModel(AbstractOrderModel orderModel) {
       this.orderModel = java.util.Objects.requireNonNull(orderModel, "orderModel");
       initBits &= ~INIT_BIT_ORDER_MODEL;
       return this;

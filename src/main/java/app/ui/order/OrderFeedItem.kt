@@ -2,12 +2,12 @@ package app.ui.order
 
 import androidx.annotation.StringRes
 import org.immutables.value.Value
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 
 interface OrderFeedItem {
   @Value.Immutable
   abstract class OrderItem : OrderFeedItem {
-    abstract val order: OrderModel2
+    abstract val order: AbstractOrderModel
     abstract val tab: OrderFeedTab
     abstract val isLoading: Boolean
   }

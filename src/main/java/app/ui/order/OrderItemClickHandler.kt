@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import app.orders.NavigateToOrderDetailsAction
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 
 class OrderItemClickHandler(private val feedsView: PelteDorView) : OrderItemClickListener {
     override fun onOrderItemClicked(orderDetails: OrderDetails2) {
@@ -16,7 +16,7 @@ class OrderItemClickHandler(private val feedsView: PelteDorView) : OrderItemClic
             withContext(Dispatchers.IO) {
                 feedsView.actions.emit(
                     NavigateToOrderDetailsAction(
-                        OrderModel2.Factory.create(orderDetails),
+                        AbstractOrderModel.Factory.create(orderDetails),
                     ),
                 )
             }

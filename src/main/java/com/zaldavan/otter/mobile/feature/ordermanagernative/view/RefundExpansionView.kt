@@ -19,7 +19,7 @@ import app.ui.refund.ViewRefundExpansionBinding
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.zaldavan.internal.android.network.models.orders.CustomerRefundApplicationInfo.RefundApplicationStatus
 import com.valrerio.otter_merchant.R
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import view.DebouncedClickListener
 
 /**
@@ -108,7 +108,7 @@ internal class RefundExpansionView @JvmOverloads constructor(
   /**
    * Appends one row per item to listItem. Rows added earlier are not removed.
    */
-  fun setOrderModel(orderModel: OrderModel2) {
+  fun setOrderModel(orderModel: AbstractOrderModel) {
     val items = getOrderItems(orderModel)
     for (item in items) {
       // The row is inflated without a parent, so explicit layout params are supplied when it is
@@ -128,7 +128,7 @@ internal class RefundExpansionView @JvmOverloads constructor(
     setProcessText(orderModel)
   }
 
-  private fun setProcessText(orderModel: OrderModel2) {
+  private fun setProcessText(orderModel: AbstractOrderModel) {
     // A null status, from a missing order or refund info, shows the processing text in the normal
     // colour.
     val status = orderModel.customerOrder()?.announcement?.refundApplicationStatus
@@ -158,7 +158,7 @@ internal class RefundExpansionView @JvmOverloads constructor(
     binding.textViewProcess.setTextColor(textColor)
   }
 
-  private fun setRefundText(orderModel: OrderModel2) {
+  private fun setRefundText(orderModel: AbstractOrderModel) {
     // With no summary, the refund text keeps its current value.
     val refund = buildRefundSummary(orderModel) ?: return
     val refundTotalText = formatPrice(refund, context)

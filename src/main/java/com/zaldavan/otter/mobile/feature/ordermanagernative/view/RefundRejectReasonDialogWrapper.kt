@@ -6,7 +6,7 @@ import app.orders.RefundState
 import app.orders.RequestRejectReasonAction
 import app.store3.ActionBus
 import app.store3.FeedEvent
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 
 /**
  * The feed's refund reject-reason dialog: submit emits [RefundDeniedAction] with the selected
@@ -17,7 +17,7 @@ class RefundRejectReasonDialogWrapper(val context: Context) : ActionBus<RefundSt
   var dialog: RefundRejectReasonDialog? = null
 
   /** The order whose refund is being rejected (set from the state that shows the dialog). */
-  var orderModel: OrderModel2? = null
+  var orderModel: AbstractOrderModel? = null
 
   internal val dialogClickListener = object : RefundRejectReasonDialog.RefundRejectReasonDialogClickListener {
     override fun onDismissPositive(dialog: RefundRejectReasonDialog) {

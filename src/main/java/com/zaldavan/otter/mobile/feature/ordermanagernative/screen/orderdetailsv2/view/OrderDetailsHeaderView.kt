@@ -11,7 +11,7 @@ import com.zaldavan.internal.android.arch.Navigator
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import orders2.OrderAction
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import orders2.OrderStatus
 
 /**
@@ -37,7 +37,7 @@ class OrderDetailsHeaderView(context: Context, attrs: AttributeSet?) : LinearLay
     backButton.setOnClickListener { navigator.router.popBackStack() }
   }
 
-  fun setState(order: OrderModel2) {
+  fun setState(order: AbstractOrderModel) {
     val customerOrder = order.customerOrder()
     val displayId = order.orderId() ?: customerOrder?.delivery?.name.orEmpty()
     val platform = customerOrder?.label.orEmpty()
@@ -49,7 +49,7 @@ class OrderDetailsHeaderView(context: Context, attrs: AttributeSet?) : LinearLay
     statusView.text = context.getString(statusText(order))
   }
 
-  private fun statusText(order: OrderModel2): Int = when {
+  private fun statusText(order: AbstractOrderModel): Int = when {
     order.action == OrderAction.APPLY_FOR_REFUND -> R.string.order_feeds_item_action_agree_refund
     order.action == OrderAction.REFUND_IN_PROGRESS -> R.string.order_feeds_item_action_refund_in_progress
     else -> when (order.status) {

@@ -24,7 +24,7 @@ import java.time.format.DateTimeFormatter
  * empty string.
  */
 @Value.Immutable
-public abstract class OrderModel2 {
+public abstract class AbstractOrderModel {
   public abstract val order: OrderDetails2
 
   public abstract val status: OrderStatus
@@ -105,7 +105,7 @@ public abstract class OrderModel2 {
    * Status, action and priority must match first, then the reference ids; a missing reference on
    * either side gives false, even when o is this model.
    */
-  public fun isSameOrder(o: OrderModel2?): Boolean {
+  public fun isSameOrder(o: AbstractOrderModel?): Boolean {
     if (o == null) {
       return false
     }

@@ -37,7 +37,7 @@ import print.event.EventHandler
 import print.event.EventRelay
 import print.event.EventSource
 import printer.rongta.RongtaDelegate
-import printer.rongta.RongtaPrinter2
+import printer.rongta.RongtaPrinterSdk
 import printer.sdk.PrinterApi
 import printer.sdk.PrinterSdkImpl
 import no.PrinterPollingProperty
@@ -161,8 +161,8 @@ object AppModule : ProvisionFactory {
     rpcDecoderFacade: Clock,
     scopedContext: Repository,
     context: Context
-  ): RongtaPrinter2 {
-    return RongtaPrinter2(
+  ): RongtaPrinterSdk {
+    return RongtaPrinterSdk(
       context, scopedContext, eventHandler, RongtaDelegate(context, eventHandler), Schedulers.io(), rpcDecoderFacade)
   }
 

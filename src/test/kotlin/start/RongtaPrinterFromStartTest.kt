@@ -28,12 +28,12 @@ import printerstandin.EscPosPrinter
 import java.util.concurrent.TimeUnit
 
 /**
- * F11 from the app's start, the Rongta driver: the root's printer SDK (case 189) runs RongtaPrinter2
+ * F11 from the app's start, the Rongta driver: the root's printer SDK (case 189) runs RongtaPrinterSdk
  * beside the XPrinter driver. A Bluetooth Rongta printer of a catalogued model (RPP02N) the app adds
  * is kept in the print database; the driver's database source brings it up as a
  * RongtaPrinterController, whose connector links the bonded device through the Rongta SDK (the printer
  * stand-in on 127.0.0.1 behind its Bluetooth address). The model's print protocol is ESC/POS, so an
- * ESC/POS job printed through the SDK goes PrinterSdkImpl -> RongtaPrinter2 -> RongtaPrinter's
+ * ESC/POS job printed through the SDK goes PrinterSdkImpl -> RongtaPrinterSdk -> RongtaPrinter's
  * spooler, which writes it to the printer as it is, and the job succeeds once the SDK reports the
  * write complete; an image, a format the model does not list, is refused as not supported.
  */

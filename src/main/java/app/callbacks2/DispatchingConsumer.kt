@@ -73,7 +73,7 @@ import printer.instructions.NavigateToTalraRoAction
 import printer.instructions.PrinterConnectionInstructionsPresenter
 import printer.instructions.PrinterConnectionInstructionsViewModel
 import printer.rongta.BluetoothConnector
-import printer.rongta.RongtaPrinter2
+import printer.rongta.RongtaPrinterSdk
 import printer.wifi.MqttPrinterWifi
 import printer.wifi.WifiSupportUtils
 import welvivik.WelviVikPresenter
@@ -136,7 +136,7 @@ class DispatchingConsumer(
                 connector.finishPrinterSetup(device)
             }
             3 -> {
-                val printer = this.receiver as RongtaPrinter2
+                val printer = this.receiver as RongtaPrinterSdk
                 val filter = this.argument as PrinterFilter
                 printer.scanListener.onScanStarted(filter)
             }

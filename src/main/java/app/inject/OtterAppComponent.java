@@ -1391,7 +1391,7 @@ public final class OtterAppComponent
         case 189:
         {
           // AppModule.provideResourceCache: the printer SDK over the vendor drivers' PrinterApi set.
-          // Of the Epson (PrinterCallbackController), Rongta (RongtaPrinter2) and XPrinter
+          // Of the Epson (PrinterCallbackController), Rongta (RongtaPrinterSdk) and XPrinter
           // (XPrinterDriver) drivers all three are in the build: AppModule.provideJobScheduler,
           // one io scheduler shared by the service holder and the driver; Rongta's as
           // AppModule.provideUploadHandler makes it (its delegate scans Bluetooth, io scheduler).
@@ -1406,7 +1406,7 @@ public final class OtterAppComponent
               events, singletonCImpl.printerRepositoryProvider.get(), scheduler,
               new epson.locator.EpsonPrinterLocator(events, context, new epson.locator.EpsonDiscoveryBackend(),
                   singletonCImpl.printerRepositoryProvider.get()));
-          return (T) new printer.sdk.PrinterSdkImpl(ImmutableList.of(epson, new printer.rongta.RongtaPrinter2(context,
+          return (T) new printer.sdk.PrinterSdkImpl(ImmutableList.of(epson, new printer.rongta.RongtaPrinterSdk(context,
               singletonCImpl.printerRepositoryProvider.get(), events, new printer.rongta.RongtaDelegate(context, events),
               io.reactivex.rxjava3.schedulers.Schedulers.io(), singletonCImpl.clockProvider.get()),
               new app.printer5.XPrinterDriver(context,

@@ -25,7 +25,7 @@ import com.zaldavan.android.print.PrinterWorker;
 import print.event.AbstractScanEvent;
 import print.event.ScanEvent;
 
-import printer.rongta.RongtaPrinter2;
+import printer.rongta.RongtaPrinterSdk;
 import printer.sdk.AbstractPrinterSdk;
 import printing.PrintingSettings;
 
@@ -148,9 +148,9 @@ public final class SwitchPredicate implements Predicate {
                 return ((PrinterFilter) argument).matches((PrinterInfo) input);
 
             case 12: {
-                AbstractPrinterSdk printerSdk = (RongtaPrinter2) argument;
+                AbstractPrinterSdk printerSdk = (RongtaPrinterSdk) argument;
                 Set set = (Set) input;
-                EventSink model = RongtaPrinter2.model;
+                EventSink model = RongtaPrinterSdk.model;
                 return printerSdk.started.get();
             }
 

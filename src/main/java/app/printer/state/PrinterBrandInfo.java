@@ -21,7 +21,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import app.callbacks2.PrinterCallbackController;
-import printer.rongta.RongtaPrinter2;
+import printer.rongta.RongtaPrinterSdk;
 
 /**
  * Static catalog of brands, each with an icon, a model list and a ConfigStore filter.
@@ -46,7 +46,7 @@ public final class PrinterBrandInfo {
         Predicate<ConfigStore> epsonFilter = config -> true;
         PrinterBrandInfo epson = new PrinterBrandInfo(printerBrand, epsonSpec.logoRes, epsonSpec.models, epsonFilter);
         PrinterBrand printerBrand3 = PrinterBrand.RONGTA;
-        ModelVendorFilter rongtaSpec = RongtaPrinter2.model;
+        ModelVendorFilter rongtaSpec = RongtaPrinterSdk.model;
         Predicate<ConfigStore> rongtaFilter = config -> true;
         BRANDS = ImmutableList.of(epson, new PrinterBrandInfo(printerBrand3, rongtaSpec.logoRes, rongtaSpec.models, rongtaFilter),
                 create(PrinterBrand.XPRINTER, R.drawable.ic_xprinter_logo, config -> config.observeBoolean(PrinterFeatureFlag.ENABLE_X_PRINTER_SUPPORT).getValue()),

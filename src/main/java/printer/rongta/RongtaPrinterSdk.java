@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Rongta Bluetooth printer SDK. Scanning goes through the delegate, saved printers go through the
  * repository, and each printer gets its own driver stack.
  */
-public final class RongtaPrinter2 extends AbstractPrinterSdk {
+public final class RongtaPrinterSdk extends AbstractPrinterSdk {
     public static final ModelVendorFilter model = new ModelVendorFilter(R.drawable.ic_rongta_logo, "Rongta", RongtaModels.models);
     public final Clock clock;
     public final PrinterMarker repository;
@@ -47,10 +47,10 @@ public final class RongtaPrinter2 extends AbstractPrinterSdk {
     public final RongtaDelegate connection;
     public final Scheduler scheduler;
 
-    public RongtaPrinter2(Context context, PrinterMarker repository, EventSource store, RongtaDelegate connection, Scheduler scheduler, Clock clock) {
+    public RongtaPrinterSdk(Context context, PrinterMarker repository, EventSource store, RongtaDelegate connection, Scheduler scheduler, Clock clock) {
         // The database source is given the same "Rongta" name and RongtaModels.models that the
         // delegate's Bluetooth source uses.
-        super(context, store, new PrinterDatabaseSource(io.reactivex.rxjava3.schedulers.Schedulers.io(), repository, "Rongta"), RongtaPrinter2.model);
+        super(context, store, new PrinterDatabaseSource(io.reactivex.rxjava3.schedulers.Schedulers.io(), repository, "Rongta"), RongtaPrinterSdk.model);
         this.store = store;
         this.connection = connection;
         this.clock = clock;

@@ -2,7 +2,7 @@ package convert;
 
 /**
  * Text forms of values for analytics (missing from the tree; written from its one caller,
- * UcpMessageHandler2.reportJobStatus, which describes a print job's target kind).
+ * UcpConnectionManager.reportJobStatus, which describes a print job's target kind).
  */
 public final class Converters {
 

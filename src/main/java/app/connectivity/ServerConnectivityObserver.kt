@@ -3,7 +3,7 @@ package app.connectivity
 import no.TgsFeatureFlag
 import no.UcpMigrationFlag
 import app.model.Property
-import app.print.cloud.UcpMessageHandler2
+import app.print.cloud.UcpConnectionManager
 import app.printer.state.PrinterStatusSource
 import com.zaldavan.internal.android.tgs.TgsState
 import com.zaldavan.internal.android.tgs.TgsState.ConnectionState
@@ -14,7 +14,7 @@ import timber.log.Timber
 
 class ServerConnectivityObserver(
     private val featureFlags: ConfigStore,
-    private val printerStateRepository: UcpMessageHandler2,
+    private val printerStateRepository: UcpConnectionManager,
     private val tgsManager: TgsStateManager,
 ) {
     fun observeServerConnectivity(): Observable<PrinterStatusSource> {

@@ -9,7 +9,7 @@ import app.config.AppInfo;
 import app.menu.model.MenuItemSpec;
 import app.network.UnifiedApiClient;
 import app.permission.PermissionRequestor;
-import app.print.cloud.UcpMessageHandler2;
+import app.print.cloud.UcpConnectionManager;
 
 import app.stripe.StripeTokenProvider;
 import app.store2.StoreConfigRepository;
@@ -156,7 +156,7 @@ public interface CloudPrintDependencies {
 	 */
 	OkHttpClient getPrintServiceClient();
 	
-	UcpMessageHandler2 getPrinterConfig();
+	UcpConnectionManager getPrinterConfig();
 
 	// The add-printer connect step (welvivik.WelviVikComponent) reads the UCP migration switches.
 	app.print.cloud.UcpMigrationController getUcpMigrationController();

@@ -23,7 +23,7 @@ import app.print.cloud.ImmutablePrinterAssignmentDiff
 import app.print.cloud.PrinterAssignment
 import app.print.cloud.PrinterAssignmentDiff
 import app.print.cloud.PrinterConnection
-import app.print.cloud.UcpMessageHandler2
+import app.print.cloud.UcpConnectionManager
 import app.print.printers.DataRepository
 import app.print.printers.Printer
 import app.print.printers.PrintQueueStateImpl
@@ -165,7 +165,7 @@ public class DispatchFunction2(@JvmField public val kind: Int, @JvmField public 
         return ImmutablePrinterAssignmentDiff(changeType, assignment)
       }
       11 -> {
-        capture as UcpMessageHandler2
+        capture as UcpConnectionManager
         val connection = t as PrinterConnection
         val relay = connection.statusRelay
         val mapper = DispatchMapper(20, connection)

@@ -29,7 +29,7 @@ import app.permission.GrantCallback
 import app.permission.PermissionRequestor
 import app.permission.PermissionStore
 import menu2.MenuRepository
-import app.print.cloud.UcpMessageHandler2
+import app.print.cloud.UcpConnectionManager
 import printer.sdk.PrinterSdk
 import print.event.EventSource
 import app.rx.consumer.SourcePair
@@ -127,7 +127,7 @@ class ActivityComponentImpl2(
   var taskRunner: javax.inject.Provider<TaskRunner> =
       dagger.internal.DoubleCheck.provider(SwitchingProvider<TaskRunner>(appComponent, this, 3))
 
-  public override fun getPrinterConfig(): UcpMessageHandler2 = appComponent.printerHealthProvider.get()
+  public override fun getPrinterConfig(): UcpConnectionManager = appComponent.printerHealthProvider.get()
 
   public override fun getUcpMigrationController(): app.print.cloud.UcpMigrationController = appComponent.ucpMigrationProvider.get()
 

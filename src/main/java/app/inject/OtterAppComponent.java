@@ -249,7 +249,7 @@ public final class OtterAppComponent
   // The card reader's listener and the UCP message handler (the TGS connection's "print"
   // handler).
   public Provider<app.cardreader2.CardReaderListener> printerTaskProvider;
-  public Provider<app.print.cloud.UcpMessageHandler2> printerHealthProvider;
+  public Provider<app.print.cloud.UcpConnectionManager> printerHealthProvider;
   // The printers state that the cloud-print service's notification follows.
   public Provider<io.reactivex.rxjava3.core.Flowable<app.print.printers.PrintersImpl>> featureProvider;
   // The remote log uploader (logupload/LogUploaderTimberTree), planted as a Timber tree and
@@ -1350,7 +1350,7 @@ public final class OtterAppComponent
           return (T) new network.NetworkMonitor(context.getSystemService(android.net.ConnectivityManager.class));
         case 244:
           // The TGS connection's message handlers by key: the UCP print handler
-          // (printerHealthProvider, app.print.cloud.UcpMessageHandler2, key "print").
+          // (printerHealthProvider, app.print.cloud.UcpConnectionManager, key "print").
           return (T) ImmutableSet.<app.collections.FlowableBridge>of(singletonCImpl.printerHealthProvider.get());
         case 100:
           // One listener: the discovery presenter sets its screen, the Terminal calls it.
@@ -1366,7 +1366,7 @@ public final class OtterAppComponent
                   (app.analytics.Analytics) singletonCImpl.analyticsProvider.get());
           app.model.Property<Long> retryDelay = singletonCImpl.belnoVelProvider.get()
               .observeLong(no.PrinterPollingProperty.CLOUD_PRINT_POLL_RETRY_DELAY_MS);
-          return (T) new app.print.cloud.UcpMessageHandler2(
+          return (T) new app.print.cloud.UcpConnectionManager(
               new app.print.cloud.PrinterAssignmentStore(singletonCImpl.reportTaskProvider4.get(),
                   singletonCImpl.printerRepositoryProvider.get(), app.print.cloud.StateComparator.INSTANCE,
                   cloudPrintAnalytics),

@@ -9,7 +9,7 @@ import java.time.Duration;
 import printer.sdk.PrinterApi;
 
 /**
- * What UcpMessageHandler2 hands each new session (PrinterConnection): the clock that stamps UCP
+ * What UcpConnectionManager hands each new session (PrinterConnection): the clock that stamps UCP
  * messages, the printer SDK (model lookup and printing), the store of print-queue credentials,
  * the print-job analytics and the session timeout, in PrinterConnection's argument order.
  */

@@ -1,7 +1,7 @@
 package app.print.cloud;
 
 /**
- * A print job's status change as UcpMessageHandler2.reportJobStatus reads it (missing from the
+ * A print job's status change as UcpConnectionManager.reportJobStatus reads it (missing from the
  * tree; written from that one reader): the job's id, its order's id and the kind of its target.
  */
 public interface JobStatusEvent {

@@ -36,9 +36,9 @@ import ucp.v1.Update;
 
 public final class UcpMessageHandler implements Function {
   public final int kind;
-  public final UcpMessageHandler2 handler;
+  public final UcpConnectionManager handler;
 
-  public UcpMessageHandler(UcpMessageHandler2 handler, int kind) {
+  public UcpMessageHandler(UcpConnectionManager handler, int kind) {
     this.kind = kind;
     this.handler = handler;
   }
@@ -46,7 +46,7 @@ public final class UcpMessageHandler implements Function {
   @Override
   public final Object apply(Object input) {
     int kind = this.kind;
-    UcpMessageHandler2 handler = this.handler;
+    UcpConnectionManager handler = this.handler;
     // Kind 0 turns printer change events into messages. 1 parses incoming bytes. 2 returns the
     // connections. 3 combines per-connection sources. Any other value turns the combined results
     // into a map.
@@ -131,7 +131,7 @@ public final class UcpMessageHandler implements Function {
         try {
           Message$PrinterMessage message = Message$PrinterMessage.parseFrom(bytes);
           String sessionKey = message.getSessionKey();
-          UcpMessageHandler2.logMessage(message, "Receiving");
+          UcpConnectionManager.logMessage(message, "Receiving");
           // A non-empty session key sends the message to the session handler. A null or empty key
           // sends it to the general handler.
           result = !TextUtils2.isNullOrEmpty(sessionKey) ? handler.handleSessionMessage(message, sessionKey) : handler.handleMessage(message);

@@ -54,9 +54,9 @@ class UcpMessageHandlerTest {
         .name("TM-m30").printerModel("TM-m30").printerImageResId(0).serialNumber("EP0001")
         .ipAddress("127.0.0.1").bluetoothAddress("").networkMacAddress("").build()
 
-    private fun handler(): UcpMessageHandler2 {
+    private fun handler(): UcpConnectionManager {
         val analytics = CloudPrintAnalytics(root.analyticsProvider.get() as app.analytics.Analytics)
-        return UcpMessageHandler2(PrinterAssignmentStore(sdk, database, StateComparator.INSTANCE, analytics),
+        return UcpConnectionManager(PrinterAssignmentStore(sdk, database, StateComparator.INSTANCE, analytics),
             Dependencies(Clock.systemUTC(), sdk, database, analytics, Duration.ZERO),
             root.belnoVelProvider.get().observeLong(PrinterPollingProperty.CLOUD_PRINT_POLL_RETRY_DELAY_MS),
             analytics, object : ErrorCallback { override fun onError(error: Throwable) { errors.add(error) } },
@@ -64,7 +64,7 @@ class UcpMessageHandlerTest {
     }
 
     /** Connects the printer and returns the new session's key. */
-    private fun UcpMessageHandler2.open(): String {
+    private fun UcpConnectionManager.open(): String {
         val status = PrinterStatus.create(Clock.systemUTC(), printer)
         val opening = connect(ImmutablePrinterAssignment(printer, queue, status)).test().values()
         assertEquals(3, opening.size)

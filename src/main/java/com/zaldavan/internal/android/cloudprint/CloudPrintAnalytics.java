@@ -93,7 +93,7 @@ public final class CloudPrintAnalytics {
     }
 
     /**
-     * A print job's status (UcpMessageHandler2.reportJobStatus; missing from the tree, written as
+     * A print job's status (UcpConnectionManager.reportJobStatus; missing from the tree, written as
      * the job result above): status is the job-status number, a null failure reason logs as empty.
      */
     public final void trackJob(int status, String failureReason, String jobId, String orderId, String targetKind) {

@@ -88,7 +88,7 @@ import ucp.v1.Update;
  * key. Outgoing messages come from assignment changes and replies to incoming ones share one
  * merged stream.
  */
-public final class UcpMessageHandler2 implements FlowableBridge {
+public final class UcpConnectionManager implements FlowableBridge {
     public final HashMap<String, PrinterConnection> sessions = new HashMap<>();
     public final ConcurrentHashMap sessionsByKey = new ConcurrentHashMap<>();
     /**
@@ -102,7 +102,7 @@ public final class UcpMessageHandler2 implements FlowableBridge {
     public final ErrorCallback errorReporter;
     public final Observable<Boolean> networkAvailable;
 
-    public UcpMessageHandler2(PrinterAssignmentStore printerSource, Dependencies dependencies, Property<Long> property,
+    public UcpConnectionManager(PrinterAssignmentStore printerSource, Dependencies dependencies, Property<Long> property,
             CloudPrintAnalytics cloudPrintAnalytics, ErrorCallback errorCallback, Observable<Boolean> networkAvailable) {
         this.printerSource = printerSource;
         this.config = dependencies;

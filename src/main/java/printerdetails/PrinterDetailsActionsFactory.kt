@@ -7,7 +7,7 @@ import app.config.AppInfo
 import app.network.UnifiedApiClient
 import belnovel.ConfigStore
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
-import com.zaldavan.internal.android.cloudprint.CloudPrintService2
+import com.zaldavan.internal.android.cloudprint.CloudPrintClient
 import java.util.Optional
 import javax.inject.Provider
 import printer.details.PrintSetupViewModel
@@ -45,7 +45,7 @@ class PrinterDetailsActionsFactory(
             client,
             // No station queue service is bound: the copy count takes it as optional.
             null,
-            printerRepository.get() as CloudPrintService2,
+            printerRepository.get() as CloudPrintClient,
             // Nothing binds the settings store; the repository keeps it unread.
             null,
             appInfo,

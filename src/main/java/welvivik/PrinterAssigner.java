@@ -16,7 +16,7 @@ import autodispose2.SingleSubscribeProxy;
 
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
-import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
+import com.zaldavan.internal.android.cloudprint.CloudPrintClient;
 import com.zaldavan.internal.android.network.cloudprint.CloudPrintProxyService;
 
 import io.reactivex.rxjava3.core.Single;
@@ -38,7 +38,7 @@ public final class PrinterAssigner {
 	  UnifiedApiClient backgroundScheme,
 	  UnifiedApiClient workflowScheme,
 	  PrinterSdk printerSdk,
-	  CloudPrintService2 cloudPrintClient,
+	  CloudPrintClient cloudPrintClient,
 	  WelviVikViewModel viewModel,
 	  Analytics printerRepository,
 	  CloudPrintProxyService cloudPrintService,

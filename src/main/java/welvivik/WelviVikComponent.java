@@ -2,7 +2,7 @@ package welvivik;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
+import com.zaldavan.internal.android.cloudprint.CloudPrintClient;
 import com.zaldavan.internal.android.network.cloudprint.CloudPrintProxyService;
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_connecting.WelviVikFragment;
 
@@ -75,7 +75,7 @@ public final class WelviVikComponent {
 					Preconditions.checkNotNullFromProvides(backgroundScheduler);
 					PrinterSdk printQueue = component.cloudPrintDependencies.getPrintQueue();
 					Preconditions.checkNotNullFromProvides(printQueue);
-					CloudPrintService2 cloudPrintClient = component.cloudPrintDependencies.getCloudPrintClient();
+					CloudPrintClient cloudPrintClient = component.cloudPrintDependencies.getCloudPrintClient();
 					Preconditions.checkNotNullFromProvides(cloudPrintClient);
 					Analytics assignerEnvironment = component.cloudPrintDependencies.getEnvironment();
 					Preconditions.checkNotNullFromProvides(assignerEnvironment);

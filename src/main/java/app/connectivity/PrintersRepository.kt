@@ -4,7 +4,7 @@ import analytics.Analytics
 import app.network.UnifiedApiClient
 import app.printer.state.AggregatedPrinterState
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
-import com.zaldavan.internal.android.cloudprint.CloudPrintService2
+import com.zaldavan.internal.android.cloudprint.CloudPrintClient
 import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +17,7 @@ class PrintersRepository internal constructor(
   analytics: Analytics,
   private val storeRepository: UnifiedApiClient,
   val printerRepository: PrinterSdk,
-  val cloudPrintClient: CloudPrintService2,
+  val cloudPrintClient: CloudPrintClient,
   val statusCache: ServerConnectivityObserver,
   cloudPrintRepository: CloudPrintRepository
 ) {

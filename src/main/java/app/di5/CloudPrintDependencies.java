@@ -21,7 +21,7 @@ import analytics.AppMetrics;
 import auth.UserAccountManager;
 
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository;
-import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
+import com.zaldavan.internal.android.cloudprint.CloudPrintClient;
 import com.zaldavan.internal.android.network.cloudprint.CloudPrintProxyService;
 import com.zaldavan.internal.android.tgs.TgsStateManager;
 
@@ -64,7 +64,7 @@ public interface CloudPrintDependencies {
 	
 	PermissionRequestor getRequestQueue();
 	
-	CloudPrintService2 getCloudPrintClient();
+	CloudPrintClient getCloudPrintClient();
 	
 	PrinterSdk getPrintQueue();
 	

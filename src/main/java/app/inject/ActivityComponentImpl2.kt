@@ -45,7 +45,7 @@ import com.zaldavan.android.activity.ActivityListener
 import com.zaldavan.android.activity.ActivityResultLaunchers
 import com.zaldavan.android.activity.TaskRunner
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
-import com.zaldavan.internal.android.cloudprint.CloudPrintService2
+import com.zaldavan.internal.android.cloudprint.CloudPrintClient
 import com.zaldavan.internal.android.network.cloudprint.CloudPrintProxyService
 import com.zaldavan.internal.android.tgs.TgsStateManager
 import com.zaldavan.otter.mobile.activity.MainActivity
@@ -403,7 +403,7 @@ class ActivityComponentImpl2(
   public override fun inject() {
   }
 
-  public override fun getCloudPrintClient(): CloudPrintService2 = appComponent.printerRepositoryProvider.get()
+  public override fun getCloudPrintClient(): CloudPrintClient = appComponent.printerRepositoryProvider.get()
 
   /**
    * One provider class serves every activity-level binding; the id decides what get() builds. Each

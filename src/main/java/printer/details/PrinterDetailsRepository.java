@@ -4,7 +4,7 @@ import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterInfoImpl;
 import com.zaldavan.android.print.PrinterStatus;
-import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
+import com.zaldavan.internal.android.cloudprint.CloudPrintClient;
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository;
 import com.zaldavan.internal.android.network.models.organization.StoreConfiguration;
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
@@ -63,7 +63,7 @@ import java.util.Objects;
 public final class PrinterDetailsRepository {
     public final PrintSetupViewModel printerRequest;
     public final PrinterApi facilityStore;
-    public final CloudPrintService2 cloudPrintClient;
+    public final CloudPrintClient cloudPrintClient;
     public final AppInfo vendorCache;
     public final boolean restrictCssPrinters;
     public final CloudPrintRepository printerSettings;
@@ -89,7 +89,7 @@ public final class PrinterDetailsRepository {
     public PrinterDetailsRepository(final AppInfo appInfo, final PrintSetupViewModel printRequest,
             final Analytics analytics, final PrinterApi storeConfigStore, final UnifiedApiClient clock,
             final UnifiedApiClient compatClock,
-            final StationQueueService stationQueueService, final CloudPrintService2 cloudPrintClient,
+            final StationQueueService stationQueueService, final CloudPrintClient cloudPrintClient,
             final SharedPreferences settingsStore, final AppInfo vendorCache,
             final ConfigStore configStore, final CloudPrintRepository printerSettings,
             final Optional<CloudPrintRepository> cloudPrinterSession) {

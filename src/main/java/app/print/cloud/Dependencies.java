@@ -1,7 +1,7 @@
 package app.print.cloud;
 
 import com.zaldavan.internal.android.cloudprint.CloudPrintAnalytics;
-import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
+import com.zaldavan.internal.android.cloudprint.CloudPrintClient;
 
 import java.time.Clock;
 import java.time.Duration;
@@ -16,11 +16,11 @@ import printer.sdk.PrinterApi;
 public final class Dependencies {
     public final Clock clock;
     public final PrinterApi printerCatalog;
-    public final CloudPrintService2 credentialsStore;
+    public final CloudPrintClient credentialsStore;
     public final CloudPrintAnalytics jobExecutor;
     public final Duration scheduler;
 
-    public Dependencies(Clock clock, PrinterApi printerCatalog, CloudPrintService2 credentialsStore,
+    public Dependencies(Clock clock, PrinterApi printerCatalog, CloudPrintClient credentialsStore,
             CloudPrintAnalytics jobExecutor, Duration scheduler) {
         this.clock = clock;
         this.printerCatalog = printerCatalog;

@@ -1,7 +1,7 @@
 package app.print.cloud;
 
 import com.zaldavan.internal.android.cloudprint.CloudPrintAnalytics;
-import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
+import com.zaldavan.internal.android.cloudprint.CloudPrintClient;
 
 
 import java.util.List;
@@ -16,14 +16,14 @@ public final class PrinterAssignmentStore {
 
     public final PrinterApi printerSource;
     public final Equivalence<PrinterAssignment> equivalence;
-    public final CloudPrintService2 printerStore;
+    public final CloudPrintClient printerStore;
     public final CloudPrintAnalytics assignmentDao;
 
     /**
      * The StateComparator is stored as the Equivalence of assignments.
      */
     public PrinterAssignmentStore(
-            PrinterApi printerSource, CloudPrintService2 printerStore, StateComparator equivalence, CloudPrintAnalytics assignmentDao) {
+            PrinterApi printerSource, CloudPrintClient printerStore, StateComparator equivalence, CloudPrintAnalytics assignmentDao) {
         this.printerSource = printerSource;
         this.equivalence = equivalence;
         this.printerStore = printerStore;

@@ -4,7 +4,7 @@ import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterStatus;
 import com.zaldavan.internal.android.cloudprint.CloudPrintAnalytics;
 import com.zaldavan.internal.android.cloudprint.PrintCredentials;
-import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
+import com.zaldavan.internal.android.cloudprint.CloudPrintClient;
 
 import printer.sdk.PrinterApi;
 
@@ -27,7 +27,7 @@ public final class PrinterConnection {
   public final Set<PrintFormat> capabilities;
   public final AtomicLong jobCounter;
   public final com.jakewharton.rxrelay3.Relay<String> nameStream;
-  public final CloudPrintService2 client;
+  public final CloudPrintClient client;
   public final CloudPrintAnalytics eventLogger;
   public final com.jakewharton.rxrelay3.BehaviorRelay stateStream;
   public final Duration timeout;
@@ -38,7 +38,7 @@ public final class PrinterConnection {
   public PrintCredentials printer;
   public PrinterStatus printerStatus;
 
-  public PrinterConnection(PrintCredentials printer, PrinterInfo printerInfo, PrinterApi connector, PrinterStatus printerStatus, PrinterMessageFactory messageBuilder, Set<PrintFormat> capabilities, CloudPrintService2 client, CloudPrintAnalytics eventLogger, Duration timeout) {
+  public PrinterConnection(PrintCredentials printer, PrinterInfo printerInfo, PrinterApi connector, PrinterStatus printerStatus, PrinterMessageFactory messageBuilder, Set<PrintFormat> capabilities, CloudPrintClient client, CloudPrintAnalytics eventLogger, Duration timeout) {
     com.jakewharton.rxrelay3.BehaviorRelay nameRelay = com.jakewharton.rxrelay3.BehaviorRelay.createDefault("");
     // Wrap the relay for thread-safe emission.
     this.nameStream = nameRelay.toSerialized();

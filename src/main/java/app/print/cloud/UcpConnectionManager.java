@@ -18,7 +18,7 @@ import java.util.stream.Collectors;
 import ucp.v1.JobOuterClass$JobStatus;
 import com.zaldavan.internal.android.cloudprint.CloudPrintAnalytics;
 import com.zaldavan.internal.android.cloudprint.PrintCredentials;
-import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
+import com.zaldavan.internal.android.cloudprint.CloudPrintClient;
 import com.zaldavan.internal.android.cloudprint.PrintQueueImpl;
 import com.zaldavan.internal.android.ucp.UcpProtocolException;
 import com.google.protobuf.GeneratedMessageLite;
@@ -406,7 +406,7 @@ public final class UcpConnectionManager implements FlowableBridge {
         // as a UCP message further down, ordinal 2 as printer info, and every other case is
         // ignored.
         int ordinal = message.getMessageCase().ordinal();
-        CloudPrintService2 credentialsRepository = session.client;
+        CloudPrintClient credentialsRepository = session.client;
         if (ordinal != 0) {
             if (ordinal != 2) {
                 String text = new StringBuilder("Server sent unexpected message: ").append(sessionKey).append(". message: ")

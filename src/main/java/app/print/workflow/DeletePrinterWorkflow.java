@@ -5,7 +5,7 @@ import java.util.Collections;
 import org.immutables.value.Value;
 
 import com.zaldavan.android.print.PrinterInfo;
-import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
+import com.zaldavan.internal.android.cloudprint.CloudPrintClient;
 import com.zaldavan.internal.android.network.models.print.PrintProtocol;
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 
@@ -30,11 +30,11 @@ public final class DeletePrinterWorkflow extends CompletableWorkflowSource {
     public static final ImmutableSet<String> MQTT_PROTOCOLS =
             ImmutableSet.of(PrintProtocol.MQTT.toString(), PrintProtocol.MQTT_XPRINTER.toString());
 
-    public final CloudPrintService2 cloudPrintClient;
+    public final CloudPrintClient cloudPrintClient;
     public final UnifiedApiClient printerService;
     public final PrinterApi printerRepository;
 
-    public DeletePrinterWorkflow(CloudPrintService2 cloudPrintClient, UnifiedApiClient printerService,
+    public DeletePrinterWorkflow(CloudPrintClient cloudPrintClient, UnifiedApiClient printerService,
                                  PrinterApi printerRepository, Analytics analytics) {
         super("delete_printer_workflow", analytics, Collections.emptyMap(), 0);
         this.cloudPrintClient = cloudPrintClient;

@@ -5,7 +5,7 @@ import config.cache.ConfigSourceFactory;
 import timber.log.Timber;
 
 import com.zaldavan.android.print.PrinterInfo;
-import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
+import com.zaldavan.internal.android.cloudprint.CloudPrintClient;
 import com.zaldavan.internal.android.cloudprint.PrintQueueImpl;
 import com.zaldavan.internal.android.network.models.print.ImmutableCreatePrintQueueRequest;
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
@@ -71,7 +71,7 @@ public final class PrintStep implements Function {
           builder.initBits = ~2L & builder.initBits;
           FullyAssignedPrinterInfo of = builder.build();
           io.reactivex.rxjava3.core.Completable savePrinter = printerAssignmentWorkflow.printerClient.addPrinter(printerInfo);
-          CloudPrintService2 cloudPrintService = printerAssignmentWorkflow.cloudPrintService;
+          CloudPrintClient cloudPrintService = printerAssignmentWorkflow.cloudPrintService;
           // In this branch the queue id given to renamePrinter and the printQueueId in the emitted
           // value are the same string, build.id.
           single = savePrinter.andThen(cloudPrintService.submitPrintJob(build))
@@ -144,7 +144,7 @@ public final class PrintStep implements Function {
         builder2.initBits = ~2L & builder2.initBits;
         FullyAssignedPrinterInfo of2 = builder2.build();
         io.reactivex.rxjava3.core.Completable saved = assignQueue.andThen(printerAssignmentWorkflow.printerClient.addPrinter(printerInfo2));
-        CloudPrintService2 cloudPrintService = printerAssignmentWorkflow.cloudPrintService;
+        CloudPrintClient cloudPrintService = printerAssignmentWorkflow.cloudPrintService;
         io.reactivex.rxjava3.core.Completable submitted = saved.andThen(migration.flatMapCompletable(assigned -> (Boolean) assigned
             ? io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
             : cloudPrintService.submitPrintJob(build2)));

@@ -2,7 +2,7 @@ package app.print.workflow;
 
 import analytics.Analytics;
 import com.zaldavan.android.print.PrinterInfo;
-import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
+import com.zaldavan.internal.android.cloudprint.CloudPrintClient;
 import com.zaldavan.internal.android.network.models.print.PrintProtocol;
 import app.model.Property;
 import com.zaldavan.android.print.ConnectionState;
@@ -74,7 +74,7 @@ public final class PrinterAssignmentWorkflow extends CachedWorkflow {
      * PrinterApi.
      */
     public final PrinterApi printerClient;
-    public final CloudPrintService2 cloudPrintService;
+    public final CloudPrintClient cloudPrintService;
 
     /**
      * Despite its name, this holds a RegisterProxyPrinterWorkflow.
@@ -83,7 +83,7 @@ public final class PrinterAssignmentWorkflow extends CachedWorkflow {
     public final PrinterAttachWorkflow attachWorkflow;
     public final UcpMigrationController executor;
 
-    public PrinterAssignmentWorkflow(PrinterSdk m3Client, CloudPrintService2 cloudPrintService, Analytics analytics,
+    public PrinterAssignmentWorkflow(PrinterSdk m3Client, CloudPrintClient cloudPrintService, Analytics analytics,
                                      RegisterProxyPrinterWorkflow requestContext,
                                      PrinterAttachWorkflow attachWorkflow,
                                      UcpMigrationController executor

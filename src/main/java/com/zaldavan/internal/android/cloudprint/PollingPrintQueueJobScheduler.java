@@ -44,7 +44,7 @@ public final class PollingPrintQueueJobScheduler implements PrintQueueJobSchedul
    */
   public final Observable<Boolean> isReady;
   public final PrinterApi config;
-  public final CloudPrintService2 cloudPrintService;
+  public final CloudPrintClient cloudPrintService;
   public final CloudPrintProxyService cloudPrintClient;
   public final Property<Long> pollInterval;
   public final Property<Long> retryDelay;

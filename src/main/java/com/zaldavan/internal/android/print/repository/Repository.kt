@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 
 import com.zaldavan.android.print.PrinterInfo
 import com.zaldavan.android.print.PrinterMarker
-import com.zaldavan.internal.android.cloudprint.CloudPrintService2
+import com.zaldavan.internal.android.cloudprint.CloudPrintClient
 import com.zaldavan.internal.android.cloudprint.PrintQueueImpl
 
 import io.reactivex.rxjava3.core.Completable
@@ -31,7 +31,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 
 import java.util.UUID
 
-abstract class Repository : RoomDatabase(), PrinterMarker, CloudPrintService2 {
+abstract class Repository : RoomDatabase(), PrinterMarker, CloudPrintClient {
 
   abstract val printJobResultDao: PrintJobResultStore
   abstract val printQueueRegistrationDao: PrintQueueDao

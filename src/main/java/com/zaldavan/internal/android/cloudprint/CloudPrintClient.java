@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 /**
  * Queues are deleted by id, while submit and cancel take the full queue object.
  */
-public interface CloudPrintService2 {
+public interface CloudPrintClient {
 
   ObservableMap observeQueues();
 

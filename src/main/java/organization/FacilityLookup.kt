@@ -1,7 +1,7 @@
 package organization
 
 import app.outcome.Facility2
-import app.outcome.Settings2
+import app.outcome.AbstractOrganizationResource
 import app.result.Result
 import app.result.SingleValue
 import io.reactivex.rxjava3.core.Single
@@ -21,7 +21,7 @@ class FacilityLookup(private val repository: OrganizationRepository): Function<S
 
         // Only an active facility with a matching id counts; a failed result also gives an empty
         // Optional.
-        val activeOrganization = { result: Result<Settings2> ->
+        val activeOrganization = { result: Result<AbstractOrganizationResource> ->
             result.valueOrNull()?.entries
                 ?.find { fac: Facility2 -> fac.isActive && fac.facilityId == facilityId }
                 ?.let { Optional.of(it) }
@@ -32,7 +32,7 @@ class FacilityLookup(private val repository: OrganizationRepository): Function<S
         val organizationState = repository.getOrganizationState()
         // Cached entries avoid a network call; an empty cache triggers a fetch.
         return if (organizationState.entries.isNotEmpty()) {
-            Single.just<Result<Settings2>>(SingleValue(organizationState))
+            Single.just<Result<AbstractOrganizationResource>>(SingleValue(organizationState))
         } else {
             repository.fetchOrganizationResource()
         }.map(activeOrganization)

@@ -12,7 +12,7 @@ import app.outcome.Facility
 import app.outcome.OrganizationResource
 import app.outcome.Other
 import app.outcome.Outcome
-import app.outcome.Settings2
+import app.outcome.AbstractOrganizationResource
 import result.Failure as ErrorValue
 import result.Result
 import result.SingleValue
@@ -28,7 +28,7 @@ class OrganizationRepository(
     val analytics: Analytics
 ) {
     val service: OrganizationDataSource
-    val organizationState: MutableStateFlow<Settings2>
+    val organizationState: MutableStateFlow<AbstractOrganizationResource>
     val selectedFacility: MutableStateFlow<Facility?>
 
     val rxPreferences: RxPreferences = RxPreferences(sharedPreferences)
@@ -75,13 +75,13 @@ class OrganizationRepository(
         } ?: ""
     }
 
-    fun fetchOrganizationResource(): Single<Result<Settings2>> {
+    fun fetchOrganizationResource(): Single<Result<AbstractOrganizationResource>> {
         // Errors come back as an ErrorValue rather than failing the Single.
         return rxSingle {
             service.fetchUserResources()
         }.map(ResultToPairMapper)
 
-            .map<Result<Settings2>> { (permittedFacilities, assignedRoles) ->
+            .map<Result<AbstractOrganizationResource>> { (permittedFacilities, assignedRoles) ->
                 val input =
                     permittedFacilities?.edges?.mapNotNull { edge -> edge?.node }?.filter { facility ->
                         facility.isActive
@@ -115,7 +115,7 @@ class OrganizationRepository(
         }
     }
 
-    fun getOrganizationState(): Settings2 {
+    fun getOrganizationState(): AbstractOrganizationResource {
         return organizationState.value
     }
 

@@ -3,7 +3,7 @@ package organization2
 import app.content.model.BootstrapTemplateMenuMutation.Data.BootstrapMenuTemplate
 import app.outcome.Facility
 import app.outcome.OrganizationResource
-import app.outcome.Settings2
+import app.outcome.AbstractOrganizationResource
 import com.zaldavan.internal.android.network.models.organization.BootstrapMenuRequest
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle
@@ -17,7 +17,7 @@ import result.Result
 interface OrganizationRepository {
     fun fetchOrganizationName(organizationId: String?): Single<String>
 
-    fun getCachedOrganizations(): Settings2?
+    fun getCachedOrganizations(): AbstractOrganizationResource?
 
     fun createStationFacility(
         brandId: String,

@@ -4,7 +4,7 @@ import app.facility.StoreRepository
 import app.network2.ServiceType
 import app.outcome.Facility
 import app.outcome.OrganizationResource
-import app.outcome.Settings2
+import app.outcome.AbstractOrganizationResource
 import com.zaldavan.internal.android.network.models.organization.BootstrapMenuRequest
 import no.AppFeatureFlag
 import com.apollographql.apollo3.api.Optional
@@ -75,10 +75,10 @@ class OrganizationRepositoryImpl(
         }
     }
 
-    override fun getCachedOrganizations(): Settings2? {
+    override fun getCachedOrganizations(): AbstractOrganizationResource? {
         return when {
             organizationRevampEnabled -> localSource.getOrganizationState()
-            else -> dataSource.cache.getValue() as Settings2?
+            else -> dataSource.cache.getValue() as AbstractOrganizationResource?
         }
     }
 
@@ -289,7 +289,7 @@ class OrganizationRepositoryImpl(
                 // Matches storeId (the caller's facility id) against each entry's facility id. If
                 // several entries match, any one of them may be taken. The result is false when
                 // storeId, settings or a match is missing, or when the match is not a CSS facility.
-                val settings: Settings2? = dataSource.cache.getValue() as Settings2?
+                val settings: AbstractOrganizationResource? = dataSource.cache.getValue() as AbstractOrganizationResource?
                 if (storeId != null && settings != null) {
                     val facility: Facility? = settings.entries().stream()
                         .filter { s -> storeId == s.facilityId }

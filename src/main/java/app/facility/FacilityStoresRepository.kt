@@ -2,7 +2,7 @@ package app.facility
 
 import app.errors.ErrorCallback
 import app.network2.ApiClientRouter
-import app.outcome.Settings2
+import app.outcome.AbstractOrganizationResource
 import app.network2.ServiceType
 import app.outcome.Facility
 import app.outcome.Store
@@ -25,7 +25,7 @@ class FacilityStoresRepository(
     internal val cache: Map<String, QueueStagingModule> = cache
 
     fun getStoresForFacility(
-        organizationResource: Settings2?,
+        organizationResource: AbstractOrganizationResource?,
         facilityId: String
     ): Single<Result<List<OrganizationStatus?>>> {
         // A null resource yields a Failure at once without touching the service, and that

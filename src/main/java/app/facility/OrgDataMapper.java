@@ -7,7 +7,7 @@ import app.dispatch.CleanupRunnable;
 import app.network2.ObjectFilter;
 import app.outcome.Facility2;
 import app.outcome.OrganizationResource;
-import app.outcome.Settings2;
+import app.outcome.AbstractOrganizationResource;
 
 import dev.braveza.rxpreferences.RxPreferences;
 
@@ -45,7 +45,7 @@ public final class OrgDataMapper implements Function {
         switch (caseId) {
             case 0:
                 String storeId = (String) obj;
-                Settings2 cached = (Settings2) storeRepository.cache.a();
+                AbstractOrganizationResource cached = (AbstractOrganizationResource) storeRepository.cache.a();
                 // The cache is used only when it holds at least one entry. A null or empty cache
                 // falls back to observeStores.
                 Single single = cached != null && !cached.entries().isEmpty() ? Single.g(new SingleValue<>(cached)) : storeRepository.observeStores();

@@ -10,7 +10,7 @@ import app.network2.ServiceType;
 import app.order2.OrderActionManager;
 import app.outcome.Facility;
 import app.outcome.OrganizationResource;
-import app.outcome.Settings2;
+import app.outcome.AbstractOrganizationResource;
 import app.sequence.SequencedSubject;
 import com.jakewharton.rxrelay3.BehaviorRelay;
 import result.Failure;
@@ -70,8 +70,8 @@ public final class StoreRepository {
 
   /** The facility with this id, from the cache when it holds entries, else from a fresh load. */
   public Single<Facility> findFacility(String facilityId) {
-    Settings2 cached = (Settings2) cache.getValue();
-    Single<Settings2> settings = cached != null && !cached.entries().isEmpty()
+    AbstractOrganizationResource cached = (AbstractOrganizationResource) cache.getValue();
+    Single<AbstractOrganizationResource> settings = cached != null && !cached.entries().isEmpty()
         ? Single.just(cached) : observeStores().map(result -> result.getOrThrow());
     return settings.map(found -> found.entries().stream()
         .filter(facility -> facilityId.equals(facility.getFacilityId())).findAny().get());
@@ -84,7 +84,7 @@ public final class StoreRepository {
   public Facility findCurrentStore() {
     String hex = preferences.getString(RxPreferences.KEY_CURRENT_FACILITY_ID, "");
     if (hex == null || hex.isEmpty()) return null;
-    Settings2 settings = (Settings2) cache.getValue();
+    AbstractOrganizationResource settings = (AbstractOrganizationResource) cache.getValue();
     if (settings == null || settings.entries().isEmpty()) return null;
     return (Facility) settings.entries().stream()
         .filter(facility -> hex.equals(facility.getFacilityId()))
@@ -98,7 +98,7 @@ public final class StoreRepository {
    */
   public String currentStoreId() {
     Facility currentStore = findCurrentStore();
-    Settings2 settings = (Settings2) cache.getValue();
+    AbstractOrganizationResource settings = (AbstractOrganizationResource) cache.getValue();
     if (settings == null) return "";
     String storeQuery =
         currentStore == null

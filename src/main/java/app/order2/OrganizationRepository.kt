@@ -1,7 +1,7 @@
 package app.order2
 
 import app.outcome.OrganizationResource
-import app.outcome.Settings2
+import app.outcome.AbstractOrganizationResource
 import app.outcome.Store
 import result.Result
 import io.reactivex.rxjava3.core.Single
@@ -11,9 +11,9 @@ import io.reactivex.rxjava3.core.Single
  */
 interface OrganizationRepository {
     /**
-     * Returns the local [Settings2]
+     * Returns the local [AbstractOrganizationResource]
      */
-    fun getOrganization(): Settings2?
+    fun getOrganization(): AbstractOrganizationResource?
 
     /**
      * Returns organizationId that is allowed for this user given the user's stations.

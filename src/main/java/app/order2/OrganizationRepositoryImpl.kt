@@ -1,7 +1,7 @@
 package app.order2
 
 import app.outcome.OrganizationResource
-import app.outcome.Settings2
+import app.outcome.AbstractOrganizationResource
 import belnovel.ConfigStore
 import io.reactivex.rxjava3.core.Single
 import no.AppFeatureFlag
@@ -23,13 +23,13 @@ class OrganizationRepositoryImpl(
     private val isOrganizationRevampEnabled: Boolean =
         featureFlags.getBoolean(AppFeatureFlag.ORGANIZATION_REVAMP_ENABLED)
 
-    override fun getOrganization(): Settings2? =
+    override fun getOrganization(): AbstractOrganizationResource? =
         if (isOrganizationRevampEnabled) newRepository.getOrganizationState()
         else legacyRepository.organizationState
 
     override fun getUserPermittedOrganizationId(): String {
         if (isOrganizationRevampEnabled) return newRepository.getCurrentRoleLabel()
-        val organization: Settings2 = legacyRepository.organizationState ?: return ""
+        val organization: AbstractOrganizationResource = legacyRepository.organizationState ?: return ""
         val preferredFacilityId = legacyRepository.preferredFacilityId()
         // The preferred facility decides: an active one belongs to the licensee organization
         // (title), otherwise (inactive, unknown or unset) the admin organization (subtitle).
@@ -44,7 +44,7 @@ class OrganizationRepositoryImpl(
     }
 
     override fun observeStations(): Single<Result<OrganizationResource>> =
-        // The shared repository answers with the same OrganizationResource, typed as its Settings2.
+        // The shared repository answers with the same OrganizationResource, typed as its AbstractOrganizationResource.
         if (isOrganizationRevampEnabled) newRepository.fetchOrganizationResource().map { result -> result.map { it as OrganizationResource } }
         else legacyRepository.loadActiveFacilities()
 

@@ -10,7 +10,7 @@ import org.immutables.value.Generated;
 
 
 @Generated(from = "OrganizationResource", generator = "Immutables")
-public final class OrganizationResource implements Settings2 {
+public final class OrganizationResource implements AbstractOrganizationResource {
     public transient volatile InitShim initShim = new InitShim();
     public final List<Facility> facilities;
     public final String otterAdminOrganizationId;

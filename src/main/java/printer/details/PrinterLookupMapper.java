@@ -11,7 +11,7 @@ import coupon.PaymentOrderStatusType;
 import result.Failure;
 import result.Result;
 import result.SingleValue;
-import app.outcome.Settings2;
+import app.outcome.AbstractOrganizationResource;
 import com.google.common.base.Preconditions;
 
 import java.util.Optional;
@@ -49,7 +49,7 @@ public final class PrinterLookupMapper implements Function {
                 mapped = builder.build();
                 break;
             case 2:
-                Settings2 details = (Settings2) ((Result) arg).orNull();
+                AbstractOrganizationResource details = (AbstractOrganizationResource) ((Result) arg).orNull();
                 // A Result without a value, or with no entries, gives an empty Optional without
                 // running the matcher.
                 if (details == null || details.entries().isEmpty()) {

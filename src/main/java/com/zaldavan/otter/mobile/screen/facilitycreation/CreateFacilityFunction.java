@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorRetur
 import java.util.Locale;
 import java.util.Objects;
 
-import app.outcome.Settings2;
+import app.outcome.AbstractOrganizationResource;
 
 import organization2.OrganizationRepository;
 
@@ -59,7 +59,7 @@ public final class CreateFacilityFunction implements Function {
                 }
 
                 OrganizationRepository facilityStore = viewModel.facilityStore;
-                Settings2 organizations = facilityStore.getCachedOrganizations();
+                AbstractOrganizationResource organizations = facilityStore.getCachedOrganizations();
 
                 // A null or empty cached list never counts as a duplicate.
                 boolean entryMatch =

@@ -30,7 +30,7 @@ import organization2.OrganizationRepository;
 
 import app.outcome.Address;
 import app.outcome.Facility;
-import app.outcome.Settings2;
+import app.outcome.AbstractOrganizationResource;
 
 import result.Result;
 import result.Failure;
@@ -145,7 +145,7 @@ public final class FacilityUpdateStep implements Function {
         Result tmp = (Result)obj;
         if (tmp.isSuccess()) {
           viewModel.updateState(SolveTixViewModel.State.SYNC_CURRENT_FACILITY_DONE);
-          final Settings2 maybeSettings = (Settings2)tmp.getValue();
+          final AbstractOrganizationResource maybeSettings = (AbstractOrganizationResource)tmp.getValue();
           if ((maybeSettings != null) && (!maybeSettings.entries().isEmpty())) {
             // Prefers the entry MatchIdPredicate accepts and falls back to the first entry. A
             // non-empty list therefore always sets a selection, while a null or empty one leaves

@@ -24,7 +24,7 @@ import com.mikepenz.fastadapter.FastAdapter;
 import organization2.OrganizationRepository;
 
 import app.outcome.Facility;
-import app.outcome.Settings2;
+import app.outcome.AbstractOrganizationResource;
 
 
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
@@ -72,7 +72,7 @@ public final class SyncMenuServiceSelectionPresenter extends ScreenPresenter {
     final MutableLiveData viewState = viewModel.viewState;
     viewState.observe(autoDisposeScope, new ViewStateObserver(presenter, viewModel, binding, autoDisposeScope, serviceSink));
     final OrganizationRepository facilityRepository = viewModel.facilityRepository;
-    final Settings2 settings2 = facilityRepository.getCachedOrganizations();
+    final AbstractOrganizationResource settings2 = facilityRepository.getCachedOrganizations();
     final Facility selectedFacility = facilityRepository.getSelectedFacility();
     Single single;
     // This needs both a selected facility and cached organizations. If either is missing, it posts

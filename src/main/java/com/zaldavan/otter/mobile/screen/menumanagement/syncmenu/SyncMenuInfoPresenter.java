@@ -23,7 +23,7 @@ import app.menumanagement.syncmenu.SyncMenuClickListener;
 import app.menumanagement.syncmenu.SyncMenuInfoFragmentArgs;
 
 import app.outcome.Facility;
-import app.outcome.Settings2;
+import app.outcome.AbstractOrganizationResource;
 import app.outcome.Store;
 
 import app.graphql.adapter.StringValueInputAdapter;
@@ -62,7 +62,7 @@ public final class SyncMenuInfoPresenter extends ScreenPresenter {
     // The observer is attached before the work starts, so the state set by the result consumer is
     // seen.
     viewModel.viewState.observe(autoDisposeScope, new ViewStateObserver(this, viewModel, bind, autoDisposeScope));
-    Settings2 organizations = viewModel.repository.getCachedOrganizations();
+    AbstractOrganizationResource organizations = viewModel.repository.getCachedOrganizations();
     SyncMenuInfoFragmentArgs arguments = viewModel.arguments;
     Single single;
     // Missing arguments or no cached organizations skip all network work and emit an error Result.

@@ -19,7 +19,7 @@ import org.immutables.value.Value;
 import organization2.OrganizationRepository;
 
 import app.outcome.Facility;
-import app.outcome.Settings2;
+import app.outcome.AbstractOrganizationResource;
 import app.outcome.Store;
 
 import java.util.List;
@@ -85,7 +85,7 @@ public final class SyncMenuInfoViewModel extends LifecycleViewModel {
   /**
    * Returns the first matching facility, or null when none matches.
    */
-  public final Facility findStore(Settings2 organizations, String storeId) {
+  public final Facility findStore(AbstractOrganizationResource organizations, String storeId) {
     return (Facility) organizations.entries().stream()
         .filter(facility -> facility.getStores().stream().anyMatch(store -> store.getStoreId().equals(storeId)))
         .findFirst()
@@ -96,7 +96,7 @@ public final class SyncMenuInfoViewModel extends LifecycleViewModel {
    * Flattens every organization's nested entries and returns the first one matching storeId, or
    * null.
    */
-  public static Store findServiceModelItem(Settings2 organizations, String storeId) {
+  public static Store findServiceModelItem(AbstractOrganizationResource organizations, String storeId) {
     return (Store) organizations.entries().stream()
         .map(Facility::getStores)
         .flatMap(List::stream)

@@ -21,7 +21,7 @@ import org.immutables.value.Value;
 import organization2.OrganizationRepository;
 
 import app.outcome.Facility;
-import app.outcome.Settings2;
+import app.outcome.AbstractOrganizationResource;
 import app.outcome.Store;
 
 import belnovel.ConfigStore;
@@ -62,7 +62,7 @@ public final class EcdTrialViewModel extends LifecycleViewModel {
          this.isEligible = fragmentArgs.getShowStepTitle();
          // selectedEcd stays null when no organizations are cached or when none passes the
          // predicate. Only the first match is kept.
-         Settings2 cachedOrganizations = this.merchantStore.getCachedOrganizations();
+         AbstractOrganizationResource cachedOrganizations = this.merchantStore.getCachedOrganizations();
          if (cachedOrganizations != null) {
             this.selectedEcd = (Store) cachedOrganizations.entries().stream().map(Facility::getStores).flatMap(java.util.List::stream).filter(new ViewModelMatchPredicate(this)).findFirst().orElse(null);
          }

@@ -12,7 +12,7 @@ import app.onboarding2.OnboardingEntrance;
 
 import result.Result;
 
-import app.outcome.Settings2;
+import app.outcome.AbstractOrganizationResource;
 
 /**
  * Zip function over the settings and eligibility Results. It fills the shared builder, may select
@@ -42,7 +42,7 @@ public final class OnboardResultCombiner implements BiFunction {
         builder.error = error;
         // A null value or a failed eligibility check gives false.
         builder.ecdEligible = eligibilityResult.getValue() != null && (Boolean) eligibilityResult.getValue();
-        Settings2 settings = (Settings2) settingsResult.getValue();
+        AbstractOrganizationResource settings = (AbstractOrganizationResource) settingsResult.getValue();
         GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult.StoreLink storeLink = this.storeLink;
         if (storeLink != null) {
             GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult.StoreLink.Store store = storeLink.getStore();

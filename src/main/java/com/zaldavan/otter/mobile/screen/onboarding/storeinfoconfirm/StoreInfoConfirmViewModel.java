@@ -53,7 +53,7 @@ import com.google.common.base.Strings;
 import com.zaldavan.internal.android.network.models.ecd.GetFreeTrialEligibleStateResponse;
 
 import app.outcome.Facility;
-import app.outcome.Settings2;
+import app.outcome.AbstractOrganizationResource;
 
 /**
  * Holds the decoded account data and suggested resources, and loads the view state for store
@@ -207,7 +207,7 @@ public final class StoreInfoConfirmViewModel extends LifecycleViewModel {
     }
   }
 
-  public final void emitMatchingStore(Settings2 settings, String pageId) {
+  public final void emitMatchingStore(AbstractOrganizationResource settings, String pageId) {
     // Only the first entry matching pageId is selected. If none matches, nothing is emitted.
     settings.entries().stream()
         .filter(new IdMatchPredicate(pageId))

@@ -12,7 +12,7 @@ import com.zaldavan.internal.android.arch.ScreenPresenter;
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
 import databinding.StoreSelectionBinding;
 import app.outcome.Facility;
-import app.outcome.Settings2;
+import app.outcome.AbstractOrganizationResource;
 import app.outcome.Store;
 import onboarding.MultiStoreClickListener;
 import org.parceler.Parcels;
@@ -59,7 +59,7 @@ public final class StoreSelectionPresenter extends ScreenPresenter {
       navigateNext(pairStoreAccountData);
       return;
     }
-    Settings2 settings = viewModel.storeService.getCachedOrganizations();
+    AbstractOrganizationResource settings = viewModel.storeService.getCachedOrganizations();
     List<Store> stores = getStores(viewModel.storeAccountData, settings);
 
     // No stores moves on without a store ID; exactly one is chosen for the user; two or more are
@@ -86,7 +86,7 @@ public final class StoreSelectionPresenter extends ScreenPresenter {
    * Returns the stores of the cached settings entry that StoreIdPredicate matches for the facility
    * ID. Any null input or missing match gives an empty list, which moves on with no store ID.
    */
-  private List<Store> getStores(PairStoreAccountData accountData, Settings2 settings) {
+  private List<Store> getStores(PairStoreAccountData accountData, AbstractOrganizationResource settings) {
     if (accountData == null || settings == null) {
       return Collections.emptyList();
     }

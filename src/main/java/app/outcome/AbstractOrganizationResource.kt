@@ -7,7 +7,7 @@ import org.immutables.value.Value
  */
 @Value.Immutable
 @Value.Style(allParameters = true)
-interface Settings2 {
+interface AbstractOrganizationResource {
 
   @Value.Default public fun entries(): List<Facility> = arrayListOf()
 

@@ -18,7 +18,7 @@ import app.content.model.GetPaymentHistoryQuery.Data.PaymentHistoryByFacilityId.
 import app.content.model.GetPaymentHistoryQuery.Data.PaymentHistoryByFacilityId.PaymentHistoryConnection.PageInfo
 import app.content.model.GetPaymentHistoryQuery.Data.PaymentHistoryByFacilityId.PaymentHistoryConnection.Edge.Node
 import app.model3.LineItemType
-import app.model3.PaymentMethodType as PaymentMethodType
+import app.model3.PaymentMethodType
 import app.model3.PaymentNamespace
 import scalars.DateTimeScalar
 import java.time.ZonedDateTime

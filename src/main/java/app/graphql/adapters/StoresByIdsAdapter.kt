@@ -4,7 +4,7 @@ import app.content.model.StoresByIdsQuery.Data as StoresByIdsData
 import app.content.model.StoresByIdsQuery.Data.StoresById
 import app.content.model.StoresByIdsQuery.Data.StoresById.StoreLink
 import app.content.model.StoresByIdsQuery.Data.StoresById.StoreLink.OAuthRevokeInfo
-import app.model3.OAuthRevokeType as OAuthRevokeType
+import app.model3.OAuthRevokeType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

@@ -1,6 +1,6 @@
 package menu.management.ui
 
-import menu3.MenuItem as MenuItem
+import menu3.MenuItem
 
 /**
  * Captures the item; each invocation passes it to the callback once.

@@ -1,6 +1,6 @@
 package menu.management.ui
 
-import menu3.MenuItem as MenuItem
+import menu3.MenuItem
 
 /**
  * Same binding pattern as the select action, routed to the edit callback.

@@ -1,6 +1,6 @@
 package menu.management.ui
 
-import menu3.MenuItem as MenuItem
+import menu3.MenuItem
 
 /**
  * Binds the item up front so the click handler takes no arguments.

@@ -3,7 +3,7 @@ package menu.management.ui
 import com.zaldavan.otter.mobile.feature.menumanagement.menu.MenuViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import menu3.MenuItem as MenuItem
+import menu3.MenuItem
 
 class MenuItemSelectHandler(
     private val scope: CoroutineScope,

@@ -4,7 +4,7 @@ import app.di7.ActionPrinterRepairingEntryDirections
 import app.util.TextUtils2
 import com.zaldavan.internal.android.network.models.print.PrintLayoutContainer
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
-import com.zaldavan.internal.android.network.models.print.Printer3
+import com.zaldavan.internal.android.network.models.print.Printer
 import com.zaldavan.internal.android.network.models.print.PrinterDevice2
 import com.zaldavan.otter.mobile.feature.printer.data.Facility
 import com.zaldavan.otter.mobile.feature.printer.data.PrinterBrand
@@ -22,7 +22,7 @@ class PrinterConfigSubmitConsumer<T> constructor(
         // Each step stays null once any link in the mapping, layout, printer, device chain is
         // null.
         val layout: PrintLayoutContainer? = if (printerContent == null) null else printerContent.getLayout()
-        val printer: Printer3? = if (layout == null) null else layout.printer()
+        val printer: Printer? = if (layout == null) null else layout.printer()
         val printerDevice: PrinterDevice2? = if (printer == null) null else printer.device()
         val stableUid: String?
         stableUid = if (TextUtils2.isEmpty(printerDevice?.vendor())) {

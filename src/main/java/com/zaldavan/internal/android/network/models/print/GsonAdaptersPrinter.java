@@ -22,7 +22,7 @@ public final class GsonAdaptersPrinter implements TypeAdapterFactory {
   @SuppressWarnings({"rawtypes", "unchecked"})
   public final <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
     Class<? super T> rawType = type.getRawType();
-    if (!(Printer3.class == rawType || Printer2.class == rawType)) {
+    if (!(Printer.class == rawType || ImmutablePrinter.class == rawType)) {
       return null;
     }
     return (TypeAdapter<T>) new PrinterTypeAdapter(gson);
@@ -36,7 +36,7 @@ public final class GsonAdaptersPrinter implements TypeAdapterFactory {
   @Generated(
       from = "Printer",
       generator = "Gsons")
-  public static class PrinterTypeAdapter extends TypeAdapter<Printer3> {
+  public static class PrinterTypeAdapter extends TypeAdapter<Printer> {
     public final TypeAdapter<StationStatus> stateAdapter;
     public final TypeAdapter<DefaultStringPair> protocolAdapter;
     public final TypeAdapter<PrinterContentResponse> contentAdapter;
@@ -52,12 +52,12 @@ public final class GsonAdaptersPrinter implements TypeAdapterFactory {
     }
 
     @Override
-    public final Printer3 read(JsonReader in) throws IOException {
+    public final Printer read(JsonReader in) throws IOException {
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
-      Printer2.PrinterBuilder builder = new Printer2.PrinterBuilder();
+      ImmutablePrinter.PrinterBuilder builder = new ImmutablePrinter.PrinterBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String _name = in.nextName();
@@ -127,11 +127,11 @@ public final class GsonAdaptersPrinter implements TypeAdapterFactory {
         in.skipValue();
       }
       in.endObject();
-      return new Printer2(builder);
+      return new ImmutablePrinter(builder);
     }
 
     @Override
-    public final void write(JsonWriter out, Printer3 value) throws IOException {
+    public final void write(JsonWriter out, Printer value) throws IOException {
       if (value == null) {
         out.nullValue();
         return;

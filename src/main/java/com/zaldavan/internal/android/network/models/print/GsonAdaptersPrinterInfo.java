@@ -31,9 +31,9 @@ public final class GsonAdaptersPrinterInfo implements TypeAdapterFactory {
       from = "PrinterInfo",
       generator = "Gsons")
   public static class PrinterInfoTypeAdapter extends TypeAdapter<PrintLayoutContainer> {
-    public final TypeAdapter<Printer3> printerAdapter;
+    public final TypeAdapter<Printer> printerAdapter;
     public PrinterInfoTypeAdapter(Gson gson) {
-      this.printerAdapter = gson.getAdapter(Printer3.class);
+      this.printerAdapter = gson.getAdapter(Printer.class);
     }
     @Override
     public final void write(JsonWriter out, PrintLayoutContainer instance) throws IOException {
@@ -42,7 +42,7 @@ public final class GsonAdaptersPrinterInfo implements TypeAdapterFactory {
         return;
       }
       out.beginObject();
-      Printer3 printerValue = instance.getLayout();
+      Printer printerValue = instance.getLayout();
       if (printerValue != null) {
         out.name("printer");
         printerAdapter.write(out, printerValue);

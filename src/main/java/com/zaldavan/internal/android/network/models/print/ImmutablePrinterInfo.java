@@ -10,14 +10,14 @@ import com.google.common.base.MoreObjects;
     generator = "Immutables"
 )
 public final class ImmutablePrinterInfo implements PrintLayoutContainer {
-  public final Printer3 printer;
+  public final Printer printer;
 
   public ImmutablePrinterInfo(ImmutablePrinterInfo.Builder builder) {
     this.printer = builder.printer;
   }
 
   @Override
-  public final Printer3 getLayout() {
+  public final Printer getLayout() {
     return printer;
   }
 
@@ -54,6 +54,6 @@ public final class ImmutablePrinterInfo implements PrintLayoutContainer {
 )
 public static final class Builder {
 
-  public Printer3 printer;
+  public Printer printer;
 }
 }

@@ -10,5 +10,5 @@ import org.immutables.value.Value;
 @Gson.TypeAdapters
 @Value.Style(allParameters = true)
 public interface PrintLayoutContainer {
-  Printer3 getLayout();
+  Printer getLayout();
 }

@@ -86,7 +86,7 @@ public abstract class PrintQueueMapping {
   @Value.Lazy
   public QueueProtocol getQueueProtocol() {
     PrintLayoutContainer printerInfo = getPrinterInfo();
-    Printer3 printer = (printerInfo != null) ? printerInfo.getLayout() : null;
+    Printer printer = (printerInfo != null) ? printerInfo.getLayout() : null;
     DefaultStringPair pair = (printer != null) ? printer.getProtocol() : null;
 
     QueueProtocol queueProtocol = null;

@@ -4,7 +4,7 @@ import org.immutables.value.Generated;
 import java.util.Objects;
 
 @Generated(from = "Printer", generator = "Immutables")
-public final class Printer2 implements Printer3 {
+public final class ImmutablePrinter implements Printer {
   public final String name;
   public final StationStatus state;
   public final DefaultStringPair protocol;
@@ -12,7 +12,7 @@ public final class Printer2 implements Printer3 {
   public final PrinterVolumeSettingsHolder options;
   public final PrinterDevice2 device;
 
-  public Printer2(PrinterBuilder builder) {
+  public ImmutablePrinter(PrinterBuilder builder) {
     this.name = builder.name;
     this.state = builder.state;
     this.protocol = builder.protocol;
@@ -44,11 +44,11 @@ public final class Printer2 implements Printer3 {
   @Override
   public final boolean equals(Object another) {
     if (this == another) return true;
-    return another instanceof Printer2
-        && equalTo((Printer2) another);
+    return another instanceof ImmutablePrinter
+        && equalTo((ImmutablePrinter) another);
   }
 
-  private boolean equalTo(Printer2 another) {
+  private boolean equalTo(ImmutablePrinter another) {
     return Objects.equals(name, another.name)
         && Objects.equals(state, another.state)
         && Objects.equals(protocol, another.protocol)

@@ -5,7 +5,7 @@ import app.util.TextUtils2
 import com.zaldavan.internal.android.network.models.print.PrintLayoutContainer
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
 import com.zaldavan.internal.android.network.models.print.Printer
-import com.zaldavan.internal.android.network.models.print.PrinterDevice2
+import com.zaldavan.internal.android.network.models.print.PrinterDevice
 import com.zaldavan.otter.mobile.feature.printer.data.Facility
 import com.zaldavan.otter.mobile.feature.printer.data.PrinterBrand
 import io.reactivex.rxjava3.functions.Consumer
@@ -23,7 +23,7 @@ class PrinterConfigSubmitConsumer<T> constructor(
         // null.
         val layout: PrintLayoutContainer? = if (printerContent == null) null else printerContent.getLayout()
         val printer: Printer? = if (layout == null) null else layout.printer()
-        val printerDevice: PrinterDevice2? = if (printer == null) null else printer.device()
+        val printerDevice: PrinterDevice? = if (printer == null) null else printer.device()
         val stableUid: String?
         stableUid = if (TextUtils2.isEmpty(printerDevice?.vendor())) {
             printerDevice?.id()

@@ -41,14 +41,14 @@ public final class GsonAdaptersPrinter implements TypeAdapterFactory {
     public final TypeAdapter<DefaultStringPair> protocolAdapter;
     public final TypeAdapter<PrinterContentResponse> contentAdapter;
     public final TypeAdapter<PrinterVolumeSettingsHolder> optionsAdapter;
-    public final TypeAdapter<PrinterDevice2> deviceAdapter;
+    public final TypeAdapter<PrinterDevice> deviceAdapter;
 
     public PrinterTypeAdapter(Gson gson) {
         this.stateAdapter = gson.getAdapter(StationStatus.class);
         this.protocolAdapter = gson.getAdapter(DefaultStringPair.class);
         this.contentAdapter = gson.getAdapter(PrinterContentResponse.class);
         this.optionsAdapter = gson.getAdapter(PrinterVolumeSettingsHolder.class);
-        this.deviceAdapter = gson.getAdapter(PrinterDevice2.class);
+        this.deviceAdapter = gson.getAdapter(PrinterDevice.class);
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class GsonAdaptersPrinter implements TypeAdapterFactory {
         }
       }
       {
-        PrinterDevice2 device = value.getDevice();
+        PrinterDevice device = value.getDevice();
         if (device != null) {
           out.name("device");
           deviceAdapter.write(out, device);

@@ -20,7 +20,7 @@ public final class GsonAdaptersPrinterDevice implements TypeAdapterFactory {
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     Class<? super T> rawType = type.getRawType();
-    if (PrinterDevice2.class != rawType && PrinterDevice.class != rawType) {
+    if (PrinterDevice.class != rawType && ImmutablePrinterDevice.class != rawType) {
       return null;
     }
     return (TypeAdapter<T>) new PrinterDeviceTypeAdapter(gson);
@@ -34,13 +34,13 @@ public final class GsonAdaptersPrinterDevice implements TypeAdapterFactory {
   @org.immutables.value.Generated(
       from = "PrinterDevice",
       generator = "Gsons")
-  public static class PrinterDeviceTypeAdapter extends TypeAdapter<PrinterDevice2> {
+  public static class PrinterDeviceTypeAdapter extends TypeAdapter<PrinterDevice> {
     public final TypeAdapter<PrinterDeviceProperty> propertyAdapter;
     public PrinterDeviceTypeAdapter(Gson gson) {
       this.propertyAdapter = gson.getAdapter(PrinterDeviceProperty.class);
     }
     @Override
-    public final void write(JsonWriter out, PrinterDevice2 instance) throws IOException {
+    public final void write(JsonWriter out, PrinterDevice instance) throws IOException {
       if (instance == null) {
         out.nullValue();
         return;
@@ -103,12 +103,12 @@ public final class GsonAdaptersPrinterDevice implements TypeAdapterFactory {
       out.endObject();
     }
     @Override
-    public final PrinterDevice2 read(JsonReader in) throws IOException {
+    public final PrinterDevice read(JsonReader in) throws IOException {
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
-      PrinterDevice.PrinterDeviceBuilder builder = new PrinterDevice.PrinterDeviceBuilder();
+      ImmutablePrinterDevice.PrinterDeviceBuilder builder = new ImmutablePrinterDevice.PrinterDeviceBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();
@@ -200,7 +200,7 @@ public final class GsonAdaptersPrinterDevice implements TypeAdapterFactory {
         in.skipValue();
       }
       in.endObject();
-      return new PrinterDevice(builder);
+      return new ImmutablePrinterDevice(builder);
     }
   }
 }

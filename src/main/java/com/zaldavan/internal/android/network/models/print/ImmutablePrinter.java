@@ -10,7 +10,7 @@ public final class ImmutablePrinter implements Printer {
   public final DefaultStringPair protocol;
   public final PrinterContentResponse content;
   public final PrinterVolumeSettingsHolder options;
-  public final PrinterDevice2 device;
+  public final PrinterDevice device;
 
   public ImmutablePrinter(PrinterBuilder builder) {
     this.name = builder.name;
@@ -22,7 +22,7 @@ public final class ImmutablePrinter implements Printer {
   }
 
   @Override
-  public final PrinterDevice2 getDevice() {
+  public final PrinterDevice getDevice() {
     return device;
   }
 
@@ -98,6 +98,6 @@ public final class ImmutablePrinter implements Printer {
     public DefaultStringPair protocol;
     public PrinterContentResponse content;
     public PrinterVolumeSettingsHolder options;
-    public PrinterDevice2 device;
+    public PrinterDevice device;
   }
 }

@@ -13,7 +13,7 @@ public interface Printer {
 
   String name();
 
-  PrinterDevice2 getDevice();
+  PrinterDevice getDevice();
 
   DefaultStringPair getProtocol();
 

@@ -8,7 +8,7 @@ import com.zaldavan.internal.android.network.models.print.GetSharedPrintLayoutsR
 import com.zaldavan.internal.android.network.models.print.ImmutableTicketTemplateOptionsCustomer
 import com.zaldavan.internal.android.network.models.print.ImmutableTicketTemplateOptionsRequest
 import com.zaldavan.internal.android.network.models.print.MockOrderType
-import com.zaldavan.internal.android.network.models.print.PrintLayout
+import com.zaldavan.internal.android.network.models.print.ImmutablePrintLayout
 import com.zaldavan.internal.android.network.models.print.ImmutableGetPrintLayoutRequest
 import com.zaldavan.internal.android.network.models.print.PrintRecipientType
 import com.zaldavan.internal.android.network.models.print.PrintTemplateVariable
@@ -218,7 +218,7 @@ internal class PrileRiaNetworkDataSource(
             service.getPrintLayout(printTemplateConfigId)
         }.fold(
             onSuccess = { printLayoutViewResponse ->
-                GetPrintLayoutsResult.PrintLayoutsSuccess(printLayoutViewResponse.settings.filterIsInstance<PrintLayout>())
+                GetPrintLayoutsResult.PrintLayoutsSuccess(printLayoutViewResponse.settings.filterIsInstance<ImmutablePrintLayout>())
             },
             onFailure = { exception ->
                 PrintLayoutsFailure(exception)
@@ -306,7 +306,7 @@ internal class PrileRiaNetworkDataSource(
         locale: String,
         ticketType: PrintTicketType,
         destinationFormat: DestinationFormat
-    ): PrintLayout = PrintLayout.PrintLayoutBuilder()
+    ): ImmutablePrintLayout = ImmutablePrintLayout.PrintLayoutBuilder()
         .setPtsTemplateId(ticketTemplateId)
         .addAllVariables(printTemplateSections)
         .setTicketType(ticketType)

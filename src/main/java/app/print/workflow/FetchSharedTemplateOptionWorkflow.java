@@ -9,7 +9,7 @@ import analytics.Analytics;
 import workflow.CachedWorkflow;
 import io.reactivex.rxjava3.core.Single;
 import com.zaldavan.internal.android.network.models.print.PrintLayoutResponse;
-import com.zaldavan.internal.android.network.models.print.PrintSettings2;
+import com.zaldavan.internal.android.network.models.print.PrintLayout;
 import app.printer.state.TemplateOption;
 import java.util.Optional;
 import app.network.UnifiedApiClient;
@@ -33,7 +33,7 @@ public final class FetchSharedTemplateOptionWorkflow extends CachedWorkflow {
         return new io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<>(
                 printerService.fetchPrintLayout(new ImmutableGetPrintLayoutRequest(sharedTemplateIds)),
                 data -> {
-                    PrintSettings2 printLayout = ((PrintLayoutResponse) data).printLayout();
+                    PrintLayout printLayout = ((PrintLayoutResponse) data).printLayout();
                     if (printLayout == null) {
                         return Single.just(Optional.empty());
                     }

@@ -25,7 +25,7 @@ import app.tasks.RoutedCallable
 import auth.AccountState
 import com.zaldavan.internal.android.network.models.PrintResultHolder
 import com.zaldavan.internal.android.network.models.print.PrintLayoutResponse
-import com.zaldavan.internal.android.network.models.print.PrintSettings2
+import com.zaldavan.internal.android.network.models.print.PrintLayout
 import com.zaldavan.internal.android.network.models.print.PrinterStationQueueUpdateRequest
 import com.zaldavan.internal.android.network.models.print.TicketTemplateResponse
 import com.zaldavan.otter.mobile.screen.onboarding.onboardsupport.OnboardSupportPresenter
@@ -79,7 +79,7 @@ class MappingFunction constructor(
         val data = value as PrintLayoutResponse
         // When the response has no print layout, getPrintTemplate is never called and the result
         // is an empty Optional.
-        val printLayout: PrintSettings2? = data.printLayout()
+        val printLayout: PrintLayout? = data.printLayout()
         if (printLayout != null) {
           val template = sharedTemplateOptionWorkflow.printerService
               .getPrintTemplate(printLayout.subtitle())
@@ -90,7 +90,7 @@ class MappingFunction constructor(
         }
       }
       2 -> {
-        val data = client as PrintSettings2
+        val data = client as PrintLayout
         val data2 = value as TicketTemplateResponse
         // Pairs the layout subtitle, which is the same key the template was fetched by, with the
         // fetched template's name.

@@ -36,13 +36,13 @@ public final class GsonAdaptersStorePrintConfig implements TypeAdapterFactory {
   @Generated(from = "StorePrintConfig", generator = "Gsons")
   public static class StorePrintConfigTypeAdapter extends TypeAdapter<OrganizationPrintSettings> {
     public final TypeAdapter<Boolean> printCanceledTicketAdapter;
-    public final TypeAdapter<com.zaldavan.internal.android.network.models.print.PrintSettings2> printLayoutsAdapter;
+    public final TypeAdapter<com.zaldavan.internal.android.network.models.print.PrintLayout> printLayoutsAdapter;
     public final TypeAdapter<PrintSectionLayoutModel> sectionLayoutAdapter;
     public final TypeAdapter<StickerTicketConfig> stickerTicketConfigAdapter;
 
     public StorePrintConfigTypeAdapter(Gson gson) {
       this.printCanceledTicketAdapter = gson.getAdapter(Boolean.class);
-      this.printLayoutsAdapter = gson.getAdapter(com.zaldavan.internal.android.network.models.print.PrintSettings2.class);
+      this.printLayoutsAdapter = gson.getAdapter(com.zaldavan.internal.android.network.models.print.PrintLayout.class);
       this.sectionLayoutAdapter = gson.getAdapter(PrintSectionLayoutModel.class);
       this.stickerTicketConfigAdapter = gson.getAdapter(StickerTicketConfig.class);
     }
@@ -93,10 +93,10 @@ public final class GsonAdaptersStorePrintConfig implements TypeAdapterFactory {
         }            
       }            
       {
-        ImmutableList<com.zaldavan.internal.android.network.models.print.PrintSettings2> printLayouts = value.settings();
+        ImmutableList<com.zaldavan.internal.android.network.models.print.PrintLayout> printLayouts = value.settings();
         out.name("printLayouts");
         out.beginArray();
-        for (com.zaldavan.internal.android.network.models.print.PrintSettings2 item : printLayouts) {
+        for (com.zaldavan.internal.android.network.models.print.PrintLayout item : printLayouts) {
           printLayoutsAdapter.write(out, item);
         }
         out.endArray();
@@ -215,7 +215,7 @@ public final class GsonAdaptersStorePrintConfig implements TypeAdapterFactory {
     }
 
     private void readPrintLayouts(JsonReader in, ImmutableStorePrintConfig.Builder builder) throws IOException {
-      ImmutableCollection.Builder<com.zaldavan.internal.android.network.models.print.PrintSettings2> printLayouts = builder.printLayouts;
+      ImmutableCollection.Builder<com.zaldavan.internal.android.network.models.print.PrintLayout> printLayouts = builder.printLayouts;
       if (in.peek() == JsonToken.BEGIN_ARRAY) {
         in.beginArray();
         while (in.hasNext()) {

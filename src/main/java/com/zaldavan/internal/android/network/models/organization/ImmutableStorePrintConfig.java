@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import com.zaldavan.internal.android.network.models.print.PrintSettings2;
+import com.zaldavan.internal.android.network.models.print.PrintLayout;
 import com.zaldavan.internal.android.network.models.print.StickerTicketConfig;
 import com.zaldavan.internal.android.network.models.printsection.PrintSectionLayoutModel;
 
@@ -157,7 +157,7 @@ public final class ImmutableStorePrintConfig implements OrganizationPrintSetting
 		public boolean printPickupEta;
 		public boolean printReceiptPrices;
 		public Boolean printCanceledTicket;
-		public final com.google.common.collect.ImmutableList.Builder<PrintSettings2> printLayouts = new com.google.common.collect.ImmutableList.Builder<>();
+		public final com.google.common.collect.ImmutableList.Builder<PrintLayout> printLayouts = new com.google.common.collect.ImmutableList.Builder<>();
 		public PrintSectionLayoutModel sectionLayout;
 		public StickerTicketConfig stickerTicketConfig;
 

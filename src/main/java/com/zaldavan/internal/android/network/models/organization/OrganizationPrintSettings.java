@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import com.zaldavan.internal.android.network.models.print.PrintSettings2;
+import com.zaldavan.internal.android.network.models.print.PrintLayout;
 import com.zaldavan.internal.android.network.models.print.StickerTicketConfig;
 import com.google.common.collect.ImmutableList;
 import com.zaldavan.internal.android.network.models.printsection.PrintSectionLayoutModel;
@@ -32,7 +32,7 @@ public interface OrganizationPrintSettings {
 
     Boolean printCanceledTicket();
 
-    ImmutableList<PrintSettings2> settings();
+    ImmutableList<PrintLayout> settings();
 
     PrintSectionLayoutModel layout();
 

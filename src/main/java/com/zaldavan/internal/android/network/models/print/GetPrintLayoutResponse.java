@@ -7,14 +7,14 @@ import java.util.Objects;
 
 @Generated(from = "GetPrintLayoutResponse", generator = "Immutables")
 public final class GetPrintLayoutResponse implements PrintLayoutResponse {
-  public final PrintLayout sharedPrintLayout;
+  public final ImmutablePrintLayout sharedPrintLayout;
 
   public GetPrintLayoutResponse(Builder builder) {
     this.sharedPrintLayout = builder.sharedPrintLayout;
   }
 
   @Override
-  public final PrintLayout printLayout() {
+  public final ImmutablePrintLayout printLayout() {
     return sharedPrintLayout;
   }
 
@@ -42,6 +42,6 @@ public final class GetPrintLayoutResponse implements PrintLayoutResponse {
 
   @Generated(from = "GetPrintLayoutResponse", generator = "Immutables")
   public static final class Builder {
-    public PrintLayout sharedPrintLayout;
+    public ImmutablePrintLayout sharedPrintLayout;
   }
 }

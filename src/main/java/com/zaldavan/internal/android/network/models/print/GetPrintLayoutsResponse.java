@@ -10,16 +10,16 @@ import java.util.Objects;
 public final class GetPrintLayoutsResponse
 implements PrintSettingsResponse
 {
-	public final ImmutableList<PrintSettings2> printLayouts;
+	public final ImmutableList<PrintLayout> printLayouts;
 
 	public GetPrintLayoutsResponse(GetPrintLayoutsResponseBuilder builder)
 	{
-		ImmutableList.Builder<PrintSettings2> printLayouts = builder.printLayouts;
+		ImmutableList.Builder<PrintLayout> printLayouts = builder.printLayouts;
 		this.printLayouts = printLayouts == null ? null : printLayouts.build();
 	}
 
 	@Override
-	public final ImmutableList<PrintSettings2> getSettings()
+	public final ImmutableList<PrintLayout> getSettings()
 	{
 		return this.printLayouts;
 	}
@@ -57,6 +57,6 @@ implements PrintSettingsResponse
 	@Generated(from = "GetPrintLayoutsResponse", generator = "Immutables")
 	public static final class GetPrintLayoutsResponseBuilder
 	{
-		public ImmutableList.Builder<PrintSettings2> printLayouts = null;
+		public ImmutableList.Builder<PrintLayout> printLayouts = null;
 	}
 }

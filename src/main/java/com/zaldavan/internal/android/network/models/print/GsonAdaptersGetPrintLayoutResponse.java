@@ -32,10 +32,10 @@ public final class GsonAdaptersGetPrintLayoutResponse implements TypeAdapterFact
 
   @Generated(from = "GetPrintLayoutResponse", generator = "Gsons")
   public static class GetPrintLayoutResponseTypeAdapter extends TypeAdapter<PrintLayoutResponse> {
-    public final TypeAdapter<PrintSettings2> sharedPrintLayoutAdapter;
+    public final TypeAdapter<PrintLayout> sharedPrintLayoutAdapter;
 
     public GetPrintLayoutResponseTypeAdapter(Gson gson) {
-      this.sharedPrintLayoutAdapter = gson.getAdapter(PrintSettings2.class);
+      this.sharedPrintLayoutAdapter = gson.getAdapter(PrintLayout.class);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class GsonAdaptersGetPrintLayoutResponse implements TypeAdapterFact
       }
       out.beginObject();
       {
-        PrintSettings2 sharedPrintLayout = value.printLayout();
+        PrintLayout sharedPrintLayout = value.printLayout();
         if (sharedPrintLayout != null) {
           out.name("sharedPrintLayout");
           sharedPrintLayoutAdapter.write(out, sharedPrintLayout);
@@ -72,7 +72,7 @@ public final class GsonAdaptersGetPrintLayoutResponse implements TypeAdapterFact
         case 's':
           if ("sharedPrintLayout".equals(name)) {
             if (in.peek() != JsonToken.NULL) {
-              builder.sharedPrintLayout = (PrintLayout) sharedPrintLayoutAdapter.read(in);
+              builder.sharedPrintLayout = (ImmutablePrintLayout) sharedPrintLayoutAdapter.read(in);
             } else {
               in.nextNull();
             }

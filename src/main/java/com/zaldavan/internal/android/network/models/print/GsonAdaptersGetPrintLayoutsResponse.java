@@ -39,10 +39,10 @@ public final class GsonAdaptersGetPrintLayoutsResponse implements TypeAdapterFac
 
   @Generated(from = "GetPrintLayoutsResponse", generator = "Gsons")
   public static class GetPrintLayoutsResponseTypeAdapter extends TypeAdapter<PrintSettingsResponse> {
-    public final TypeAdapter<PrintSettings2> printLayoutAdapter;
+    public final TypeAdapter<PrintLayout> printLayoutAdapter;
 
     public GetPrintLayoutsResponseTypeAdapter(Gson gson) {
-      this.printLayoutAdapter = gson.getAdapter(PrintSettings2.class);
+      this.printLayoutAdapter = gson.getAdapter(PrintLayout.class);
     }
 
     @Override
@@ -53,13 +53,13 @@ public final class GsonAdaptersGetPrintLayoutsResponse implements TypeAdapterFac
       }
       out.beginObject();
       {
-        ImmutableList<PrintSettings2> printLayouts = value.getSettings();
+        ImmutableList<PrintLayout> printLayouts = value.getSettings();
         if (printLayouts != null) {
           out.name("printLayouts");
           out.beginArray();
-          UnmodifiableListIterator<PrintSettings2> iterator = printLayouts.listIterator(0);
+          UnmodifiableListIterator<PrintLayout> iterator = printLayouts.listIterator(0);
           while (iterator.hasNext()) {
-            PrintSettings2 item = iterator.next();
+            PrintLayout item = iterator.next();
             printLayoutAdapter.write(out, item);
           }
           out.endArray();
@@ -94,7 +94,7 @@ public final class GsonAdaptersGetPrintLayoutsResponse implements TypeAdapterFac
               wasEmpty = true;
               in.beginArray();
               while (in.hasNext()) {
-                PrintSettings2 printLayout = printLayoutAdapter.read(in);
+                PrintLayout printLayout = printLayoutAdapter.read(in);
                 if (builder.printLayouts == null) {
                   builder.printLayouts = new ImmutableList.Builder<>();
                 }
@@ -103,7 +103,7 @@ public final class GsonAdaptersGetPrintLayoutsResponse implements TypeAdapterFac
               }
               in.endArray();
             } else if (in.peek() != JsonToken.NULL) {
-              PrintSettings2 printLayout = printLayoutAdapter.read(in);
+              PrintLayout printLayout = printLayoutAdapter.read(in);
               if (builder.printLayouts == null) {
                 builder.printLayouts = new ImmutableList.Builder<>();
               }
@@ -113,7 +113,7 @@ public final class GsonAdaptersGetPrintLayoutsResponse implements TypeAdapterFac
               wasEmpty = true;
             }
             if (wasEmpty) {
-              List<PrintSettings2> emptyLayouts = Collections.emptyList();
+              List<PrintLayout> emptyLayouts = Collections.emptyList();
               Objects.requireNonNull(emptyLayouts, "printLayouts element");
               if (builder.printLayouts == null) {
                 builder.printLayouts = new ImmutableList.Builder<>();

@@ -35,14 +35,14 @@ public final class GsonAdaptersGetTicketPreviewRequest implements TypeAdapterFac
         public final TypeAdapter<MockOrderType> mockOrderTypeAdapter;
         public final TypeAdapter<PrintSectionLayoutModel> sectionLayoutAdapter;
         public final TypeAdapter<StickerTicketConfig> stickerTicketConfigAdapter;
-        public final TypeAdapter<PrintLayout> printLayoutAdapter;
+        public final TypeAdapter<ImmutablePrintLayout> printLayoutAdapter;
         public final TypeAdapter<PrintTemplate> templateContentAdapter;
 
         public GetTicketPreviewRequestTypeAdapter(Gson gson) {
             this.mockOrderTypeAdapter = gson.getAdapter(MockOrderType.class);
             this.sectionLayoutAdapter = gson.getAdapter(PrintSectionLayoutModel.class);
             this.stickerTicketConfigAdapter = gson.getAdapter(StickerTicketConfig.class);
-            this.printLayoutAdapter = gson.getAdapter(PrintLayout.class);
+            this.printLayoutAdapter = gson.getAdapter(ImmutablePrintLayout.class);
             this.templateContentAdapter = gson.getAdapter(PrintTemplate.class);
         }
 
@@ -151,7 +151,7 @@ public final class GsonAdaptersGetTicketPreviewRequest implements TypeAdapterFac
                 }
             }
             {
-                PrintLayout _field = (PrintLayout) value.getPrintLayout();
+                ImmutablePrintLayout _field = (ImmutablePrintLayout) value.getPrintLayout();
                 out.name("printLayout");
                 printLayoutAdapter.write(out, _field);
             }

@@ -18,7 +18,7 @@ public final class GsonAdaptersPrintLayout implements TypeAdapterFactory {
   @SuppressWarnings({"unchecked", "rawtypes"})
   @Override public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     Class<? super T> rawType = type.getRawType();
-    if (PrintSettings2.class != rawType && PrintLayout.class != rawType) {
+    if (PrintLayout.class != rawType && ImmutablePrintLayout.class != rawType) {
       return null;
     }
     return (TypeAdapter<T>) new PrintLayoutTypeAdapter(gson);
@@ -29,7 +29,7 @@ public final class GsonAdaptersPrintLayout implements TypeAdapterFactory {
   }
 
   @Generated(from = "PrintLayout", generator = "Gsons")
-  public static class PrintLayoutTypeAdapter extends TypeAdapter<PrintSettings2> {
+  public static class PrintLayoutTypeAdapter extends TypeAdapter<PrintLayout> {
     public final TypeAdapter<PrintTicketType> ticketTypeAdapter;
     public final TypeAdapter<DestinationFormat> destinationFormatAdapter;
     public final TypeAdapter<PrintTemplateVariable> variablesAdapter;
@@ -40,7 +40,7 @@ public final class GsonAdaptersPrintLayout implements TypeAdapterFactory {
       this.variablesAdapter = gson.getAdapter(PrintTemplateVariable.class);
     }
 
-    @Override public final void write(JsonWriter out, PrintSettings2 value) throws IOException {
+    @Override public final void write(JsonWriter out, PrintLayout value) throws IOException {
       if (value == null) {
         out.nullValue();
         return;
@@ -70,13 +70,13 @@ public final class GsonAdaptersPrintLayout implements TypeAdapterFactory {
       out.endObject();
     }
 
-    @Override public final PrintSettings2 read(JsonReader in) throws IOException {
+    @Override public final PrintLayout read(JsonReader in) throws IOException {
       // 9: null token
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
-      PrintLayout.PrintLayoutBuilder builder = new PrintLayout.PrintLayoutBuilder();
+      ImmutablePrintLayout.PrintLayoutBuilder builder = new ImmutablePrintLayout.PrintLayoutBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();
@@ -146,7 +146,7 @@ public final class GsonAdaptersPrintLayout implements TypeAdapterFactory {
         in.skipValue();
       }
       in.endObject();
-      return new PrintLayout(builder);
+      return new ImmutablePrintLayout(builder);
     }
   }
 }

@@ -38,11 +38,11 @@ public final class GsonAdaptersPrintTicketPreviewRequest implements TypeAdapterF
           from = "PrintTicketPreviewRequest",
           generator = "Gsons")
   public static class PrintTicketPreviewRequestTypeAdapter extends TypeAdapter<PrintTicketPreviewRequest> {
-    public final TypeAdapter<PrintLayout> printLayoutAdapter;
+    public final TypeAdapter<ImmutablePrintLayout> printLayoutAdapter;
     public final TypeAdapter<PrintTemplate> templateContentAdapter;
 
     public PrintTicketPreviewRequestTypeAdapter(Gson gson) {
-        this.printLayoutAdapter = gson.getAdapter(PrintLayout.class);
+        this.printLayoutAdapter = gson.getAdapter(ImmutablePrintLayout.class);
         this.templateContentAdapter = gson.getAdapter(PrintTemplate.class);
     }
 
@@ -68,7 +68,7 @@ public final class GsonAdaptersPrintTicketPreviewRequest implements TypeAdapterF
             break;
           case 'p':
             if ("printLayout".equals(_name)) {
-              PrintLayout printLayoutValue = printLayoutAdapter.read(in);
+              ImmutablePrintLayout printLayoutValue = printLayoutAdapter.read(in);
               Objects.requireNonNull(printLayoutValue, "printLayout");
               builder.printLayout = printLayoutValue;
               builder.initBits &= ~1L;
@@ -111,7 +111,7 @@ public final class GsonAdaptersPrintTicketPreviewRequest implements TypeAdapterF
       out.name("orderId");
       out.value(value.getNote());
       out.name("printLayout");
-      printLayoutAdapter.write(out, (PrintLayout) value.getSettings());
+      printLayoutAdapter.write(out, (ImmutablePrintLayout) value.getSettings());
       {
         PrintTemplate templateContent = value.getTemplate();
         if (templateContent != null) {

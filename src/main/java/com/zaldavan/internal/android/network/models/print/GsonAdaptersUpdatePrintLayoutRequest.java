@@ -38,10 +38,10 @@ public final class GsonAdaptersUpdatePrintLayoutRequest implements TypeAdapterFa
   @Generated(from = "UpdatePrintLayoutRequest", generator = "Gsons")
   public static class UpdatePrintLayoutRequestTypeAdapter extends TypeAdapter<PrintLayoutConfig> {
 
-    public final TypeAdapter<PrintSettings2> printLayoutAdapter;
+    public final TypeAdapter<PrintLayout> printLayoutAdapter;
 
     public UpdatePrintLayoutRequestTypeAdapter(Gson gson) {
-      this.printLayoutAdapter = gson.getAdapter(PrintSettings2.class);
+      this.printLayoutAdapter = gson.getAdapter(PrintLayout.class);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class GsonAdaptersUpdatePrintLayoutRequest implements TypeAdapterFa
             break;
           case 'p':
             if ("printLayout".equals(_name)) {
-              PrintSettings2 printLayout = printLayoutAdapter.read(in);
+              PrintLayout printLayout = printLayoutAdapter.read(in);
               Objects.requireNonNull(printLayout, "printLayout");
               builder.printLayout = printLayout;
               builder.initBits &= ~1L;

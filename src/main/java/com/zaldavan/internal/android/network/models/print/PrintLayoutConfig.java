@@ -10,7 +10,7 @@ public interface PrintLayoutConfig {
   /**
    * No default methods exist, so both attributes are required.
    */
-  PrintSettings2 getPrintLayout();
+  PrintLayout getPrintLayout();
 
   com.google.common.collect.ImmutableList getLayouts();
 }

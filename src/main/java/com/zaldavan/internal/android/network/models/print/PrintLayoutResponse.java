@@ -11,5 +11,5 @@ public interface PrintLayoutResponse {
   /**
    * Required: a missing or null print layout makes the build throw.
    */
-  PrintSettings2 printLayout();
+  PrintLayout printLayout();
 }

@@ -9,7 +9,7 @@ import org.immutables.value.Value;
 @Value.Immutable(copy = false)
 @Value.Style(allParameters = true, defaultAsDefault = true)
 public interface PrintTicketConfig {
-  PrintSettings2 getPrintLayout();
+  PrintLayout getPrintLayout();
 
   PrintTemplate getTemplate();
 

@@ -17,7 +17,7 @@ public interface PrintTicketPreview {
     return "";
   }
 
-  PrintSettings2 getSettings();
+  PrintLayout getSettings();
 
   PrintTemplate getTemplate();
 }

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 @Generated(from = "PrintTicketPreviewRequest", generator = "Immutables")
 public final class PrintTicketPreviewRequest implements PrintTicketPreview {
-  public final PrintSettings2 printLayout;
+  public final PrintLayout printLayout;
   public final PrintTemplate templateContent;
   public final String queueId;
   public final String orderId;
@@ -27,7 +27,7 @@ public final class PrintTicketPreviewRequest implements PrintTicketPreview {
   }
 
   @Override
-  public final PrintSettings2 getSettings() {
+  public final PrintLayout getSettings() {
     return printLayout;
   }
 
@@ -78,7 +78,7 @@ public final class PrintTicketPreviewRequest implements PrintTicketPreview {
   @Generated(from = "PrintTicketPreviewRequest", generator = "Immutables")
   public static final class PrintTicketPreviewRequestBuilder {
     public String orderId;
-    public PrintSettings2 printLayout;
+    public PrintLayout printLayout;
     public PrintTemplate templateContent;
     public String queueId;
     // Bit 1: printLayout missing, bit 2: queueId missing
@@ -96,7 +96,7 @@ public final class PrintTicketPreviewRequest implements PrintTicketPreview {
       return new PrintTicketPreviewRequest(this);
     }
 
-    public final PrintTicketPreviewRequestBuilder setPrintLayout(PrintSettings2 printLayout) {
+    public final PrintTicketPreviewRequestBuilder setPrintLayout(PrintLayout printLayout) {
       this.printLayout = java.util.Objects.requireNonNull(printLayout, "printLayout");
       initBits &= ~1L;
       return this;

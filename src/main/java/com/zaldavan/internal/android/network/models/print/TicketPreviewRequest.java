@@ -14,7 +14,7 @@ public final class TicketPreviewRequest implements PrintTicketConfig {
   public final MockOrderType mockOrderType;
   public final PrintSectionLayoutModel sectionLayout;
   public final StickerTicketConfig stickerTicketConfig;
-  public final PrintSettings2 printLayout;
+  public final PrintLayout printLayout;
   public final PrintTemplate templateContent;
 
   public TicketPreviewRequest(Builder builder) {
@@ -60,7 +60,7 @@ public final class TicketPreviewRequest implements PrintTicketConfig {
   }
 
   @Override
-  public PrintSettings2 getPrintLayout() {
+  public PrintLayout getPrintLayout() {
     return printLayout;
   }
 
@@ -178,7 +178,7 @@ public final class TicketPreviewRequest implements PrintTicketConfig {
     public MockOrderType mockOrderType;
     public PrintSectionLayoutModel sectionLayout;
     public StickerTicketConfig stickerTicketConfig;
-    public PrintSettings2 printLayout;
+    public PrintLayout printLayout;
     public PrintTemplate templateContent;
     public long initBits = 0x1L;
 
@@ -197,7 +197,7 @@ public final class TicketPreviewRequest implements PrintTicketConfig {
       return new TicketPreviewRequest(this);
     }
 
-    public Builder printLayout(PrintSettings2 printLayout) {
+    public Builder printLayout(PrintLayout printLayout) {
       this.printLayout = java.util.Objects.requireNonNull(printLayout, "printLayout");
       initBits &= ~INIT_BIT_PRINT_LAYOUT;
       return this;

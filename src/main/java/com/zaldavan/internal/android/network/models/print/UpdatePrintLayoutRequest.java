@@ -9,11 +9,11 @@ import org.immutables.value.Generated;
 )
 public final class UpdatePrintLayoutRequest implements PrintLayoutConfig {
   public final com.google.common.collect.ImmutableList<String> storeIds;
-  public final PrintSettings2 printLayout;
+  public final PrintLayout printLayout;
 
   public UpdatePrintLayoutRequest(
       List<String> storeIds,
-      PrintLayout printLayout) {
+      ImmutablePrintLayout printLayout) {
     this.storeIds = com.google.common.collect.ImmutableList.copyOf(storeIds);
     this.printLayout = printLayout;
   }
@@ -35,7 +35,7 @@ public final class UpdatePrintLayoutRequest implements PrintLayoutConfig {
    * @return The value of the {@code printLayout} attribute
    */
   @Override
-  public final PrintSettings2 getPrintLayout() {
+  public final PrintLayout getPrintLayout() {
     return printLayout;
   }
 
@@ -91,7 +91,7 @@ public final class UpdatePrintLayoutRequest implements PrintLayoutConfig {
     public long initBits = 0x1L;
 
     public final com.google.common.collect.ImmutableList.Builder<String> storeIdsBuilder;
-    public PrintSettings2 printLayout;
+    public PrintLayout printLayout;
 
     public UpdatePrintLayoutRequestBuilder() {
       storeIdsBuilder = new com.google.common.collect.ImmutableList.Builder<>();

@@ -14,7 +14,7 @@ import app.template.selection.TemplateError
 import app.template.selection.TemplateSelectionAction
 import app.template.selection.TemplateSelectionUiState
 import com.zaldavan.internal.android.network.models.print.PrintContentSection
-import com.zaldavan.internal.android.network.models.print.PrintSettings2
+import com.zaldavan.internal.android.network.models.print.PrintLayout
 import com.zaldavan.internal.android.network.models.print.PrintTemplateVariable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +29,7 @@ class TemplateSelectionViewModel(
     savedStateHandle: SavedStateHandle,
     internal val repository: DalneVo,
 ) : ViewModel() {
-    private var templateData: PrintSettings2? = null
+    private var templateData: PrintLayout? = null
     /**
      * Navigation arguments arrive URL-encoded; a missing one decodes to "" instead of failing.
      */

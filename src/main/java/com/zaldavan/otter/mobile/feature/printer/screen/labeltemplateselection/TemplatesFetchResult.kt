@@ -2,9 +2,9 @@ package com.zaldavan.otter.mobile.feature.printer.screen.labeltemplateselection
 
 import app.print.template.DalneVo
 import com.zaldavan.internal.android.network.models.print.PrintContentSection
-import com.zaldavan.internal.android.network.models.print.PrintLayout
+import com.zaldavan.internal.android.network.models.print.ImmutablePrintLayout
 import com.zaldavan.internal.android.network.models.print.PrintRecipientType
-import com.zaldavan.internal.android.network.models.print.PrintSettings2
+import com.zaldavan.internal.android.network.models.print.PrintLayout
 import com.zaldavan.internal.android.network.models.print.PrintTicketType
 import results.GetPrintLayoutsResult
 import results.PrintLayoutsFailure
@@ -17,7 +17,7 @@ sealed interface TemplatesFetchResult
 /** ticketPreviewSection is a preview the server rendered; none is sent with these calls. */
 data class TemplateSuccessResponse(
     val templates: List<PrintContentSection>,
-    val templateData: PrintSettings2,
+    val templateData: PrintLayout,
     val ticketPreviewSection: TicketPreviewSection? = null,
 ) : TemplatesFetchResult
 
@@ -46,7 +46,7 @@ suspend fun DalneVo.getPrintTemplate2s(
         else -> TemplateSuccessResponse(
             templates.templates,
             (layouts as GetPrintLayoutsResult.PrintLayoutsSuccess).printLayouts.firstOrNull()
-                ?: PrintLayout.PrintLayoutBuilder().setLocale(locale).build(),
+                ?: ImmutablePrintLayout.PrintLayoutBuilder().setLocale(locale).build(),
         )
     }
 }

@@ -5,7 +5,7 @@ import com.google.common.base.MoreObjects;
 
 @Generated(from = "AddDeviceRequest", generator = "Immutables")
 public final class AddDeviceRequest implements DeviceWrapper {
-  public final Device3 device;
+  public final Device device;
 
   public AddDeviceRequest(AddDeviceRequestBuilder builder) {
     this.device = builder.device;
@@ -15,7 +15,7 @@ public final class AddDeviceRequest implements DeviceWrapper {
    * @return The value of the {@code device} attribute
    */
   @Override
-  public Device3 getDevice() {
+  public Device getDevice() {
     return device;
   }
 
@@ -66,7 +66,7 @@ public final class AddDeviceRequest implements DeviceWrapper {
    */
   @Generated(from = "AddDeviceRequest", generator = "Immutables")
   public static final class AddDeviceRequestBuilder {
-    public Device3 device;
+    public Device device;
     public long initBits = 0x1L;
   }
 }

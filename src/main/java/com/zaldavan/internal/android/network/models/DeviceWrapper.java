@@ -10,5 +10,5 @@ public interface DeviceWrapper {
     /**
      * This is the only attribute, so the generated constructor takes just the device.
      */
-    Device3 getDevice();
+    Device getDevice();
 }

@@ -33,10 +33,10 @@ public final class GsonAdaptersAddDeviceRequest implements TypeAdapterFactory {
 
   @Generated(from = "AddDeviceRequest", generator = "Gsons")
   public static class AddDeviceRequestTypeAdapter extends TypeAdapter<DeviceWrapper> {
-    public final TypeAdapter<Device3> deviceAdapter;
+    public final TypeAdapter<Device> deviceAdapter;
 
     public AddDeviceRequestTypeAdapter(Gson gson) {
-      this.deviceAdapter = gson.getAdapter(Device3.class);
+      this.deviceAdapter = gson.getAdapter(Device.class);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class GsonAdaptersAddDeviceRequest implements TypeAdapterFactory {
         switch (name.charAt(0)) {
         case 'd':
           if ("device".equals(name)) {
-            Device3 device = deviceAdapter.read(in);
+            Device device = deviceAdapter.read(in);
             Objects.requireNonNull(device, "device");
             builder.device = device;
             builder.initBits &= ~1L;

@@ -24,9 +24,9 @@ public final class GsonAdaptersDevice implements TypeAdapterFactory {
   @SuppressWarnings("unchecked") // safe unchecked; we are careful to make matching generic type
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
-    if ((Device3.class != typeToken.getRawType())
-            && (Device2.class != typeToken.getRawType())) {
-      return null; // this factory only handles Device3 and Device2
+    if ((Device.class != typeToken.getRawType())
+            && (ImmutableDevice.class != typeToken.getRawType())) {
+      return null; // this factory only handles Device and ImmutableDevice
     }
     return (TypeAdapter<T>) new DeviceTypeAdapter();
   }
@@ -47,7 +47,7 @@ public final class GsonAdaptersDevice implements TypeAdapterFactory {
         in.nextNull();
         return null;
       }
-      Device2.DeviceBuilder result = new Device2.DeviceBuilder();
+      ImmutableDevice.DeviceBuilder result = new ImmutableDevice.DeviceBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();
@@ -160,12 +160,12 @@ public final class GsonAdaptersDevice implements TypeAdapterFactory {
         if ((result.initBits & 256) != 0) attributes.add("deviceName");
         throw new IllegalStateException(androidx.appcompat.widget.StringConcat.concat("Cannot build Device, some of required attributes are not set ", attributes));
       }
-      return new Device2(result);
+      return new ImmutableDevice(result);
     }
 
     @Override
     public final void write(JsonWriter out, Object o) throws IOException {
-      Device3 value = (Device3) o;
+      Device value = (Device) o;
       if (value == null) {
         out.nullValue();
         return;

@@ -3,7 +3,7 @@ package com.zaldavan.internal.android.network.models;
 import org.immutables.value.Generated;
 
 @Generated(from = "Device", generator = "Immutables")
-public final class Device2 implements Device3 {
+public final class ImmutableDevice implements Device {
   public final String id;
   public final String serialNumber;
   public final String vendorName;
@@ -14,7 +14,7 @@ public final class Device2 implements Device3 {
   public final String deviceOsVersion;
   public final String deviceName;
 
-  public Device2(DeviceBuilder builder) {
+  public ImmutableDevice(DeviceBuilder builder) {
     this.id = builder.id;
     this.serialNumber = builder.serialNumber;
     this.vendorName = builder.vendorName;
@@ -99,17 +99,17 @@ public final class Device2 implements Device3 {
   }
 
   /**
-   * This instance is equal to all instances of {@code Device2} that have equal attribute values.
+   * This instance is equal to all instances of {@code ImmutableDevice} that have equal attribute values.
    * @return {@code true} if {@code this} is equal to {@code another} instance
    */
   @Override
   public boolean equals(Object another) {
     if (this == another) return true;
-    return another instanceof Device2
-        && equalTo((Device2) another);
+    return another instanceof ImmutableDevice
+        && equalTo((ImmutableDevice) another);
   }
 
-  private boolean equalTo(Device2 another) {
+  private boolean equalTo(ImmutableDevice another) {
     return id.equals(another.id)
         && serialNumber.equals(another.serialNumber)
         && vendorName.equals(another.vendorName)

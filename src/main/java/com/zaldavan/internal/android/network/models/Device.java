@@ -4,12 +4,12 @@ import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
 /**
- * This device as the backend registers it; Device2 is the generated value and GsonAdaptersDevice
+ * This device as the backend registers it; ImmutableDevice is the generated value and GsonAdaptersDevice
  * its JSON form, where every attribute is required.
  */
 @Gson.TypeAdapters
 @Value.Immutable
-public interface Device3 {
+public interface Device {
   String getId();
 
   String getSerialNumber();

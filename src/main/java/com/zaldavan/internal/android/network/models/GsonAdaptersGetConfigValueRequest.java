@@ -24,7 +24,7 @@ public final class GsonAdaptersGetConfigValueRequest implements TypeAdapterFacto
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
     Class<? super T> rawType = typeToken.getRawType();
-    if (!(ValueHolder2.class == rawType) && !(GetConfigValueRequest.class == rawType)) {
+    if (!(GetConfigValueRequest.class == rawType) && !(ImmutableGetConfigValueRequest.class == rawType)) {
       return null;
     }
     return (TypeAdapter<T>) new GetConfigValueRequestTypeAdapter(gson);
@@ -50,7 +50,7 @@ public final class GsonAdaptersGetConfigValueRequest implements TypeAdapterFacto
         jsonReader.nextNull();
         return null;
       }
-      GetConfigValueRequest.Builder builder = new GetConfigValueRequest.Builder();
+      ImmutableGetConfigValueRequest.Builder builder = new ImmutableGetConfigValueRequest.Builder();
       jsonReader.beginObject();
       while (jsonReader.hasNext()) {
         String key = jsonReader.nextName();
@@ -114,12 +114,12 @@ public final class GsonAdaptersGetConfigValueRequest implements TypeAdapterFacto
             "Cannot build GetConfigValueRequest, some of required attributes are not set " + attributes);
         throw new IllegalStateException(message);
       }
-      return new GetConfigValueRequest(builder);
+      return new ImmutableGetConfigValueRequest(builder);
     }
 
     @Override
     public final void write(JsonWriter jsonWriter, Object object) throws IOException {
-      ValueHolder2 instance = (ValueHolder2) object;
+      GetConfigValueRequest instance = (GetConfigValueRequest) object;
       if (instance == null) {
         jsonWriter.nullValue();
         return;

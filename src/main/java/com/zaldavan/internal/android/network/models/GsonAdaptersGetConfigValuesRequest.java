@@ -33,10 +33,10 @@ public final class GsonAdaptersGetConfigValuesRequest implements TypeAdapterFact
 
   @Generated(from = "GetConfigValuesRequest", generator = "Gsons")
   public static class GetConfigValuesRequestTypeAdapter extends TypeAdapter {
-    public final TypeAdapter<ValueHolder2> requestAdapter;
+    public final TypeAdapter<GetConfigValueRequest> requestAdapter;
 
     public GetConfigValuesRequestTypeAdapter(Gson gson) {
-      this.requestAdapter = gson.getAdapter(ValueHolder2.class);
+      this.requestAdapter = gson.getAdapter(GetConfigValueRequest.class);
     }
 
     @Override
@@ -82,14 +82,14 @@ public final class GsonAdaptersGetConfigValuesRequest implements TypeAdapterFact
       }
 
       jsonWriter.beginObject();
-      ImmutableList<ValueHolder2> nullableList = instance.getList();
+      ImmutableList<GetConfigValueRequest> nullableList = instance.getList();
 
       {
         jsonWriter.name("requests");
         jsonWriter.beginArray();
-        ListIterator<ValueHolder2> it = nullableList.listIterator(0);
+        ListIterator<GetConfigValueRequest> it = nullableList.listIterator(0);
         while (it.hasNext()) {
-          ValueHolder2 item = it.next();
+          GetConfigValueRequest item = it.next();
           requestAdapter.write(jsonWriter, item);
         }
         jsonWriter.endArray();

@@ -1,52 +1,14 @@
 package com.zaldavan.internal.android.network.models;
 
-import com.zaldavan.internal.android.network.models.organization.Facility3;
-import org.immutables.value.Generated;
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
 
-@Generated(from = "FacilitiesResponse", generator = "Immutables")
-public final class FacilitiesResponse implements ItemListHolder2 {
-  public final com.google.common.collect.ImmutableList facilities;
-
-  public FacilitiesResponse(Builder builder) {
-    facilities = builder.facilities.build();
-  }
-
-  @Override
-  public final com.google.common.collect.ImmutableList getItems() {
-    return facilities;
-  }
-
-  @Override
-  public final boolean equals(Object another) {
-    if (this == another) {
-      return true;
-    }
-    if (another instanceof FacilitiesResponse) {
-      FacilitiesResponse other = (FacilitiesResponse) another;
-      return facilities.equals(other.facilities);
-    }
-    return false;
-  }
-
-  @Override
-  public final int hashCode() {
-    return facilities.hashCode() + 172192 + 5381;
-  }
-
-  @Override
-  public final String toString() {
-    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("FacilitiesResponse");
-    helper.omitNullValues();
-    helper.add("facilities", facilities);
-    return helper.toString();
-  }
-
-  @Generated(from = "FacilitiesResponse", generator = "Immutables")
-  public static final class Builder {
-    public final com.google.common.collect.ImmutableList.Builder<Facility3> facilities;
-
-    public Builder() {
-      facilities = new com.google.common.collect.ImmutableList.Builder<>();
-    }
-  }
+/**
+ * copy = false means the generated class gets no withX copy methods.
+ */
+@Value.Immutable(copy = false)
+@Gson.TypeAdapters
+@Value.Style(allParameters = true)
+public interface FacilitiesResponse {
+  com.google.common.collect.ImmutableList getItems();
 }

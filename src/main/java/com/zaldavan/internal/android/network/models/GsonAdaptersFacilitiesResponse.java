@@ -21,7 +21,7 @@ public final class GsonAdaptersFacilitiesResponse implements TypeAdapterFactory 
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
     Class<? super T> rawType = typeToken.getRawType();
-    if (!(ItemListHolder2.class == rawType) && !(FacilitiesResponse.class == rawType)) {
+    if (!(FacilitiesResponse.class == rawType) && !(ImmutableFacilitiesResponse.class == rawType)) {
       return null;
     }
     return (TypeAdapter<T>) new FacilitiesResponseTypeAdapter(gson);
@@ -47,7 +47,7 @@ public final class GsonAdaptersFacilitiesResponse implements TypeAdapterFactory 
         jsonReader.nextNull();
         return null;
       }
-      FacilitiesResponse.Builder builder = new FacilitiesResponse.Builder();
+      ImmutableFacilitiesResponse.Builder builder = new ImmutableFacilitiesResponse.Builder();
       jsonReader.beginObject();
       while (jsonReader.hasNext()) {
         String key = jsonReader.nextName();
@@ -71,12 +71,12 @@ public final class GsonAdaptersFacilitiesResponse implements TypeAdapterFactory 
       }
 
       jsonReader.endObject();
-      return new FacilitiesResponse(builder);
+      return new ImmutableFacilitiesResponse(builder);
     }
 
     @Override
     public final void write(JsonWriter jsonWriter, Object object) throws IOException {
-      ItemListHolder2 instance = (ItemListHolder2) object;
+      FacilitiesResponse instance = (FacilitiesResponse) object;
       if (instance == null) {
         jsonWriter.nullValue();
         return;

@@ -9,7 +9,7 @@ import org.immutables.value.Value;
 @Gson.TypeAdapters
 @Value.Immutable(copy = false)
 @Value.Style(allParameters = true)
-public interface CounterWithValue extends Metric2 {
+public interface CounterWithValue extends Metric {
 	/**
 	 * Required in JSON and read with nextInt; if it is missing, reading throws
 	 * IllegalStateException.

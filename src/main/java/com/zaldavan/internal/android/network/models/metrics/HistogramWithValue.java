@@ -9,7 +9,7 @@ import org.immutables.value.Value;
 @Gson.TypeAdapters
 @Value.Immutable(copy = false)
 @Value.Style(allParameters = true)
-public interface HistogramWithValue extends Metric2 {
+public interface HistogramWithValue extends Metric {
 	/**
 	 * Each call returns a fresh clone, so changing the array leaves the stored counts untouched.
 	 */

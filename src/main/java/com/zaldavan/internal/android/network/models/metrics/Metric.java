@@ -3,9 +3,9 @@ package com.zaldavan.internal.android.network.models.metrics;
 import com.google.common.collect.ImmutableMap;
 
 /**
- * Interface for all Metric2 objects.
+ * Interface for all Metric objects.
  */
-public interface Metric2 {
+public interface Metric {
 	String name();
 	/**
 	 * A null or missing JSON labels field adds no entries instead of failing.

@@ -26,7 +26,7 @@ public final class GsonAdaptersItemModifier implements TypeAdapterFactory {
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
     TypeAdapter<?> typeAdapter = null;
     if (ItemModifier.class == typeToken.getRawType()
-        || ItemModifier2.class == typeToken.getRawType()) {
+        || ImmutableItemModifier.class == typeToken.getRawType()) {
       typeAdapter = new ItemModifierTypeAdapter(gson);
     }
     return (TypeAdapter<T>) typeAdapter;
@@ -117,7 +117,7 @@ public final class GsonAdaptersItemModifier implements TypeAdapterFactory {
         in.nextNull();
         return null;
       }
-      ItemModifier2.Builder builder = new ItemModifier2.Builder();
+      ImmutableItemModifier.Builder builder = new ImmutableItemModifier.Builder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();
@@ -203,7 +203,7 @@ public final class GsonAdaptersItemModifier implements TypeAdapterFactory {
             "Cannot build ItemModifier, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
-      return new ItemModifier2(builder);
+      return new ImmutableItemModifier(builder);
     }
   }
 }

@@ -5,7 +5,7 @@ import java.util.Objects;
 import org.immutables.value.Generated;
 
 @Generated(from = "ItemModifier", generator = "Immutables")
-public final class ItemModifier2 implements ItemModifier {
+public final class ImmutableItemModifier implements ItemModifier {
   public final String sectionName;
   public final DisplayIdentifier skuId;
   public final PriceInfo skuPrice;
@@ -13,7 +13,7 @@ public final class ItemModifier2 implements ItemModifier {
   public final PricedItem stationItemDetail;
   public final com.google.common.collect.ImmutableList modifierStationItemIds;
 
-  public ItemModifier2(Builder builder) {
+  public ImmutableItemModifier(Builder builder) {
     this.skuId = builder.skuId;
     this.skuPrice = builder.skuPrice;
     this.sectionName = builder.sectionName;
@@ -77,11 +77,11 @@ public final class ItemModifier2 implements ItemModifier {
   @Override
   public final boolean equals(Object another) {
     if (this == another) return true;
-    return another instanceof ItemModifier2
-        && equalTo((ItemModifier2) another);
+    return another instanceof ImmutableItemModifier
+        && equalTo((ImmutableItemModifier) another);
   }
 
-  private boolean equalTo(ItemModifier2 another) {
+  private boolean equalTo(ImmutableItemModifier another) {
     return Objects.equals(skuId, another.skuId)
         && Objects.equals(skuPrice, another.skuPrice)
         && Objects.equals(sectionName, another.sectionName)
@@ -124,7 +124,7 @@ public final class ItemModifier2 implements ItemModifier {
   }
 
   /**
-   * Holds attribute values for a new {@link ItemModifier2}.
+   * Holds attribute values for a new {@link ImmutableItemModifier}.
    */
   @Generated(from = "ItemModifier", generator = "Immutables")
   public static final class Builder {

@@ -22,7 +22,7 @@ public final class GsonAdaptersOtterOrderPickUp implements TypeAdapterFactory {
     boolean matchedType = false;
     if (OtterOrderPickUp.class == typeToken.getRawType()) {
       matchedType = true;
-    } else if (OtterOrderPickUp2.class == typeToken.getRawType()) {
+    } else if (ImmutableOtterOrderPickUp.class == typeToken.getRawType()) {
       matchedType = true;
     }
     if (matchedType) {
@@ -68,16 +68,16 @@ public final class GsonAdaptersOtterOrderPickUp implements TypeAdapterFactory {
         reader.nextNull();
         return null;
       }
-      OtterOrderPickUp2.Builder builder = new OtterOrderPickUp2.Builder();
+      ImmutableOtterOrderPickUp.Builder builder = new ImmutableOtterOrderPickUp.Builder();
       reader.beginObject();
       while (reader.hasNext()) {
         readInPickupType(reader, builder);
       }
       reader.endObject();
-      return new OtterOrderPickUp2(builder);
+      return new ImmutableOtterOrderPickUp(builder);
     }
 
-    private void readInPickupType(JsonReader reader, OtterOrderPickUp2.Builder builder) throws IOException {
+    private void readInPickupType(JsonReader reader, ImmutableOtterOrderPickUp.Builder builder) throws IOException {
       String name = reader.nextName();
       if (name.charAt(0) == 'p' && "pickupType".equals(name)) {
         OtterOrderPickUp.OtterOrderPickUpType pickupType = pickupTypeAdapter.read(reader);

@@ -5,10 +5,10 @@ import java.util.Objects;
 import org.immutables.value.Generated;
 
 @Generated(from = "OtterOrderPickUp", generator = "Immutables")
-public final class OtterOrderPickUp2 extends OtterOrderPickUp {
+public final class ImmutableOtterOrderPickUp extends OtterOrderPickUp {
   public final OtterOrderPickUpType pickupType;
 
-  public OtterOrderPickUp2(OtterOrderPickUp2.Builder builder) {
+  public ImmutableOtterOrderPickUp(ImmutableOtterOrderPickUp.Builder builder) {
     OtterOrderPickUpType pickupType = builder.pickupType;
     if (pickupType == null) {
       pickupType = OtterOrderPickUpType.PICKUP_STANDARD;
@@ -32,11 +32,11 @@ public final class OtterOrderPickUp2 extends OtterOrderPickUp {
   @Override
   public final boolean equals(Object another) {
     if (this == another) return true;
-    return another instanceof OtterOrderPickUp2
-        && equalTo((OtterOrderPickUp2) another);
+    return another instanceof ImmutableOtterOrderPickUp
+        && equalTo((ImmutableOtterOrderPickUp) another);
   }
 
-  private boolean equalTo(OtterOrderPickUp2 another) {
+  private boolean equalTo(ImmutableOtterOrderPickUp another) {
     return pickupType.equals(another.pickupType);
   }
 
@@ -64,7 +64,7 @@ public final class OtterOrderPickUp2 extends OtterOrderPickUp {
   }
 
   /**
-   * Holds attribute values for a new {@link OtterOrderPickUp2}.
+   * Holds attribute values for a new {@link ImmutableOtterOrderPickUp}.
    */
   @Generated(from = "OtterOrderPickUp", generator = "Immutables")
   public static final class Builder {

@@ -25,7 +25,7 @@ public final class GsonAdaptersOtterOrderPrintInfo implements TypeAdapterFactory
     boolean matchedType = false;
     if (OtterOrderPrintInfo.class == typeToken.getRawType()) {
       matchedType = true;
-    } else if (OtterOrderPrintInfo2.class == typeToken.getRawType()) {
+    } else if (ImmutableOtterOrderPrintInfo.class == typeToken.getRawType()) {
       matchedType = true;
     }
     if (matchedType) {
@@ -80,16 +80,16 @@ public final class GsonAdaptersOtterOrderPrintInfo implements TypeAdapterFactory
         reader.nextNull();
         return null;
       }
-      OtterOrderPrintInfo2.Builder builder = new OtterOrderPrintInfo2.Builder();
+      ImmutableOtterOrderPrintInfo.Builder builder = new ImmutableOtterOrderPrintInfo.Builder();
       reader.beginObject();
       while (reader.hasNext()) {
         readInPrintRequest(reader, builder);
       }
       reader.endObject();
-      return new OtterOrderPrintInfo2(builder);
+      return new ImmutableOtterOrderPrintInfo(builder);
     }
 
-    private void readInPrintRequest(JsonReader reader, OtterOrderPrintInfo2.Builder builder) throws IOException {
+    private void readInPrintRequest(JsonReader reader, ImmutableOtterOrderPrintInfo.Builder builder) throws IOException {
       String name = reader.nextName();
       if (name.charAt(0) == 'p' && "printRequests".equals(name)) {
         if (reader.peek() == JsonToken.NULL) {

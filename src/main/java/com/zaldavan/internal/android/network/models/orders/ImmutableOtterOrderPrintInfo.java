@@ -5,10 +5,10 @@ import java.util.Objects;
 import org.immutables.value.Generated;
 
 @Generated(from = "OtterOrderPrintInfo", generator = "Immutables")
-public final class OtterOrderPrintInfo2 implements OtterOrderPrintInfo {
+public final class ImmutableOtterOrderPrintInfo implements OtterOrderPrintInfo {
   public final com.google.common.collect.ImmutableList<OrderPrintingState> printRequests;
 
-  public OtterOrderPrintInfo2(Builder builder) {
+  public ImmutableOtterOrderPrintInfo(Builder builder) {
     this.printRequests =
         builder.printRequests == null
             ? com.google.common.collect.ImmutableList.<OrderPrintingState>of()
@@ -30,11 +30,11 @@ public final class OtterOrderPrintInfo2 implements OtterOrderPrintInfo {
   @Override
   public final boolean equals(Object another) {
     if (this == another) return true;
-    return another instanceof OtterOrderPrintInfo2
-        && equalTo((OtterOrderPrintInfo2) another);
+    return another instanceof ImmutableOtterOrderPrintInfo
+        && equalTo((ImmutableOtterOrderPrintInfo) another);
   }
 
-  private boolean equalTo(OtterOrderPrintInfo2 another) {
+  private boolean equalTo(ImmutableOtterOrderPrintInfo another) {
     return Objects.equals(printRequests, another.printRequests);
   }
 
@@ -62,7 +62,7 @@ public final class OtterOrderPrintInfo2 implements OtterOrderPrintInfo {
   }
 
   /**
-   * Holds attribute values for a new {@link OtterOrderPrintInfo2}.
+   * Holds attribute values for a new {@link ImmutableOtterOrderPrintInfo}.
    */
   @Generated(from = "OtterOrderPrintInfo", generator = "Immutables")
   public static final class Builder {

@@ -23,7 +23,7 @@ public final class GsonAdaptersOtterOrderPickupInfo implements TypeAdapterFactor
     boolean matchedType = false;
     if (OtterOrderPickupInfo.class == typeToken.getRawType()) {
       matchedType = true;
-    } else if (OtterOrderPickupInfo2.class == typeToken.getRawType()) {
+    } else if (ImmutableOtterOrderPickupInfo.class == typeToken.getRawType()) {
       matchedType = true;
     }
     if (matchedType) {
@@ -69,7 +69,7 @@ public final class GsonAdaptersOtterOrderPickupInfo implements TypeAdapterFactor
         reader.nextNull();
         return null;
       }
-      OtterOrderPickupInfo2.Builder builder = new OtterOrderPickupInfo2.Builder();
+      ImmutableOtterOrderPickupInfo.Builder builder = new ImmutableOtterOrderPickupInfo.Builder();
       reader.beginObject();
       while (reader.hasNext()) {
         readInPickupState(reader, builder);
@@ -83,10 +83,10 @@ public final class GsonAdaptersOtterOrderPickupInfo implements TypeAdapterFactor
         throw new IllegalStateException(
             "Cannot build OtterOrderPickupInfo, some of required attributes are not set " + attributes);
       }
-      return new OtterOrderPickupInfo2(builder);
+      return new ImmutableOtterOrderPickupInfo(builder);
     }
 
-    private void readInPickupState(JsonReader reader, OtterOrderPickupInfo2.Builder builder) throws IOException {
+    private void readInPickupState(JsonReader reader, ImmutableOtterOrderPickupInfo.Builder builder) throws IOException {
       String name = reader.nextName();
       if (name.charAt(0) == 'p' && "pickupState".equals(name)) {
         OtterOrderPickupInfo.OtterOrderPickupState pickupState = pickupStateAdapter.read(reader);

@@ -3,10 +3,10 @@ package com.zaldavan.internal.android.network.models.orders;
 import org.immutables.value.Generated;
 
 @Generated(from = "OtterOrderPickupInfo", generator = "Immutables")
-public final class OtterOrderPickupInfo2 implements OtterOrderPickupInfo {
+public final class ImmutableOtterOrderPickupInfo implements OtterOrderPickupInfo {
   public final OtterOrderPickupState pickupState;
 
-  public OtterOrderPickupInfo2(OtterOrderPickupInfo2.Builder builder) {
+  public ImmutableOtterOrderPickupInfo(ImmutableOtterOrderPickupInfo.Builder builder) {
     if (builder.pickupState == null) {
       throw new IllegalStateException("Cannot build OtterOrderPickupInfo, some of required attributes are not set [pickupState]");
     }
@@ -28,11 +28,11 @@ public final class OtterOrderPickupInfo2 implements OtterOrderPickupInfo {
   @Override
   public final boolean equals(Object another) {
     if (this == another) return true;
-    return another instanceof OtterOrderPickupInfo2
-        && equalTo((OtterOrderPickupInfo2) another);
+    return another instanceof ImmutableOtterOrderPickupInfo
+        && equalTo((ImmutableOtterOrderPickupInfo) another);
   }
 
-  private boolean equalTo(OtterOrderPickupInfo2 another) {
+  private boolean equalTo(ImmutableOtterOrderPickupInfo another) {
     return pickupState.equals(another.pickupState);
   }
 
@@ -60,7 +60,7 @@ public final class OtterOrderPickupInfo2 implements OtterOrderPickupInfo {
   }
 
   /**
-   * Holds attribute values for a new {@link OtterOrderPickupInfo2}.
+   * Holds attribute values for a new {@link ImmutableOtterOrderPickupInfo}.
    */
   @Generated(from = "OtterOrderPickupInfo", generator = "Immutables")
   public static final class Builder {

@@ -22,7 +22,7 @@ public final class GsonAdaptersOrderItemDetail implements TypeAdapterFactory {
     @Override
     public final <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
         return (com.zaldavan.internal.android.network.models.orders.OrderItemDetail.class == type.getRawType()
-                || com.zaldavan.internal.android.network.models.orders.OrderItemDetail2.class == type.getRawType())
+                || com.zaldavan.internal.android.network.models.orders.ImmutableOrderItemDetail.class == type.getRawType())
             ? (TypeAdapter<T>) new OrderItemDetailTypeAdapter(gson)
             : null;
     }
@@ -57,8 +57,8 @@ public final class GsonAdaptersOrderItemDetail implements TypeAdapterFactory {
                 jsonReader.nextNull();
                 return null;
             }
-            com.zaldavan.internal.android.network.models.orders.OrderItemDetail2.OrderItemDetailBuilder orderItemDetailBuilder =
-                new OrderItemDetail2.OrderItemDetailBuilder();
+            com.zaldavan.internal.android.network.models.orders.ImmutableOrderItemDetail.OrderItemDetailBuilder orderItemDetailBuilder =
+                new ImmutableOrderItemDetail.OrderItemDetailBuilder();
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
                 String name = jsonReader.nextName();
@@ -139,7 +139,7 @@ public final class GsonAdaptersOrderItemDetail implements TypeAdapterFactory {
                 jsonReader.skipValue();
             }
             jsonReader.endObject();
-            return new OrderItemDetail2(orderItemDetailBuilder);
+            return new ImmutableOrderItemDetail(orderItemDetailBuilder);
         }
 
         @Override

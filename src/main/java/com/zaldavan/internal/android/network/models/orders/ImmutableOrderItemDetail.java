@@ -5,7 +5,7 @@ import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
 @Generated(from = "OrderItemDetail", generator = "Immutables")
-public final class OrderItemDetail2 extends OrderItemDetail {
+public final class ImmutableOrderItemDetail extends OrderItemDetail {
 
   public final DisplayIdentifier externalId;
   public final String note;
@@ -15,7 +15,7 @@ public final class OrderItemDetail2 extends OrderItemDetail {
   public final ItemCategory entityPath;
   public final String name;
 
-  public OrderItemDetail2(OrderItemDetailBuilder builder) {
+  public ImmutableOrderItemDetail(OrderItemDetailBuilder builder) {
     this.externalId = builder.externalId;
     this.note = builder.note;
     this.quantity = builder.quantity;
@@ -65,11 +65,11 @@ public final class OrderItemDetail2 extends OrderItemDetail {
   @Override
   public boolean equals(Object another) {
     if (this == another) return true;
-    return another instanceof OrderItemDetail2
-        && equalTo((OrderItemDetail2) another);
+    return another instanceof ImmutableOrderItemDetail
+        && equalTo((ImmutableOrderItemDetail) another);
   }
 
-  private boolean equalTo(OrderItemDetail2 another) {
+  private boolean equalTo(ImmutableOrderItemDetail another) {
     return Objects.equals(externalId, another.externalId)
         && name.equals(another.name)
         && Objects.equals(note, another.note)

@@ -18,7 +18,7 @@ public final class GsonAdaptersPartialRefundDetails implements com.google.gson.T
     boolean matches = false;
     matches = matches
         || PartialRefundDetails.class == type.getRawType()
-        || PartialRefundDetails2.class == type.getRawType();
+        || ImmutablePartialRefundDetails.class == type.getRawType();
     if (matches) {
       return (TypeAdapter<T>) new PartialRefundDetailsTypeAdapter(gson);
     }
@@ -62,7 +62,7 @@ public final class GsonAdaptersPartialRefundDetails implements com.google.gson.T
         reader.nextNull();
         return null;
       }
-      PartialRefundDetails2.PartialRefundDetailsBuilder builder = new PartialRefundDetails2.PartialRefundDetailsBuilder();
+      ImmutablePartialRefundDetails.PartialRefundDetailsBuilder builder = new ImmutablePartialRefundDetails.PartialRefundDetailsBuilder();
       reader.beginObject();
       while (reader.hasNext()) {
         String _key = reader.nextName();
@@ -102,7 +102,7 @@ public final class GsonAdaptersPartialRefundDetails implements com.google.gson.T
         reader.skipValue();
       }
       reader.endObject();
-      return new PartialRefundDetails2(builder);
+      return new ImmutablePartialRefundDetails(builder);
     }
   }
 }

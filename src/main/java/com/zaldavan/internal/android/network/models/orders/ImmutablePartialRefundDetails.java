@@ -7,10 +7,10 @@ import org.immutables.value.Generated;
 import com.google.common.base.MoreObjects;
 
 @Generated(from = "PartialRefundDetails", generator = "Immutables")
-public final class PartialRefundDetails2 extends PartialRefundDetails {
+public final class ImmutablePartialRefundDetails extends PartialRefundDetails {
   public final ImmutableList<OrderItemSummary> refundItems;
 
-  public PartialRefundDetails2(PartialRefundDetailsBuilder builder) {
+  public ImmutablePartialRefundDetails(PartialRefundDetailsBuilder builder) {
     this.refundItems =
         (builder.initBits & (1L << 0)) != 0
             ? builder.refundItemsBuilder.build()
@@ -25,10 +25,10 @@ public final class PartialRefundDetails2 extends PartialRefundDetails {
   @Override
   public boolean equals(Object another) {
     if (this == another) return true;
-    return another instanceof PartialRefundDetails2 && equalTo((PartialRefundDetails2) another);
+    return another instanceof ImmutablePartialRefundDetails && equalTo((ImmutablePartialRefundDetails) another);
   }
 
-  private boolean equalTo(PartialRefundDetails2 another) {
+  private boolean equalTo(ImmutablePartialRefundDetails another) {
     return refundItems.equals(another.refundItems);
   }
 

@@ -2,7 +2,7 @@ package orders2;
 
 import com.zaldavan.internal.android.network.models.orders.CourierDelivery;
 import com.zaldavan.internal.android.network.models.orders.OtterOrder;
-import com.zaldavan.internal.android.network.models.orders.OrderDetails3;
+import com.zaldavan.internal.android.network.models.orders.OtterOrderDeliveryLogistics;
 import com.zaldavan.internal.android.network.models.orders.OrderChannels;
 import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
 import com.zaldavan.internal.android.network.models.orders.PaymentBreakdown;
@@ -264,7 +264,7 @@ public final class OrderModel extends AbstractOrderModel {
       if (primaryDeliveryInfoState == 0) {
         this.primaryDeliveryInfoState = -1;
         OtterOrder customerOrderValue = OrderModel.this.customerOrder();
-        OrderDetails3 deliveryDetailsValue = customerOrderValue != null
+        OtterOrderDeliveryLogistics deliveryDetailsValue = customerOrderValue != null
             ? customerOrderValue.getRestaurant()
             : null;
         // The first listed delivery is the primary one

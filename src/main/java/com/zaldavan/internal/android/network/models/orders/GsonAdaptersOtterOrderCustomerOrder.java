@@ -60,7 +60,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
     public final TypeAdapter<OtterOrder.OfoConfirmation> ofoConfirmationStatusAdapter;
     public final TypeAdapter<OtterOrder.ReadinessState> readinessStateAdapter;
     public final TypeAdapter<ZonedDateTime> referenceTimeAdapter;
-    public final TypeAdapter<OrderDetails3> deliveryLogisticsAdapter;
+    public final TypeAdapter<OtterOrderDeliveryLogistics> deliveryLogisticsAdapter;
     public final TypeAdapter<OrderConfirmation> confirmationInfoAdapter;
     public final TypeAdapter<OtterOrderPrintInfo> printInfoAdapter;
     public final TypeAdapter<OrderBundle> fulfillmentInfoAdapter;
@@ -94,7 +94,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
       this.ofoConfirmationStatusAdapter = gson.getAdapter(OtterOrder.OfoConfirmation.class);
       this.readinessStateAdapter = gson.getAdapter(OtterOrder.ReadinessState.class);
       this.referenceTimeAdapter = gson.getAdapter(ZonedDateTime.class);
-      this.deliveryLogisticsAdapter = gson.getAdapter(OrderDetails3.class);
+      this.deliveryLogisticsAdapter = gson.getAdapter(OtterOrderDeliveryLogistics.class);
       this.confirmationInfoAdapter = gson.getAdapter(OrderConfirmation.class);
       this.printInfoAdapter = gson.getAdapter(OtterOrderPrintInfo.class);
       this.fulfillmentInfoAdapter = gson.getAdapter(OrderBundle.class);
@@ -777,7 +777,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
         }
         writer.name("referenceTime");
         this.referenceTimeAdapter.write(writer, instance.getCreatedAt());
-        OrderDetails3 valueRestaurant = instance.getRestaurant();
+        OtterOrderDeliveryLogistics valueRestaurant = instance.getRestaurant();
         if (valueRestaurant != null)
         {
           writer.name("deliveryLogistics");

@@ -22,7 +22,7 @@ public final class GsonAdaptersOtterOrderDeliveryLogistics implements TypeAdapte
   @SuppressWarnings({"unchecked", "CheckReturnValue"})
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     Class<? super T> rawType = type.getRawType();
-    if (OrderDetails3.class != rawType && ImmutableOtterOrderDeliveryLogistics.class != rawType) {
+    if (OtterOrderDeliveryLogistics.class != rawType && ImmutableOtterOrderDeliveryLogistics.class != rawType) {
       return null;
     }
     return (TypeAdapter<T>) new OtterOrderDeliveryLogisticsTypeAdapter(gson);
@@ -45,7 +45,7 @@ public final class GsonAdaptersOtterOrderDeliveryLogistics implements TypeAdapte
 
     @Override
     public final void write(JsonWriter out, Object object) throws IOException {
-      OrderDetails3 value = (OrderDetails3) object;
+      OtterOrderDeliveryLogistics value = (OtterOrderDeliveryLogistics) object;
       if (value == null) {
         out.nullValue();
         return;

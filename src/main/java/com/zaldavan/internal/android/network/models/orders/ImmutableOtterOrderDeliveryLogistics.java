@@ -11,7 +11,7 @@ import org.immutables.value.Generated;
 import java.util.Objects;
 
 @Generated(from = "OtterOrderDeliveryLogistics", generator = "Immutables")
-public final class ImmutableOtterOrderDeliveryLogistics extends OrderDetails3 {
+public final class ImmutableOtterOrderDeliveryLogistics extends OtterOrderDeliveryLogistics {
   public final ImmutableList<CourierDelivery> deliveryRequests;
   public final String currentDeliveryRequestId;
   public final OrderCustomer destination;

@@ -95,7 +95,7 @@ public abstract class OtterOrder {
   /**
    * Attributes without a default are mandatory, and building without one fails.
    */
-  public abstract OrderDetails3 getRestaurant();
+  public abstract OtterOrderDeliveryLogistics getRestaurant();
 
   public abstract OrderDisplayDefaults getStatus();
 

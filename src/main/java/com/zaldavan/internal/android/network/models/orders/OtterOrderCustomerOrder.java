@@ -15,7 +15,7 @@ import java.util.Objects;
 public final class OtterOrderCustomerOrder extends OtterOrder {
   public final OrderLabel orderId;
   public final OtterOrderPickupInfo pickupInfo;
-  public final OrderDetails3 deliveryLogistics;
+  public final OtterOrderDeliveryLogistics deliveryLogistics;
   public final ImmutableMap schedulingInfo;
   public final PaymentBreakdown customerPayment;
   public final FulfillmentLocation locationState;
@@ -256,7 +256,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   }
 
   @Override
-  public OrderDetails3 getRestaurant() {
+  public OtterOrderDeliveryLogistics getRestaurant() {
     return deliveryLogistics;
   }
 
@@ -568,7 +568,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
     public OtterOrder.OfoConfirmation ofoConfirmationStatus;
     public OtterOrder.ReadinessState readinessState;
     public ZonedDateTime referenceTime;
-    public OrderDetails3 deliveryLogistics;
+    public OtterOrderDeliveryLogistics deliveryLogistics;
     public OrderConfirmation confirmationInfo;
     public OtterOrderPrintInfo printInfo;
     public OrderBundle fulfillmentInfo;

@@ -9,7 +9,7 @@ import org.immutables.value.Value;
 @Gson.TypeAdapters
 @Value.Immutable(copy = false)
 @Value.Style(allParameters = true)
-public abstract class OrderDetails3 {
+public abstract class OtterOrderDeliveryLogistics {
 
   /**
    * Unset summary, items and note fall back to empty values.

@@ -23,7 +23,7 @@ public final class GsonAdaptersOtterOrderCustomerItem implements TypeAdapterFact
   public final <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
     @SuppressWarnings("rawtypes")
     Class rawType = type.getRawType();
-    if (rawType != OrderNote2.class && rawType != CustomerItemImpl.class) {
+    if (rawType != OtterOrderCustomerItem.class && rawType != ImmutableOtterOrderCustomerItem.class) {
       return null;
     }
     return (TypeAdapter<T>) new OtterOrderCustomerItemTypeAdapter(gson);
@@ -44,7 +44,7 @@ public final class GsonAdaptersOtterOrderCustomerItem implements TypeAdapterFact
 
     @Override
     public final void write(final JsonWriter jsonWriter, final Object object) throws IOException {
-      final OrderNote2 instance = (OrderNote2) object;
+      final OtterOrderCustomerItem instance = (OtterOrderCustomerItem) object;
       if (instance == null) {
         jsonWriter.nullValue();
         return;
@@ -72,8 +72,8 @@ public final class GsonAdaptersOtterOrderCustomerItem implements TypeAdapterFact
         jsonReader.nextNull();
         return null;
       }
-      CustomerItemImpl.CustomerItemBuilder builder =
-          new CustomerItemImpl.CustomerItemBuilder();
+      ImmutableOtterOrderCustomerItem.CustomerItemBuilder builder =
+          new ImmutableOtterOrderCustomerItem.CustomerItemBuilder();
       jsonReader.beginObject();
       while (jsonReader.hasNext()) {
         final String _name = jsonReader.nextName();
@@ -118,7 +118,7 @@ public final class GsonAdaptersOtterOrderCustomerItem implements TypeAdapterFact
             attributes;
         throw new IllegalStateException(message);
       }
-      return new CustomerItemImpl(builder);
+      return new ImmutableOtterOrderCustomerItem(builder);
     }
   }
 }

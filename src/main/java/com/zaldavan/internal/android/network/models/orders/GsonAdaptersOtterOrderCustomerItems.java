@@ -36,12 +36,12 @@ public final class GsonAdaptersOtterOrderCustomerItems implements TypeAdapterFac
 
   @org.immutables.value.Generated(from = "OtterOrderCustomerItems", generator = "Gsons")
   public static class OtterOrderCustomerItemsTypeAdapter extends TypeAdapter {
-    public final TypeAdapter<OrderNote2> itemAdapter;
-    public final TypeAdapter<OrderNote2> modifierAdapter;
+    public final TypeAdapter<OtterOrderCustomerItem> itemAdapter;
+    public final TypeAdapter<OtterOrderCustomerItem> modifierAdapter;
 
     public OtterOrderCustomerItemsTypeAdapter(final Gson gson) {
-      this.itemAdapter = gson.getAdapter(OrderNote2.class);
-      this.modifierAdapter = gson.getAdapter(OrderNote2.class);
+      this.itemAdapter = gson.getAdapter(OtterOrderCustomerItem.class);
+      this.modifierAdapter = gson.getAdapter(OtterOrderCustomerItem.class);
     }
 
     @Override
@@ -53,19 +53,19 @@ public final class GsonAdaptersOtterOrderCustomerItems implements TypeAdapterFac
         return;
       }
       jsonWriter.beginObject();
-      final List<OrderNote2> valueItems = instance.getNotes();
+      final List<OtterOrderCustomerItem> valueItems = instance.getNotes();
       jsonWriter.name("items");
       jsonWriter.beginArray();
-      for (OrderNote2 _item : valueItems) {
+      for (OtterOrderCustomerItem _item : valueItems) {
         itemAdapter.write(jsonWriter, _item);
       }
       jsonWriter.endArray();
-      final Map<String, OrderNote2> valueModifiers = instance.getNotesByKey();
+      final Map<String, OtterOrderCustomerItem> valueModifiers = instance.getNotesByKey();
       jsonWriter.name("modifiers");
       jsonWriter.beginObject();
-      for (Map.Entry<String, OrderNote2> _item : valueModifiers.entrySet()) {
+      for (Map.Entry<String, OtterOrderCustomerItem> _item : valueModifiers.entrySet()) {
         jsonWriter.name(_item.getKey());
-        final OrderNote2 value0 = _item.getValue();
+        final OtterOrderCustomerItem value0 = _item.getValue();
         modifierAdapter.write(jsonWriter, value0);
       }
       jsonWriter.endObject();
@@ -104,7 +104,7 @@ public final class GsonAdaptersOtterOrderCustomerItems implements TypeAdapterFac
                 jsonReader.nextNull();
               }
               if (_isEmpty) {
-                final List<OrderNote2> _itemsEmptyList = Collections.emptyList();
+                final List<OtterOrderCustomerItem> _itemsEmptyList = Collections.emptyList();
                 builder.itemsBuilder.addAll(_itemsEmptyList);
                 builder.setFlags |= 1L;
               }
@@ -127,7 +127,7 @@ public final class GsonAdaptersOtterOrderCustomerItems implements TypeAdapterFac
                 _isEmpty0 = false;
               }
               if (_isEmpty0) {
-                final Map<String, OrderNote2> _modifiersEmptyMap = Collections.emptyMap();
+                final Map<String, OtterOrderCustomerItem> _modifiersEmptyMap = Collections.emptyMap();
                 builder.modifiersBuilder.putAll(_modifiersEmptyMap.entrySet());
                 builder.setFlags |= 2L;
               }

@@ -16,12 +16,12 @@ public abstract class OrderNotes {
    * Both attributes default to an empty list or map, not null, when unset.
    */
   @Value.Default
-  public List<OrderNote2> getNotes() {
+  public List<OtterOrderCustomerItem> getNotes() {
     return Collections.emptyList();
   }
 
   @Value.Default
-  public Map<String, OrderNote2> getNotesByKey() {
+  public Map<String, OtterOrderCustomerItem> getNotesByKey() {
     return Collections.emptyMap();
   }
 }

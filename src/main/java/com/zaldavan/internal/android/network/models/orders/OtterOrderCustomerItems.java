@@ -15,8 +15,8 @@ import com.google.common.base.MoreObjects;
     generator = "Immutables"
 )
 public final class OtterOrderCustomerItems extends OrderNotes {
-  public final ImmutableList<OrderNote2> items;
-  public final ImmutableMap<String, OrderNote2> modifiers;
+  public final ImmutableList<OtterOrderCustomerItem> items;
+  public final ImmutableMap<String, OtterOrderCustomerItem> modifiers;
   public transient volatile LazyInit builder = new LazyInit();
 
   public OtterOrderCustomerItems(OtterOrderCustomerItems.Builder builder) {
@@ -37,7 +37,7 @@ public final class OtterOrderCustomerItems extends OrderNotes {
    * @return The value of the {@code items} attribute
    */
   @Override
-  public final List<OrderNote2> getNotes() {
+  public final List<OtterOrderCustomerItem> getNotes() {
     LazyInit builder = this.builder;
     return builder != null
         ? builder.getItems()
@@ -48,7 +48,7 @@ public final class OtterOrderCustomerItems extends OrderNotes {
    * @return The value of the {@code modifiers} attribute
    */
   @Override
-  public final Map<String, OrderNote2> getNotesByKey() {
+  public final Map<String, OtterOrderCustomerItem> getNotesByKey() {
     LazyInit builder = this.builder;
     return builder != null
         ? builder.getModifiers()
@@ -103,9 +103,9 @@ public final class OtterOrderCustomerItems extends OrderNotes {
   public final class LazyInit {
     // State per attribute: 0 = not computed, -1 = being computed, 1 = computed.
     public byte itemsState;
-    public ImmutableList<OrderNote2> items;
+    public ImmutableList<OtterOrderCustomerItem> items;
     public byte modifiersState;
-    public ImmutableMap<String, OrderNote2> modifiers;
+    public ImmutableMap<String, OtterOrderCustomerItem> modifiers;
 
     public final String cycleErrorMessage() {
       List<String> attributes = new ArrayList<String>();
@@ -114,7 +114,7 @@ public final class OtterOrderCustomerItems extends OrderNotes {
       return "Cannot build OtterOrderCustomerItems, attribute initializers form cycle " + attributes;
     }
 
-    public final ImmutableList<OrderNote2> getItems() {
+    public final ImmutableList<OtterOrderCustomerItem> getItems() {
       if (itemsState == -1) {
         throw new IllegalStateException(cycleErrorMessage());
       }
@@ -126,7 +126,7 @@ public final class OtterOrderCustomerItems extends OrderNotes {
       return items;
     }
 
-    public final ImmutableMap<String, OrderNote2> getModifiers() {
+    public final ImmutableMap<String, OtterOrderCustomerItem> getModifiers() {
       if (modifiersState == -1) {
         throw new IllegalStateException(cycleErrorMessage());
       }
@@ -149,8 +149,8 @@ public final class OtterOrderCustomerItems extends OrderNotes {
   public static final class Builder {
     // Bit 0x1 marks items as set, bit 0x2 marks modifiers as set.
     public long setFlags;
-    public final ImmutableList.Builder<OrderNote2> itemsBuilder;
-    public final ImmutableMap.Builder<String, OrderNote2> modifiersBuilder;
+    public final ImmutableList.Builder<OtterOrderCustomerItem> itemsBuilder;
+    public final ImmutableMap.Builder<String, OtterOrderCustomerItem> modifiersBuilder;
 
     public Builder() {
       itemsBuilder = new ImmutableList.Builder<>();

@@ -3,14 +3,14 @@ package com.zaldavan.internal.android.network.models.orders;
 import org.immutables.value.Generated;
 
 /**
- * Immutable implementation of {@link OrderNote2}.
+ * Immutable implementation of {@link OtterOrderCustomerItem}.
  */
 @Generated(from = "OtterOrderCustomerItem", generator = "Immutables")
-public final class CustomerItemImpl implements OrderNote2 {
+public final class ImmutableOtterOrderCustomerItem implements OtterOrderCustomerItem {
     public final OrderItemDetail orderItemDetail;
     public final String packagingIdentifier;
 
-    public CustomerItemImpl(CustomerItemBuilder builder) {
+    public ImmutableOtterOrderCustomerItem(CustomerItemBuilder builder) {
         this.orderItemDetail = builder.orderItemDetail;
         this.packagingIdentifier = builder.packagingIdentifier;
     }
@@ -32,18 +32,18 @@ public final class CustomerItemImpl implements OrderNote2 {
     }
 
     /**
-     * This instance is equal to all instances of {@code CustomerItemImpl} that have
+     * This instance is equal to all instances of {@code ImmutableOtterOrderCustomerItem} that have
      * equal attribute values.
      * @return {@code true} if {@code this} is equal to {@code another} instance
      */
     @Override
     public final boolean equals(Object another) {
         if (this == another) return true;
-        return another instanceof CustomerItemImpl
-                && equalTo((CustomerItemImpl) another);
+        return another instanceof ImmutableOtterOrderCustomerItem
+                && equalTo((ImmutableOtterOrderCustomerItem) another);
     }
 
-    private boolean equalTo(CustomerItemImpl another) {
+    private boolean equalTo(ImmutableOtterOrderCustomerItem another) {
         return java.util.Objects.equals(orderItemDetail, another.orderItemDetail)
                 && java.util.Objects.equals(packagingIdentifier, another.packagingIdentifier);
     }
@@ -73,7 +73,7 @@ public final class CustomerItemImpl implements OrderNote2 {
     }
 
     /**
-     * Holds the attribute values from which a {@link CustomerItemImpl} is constructed.
+     * Holds the attribute values from which a {@link ImmutableOtterOrderCustomerItem} is constructed.
      */
     @Generated(from = "OtterOrderCustomerItem", generator = "Immutables")
     public static final class CustomerItemBuilder {

@@ -6,7 +6,7 @@ import org.immutables.value.Value;
 @Gson.TypeAdapters
 @Value.Immutable(copy = false)
 @Value.Style(allParameters = true)
-public interface OrderNote2 {
+public interface OtterOrderCustomerItem {
   String getText();
 
   /**

@@ -2,7 +2,7 @@ package orderdetails
 
 import analytics.orderActionAnalytics
 import app.model3.SuccessEventType
-import com.zaldavan.internal.android.network.models.orders.OtterOrder
+import com.zaldavan.internal.android.network.models.orders.OtterOrderCustomerOrder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -15,7 +15,7 @@ import timber.log.Timber
 suspend fun CoroutineScope.markStoreOrderCookingCompleted(
     viewModel: OrderDetailsViewModel,
     orderParams: AbstractOrderModel,
-    customerOrder: OtterOrder,
+    customerOrder: OtterOrderCustomerOrder,
     orderId: String
 ) {
             viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(isLoading = true)

@@ -2,7 +2,7 @@ package orders2
 
 import com.zaldavan.internal.android.network.models.orders.OrderConfirmation
 import com.zaldavan.internal.android.network.models.orders.CourierDelivery
-import com.zaldavan.internal.android.network.models.orders.OtterOrder
+import com.zaldavan.internal.android.network.models.orders.OtterOrderCustomerOrder
 import com.zaldavan.internal.android.network.models.orders.PaymentBreakdown
 import com.zaldavan.internal.android.network.models.orders.CustomerRefundApplicationInfo.RefundApplicationStatus
 import com.zaldavan.internal.android.network.models.orders.FulfillmentLocation
@@ -41,7 +41,7 @@ public abstract class AbstractOrderModel {
   public open fun orderId(): String? = customerOrder()?.location?.displayId
 
   @Value.Derived
-  public open fun customerOrder(): OtterOrder? = order.placement
+  public open fun customerOrder(): OtterOrderCustomerOrder? = order.placement
 
   @Value.Derived
   public open fun fulfillment(): PaymentBreakdown? = customerOrder()?.payment
@@ -75,14 +75,14 @@ public abstract class AbstractOrderModel {
     // Only dine-in, restaurant delivery and OFO delivery have a timestamp source; any other mode
     // returns null.
     when (mode) {
-      OtterOrder.FulfillmentMode.FULFILLMENT_MODE_DINE_IN,
-      OtterOrder.FulfillmentMode.FULFILLMENT_MODE_RESTAURANT_DELIVERY -> {
+      OtterOrderCustomerOrder.FulfillmentMode.FULFILLMENT_MODE_DINE_IN,
+      OtterOrderCustomerOrder.FulfillmentMode.FULFILLMENT_MODE_RESTAURANT_DELIVERY -> {
         val r = delivery.customer ?: return null
         if (r.timestamp != null) {
           time = r.timestamp
         }
       }
-      OtterOrder.FulfillmentMode.FULFILLMENT_MODE_OFO_DELIVERY -> {
+      OtterOrderCustomerOrder.FulfillmentMode.FULFILLMENT_MODE_OFO_DELIVERY -> {
         val l = delivery.deliveryInfo ?: return null
         if (l.timestamp != null) {
           time = l.timestamp
@@ -133,7 +133,7 @@ public abstract class AbstractOrderModel {
 
   @Value.Derived
   public open fun isFixedTimeScheduled(): Boolean {
-    return customerOrder()?.schedulingType == OtterOrder.SchedulingType.SCHEDULING_FIXED_TIME
+    return customerOrder()?.schedulingType == OtterOrderCustomerOrder.SchedulingType.SCHEDULING_FIXED_TIME
   }
 
   @Value.Derived

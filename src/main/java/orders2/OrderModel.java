@@ -1,7 +1,7 @@
 package orders2;
 
 import com.zaldavan.internal.android.network.models.orders.CourierDelivery;
-import com.zaldavan.internal.android.network.models.orders.OtterOrder;
+import com.zaldavan.internal.android.network.models.orders.OtterOrderCustomerOrder;
 import com.zaldavan.internal.android.network.models.orders.OtterOrderDeliveryLogistics;
 import com.zaldavan.internal.android.network.models.orders.OrderChannels;
 import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
@@ -29,7 +29,7 @@ public final class OrderModel extends AbstractOrderModel {
   public final transient boolean isD2cOrder;
   public final transient String d2cOrderTableNumber;
   public final transient ZonedDateTime deliveryTime;
-  public final transient OtterOrder customerOrder;
+  public final transient OtterOrderCustomerOrder customerOrder;
   public final transient boolean isScheduledOrder;
   public final transient boolean isUnpaidOrder;
   public final transient String externalOrderId;
@@ -95,7 +95,7 @@ public final class OrderModel extends AbstractOrderModel {
     public boolean isD2cOrder;
     public String d2cOrderTableNumber;
     public ZonedDateTime deliveryTime;
-    public OtterOrder customerOrder;
+    public OtterOrderCustomerOrder customerOrder;
     public boolean isScheduledOrder;
     public boolean isUnpaidOrder;
     public String externalOrderId;
@@ -162,7 +162,7 @@ public final class OrderModel extends AbstractOrderModel {
     }
 
     public byte customerOrderState;
-    public final OtterOrder customerOrder() {
+    public final OtterOrderCustomerOrder customerOrder() {
       if (customerOrderState == -1)
         throw new IllegalStateException(initializerCycleMessage());
       if (customerOrderState == 0) {
@@ -263,7 +263,7 @@ public final class OrderModel extends AbstractOrderModel {
         throw new IllegalStateException(initializerCycleMessage());
       if (primaryDeliveryInfoState == 0) {
         this.primaryDeliveryInfoState = -1;
-        OtterOrder customerOrderValue = OrderModel.this.customerOrder();
+        OtterOrderCustomerOrder customerOrderValue = OrderModel.this.customerOrder();
         OtterOrderDeliveryLogistics deliveryDetailsValue = customerOrderValue != null
             ? customerOrderValue.getRestaurant()
             : null;
@@ -306,7 +306,7 @@ public final class OrderModel extends AbstractOrderModel {
         throw new IllegalStateException(initializerCycleMessage());
       if (restaurantOrderTotalsState == 0) {
         this.restaurantOrderTotalsState = -1;
-        OtterOrder customerOrderValue = OrderModel.this.customerOrder();
+        OtterOrderCustomerOrder customerOrderValue = OrderModel.this.customerOrder();
         this.restaurantOrderTotals = customerOrderValue != null
             ? customerOrderValue.getSchedule()
             : null;
@@ -475,7 +475,7 @@ public final class OrderModel extends AbstractOrderModel {
   }
 
   @Override
-  public final OtterOrder customerOrder() {
+  public final OtterOrderCustomerOrder customerOrder() {
     LazyValues lazyValues = this.lazyValues;
     return lazyValues != null
         ? lazyValues.customerOrder()

@@ -1,7 +1,7 @@
 package peltedor
 
 import android.view.ViewGroup
-import com.zaldavan.internal.android.network.models.orders.OtterOrder
+import com.zaldavan.internal.android.network.models.orders.OtterOrderCustomerOrder
 import com.valrerio.otter_merchant.R
 import io.reactivex.rxjava3.functions.Function
 import java.time.Duration
@@ -10,7 +10,7 @@ import java.time.ZonedDateTime
 import kotlin.math.abs
 import timber.log.Timber
 
-class CountdownViewUpdater(private val orderItem: OtterOrder, private val viewHolder: OrderFeedViewHolder) : Function<Long, Unit> {
+class CountdownViewUpdater(private val orderItem: OtterOrderCustomerOrder, private val viewHolder: OrderFeedViewHolder) : Function<Long, Unit> {
 
     /**
      * The tick value is ignored; each call recomputes from the current time.

@@ -1,6 +1,6 @@
 package peltedor;
 
-import com.zaldavan.internal.android.network.models.orders.OtterOrder;
+import com.zaldavan.internal.android.network.models.orders.OtterOrderCustomerOrder;
 import printer.setup.PrinterMatcher;
 import orders2.AbstractOrderModel;
 import app.content.model.StoresByFacilityIdQuery.StoresByFacilityIdData.FacilityById.Stores.Edge.Node.StoreLink;
@@ -27,7 +27,7 @@ public final class OrderFeedItemMapper implements p60.l_2 {
     public final Object invoke(Object obj) {
         AbstractOrderModel orderModel = (AbstractOrderModel) obj;
         OrderPrepPresenter orderPrepPresenter = this.state;
-        OtterOrder customerOrder = orderModel.customerOrder();
+        OtterOrderCustomerOrder customerOrder = orderModel.customerOrder();
         boolean isConfirmEnabled;
         boolean isRefundEnabled;
         // Every missing piece falls back to both enabled: customer order, label, fulfillment id,

@@ -3,7 +3,7 @@ package app.orders3
 import android.content.Context
 import android.icu.util.Currency
 import com.zaldavan.internal.android.network.models.orders.ImmutableMoney
-import com.zaldavan.internal.android.network.models.orders.OtterOrder
+import com.zaldavan.internal.android.network.models.orders.OtterOrderCustomerOrder
 import com.zaldavan.internal.android.network.models.orders.PriceInfo
 import orders2.AbstractOrderModel
 import refund.ItemData
@@ -89,9 +89,9 @@ fun buildRefundSummary(orderModel: AbstractOrderModel): ImmutableMoney? {
 }
 
 /**
- * The same check as hasRefundItems, applied directly to an OtterOrder.
+ * The same check as hasRefundItems, applied directly to an OtterOrderCustomerOrder.
  */
-fun hasItems(order: OtterOrder): Boolean = order.announcement?.partialRefundDetails?.items?.isNotEmpty() ?: false
+fun hasItems(order: OtterOrderCustomerOrder): Boolean = order.announcement?.partialRefundDetails?.items?.isNotEmpty() ?: false
 
 /**
  * Decides which source getOrderItems reads. A null anywhere along the chain counts as having no

@@ -37,14 +37,14 @@ public final class GsonAdaptersOtterOrder implements TypeAdapterFactory {
     public static class OtterOrderTypeAdapter extends TypeAdapter<OrderDetails2> {
         public final TypeAdapter<ZonedDateTime> createdAtAdapter;
         public final TypeAdapter<ZonedDateTime> updatedAtAdapter;
-        public final TypeAdapter<OtterOrder> customerOrderAdapter;
+        public final TypeAdapter<OtterOrderCustomerOrder> customerOrderAdapter;
         public final TypeAdapter<com.zaldavan.internal.android.network.models.orders.OrderDetails2.OrderType> orderTypeAdapter;
 
         public OtterOrderTypeAdapter(Gson gson) {
             this.createdAtAdapter = gson.getAdapter(ZonedDateTime.class);
             this.updatedAtAdapter = gson.getAdapter(ZonedDateTime.class);
             this.customerOrderAdapter =
-                gson.getAdapter(com.zaldavan.internal.android.network.models.orders.OtterOrder.class);
+                gson.getAdapter(com.zaldavan.internal.android.network.models.orders.OtterOrderCustomerOrder.class);
             this.orderTypeAdapter =
                 gson.getAdapter(com.zaldavan.internal.android.network.models.orders.OrderDetails2.OrderType.class);
         }
@@ -76,7 +76,7 @@ public final class GsonAdaptersOtterOrder implements TypeAdapterFactory {
                                 continue;
                             }
                             Object rawPlacement = customerOrderAdapter.read(jsonReader);
-                            otterOrderBuilder.customerOrder = (OtterOrder) rawPlacement;
+                            otterOrderBuilder.customerOrder = (OtterOrderCustomerOrder) rawPlacement;
                             continue;
                         }
                         break;
@@ -152,7 +152,7 @@ public final class GsonAdaptersOtterOrder implements TypeAdapterFactory {
                 jsonWriter.name("version");
                 jsonWriter.nullValue();
             }
-            OtterOrder customerOrder = value.getPlacement();
+            OtterOrderCustomerOrder customerOrder = value.getPlacement();
             if (customerOrder != null) {
                 jsonWriter.name("customerOrder");
                 customerOrderAdapter.write(jsonWriter, customerOrder);

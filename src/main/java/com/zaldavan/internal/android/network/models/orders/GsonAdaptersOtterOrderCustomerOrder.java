@@ -29,7 +29,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type)
   {
     Class<? super T> rawType = type.getRawType();
-    boolean adaptOtterOrderCustomerOrder = OtterOrder.class == rawType || OtterOrderCustomerOrder.class == rawType;
+    boolean adaptOtterOrderCustomerOrder = OtterOrderCustomerOrder.class == rawType || ImmutableOtterOrderCustomerOrder.class == rawType;
     if (adaptOtterOrderCustomerOrder) return (TypeAdapter<T>) new OtterOrderCustomerOrderTypeAdapter(gson);
     return null;
   }
@@ -56,18 +56,18 @@ public final class GsonAdaptersOtterOrderCustomerOrder
     public final TypeAdapter<OrderFulfillmentInfo> stationOrderAdapter;
     public final TypeAdapter<FulfillmentLocation> locationStateAdapter;
     public final TypeAdapter<OrderLabel> storeIdAdapter;
-    public final TypeAdapter<OtterOrder.FulfillmentMode> fulfillmentModeAdapter;
-    public final TypeAdapter<OtterOrder.OfoConfirmation> ofoConfirmationStatusAdapter;
-    public final TypeAdapter<OtterOrder.ReadinessState> readinessStateAdapter;
+    public final TypeAdapter<OtterOrderCustomerOrder.FulfillmentMode> fulfillmentModeAdapter;
+    public final TypeAdapter<OtterOrderCustomerOrder.OfoConfirmation> ofoConfirmationStatusAdapter;
+    public final TypeAdapter<OtterOrderCustomerOrder.ReadinessState> readinessStateAdapter;
     public final TypeAdapter<ZonedDateTime> referenceTimeAdapter;
     public final TypeAdapter<OtterOrderDeliveryLogistics> deliveryLogisticsAdapter;
     public final TypeAdapter<OrderConfirmation> confirmationInfoAdapter;
     public final TypeAdapter<OtterOrderPrintInfo> printInfoAdapter;
     public final TypeAdapter<OrderBundle> fulfillmentInfoAdapter;
-    public final TypeAdapter<OtterOrder.SchedulingType> schedulingTypeAdapter;
+    public final TypeAdapter<OtterOrderCustomerOrder.SchedulingType> schedulingTypeAdapter;
     public final TypeAdapter<OrderNotes> customerItemsContainerAdapter;
-    public final TypeAdapter<OtterOrder.HandedOffConfirmation> handedOffConfirmationStateAdapter;
-    public final TypeAdapter<OtterOrder.OfoHandedOffConfirmation> ofoHandedOffConfirmationStatusAdapter;
+    public final TypeAdapter<OtterOrderCustomerOrder.HandedOffConfirmation> handedOffConfirmationStateAdapter;
+    public final TypeAdapter<OtterOrderCustomerOrder.OfoHandedOffConfirmation> ofoHandedOffConfirmationStatusAdapter;
     public final TypeAdapter<OrderTimestamps> courierArrivalInfoAdapter;
     public final TypeAdapter<OrderCancellation> cancellationInfoAdapter;
     public final TypeAdapter<OrderChannels> restaurantOrderTotalsAdapter;
@@ -90,18 +90,18 @@ public final class GsonAdaptersOtterOrderCustomerOrder
       this.stationOrderAdapter = gson.getAdapter(OrderFulfillmentInfo.class);
       this.locationStateAdapter = gson.getAdapter(FulfillmentLocation.class);
       this.storeIdAdapter = gson.getAdapter(OrderLabel.class);
-      this.fulfillmentModeAdapter = gson.getAdapter(OtterOrder.FulfillmentMode.class);
-      this.ofoConfirmationStatusAdapter = gson.getAdapter(OtterOrder.OfoConfirmation.class);
-      this.readinessStateAdapter = gson.getAdapter(OtterOrder.ReadinessState.class);
+      this.fulfillmentModeAdapter = gson.getAdapter(OtterOrderCustomerOrder.FulfillmentMode.class);
+      this.ofoConfirmationStatusAdapter = gson.getAdapter(OtterOrderCustomerOrder.OfoConfirmation.class);
+      this.readinessStateAdapter = gson.getAdapter(OtterOrderCustomerOrder.ReadinessState.class);
       this.referenceTimeAdapter = gson.getAdapter(ZonedDateTime.class);
       this.deliveryLogisticsAdapter = gson.getAdapter(OtterOrderDeliveryLogistics.class);
       this.confirmationInfoAdapter = gson.getAdapter(OrderConfirmation.class);
       this.printInfoAdapter = gson.getAdapter(OtterOrderPrintInfo.class);
       this.fulfillmentInfoAdapter = gson.getAdapter(OrderBundle.class);
-      this.schedulingTypeAdapter = gson.getAdapter(OtterOrder.SchedulingType.class);
+      this.schedulingTypeAdapter = gson.getAdapter(OtterOrderCustomerOrder.SchedulingType.class);
       this.customerItemsContainerAdapter = gson.getAdapter(OrderNotes.class);
-      this.handedOffConfirmationStateAdapter = gson.getAdapter(OtterOrder.HandedOffConfirmation.class);
-      this.ofoHandedOffConfirmationStatusAdapter = gson.getAdapter(OtterOrder.OfoHandedOffConfirmation.class);
+      this.handedOffConfirmationStateAdapter = gson.getAdapter(OtterOrderCustomerOrder.HandedOffConfirmation.class);
+      this.ofoHandedOffConfirmationStatusAdapter = gson.getAdapter(OtterOrderCustomerOrder.OfoHandedOffConfirmation.class);
       this.courierArrivalInfoAdapter = gson.getAdapter(OrderTimestamps.class);
       this.cancellationInfoAdapter = gson.getAdapter(OrderCancellation.class);
       this.restaurantOrderTotalsAdapter = gson.getAdapter(OrderChannels.class);
@@ -120,7 +120,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
         reader.nextNull();
         return null;
       }
-      OtterOrderCustomerOrder.OtterOrderCustomerOrderBuilder builder = new OtterOrderCustomerOrder.OtterOrderCustomerOrderBuilder();
+      ImmutableOtterOrderCustomerOrder.OtterOrderCustomerOrderBuilder builder = new ImmutableOtterOrderCustomerOrder.OtterOrderCustomerOrderBuilder();
       reader.beginObject();
       while (reader.hasNext())
       {
@@ -194,7 +194,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
             }
           }
           if ("ofoConfirmationStatus".equals(key)) {
-            OtterOrder.OfoConfirmation ofoConfirmationStatus = this.ofoConfirmationStatusAdapter.read(reader);
+            OtterOrderCustomerOrder.OfoConfirmation ofoConfirmationStatus = this.ofoConfirmationStatusAdapter.read(reader);
             Preconditions.checkNotNull(ofoConfirmationStatus, "ofoConfirmationStatus");
             builder.ofoConfirmationStatus = ofoConfirmationStatus;
             continue;
@@ -614,14 +614,14 @@ public final class GsonAdaptersOtterOrderCustomerOrder
         reader.skipValue();
       }
       reader.endObject();
-      return new OtterOrderCustomerOrder(builder);
+      return new ImmutableOtterOrderCustomerOrder(builder);
     }
     
     @Override
     public final void write(JsonWriter writer, Object object)
 			throws IOException
     {
-      OtterOrder instance = (OtterOrder) object;
+      OtterOrderCustomerOrder instance = (OtterOrderCustomerOrder) object;
       if (instance == null)
       {
         writer.nullValue();
@@ -751,7 +751,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
         }
         writer.name("storeId");
         this.storeIdAdapter.write(writer, instance.getFulfillment());
-        OtterOrder.FulfillmentMode valueItemsContainer = instance.getItemsContainer();
+        OtterOrderCustomerOrder.FulfillmentMode valueItemsContainer = instance.getItemsContainer();
         if (valueItemsContainer != null)
         {
           writer.name("fulfillmentMode");
@@ -764,7 +764,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
         }
         writer.name("ofoConfirmationStatus");
         this.ofoConfirmationStatusAdapter.write(writer, instance.getOfoConfirmation());
-        OtterOrder.ReadinessState valueReadiness = instance.getReadiness();
+        OtterOrderCustomerOrder.ReadinessState valueReadiness = instance.getReadiness();
         if (valueReadiness != null)
         {
           writer.name("readinessState");
@@ -821,7 +821,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.name("fulfillmentInfo");
           writer.nullValue();
         }
-        OtterOrder.SchedulingType valueSchedulingType = instance.getSchedulingType();
+        OtterOrderCustomerOrder.SchedulingType valueSchedulingType = instance.getSchedulingType();
         if (valueSchedulingType != null)
         {
           writer.name("schedulingType");
@@ -843,7 +843,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.name("customerItemsContainer");
           writer.nullValue();
         }
-        OtterOrder.HandedOffConfirmation valueHandedOffConfirmationState = instance.getHandedOffConfirmation();
+        OtterOrderCustomerOrder.HandedOffConfirmation valueHandedOffConfirmationState = instance.getHandedOffConfirmation();
         if (valueHandedOffConfirmationState != null)
         {
           writer.name("handedOffConfirmationState");
@@ -854,7 +854,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.name("handedOffConfirmationState");
           writer.nullValue();
         }
-        OtterOrder.OfoHandedOffConfirmation valueOfoHandedOffConfirmation = instance.getOfoHandedOffConfirmation();
+        OtterOrderCustomerOrder.OfoHandedOffConfirmation valueOfoHandedOffConfirmation = instance.getOfoHandedOffConfirmation();
         if (valueOfoHandedOffConfirmation != null)
         {
           writer.name("ofoHandedOffConfirmationStatus");

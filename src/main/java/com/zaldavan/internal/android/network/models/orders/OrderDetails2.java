@@ -20,7 +20,7 @@ public interface OrderDetails2 {
    * Every attribute is required by the generated builder, since none is marked default, optional
    * or nullable.
    */
-  OtterOrder getPlacement();
+  OtterOrderCustomerOrder getPlacement();
 
   enum OrderType {
     ORDER_TYPE_UNKNOWN,

@@ -12,7 +12,7 @@ public final class OtterOrder2 implements OrderDetails2 {
   public final ZonedDateTime createdAt;
   public final ZonedDateTime updatedAt;
   public final String version;
-  public final OtterOrder customerOrder;
+  public final OtterOrderCustomerOrder customerOrder;
   public final OrderDetails2.OrderType orderType;
 
   public OtterOrder2(OtterOrder2.Builder builder) {
@@ -24,7 +24,7 @@ public final class OtterOrder2 implements OrderDetails2 {
   }
 
   @Override
-  public final OtterOrder getPlacement() {
+  public final OtterOrderCustomerOrder getPlacement() {
     return customerOrder;
   }
 
@@ -91,7 +91,7 @@ public final class OtterOrder2 implements OrderDetails2 {
     public ZonedDateTime createdAt;
     public ZonedDateTime updatedAt;
     public String version;
-    public OtterOrder customerOrder;
+    public OtterOrderCustomerOrder customerOrder;
     public OrderDetails2.OrderType orderType;
   }
 }

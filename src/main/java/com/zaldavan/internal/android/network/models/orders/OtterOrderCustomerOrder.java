@@ -1,590 +1,166 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.base.MoreObjects;
+import com.google.common.collect.ImmutableList;
+import java.time.ZoneId;
 import java.time.ZonedDateTime;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
 
-import org.immutables.value.Generated;
-import java.util.Objects;
-
-@Generated(from = "OtterOrderCustomerOrder", generator = "Immutables")
-public final class OtterOrderCustomerOrder extends OtterOrder {
-  public final OrderLabel orderId;
-  public final OtterOrderPickupInfo pickupInfo;
-  public final OtterOrderDeliveryLogistics deliveryLogistics;
-  public final ImmutableMap schedulingInfo;
-  public final PaymentBreakdown customerPayment;
-  public final FulfillmentLocation locationState;
-  public final CustomerRefundApplicationInfo customerRefundApplication;
-  public final ImmutableList<MenuEntityReference> customerItemModifications;
-  public final ZonedDateTime orderedAt;
-  public final OrderConfirmation confirmationInfo;
-  public final OtterOrder.ReadinessState readinessState;
-  public final OrderCancellation cancellationInfo;
-  public final OrderNote externalOrderId;
-  public final GroupOrderDetails groupOrderInfo;
-  public final OtterOrder.FulfillmentMode fulfillmentMode;
-  public final OrderDisplayDefaults customer;
-  public final OrderBundle fulfillmentInfo;
-  public final ZonedDateTime acceptedAt;
-  public final StringPair externalOrderIdentifier;
-  public final OfoStatus ofoStatus;
-  public final OrderNotes customerItemsContainer;
-  public final OtterOrderPrintInfo printInfo;
-  public final OtterOrder.HandedOffConfirmation handedOffConfirmationState;
-  public final OrderTimestamps courierArrivalInfo;
-  public final OrderChannels restaurantOrderTotals;
-  public final OtterOrder.SchedulingType schedulingType;
-  public final OtterOrder.OfoHandedOffConfirmation ofoHandedOffConfirmationStatus;
-
-  public transient volatile OrderLazyFields lazyFields = new OrderLazyFields();
-
-  public OtterOrderCustomerOrder(OtterOrderCustomerOrderBuilder builder) {
-    this.orderId = builder.orderId;
-    this.externalOrderId = builder.externalOrderId;
-    this.externalOrderIdentifier = builder.externalOrderIdentifier;
-    this.pickupInfo = builder.pickupInfo;
-    this.schedulingInfo = builder.schedulingInfoBuilder == null ? null : builder.schedulingInfoBuilder.buildOrThrow();
-    this.customerPayment = builder.customerPayment;
-    this.customer = builder.customer;
-    this.orderedAt = builder.orderedAt;
-    this.locationState = builder.locationState;
-    this.fulfillmentMode = builder.fulfillmentMode;
-    this.readinessState = builder.readinessState;
-    this.deliveryLogistics = builder.deliveryLogistics;
-    this.confirmationInfo = builder.confirmationInfo;
-    this.printInfo = builder.printInfo;
-    this.fulfillmentInfo = builder.fulfillmentInfo;
-    this.schedulingType = builder.schedulingType;
-    this.customerItemsContainer = builder.customerItemsContainer;
-    this.handedOffConfirmationState = builder.handedOffConfirmationState;
-    this.ofoHandedOffConfirmationStatus = builder.ofoHandedOffConfirmationStatus;
-    this.courierArrivalInfo = builder.courierArrivalInfo;
-    this.cancellationInfo = builder.cancellationInfo;
-    this.restaurantOrderTotals = builder.restaurantOrderTotals;
-    this.customerRefundApplication = builder.customerRefundApplication;
-    this.customerItemModifications = builder.customerItemModificationsBuilder == null ? null : builder.customerItemModificationsBuilder.build();
-    this.groupOrderInfo = builder.groupOrderInfo;
-    this.acceptedAt = builder.acceptedAt;
-    if (builder.ofoSlug != null) {
-      lazyFields.ofoSlugValue = builder.ofoSlug;
-      lazyFields.ofoSlugState = 1;
-    }
-    if (builder.ofoStatus != null) {
-      lazyFields.ofoStatusValue = builder.ofoStatus;
-      lazyFields.ofoStatusState = 1;
-    }
-    if (builder.customerNote != null) {
-      lazyFields.customerNoteValue = builder.customerNote;
-      lazyFields.customerNoteState = 1;
-    }
-    if ((builder.initBits & 0x1L) != 0) {
-      lazyFields.stationOrdersValue = builder.stationOrdersBuilder.build();
-      lazyFields.stationOrdersState = 1;
-    }
-    if (builder.storeId != null) {
-      lazyFields.storeIdValue = builder.storeId;
-      lazyFields.storeIdState = 1;
-    }
-    if (builder.ofoConfirmationStatus != null) {
-      lazyFields.ofoConfirmationStatusValue = builder.ofoConfirmationStatus;
-      lazyFields.ofoConfirmationStatusState = 1;
-    }
-    if (builder.referenceTime != null) {
-      lazyFields.referenceTimeValue = builder.referenceTime;
-      lazyFields.referenceTimeState = 1;
-    }
-    this.ofoSlug = lazyFields.getOfoSlug();
-    this.ofoStatus = lazyFields.getOfoStatus();
-    this.customerNote = lazyFields.getCustomerNote();
-    this.stationOrders = lazyFields.getStationOrders();
-    this.storeId = lazyFields.getStoreId();
-    this.ofoConfirmationStatus = lazyFields.getOfoConfirmationStatus();
-    this.referenceTime = lazyFields.getReferenceTime();
-    lazyFields = null;
+/**
+ * Gson adapters are generated for this type. copy = false means the immutable has no with-methods,
+ * so a change needs a new build.
+ */
+@Gson.TypeAdapters
+@Value.Immutable(copy = false)
+@Value.Style(defaultAsDefault = true)
+public abstract class OtterOrderCustomerOrder {
+  /**
+   * When unset, this is evaluated at build time in the device's default zone, so two otherwise
+   * identical builds can compare unequal.
+   */
+  @Value.Default
+  public ZonedDateTime getCreatedAt() {
+    return ZonedDateTime.now(ZoneId.systemDefault());
   }
 
-  // Default storeId used when the builder does not provide one.
-  public static ImmutableOtterOrderIdentifierId defaultStoreId(OtterOrderCustomerOrder order) {
+  /**
+   * Unset items give an empty list, never null.
+   */
+  @Value.Default
+  public List<OrderFulfillmentInfo> getItems() {
+    return Collections.emptyList();
+  }
+
+  /**
+   * Each build that leaves this unset gets its own new identifier instance.
+   */
+  @Value.Default
+  public OrderLabel getFulfillment() {
     return new ImmutableOtterOrderIdentifierId();
   }
 
-  @Override
-  public OrderLabel getDelivery() {
-    return orderId;
-  }
-
-  @Override
-  public OrderNote getStation() {
-    return externalOrderId;
-  }
-
-  @Override
-  public StringPair getLocation() {
-    return externalOrderIdentifier;
-  }
-
-  public final String ofoSlug;
-
-  @Override
-  public OtterOrderPickupInfo getFees() {
-    return pickupInfo;
-  }
-
-  public final String customerNote;
-
-  @Override
-  public OrderBundle getEvents() {
-    return fulfillmentInfo;
-  }
-
-  @Override
-  public ZonedDateTime getUpdatedAt() {
-    return orderedAt;
-  }
-
-  public final ImmutableList<OrderFulfillmentInfo> stationOrders;
-
-  public final OrderLabel storeId;
-
-  @Override
-  public OrderLabel getFulfillment() {
-    OrderLazyFields lazyFields = this.lazyFields;
-    return lazyFields != null ? lazyFields.getStoreId() : this.storeId;
-  }
-
-  public final OtterOrder.OfoConfirmation ofoConfirmationStatus;
-
-  public final ZonedDateTime referenceTime;
-
-  @Override
-  public OtterOrderPrintInfo getPromotions() {
-    return printInfo;
-  }
-
-  @Override
-  public OtterOrder.OfoConfirmation getOfoConfirmation() {
-    OrderLazyFields lazyFields = this.lazyFields;
-    return lazyFields != null ? lazyFields.getOfoConfirmationStatus() : this.ofoConfirmationStatus;
-  }
-
-  @Override
-  public ReadinessState getReadiness() {
-    return readinessState;
-  }
-
-  @Override
-  public ZonedDateTime getCreatedAt() {
-    OrderLazyFields lazyFields = this.lazyFields;
-    return lazyFields != null ? lazyFields.getReferenceTime() : this.referenceTime;
-  }
-
-  @Override
-  public OrderChannels getSchedule() {
-    return restaurantOrderTotals;
-  }
-
-  @Override
-  public ImmutableMap getPricing() {
-    return schedulingInfo;
-  }
-
-  @Override
-  public SchedulingType getSchedulingType() {
-    return schedulingType;
-  }
-
-  @Override
-  public List getItems() {
-    OrderLazyFields lazyFields = this.lazyFields;
-    return lazyFields != null ? lazyFields.getStationOrders() : this.stationOrders;
-  }
-
-  @Override
-  public ZonedDateTime getDeliveryTime() {
-    return acceptedAt;
-  }
-
-  @Override
-  public OrderCancellation getCustomer() {
-    return cancellationInfo;
-  }
-
-  @Override
-  public OrderConfirmation getContact() {
-    return confirmationInfo;
-  }
-
-  @Override
-  public OrderTimestamps getRefundPolicy() {
-    return courierArrivalInfo;
-  }
-
-  @Override
-  public OrderDisplayDefaults getStatus() {
-    return customer;
-  }
-
-  @Override
-  public ImmutableList<MenuEntityReference> getTotal() {
-    return customerItemModifications;
-  }
-
-  @Override
-  public OrderNotes getCourier() {
-    return customerItemsContainer;
-  }
-
-  @Override
+  @Value.Default
   public String getCustomerNote() {
-    OrderLazyFields lazyFields = this.lazyFields;
-    return lazyFields != null ? lazyFields.getCustomerNote() : this.customerNote;
+    return "";
   }
 
-  @Override
-  public PaymentBreakdown getPayment() {
-    return customerPayment;
+  /**
+   * Gson writes enums by constant name, so renaming a constant breaks JSON already stored or
+   * received.
+   */
+  public enum HandedOffConfirmation {
+    HANDED_OFF_CONFIRMATION_PENDING,
+    HANDED_OFF_CONFIRMATION_NOT_NEEDED,
+    HANDED_OFF_CONFIRMATION_CONFIRMED,
+    HANDED_OFF_CONFIRMATION_CONFIRM_ERROR,
   }
 
-  @Override
-  public CustomerRefundApplicationInfo getAnnouncement() {
-    return customerRefundApplication;
+  public abstract HandedOffConfirmation getHandedOffConfirmation();
+
+  public enum OfoConfirmation {
+    OFO_CONFIRMATION_UNKNOWN,
+    OFO_CONFIRMATION_NEEDED,
+    OFO_CONFIRMATION_NEEDED_LATER,
+    OFO_CONFIRMATION_NOT_NEEDED,
+    OFO_CONFIRMATION_CONFIRMED,
   }
 
-  @Override
-  public OtterOrderDeliveryLogistics getRestaurant() {
-    return deliveryLogistics;
+  @Value.Default
+  public OfoConfirmation getOfoConfirmation() {
+    return OfoConfirmation.OFO_CONFIRMATION_UNKNOWN;
   }
 
-  @Override
-  public FulfillmentMode getItemsContainer() {
-    return fulfillmentMode;
+  public enum OfoHandedOffConfirmation {
+    OFO_HANDED_OFF_CONFIRMATION_UNKNOWN,
+    OFO_HANDED_OFF_CONFIRMATION_NEEDED,
+    OFO_HANDED_OFF_CONFIRMATION_NOT_NEEDED,
+    OFO_HANDED_OFF_CONFIRMATION_CONFIRMED,
   }
 
-  @Override
-  public GroupOrderDetails getTiming() {
-    return groupOrderInfo;
-  }
+  public abstract OfoHandedOffConfirmation getOfoHandedOffConfirmation();
 
-  @Override
-  public HandedOffConfirmation getHandedOffConfirmation() {
-    return handedOffConfirmationState;
-  }
-
-  @Override
-  public FulfillmentLocation getLocationState() {
-    return locationState;
-  }
-
-  @Override
-  public OfoHandedOffConfirmation getOfoHandedOffConfirmation() {
-    return ofoHandedOffConfirmationStatus;
-  }
-
-  @Override
+  @Value.Default
   public String getLabel() {
-    OrderLazyFields lazyFields = this.lazyFields;
-    return lazyFields != null ? lazyFields.getOfoSlug() : this.ofoSlug;
+    return "";
   }
 
-  @Override
+  @Value.Default
   public OfoStatus getOfoStatus() {
-    OrderLazyFields lazyFields = this.lazyFields;
-    return lazyFields != null ? lazyFields.getOfoStatus() : this.ofoStatus;
+    return OfoStatus.OFO_STATUS_UNKNOWN;
   }
 
-  @Override
-  public boolean equals(Object another) {
-    if (this == another) return true;
-    return another instanceof OtterOrderCustomerOrder
-        && equalTo((OtterOrderCustomerOrder) another);
+  /**
+   * Attributes without a default are mandatory, and building without one fails.
+   */
+  public abstract OtterOrderDeliveryLogistics getRestaurant();
+
+  public abstract OrderDisplayDefaults getStatus();
+
+  public abstract OrderNotes getCourier();
+
+  public abstract OrderNote getStation();
+
+  public abstract FulfillmentLocation getLocationState();
+
+  public abstract OrderLabel getDelivery();
+
+  public abstract OrderTimestamps getRefundPolicy();
+
+  public abstract OrderCancellation getCustomer();
+
+  public abstract OrderConfirmation getContact();
+
+  public abstract CustomerRefundApplicationInfo getAnnouncement();
+
+  public abstract ZonedDateTime getUpdatedAt();
+
+  public abstract ZonedDateTime getDeliveryTime();
+
+  public abstract SchedulingType getSchedulingType();
+
+  public abstract FulfillmentMode getItemsContainer();
+
+  public abstract ImmutableMap getPricing();
+
+  public abstract PaymentBreakdown getPayment();
+
+  public abstract GroupOrderDetails getTiming();
+
+  public abstract OrderChannels getSchedule();
+
+  public abstract OrderBundle getEvents();
+
+  public abstract ImmutableList<MenuEntityReference> getTotal();
+
+  public abstract StringPair getLocation();
+
+  public abstract OtterOrderPrintInfo getPromotions();
+
+  public abstract OtterOrderPickupInfo getFees();
+
+  public enum FulfillmentMode {
+    FULFILLMENT_MODE_UNKNOWN,
+    FULFILLMENT_MODE_OFO_DELIVERY,
+    FULFILLMENT_MODE_RESTAURANT_DELIVERY,
+    FULFILLMENT_MODE_PICKUP,
+    FULFILLMENT_MODE_DINE_IN,
   }
 
-  private boolean equalTo(OtterOrderCustomerOrder another) {
-    return Objects.equals(orderId, another.orderId)
-        && Objects.equals(externalOrderId, another.externalOrderId)
-        && Objects.equals(externalOrderIdentifier, another.externalOrderIdentifier)
-        && ofoSlug.equals(another.ofoSlug)
-        && ofoStatus.equals(another.ofoStatus)
-        && Objects.equals(pickupInfo, another.pickupInfo)
-        && Objects.equals(schedulingInfo, another.schedulingInfo)
-        && customerNote.equals(another.customerNote)
-        && Objects.equals(customerPayment, another.customerPayment)
-        && Objects.equals(customer, another.customer)
-        && Objects.equals(orderedAt, another.orderedAt)
-        && stationOrders.equals(another.stationOrders)
-        && Objects.equals(locationState, another.locationState)
-        && storeId.equals(another.storeId)
-        && Objects.equals(fulfillmentMode, another.fulfillmentMode)
-        && ofoConfirmationStatus.equals(another.ofoConfirmationStatus)
-        && Objects.equals(readinessState, another.readinessState)
-        && referenceTime.equals(another.referenceTime)
-        && Objects.equals(deliveryLogistics, another.deliveryLogistics)
-        && Objects.equals(confirmationInfo, another.confirmationInfo)
-        && Objects.equals(printInfo, another.printInfo)
-        && Objects.equals(fulfillmentInfo, another.fulfillmentInfo)
-        && Objects.equals(schedulingType, another.schedulingType)
-        && Objects.equals(customerItemsContainer, another.customerItemsContainer)
-        && Objects.equals(handedOffConfirmationState, another.handedOffConfirmationState)
-        && Objects.equals(ofoHandedOffConfirmationStatus, another.ofoHandedOffConfirmationStatus)
-        && Objects.equals(courierArrivalInfo, another.courierArrivalInfo)
-        && Objects.equals(cancellationInfo, another.cancellationInfo)
-        && Objects.equals(restaurantOrderTotals, another.restaurantOrderTotals)
-        && Objects.equals(customerRefundApplication, another.customerRefundApplication)
-        && Objects.equals(customerItemModifications, another.customerItemModifications)
-        && Objects.equals(groupOrderInfo, another.groupOrderInfo)
-        && Objects.equals(acceptedAt, another.acceptedAt);
+  public enum SchedulingType {
+    SCHEDULING_UNKNOWN,
+    SCHEDULING_ASAP,
+    SCHEDULING_FIXED_TIME,
   }
 
-  @Override
-  public int hashCode() {
-    int h = 5381;
-    h = java.util.Arrays.hashCode(new Object[]{orderId}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{externalOrderId}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{externalOrderIdentifier}) + (h << 5) + h;
-    h += (h << 5) + ofoSlug.hashCode();
-    h += (h << 5) + ofoStatus.hashCode();
-    h = java.util.Arrays.hashCode(new Object[]{pickupInfo}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{schedulingInfo}) + (h << 5) + h;
-    h += (h << 5) + customerNote.hashCode();
-    h = java.util.Arrays.hashCode(new Object[]{customerPayment}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{customer}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{orderedAt}) + (h << 5) + h;
-    h += (h << 5) + stationOrders.hashCode();
-    h = java.util.Arrays.hashCode(new Object[]{locationState}) + (h << 5) + h;
-    h += (h << 5) + storeId.hashCode();
-    h = java.util.Arrays.hashCode(new Object[]{fulfillmentMode}) + (h << 5) + h;
-    h += (h << 5) + ofoConfirmationStatus.hashCode();
-    h = java.util.Arrays.hashCode(new Object[]{readinessState}) + (h << 5) + h;
-    h += (h << 5) + referenceTime.hashCode();
-    h = java.util.Arrays.hashCode(new Object[]{deliveryLogistics}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{confirmationInfo}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{printInfo}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{fulfillmentInfo}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{schedulingType}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{customerItemsContainer}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{handedOffConfirmationState}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{ofoHandedOffConfirmationStatus}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{courierArrivalInfo}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{cancellationInfo}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{restaurantOrderTotals}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{customerRefundApplication}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{customerItemModifications}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{groupOrderInfo}) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[]{acceptedAt}) + (h << 5) + h;
-    return h;
+  public enum ReadinessState {
+    READINESS_PENDING,
+    READINESS_READY,
+    READINESS_ERROR,
+    READINESS_SCHEDULED,
   }
 
-  @Override
-  public String toString() {
-    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OtterOrderCustomerOrder");
-    helper.omitNullValues();
-    helper.add("orderId", orderId);
-    helper.add("externalOrderId", externalOrderId);
-    helper.add("externalOrderIdentifier", externalOrderIdentifier);
-    helper.add("ofoSlug", ofoSlug);
-    helper.add("ofoStatus", ofoStatus);
-    helper.add("pickupInfo", pickupInfo);
-    helper.add("schedulingInfo", schedulingInfo);
-    helper.add("customerNote", customerNote);
-    helper.add("customerPayment", customerPayment);
-    helper.add("customer", customer);
-    helper.add("orderedAt", orderedAt);
-    helper.add("stationOrders", stationOrders);
-    helper.add("locationState", locationState);
-    helper.add("storeId", storeId);
-    helper.add("fulfillmentMode", fulfillmentMode);
-    helper.add("ofoConfirmationStatus", ofoConfirmationStatus);
-    helper.add("readinessState", readinessState);
-    helper.add("referenceTime", referenceTime);
-    helper.add("deliveryLogistics", deliveryLogistics);
-    helper.add("confirmationInfo", confirmationInfo);
-    helper.add("printInfo", printInfo);
-    helper.add("fulfillmentInfo", fulfillmentInfo);
-    helper.add("schedulingType", schedulingType);
-    helper.add("customerItemsContainer", customerItemsContainer);
-    helper.add("handedOffConfirmationState", handedOffConfirmationState);
-    helper.add("ofoHandedOffConfirmationStatus", ofoHandedOffConfirmationStatus);
-    helper.add("courierArrivalInfo", courierArrivalInfo);
-    helper.add("cancellationInfo", cancellationInfo);
-    helper.add("restaurantOrderTotals", restaurantOrderTotals);
-    helper.add("customerRefundApplication", customerRefundApplication);
-    helper.add("customerItemModifications", customerItemModifications);
-    helper.add("groupOrderInfo", groupOrderInfo);
-    helper.add("acceptedAt", acceptedAt);
-    return helper.toString();
-  }
-
-  @Generated(from = "OtterOrderCustomerOrder", generator = "Immutables")
-  public final class OrderLazyFields {
-    public byte ofoSlugState = 0;
-    public String ofoSlugValue;
-    public byte ofoStatusState = 0;
-    public OfoStatus ofoStatusValue;
-    public byte customerNoteState = 0;
-    public String customerNoteValue;
-    public byte stationOrdersState = 0;
-    public ImmutableList<OrderFulfillmentInfo> stationOrdersValue;
-    public byte storeIdState = 0;
-    public OrderLabel storeIdValue;
-    public byte ofoConfirmationStatusState = 0;
-    public OtterOrder.OfoConfirmation ofoConfirmationStatusValue;
-    public byte referenceTimeState = 0;
-    public ZonedDateTime referenceTimeValue;
-
-    public final String getOfoSlug() {
-      byte _s = ofoSlugState;
-      if (_s == -1) throw new IllegalStateException(describeInitCycle());
-      if (_s == 0) {
-        ofoSlugState = -1;
-        ofoSlugValue = "";
-        ofoSlugState = 1;
-      }
-      return ofoSlugValue;
-    }
-
-    public final OfoStatus getOfoStatus() {
-      byte _s = ofoStatusState;
-      if (_s == -1) throw new IllegalStateException(describeInitCycle());
-      if (_s == 0) {
-        ofoStatusState = -1;
-        OfoStatus status = OfoStatus.OFO_STATUS_UNKNOWN;
-        Objects.requireNonNull(status, "ofoStatus");
-        ofoStatusValue = status;
-        ofoStatusState = 1;
-      }
-      return ofoStatusValue;
-    }
-
-    public final String getCustomerNote() {
-      byte _s = customerNoteState;
-      if (_s == -1) throw new IllegalStateException(describeInitCycle());
-      if (_s == 0) {
-        customerNoteState = -1;
-        customerNoteValue = "";
-        customerNoteState = 1;
-      }
-      return customerNoteValue;
-    }
-
-    public final ImmutableList<OrderFulfillmentInfo> getStationOrders() {
-      byte _s = stationOrdersState;
-      if (_s == -1) throw new IllegalStateException(describeInitCycle());
-      if (_s == 0) {
-        stationOrdersState = -1;
-        stationOrdersValue = ImmutableList.copyOf(Collections.emptyList());
-        stationOrdersState = 1;
-      }
-      return stationOrdersValue;
-    }
-
-    public final OrderLabel getStoreId() {
-      byte _s = storeIdState;
-      if (_s == -1) throw new IllegalStateException(describeInitCycle());
-      if (_s == 0) {
-        storeIdState = -1;
-        storeIdValue = defaultStoreId(OtterOrderCustomerOrder.this);
-        storeIdState = 1;
-      }
-      return storeIdValue;
-    }
-
-    public final OtterOrder.OfoConfirmation getOfoConfirmationStatus() {
-      byte _s = ofoConfirmationStatusState;
-      if (_s == -1) throw new IllegalStateException(describeInitCycle());
-      if (_s == 0) {
-        ofoConfirmationStatusState = -1;
-        OtterOrder.OfoConfirmation status = OtterOrder.OfoConfirmation.OFO_CONFIRMATION_UNKNOWN;
-        Objects.requireNonNull(status, "ofoConfirmationStatus");
-        ofoConfirmationStatusValue = status;
-        ofoConfirmationStatusState = 1;
-      }
-      return ofoConfirmationStatusValue;
-    }
-
-    public final ZonedDateTime getReferenceTime() {
-      byte _s = referenceTimeState;
-      if (_s == -1) throw new IllegalStateException(describeInitCycle());
-      if (_s == 0) {
-        referenceTimeState = -1;
-        ZonedDateTime time = OtterOrderCustomerOrder.super.getCreatedAt();
-        Objects.requireNonNull(time, "referenceTime");
-        referenceTimeValue = time;
-        referenceTimeState = 1;
-      }
-      return referenceTimeValue;
-    }
-
-    public final String describeInitCycle() {
-      List<String> attributes = new ArrayList<>();
-      if (ofoSlugState == -1) {
-        attributes.add("ofoSlug");
-      }
-      if (ofoStatusState == -1) {
-        attributes.add("ofoStatus");
-      }
-      if (customerNoteState == -1) {
-        attributes.add("customerNote");
-      }
-      if (stationOrdersState == -1) {
-        attributes.add("stationOrders");
-      }
-      if (storeIdState == -1) {
-        attributes.add("storeId");
-      }
-      if (ofoConfirmationStatusState == -1) {
-        attributes.add("ofoConfirmationStatus");
-      }
-      if (referenceTimeState == -1) {
-        attributes.add("referenceTime");
-      }
-      return "Cannot build OtterOrderCustomerOrder, attribute initializers form cycle " + attributes;
-    }
-  }
-
-  @Generated(from = "OtterOrderCustomerOrder", generator = "Immutables")
-  public static final class OtterOrderCustomerOrderBuilder {
-    // Bit 0x1 marks that stationOrders has been given.
-    public long initBits;
-
-    public OrderLabel orderId;
-    public OrderNote externalOrderId;
-    public StringPair externalOrderIdentifier;
-    public String ofoSlug;
-    public OfoStatus ofoStatus;
-    public OtterOrderPickupInfo pickupInfo;
-    public ImmutableMap.Builder<String, ZonedDateTime> schedulingInfoBuilder = null;
-    public String customerNote;
-    public PaymentBreakdown customerPayment;
-    public OrderDisplayDefaults customer;
-    public ZonedDateTime orderedAt;
-    public final ImmutableList.Builder<OrderFulfillmentInfo> stationOrdersBuilder = new ImmutableList.Builder<>();
-    public FulfillmentLocation locationState;
-    public OrderLabel storeId;
-    public OtterOrder.OfoConfirmation ofoConfirmationStatus;
-    public OtterOrder.ReadinessState readinessState;
-    public ZonedDateTime referenceTime;
-    public OtterOrderDeliveryLogistics deliveryLogistics;
-    public OrderConfirmation confirmationInfo;
-    public OtterOrderPrintInfo printInfo;
-    public OrderBundle fulfillmentInfo;
-    public OtterOrder.SchedulingType schedulingType;
-    public OrderNotes customerItemsContainer;
-    public OtterOrder.HandedOffConfirmation handedOffConfirmationState;
-    public OtterOrder.OfoHandedOffConfirmation ofoHandedOffConfirmationStatus;
-    public OrderTimestamps courierArrivalInfo;
-    public OrderCancellation cancellationInfo;
-    public OrderChannels restaurantOrderTotals;
-    public OtterOrder.FulfillmentMode fulfillmentMode;
-    public CustomerRefundApplicationInfo customerRefundApplication;
-    public ImmutableList.Builder<MenuEntityReference> customerItemModificationsBuilder = null;
-    public GroupOrderDetails groupOrderInfo;
-    public ZonedDateTime acceptedAt;
-
-    public OtterOrderCustomerOrderBuilder() {}
-  }
+  public abstract ReadinessState getReadiness();
 }

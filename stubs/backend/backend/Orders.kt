@@ -1,7 +1,7 @@
 // Stand-in for the order service (api/OtterApi order routes, app/print/PrintApi): the order feeds, order
 // details, accept, cooking completed per station, refund approve / reject, print requests and the
 // missing-order query. Table "orders" holds one compact row per order (seed.json); every read renders
-// the row as the app's OrderDetails2 JSON (GsonAdaptersOtterOrder / GsonAdaptersOtterOrderCustomerOrder),
+// the row as the app's OtterOrder JSON (GsonAdaptersOtterOrder / GsonAdaptersOtterOrderCustomerOrder),
 // so what a call writes is what later feeds and details return. Print requests go to table "printJobs"
 // for the printer side. The missing-order query answers only a store a test's own call entitled
 // (TestHooks.grantEntitlement(storeId, "order.missing")).
@@ -193,7 +193,7 @@ object Orders : Area {
         ))
     }
 
-    // ---- rendering: the row as OrderDetails2 ----
+    // ---- rendering: the row as OtterOrder ----
 
     private fun time(text: String?): String? = text?.let { DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(Instant.parse(it).truncatedTo(ChronoUnit.SECONDS).atZone(zone)) }
 

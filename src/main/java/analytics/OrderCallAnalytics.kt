@@ -1,13 +1,13 @@
 package analytics
 
 import app.orders3.AnalyticsTracker
-import com.zaldavan.internal.android.network.models.orders.OrderDetails2
+import com.zaldavan.internal.android.network.models.orders.OtterOrder
 
 /**
  * Tracks a call placed from the order details ("call_eater", "call_courier") with the order's id and
  * platform; nothing is tracked while the section has no tracker.
  */
-fun AnalyticsTracker?.trackCall(order: OrderDetails2, action: String) {
+fun AnalyticsTracker?.trackCall(order: OtterOrder, action: String) {
     val customerOrder = order.placement
     this?.trackEvent(
         "order_action",

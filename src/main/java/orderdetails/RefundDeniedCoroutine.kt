@@ -1,7 +1,7 @@
 package orderdetails
 
 import com.zaldavan.internal.android.network.models.orders.OtterOrderRefundRejectOrderRequest
-import com.zaldavan.internal.android.network.models.orders.OrderDetails2
+import com.zaldavan.internal.android.network.models.orders.OtterOrder
 import com.valrerio.otter_merchant.R
 import orders2.OrderAction
 import orders2.OrderStatus
@@ -9,7 +9,7 @@ import timber.log.Timber
 
 suspend fun OrderDetailsViewModel.refundDenied(
   orderId: String,
-  orderDetails: OrderDetails2,
+  orderDetails: OtterOrder,
   denialReason: String,
 ) {
   mutableUiState.value = mutableUiState.value.copy(isLoading = true)

@@ -8,7 +8,7 @@ import com.zaldavan.internal.android.network.models.orders.CustomerRefundApplica
 import com.zaldavan.internal.android.network.models.orders.FulfillmentLocation
 import com.zaldavan.internal.android.network.models.orders.OfoStatus
 import com.zaldavan.internal.android.network.models.orders.OrderFulfillmentInfo
-import com.zaldavan.internal.android.network.models.orders.OrderDetails2
+import com.zaldavan.internal.android.network.models.orders.OtterOrder
 import com.zaldavan.internal.android.network.models.orders.PriceInfo
 import com.google.common.collect.ImmutableMap
 import config.FeatureFlags
@@ -25,7 +25,7 @@ import java.time.format.DateTimeFormatter
  */
 @Value.Immutable
 public abstract class AbstractOrderModel {
-  public abstract val order: OrderDetails2
+  public abstract val order: OtterOrder
 
   public abstract val status: OrderStatus
 
@@ -149,7 +149,7 @@ public abstract class AbstractOrderModel {
   // The order details screen's names for the same data.
 
   /** The order as the details sections show it. */
-  fun details(): OrderDetails2 = order
+  fun details(): OtterOrder = order
 
   fun state(): OrderStatus = status
 
@@ -164,7 +164,7 @@ public abstract class AbstractOrderModel {
    * A grouped catering order is shown for reference only: its actions are taken on the orders of
    * the group.
    */
-  fun isReadOnly(): Boolean = order.orderType == OrderDetails2.OrderType.ORDER_TYPE_GROUPED_CATERING
+  fun isReadOnly(): Boolean = order.orderType == OtterOrder.OrderType.ORDER_TYPE_GROUPED_CATERING
 
   @Value.Derived
   public open fun formattedDate(): String {
@@ -175,7 +175,7 @@ public abstract class AbstractOrderModel {
   }
 
   object Factory {
-    fun create(order: OrderDetails2): OrderModel {
+    fun create(order: OtterOrder): OrderModel {
       val builder =
         OrderModel.builder()
           .setOrder(order)
@@ -228,7 +228,7 @@ public abstract class AbstractOrderModel {
     }
 
     private fun resolve(
-      order: OrderDetails2,
+      order: OtterOrder,
       builder: OrderModel.OrderModelBuilder,
       defaultOrderStatus: OrderStatus,
       defaultOrderAction: OrderAction,

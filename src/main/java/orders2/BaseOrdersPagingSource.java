@@ -160,7 +160,7 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource<String, Abst
         }
         // Set before the orders are mapped, so the key counts as seen even if mapping fails.
         lastFilter = newFilter;
-        return new PagingSource.LoadResult.Page<String, AbstractOrderModel>((List<AbstractOrderModel>)(List)page.orders().stream().map(o -> AbstractOrderModel.Factory.INSTANCE.create((com.zaldavan.internal.android.network.models.orders.OrderDetails2) o))
+        return new PagingSource.LoadResult.Page<String, AbstractOrderModel>((List<AbstractOrderModel>)(List)page.orders().stream().map(o -> AbstractOrderModel.Factory.INSTANCE.create((com.zaldavan.internal.android.network.models.orders.OtterOrder) o))
                 .sorted(this::compareOrders)
                 .collect(Collectors.toList()), null, newFilter);
     }

@@ -4,7 +4,7 @@ import com.zaldavan.internal.android.network.models.orders.CourierDelivery;
 import com.zaldavan.internal.android.network.models.orders.OtterOrderCustomerOrder;
 import com.zaldavan.internal.android.network.models.orders.OtterOrderDeliveryLogistics;
 import com.zaldavan.internal.android.network.models.orders.OrderChannels;
-import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
+import com.zaldavan.internal.android.network.models.orders.OtterOrder;
 import com.zaldavan.internal.android.network.models.orders.PaymentBreakdown;
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 import com.google.common.base.MoreObjects;
@@ -22,7 +22,7 @@ import java.util.Objects;
 public final class OrderModel extends AbstractOrderModel {
   public static final int STAGE_UNINITIALIZED = 0;
 
-  public final OrderDetails2 order;
+  public final OtterOrder order;
   public final OrderStatus orderStatus;
   public final OrderAction orderActionRequire;
   public final AlertLevel orderAlertLevel;
@@ -412,11 +412,11 @@ public final class OrderModel extends AbstractOrderModel {
   }
 
   /**
-   * Returns the {@code OrderDetails2} details of the order.
-   * @return A OrderDetails2 object
+   * Returns the {@code OtterOrder} details of the order.
+   * @return A OtterOrder object
    */
   @Override
-  public final OrderDetails2 getOrder() {
+  public final OtterOrder getOrder() {
     return order;
   }
 
@@ -696,7 +696,7 @@ public final class OrderModel extends AbstractOrderModel {
     private static final long INIT_BIT_ORDER_ACTION_REQUIRE = 0x4L;
     public long initBits = 0x7L;
 
-    public OrderDetails2 order;
+    public OtterOrder order;
     public OrderStatus orderStatus;
     public OrderAction orderActionRequire;
     public AlertLevel orderAlertLevel;
@@ -705,7 +705,7 @@ public final class OrderModel extends AbstractOrderModel {
      * Initializes the value for the {@link AbstractOrderModel#getOrder() order} attribute.
      * @param order The value for order
      */
-    public final OrderModelBuilder setOrder(OrderDetails2 order) {
+    public final OrderModelBuilder setOrder(OtterOrder order) {
       Objects.requireNonNull(order, "order");
       this.order = order;
       initBits &= ~INIT_BIT_ORDER;

@@ -12,7 +12,7 @@ import orders2.AbstractOrderModel;
 import storestate.StoreConfigState;
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.network.models.PrintOrderRequest;
-import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
+import com.zaldavan.internal.android.network.models.orders.OtterOrder;
 import com.zaldavan.internal.android.network.models.orders.OrderLabel;
 import com.zaldavan.internal.android.network.models.orders.OtterOrderCustomerOrder;
 import com.zaldavan.internal.android.network.models.print.StickerTicketConfig;
@@ -57,7 +57,7 @@ public final class PelteDorConsumer implements Consumer {
       }
       // Without a placement or a delivery label there is no order id to print. The case ends here
       // without running onComplete or printing.
-      OrderDetails2 details=order.getOrder(); OtterOrderCustomerOrder placement=details.getPlacement(); OrderLabel delivery=null; if(placement!=null) delivery=placement.getDelivery(); if(placement==null || delivery==null) break;
+      OtterOrder details=order.getOrder(); OtterOrderCustomerOrder placement=details.getPlacement(); OrderLabel delivery=null; if(placement!=null) delivery=placement.getDelivery(); if(placement==null || delivery==null) break;
       String orderId=delivery.getName();
       ImmutableOrderActionState.OrderActionStateBuilder stateBuilder=new ImmutableOrderActionState.OrderActionStateBuilder(); stateBuilder.orderModel=order;
       // The reprint is tracked before the request is sent, so it is recorded even if the print

@@ -1,6 +1,6 @@
 package peltedor;
 
-import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
+import com.zaldavan.internal.android.network.models.orders.OtterOrder;
 import app.model3.SuccessEventType;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -19,10 +19,10 @@ public final class PrintResultConsumer implements Consumer {
     public final OrderPrepPresenter viewModel;
     public final Action afterPrint;
     public final String ticketLabel;
-    public final OrderDetails2 order;
+    public final OtterOrder order;
     public final ImmutableOrderActionState.OrderActionStateBuilder actionStateBuilder;
 
-    public PrintResultConsumer(OrderPrepPresenter orderPrepPresenter, Action afterPrint, String ticketLabel, OrderDetails2 orderDetails2, ImmutableOrderActionState.OrderActionStateBuilder orderActionStateBuilder, int index) {
+    public PrintResultConsumer(OrderPrepPresenter orderPrepPresenter, Action afterPrint, String ticketLabel, OtterOrder orderDetails2, ImmutableOrderActionState.OrderActionStateBuilder orderActionStateBuilder, int index) {
         this.index = index;
         this.viewModel = orderPrepPresenter;
         this.afterPrint = afterPrint;
@@ -38,7 +38,7 @@ public final class PrintResultConsumer implements Consumer {
         OrderAction orderAction = OrderAction.MARK_READY;
         OrderStatus orderStatus = OrderStatus.PREPARING;
         int n = this.index;
-        OrderDetails2 orderDetails2 = this.order;
+        OtterOrder orderDetails2 = this.order;
         ImmutableOrderActionState.OrderActionStateBuilder orderActionStateBuilder = this.actionStateBuilder;
         String string = this.ticketLabel;
         Action action = this.afterPrint;

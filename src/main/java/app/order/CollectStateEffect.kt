@@ -3,7 +3,7 @@ package app.order
 import com.valrerio.otter_merchant.R
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.mikepenz.fastadapter.adapters.ItemAdapter
-import com.zaldavan.internal.android.network.models.orders.OrderDetails2
+import com.zaldavan.internal.android.network.models.orders.OtterOrder
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -29,8 +29,8 @@ internal class CollectStateEffect(
         val storeLink = item.model
         @Suppress("UNCHECKED_CAST")
         val query = viewModel.queryMissingOrders(storeLink.organization().storeId, storeLink.accountInfo().ofoSlug)
-            as Single<List<OrderDetails2>>
-        disposeScope.singleScope<List<OrderDetails2>>().apply(query).subscribe(
+            as Single<List<OtterOrder>>
+        disposeScope.singleScope<List<OtterOrder>>().apply(query).subscribe(
             { orders ->
                 item.setLoading(false)
                 presenter.snackbar?.dismiss()

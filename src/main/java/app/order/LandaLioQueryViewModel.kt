@@ -12,7 +12,7 @@ import app.subscription2.LandaLioQueryUiState
 import app.text.StringSupplier
 import belnovel.ConfigStore
 import com.zaldavan.internal.android.network.models.GetMissedOrderRequest
-import com.zaldavan.internal.android.network.models.orders.OrderDetails2
+import com.zaldavan.internal.android.network.models.orders.OtterOrder
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -59,7 +59,7 @@ class LandaLioQueryViewModel(
      * The orders the platform has for the store link but the app missed. A failure (the store is not
      * entitled, or the call fails) is kept as the state's error, which the screen offers to retry.
      */
-    fun queryMissingOrders(storeId: String, ofoSlug: String): Single<out List<OrderDetails2>> {
+    fun queryMissingOrders(storeId: String, ofoSlug: String): Single<out List<OtterOrder>> {
         uiStateFlow.update { it.copy(isLoading = true, error = null) }
         return apiClient.getMissingOrders(GetMissedOrderRequest(storeId, ofoSlug))
             .map { response -> response.orders() }

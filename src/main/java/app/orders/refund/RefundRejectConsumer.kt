@@ -1,7 +1,7 @@
 package app.orders.refund
 
 import app.errors.ErrorCallback
-import com.zaldavan.internal.android.network.models.orders.OrderDetails2
+import com.zaldavan.internal.android.network.models.orders.OtterOrder
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.subjects.PublishSubject
 import peltedor.ImmutableOrderActionState
@@ -15,7 +15,7 @@ import timber.log.Timber
 class RefundRejectConsumer<T>(
   refundCallbacksImpl: RefundCallbacksImpl,
   private val refundId: String,
-  private val order: OrderDetails2,
+  private val order: OtterOrder,
   private val resultSubject: PublishSubject<OrderActionState>,
   private val builder: ImmutableOrderActionState.OrderActionStateBuilder,
   private val errorReporter: ErrorCallback

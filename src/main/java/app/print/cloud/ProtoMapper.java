@@ -15,7 +15,7 @@ import app.print.format.TsplFormat;
 import app.prinetro.FileChooserChromeClient;
 import com.zaldavan.android.print.PrinterModel;
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
-import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
+import com.zaldavan.internal.android.network.models.orders.OtterOrder;
 import com.zaldavan.internal.android.network.models.orders.OrderFulfillmentInfo;
 import com.zaldavan.internal.android.network.models.organization.StoreBundle;
 import com.zaldavan.internal.android.network.models.organization.Station;
@@ -196,7 +196,7 @@ public final class ProtoMapper implements Function {
             case 17:
                 return (NavigationDrawerItem) ((IDrawerItem) obj);
             case 18:
-                OrderDetails2 orderDetails = (OrderDetails2) obj;
+                OtterOrder orderDetails = (OtterOrder) obj;
                 DateTimeFormatter dateTimeFormatter = AbstractOrderModel.dateFormatter;
                 return AbstractOrderModel.Factory.INSTANCE.create(orderDetails);
             case 19:

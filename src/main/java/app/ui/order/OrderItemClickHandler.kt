@@ -1,6 +1,6 @@
 package app.ui.order
 
-import com.zaldavan.internal.android.network.models.orders.OrderDetails2
+import com.zaldavan.internal.android.network.models.orders.OtterOrder
 import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderfeedsv2.view.feeds.PelteDorView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -9,7 +9,7 @@ import app.orders.NavigateToOrderDetailsAction
 import orders2.AbstractOrderModel
 
 class OrderItemClickHandler(private val feedsView: PelteDorView) : OrderItemClickListener {
-    override fun onOrderItemClicked(orderDetails: OrderDetails2) {
+    override fun onOrderItemClicked(orderDetails: OtterOrder) {
         // Blocks the calling thread until the IO emit finishes, so the click returns only after
         // the action is sent.
         runBlocking {

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
+import com.zaldavan.internal.android.network.models.orders.OtterOrder;
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
@@ -12,5 +12,5 @@ import org.immutables.value.Value;
 @Value.Style(allParameters = true)
 public interface DineIn {
 
-  OrderDetails2 order();
+  OtterOrder order();
 }

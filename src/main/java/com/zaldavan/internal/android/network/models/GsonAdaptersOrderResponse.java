@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
+import com.zaldavan.internal.android.network.models.orders.OtterOrder;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -40,10 +40,10 @@ public final class GsonAdaptersOrderResponse
   @Generated(from = "OrderResponse", generator = "Gsons")
   public static class OrderResponseTypeAdapter extends TypeAdapter {
 
-    public final TypeAdapter<OrderDetails2> orderAdapter;
+    public final TypeAdapter<OtterOrder> orderAdapter;
 
     public OrderResponseTypeAdapter(Gson gson) {
-      this.orderAdapter = gson.getAdapter(OrderDetails2.class);
+      this.orderAdapter = gson.getAdapter(OtterOrder.class);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class GsonAdaptersOrderResponse
         switch (name.charAt(0)) {
         case 'o':
           if ("order".equals(name)) {
-            OrderDetails2 order = orderAdapter.read(in);
+            OtterOrder order = orderAdapter.read(in);
             Objects.requireNonNull(order, "order");
             builder.order = order;
             builder.initBits &= ~1L;

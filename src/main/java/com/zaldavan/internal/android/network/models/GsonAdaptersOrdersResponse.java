@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
+import com.zaldavan.internal.android.network.models.orders.OtterOrder;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -34,10 +34,10 @@ public final class GsonAdaptersOrdersResponse implements TypeAdapterFactory {
 
   @Generated(from = "OrdersResponse", generator = "Gsons")
   public static class OrdersResponseTypeAdapter extends TypeAdapter<OrdersResponse> {
-    public final TypeAdapter<OrderDetails2> orderAdapter;
+    public final TypeAdapter<OtterOrder> orderAdapter;
 
     public OrdersResponseTypeAdapter(Gson gson) {
-      this.orderAdapter = gson.getAdapter(OrderDetails2.class);
+      this.orderAdapter = gson.getAdapter(OtterOrder.class);
     }
 
     @Override
@@ -73,14 +73,14 @@ public final class GsonAdaptersOrdersResponse implements TypeAdapterFactory {
             if (reader.peek() == JsonToken.BEGIN_ARRAY) {
               reader.beginArray();
               while (reader.hasNext()) {
-                OrderDetails2 elementOrders = orderAdapter.read(reader);
+                OtterOrder elementOrders = orderAdapter.read(reader);
                 builder.orders.add(elementOrders);
               }
               reader.endArray();
             } else if (reader.peek() == JsonToken.NULL) {
               reader.nextNull();
             } else {
-              OrderDetails2 elementOrders = orderAdapter.read(reader);
+              OtterOrder elementOrders = orderAdapter.read(reader);
               builder.orders.add(elementOrders);
             }
             continue;
@@ -127,7 +127,7 @@ public final class GsonAdaptersOrdersResponse implements TypeAdapterFactory {
       writer.name("orders");
       writer.beginArray();
       for (com.google.common.collect.UnmodifiableListIterator it = $orders.listIterator(0); it.hasNext();) {
-        OrderDetails2 elementOrders = (OrderDetails2) it.next();
+        OtterOrder elementOrders = (OtterOrder) it.next();
         orderAdapter.write(writer, elementOrders);
       }
       writer.endArray();

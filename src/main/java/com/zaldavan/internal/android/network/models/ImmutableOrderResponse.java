@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.models;
 
 import org.immutables.value.Generated;
 
-import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
+import com.zaldavan.internal.android.network.models.orders.OtterOrder;
 
 import com.google.common.base.MoreObjects;
 
@@ -11,7 +11,7 @@ import com.google.common.base.MoreObjects;
  */
 @Generated(from = "OrderResponse", generator = "Immutables")
 public final class ImmutableOrderResponse implements OrderResponse {
-  public final OrderDetails2 order;
+  public final OtterOrder order;
 
   public ImmutableOrderResponse(ImmutableOrderResponse.Builder builder) {
     this.order = builder.order;
@@ -21,7 +21,7 @@ public final class ImmutableOrderResponse implements OrderResponse {
    * @return The value of the {@code order} attribute
    */
   @Override
-  public OrderDetails2 order() {
+  public OtterOrder order() {
     return order;
   }
 
@@ -73,6 +73,6 @@ public final class ImmutableOrderResponse implements OrderResponse {
   public static final class Builder {
     public long initBits = 0x1L;
 
-    public OrderDetails2 order;
+    public OtterOrder order;
   }
 }

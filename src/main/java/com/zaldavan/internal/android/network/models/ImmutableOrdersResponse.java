@@ -4,7 +4,7 @@ import org.immutables.value.Generated;
 
 import com.google.common.collect.ImmutableList;
 
-import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
+import com.zaldavan.internal.android.network.models.orders.OtterOrder;
 
 import com.google.common.base.MoreObjects;
 import java.util.Objects;
@@ -104,7 +104,7 @@ public final class ImmutableOrdersResponse implements OrdersResponse {
 
     public String lastModifiedAt;
     public String offsetToken;
-    public final ImmutableList.Builder<OrderDetails2> orders;
+    public final ImmutableList.Builder<OtterOrder> orders;
 
     public Builder() {
       // reading the static field makes sure ImmutableCollections is initialized

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
+import com.zaldavan.internal.android.network.models.orders.OtterOrder;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -11,5 +11,5 @@ import org.immutables.value.Value;
 @Gson.TypeAdapters
 @Value.Immutable(copy = false)
 public interface OrderResponse {
-  OrderDetails2 order();
+  OtterOrder order();
 }

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models;
 
 import com.google.common.collect.ImmutableList;
-import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
+import com.zaldavan.internal.android.network.models.orders.OtterOrder;
 
 import javax.annotation.Nullable;
 
@@ -21,5 +21,5 @@ public interface OrdersResponse {
 
   String getCustomerId();
 
-  ImmutableList<OrderDetails2> orders();
+  ImmutableList<OtterOrder> orders();
 }

@@ -20,8 +20,8 @@ public final class GsonAdaptersOtterOrder implements TypeAdapterFactory {
     @SuppressWarnings("unchecked")
     @Override
     public final <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
-        return (com.zaldavan.internal.android.network.models.orders.OrderDetails2.class == type.getRawType()
-                || com.zaldavan.internal.android.network.models.orders.OtterOrder2.class == type.getRawType())
+        return (com.zaldavan.internal.android.network.models.orders.OtterOrder.class == type.getRawType()
+                || com.zaldavan.internal.android.network.models.orders.ImmutableOtterOrder.class == type.getRawType())
             ? (TypeAdapter<T>) new OtterOrderTypeAdapter(gson)
             : null;
     }
@@ -34,11 +34,11 @@ public final class GsonAdaptersOtterOrder implements TypeAdapterFactory {
     @Generated(
         from = "OtterOrder",
         generator = "Gsons")
-    public static class OtterOrderTypeAdapter extends TypeAdapter<OrderDetails2> {
+    public static class OtterOrderTypeAdapter extends TypeAdapter<OtterOrder> {
         public final TypeAdapter<ZonedDateTime> createdAtAdapter;
         public final TypeAdapter<ZonedDateTime> updatedAtAdapter;
         public final TypeAdapter<OtterOrderCustomerOrder> customerOrderAdapter;
-        public final TypeAdapter<com.zaldavan.internal.android.network.models.orders.OrderDetails2.OrderType> orderTypeAdapter;
+        public final TypeAdapter<com.zaldavan.internal.android.network.models.orders.OtterOrder.OrderType> orderTypeAdapter;
 
         public OtterOrderTypeAdapter(Gson gson) {
             this.createdAtAdapter = gson.getAdapter(ZonedDateTime.class);
@@ -46,16 +46,16 @@ public final class GsonAdaptersOtterOrder implements TypeAdapterFactory {
             this.customerOrderAdapter =
                 gson.getAdapter(com.zaldavan.internal.android.network.models.orders.OtterOrderCustomerOrder.class);
             this.orderTypeAdapter =
-                gson.getAdapter(com.zaldavan.internal.android.network.models.orders.OrderDetails2.OrderType.class);
+                gson.getAdapter(com.zaldavan.internal.android.network.models.orders.OtterOrder.OrderType.class);
         }
 
         @Override
-        public final OrderDetails2 read(JsonReader jsonReader) throws IOException {
+        public final OtterOrder read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
             }
-            OtterOrder2.Builder otterOrderBuilder = new OtterOrder2.Builder();
+            ImmutableOtterOrder.Builder otterOrderBuilder = new ImmutableOtterOrder.Builder();
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
                 String name = jsonReader.nextName();
@@ -109,7 +109,7 @@ public final class GsonAdaptersOtterOrder implements TypeAdapterFactory {
                                 continue;
                             }
                             Object rawOrderType = orderTypeAdapter.read(jsonReader);
-                            otterOrderBuilder.orderType = (com.zaldavan.internal.android.network.models.orders.OrderDetails2.OrderType) rawOrderType;
+                            otterOrderBuilder.orderType = (com.zaldavan.internal.android.network.models.orders.OtterOrder.OrderType) rawOrderType;
                             continue;
                         }
                         break;
@@ -118,11 +118,11 @@ public final class GsonAdaptersOtterOrder implements TypeAdapterFactory {
                 jsonReader.skipValue();
             }
             jsonReader.endObject();
-            return new OtterOrder2(otterOrderBuilder);
+            return new ImmutableOtterOrder(otterOrderBuilder);
         }
 
         @Override
-        public final void write(JsonWriter jsonWriter, OrderDetails2 value) throws IOException {
+        public final void write(JsonWriter jsonWriter, OtterOrder value) throws IOException {
             if (value == null) {
                 jsonWriter.nullValue();
                 return;
@@ -160,7 +160,7 @@ public final class GsonAdaptersOtterOrder implements TypeAdapterFactory {
                 jsonWriter.name("customerOrder");
                 jsonWriter.nullValue();
             }
-            OrderDetails2.OrderType orderType = value.getOrderType();
+            OtterOrder.OrderType orderType = value.getOrderType();
             if (orderType != null) {
                 jsonWriter.name("orderType");
                 orderTypeAdapter.write(jsonWriter, orderType);

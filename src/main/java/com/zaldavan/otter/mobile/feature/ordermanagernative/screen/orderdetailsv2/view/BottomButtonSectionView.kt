@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.zaldavan.internal.android.network.models.orders.OrderDetails2
+import com.zaldavan.internal.android.network.models.orders.OtterOrder
 import com.valrerio.otter_merchant.R
 import app.store3.FeedEvent
 import kotlinx.coroutines.Job
@@ -41,7 +41,7 @@ class BottomButtonSectionView(context: Context, attrs: AttributeSet?) :
   val actions: SharedFlow<FeedEvent>
     get() = actionsFlow
 
-  fun setState(state: OrderDetails2) {
+  fun setState(state: OtterOrder) {
     clickJobs.forEach { it.cancel() }
     clickJobs.clear()
     // D2c orders only offer reprint or mark ready. Any other action hides the whole bar.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import app.markers.MarkerEta
 import app.markers.MarkerTheta
 import com.zaldavan.internal.android.network.models.orders.CourierDelivery.CourierStatus
-import com.zaldavan.internal.android.network.models.orders.OrderDetails2
+import com.zaldavan.internal.android.network.models.orders.OtterOrder
 import com.valrerio.otter_merchant.R
 import databinding.IncludeOrderDetailsCourierEaterBinding
 import app.store3.FeedEvent
@@ -52,12 +52,12 @@ class CourierEaterSectionView constructor(context: Context, attrs: AttributeSet?
    * The eater section is filled first, then the courier section. Neither reads what the other
    * writes.
    */
-  fun setState(state: OrderDetails2) {
+  fun setState(state: OtterOrder) {
     setStateForEaterSection(state)
     setStateForCourierSection(state)
   }
 
-  private fun setStateForEaterSection(order: OrderDetails2) {
+  private fun setStateForEaterSection(order: OtterOrder) {
     val resources = context.resources
     with(binding) {
       textViewEaterName.text =
@@ -112,7 +112,7 @@ class CourierEaterSectionView constructor(context: Context, attrs: AttributeSet?
     }
   }
 
-  private fun setStateForCourierSection(order: OrderDetails2) {
+  private fun setStateForCourierSection(order: OtterOrder) {
     val resources = context.resources
     val finder = order.placement?.restaurant?.items?.firstOrNull()
 

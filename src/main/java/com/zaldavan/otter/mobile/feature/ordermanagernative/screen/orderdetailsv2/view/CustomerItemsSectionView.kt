@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.zaldavan.internal.android.network.models.orders.OrderItemDetail
-import com.zaldavan.internal.android.network.models.orders.OrderDetails2
+import com.zaldavan.internal.android.network.models.orders.OtterOrder
 import com.valrerio.otter_merchant.R
 import app.order.customer.CustomerItemDelegate
 import app.order.customer.ImmutableCustomerItemModel
@@ -30,7 +30,7 @@ constructor(
     binding = CustomerItemsSectionBinding.inflate(LayoutInflater.from(context), this, true)
   }
 
-  fun setState(otterOrder: OrderDetails2) {
+  fun setState(otterOrder: OtterOrder) {
     // Without a placement nothing is rebound, so the views keep whatever an earlier call set.
     val order = otterOrder.placement ?: return
     val r = context.resources

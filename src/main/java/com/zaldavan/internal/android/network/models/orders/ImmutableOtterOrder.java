@@ -8,14 +8,14 @@ import java.time.ZonedDateTime;
 import org.immutables.value.Generated;
 
 @Generated(from = "OtterOrder", generator = "Immutables")
-public final class OtterOrder2 implements OrderDetails2 {
+public final class ImmutableOtterOrder implements OtterOrder {
   public final ZonedDateTime createdAt;
   public final ZonedDateTime updatedAt;
   public final String version;
   public final OtterOrderCustomerOrder customerOrder;
-  public final OrderDetails2.OrderType orderType;
+  public final OtterOrder.OrderType orderType;
 
-  public OtterOrder2(OtterOrder2.Builder builder) {
+  public ImmutableOtterOrder(ImmutableOtterOrder.Builder builder) {
     this.createdAt = builder.createdAt;
     this.updatedAt = builder.updatedAt;
     this.version = builder.version;
@@ -29,7 +29,7 @@ public final class OtterOrder2 implements OrderDetails2 {
   }
 
   @Override
-  public final OrderDetails2.OrderType getOrderType() {
+  public final OtterOrder.OrderType getOrderType() {
     return orderType;
   }
 
@@ -46,11 +46,11 @@ public final class OtterOrder2 implements OrderDetails2 {
   @Override
   public final boolean equals(Object another) {
     if (this == another) return true;
-    return another instanceof OtterOrder2
-            && equalTo((OtterOrder2) another);
+    return another instanceof ImmutableOtterOrder
+            && equalTo((ImmutableOtterOrder) another);
   }
 
-  private boolean equalTo(OtterOrder2 another) {
+  private boolean equalTo(ImmutableOtterOrder another) {
     return Objects.equal(createdAt, another.createdAt)
             && Objects.equal(updatedAt, another.updatedAt)
             && Objects.equal(version, another.version)
@@ -92,6 +92,6 @@ public final class OtterOrder2 implements OrderDetails2 {
     public ZonedDateTime updatedAt;
     public String version;
     public OtterOrderCustomerOrder customerOrder;
-    public OrderDetails2.OrderType orderType;
+    public OtterOrder.OrderType orderType;
   }
 }

@@ -14,7 +14,7 @@ import org.immutables.value.Value;
 @Gson.TypeAdapters
 @Value.Immutable(copy = false)
 @Value.Style(allParameters = true)
-public interface OrderDetails2 {
+public interface OtterOrder {
 
   /**
    * Every attribute is required by the generated builder, since none is marked default, optional

@@ -1,11 +1,11 @@
 package com.zaldavan.internal.android.network.models;
 
-import com.zaldavan.internal.android.network.models.organization.Facility3;
+import com.zaldavan.internal.android.network.models.organization.Facility;
 import org.immutables.value.Generated;
 
 @Generated(from = "CreateFacilityResponse", generator = "Immutables")
 public final class CreateFacilityResponse implements OrganizationHolder {
-  public final Facility3 facility;
+  public final Facility facility;
 
   public CreateFacilityResponse(CreateFacilityResponseBuilder builder) {
     this.facility = builder.facility;
@@ -15,7 +15,7 @@ public final class CreateFacilityResponse implements OrganizationHolder {
    * @return The value of the {@code facility} attribute
    */
   @Override
-  public Facility3 getOrganization() {
+  public Facility getOrganization() {
     return facility;
   }
 
@@ -62,6 +62,6 @@ public final class CreateFacilityResponse implements OrganizationHolder {
   public static final class CreateFacilityResponseBuilder {
     public long initBits = 0x1L;
 
-    public Facility3 facility;
+    public Facility facility;
   }
 }

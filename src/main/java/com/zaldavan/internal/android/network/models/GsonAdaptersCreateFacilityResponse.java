@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import com.zaldavan.internal.android.network.models.organization.Facility3;
+import com.zaldavan.internal.android.network.models.organization.Facility;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -42,10 +42,10 @@ public final class GsonAdaptersCreateFacilityResponse implements TypeAdapterFact
    */
   @Generated(from = "CreateFacilityResponse", generator = "Gsons")
   public static class CreateFacilityResponseTypeAdapter extends TypeAdapter {
-    public final TypeAdapter<Facility3> facilityAdapter;
+    public final TypeAdapter<Facility> facilityAdapter;
 
     public CreateFacilityResponseTypeAdapter(Gson gson) {
-      this.facilityAdapter = gson.getAdapter(Facility3.class);
+      this.facilityAdapter = gson.getAdapter(Facility.class);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class GsonAdaptersCreateFacilityResponse implements TypeAdapterFact
         case 'f':
           if ("facility".equals(name)) {
             {
-              Facility3 value = facilityAdapter.read(in);
+              Facility value = facilityAdapter.read(in);
               Objects.requireNonNull(value, "facility");
               result.facility = value;
               result.initBits &= ~(1);

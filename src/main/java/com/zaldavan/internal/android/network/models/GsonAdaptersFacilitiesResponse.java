@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models;
 
 import com.google.common.collect.ImmutableList;
-import com.zaldavan.internal.android.network.models.organization.Facility3;
+import com.zaldavan.internal.android.network.models.organization.Facility;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -34,10 +34,10 @@ public final class GsonAdaptersFacilitiesResponse implements TypeAdapterFactory 
 
   @Generated(from = "FacilitiesResponse", generator = "Gsons")
   public static class FacilitiesResponseTypeAdapter extends TypeAdapter {
-    public final TypeAdapter<Facility3> facilityAdapter;
+    public final TypeAdapter<Facility> facilityAdapter;
 
     public FacilitiesResponseTypeAdapter(Gson gson) {
-      this.facilityAdapter = gson.getAdapter(Facility3.class);
+      this.facilityAdapter = gson.getAdapter(Facility.class);
     }
 
     @Override
@@ -83,14 +83,14 @@ public final class GsonAdaptersFacilitiesResponse implements TypeAdapterFactory 
       }
 
       jsonWriter.beginObject();
-      ImmutableList<Facility3> nullableItems = instance.getItems();
+      ImmutableList<Facility> nullableItems = instance.getItems();
 
       {
         jsonWriter.name("facilities");
         jsonWriter.beginArray();
-        ListIterator<Facility3> it = nullableItems.listIterator(0);
+        ListIterator<Facility> it = nullableItems.listIterator(0);
         while (it.hasNext()) {
-          Facility3 item = it.next();
+          Facility item = it.next();
           facilityAdapter.write(jsonWriter, item);
         }
         jsonWriter.endArray();

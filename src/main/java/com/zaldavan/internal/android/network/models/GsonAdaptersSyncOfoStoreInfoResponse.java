@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 
 import com.google.common.base.Preconditions;
 
-import com.zaldavan.internal.android.network.models.organization.Facility3;
+import com.zaldavan.internal.android.network.models.organization.Facility;
 import com.zaldavan.internal.android.network.models.organization.Tenant;
 
 import java.io.IOException;
@@ -43,11 +43,11 @@ public final class GsonAdaptersSyncOfoStoreInfoResponse implements TypeAdapterFa
 
     @Generated(from = "SyncOfoStoreInfoResponse", generator = "Gsons")
     public static class SyncOfoStoreInfoResponseTypeAdapter extends TypeAdapter<SyncOfoStoreInfoResponse> {
-        public final TypeAdapter<Facility3> facilityAdapter;
+        public final TypeAdapter<Facility> facilityAdapter;
         public final TypeAdapter<Tenant> brandAdapter;
 
         public SyncOfoStoreInfoResponseTypeAdapter(Gson gson) {
-            this.facilityAdapter = gson.getAdapter(Facility3.class);
+            this.facilityAdapter = gson.getAdapter(Facility.class);
             this.brandAdapter = gson.getAdapter(Tenant.class);
         }
 

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import com.zaldavan.internal.android.network.models.organization.Facility3;
+import com.zaldavan.internal.android.network.models.organization.Facility;
 import org.immutables.value.Generated;
 
 @Generated(from = "FacilitiesResponse", generator = "Immutables")
@@ -43,7 +43,7 @@ public final class ImmutableFacilitiesResponse implements FacilitiesResponse {
 
   @Generated(from = "FacilitiesResponse", generator = "Immutables")
   public static final class Builder {
-    public final com.google.common.collect.ImmutableList.Builder<Facility3> facilities;
+    public final com.google.common.collect.ImmutableList.Builder<Facility> facilities;
 
     public Builder() {
       facilities = new com.google.common.collect.ImmutableList.Builder<>();

@@ -6,7 +6,7 @@ import app.subscription.SubscriptionHelpers;
 import java.util.Objects;
 import com.google.common.base.MoreObjects;
 
-import com.zaldavan.internal.android.network.models.organization.Facility3;
+import com.zaldavan.internal.android.network.models.organization.Facility;
 import com.zaldavan.internal.android.network.models.organization.Tenant;
 
 /**
@@ -18,7 +18,7 @@ public final class ImmutableSyncOfoStoreInfoResponse implements SyncOfoStoreInfo
   public final String facilityName;
   public final String brandName;
   public final String address;
-  public final Facility3 facility;
+  public final Facility facility;
   public final Tenant brand;
 
   public ImmutableSyncOfoStoreInfoResponse(ImmutableSyncOfoStoreInfoResponse.Builder builder) {
@@ -68,7 +68,7 @@ public final class ImmutableSyncOfoStoreInfoResponse implements SyncOfoStoreInfo
    * @return The value of the {@code facility} attribute
    */
   @Override
-  public Facility3 getContact() {
+  public Facility getContact() {
     return facility;
   }
 
@@ -147,7 +147,7 @@ public final class ImmutableSyncOfoStoreInfoResponse implements SyncOfoStoreInfo
     public String facilityName;
     public String brandName;
     public String address;
-    public Facility3 facility;
+    public Facility facility;
     public Tenant brand;
   }
 }

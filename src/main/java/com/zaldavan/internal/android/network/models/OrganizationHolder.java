@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import com.zaldavan.internal.android.network.models.organization.Facility3;
+import com.zaldavan.internal.android.network.models.organization.Facility;
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
@@ -12,5 +12,5 @@ import org.immutables.value.Value;
 @Value.Style(allParameters = true)
 public interface OrganizationHolder {
 
-  Facility3 getOrganization();
+  Facility getOrganization();
 }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import com.zaldavan.internal.android.network.models.organization.Facility3;
+import com.zaldavan.internal.android.network.models.organization.Facility;
 import com.zaldavan.internal.android.network.models.organization.Tenant;
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -20,7 +20,7 @@ public interface OrganizationInfo {
   /**
    * @return the contact information for the organization
    */
-  Facility3 getContact();
+  Facility getContact();
 
   /**
    * @return the settings instance for the organization

@@ -12,7 +12,7 @@ import org.immutables.value.Value;
 @Value.Immutable(copy = false)
 @Value.Style(allParameters = true)
 @Gson.TypeAdapters
-public interface Facility3 {
+public interface Facility {
 
     String name();
 

@@ -8,12 +8,12 @@ import com.google.common.base.MoreObjects;
 import org.immutables.value.Generated;
 
 @Generated(from = "Facility", generator = "Immutables")
-public final class Facility2 implements Facility3
+public final class ImmutableFacility implements Facility
 {
   public final String facilityId;
   public final String name;
   public final String organizationId;
-  public final Facility3.FacilityStatus status;
+  public final Facility.FacilityStatus status;
   public final String timezone;
   public final String currencyCode;
   public final String locale;
@@ -24,7 +24,7 @@ public final class Facility2 implements Facility3
   public final ZonedDateTime createdAt;
   public final ZonedDateTime updatedAt;
 
-  public Facility2(Builder builder)
+  public ImmutableFacility(Builder builder)
   {
     this.facilityId = builder.facilityId;
     this.name = builder.name;
@@ -72,7 +72,7 @@ public final class Facility2 implements Facility3
    * @return The value of the {@code status} attribute
    */
   @Override
-  public Facility3.FacilityStatus getStatus()
+  public Facility.FacilityStatus getStatus()
   {
     return status;
   }
@@ -162,11 +162,11 @@ public final class Facility2 implements Facility3
   public boolean equals(Object obj)
   {
     if (this == obj) return true;
-    return (obj instanceof Facility2)
-        && equalTo((Facility2) obj);
+    return (obj instanceof ImmutableFacility)
+        && equalTo((ImmutableFacility) obj);
   }
 
-  private boolean equalTo(Facility2 another)
+  private boolean equalTo(ImmutableFacility another)
   {
     return facilityId.equals(another.facilityId)
         && name.equals(another.name)
@@ -231,7 +231,7 @@ public final class Facility2 implements Facility3
     public String facilityId;
     public String name;
     public String organizationId;
-    public Facility3.FacilityStatus status;
+    public Facility.FacilityStatus status;
     public String timezone;
     public String currencyCode;
     public String locale;

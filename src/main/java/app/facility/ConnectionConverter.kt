@@ -2,7 +2,7 @@ package app.facility
 
 import com.zaldavan.internal.android.network.models.organization.ImmutableConnection
 import com.zaldavan.internal.android.network.models.organization.ImmutableConnectionSettings
-import com.zaldavan.internal.android.network.models.organization.ConnectionSettingsOrderSource as ImmutableStoreSettings
+import com.zaldavan.internal.android.network.models.organization.ImmutableConnectionSettingsOrderSource as ImmutableStoreSettings
 import com.zaldavan.internal.android.network.models.organization.ScopeOverrideDetails
 
 /**

@@ -1,153 +1,24 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import com.google.common.base.MoreObjects;
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
 
-import org.immutables.value.Generated;
-import java.util.Objects;
+/**
+ * With allParameters, getter order fixes the generated constructor's argument order.
+ */
+@Value.Style(allParameters = true)
+@Value.Immutable(copy = false)
+@Gson.TypeAdapters
+public interface ConnectionSettingsOrderSource {
 
-@Generated(from = "ConnectionSettingsOrderSource", generator = "Immutables")
-public final class ConnectionSettingsOrderSource implements StoreSettings2
-{
-  public final Boolean autoConfirmActive;
-  public final Integer prepTimeMinutes;
-  public final Integer sendReadyDelayMinutes;
-  public final Boolean acceptsNonIntegratedOrders;
-  public final Integer activationAnticipationMinutes;
+    Integer getMaxOrders();
 
-  /** Creates a builder for {@link ConnectionSettingsOrderSource ConnectionSettingsOrderSource}. */
-  public static Builder builder() {
-    return new Builder();
-  }
+    Integer getQueueLimit();
 
-  public ConnectionSettingsOrderSource(Builder builder)
-  {
-    this.autoConfirmActive = builder.autoConfirmActive;
-    this.prepTimeMinutes = builder.prepTimeMinutes;
-    this.sendReadyDelayMinutes = builder.sendReadyDelayMinutes;
-    this.acceptsNonIntegratedOrders = builder.acceptsNonIntegratedOrders;
-    this.activationAnticipationMinutes = builder.activationAnticipationMinutes;
-  }
+    Boolean isAutoAccept();
 
-  /**
-   * @return The value of the {@code autoConfirmActive} attribute
-   */
-  @Override
-  public Boolean isNotifyCustomer()
-  {
-    return autoConfirmActive;
-  }
+    Integer getPrepMinutes();
 
-  /**
-   * @return The value of the {@code prepTimeMinutes} attribute
-   */
-  @Override
-  public Integer getMaxOrders()
-  {
-    return prepTimeMinutes;
-  }
+    Boolean isNotifyCustomer();
 
-  /**
-   * @return The value of the {@code sendReadyDelayMinutes} attribute
-   */
-  @Override
-  public Integer getPrepMinutes()
-  {
-    return sendReadyDelayMinutes;
-  }
-
-  /**
-   * @return The value of the {@code acceptsNonIntegratedOrders} attribute
-   */
-  @Override
-  public Boolean isAutoAccept()
-  {
-    return acceptsNonIntegratedOrders;
-  }
-
-  /**
-   * @return The value of the {@code activationAnticipationMinutes} attribute
-   */
-  @Override
-  public Integer getQueueLimit()
-  {
-    return activationAnticipationMinutes;
-  }
-
-  @Override
-  public boolean equals(Object another)
-  {
-    if (this == another) return true;
-    return (another instanceof ConnectionSettingsOrderSource)
-        && equalTo((ConnectionSettingsOrderSource) another);
-  }
-
-  private boolean equalTo(ConnectionSettingsOrderSource another)
-  {
-    return Objects.equals(autoConfirmActive, another.autoConfirmActive)
-        && Objects.equals(prepTimeMinutes, another.prepTimeMinutes)
-        && Objects.equals(sendReadyDelayMinutes, another.sendReadyDelayMinutes)
-        && Objects.equals(acceptsNonIntegratedOrders, another.acceptsNonIntegratedOrders)
-        && Objects.equals(activationAnticipationMinutes, another.activationAnticipationMinutes);
-  }
-
-  /**
-   * Computes a hash code from attributes: {@code autoConfirmActive}, {@code prepTimeMinutes}, {@code sendReadyDelayMinutes}, {@code acceptsNonIntegratedOrders}, {@code activationAnticipationMinutes}.
-   * @return hashCode value
-   */
-  @Override
-  public int hashCode()
-  {
-    int h = java.util.Arrays.hashCode(new Object[] { autoConfirmActive }) + 172192 + 5381;
-    h = java.util.Arrays.hashCode(new Object[] { prepTimeMinutes }) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[] { sendReadyDelayMinutes }) + (h << 5) + h;
-    h = java.util.Arrays.hashCode(new Object[] { acceptsNonIntegratedOrders }) + (h << 5) + h;
-    return java.util.Arrays.hashCode(new Object[] { activationAnticipationMinutes }) + (h << 5) + h;
-  }
-
-  /**
-   * Prints the immutable value {@code ConnectionSettingsOrderSource} with attribute values.
-   * @return A string representation of the value
-   */
-  @Override
-  public String toString()
-  {
-    MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper("ConnectionSettingsOrderSource");
-    builder.omitNullValues();
-    builder.add("autoConfirmActive", autoConfirmActive);
-    builder.add("prepTimeMinutes", prepTimeMinutes);
-    builder.add("sendReadyDelayMinutes", sendReadyDelayMinutes);
-    builder.add("acceptsNonIntegratedOrders", acceptsNonIntegratedOrders);
-    builder.add("activationAnticipationMinutes", activationAnticipationMinutes);
-    return builder.toString();
-  }
-
-  @Generated(from = "ConnectionSettingsOrderSource", generator = "Immutables")
-  public static final class Builder
-  {
-    public Boolean autoConfirmActive;
-    public Integer prepTimeMinutes;
-    public Integer sendReadyDelayMinutes;
-    public Boolean acceptsNonIntegratedOrders;
-    public Integer activationAnticipationMinutes;
-
-    /** Fill a builder with attribute values from the provided {@code ConnectionSettingsOrderSource} instance. */
-    public final Builder from(StoreSettings2 instance) {
-      autoConfirmActive = instance.isNotifyCustomer();
-      prepTimeMinutes = instance.getMaxOrders();
-      sendReadyDelayMinutes = instance.getPrepMinutes();
-      acceptsNonIntegratedOrders = instance.isAutoAccept();
-      activationAnticipationMinutes = instance.getQueueLimit();
-      return this;
-    }
-
-    /** Initializes the value for the {@code autoConfirmActive} attribute. */
-    public final Builder notifyCustomer(Boolean autoConfirmActive) {
-      this.autoConfirmActive = autoConfirmActive;
-      return this;
-    }
-
-    public ConnectionSettingsOrderSource build() {
-      return new ConnectionSettingsOrderSource(this);
-    }
-  }
 }

@@ -33,12 +33,12 @@ public final class GsonAdaptersConnectionSettings implements com.google.gson.Typ
   @Generated(from = "ConnectionSettings", generator = "Gsons")
   public static class ConnectionSettingsTypeAdapter extends TypeAdapter<OrganizationConfig> {
 
-    public final TypeAdapter<StoreSettings2> orderSourceAdapter;
+    public final TypeAdapter<ConnectionSettingsOrderSource> orderSourceAdapter;
     public final TypeAdapter<StoreKey> posAdapter;
     public final TypeAdapter<OrganizationFlag> fulfillmentAdapter;
 
     public ConnectionSettingsTypeAdapter(Gson gson) {
-      this.orderSourceAdapter = gson.getAdapter(StoreSettings2.class);
+      this.orderSourceAdapter = gson.getAdapter(ConnectionSettingsOrderSource.class);
       this.posAdapter = gson.getAdapter(StoreKey.class);
       this.fulfillmentAdapter = gson.getAdapter(OrganizationFlag.class);
     }
@@ -50,7 +50,7 @@ public final class GsonAdaptersConnectionSettings implements com.google.gson.Typ
         return;
       }
       out.beginObject();
-      StoreSettings2 _orderSource = value.scopes();
+      ConnectionSettingsOrderSource _orderSource = value.scopes();
       if (_orderSource != null) {
         out.name("orderSource");
         orderSourceAdapter.write(out, _orderSource);

@@ -18,7 +18,7 @@ public final class GsonAdaptersConnectionSettingsOrderSource implements TypeAdap
   @SuppressWarnings({"unchecked", "rawtypes"})
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-    if (StoreSettings2.class == type.getRawType() || ConnectionSettingsOrderSource.class == type.getRawType()) {
+    if (ConnectionSettingsOrderSource.class == type.getRawType() || ImmutableConnectionSettingsOrderSource.class == type.getRawType()) {
       return (TypeAdapter<T>) new ConnectionSettingsOrderSourceTypeAdapter(gson);
     }
     return null;
@@ -47,7 +47,7 @@ public final class GsonAdaptersConnectionSettingsOrderSource implements TypeAdap
 
     @Override
     public final void write(JsonWriter out, Object object) throws IOException {
-      ConnectionSettingsOrderSource value = (ConnectionSettingsOrderSource) object;
+      ImmutableConnectionSettingsOrderSource value = (ImmutableConnectionSettingsOrderSource) object;
       if (value == null) {
         out.nullValue();
         return;
@@ -108,7 +108,7 @@ public final class GsonAdaptersConnectionSettingsOrderSource implements TypeAdap
         in.nextNull();
         return null;
       }
-      ConnectionSettingsOrderSource.Builder builder = new ConnectionSettingsOrderSource.Builder();
+      ImmutableConnectionSettingsOrderSource.Builder builder = new ImmutableConnectionSettingsOrderSource.Builder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();
@@ -160,7 +160,7 @@ public final class GsonAdaptersConnectionSettingsOrderSource implements TypeAdap
         in.skipValue();
       }
       in.endObject();
-      return new ConnectionSettingsOrderSource(builder);
+      return new ImmutableConnectionSettingsOrderSource(builder);
     }
   }
 }

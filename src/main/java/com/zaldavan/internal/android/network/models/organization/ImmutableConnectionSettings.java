@@ -10,7 +10,7 @@ import org.immutables.value.Generated;
  */
 @Generated(from = "ConnectionSettings", generator = "Immutables")
 public final class ImmutableConnectionSettings implements OrganizationConfig {
-  public final StoreSettings2 orderSource;
+  public final ConnectionSettingsOrderSource orderSource;
   public final StoreKey pos;
   public final OrganizationFlag fulfillment;
 
@@ -29,7 +29,7 @@ public final class ImmutableConnectionSettings implements OrganizationConfig {
    * @return the value of the {@code orderSource} attribute
    */
   @Override
-  public StoreSettings2 scopes() {
+  public ConnectionSettingsOrderSource scopes() {
     return orderSource;
   }
 
@@ -100,7 +100,7 @@ public final class ImmutableConnectionSettings implements OrganizationConfig {
   @Generated(from = "ConnectionSettings", generator = "Immutables")
   public static final class Builder {
 
-    public StoreSettings2 orderSource;
+    public ConnectionSettingsOrderSource orderSource;
 
     /** Fill a builder with attribute values from the provided {@code ConnectionSettings} instance. */
     public final Builder from(OrganizationConfig instance) {
@@ -111,7 +111,7 @@ public final class ImmutableConnectionSettings implements OrganizationConfig {
     }
 
     /** Initializes the value for the {@code orderSource} attribute. */
-    public final Builder scopes(StoreSettings2 orderSource) {
+    public final Builder scopes(ConnectionSettingsOrderSource orderSource) {
       this.orderSource = orderSource;
       return this;
     }

@@ -12,5 +12,5 @@ public interface OrganizationConfig {
      */
     StoreKey organization();
     OrganizationFlag flag();
-    StoreSettings2 scopes();
+    ConnectionSettingsOrderSource scopes();
 }

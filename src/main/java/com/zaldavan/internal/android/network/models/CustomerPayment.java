@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.models;
 
 import com.zaldavan.internal.android.network.models.onboarding.Facility2;
 import com.zaldavan.internal.android.network.models.onboarding.OnboardingDraft;
-import com.zaldavan.internal.android.network.models.onboarding.Reference2;
+import com.zaldavan.internal.android.network.models.onboarding.CreateBrandOptions;
 
 /** The value type that {@link LinkStorelinkAccountRequest} implements: the accessors it overrides. */
 public interface CustomerPayment {
@@ -16,5 +16,5 @@ public interface CustomerPayment {
   OnboardingDraft getSettings();
   Facility2 getBusinessHours();
   com.google.common.collect.ImmutableList getBankDetails();
-  Reference2 getTaxInfo();
+  CreateBrandOptions getTaxInfo();
 }

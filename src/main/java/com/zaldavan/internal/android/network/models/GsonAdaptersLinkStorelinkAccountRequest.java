@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models;
 
 import com.zaldavan.internal.android.network.models.onboarding.OnboardingDraft;
-import com.zaldavan.internal.android.network.models.onboarding.Reference2;
+import com.zaldavan.internal.android.network.models.onboarding.CreateBrandOptions;
 import com.zaldavan.internal.android.network.models.onboarding.Facility2;
 import com.zaldavan.internal.android.network.models.organization.StoreCredential;
 import com.google.gson.Gson;
@@ -44,13 +44,13 @@ public final class GsonAdaptersLinkStorelinkAccountRequest
   public static class LinkStorelinkAccountRequestTypeAdapter extends TypeAdapter {
 
     public final TypeAdapter<OnboardingDraft> createFacilityOptionsAdapter;
-    public final TypeAdapter<Reference2> createBrandOptionsAdapter;
+    public final TypeAdapter<CreateBrandOptions> createBrandOptionsAdapter;
     public final TypeAdapter<Facility2> createStoreOptionsAdapter;
     public final TypeAdapter<StoreCredential> accountCredentialsAdapter;
 
     public LinkStorelinkAccountRequestTypeAdapter(Gson gson) {
       this.createFacilityOptionsAdapter = gson.getAdapter(OnboardingDraft.class);
-      this.createBrandOptionsAdapter = gson.getAdapter(Reference2.class);
+      this.createBrandOptionsAdapter = gson.getAdapter(CreateBrandOptions.class);
       this.createStoreOptionsAdapter = gson.getAdapter(Facility2.class);
       this.accountCredentialsAdapter = gson.getAdapter(StoreCredential.class);
     }
@@ -97,7 +97,7 @@ public final class GsonAdaptersLinkStorelinkAccountRequest
           out.nullValue();
         }
       }
-      Reference2 createBrandOptions = instance.getTaxInfo();
+      CreateBrandOptions createBrandOptions = instance.getTaxInfo();
       if (createBrandOptions != null) {
         out.name("createBrandOptions");
         createBrandOptionsAdapter.write(out, createBrandOptions);

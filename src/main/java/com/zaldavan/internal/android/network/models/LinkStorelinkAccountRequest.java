@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.models;
 
 import com.zaldavan.internal.android.network.models.onboarding.Facility2;
 import com.zaldavan.internal.android.network.models.onboarding.OnboardingDraft;
-import com.zaldavan.internal.android.network.models.onboarding.Reference2;
+import com.zaldavan.internal.android.network.models.onboarding.CreateBrandOptions;
 import com.zaldavan.internal.android.network.models.organization.StoreCredential;
 import java.util.Objects;
 import org.immutables.value.Generated;
@@ -18,7 +18,7 @@ public final class LinkStorelinkAccountRequest
   public final String facilityId;
   public final OnboardingDraft createFacilityOptions;
   public final String brandId;
-  public final Reference2 createBrandOptions;
+  public final CreateBrandOptions createBrandOptions;
   public final String storeId;
   public final Facility2 createStoreOptions;
   public final String serviceSlug;
@@ -90,7 +90,7 @@ public final class LinkStorelinkAccountRequest
   }
 
   @Override
-  public Reference2 getTaxInfo() {
+  public CreateBrandOptions getTaxInfo() {
     return createBrandOptions;
   }
 
@@ -170,7 +170,7 @@ public final class LinkStorelinkAccountRequest
     public String facilityId;
     public OnboardingDraft createFacilityOptions;
     public String brandId;
-    public Reference2 createBrandOptions;
+    public CreateBrandOptions createBrandOptions;
     public String storeId;
     public Facility2 createStoreOptions;
     public String serviceSlug;

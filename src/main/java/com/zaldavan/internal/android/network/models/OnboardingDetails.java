@@ -3,7 +3,7 @@ package com.zaldavan.internal.android.network.models;
 import com.google.common.collect.ImmutableList;
 import com.zaldavan.internal.android.network.models.onboarding.Facility2;
 import com.zaldavan.internal.android.network.models.onboarding.OnboardingDraft;
-import com.zaldavan.internal.android.network.models.onboarding.Reference2;
+import com.zaldavan.internal.android.network.models.onboarding.CreateBrandOptions;
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
@@ -34,7 +34,7 @@ public interface OnboardingDetails {
   @Value.Redacted
   ImmutableList getBankDetails();
 
-  Reference2 getTaxInfo();
+  CreateBrandOptions getTaxInfo();
 
   String getEmail();
 

@@ -21,8 +21,8 @@ public final class GsonAdaptersCreateBrandOptions implements TypeAdapterFactory 
     public final <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
         Class<? super T> rawType = type.getRawType();
         boolean adapt = false;
-        adapt |= Reference2.class == rawType;
         adapt |= CreateBrandOptions.class == rawType;
+        adapt |= ImmutableCreateBrandOptions.class == rawType;
         if (adapt) {
             return (TypeAdapter<T>) new CreateBrandOptionsTypeAdapter();
         }
@@ -39,7 +39,7 @@ public final class GsonAdaptersCreateBrandOptions implements TypeAdapterFactory 
 
         @Override
         public final void write(final JsonWriter out, final Object object) throws IOException {
-            Reference2 value = (Reference2) object;
+            CreateBrandOptions value = (CreateBrandOptions) object;
             if (value == null) {
                 out.nullValue();
                 return;                
@@ -57,7 +57,7 @@ public final class GsonAdaptersCreateBrandOptions implements TypeAdapterFactory 
                 in.nextNull();
                 return null;
             }
-            CreateBrandOptions.CreateBrandOptionsBuilder builder = new CreateBrandOptions.CreateBrandOptionsBuilder();
+            ImmutableCreateBrandOptions.CreateBrandOptionsBuilder builder = new ImmutableCreateBrandOptions.CreateBrandOptionsBuilder();
             in.beginObject();
             while (in.hasNext()) {
                 String name = in.nextName();
@@ -82,7 +82,7 @@ public final class GsonAdaptersCreateBrandOptions implements TypeAdapterFactory 
                 if ((builder.initBits & 0x1L) != 0) attributes.add("printTemplateId");
                 throw new IllegalStateException("Cannot build CreateBrandOptions, some of required attributes are not set " + attributes);
             }
-            return new CreateBrandOptions(builder);
+            return new ImmutableCreateBrandOptions(builder);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import com.zaldavan.internal.android.network.models.onboarding.Facility2;
+import com.zaldavan.internal.android.network.models.onboarding.CreateStoreOptions;
 import com.zaldavan.internal.android.network.models.onboarding.OnboardingDraft;
 import com.zaldavan.internal.android.network.models.onboarding.CreateBrandOptions;
 
@@ -14,7 +14,7 @@ public interface CustomerPayment {
   String getServiceSlug();
   String getEmail();
   OnboardingDraft getSettings();
-  Facility2 getBusinessHours();
+  CreateStoreOptions getBusinessHours();
   com.google.common.collect.ImmutableList getBankDetails();
   CreateBrandOptions getTaxInfo();
 }

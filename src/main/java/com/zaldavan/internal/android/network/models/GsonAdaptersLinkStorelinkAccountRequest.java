@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.models;
 
 import com.zaldavan.internal.android.network.models.onboarding.OnboardingDraft;
 import com.zaldavan.internal.android.network.models.onboarding.CreateBrandOptions;
-import com.zaldavan.internal.android.network.models.onboarding.Facility2;
+import com.zaldavan.internal.android.network.models.onboarding.CreateStoreOptions;
 import com.zaldavan.internal.android.network.models.organization.StoreCredential;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -45,13 +45,13 @@ public final class GsonAdaptersLinkStorelinkAccountRequest
 
     public final TypeAdapter<OnboardingDraft> createFacilityOptionsAdapter;
     public final TypeAdapter<CreateBrandOptions> createBrandOptionsAdapter;
-    public final TypeAdapter<Facility2> createStoreOptionsAdapter;
+    public final TypeAdapter<CreateStoreOptions> createStoreOptionsAdapter;
     public final TypeAdapter<StoreCredential> accountCredentialsAdapter;
 
     public LinkStorelinkAccountRequestTypeAdapter(Gson gson) {
       this.createFacilityOptionsAdapter = gson.getAdapter(OnboardingDraft.class);
       this.createBrandOptionsAdapter = gson.getAdapter(CreateBrandOptions.class);
-      this.createStoreOptionsAdapter = gson.getAdapter(Facility2.class);
+      this.createStoreOptionsAdapter = gson.getAdapter(CreateStoreOptions.class);
       this.accountCredentialsAdapter = gson.getAdapter(StoreCredential.class);
     }
 
@@ -117,7 +117,7 @@ public final class GsonAdaptersLinkStorelinkAccountRequest
           out.nullValue();
         }
       }
-      Facility2 createStoreOptions = instance.getBusinessHours();
+      CreateStoreOptions createStoreOptions = instance.getBusinessHours();
       if (createStoreOptions != null) {
         out.name("createStoreOptions");
         createStoreOptionsAdapter.write(out, createStoreOptions);

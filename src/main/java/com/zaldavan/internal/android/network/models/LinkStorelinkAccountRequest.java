@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import com.zaldavan.internal.android.network.models.onboarding.Facility2;
+import com.zaldavan.internal.android.network.models.onboarding.CreateStoreOptions;
 import com.zaldavan.internal.android.network.models.onboarding.OnboardingDraft;
 import com.zaldavan.internal.android.network.models.onboarding.CreateBrandOptions;
 import com.zaldavan.internal.android.network.models.organization.StoreCredential;
@@ -20,7 +20,7 @@ public final class LinkStorelinkAccountRequest
   public final String brandId;
   public final CreateBrandOptions createBrandOptions;
   public final String storeId;
-  public final Facility2 createStoreOptions;
+  public final CreateStoreOptions createStoreOptions;
   public final String serviceSlug;
   public final String accountType;
   public final com.google.common.collect.ImmutableList permissions;
@@ -80,7 +80,7 @@ public final class LinkStorelinkAccountRequest
   }
 
   @Override
-  public Facility2 getBusinessHours() {
+  public CreateStoreOptions getBusinessHours() {
     return createStoreOptions;
   }
 
@@ -172,7 +172,7 @@ public final class LinkStorelinkAccountRequest
     public String brandId;
     public CreateBrandOptions createBrandOptions;
     public String storeId;
-    public Facility2 createStoreOptions;
+    public CreateStoreOptions createStoreOptions;
     public String serviceSlug;
     public String accountType;
     public final com.google.common.collect.ImmutableList.Builder<StoreCredential> permissions = new com.google.common.collect.ImmutableList.Builder<>();

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models;
 
 import com.google.common.collect.ImmutableList;
-import com.zaldavan.internal.android.network.models.onboarding.Facility2;
+import com.zaldavan.internal.android.network.models.onboarding.CreateStoreOptions;
 import com.zaldavan.internal.android.network.models.onboarding.OnboardingDraft;
 import com.zaldavan.internal.android.network.models.onboarding.CreateBrandOptions;
 import org.immutables.gson.Gson;
@@ -26,7 +26,7 @@ public interface OnboardingDetails {
 
   String getCountry();
 
-  Facility2 getBusinessHours();
+  CreateStoreOptions getBusinessHours();
 
   /**
    * Redacted, so bank details never appear in the generated toString output.

@@ -2,102 +2,25 @@ package com.zaldavan.internal.android.network.models.onboarding;
 
 import com.zaldavan.internal.android.network.models.organization.StoreConfiguration;
 
-import com.google.common.base.MoreObjects;
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
 
-import org.immutables.value.Generated;
+@Gson.TypeAdapters
+@Value.Immutable(copy = false)
+@Value.Style(allParameters = true)
+public interface CreateStoreOptions {
+    String getName();
+    StoreConfiguration getOrganization();
+    FacilityType getAddress();
 
-@Generated(from = "CreateStoreOptions", generator = "Immutables")
-public final class CreateStoreOptions implements Facility2 {
-  public final FacilityType tenantType;
-  public final StoreConfiguration config;
-  public final String currencyCode;
-
-  public CreateStoreOptions(CreateStoreOptionsBuilder builder) {
-    this.tenantType = builder.tenantType;
-    this.config = builder.config;
-    this.currencyCode = builder.currencyCode;
-  }
-
-  /**
-   * @return The value of the {@code tenantType} attribute
-   */
-  @Override
-  public FacilityType getAddress() {
-    return tenantType;
-  }
-
-  /**
-   * @return The value of the {@code config} attribute
-   */
-  @Override
-  public StoreConfiguration getOrganization() {
-    return config;
-  }
-
-  /**
-   * @return The value of the {@code currencyCode} attribute
-   */
-  @Override
-  public String getName() {
-    return currencyCode;
-  }
-
-  /**
-   * This instance is equal to all instances of {@code CreateStoreOptions} that have equal attribute values.
-   * @return {@code true} if {@code this} is equal to {@code another} instance
-   */
-  @Override
-  public boolean equals(Object another) {
-    if (this == another) return true;
-    return another instanceof CreateStoreOptions
-        && equalTo((CreateStoreOptions) another);
-  }
-
-  private boolean equalTo(CreateStoreOptions another) {
-    return tenantType.equals(another.tenantType)
-        && config.equals(another.config)
-        && currencyCode.equals(another.currencyCode);
-  }
-
-  /**
-   * Computes a hash code from attributes: {@code tenantType}, {@code config}, {@code currencyCode}.
-   * @return hashCode value
-   */
-  @Override
-  public int hashCode() {
-    int h = 5381;
-    h += (h << 5) + tenantType.hashCode();
-    h += (h << 5) + config.hashCode();
-    h += (h << 5) + currencyCode.hashCode();
-    return h;
-  }
-
-  /**
-   * Prints the immutable value {@code CreateStoreOptions} with attribute values.
-   * @return A string representation of the value
-   */
-  @Override
-  public String toString() {
-    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CreateStoreOptions");
-    helper.omitNullValues();
-    helper.add("tenantType", tenantType);
-    helper.add("config", config);
-    helper.add("currencyCode", currencyCode);
-    return helper.toString();
-  }
-
-  /**
-   * Holds the attribute values from which a {@link CreateStoreOptions CreateStoreOptions} is created.
-   * <p><em>{@code CreateStoreOptionsBuilder} is not thread-safe and generally should not be stored in a field or collection,
-   * but instead used immediately to create instances.</em>
-   */
-  @Generated(from = "CreateStoreOptions", generator = "Immutables")
-  public static final class CreateStoreOptionsBuilder {
-    // one bit per required attribute that has not been set yet
-    public long initBits = 0x7L;
-
-    public FacilityType tenantType;
-    public StoreConfiguration config;
-    public String currencyCode;
-  }
+    /**
+     * Gson reads and writes these constants by name, so renaming one changes the JSON values.
+     */
+    enum FacilityType {
+        UNKNOWN,
+        DELIVERY,
+        VIRTUAL,
+        HYBRID,
+        COMMISSARY;
+    }
 }

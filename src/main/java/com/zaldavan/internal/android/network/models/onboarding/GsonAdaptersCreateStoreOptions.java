@@ -22,8 +22,8 @@ public final class GsonAdaptersCreateStoreOptions implements TypeAdapterFactory 
     public final <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
         Class<? super T> rawType = type.getRawType();
         boolean adapt = false;
-        adapt |= Facility2.class == rawType;
         adapt |= CreateStoreOptions.class == rawType;
+        adapt |= ImmutableCreateStoreOptions.class == rawType;
         if (adapt) {
             return (TypeAdapter<T>) new CreateStoreOptionsTypeAdapter(gson);
         }
@@ -38,24 +38,24 @@ public final class GsonAdaptersCreateStoreOptions implements TypeAdapterFactory 
     @Generated(from = "CreateStoreOptions", generator = "Gsons")
     public static class CreateStoreOptionsTypeAdapter extends TypeAdapter {
 
-        public final TypeAdapter<Facility2.FacilityType> facilityTypeAdapter;
+        public final TypeAdapter<CreateStoreOptions.FacilityType> facilityTypeAdapter;
         public final TypeAdapter<StoreConfiguration> storeConfigurationAdapter;
 
         public CreateStoreOptionsTypeAdapter(final Gson gson) {
-            this.facilityTypeAdapter = gson.getAdapter(Facility2.FacilityType.class);
+            this.facilityTypeAdapter = gson.getAdapter(CreateStoreOptions.FacilityType.class);
             this.storeConfigurationAdapter = gson.getAdapter(StoreConfiguration.class);
         }
 
         @Override
         public final void write(final JsonWriter out, final Object object) throws IOException {
-           Facility2 value = (Facility2) object;
+           CreateStoreOptions value = (CreateStoreOptions) object;
            if (value == null) {
                 out.nullValue();
                 return;                
             }
             out.beginObject();
             out.name("tenantType");
-            Facility2.FacilityType address = value.getAddress();
+            CreateStoreOptions.FacilityType address = value.getAddress();
             facilityTypeAdapter.write(out, address);
             out.name("config");
             storeConfigurationAdapter.write(out, value.getOrganization());
@@ -71,7 +71,7 @@ public final class GsonAdaptersCreateStoreOptions implements TypeAdapterFactory 
                 in.nextNull();
                 return null;
             }
-            CreateStoreOptions.CreateStoreOptionsBuilder builder = new CreateStoreOptions.CreateStoreOptionsBuilder();
+            ImmutableCreateStoreOptions.CreateStoreOptionsBuilder builder = new ImmutableCreateStoreOptions.CreateStoreOptionsBuilder();
             in.beginObject();
             while (in.hasNext()) {
                 String name = in.nextName();
@@ -94,7 +94,7 @@ public final class GsonAdaptersCreateStoreOptions implements TypeAdapterFactory 
                     break;
                 case 't':
                     if ("tenantType".equals(name)) {
-                        Facility2.FacilityType tenantType = facilityTypeAdapter.read(in);
+                        CreateStoreOptions.FacilityType tenantType = facilityTypeAdapter.read(in);
                         Objects.requireNonNull(tenantType, "tenantType");
                         builder.tenantType = tenantType;
                         builder.initBits &= ~0x1L;
@@ -114,7 +114,7 @@ public final class GsonAdaptersCreateStoreOptions implements TypeAdapterFactory 
                 if ((builder.initBits & 0x4L) != 0) attributes.add("currencyCode");
                 throw new IllegalStateException("Cannot build CreateStoreOptions, some of required attributes are not set " + attributes);
             }
-            return new CreateStoreOptions(builder);
+            return new ImmutableCreateStoreOptions(builder);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import com.zaldavan.internal.android.network.models.locations.Address2;
+import com.zaldavan.internal.android.network.models.locations.Address;
 
 /** The value type that {@link CreateFacilityRequest} implements: the accessors it overrides. */
 public interface CreateFacilityParams {
@@ -13,5 +13,5 @@ public interface CreateFacilityParams {
   String getPrintTemplateId();
   boolean getPrintsAssemblyTickets();
   String getTimezone();
-  Address2 getAddress();
+  Address getAddress();
 }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import com.zaldavan.internal.android.network.models.locations.Address2;
+import com.zaldavan.internal.android.network.models.locations.Address;
 import java.util.Arrays;
 import java.util.Objects;
 import org.immutables.value.Generated;
@@ -16,7 +16,7 @@ public final class CreateFacilityRequest implements CreateFacilityParams {
   public final String printTemplateId;
   public final boolean printsAssemblyTickets;
   public final String timezone;
-  public final Address2 address;
+  public final Address address;
 
   public CreateFacilityRequest(CreateFacilityRequestBuilder builder) {
     this.externalName = builder.externalName;
@@ -107,7 +107,7 @@ public final class CreateFacilityRequest implements CreateFacilityParams {
    * @return The value of the {@code address} attribute
    */
   @Override
-  public Address2 getAddress() {
+  public Address getAddress() {
     return address;
   }
 
@@ -191,6 +191,6 @@ public final class CreateFacilityRequest implements CreateFacilityParams {
     public String printTemplateId;
     public boolean printsAssemblyTickets;
     public String timezone;
-    public Address2 address;
+    public Address address;
   }
 }

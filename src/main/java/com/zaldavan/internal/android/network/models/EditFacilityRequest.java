@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import com.zaldavan.internal.android.network.models.locations.Address2;
+import com.zaldavan.internal.android.network.models.locations.Address;
 import org.immutables.value.Generated;
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ public final class EditFacilityRequest implements SolveTix {
   public final String printTemplateId;
   public final boolean printsAssemblyTickets;
   public final String timezone;
-  public final Address2 address;
+  public final Address address;
 
   public EditFacilityRequest(Builder builder) {
     externalName = builder.externalName;
@@ -29,7 +29,7 @@ public final class EditFacilityRequest implements SolveTix {
   }
 
   @Override
-  public final Address2 getAddress() {
+  public final Address getAddress() {
     return address;
   }
 
@@ -133,7 +133,7 @@ public final class EditFacilityRequest implements SolveTix {
     public String printTemplateId;
     public boolean printsAssemblyTickets;
     public String timezone;
-    public Address2 address;
+    public Address address;
     public long initBits = 255L;
   }
 }

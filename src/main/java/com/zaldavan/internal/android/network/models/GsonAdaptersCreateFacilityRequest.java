@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import com.zaldavan.internal.android.network.models.locations.Address2;
+import com.zaldavan.internal.android.network.models.locations.Address;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -42,10 +42,10 @@ public final class GsonAdaptersCreateFacilityRequest implements TypeAdapterFacto
    */
   @Generated(from = "CreateFacilityRequest", generator = "Gsons")
   public static class CreateFacilityRequestTypeAdapter extends TypeAdapter {
-    public final TypeAdapter<Address2> addressAdapter;
+    public final TypeAdapter<Address> addressAdapter;
 
     public CreateFacilityRequestTypeAdapter(Gson gson) {
-      this.addressAdapter = gson.getAdapter(Address2.class);
+      this.addressAdapter = gson.getAdapter(Address.class);
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class GsonAdaptersCreateFacilityRequest implements TypeAdapterFacto
         case 'a':
           if ("address".equals(name)) {
             {
-              Address2 value = addressAdapter.read(in);
+              Address value = addressAdapter.read(in);
               Objects.requireNonNull(value, "address");
               result.address = value;
               result.initBits &= ~(256);

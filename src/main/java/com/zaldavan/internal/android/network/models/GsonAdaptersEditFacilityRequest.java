@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import com.zaldavan.internal.android.network.models.locations.Address2;
+import com.zaldavan.internal.android.network.models.locations.Address;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -42,11 +42,11 @@ public final class GsonAdaptersEditFacilityRequest implements TypeAdapterFactory
    */
   @Generated(from = "EditFacilityRequest", generator = "Gsons")
   public static class EditFacilityRequestTypeAdapter extends TypeAdapter {
-    public final TypeAdapter<Address2> addressAdapter;
+    public final TypeAdapter<Address> addressAdapter;
 
 
     public EditFacilityRequestTypeAdapter(Gson gson) {
-      this.addressAdapter = gson.getAdapter(Address2.class);
+      this.addressAdapter = gson.getAdapter(Address.class);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class GsonAdaptersEditFacilityRequest implements TypeAdapterFactory
         case 'a':
           if ("address".equals(name)) {
             {
-              Address2 value = addressAdapter.read(in);
+              Address value = addressAdapter.read(in);
               Objects.requireNonNull(value, "address");
               result.address = value;
               result.initBits &= ~(128);

@@ -1,10 +1,10 @@
 package com.zaldavan.internal.android.network.models;
 
-import com.zaldavan.internal.android.network.models.locations.Address2;
+import com.zaldavan.internal.android.network.models.locations.Address;
 
 /** The value type that {@link EditFacilityRequest} implements: the accessors it overrides. */
 public interface SolveTix {
-  Address2 getAddress();
+  Address getAddress();
   String getFacilityId();
   String getCurrencyCode();
   String getPrintTemplateId();

@@ -15,7 +15,7 @@ public interface Address2 {
   /**
    * An unset location resolves to an ImmutableAddress built with no fields set, not null.
    */
-  default com.zaldavan.internal.android.network.models.locations.Address2 getLocation() {
+  default com.zaldavan.internal.android.network.models.locations.Address getLocation() {
     return com.zaldavan.internal.android.network.models.locations.ImmutableAddress.builder().build();
   }
 

@@ -36,10 +36,10 @@ public final class GsonAdaptersCasFacility implements TypeAdapterFactory {
 
     @Generated(from="CasFacility", generator="Gsons")
     public static class CasFacilityTypeAdapter extends TypeAdapter<CasFacility> {
-        public final TypeAdapter<com.zaldavan.internal.android.network.models.locations.Address2> addressAdapter;
+        public final TypeAdapter<com.zaldavan.internal.android.network.models.locations.Address> addressAdapter;
 
         public CasFacilityTypeAdapter(Gson gson) {
-            this.addressAdapter = gson.getAdapter(com.zaldavan.internal.android.network.models.locations.Address2.class);
+            this.addressAdapter = gson.getAdapter(com.zaldavan.internal.android.network.models.locations.Address.class);
         }
 
         @Override
@@ -75,7 +75,7 @@ public final class GsonAdaptersCasFacility implements TypeAdapterFactory {
                 switch (propName.charAt(0)) {
                 case 'a':
                     if ("address".equals(propName)) {
-                        com.zaldavan.internal.android.network.models.locations.Address2 address = addressAdapter.read(in);
+                        com.zaldavan.internal.android.network.models.locations.Address address = addressAdapter.read(in);
                         Preconditions.checkNotNull(address, "address");
                         builder.address = address;
                         continue;

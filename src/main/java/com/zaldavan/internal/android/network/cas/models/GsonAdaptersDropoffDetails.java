@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.cas.models;
 
-import com.zaldavan.internal.android.network.models.locations.Address2;
+import com.zaldavan.internal.android.network.models.locations.Address;
 import com.zaldavan.internal.android.network.models.orders.Payment.PaymentMethod;
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 import com.google.common.base.Preconditions;
@@ -41,14 +41,14 @@ public final class GsonAdaptersDropoffDetails implements TypeAdapterFactory {
   public static class DropoffDetailsTypeAdapter extends TypeAdapter<DropoffDetails> {
     public final TypeAdapter<PriceInfo> customerPaymentDueAdapter;
     public final TypeAdapter<PaymentMethod> customerPaymentDueMethodAdapter;
-    public final TypeAdapter<Address2> deliveryAddressAdapter;
+    public final TypeAdapter<Address> deliveryAddressAdapter;
     public final TypeAdapter<CasCustomer> customerAdapter;
     public final TypeAdapter<PriceInfo> customerPaymentTotalAdapter;
 
     public DropoffDetailsTypeAdapter(final Gson gson) {
       this.customerPaymentDueAdapter = gson.getAdapter(PriceInfo.class);
       this.customerPaymentDueMethodAdapter = gson.getAdapter(PaymentMethod.class);
-      this.deliveryAddressAdapter = gson.getAdapter(Address2.class);
+      this.deliveryAddressAdapter = gson.getAdapter(Address.class);
       this.customerAdapter = gson.getAdapter(CasCustomer.class);
       this.customerPaymentTotalAdapter = gson.getAdapter(PriceInfo.class);
     }
@@ -94,7 +94,7 @@ public final class GsonAdaptersDropoffDetails implements TypeAdapterFactory {
             break;
           case 'd':
             if ("deliveryAddress".equals(name)) {
-              final Address2 deliveryAddressValue = deliveryAddressAdapter.read(in);
+              final Address deliveryAddressValue = deliveryAddressAdapter.read(in);
               Preconditions.checkNotNull(deliveryAddressValue, "deliveryAddress");
               builder.deliveryAddress = deliveryAddressValue;
               continue;
@@ -161,7 +161,7 @@ public final class GsonAdaptersDropoffDetails implements TypeAdapterFactory {
       final String jobIdValue = instance.jobId();
       out.value(jobIdValue);
       out.name("deliveryAddress");
-      final Address2 deliveryAddressValue = instance.deliveryAddress();
+      final Address deliveryAddressValue = instance.deliveryAddress();
       deliveryAddressAdapter.write(out, deliveryAddressValue);
       out.name("customer");
       final CasCustomer customerValue = instance.customer();

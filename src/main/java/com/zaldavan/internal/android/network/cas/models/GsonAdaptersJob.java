@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.cas.models;
 
-import com.zaldavan.internal.android.network.models.locations.Address2;
+import com.zaldavan.internal.android.network.models.locations.Address;
 import com.zaldavan.internal.android.network.models.orders.PaymentBreakdown;
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 import com.google.common.base.Preconditions;
@@ -47,9 +47,9 @@ public final class GsonAdaptersJob implements TypeAdapterFactory {
     public final TypeAdapter<PriceInfo> customerPaymentDueAdapter;
     public final TypeAdapter<PaymentBreakdown.PaymentMethod> customerPaymentDueMethodAdapter;
     public final TypeAdapter<Job.JobState> stateAdapter;
-    public final TypeAdapter<Address2> pickupAddressAdapter;
+    public final TypeAdapter<Address> pickupAddressAdapter;
     public final TypeAdapter<java.time.ZonedDateTime> pickupTimeAdapter;
-    public final TypeAdapter<Address2> deliveryAddressAdapter;
+    public final TypeAdapter<Address> deliveryAddressAdapter;
     public final TypeAdapter<Consistency> orderItemAdapter;
     public final TypeAdapter<PriceInfo> customerPaymentTotalAdapter;
     public final TypeAdapter<Contact> storeDataAdapter;
@@ -59,9 +59,9 @@ public final class GsonAdaptersJob implements TypeAdapterFactory {
       this.customerPaymentDueAdapter = gson.getAdapter(PriceInfo.class);
       this.customerPaymentDueMethodAdapter = gson.getAdapter(PaymentBreakdown.PaymentMethod.class);
       this.stateAdapter = gson.getAdapter(Job.JobState.class);
-      this.pickupAddressAdapter = gson.getAdapter(Address2.class);
+      this.pickupAddressAdapter = gson.getAdapter(Address.class);
       this.pickupTimeAdapter = gson.getAdapter(java.time.ZonedDateTime.class);
-      this.deliveryAddressAdapter = gson.getAdapter(Address2.class);
+      this.deliveryAddressAdapter = gson.getAdapter(Address.class);
       this.orderItemAdapter = gson.getAdapter(Consistency.class);
       this.customerPaymentTotalAdapter = gson.getAdapter(PriceInfo.class);
       this.storeDataAdapter = gson.getAdapter(Contact.class);

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.cas.models;
 
 import com.google.common.base.Preconditions;
-import com.zaldavan.internal.android.network.models.locations.Address2;
+import com.zaldavan.internal.android.network.models.locations.Address;
 import com.zaldavan.internal.android.network.models.orders.CustomerPayment;
 import com.zaldavan.internal.android.network.models.orders.ServiceProvider;
 import com.google.gson.Gson;
@@ -34,13 +34,13 @@ public final class GsonAdaptersPickupDetails implements TypeAdapterFactory {
 
   @Generated(from = "PickupDetails", generator = "Gsons")
   public static class PickupDetailsTypeAdapter extends TypeAdapter {
-    public final TypeAdapter<Address2> pickupAddressAdapter;
+    public final TypeAdapter<Address> pickupAddressAdapter;
     public final TypeAdapter<CustomerPayment.PaymentMethod> customerPaymentDueMethodAdapter;
     public final TypeAdapter<ServiceProvider> customerPaymentDueAdapter;
     public final TypeAdapter<ServiceProvider> customerPaymentTotalAdapter;
     public final TypeAdapter<ZonedDateTime> pickupTimeAdapter;
     public PickupDetailsTypeAdapter(Gson gson) {
-      this.pickupAddressAdapter = gson.getAdapter(Address2.class);
+      this.pickupAddressAdapter = gson.getAdapter(Address.class);
       this.customerPaymentDueMethodAdapter = gson.getAdapter(CustomerPayment.PaymentMethod.class);
       this.customerPaymentDueAdapter = gson.getAdapter(ServiceProvider.class);
       this.customerPaymentTotalAdapter = gson.getAdapter(ServiceProvider.class);
@@ -184,7 +184,7 @@ public final class GsonAdaptersPickupDetails implements TypeAdapterFactory {
 
     private void readInPickupAddress(JsonReader jsonReader, ImmutableTaskPickUp.PickupDetailsBuilder builder)
         throws IOException {
-      Address2 pickupAddress = pickupAddressAdapter.read(jsonReader);
+      Address pickupAddress = pickupAddressAdapter.read(jsonReader);
       Preconditions.checkNotNull(pickupAddress, "pickupAddress");
       builder.pickupAddress = pickupAddress;
     }

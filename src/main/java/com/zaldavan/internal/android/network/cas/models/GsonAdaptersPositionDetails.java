@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.cas.models;
 
 import com.google.common.base.Preconditions;
-import com.zaldavan.internal.android.network.models.locations.Address2;
+import com.zaldavan.internal.android.network.models.locations.Address;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -31,9 +31,9 @@ public final class GsonAdaptersPositionDetails implements TypeAdapterFactory {
 
   @Generated(from = "PositionDetails", generator = "Gsons")
   public static class PositionDetailsTypeAdapter extends TypeAdapter {
-    public final TypeAdapter<Address2> addressAdapter;
+    public final TypeAdapter<Address> addressAdapter;
     public PositionDetailsTypeAdapter(Gson gson) {
-      this.addressAdapter = gson.getAdapter(Address2.class);
+      this.addressAdapter = gson.getAdapter(Address.class);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class GsonAdaptersPositionDetails implements TypeAdapterFactory {
 
     private void readInAddress(JsonReader jsonReader, ImmutableTaskPosition.PositionDetailsBuilder builder)
         throws IOException {
-      Address2 address = addressAdapter.read(jsonReader);
+      Address address = addressAdapter.read(jsonReader);
       Preconditions.checkNotNull(address, "address");
       builder.address = address;
     }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.cas.models;
 
-import com.zaldavan.internal.android.network.models.locations.Address2;
+import com.zaldavan.internal.android.network.models.locations.Address;
 import com.zaldavan.internal.android.network.models.locations.ImmutableAddress;
 import com.zaldavan.internal.android.network.models.orders.ImmutableMoney;
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
@@ -30,7 +30,7 @@ public interface Job extends OrderBase {
   @Nullable
   default ZonedDateTime getCreatedAt() { return null; }
 
-  default Address2 getLocation() {
+  default Address getLocation() {
     return ImmutableAddress.builder().build();
   }
 
@@ -62,7 +62,7 @@ public interface Job extends OrderBase {
     return "";
   }
 
-  default Address2 getDestination() { return ImmutableAddress.builder().build(); }
+  default Address getDestination() { return ImmutableAddress.builder().build(); }
 
   default List<WorkloadSpec> getAttachments() { return ImmutableList.of(); }
 

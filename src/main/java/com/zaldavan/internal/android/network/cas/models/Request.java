@@ -45,7 +45,7 @@ public interface Request extends OrderBase {
     return "";
   }
 
-  default com.zaldavan.internal.android.network.models.locations.Address2 getLocation() {
+  default com.zaldavan.internal.android.network.models.locations.Address getLocation() {
     return com.zaldavan.internal.android.network.models.locations.ImmutableAddress.builder().build();
   }
 }

@@ -22,7 +22,7 @@ public interface Schedule extends OrderBase {
     return null;
   }
 
-  default com.zaldavan.internal.android.network.models.locations.Address2 getLocation() {
+  default com.zaldavan.internal.android.network.models.locations.Address getLocation() {
     return com.zaldavan.internal.android.network.models.locations.ImmutableAddress.builder().build();
   }
 

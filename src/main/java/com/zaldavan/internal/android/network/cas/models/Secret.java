@@ -15,7 +15,7 @@ public interface Secret {
     return "";
   }
 
-  default com.zaldavan.internal.android.network.models.locations.Address2 getLocation() {
+  default com.zaldavan.internal.android.network.models.locations.Address getLocation() {
     return com.zaldavan.internal.android.network.models.locations.ImmutableAddress.builder().build();
   }
 }

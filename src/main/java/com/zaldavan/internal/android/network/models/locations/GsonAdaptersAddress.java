@@ -20,7 +20,7 @@ public final class GsonAdaptersAddress implements TypeAdapterFactory {
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     Class<?> rawType = type.getRawType();
-    if (Address2.class != rawType
+    if (Address.class != rawType
         && !(ImmutableAddress.class == type.getRawType())) {
       return null;
     }
@@ -31,7 +31,7 @@ public final class GsonAdaptersAddress implements TypeAdapterFactory {
     return "GsonAdaptersAddress(Address)";
   }
   @Generated(from = "Address", generator = "Gsons")
-  public static class AddressTypeAdapter extends TypeAdapter<Address2> {
+  public static class AddressTypeAdapter extends TypeAdapter<Address> {
     public final TypeAdapter<PostalAddress> postalAddressAdapter;
     public final TypeAdapter<GeoLocation> locationAdapter;
     public final TypeAdapter<GeoLocation> latLngAdapter;
@@ -42,7 +42,7 @@ public final class GsonAdaptersAddress implements TypeAdapterFactory {
     }
     @SuppressWarnings("rawtypes")
     @Override
-    public final void write(JsonWriter writer, Address2 instance) throws IOException {
+    public final void write(JsonWriter writer, Address instance) throws IOException {
       if (instance == null) {
         writer.nullValue();
         return;
@@ -91,7 +91,7 @@ public final class GsonAdaptersAddress implements TypeAdapterFactory {
       writer.endObject();
     }
     @Override
-    public final Address2 read(JsonReader reader) throws IOException {
+    public final Address read(JsonReader reader) throws IOException {
       // token 9 is a JSON null
       if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();

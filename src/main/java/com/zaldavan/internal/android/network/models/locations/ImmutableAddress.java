@@ -7,10 +7,10 @@ import com.google.common.base.MoreObjects;
 import org.immutables.value.Generated;
 
 /**
- * Immutable implementation of {@link Address2}.
+ * Immutable implementation of {@link Address}.
  */
 @Generated(from = "Address", generator = "Immutables")
-public final class ImmutableAddress implements Address2 {
+public final class ImmutableAddress implements Address {
   public final PostalAddress postalAddress;
   public final String name;
   public final GeoLocation coordinate;

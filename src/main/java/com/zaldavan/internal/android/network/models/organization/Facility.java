@@ -38,7 +38,7 @@ public interface Facility {
 
     ZonedDateTime getUpdatedAt();
 
-    com.zaldavan.internal.android.network.models.locations.Address2 getFacilityType();
+    com.zaldavan.internal.android.network.models.locations.Address getFacilityType();
 
     /**
      * Nested in an interface, so implicitly public and static.

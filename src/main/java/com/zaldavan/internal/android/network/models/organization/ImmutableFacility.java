@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.models.organization;
 
 import java.time.ZonedDateTime;
 
-import com.zaldavan.internal.android.network.models.locations.Address2;
+import com.zaldavan.internal.android.network.models.locations.Address;
 import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
@@ -17,7 +17,7 @@ public final class ImmutableFacility implements Facility
   public final String timezone;
   public final String currencyCode;
   public final String locale;
-  public final Address2 address;
+  public final Address address;
   public final String externalName;
   public final String printTemplateId;
   public final boolean printsAssemblyTickets;
@@ -108,7 +108,7 @@ public final class ImmutableFacility implements Facility
    * @return The value of the {@code address} attribute
    */
   @Override
-  public Address2 getFacilityType()
+  public Address getFacilityType()
   {
     return address;
   }
@@ -235,7 +235,7 @@ public final class ImmutableFacility implements Facility
     public String timezone;
     public String currencyCode;
     public String locale;
-    public Address2 address;
+    public Address address;
     public String externalName;
     public String printTemplateId;
     public boolean printsAssemblyTickets;

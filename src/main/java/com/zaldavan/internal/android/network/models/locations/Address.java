@@ -9,7 +9,7 @@ import org.immutables.value.Value;
 @Gson.TypeAdapters
 @Value.Immutable(copy = false)
 @Value.Style(allParameters = true)
-public interface Address2 {
+public interface Address {
 
   /**
    * ImmutableAddress compares and hashes every attribute null-safely, yet its toString prints only

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.cas.responses;
 
 
-import com.zaldavan.internal.android.network.cas.models.Address2;
+import com.zaldavan.internal.android.network.cas.models.Facility;
 
 import com.google.common.collect.ImmutableList;
 
@@ -16,8 +16,8 @@ import org.immutables.value.Generated;
  * {
  *   "assignedFacilityId": "facility-id",
  *   "facilities": [
- *     Address2,
- *     Address2
+ *     Facility,
+ *     Facility
  *   ]
  * }
  * </pre>
@@ -27,7 +27,7 @@ import org.immutables.value.Generated;
 public final class
 ListFacilitiesResponse
     implements ListFacilitiesResponseSpec {
-  public final ImmutableList<Address2> facilities;
+  public final ImmutableList<Facility> facilities;
   public final String assignedFacilityId;
 
   public
@@ -47,8 +47,8 @@ ListFacilitiesResponse
    * {
    *   "assignedFacilityId": "facility-id",
    *   "facilities": [
-   *     Address2,
-   *     Address2
+   *     Facility,
+   *     Facility
    *   ]
    * }
    * </pre>

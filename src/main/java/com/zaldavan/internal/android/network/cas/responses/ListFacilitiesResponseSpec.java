@@ -14,8 +14,8 @@ import org.immutables.value.Value;
  * {
  *   "assignedFacilityId": "facility-id",
  *   "facilities": [
- *     Address2,
- *     Address2
+ *     Facility,
+ *     Facility
  *   ]
  * }
  * </pre>

@@ -6,7 +6,7 @@ import org.immutables.value.Value;
 @Gson.TypeAdapters
 @Value.Immutable
 @Value.Style(defaultAsDefault = true)
-public interface Address2 {
+public interface Facility {
 
   default String getAddress() {
     return "";

@@ -6,7 +6,7 @@ import com.google.common.base.MoreObjects;
 
 @Generated(from = "DomainConfiguration", generator = "Immutables")
 public final class DomainConfiguration implements ServiceConfiguration {
-  public final MenuConfiguration2 menu;
+  public final MenuConfiguration menu;
   public final OrderConfiguration orders;
   public final ProviderSettings storefront;
 
@@ -17,7 +17,7 @@ public final class DomainConfiguration implements ServiceConfiguration {
   }
 
   @Override
-  public final MenuConfiguration2 getMenuConfiguration() {
+  public final MenuConfiguration getMenuConfiguration() {
     return menu;
   }
 
@@ -66,7 +66,7 @@ public final class DomainConfiguration implements ServiceConfiguration {
   @Generated(from = "DomainConfiguration", generator = "Immutables")
   public static final class DomainConfigurationBuilder {
 
-    public MenuConfiguration2 menu;
+    public MenuConfiguration menu;
     public OrderConfiguration orders;
     public ProviderSettings storefront;
   }

@@ -31,12 +31,12 @@ public final class GsonAdaptersDomainConfiguration implements TypeAdapterFactory
   
   @Generated(from = "DomainConfiguration", generator = "Gsons")
   public static class DomainConfigurationTypeAdapter extends TypeAdapter {
-    public final TypeAdapter<MenuConfiguration2> menuAdapter;
+    public final TypeAdapter<MenuConfiguration> menuAdapter;
     public final TypeAdapter<OrderConfiguration> ordersAdapter;
     public final TypeAdapter<ProviderSettings> storefrontAdapter;
     
     public DomainConfigurationTypeAdapter(Gson gson) {
-      this.menuAdapter = gson.getAdapter(MenuConfiguration2.class);
+      this.menuAdapter = gson.getAdapter(MenuConfiguration.class);
       this.ordersAdapter = gson.getAdapter(OrderConfiguration.class);
       this.storefrontAdapter = gson.getAdapter(ProviderSettings.class);
     }
@@ -49,7 +49,7 @@ public final class GsonAdaptersDomainConfiguration implements TypeAdapterFactory
         return;
       }
       out.beginObject();
-      MenuConfiguration2 _menu = value.getMenuConfiguration();
+      MenuConfiguration _menu = value.getMenuConfiguration();
       if (_menu != null) {
         out.name("menu");
         menuAdapter.write(out, _menu);

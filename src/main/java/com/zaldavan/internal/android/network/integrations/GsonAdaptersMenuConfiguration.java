@@ -21,7 +21,7 @@ public final class GsonAdaptersMenuConfiguration implements TypeAdapterFactory {
   @SuppressWarnings("unchecked")
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     Class<? super T> rawType = type.getRawType();
-    if (!(MenuConfiguration2.class == rawType || MenuConfiguration.class == rawType)) {
+    if (!(MenuConfiguration.class == rawType || ImmutableMenuConfiguration.class == rawType)) {
       return null;
     }
     return (TypeAdapter<T>) new MenuConfigurationTypeAdapter(gson);
@@ -47,7 +47,7 @@ public final class GsonAdaptersMenuConfiguration implements TypeAdapterFactory {
         in.nextNull();
         return null;
       }
-      MenuConfiguration.Builder builder = new MenuConfiguration.Builder();
+      ImmutableMenuConfiguration.Builder builder = new ImmutableMenuConfiguration.Builder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();
@@ -77,12 +77,12 @@ public final class GsonAdaptersMenuConfiguration implements TypeAdapterFactory {
             "Cannot build MenuConfiguration, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
-      return new MenuConfiguration(builder);
+      return new ImmutableMenuConfiguration(builder);
     }
 
     @Override
     public final void write(JsonWriter out, Object o) throws IOException {
-      MenuConfiguration2 object = (MenuConfiguration2) o;
+      MenuConfiguration object = (MenuConfiguration) o;
       if (object == null) {
         out.nullValue();
         return;

@@ -1,75 +1,13 @@
 package com.zaldavan.internal.android.network.integrations;
 
-import com.google.common.base.MoreObjects;
-import org.immutables.value.Generated;
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
 
 /**
- * Immutable implementation of {@link MenuConfiguration2}.
+ * This single attribute is required, and Gson adapters are generated for this type too.
  */
-@Generated(from = "MenuConfiguration", generator = "Immutables")
-@SuppressWarnings({"all"})
-public final class MenuConfiguration implements MenuConfiguration2 {
-
-  public final Storefront properties;
-
-  public MenuConfiguration(Builder builder) {
-    this.properties = builder.properties;
-  }
-
-  /**
-   * @return The value of the {@code properties} attribute
-   */
-  @Override
-  public Storefront getMenu() {
-    return properties;
-  }
-
-  /**
-   * This instance is equal to all instances of {@code MenuConfiguration} that have equal attribute
-   * values.
-   *
-   * @return {@code true} if {@code this} is equal to {@code another} instance
-   */
-  @Override
-  public boolean equals(Object another) {
-    if (this == another) return true;
-    return another instanceof MenuConfiguration && equalTo((MenuConfiguration) another);
-  }
-
-  private boolean equalTo(MenuConfiguration another) {
-    return properties.equals(another.properties);
-  }
-
-  /**
-   * Computes a hash code from attributes: {@code properties}.
-   *
-   * @return hashCode value
-   */
-  @Override
-  public int hashCode() {
-    int h = 5381;
-    h += (h << 5) + properties.hashCode();
-    return h;
-  }
-
-  /**
-   * Prints the immutable value {@code MenuConfiguration} with attribute values.
-   *
-   * @return A string representation of the value
-   */
-  @Override
-  public String toString() {
-    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("MenuConfiguration");
-    // omit null values
-    helper.omitNullValues();
-    helper.add("properties", properties);
-    return helper.toString();
-  }
-
-  @Generated(from = "MenuConfiguration", generator = "Immutables")
-  public static final class Builder {
-    public long initBits = 0x1;
-
-    public Storefront properties;
-  }
+@Gson.TypeAdapters
+@Value.Immutable(copy = false)
+public interface MenuConfiguration {
+  Storefront getMenu();
 }

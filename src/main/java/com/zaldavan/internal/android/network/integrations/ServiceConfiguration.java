@@ -8,7 +8,7 @@ import org.immutables.value.Value;
 @Value.Immutable(copy = false)
 public interface ServiceConfiguration {
 
-  public abstract MenuConfiguration2 getMenuConfiguration();
+  public abstract MenuConfiguration getMenuConfiguration();
 
   public abstract ProviderSettings getDetails();
 

@@ -20,7 +20,7 @@ public final class GsonAdaptersCategoryCapabilities implements TypeAdapterFactor
   @SuppressWarnings("unchecked") // safe unchecked, we use runtime checks
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-    if (CategoryCapabilities.class != type.getRawType() && CategoryCapabilities2.class != type.getRawType()) {
+    if (CategoryCapabilities.class != type.getRawType() && ImmutableCategoryCapabilities.class != type.getRawType()) {
       return null;
     }
     return (TypeAdapter<T>) new CategoryCapabilitiesTypeAdapter(gson);
@@ -59,7 +59,7 @@ public final class GsonAdaptersCategoryCapabilities implements TypeAdapterFactor
         in.nextNull();
         return null;
       }
-      CategoryCapabilities2.CategoryCapabilitiesBuilder builder = new CategoryCapabilities2.CategoryCapabilitiesBuilder();
+      ImmutableCategoryCapabilities.CategoryCapabilitiesBuilder builder = new ImmutableCategoryCapabilities.CategoryCapabilitiesBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();
@@ -88,7 +88,7 @@ public final class GsonAdaptersCategoryCapabilities implements TypeAdapterFactor
                 attributes;
         throw new IllegalStateException(message);
       }
-      return new CategoryCapabilities2(builder);
+      return new ImmutableCategoryCapabilities(builder);
     }
   }
 }

@@ -4,10 +4,10 @@ import org.immutables.value.Generated;
 import com.google.common.base.MoreObjects;
 
 @Generated(from = "CategoryCapabilities", generator = "Immutables")
-public final class CategoryCapabilities2 implements CategoryCapabilities {
+public final class ImmutableCategoryCapabilities implements CategoryCapabilities {
   public final DelayRange textCapabilities;
 
-  public CategoryCapabilities2(CategoryCapabilitiesBuilder builder) {
+  public ImmutableCategoryCapabilities(CategoryCapabilitiesBuilder builder) {
     this.textCapabilities = builder.textCapabilities;
   }
 
@@ -19,11 +19,11 @@ public final class CategoryCapabilities2 implements CategoryCapabilities {
   @Override
   public final boolean equals(Object another) {
     if (this == another) return true;
-    return another instanceof CategoryCapabilities2
-        && equalTo((CategoryCapabilities2) another);
+    return another instanceof ImmutableCategoryCapabilities
+        && equalTo((ImmutableCategoryCapabilities) another);
   }
 
-  private boolean equalTo(CategoryCapabilities2 another) {
+  private boolean equalTo(ImmutableCategoryCapabilities another) {
     return textCapabilities.equals(another.textCapabilities);
   }
 

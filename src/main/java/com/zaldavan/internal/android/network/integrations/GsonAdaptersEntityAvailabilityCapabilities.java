@@ -25,7 +25,7 @@ public final class GsonAdaptersEntityAvailabilityCapabilities implements TypeAda
     Class<? super T> rawType = type.getRawType();
     boolean adapt = false;
     adapt |= EntityAvailabilityCapabilities.class == rawType;
-    adapt |= EntityAvailabilityCapabilities2.class == rawType;
+    adapt |= ImmutableEntityAvailabilityCapabilities.class == rawType;
     if (adapt) return (TypeAdapter<T>) new EntityAvailabilityCapabilitiesTypeAdapter();
     return null;
   }
@@ -70,7 +70,7 @@ public final class GsonAdaptersEntityAvailabilityCapabilities implements TypeAda
         in.nextNull();
         return null;
       }
-      EntityAvailabilityCapabilities2.EntityAvailabilityCapabilitiesBuilder builder = new EntityAvailabilityCapabilities2.EntityAvailabilityCapabilitiesBuilder();
+      ImmutableEntityAvailabilityCapabilities.EntityAvailabilityCapabilitiesBuilder builder = new ImmutableEntityAvailabilityCapabilities.EntityAvailabilityCapabilitiesBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();
@@ -127,7 +127,7 @@ public final class GsonAdaptersEntityAvailabilityCapabilities implements TypeAda
             attributes;
         throw new IllegalStateException(message);
       }
-      return new EntityAvailabilityCapabilities2(builder);
+      return new ImmutableEntityAvailabilityCapabilities(builder);
     }
   }
 }

@@ -4,14 +4,14 @@ import org.immutables.value.Generated;
 import com.google.common.base.MoreObjects;
 
 @Generated(from = "EntityAvailabilityCapabilities", generator = "Immutables")
-public final class EntityAvailabilityCapabilities2 implements EntityAvailabilityCapabilities {
+public final class ImmutableEntityAvailabilityCapabilities implements EntityAvailabilityCapabilities {
   public final boolean supportsBulkAvailabilityWrite;
   public final boolean supportsIndefiniteItemSuspension;
   public final boolean supportsIndefiniteModifierItemSuspension;
   public final boolean supportsTemporaryItemSuspension;
   public final boolean supportsTemporaryModifierItemSuspension;
 
-  public EntityAvailabilityCapabilities2(EntityAvailabilityCapabilitiesBuilder builder) {
+  public ImmutableEntityAvailabilityCapabilities(EntityAvailabilityCapabilitiesBuilder builder) {
     this.supportsBulkAvailabilityWrite = builder.supportsBulkAvailabilityWrite;
     this.supportsIndefiniteItemSuspension = builder.supportsIndefiniteItemSuspension;
     this.supportsIndefiniteModifierItemSuspension = builder.supportsIndefiniteModifierItemSuspension;
@@ -47,11 +47,11 @@ public final class EntityAvailabilityCapabilities2 implements EntityAvailability
   @Override
   public final boolean equals(Object another) {
     if (this == another) return true;
-    return another instanceof EntityAvailabilityCapabilities2
-        && equalTo((EntityAvailabilityCapabilities2) another);
+    return another instanceof ImmutableEntityAvailabilityCapabilities
+        && equalTo((ImmutableEntityAvailabilityCapabilities) another);
   }
 
-  private boolean equalTo(EntityAvailabilityCapabilities2 another) {
+  private boolean equalTo(ImmutableEntityAvailabilityCapabilities another) {
     return supportsBulkAvailabilityWrite == another.supportsBulkAvailabilityWrite
         && supportsIndefiniteItemSuspension == another.supportsIndefiniteItemSuspension
         && supportsIndefiniteModifierItemSuspension == another.supportsIndefiniteModifierItemSuspension

@@ -19,7 +19,7 @@ public final class GsonAdaptersDimensions implements TypeAdapterFactory {
   @SuppressWarnings("unchecked") // safe unchecked, we use runtime checks
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-    if (Dimensions.class != type.getRawType() && Dimensions2.class != type.getRawType()) {
+    if (Dimensions.class != type.getRawType() && ImmutableDimensions.class != type.getRawType()) {
       return null;
     }
     return (TypeAdapter<T>) new DimensionsTypeAdapter();
@@ -54,7 +54,7 @@ public final class GsonAdaptersDimensions implements TypeAdapterFactory {
         in.nextNull();
         return null;
       }
-      Dimensions2.DimensionsBuilder builder = new Dimensions2.DimensionsBuilder();
+      ImmutableDimensions.DimensionsBuilder builder = new ImmutableDimensions.DimensionsBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();
@@ -92,7 +92,7 @@ public final class GsonAdaptersDimensions implements TypeAdapterFactory {
                 attributes;
         throw new IllegalStateException(message);
       }
-      return new Dimensions2(builder);
+      return new ImmutableDimensions(builder);
     }
   }
 }

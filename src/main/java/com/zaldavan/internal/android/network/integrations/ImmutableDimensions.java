@@ -4,11 +4,11 @@ import org.immutables.value.Generated;
 import com.google.common.base.MoreObjects;
 
 @Generated(from = "Dimensions", generator = "Immutables")
-public final class Dimensions2 implements Dimensions {
+public final class ImmutableDimensions implements Dimensions {
   public final long height;
   public final long width;
 
-  public Dimensions2(DimensionsBuilder builder) {
+  public ImmutableDimensions(DimensionsBuilder builder) {
     this.height = builder.height;
     this.width = builder.width;
   }
@@ -26,11 +26,11 @@ public final class Dimensions2 implements Dimensions {
   @Override
   public final boolean equals(Object another) {
     if (this == another) return true;
-    return another instanceof Dimensions2
-        && equalTo((Dimensions2) another);
+    return another instanceof ImmutableDimensions
+        && equalTo((ImmutableDimensions) another);
   }
 
-  private boolean equalTo(Dimensions2 another) {
+  private boolean equalTo(ImmutableDimensions another) {
     return height == another.height
         && width == another.width;
   }

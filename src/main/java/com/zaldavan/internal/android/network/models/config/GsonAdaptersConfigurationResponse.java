@@ -26,7 +26,7 @@ public final class GsonAdaptersConfigurationResponse implements TypeAdapterFacto
   @SuppressWarnings({"unchecked", "immutables"})
   public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     Class<? super T> rawType = type.getRawType();
-    if (ConfigurationResponse.class != rawType && ConfigurationResponse2.class != rawType) {
+    if (ConfigurationResponse.class != rawType && ImmutableConfigurationResponse.class != rawType) {
       return null;
     }
     return (TypeAdapter<T>) new ConfigurationResponseTypeAdapter(gson);
@@ -109,7 +109,7 @@ public final class GsonAdaptersConfigurationResponse implements TypeAdapterFacto
         in.nextNull();
         return null;
       }
-      ConfigurationResponse2.Builder builder = new ConfigurationResponse2.Builder();
+      ImmutableConfigurationResponse.Builder builder = new ImmutableConfigurationResponse.Builder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();
@@ -194,7 +194,7 @@ public final class GsonAdaptersConfigurationResponse implements TypeAdapterFacto
         String message = "Cannot build ConfigurationResponse, some of required attributes are not set " + list;
         throw new IllegalStateException(message);
       }
-      return new ConfigurationResponse2(builder);
+      return new ImmutableConfigurationResponse(builder);
     }
   }
 }

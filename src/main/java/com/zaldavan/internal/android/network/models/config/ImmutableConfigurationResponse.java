@@ -9,7 +9,7 @@ import org.immutables.value.Generated;
 import java.util.Objects;
 
 @Generated(from = "ConfigurationResponse", generator = "Immutables")
-public final class ConfigurationResponse2 implements ConfigurationResponse {
+public final class ImmutableConfigurationResponse implements ConfigurationResponse {
   public final Map<String, ConfigurationValue<Boolean>> booleanConfiguration;
   public final Map<String, ConfigurationValue<Long>> longConfiguration;
   public final Map<String, ConfigurationValue<Double>> doubleConfiguration;
@@ -17,7 +17,7 @@ public final class ConfigurationResponse2 implements ConfigurationResponse {
   public final String lastUpdateTag;
   public final boolean forcePropertyUpdate;
 
-  public ConfigurationResponse2(Builder builder) {
+  public ImmutableConfigurationResponse(Builder builder) {
     this.booleanConfiguration = builder.booleanConfiguration;
     this.longConfiguration = builder.longConfiguration;
     this.doubleConfiguration = builder.doubleConfiguration;
@@ -79,19 +79,19 @@ public final class ConfigurationResponse2 implements ConfigurationResponse {
   }
 
   /**
-   * This instance is equal to all instances of {@code ConfigurationResponse2} that have equal attribute values.
+   * This instance is equal to all instances of {@code ImmutableConfigurationResponse} that have equal attribute values.
    * @return {@code true} if {@code this} is equal to {@code another} instance
    */
   @Override
   public final boolean equals(Object another) {
     if (this == another)
       return true;
-    return another instanceof ConfigurationResponse2
-        && equalTo(0, (ConfigurationResponse2) another);
+    return another instanceof ImmutableConfigurationResponse
+        && equalTo(0, (ImmutableConfigurationResponse) another);
   }
 
   private boolean equalTo(int synthetic,
-      ConfigurationResponse2 another) {
+      ImmutableConfigurationResponse another) {
     return Objects.equals(booleanConfiguration, another.booleanConfiguration)
         && Objects.equals(longConfiguration, another.longConfiguration)
         && Objects.equals(doubleConfiguration, another.doubleConfiguration)
@@ -133,7 +133,7 @@ public final class ConfigurationResponse2 implements ConfigurationResponse {
   }
 
   /**
-   * Holds the attribute values for a new {@link ConfigurationResponse2 ConfigurationResponse}.
+   * Holds the attribute values for a new {@link ImmutableConfigurationResponse ConfigurationResponse}.
    */
   @Generated(from = "ConfigurationResponse", generator = "Immutables")
   public static final class Builder {

@@ -12,7 +12,7 @@ import api.OtterApi;
 
 import com.zaldavan.internal.android.network.models.config.ConfigurationScope;
 import com.zaldavan.internal.android.network.models.config.ConfigurationValue;
-import com.zaldavan.internal.android.network.models.config.ConfigurationRequest2;
+import com.zaldavan.internal.android.network.models.config.ImmutableConfigurationRequest;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -132,17 +132,17 @@ public final class PropertyConfigRepository {
     return handled.doOnEvent(new FetchStateConsumer(this, 2));
   }
 
-  public final ConfigurationRequest2 buildConfig(Map map, Set set) {
+  public final ImmutableConfigurationRequest buildConfig(Map map, Set set) {
     // The refresh runs every time a request is built, before the update tag is read.
     this.cacheRepository.persitentStore.getStore().resetAll(this.clock);
     // If no tag has been stored, the request carries a null lastUpdateTag.
     String lastUpdateTag = this.preferences.getString("last_update_tag", null);
-    ConfigurationRequest2.Builder builder = new ConfigurationRequest2.Builder();
+    ImmutableConfigurationRequest.Builder builder = new ImmutableConfigurationRequest.Builder();
     builder.context = ImmutableMap.builder();
     builder.context.putAll(map.entrySet());
     builder.configurationKeys = new ImmutableList.Builder<>();
     builder.configurationKeys.addAll(set);
     builder.lastUpdateTag = lastUpdateTag;
-    return new ConfigurationRequest2(builder);
+    return new ImmutableConfigurationRequest(builder);
   }
 }

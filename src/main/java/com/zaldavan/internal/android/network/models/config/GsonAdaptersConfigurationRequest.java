@@ -26,7 +26,7 @@ public final class GsonAdaptersConfigurationRequest implements TypeAdapterFactor
   @SuppressWarnings({"unchecked", "immutables"})
   public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     Class<? super T> rawType = type.getRawType();
-    if (ConfigurationRequest.class != rawType && ConfigurationRequest2.class != rawType) {
+    if (ConfigurationRequest.class != rawType && ImmutableConfigurationRequest.class != rawType) {
       return null;
     }
     return (TypeAdapter<T>) new ConfigurationRequestTypeAdapter();
@@ -86,7 +86,7 @@ public final class GsonAdaptersConfigurationRequest implements TypeAdapterFactor
         in.nextNull();
         return null;
       }
-      ConfigurationRequest2.Builder builder = new ConfigurationRequest2.Builder();
+      ImmutableConfigurationRequest.Builder builder = new ImmutableConfigurationRequest.Builder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();
@@ -136,7 +136,7 @@ public final class GsonAdaptersConfigurationRequest implements TypeAdapterFactor
         }
       }
       in.endObject();
-      return new ConfigurationRequest2(builder);
+      return new ImmutableConfigurationRequest(builder);
     }
   }
 }

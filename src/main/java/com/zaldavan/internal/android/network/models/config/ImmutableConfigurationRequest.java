@@ -8,12 +8,12 @@ import org.immutables.value.Generated;
 import java.util.Objects;
 
 @Generated(from = "ConfigurationRequest", generator = "Immutables")
-public final class ConfigurationRequest2 implements ConfigurationRequest {
+public final class ImmutableConfigurationRequest implements ConfigurationRequest {
   public final ImmutableList<String> configurationKeys;
   public final ImmutableMap context;
   public final String lastUpdateTag;
 
-  public ConfigurationRequest2(Builder builder) {
+  public ImmutableConfigurationRequest(Builder builder) {
     this.configurationKeys = builder.configurationKeys.build();
     this.context = builder.context.buildOrThrow();
     this.lastUpdateTag = builder.lastUpdateTag;
@@ -44,19 +44,19 @@ public final class ConfigurationRequest2 implements ConfigurationRequest {
   }
 
   /**
-   * This instance is equal to all instances of {@code ConfigurationRequest2} that have equal attribute values.
+   * This instance is equal to all instances of {@code ImmutableConfigurationRequest} that have equal attribute values.
    * @return {@code true} if {@code this} is equal to {@code another} instance
    */
   @Override
   public final boolean equals(Object another) {
     if (this == another)
       return true;
-    return another instanceof ConfigurationRequest2
-        && equalTo(0, (ConfigurationRequest2) another);
+    return another instanceof ImmutableConfigurationRequest
+        && equalTo(0, (ImmutableConfigurationRequest) another);
   }
 
   private boolean equalTo(int synthetic,
-      ConfigurationRequest2 another) {
+      ImmutableConfigurationRequest another) {
     return configurationKeys.equals(another.configurationKeys)
         && context.equals(another.context)
         && Objects.equals(lastUpdateTag, another.lastUpdateTag);
@@ -89,7 +89,7 @@ public final class ConfigurationRequest2 implements ConfigurationRequest {
   }
 
   /**
-   * Holds the attribute values for a new {@link ConfigurationRequest2 ConfigurationRequest}.
+   * Holds the attribute values for a new {@link ImmutableConfigurationRequest ConfigurationRequest}.
    */
   @Generated(from = "ConfigurationRequest", generator = "Immutables")
   public static final class Builder {

@@ -26,7 +26,7 @@ public final class GsonAdaptersConfigurationValue implements TypeAdapterFactory 
   @SuppressWarnings({"unchecked", "immutables"})
   public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     Class<? super T> rawType = type.getRawType();
-    if (ConfigurationValue.class != rawType && ConfigurationValue2.class != rawType) {
+    if (ConfigurationValue.class != rawType && ImmutableConfigurationValue.class != rawType) {
       return null;
     }
     return (TypeAdapter<T>) new ConfigurationValueTypeAdapter<T>(gson, type);
@@ -76,7 +76,7 @@ public final class GsonAdaptersConfigurationValue implements TypeAdapterFactory 
         in.nextNull();
         return null;
       }
-      ConfigurationValue2.Builder<T> builder = new ConfigurationValue2.Builder<>();
+      ImmutableConfigurationValue.Builder<T> builder = new ImmutableConfigurationValue.Builder<>();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();
@@ -121,7 +121,7 @@ public final class GsonAdaptersConfigurationValue implements TypeAdapterFactory 
         String message = "Cannot build ConfigurationValue, some of required attributes are not set " + list;
         throw new IllegalStateException(message);
       }
-      return new ConfigurationValue2<>(builder);
+      return new ImmutableConfigurationValue<>(builder);
     }
   }
 }

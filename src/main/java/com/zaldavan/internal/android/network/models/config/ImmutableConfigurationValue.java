@@ -8,13 +8,13 @@ import org.immutables.value.Generated;
 import java.util.Objects;
 
 @Generated(from = "ConfigurationValue", generator = "Immutables")
-public final class ConfigurationValue2<T> implements ConfigurationValue<T> {
+public final class ImmutableConfigurationValue<T> implements ConfigurationValue<T> {
   public transient volatile InitShim initShim;
   public final T value;
   public final long ttlMs;
   public final ConfigurationScope scope;
 
-  public ConfigurationValue2(Builder<T> builder) {
+  public ImmutableConfigurationValue(Builder<T> builder) {
     this.initShim = new InitShim();
     this.value = builder.value;
     if ((builder.defaultBits & 0x1L) != 0) {
@@ -32,7 +32,7 @@ public final class ConfigurationValue2<T> implements ConfigurationValue<T> {
     this.initShim = null;
   }
 
-  public ConfigurationValue2() {
+  public ImmutableConfigurationValue() {
     throw null;
   }
 
@@ -67,19 +67,19 @@ public final class ConfigurationValue2<T> implements ConfigurationValue<T> {
   }
 
   /**
-   * This instance is equal to all instances of {@code ConfigurationValue2} that have equal attribute values.
+   * This instance is equal to all instances of {@code ImmutableConfigurationValue} that have equal attribute values.
    * @return {@code true} if {@code this} is equal to {@code another} instance
    */
   @Override
   public final boolean equals(Object another) {
     if (this == another)
       return true;
-    return another instanceof ConfigurationValue2<?>
-        && equalTo(0, (ConfigurationValue2<?>) another);
+    return another instanceof ImmutableConfigurationValue<?>
+        && equalTo(0, (ImmutableConfigurationValue<?>) another);
   }
 
   private boolean equalTo(int synthetic,
-      ConfigurationValue2<?> another) {
+      ImmutableConfigurationValue<?> another) {
     return value.equals(another.value)
         && ttlMs == another.ttlMs
         && scope.equals(another.scope);
@@ -112,7 +112,7 @@ public final class ConfigurationValue2<T> implements ConfigurationValue<T> {
   }
 
   /**
-   * Holds the attribute values for a new {@link ConfigurationValue2 ConfigurationValue}.
+   * Holds the attribute values for a new {@link ImmutableConfigurationValue ConfigurationValue}.
    * @param <T> Generic parameter value
    */
   @Generated(from = "ConfigurationValue", generator = "Immutables")

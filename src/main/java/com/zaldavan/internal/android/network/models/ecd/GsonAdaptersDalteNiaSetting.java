@@ -20,7 +20,7 @@ public final class GsonAdaptersDalteNiaSetting implements TypeAdapterFactory {
   public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> typeToken) {
     @SuppressWarnings("unchecked")
     final Class<T> rawType = (Class<T>) typeToken.getRawType();
-    if (rawType != DalteNiaSetting.class && rawType != DalteNiaSetting2.class) {
+    if (rawType != DalteNiaSetting.class && rawType != ImmutableDalteNiaSetting.class) {
       return null;
     }
     return (TypeAdapter<T>) new DalteNiaSettingTypeAdapter();
@@ -65,7 +65,7 @@ public final class GsonAdaptersDalteNiaSetting implements TypeAdapterFactory {
         in.nextNull();
         return null;
       }
-      DalteNiaSetting2.DalteNiaSettingBuilder builder = new DalteNiaSetting2.DalteNiaSettingBuilder();
+      ImmutableDalteNiaSetting.DalteNiaSettingBuilder builder = new ImmutableDalteNiaSetting.DalteNiaSettingBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String _key = in.nextName();
@@ -155,7 +155,7 @@ public final class GsonAdaptersDalteNiaSetting implements TypeAdapterFactory {
             "Cannot build DalteNiaSetting, some of required attributes are not set " + missing;
         throw new IllegalStateException(message);
       }
-      return new DalteNiaSetting2(builder);
+      return new ImmutableDalteNiaSetting(builder);
     }
   }
 }

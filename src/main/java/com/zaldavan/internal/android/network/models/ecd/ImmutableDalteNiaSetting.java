@@ -5,7 +5,7 @@ import com.google.common.base.MoreObjects;
 import org.immutables.value.Generated;
 
 @Generated(from = "DalteNiaSetting", generator = "Immutables")
-public final class DalteNiaSetting2 implements DalteNiaSetting {
+public final class ImmutableDalteNiaSetting implements DalteNiaSetting {
   public final String couponId;
   public final String storeId;
   public final int eaters;
@@ -14,7 +14,7 @@ public final class DalteNiaSetting2 implements DalteNiaSetting {
   public final int threshold;
   public final int couponValue;
 
-  public DalteNiaSetting2(DalteNiaSettingBuilder builder) {
+  public ImmutableDalteNiaSetting(DalteNiaSettingBuilder builder) {
     this.couponId = builder.couponId;
     this.storeId = builder.storeId;
     this.eaters = builder.eaters;
@@ -62,11 +62,11 @@ public final class DalteNiaSetting2 implements DalteNiaSetting {
   @Override
   public boolean equals(Object another) {
     if (this == another) return true;
-    return another instanceof DalteNiaSetting2
-        && equalTo((DalteNiaSetting2) another);
+    return another instanceof ImmutableDalteNiaSetting
+        && equalTo((ImmutableDalteNiaSetting) another);
   }
 
-  private boolean equalTo(DalteNiaSetting2 another) {
+  private boolean equalTo(ImmutableDalteNiaSetting another) {
     return couponId.equals(another.couponId)
         && storeId.equals(another.storeId)
         && eaters == another.eaters

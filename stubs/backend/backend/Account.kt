@@ -1,4 +1,4 @@
-// Stand-in for the identity service's account side (B6): DeleteCurrentUser deactivates the signed-in
+// Stand-in for the identity service's account side: DeleteCurrentUser deactivates the signed-in
 // user (row "users".active = false, so its tokens stop working and sign-in refuses it) and keeps the
 // reason in the data table "deactivations"; a user row with "deactivationBlockedCode" (one of the
 // DeleteCurrentUserFailureCode values, e.g. LICENSEE_USER) is refused with deactivated = false.

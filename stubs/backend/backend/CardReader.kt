@@ -1,4 +1,4 @@
-// Stand-in for the card-reader calls of the merchant backend (F14): a card-terminal connection token
+// Stand-in for the card-reader calls of the merchant backend: a card-terminal connection token
 // per payment provider (POST /terminal/{paymentProvider}/token, only "stripe" is known) and the Stripe
 // location of a facility (POST /terminal/stripe/location {facilityId} -> {value}), made on first ask and
 // kept in the data table "stripeLocations" {facilityId, locationId}.

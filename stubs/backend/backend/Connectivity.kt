@@ -1,4 +1,4 @@
-// Stand-in for the connectivity-check services (B9): the host list to ping (this server's own host), the
+// Stand-in for the connectivity-check services: the host list to ping (this server's own host), the
 // report upload (kept in the data table "connectivityReports") and the IP-info lookup (GET /json/).
 package backend
 

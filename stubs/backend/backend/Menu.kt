@@ -1,4 +1,4 @@
-// Stand-in for the merchant backend's menu-template service (menu management, jobs H1-H7):
+// Stand-in for the merchant backend's menu-template service (menu management):
 // GetTemplateMenu answers one template's entities (menu, categories, items, modifier groups), its
 // photos and each store's configurations (item price/suspension, sale hours); the entity writes
 // (CreateMenuTemplateEntities, UpdateTemplateEntities, DeleteMenuTemplateEntities and the combined

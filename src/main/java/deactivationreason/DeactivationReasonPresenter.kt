@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import sdk.init.ChatSdk
 
 /**
- * Presents the deactivation-reason screen (B6): the chosen reason goes into the view model, the
+ * Presents the deactivation-reason screen: the chosen reason goes into the view model, the
  * deactivate button runs [DeactivateClickAction], and each state drives the button, the progress
  * overlay / error snackbar and, once deactivated, the logout to splash.
  */

@@ -20,7 +20,7 @@ import workflow.WorkflowRequest
 import workflow.AbstractWorkflowRequest
 
 /**
- * F8 advance printing on the printer details' basic page, as the details' page binds its row
+ * Advance printing on the printer details' basic page, as the details' page binds its row
  * (printer.details z0_2), PrintDialogController opens its sheet and ActivationAnticipationUpdateConsumer
  * reports the outcome (handed to it here): the configurations of the printer's facility's stores are read
  * (FetchConnectionSettingsOrderSourceWorkflow, kept as PrinterWorkflowConsumer's kind 0 keeps them),

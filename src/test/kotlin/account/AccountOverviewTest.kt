@@ -36,9 +36,9 @@ import pricing.PageLoadTracker
 import signin.SignInWorld
 
 /**
- * K3: the Me tab's view model, built from the root component's collaborators in the view-model
+ * The Me tab's view model, built from the root component's collaborators in the view-model
  * factory's order, loads the signed-in merchant's selected facility (its load runs from the start in
- * start/StoreLinksFromStartTest); D12: unbinding a link.
+ * start/StoreLinksFromStartTest); unbinding a link.
  */
 @RunWith(AndroidJUnit4::class)
 class AccountOverviewTest {
@@ -51,7 +51,7 @@ class AccountOverviewTest {
     fun close() = world.close()
 
     /**
-     * D12 unlink: unbinding the Ele.me link (no platform page to open: only Meituan's opens one)
+     * Unlinking: unbinding the Ele.me link (no platform page to open: only Meituan's opens one)
      * removes its platform account's credentials at the stand-in, and the Me tab's state, loaded
      * again, no longer lists the link (a link is listed through its platform account).
      */

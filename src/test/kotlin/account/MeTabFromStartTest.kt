@@ -28,9 +28,9 @@ import start.runUntil
 import start.signedIn
 
 /**
- * K2/K3/I6 from the app's start: the signed-in merchant goes home, taps the Me tab, and its
+ * From the app's start: the signed-in merchant goes home, taps the Me tab, and its
  * "My coupons" service row opens the coupons web app in the JS-bridged web view for the facility's value-added-service store; its
- * "Payment history" row (I3) lists the paid orders by month, or says a failed load.
+ * "Payment history" row lists the paid orders by month, or says a failed load.
  */
 @RunWith(AndroidJUnit4::class)
 class MeTabFromStartTest {
@@ -63,7 +63,7 @@ class MeTabFromStartTest {
         assertEquals(app.getString(R.string.my_coupons_url, vasStore()!!.asJsonObject["storeId"].asString), nav.currentBackStackEntry!!.arguments!!.getString("url"))
     }
 
-    /** I3: the Me tab's payment-history row lists the facility's paid orders by month. */
+    /** The Me tab's payment-history row lists the facility's paid orders by month. */
     @Test
     fun thePaymentHistoryRowListsThePaidOrders() {
         // Two orders the facility paid, in March and September 2026 (the seed has no paid order).
@@ -87,7 +87,7 @@ class MeTabFromStartTest {
         assertEquals(2, (0 until adapter.itemCount).count { adapter.getItemViewType(it) == R.id.payment_history_order_item })
     }
 
-    /** I3: a history the stand-in fails to load gets the screen's error snackbar. */
+    /** A history the stand-in fails to load gets the screen's error snackbar. */
     @Test
     fun aFailedPaymentHistoryLoadShowsTheErrorSnackbar() {
         val (activity, nav) = meTab()

@@ -16,7 +16,7 @@ import start.signedIn
 import start.tapText
 
 /**
- * K2 from the app's start: on the Me tab (home's bottom tab) the "Mall orders" and
+ * From the app's start: on the Me tab (home's bottom tab) the "Mall orders" and
  * "My addresses" service shortcuts, listed while the mall switch is on, each open their web app in
  * the JS-bridged web view.
  */

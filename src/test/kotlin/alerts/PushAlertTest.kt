@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J1/J2: at start the app's messaging task starts the Xiaomi push service (which registers with the
+ * At start the app's messaging task starts the Xiaomi push service (which registers with the
  * push stand-in) and routes what it delivers; an ALERT pass-through message reaches
  * AlertMessageHandler and AlertNotifier, which shows it as a notification. The same alert pushed
  * again is not shown a second time; an alert whose content holds a JSON null is shown too.

@@ -31,7 +31,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * B3: calls that meet an expired access token at the same time share one refresh. The backend's
+ * Calls that meet an expired access token at the same time share one refresh. The backend's
  * refresh tokens are single-use, so a second refresh with the old refresh token would be refused
  * and the account removed (signed out while signed in).
  */

@@ -28,7 +28,7 @@ import start.shownTexts
 import start.signedIn
 
 /**
- * F14/F15 from the app's start: the card-reader discovery screen (the graph's destination; the code
+ * From the app's start: the card-reader discovery screen (the graph's destination; the code
  * has no route into it) lists the readers in Bluetooth range; tapping one saves it, gets the
  * facility's Stripe location and a connection token from the backend, connects, and shows the
  * reader-added screen.
@@ -76,7 +76,7 @@ class CardReaderFromStartTest {
         assertEquals("WP3-0002", prefs.getString("CONNECTED_STRIPE_READER_SERIAL", null))
     }
 
-    /** F14: once readers are found the searching spinner gives way to their list. */
+    /** Once readers are found the searching spinner gives way to their list. */
     @Test
     fun foundReadersReplaceTheSpinner() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -94,7 +94,7 @@ class CardReaderFromStartTest {
     }
 
     /**
-     * F14: the tapped reader needs a software update while it connects: the discovery screen says it
+     * The tapped reader needs a software update while it connects: the discovery screen says it
      * is updating (the reader list hidden behind the spinner) until the update ends, then the reader
      * is added.
      */
@@ -125,7 +125,7 @@ class CardReaderFromStartTest {
     }
 
     /**
-     * F15: a failed connection shows the add-error screen, its title, subtitle, then its button: a
+     * A failed connection shows the add-error screen, its title, subtitle, then its button: a
      * failed location lookup gives the connect error's own text; back on the discovery, the same
      * reader's connection token refused by the backend gives that message.
      */
@@ -166,7 +166,7 @@ class CardReaderFromStartTest {
     }
 
     /**
-     * F16: the reader-details screen (the graph's destination; the code has no route into it) shows
+     * The reader-details screen (the graph's destination; the code has no route into it) shows
      * the connected reader's name and serial; remove disconnects it and forgets it.
      */
     @Test

@@ -35,7 +35,7 @@ import start.runUntil
 import start.signedIn
 
 /**
- * F10 from the app's start: with a merchant signed in and the app started, the manifest's
+ * From the app's start: with a merchant signed in and the app started, the manifest's
  * cloud-print service is injected through the root's service component and runs its polling
  * scheduler (the real one, over the root's printer SDK, print database and cloud-print client):
  * started it polls and says it is ready to connect a printer; destroyed it stops polling.

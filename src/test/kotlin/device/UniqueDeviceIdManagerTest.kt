@@ -30,7 +30,7 @@ import java.time.Duration
 class UniqueDeviceIdManagerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
-    /** M5 as the app injects it: the manager of the manifest's Application's root component. */
+    /** The unique device id manager as the app injects it: the manager of the manifest's Application's root component. */
     private val root = (app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent
 
     /** The SDK client is one per process: start each test unbound. */

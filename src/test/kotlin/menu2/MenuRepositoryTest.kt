@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import retrofit2.Retrofit
 
 /**
- * H1/H3: the menu repository that the root component hands out (createAuthApiClient) against the
+ * The menu repository that the root component hands out (createAuthApiClient) against the
  * stand-in backend: a store's menu items are read with their prices and photos; bootstrapping the
  * store's configuration adds the items it lacked, so a second bootstrap finds none; a blank store id
  * and an empty store list get the repository's own errors.

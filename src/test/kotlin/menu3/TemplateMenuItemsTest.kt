@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * H1/H4/H5: a store's menu template as the menu-management home reads it (GetTemplateMenu on the
+ * A store's menu template as the menu-management home reads it (GetTemplateMenu on the
  * stand-in backend), each item built by MenuItemMapper with the store's own configuration: the
  * store price wins over the template price, an indefinite suspension puts the item off shelf, the
  * sale hours and package fee come from their configurations.

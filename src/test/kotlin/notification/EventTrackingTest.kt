@@ -26,7 +26,7 @@ import tracking.TrackingRepository
 import tracking2.TrackingNetworkDataSource
 
 /**
- * J6: the home screen's to-do records report their display and click (ReportNotificationEvent)
+ * The home screen's to-do records report their display and click (ReportNotificationEvent)
  * and app events go out with the app version and device (upsertUserEvent); a blank record id or a
  * failed report comes back as an error event.
  */

@@ -23,7 +23,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * D13 (ECD free trial): the trial screen's eligibility check answers eligible for a facility that
+ * ECD free trial: the trial screen's eligibility check answers eligible for a facility that
  * never had the trial, refuses one that used it with FREE_TRIAL_USED, and turns a failed check into
  * a failed result that is also reported.
  */

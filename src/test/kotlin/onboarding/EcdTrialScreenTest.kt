@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * D13 (marketing free trial) from the start: the app's deep link opens the trial form with the
+ * Marketing free trial from the start: the app's deep link opens the trial form with the
  * store's default coupon; continuing opens the trial and shows the success page only for a store
  * the backend grants it, and a store without the grant gets the failure page. A coupon not below
  * the threshold is answered with the form's own message and not sent.

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.parceler.Parcels
 
 /**
- * D1 from the start: home's facility sheet "new store" opens the entrance list with the new-printer
+ * From the start: home's facility sheet "new store" opens the entrance list with the new-printer
  * and ECD entrances in that order; tapping ECD goes on to service selection with the account
  * marked as an ECD entrance for eleme.
  */

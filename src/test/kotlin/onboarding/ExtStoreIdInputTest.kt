@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.parceler.Parcels
 
 /**
- * D4 from the start: home's "new store", the new-printer entrance and Ele.me retail reach the
+ * From the start: home's "new store", the new-printer entrance and Ele.me retail reach the
  * platform store id screen; it refuses a blank id with its own tip, and a typed id goes on to the
  * sync-store-info step inside the pair-store account data.
  */

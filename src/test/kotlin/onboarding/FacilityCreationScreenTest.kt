@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * D10 from the start: home finds no facility for the merchant, so it creates one for the
+ * From the start: home finds no facility for the merchant, so it creates one for the
  * organization (POST /onboarding/organizations/{organizationId}/facilities on the stand-in),
  * reloads the facilities, selects the new one and shows it.
  */

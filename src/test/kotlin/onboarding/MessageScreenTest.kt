@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * D14 from the start: when the platform's onboarding workflow cannot start, the sync step ends on
+ * From the start: when the platform's onboarding workflow cannot start, the sync step ends on
  * the message screen with the connect-failed title its arguments name; its button leaves the
  * failed onboarding (the sync step and what came after it) for the store id step before it.
  */

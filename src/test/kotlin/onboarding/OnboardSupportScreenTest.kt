@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * D8 from the start: picking JD retail, a platform the app cannot link itself, in the new-printer
+ * From the start: picking JD retail, a platform the app cannot link itself, in the new-printer
  * onboarding of a facility opens the support page; it names the platform, its button opens the
  * dialer on the support number and its close button goes back to the platform list.
  */

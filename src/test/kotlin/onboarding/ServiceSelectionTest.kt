@@ -18,7 +18,7 @@ import org.parceler.Parcels
 import org.robolectric.shadows.ShadowToast
 
 /**
- * D3 from the start: for a facility that is not a CSS one, home's "new store" and the new-printer
+ * From the start: for a facility that is not a CSS one, home's "new store" and the new-printer
  * entrance offer all seven platforms; picking Ele.me retail, which needs the platform store id,
  * goes to the store id input with the slug and account type chosen; picking Meituan, which needs
  * none, starts its onboarding workflow with no credentials, and once authorised and confirmed the

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * D9 (edit a facility) from the start: home's facility sheet "edit" (shown for a facility that is
+ * Edit a facility from the start: home's facility sheet "edit" (shown for a facility that is
  * not a CSS one) opens the selected facility's name; a blank name cannot be saved, and a saved
  * name is written to the backend and the app goes home, which shows it.
  */

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * D6 from the start: home's "new store", the new-printer entrance, Ele.me retail, its store id and
+ * From the start: home's "new store", the new-printer entrance, Ele.me retail, its store id and
  * the platform's authorisation reach the suggested store; confirming it links a store of the
  * facility to the platform and the app goes on to the Me tab.
  */

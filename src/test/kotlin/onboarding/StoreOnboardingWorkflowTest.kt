@@ -40,7 +40,7 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 
 /**
- * D5/D6 (linking a platform store; the linking itself runs from the start in
+ * Linking a platform store (the linking itself runs from the start in
  * StoreInfoConfirmScreenTest): accepting the suggestion selects the linked store's facility,
  * rejecting it links nothing, confirming before the authorisation shows the error; another
  * organisation's workflow is refused and reported.
@@ -73,7 +73,7 @@ class StoreOnboardingWorkflowTest {
         ),
     ).blockingGet().startOfoStoreOnboardingWorkflow.workflowId
 
-    /** The store-info-confirm view model (D6) with the facility store on the backend's facilities. */
+    /** The store-info-confirm view model with the facility store on the backend's facilities. */
     private fun confirmViewModel(workflowId: String, selected: MutableList<Facility>): StoreInfoConfirmViewModel {
         val store = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OrganizationRepository::class.java)) { _, method, args ->
             when (method.name) {

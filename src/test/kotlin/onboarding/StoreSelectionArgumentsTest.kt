@@ -19,7 +19,7 @@ import signin.SignInWorld
 import java.lang.reflect.Proxy
 
 /**
- * D2 (store pick): the pairing data the store selection starts from is the signed-in merchant's,
+ * Store pick: the pairing data the store selection starts from is the signed-in merchant's,
  * in the selected facility; an admin account type links the admin service, the "xcd" product is
  * tracked as XCD, and an entrance type the app does not know is reported and the default entrance
  * (a new printer) kept.

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.parceler.Parcels
 
 /**
- * D2 (store pick) from the start: the app's onboarding deep link, for the selected CSS facility with
+ * Store pick from the start: the app's onboarding deep link, for the selected CSS facility with
  * two stores on the stand-in backend, lists both; tapping the second sends its store id on to
  * service selection.
  */

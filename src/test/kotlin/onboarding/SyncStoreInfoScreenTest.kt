@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.parceler.Parcels
 
 /**
- * D5 (authorise the platform store) from the start: home's "new store", the new-printer entrance,
+ * Authorise the platform store from the start: home's "new store", the new-printer entrance,
  * Ele.me retail and its store id reach the sync step; it starts the platform's onboarding workflow
  * and shows the authorisation dialog; once the merchant says it is done the app signals the
  * authorisation and goes on to confirm the store, menu and hours the stand-in suggests.

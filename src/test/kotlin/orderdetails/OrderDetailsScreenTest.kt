@@ -22,10 +22,10 @@ import start.closeApp
 import valnevan.ordersTab
 
 /**
- * Order details v2 (E7) from the app's start (the Orders tab, an order's card): the screen shows
- * the stand-in's order (eater, items); its primary button accepts and prints (E3) or, on a
- * preparing order, marks it ready (E4); its reprint button prints the ticket again (E6); on a customer's refund request it
- * approves the refund (E8) or denies it with a reason (E5). A refused accept or mark ready shows the
+ * Order details v2 from the app's start (the Orders tab, an order's card): the screen shows
+ * the stand-in's order (eater, items); its primary button accepts and prints or, on a
+ * preparing order, marks it ready; its reprint button prints the ticket again; on a customer's refund request it
+ * approves the refund or denies it with a reason. A refused accept or mark ready shows the
  * failure's message.
  */
 @RunWith(AndroidJUnit4::class)
@@ -79,7 +79,7 @@ class OrderDetailsScreenTest {
     private fun setStatus(orderId: String, status: String) =
         backend.withState { it.rows("orders").first { row -> row["id"].asString == orderId }.addProperty("status", status) }
 
-    /** E7, E3: a new order's details list its items by name and show one button; accepting it once it was cancelled meanwhile says it failed. */
+    /** A new order's details list its items by name and show one button; accepting it once it was cancelled meanwhile says it failed. */
     @Test
     fun listsTheItemsByNameAndARefusedAcceptSaysItFailed() {
         addOrder("order-1001", "order-3021", "黄女士", "酸辣粉", "冰粉", "红糖糍粑")
@@ -98,7 +98,7 @@ class OrderDetailsScreenTest {
         assertEquals(0, backend.state.rows("printJobs").size)
     }
 
-    /** E4: marking ready an order whose station the order no longer has shows the station's message. */
+    /** Marking ready an order whose station the order no longer has shows the station's message. */
     @Test
     fun aRefusedMarkReadyShowsTheStationsMessage() {
         addOrder("order-1003", "order-3022", "马先生", "麻辣香锅", "米饭")
@@ -133,7 +133,7 @@ class OrderDetailsScreenTest {
         assertEquals("PREPARING", status("order-1001"))
         assertEquals(listOf("kitchen"), backend.state.rows("printJobs").map { it["kind"].asString })
 
-        // Re-print (E6) from the screen's reprint button: one more ticket, and the screen says so.
+        // Re-print from the screen's reprint button: one more ticket, and the screen says so.
         screen.binding!!.actionButton.performClick()
         waitUntil { backend.state.rows("printJobs").size == 2 }
         assertEquals(2, backend.state.rows("printJobs").size)
@@ -194,7 +194,7 @@ class OrderDetailsScreenTest {
         assertEquals("PREPARING", status("order-1005"))
     }
 
-    /** E5: once the refund is denied the order offers its next step, and the deny button is gone. */
+    /** Once the refund is denied the order offers its next step, and the deny button is gone. */
     @Test
     fun aDeniedRefundHidesTheDenyButton() {
         val bottom = open("孙先生").binding!!.bottomSection.binding

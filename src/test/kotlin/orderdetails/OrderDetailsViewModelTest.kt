@@ -26,7 +26,7 @@ import valnevan.inert
 import valnevan.orderClient
 import valnevan.orderRetrofit
 
-/** Order details v2 (E7) and its mark-ready button (E4) on the stand-in backend (accept and print: OrderDetailsScreenTest). */
+/** Order details v2 and its mark-ready button on the stand-in backend (accept and print: OrderDetailsScreenTest). */
 @RunWith(AndroidJUnit4::class)
 class OrderDetailsViewModelTest {
     private val backend = Backend().start()

@@ -27,7 +27,7 @@ import signin.ScreenHostApp
 import signin.SignInWorld
 
 /**
- * A7 (switch the current facility): the facility selection screen with its presenter and view model
+ * Switch the current facility: the facility selection screen with its presenter and view model
  * as the fragment component builds them, on the organization repository of the root component
  * (organizationLinkProvider; the legacy facility store, the revamp flag being off) and the stand-in
  * backend: a tapped facility becomes the selected one that its observers see, and the switch is

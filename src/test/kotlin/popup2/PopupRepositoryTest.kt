@@ -24,7 +24,7 @@ import tracking.TrackingRepository
 import tracking2.TrackingNetworkDataSource
 
 /**
- * C3: the home pop-ups come from the backend's GetPopupItems for the selected facility and its
+ * The home pop-ups come from the backend's GetPopupItems for the selected facility and its
  * stores (from the start: com/.../home/HomePopupTest), through the organization repository as the
  * root component builds it (the legacy facility store, the flag being off); a user whose roles name
  * no organization sends no query.

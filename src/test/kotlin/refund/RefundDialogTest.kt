@@ -16,7 +16,7 @@ import start.closeApp
 import valnevan.ordersTab
 
 /**
- * E8 from the app's start (the Orders tab): the card of an order with a customer's refund request
+ * From the app's start (the Orders tab): the card of an order with a customer's refund request
  * opens the refund request dialog with the customer's reason; accepting it approves the refund on
  * the backend.
  */

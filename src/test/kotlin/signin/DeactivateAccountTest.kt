@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * B6: the deactivate action's DeleteCurrentUser on the identity client (what DeactivateClickAction
+ * The deactivate action's DeleteCurrentUser on the identity client (what DeactivateClickAction
  * sends; a deactivation from the start: start/MeTabRowsFromStartTest): a user the backend may not
  * deactivate gets deactivated = false with the failure code.
  */

@@ -50,7 +50,7 @@ import tracking2.TrackingNetworkDataSource
 import androidx.test.ext.junit.runners.AndroidJUnit4
 
 /**
- * A2: the splash fragment with its presenter and view model as the fragment component builds them,
+ * The splash fragment with its presenter and view model as the fragment component builds them,
  * on the stand-in backend: a fresh install is asked for consent and goes to the intro; a signed-in
  * merchant (status 5 with a token) goes home. Once the start goes on, the notification permission's
  * state (PermissionRequestor's rule) is the user's analytics property.

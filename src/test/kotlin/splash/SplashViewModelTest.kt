@@ -53,9 +53,9 @@ import java.time.Clock
 import java.util.function.Supplier
 
 /**
- * The splash view model, built from the app's clients on the stand-in backend. A3, the privacy-policy
+ * The splash view model, built from the app's clients on the stand-in backend. The privacy-policy
  * consent gate: the model decides from privacy_policy_accepted; the dialog's answer goes through
- * PolicyDialogCallback to the model, and only accepting writes the flag MainActivity reads. A2: a
+ * PolicyDialogCallback to the model, and only accepting writes the flag MainActivity reads. A
  * signed-in start is recorded as user_log_on with its scenario.
  */
 @RunWith(AndroidJUnit4::class)

@@ -28,7 +28,7 @@ class AccountFromStartTest {
     }
 
     /**
-     * B9: on a signed-in start, the deep link otter://checkconnectivity opens the connectivity
+     * On a signed-in start, the deep link otter://checkconnectivity opens the connectivity
      * check, which pings the backend's hosts (here none answers HTTPS) and reports them for the user.
      */
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 
 /**
- * M3, the analytics sinks from the app's start: the root's analytics is the composite over the
+ * The analytics sinks from the app's start: the root's analytics is the composite over the
  * sinks whose flags the remote configuration turns on (app/di AppModule.AnalyticsSinks), and the
  * PostHog sink sends the launcher's screen events to the PostHog host that configuration names; the
  * Mixpanel sink sends them to the host its SDK is given (the test gives it the stand-in).

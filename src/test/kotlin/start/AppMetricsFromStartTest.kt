@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * M3, app metrics from the app's start: the launch events that app/analytics2
+ * App metrics from the app's start: the launch events that app/analytics2
  * AnalyticsActivityCallbacks records go through the root's AppMetrics (analytics.SafeEventTracker
  * over app/metrics AppMetricsLogstoreDataSource) to the SLS logstore the logging service's settings
  * name, as topic "app-metrics", each with the common device, app and session fields.

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import splash2.PrivacyPolicyDialog
 
 /**
- * A1-A3 from the app's own start: the manifest's Application with the root component, the launcher
+ * From the app's own start: the manifest's Application with the root component, the launcher
  * activity injected through the activity component, the splash as the graph's start destination:
  * consent, then the intro for no one signed in, or home for a signed-in merchant.
  */

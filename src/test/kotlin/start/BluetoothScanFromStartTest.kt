@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWifiInfo
 
 /**
- * F7 from the app's start (and, below, its harmless mistake: the scan with Bluetooth off): the pairing entrance (opened by the one-click
+ * From the app's start (and, below, the scan with Bluetooth off): the pairing entrance (opened by the one-click
  * pairing failure screen's "start over"), its Bluetooth card, the printer's pairing steps skipped: the Bluetooth
  * scan screen lists the cloud printers a BLE scan finds, and picking one leads to the Wi-Fi
  * screen in Bluetooth pairing for that printer.

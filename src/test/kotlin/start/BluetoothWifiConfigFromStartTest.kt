@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowWifiInfo
 
 /**
- * F7 from the app's start: a printer found by the Bluetooth scan is picked, the shop's Wi-Fi
+ * From the app's start: a printer found by the Bluetooth scan is picked, the shop's Wi-Fi
  * password is entered, and the app finds the printer again over BLE and writes the network name,
  * the password and the restart command to its set-up service's write characteristic. Once the
  * printer confirms, the app registers it with the backend as a print queue and the one-click

@@ -41,7 +41,7 @@ internal fun meTab(app: Application, backend: Backend): Pair<FragmentActivity, a
 }
 
 /**
- * A6 from the app's start: a signed-in merchant's home shows the bottom tabs (Home / Orders /
+ * From the app's start: a signed-in merchant's home shows the bottom tabs (Home / Orders /
  * Printers / Me); the Orders tab opens the order feed, whose own tab bar opens the Me tab, whose
  * own bar goes back home.
  */
@@ -108,7 +108,7 @@ class BottomTabsFromStartTest {
     }
 
     /**
-     * A6's server-named tab badge: the stand-in's navigation bar page names the Me tab, so home's bar
+     * The server-named tab badge: the stand-in's navigation bar page names the Me tab, so home's bar
      * shows its badge; a tap on the tab clears it, and the Me tab's own bar shows none.
      */
     @Test

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * M3, crash reporting from the app's start: the splash starts Sentry once the privacy policy is
+ * Crash reporting from the app's start: the splash starts Sentry once the privacy policy is
  * accepted, with the signed-in user's id as the scope's "user.cssId" tag, and the root's error
  * reporter sends what it is given to the Sentry host of the manifest's DSN.
  */

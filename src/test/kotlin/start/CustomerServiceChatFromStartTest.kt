@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A8 from the app's start: a signed-in merchant taps the Me tab, then its customer-service row; the
+ * From the app's start: a signed-in merchant taps the Me tab, then its customer-service row; the
  * chat (the Sobot stand-in's screen) opens for the signed-in user, with the chat's app key from the
  * SOBOT_APP_KEY setting (imported as a setting override, as the developer options import one).
  */

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** A5 from the app's start: an otter:// link opens its screen, at launch and while the app runs. */
+/** From the app's start: an otter:// link opens its screen, at launch and while the app runs. */
 @RunWith(AndroidJUnit4::class)
 class DeepLinkFromStartTest {
     private val backend = Backend().start()

@@ -26,7 +26,7 @@ import printerstandin.EscPosPrinter
 import java.util.concurrent.TimeUnit
 
 /**
- * F11 from the app's start: the root's printer SDK (case 189) runs the Epson driver
+ * From the app's start: the root's printer SDK (case 189) runs the Epson driver
  * (PrinterCallbackController). A network Epson printer the app adds is kept in the print database;
  * the SDK's database source brings it up as an EpsonPrinter worker, whose connector connects it
  * through the ePOS2 SDK (the printer stand-in on 127.0.0.1 behind its IP address) and starts its

@@ -13,7 +13,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** A7 from the app's start: home's facility name opens the facility list; a picked one is home's. */
+/** From the app's start: home's facility name opens the facility list; a picked one is home's. */
 @RunWith(AndroidJUnit4::class)
 class FacilitySwitchFromStartTest {
     private val backend = Backend().start()

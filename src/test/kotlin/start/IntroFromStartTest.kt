@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** A4 from the app's start: no one signed in; the intro's pages, its skip and its privacy link. */
+/** From the app's start: no one signed in; the intro's pages, its skip and its privacy link. */
 @RunWith(AndroidJUnit4::class)
 class IntroFromStartTest {
     private val backend = Backend().start()

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * G4 from the app's start: a signed-in merchant's Me tab → its printer row → the v2 printer home's
+ * From the app's start: a signed-in merchant's Me tab → its printer row → the v2 printer home's
  * page of a label printer → its product row → the label product selection
  * (action_printerHomeFragment_to_labelProductSelectionFragment), which the home opens for its first
  * linked store (meituan before eleme before qrco) when the row sends ProductSelectionClick; the screen loads that store's configuration

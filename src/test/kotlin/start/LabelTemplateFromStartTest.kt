@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * G3 from the app's start: a signed-in merchant's Me tab → its printer row → the v2 printer home's
+ * From the app's start: a signed-in merchant's Me tab → its printer row → the v2 printer home's
  * page of a label printer (its print queue's content is printable) → its label template row → the
  * label template screen (action_printerHomeFragment_to_labelTemplateFragment), which the home
  * opens for the facility's stores when the row sends ProductSelectionInit

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * G3's preview from the app's start: the label printer page's template row → the label template
+ * The label template preview from the app's start: the label printer page's template row → the label template
  * screen (LabelTemplateFromStartTest) → customise → the variables → preview.
  */
 @RunWith(AndroidJUnit4::class)

@@ -24,7 +24,7 @@ import com.zaldavan.android.print.analytics.FailureReason
 import java.util.concurrent.TimeUnit
 
 /**
- * F11 (and F3's last step) from the app's start: the root's printer SDK (case 189) runs the XPrinter
+ * From the app's start (and the last step of adding a printer): the root's printer SDK (case 189) runs the XPrinter
  * driver. A Bluetooth XPrinter the app adds is kept in the print database; the driver's database
  * source brings it up as a worker that links it through the XPrinter service (the printer stand-in
  * on 127.0.0.1 behind its Bluetooth address). The test page that the printer details' local test

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import storage.PrintLogUploader
 import timber.log.Timber
 
-/** M2, the remote log upload, from the app's start. */
+/** The remote log upload, from the app's start. */
 @RunWith(AndroidJUnit4::class)
 class LogUploadFromStartTest {
     private val backend = Backend().start()
@@ -56,7 +56,7 @@ class LogUploadFromStartTest {
 
         // One full batch of the writer (its count, 2000 lines, the start's own lines among them) is
         // written without waiting for its minute.
-        repeat(2000) { Timber.tag("M2").i("line %d", it) }
+        repeat(2000) { Timber.tag("LogUploadTest").i("line %d", it) }
         runUntil { stored() >= 2000 }
         assertEquals(2000L, stored())
 
@@ -70,7 +70,7 @@ class LogUploadFromStartTest {
         assertEquals(2000, sent().size)
         assertEquals(500, backend.requests("/logs/push").maxOf { com.google.gson.JsonParser.parseString(it.body).asJsonObject.getAsJsonArray("logLines").size() })
         assertEquals(0L, stored())
-        val lines = sent().filter { it.get("tagSource").asString == "M2" }
+        val lines = sent().filter { it.get("tagSource").asString == "LogUploadTest" }
         assertTrue(lines.size > 1900)
         // Each read's sessions go in requests of their own, which may arrive in any order.
         assertEquals((0 until lines.size).map { "line $it" }, lines.map { it.get("message").asString }.sortedBy { it.substringAfter(' ').toInt() })

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * M2 from the app's start: the log uploader's launch task (StartupTaskRunner kind 1) puts the
+ * From the app's start: the log uploader's launch task (StartupTaskRunner kind 1) puts the
  * signed-in merchant's id on the uploader's session, which every logged line carries, and stores it
  * for the next start.
  */

@@ -43,7 +43,7 @@ import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.binding.BindingViewHolder
 
 /**
- * B5-B8 and B10 from the app's start: the signed-in merchant goes home, taps the Me tab and taps
+ * From the app's start: the signed-in merchant goes home, taps the Me tab and taps
  * its rows: log out, about (then deactivate), privacy.
  */
 @RunWith(AndroidJUnit4::class)
@@ -73,7 +73,7 @@ class MeTabRowsFromStartTest {
         findViewById<View>(id).performClick()
     }
 
-    /** B5: Logout, confirmed, removes the Android account and goes back through the splash to the intro. */
+    /** Logout, confirmed, removes the Android account and goes back through the splash to the intro. */
     @Test
     fun theLogoutRowSignsOutToTheIntro() {
         val (activity, nav) = meTab()
@@ -88,7 +88,7 @@ class MeTabRowsFromStartTest {
     }
 
     /**
-     * B8/B6: About shows the app's version and names its two buttons; its deactivate button leads to the confirmation, whose
+     * About shows the app's version and names its two buttons; its deactivate button leads to the confirmation, whose
      * Continue waits for the check box; a chosen reason deactivates the account, which logs out.
      */
     @Test
@@ -117,7 +117,7 @@ class MeTabRowsFromStartTest {
         assertNull(root().accountProvider.get().currentUser)
     }
 
-    /** B7: the privacy row opens the privacy page in the app's web view. */
+    /** The privacy row opens the privacy page in the app's web view. */
     @Test
     fun thePrivacyRowOpensThePrivacyPage() {
         val (activity, nav) = meTab()
@@ -129,7 +129,7 @@ class MeTabRowsFromStartTest {
     }
 
     /**
-     * B10: with debug mode on (imported through the developer options' override import before the
+     * With debug mode on (imported through the developer options' override import before the
      * start), the Me tab shows the Developer row, and it opens the developer options at the
      * property editor, with the drawer's screens.
      */
@@ -152,7 +152,7 @@ class MeTabRowsFromStartTest {
         return developer
     }
 
-    /** B10: the debug actions (from the drawer): "fetch properties" loads the backend's properties. */
+    /** The debug actions (from the drawer): "fetch properties" loads the backend's properties. */
     @Test
     fun theDeveloperRowOpensTheDeveloperOptions() {
         val developer = developerOptions()
@@ -168,7 +168,7 @@ class MeTabRowsFromStartTest {
     }
 
     /**
-     * B10: the property editor (the developer options' first screen) lists the store's properties,
+     * The property editor (the developer options' first screen) lists the store's properties,
      * the imported override resolved; a value typed into a property's editor row (shown when its
      * expandable header row is tapped) and submitted becomes
      * that property's stored override.
@@ -197,7 +197,7 @@ class MeTabRowsFromStartTest {
         assertTrue(texts(developer.window.decorView).contains(done))
     }
 
-    /** B10: the drawer's UI demo entry opens the CSDS demo list; its color row opens the colors demo. */
+    /** The drawer's UI demo entry opens the CSDS demo list; its color row opens the colors demo. */
     @Test
     fun theUiDemoEntryOpensTheDemoListAndItsColorsScreen() {
         val developer = developerOptions()

@@ -24,10 +24,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * H1 from the app's start through the Me tab's menu row: with the entitlement and native-menu flags
+ * From the app's start through the Me tab's menu row: with the entitlement and native-menu flags
  * on and the facility entitled to menu management, the row shows; tapped, it asks which of the
  * facility's stores are entitled to QR ordering and opens the store's one menu template in
- * MenuActivity; with no entitled store it says so. H2: categories made in that menu's category list.
+ * MenuActivity; with no entitled store it says so. Categories made in that menu's category list.
  */
 @RunWith(AndroidJUnit4::class)
 class MenuRowFromStartTest {
@@ -58,7 +58,7 @@ class MenuRowFromStartTest {
     }
 
     /**
-     * H2 from the menu screen's category management: two categories, each named in the new-category
+     * From the menu screen's category management: two categories, each named in the new-category
      * sheet and saved, are listed and kept by the backend, and back on the menu its reload shows
      * them; in selection (sort) with nothing picked the footer says so and its delete is off.
      */

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * E10 from the start: the missing-order query screen (the nav graph's landaLioQueryFragment, which
+ * From the start: the missing-order query screen (the nav graph's landaLioQueryFragment, which
  * no built screen opens yet, so the test navigates the app's NavController to it) lists the
  * facility's store links; a link's button queries its missed orders at the stand-in.
  */

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * J4 from the app's start: home's notification-centre entry, the centre's settings icon, then the
+ * From the app's start: home's notification-centre entry, the centre's settings icon, then the
  * notification settings list the categories; ticking the unsubscribed one and saving stores it on
  * the stand-in backend and goes back to the messages. No Compose test rule: its recomposer runs the
  * screen's coroutines unconfined, so the save resumed on the network thread and navigated from

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.parceler.Parcels
 
 /**
- * D7 from the start: a merchant with no facility, whose default one could not be created, is sent by
+ * From the start: a merchant with no facility, whose default one could not be created, is sent by
  * home to connect a first platform store (new-printer entrance, Ele.me retail, its store id, the
  * authorisation); confirming the suggestion puts the store in a new facility, and the app shows the
  * onboarding-succeeded tasks for that facility, which home (left without one) now follows.

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWifiInfo
 
 /**
- * F6 from the app's start: the one-click Wi-Fi screen follows the phone's Wi-Fi. Its switch link
+ * From the app's start: the one-click Wi-Fi screen follows the phone's Wi-Fi. Its switch link
  * opens the system Wi-Fi settings; the network joined there is shown when its state changes, and
  * it takes that network's own (here: no cached) password in place of the one typed for the first.
  */

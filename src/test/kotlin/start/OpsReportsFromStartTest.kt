@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * K1 -> C6 from the app's start: a signed-in merchant's page in the JS-bridged web view; its settings
+ * From the app's start: a signed-in merchant's page in the JS-bridged web view; its settings
  * button follows the VAS ops bundle's settings deep link to the reports web view, which loads the ops
  * settings page (a page the stand-in serves) in its own JS-bridged web view; with no one signed in,
  * the reports screen opens no page and sends the app to the splash.

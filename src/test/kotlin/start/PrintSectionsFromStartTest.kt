@@ -35,11 +35,11 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * G5 from the app's start: a signed-in merchant's web page asks for the print sections
+ * From the app's start: a signed-in merchant's web page asks for the print sections
  * (otter://printer?operation=print_segment); the JS-bridged web view links the facility's
  * value-added-service store and opens otter://prileria for it. PrileRiaSectionsFragment's nav graph
  * shows the store's groups from the stand-in; a group added there and saved is kept by the stand-in.
- * G8: a group's details edit its products (add-to-group, multi-selection removal) and save them.
+ * A group's details edit its products (add-to-group, multi-selection removal) and save them.
  */
 @RunWith(AndroidJUnit4::class)
 class PrintSectionsFromStartTest {
@@ -94,7 +94,7 @@ class PrintSectionsFromStartTest {
     }
 
     /**
-     * G5's duplicate-name check first: a new group named like an existing one ("热菜") is not added;
+     * The duplicate-name check of a new group first: a new group named like an existing one ("热菜") is not added;
      * the add-group sheet (GroupNameSheet) keeps the name and shows the code's duplicate-name error,
      * and nothing is saved. Renamed there, the new group is added and saved.
      */
@@ -160,7 +160,7 @@ class PrintSectionsFromStartTest {
     }
 
     /**
-     * G8 from the sections screen: a group's details, its more-options sheet's multi-selection, a
+     * From the sections screen: a group's details, its more-options sheet's multi-selection, a
      * product checked and removed from the group (the alert confirmed); the details save the group
      * without it into store-1's layout.
      */
@@ -219,7 +219,7 @@ class PrintSectionsFromStartTest {
     }
 
     /**
-     * The group options sheet's rename row opens the rename sheet. G8's duplicate-name check first:
+     * The group options sheet's rename row opens the rename sheet. The rename's duplicate-name check first:
      * with a second group "凉菜", renaming "热菜" to it (GroupDetailViewModel's RenameGroupAction) keeps
      * the old name and the sheet shows the code's duplicate-name error. A new name then shows on the
      * group's details and, saved, is the section's name in the store's layout.

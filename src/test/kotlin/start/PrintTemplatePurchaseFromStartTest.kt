@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 
 /**
- * G7 from the app's start: a signed-in merchant's Me tab → its printer row → the v2 printer home,
+ * From the app's start: a signed-in merchant's Me tab → its printer row → the v2 printer home,
  * whose page for the facility's cloud printer lists the queue's cloud-print rows under its basic
  * details. With the printer section on and no print.segment granted by the stand-in, the print
  * template row offers the purchase, and its tap opens the print-segment IAP page for the facility's

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import printerstandin.EscPosPrinter
 
 /**
- * F3's add-success screen from the app's start, opened with its nav-graph arguments (queue id,
+ * The add-printer success screen from the app's start, opened with its nav-graph arguments (queue id,
  * printer model): its test-print button sends the queue's test print through the backend
  * (`POST /print/printtestmessage`), which the online cloud printer prints; for a queue whose printer
  * is offline the backend refuses it and the screen shows the test-print error.

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * F3 from the app's start, as far as the code's own navigation goes: the Me tab's printer row opens
+ * From the app's start, as far as the code's own navigation goes: the Me tab's printer row opens
  * the v2 printer home; for a facility without printers its add-printer button starts printer setup
  * (PrinterTabNavigator -> launchPrinterSetup), and with every brand offered (the root configures
  * no brand names) setup opens the brand selector with the selected facility and its country code.

@@ -26,7 +26,7 @@ import printerstandin.EscPosPrinter
 import talraro.ActionTalraRoFragmentToWelviVikFragment
 
 /**
- * F3's connect step from the app's start: the printer connecting screen, opened with the arguments
+ * The add-printer connect step from the app's start: the printer connecting screen, opened with the arguments
  * that discovery's action to it passes (facility id, parcelled printer), registers the printer's
  * queue on the backend (`POST /print/queues`, the facility's stations attached), adds the printer
  * to the printer SDK, and shows its success page once the printer (the stand-in behind an XPrinter's

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * F3's connection instructions from the app's start, opened with the connection type selector's own
+ * The add-printer connection instructions from the app's start, opened with the connection type selector's own
  * arguments (PrinterConnectionTypeFromStartTest taps through the selector): the screen comes up with
  * its presenter and view model, and its back button returns to the screen it was opened from.
  */

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * F3's connection-type screen from the app's start. No built screen navigates there (the brand
+ * The add-printer connection-type screen from the app's start. No built screen navigates there (the brand
  * selector sends every brand to the Wi-Fi tutorial), so the test opens the destination with its own
  * arguments. It lists the chosen model's connection types that the phone has: the model here is
  * XPrinter's Printer001, which connects over Bluetooth only. A tap on a type opens the connection instructions with the vendor,

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import printerstandin.EscPosPrinter
 
 /**
- * F8 from the app's start: the Printers tab → a printer's row → its details show the printer's
+ * From the app's start: the Printers tab → a printer's row → its details show the printer's
  * status from its print queue; its copy count and volume (its model has volume control) are changed
  * from their sheets, shown anew and kept by the backend, as is its facility's store's advance printing time; a
  * test print reaches the printer; deleting it leaves the details and the list no longer shows it. A

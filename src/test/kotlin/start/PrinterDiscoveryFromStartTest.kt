@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
- * F3's discovery step from the app's start: the connection instructions' "find my printer" opens
+ * The add-printer discovery step from the app's start: the connection instructions' "find my printer" opens
  * discovery (TalraRoFragment) for the chosen brand, model and connection type; with the Bluetooth
  * and location permissions granted it searches through the root's printer SDK, whose XPrinter
  * driver reports the paired Bluetooth printers that a Bluetooth discovery also finds. The driver

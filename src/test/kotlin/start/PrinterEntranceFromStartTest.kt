@@ -43,7 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * F4 from the app's start: the one-click pairing's failure screen (opened by the success screen when
+ * From the app's start: the one-click pairing's failure screen (opened by the success screen when
  * the printer it waits for stays offline past the pairing timeout) starts over at the printer pairing entrance,
  * whose 4G card leads to the serial-number form; a typed serial number that names a model opens the
  * model selector for that printer, and the one model on to the checking screen, which scans Wi-Fi for the

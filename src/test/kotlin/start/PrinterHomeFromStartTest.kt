@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * F2 from the app's start: a signed-in merchant's Me tab → its printer row (PrinterClickConsumer,
+ * From the app's start: a signed-in merchant's Me tab → its printer row (PrinterClickConsumer,
  * action_printers_v2) → the v2 printer home, which shows the selected facility of the stand-in's
  * facilities and, for a facility without printers, the add-printer state; printers that fail to load
  * show its error header with the network error.

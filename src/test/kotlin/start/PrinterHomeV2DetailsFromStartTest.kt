@@ -29,7 +29,7 @@ import printer.home.PrinterHomeToDetailsAction
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 /**
- * F2/F8 from the app's start: a signed-in merchant's Me tab → its printer row → the v2 printer home,
+ * From the app's start: a signed-in merchant's Me tab → its printer row → the v2 printer home,
  * whose pager shows a page of printer details (printerdetails.PrinterDetailsFragment) for each of the
  * facility's printers without a known status (the stand-in's print queues: no local status); the
  * page shows the queue's status, identifier and name, and its copy count is changed from its sheet and

@@ -23,9 +23,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWifiInfo
 
 /**
- * F4 from the app's start: a signed-in merchant without printers opens the Printers tab and taps
+ * From the app's start: a signed-in merchant without printers opens the Printers tab and taps
  * its add-printer button; the model selector lists every cloud printer model by name, and picking
- * one goes on to one-click Wi-Fi pairing (F6): past its tutorial, the screen shows the phone's
+ * one goes on to one-click Wi-Fi pairing: past its tutorial, the screen shows the phone's
  * Wi-Fi and hands it on, with the password typed, to the step that joins the printer's hotspot.
  */
 @RunWith(AndroidJUnit4::class)

@@ -26,7 +26,7 @@ internal fun shownTexts(v: View): List<String> = when {
 }
 
 /**
- * F1 from the app's start: a signed-in merchant's home → the Printers tab → the facility's printers
+ * From the app's start: a signed-in merchant's home → the Printers tab → the facility's printers
  * (the print queues the stand-in keeps for it) are listed, each with its status; a facility without
  * printers shows the add-printer empty state instead of the list; a list that fails to load shows the
  * tab's error view, whose retry loads it.

@@ -24,9 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J1/J2 from the app's start: a signed-in start registers the Xiaomi push token with the notifier
+ * From the app's start: a signed-in start registers the Xiaomi push token with the notifier
  * backend for the merchant; an alert pushed to it is shown, and tapping it opens its link's screen;
- * with TGS on, a TGS wakeup pushed to it starts the TGS connection service (F12).
+ * with TGS on, a TGS wakeup pushed to it starts the TGS connection service.
  */
 @RunWith(AndroidJUnit4::class)
 class PushFromStartTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
 /**
- * L1 from QrcoHomeActivity as Android starts it (its manifest entry, an explicit start): nothing in
+ * From QrcoHomeActivity as Android starts it (its manifest entry, an explicit start): nothing in
  * the app starts it (no intent, nav destination or link names it; the Me tab's 扫码点餐 row opens the
  * web ordering page). The QR-ordering home's 店铺设置 opens the store settings (StoreNavGraph,
  * SheetHost, the real view model): the rows show, the maximum distance's sheet sets 12.5 km, and an

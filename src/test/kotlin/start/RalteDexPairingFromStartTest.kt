@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWifiInfo
 
 /**
- * F5/F6 from the app's start, after the one-click Wi-Fi step: on the manual-select screen, with the
+ * From the app's start, after the one-click Wi-Fi step: on the manual-select screen, with the
  * phone on the printer's hotspot, "start connecting" posts the shop Wi-Fi to the printer's setup page,
  * waits for the network and goes on to the pairing screen, which registers the printer with the
  * backend; the success screen then sends a test print and confirms the binding.
@@ -150,7 +150,7 @@ class RalteDexPairingFromStartTest {
         assertEquals(View.VISIBLE, shown()!!.findViewById<View>(R.id.button_test_print).visibility)
         assertEquals(R.id.oneClickPairingSuccessFragment, nav.currentDestination?.id)
 
-        // F5/F6's last step: the test print goes to the new queue, which the backend keeps as a test job.
+        // The pairing's last step: the test print goes to the new queue, which the backend keeps as a test job.
         shown()!!.findViewById<View>(R.id.button_test_print).performClick()
         runUntil { backend.withState { state -> state.rows("printJobs").any { it.str("queueId") == queueId } } }
         val job = backend.withState { state -> state.rows("printJobs").single { it.str("queueId") == queueId } }

@@ -28,7 +28,7 @@ import printerstandin.EscPosPrinter
 import java.util.concurrent.TimeUnit
 
 /**
- * F11 from the app's start, the Rongta driver: the root's printer SDK (case 189) runs RongtaPrinterSdk
+ * From the app's start, the Rongta driver: the root's printer SDK (case 189) runs RongtaPrinterSdk
  * beside the XPrinter driver. A Bluetooth Rongta printer of a catalogued model (RPP02N) the app adds
  * is kept in the print database; the driver's database source brings it up as a
  * RongtaPrinterController, whose connector links the bonded device through the Rongta SDK (the printer

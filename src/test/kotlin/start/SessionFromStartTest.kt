@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import splash2.PrivacyPolicyDialog
 
-/** B3 and the e-mail sign-in's failure path from the app's start. */
+/** The expired token's refresh and the e-mail sign-in's failure path from the app's start. */
 @RunWith(AndroidJUnit4::class)
 class SessionFromStartTest {
     private val backend = Backend().start()
@@ -39,7 +39,7 @@ class SessionFromStartTest {
     private fun root() = (app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent
 
     /**
-     * B3: the stand-in has expired the signed-in merchant's access token; home still loads its
+     * The stand-in has expired the signed-in merchant's access token; home still loads its
      * facility, because the app's OkHttp authenticator refreshed the token and repeated the calls.
      */
     @Test
@@ -56,7 +56,7 @@ class SessionFromStartTest {
     }
 
     /**
-     * B3's refusal: the stand-in refuses the refresh as well; the app removes the account, and the
+     * A refused refresh: the stand-in refuses the refresh as well; the app removes the account, and the
      * merchant is sent back through the splash to sign in again.
      */
     @Test
@@ -72,7 +72,7 @@ class SessionFromStartTest {
     }
 
     /**
-     * B2's failure path: the backend fails the e-mail sign-in; the screen shows the code's error and
+     * The backend fails the e-mail sign-in; the screen shows the code's error and
      * lets the user try again, and no account is stored.
      */
     @Test

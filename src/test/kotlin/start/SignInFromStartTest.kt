@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import splash2.PrivacyPolicyDialog
 
 /**
- * B1/B2 from the app's start: consent, the intro, the sign-in screen the intro opens, the stand-in
+ * From the app's start: consent, the intro, the sign-in screen the intro opens, the stand-in
  * backend's answer, then home.
  */
 @RunWith(AndroidJUnit4::class)

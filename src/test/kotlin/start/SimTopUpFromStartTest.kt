@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * F9 from the app's start: a signed-in merchant's Me tab → its printer row → the v2 printer home's
+ * From the app's start: a signed-in merchant's Me tab → its printer row → the v2 printer home's
  * page of a 4G cloud printer; with SIM top-up on, its SIM card row (a card still valid) offers the
  * renewal, and its tap opens the top-up page for that card and queue in the web view. The home
  * shows one printer a page: with a second 4G printer with its own card, the pager's indicator pages

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * F9's harmless mistake from the app's start, a class of its own (its own JVM: after another start
+ * The SIM top-up of a card the backend doesn't know, from the app's start, a class of its own (its own JVM: after another start
  * of the v2 printer home in one JVM, the printer page lists no cloud-print rows): the Me tab → its
  * printer row → the v2 printer home's page of a 4G cloud printer that the backend knows no SIM card
  * of (FacilityById gives it none).

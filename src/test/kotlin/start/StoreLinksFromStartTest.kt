@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The Me tab's store links reached from the start: a tap on the Meituan link's row opens its
- * settings sheet through the tab's own row listener (AccountItemClickListener). D12 unlink, pair and
- * auto-confirm; D11 the brand of a linked store.
+ * settings sheet through the tab's own row listener (AccountItemClickListener): unlink, pair and
+ * auto-confirm, and the brand of a linked store.
  */
 @RunWith(AndroidJUnit4::class)
 class StoreLinksFromStartTest {
@@ -58,7 +58,7 @@ class StoreLinksFromStartTest {
     }
 
     /**
-     * D12: unlinking the Meituan link from its sheet removes the account's credentials at the stand-in and opens Meituan's own unbind page,
+     * Unlinking the Meituan link from its sheet removes the account's credentials at the stand-in and opens Meituan's own unbind page,
      * asked from the stand-in, in the full-height web sheet.
      */
     @Test
@@ -86,7 +86,7 @@ class StoreLinksFromStartTest {
     }
 
     /**
-     * D11: the sheet's brand row opens the brand edit screen with the linked store's name; a new
+     * The sheet's brand row opens the brand edit screen with the linked store's name; a new
      * name saved there renames the brand at the stand-in and goes home.
      */
     @Test
@@ -107,7 +107,7 @@ class StoreLinksFromStartTest {
     }
 
     /**
-     * D12: the Meituan link without its Meituan account offers to pair it; paired through the
+     * The Meituan link without its Meituan account offers to pair it; paired through the
      * platform's page, the link's sheet then offers auto-confirm instead, and switching it on and
      * confirming stores the link's connections with auto-confirm on, as the sheet shows next time.
      */

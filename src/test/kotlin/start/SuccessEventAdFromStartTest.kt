@@ -19,7 +19,7 @@ import valnevan.card
 import valnevan.ordersTab
 
 /**
- * C4 from the app's start: Orders tab, an order's details, accept and print; the print's success
+ * From the app's start: Orders tab, an order's details, accept and print; the print's success
  * event claims its coupon and the upsell sheet offers the ad, whose button opens the ad's page with
  * the claimed coupon in the web view.
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
 /**
- * G6 from the app's start: a signed-in merchant's app, home on its facility, gets the sync-menu
+ * From the app's start: a signed-in merchant's app, home on its facility, gets the sync-menu
  * link (otter://synctemplate, as the print sections screen opens it for a platform's store);
  * SyncMenuTemplateFragment creates the store's menu template named after the platform through the
  * stand-in, waits for its workflow and goes on to the store's print sections.

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import printer.home.PrinterHomeToTemplateCustomizeAction
 
 /**
- * G2 from the app's start: the printer home's template action (as in TemplateSelectionFromStartTest,
+ * From the app's start: the printer home's template action (as in TemplateSelectionFromStartTest,
  * with the printer's queue ids) → the template list → tapping a template opens its preview
  * (template.preview.TemplatePreviewFragment), which takes the stores' saved variables
  * (POST /print/layout/shared) and shows the stand-in's rendered ticket (POST /print/preview); its top bar's

@@ -19,13 +19,13 @@ import org.junit.runner.RunWith
 import printer.home.PrinterHomeToTemplateCustomizeAction
 
 /**
- * G1 from the app's start: a signed-in merchant's Me tab → its printer row → the v2 printer home →
+ * From the app's start: a signed-in merchant's Me tab → its printer row → the v2 printer home →
  * the home's template action (action_printerHomeFragment_to_prileRiaCustomizeNavGraph) → the template
  * selection screen, which asks the stand-in for the facility's ticket templates (POST /print/templates)
  * and lists them, the queue's current template checked. In the tree the action is built by the details
  * page's template pick (printer.details.PrintDialogController.onTemplateSelected ->
  * HomePresenter.openPrinterWorkflow, which is not written yet), so the test takes the action itself.
- * Tapping a row opens the template preview (G2, start/TemplatePreviewFromStartTest).
+ * Tapping a row opens the template preview (start/TemplatePreviewFromStartTest).
  */
 @RunWith(AndroidJUnit4::class)
 class TemplateSelectionFromStartTest {

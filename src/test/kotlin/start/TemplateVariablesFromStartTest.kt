@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import printer.home.PrinterHomeToTemplateCustomizeAction
 
 /**
- * G2's customise path from the app's start: the printer home's template action → the template list
+ * The template's customise path from the app's start: the printer home's template action → the template list
  * → a template's preview (as in TemplatePreviewFromStartTest) → its "自定义" opens the variables
  * screen (template.variables.TemplateVariablesFragment), which shows the template's variable groups
  * (GET /print/template/{id}) with the previewed variables; tapping a variable opens its edit sheet,
@@ -141,7 +141,7 @@ class TemplateVariablesFromStartTest {
     }
 
     /**
-     * G2's logo: in the printer home's customise graph, the customise screen opened with the action "edit_logo" (as the entry that
+     * The logo: in the printer home's customise graph, the customise screen opened with the action "edit_logo" (as the entry that
      * SetUpFollowup's prepareDeepLinkParameters serves opens it; no caller in the recovered sources
      * passes an action) takes the template, stores and queues from the stores' layout, the customer
      * templates and the facility's queues, and opens the store logo's sheet; its "添加图片" opens the

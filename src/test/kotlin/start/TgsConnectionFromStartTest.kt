@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * F12 from the app's start: with a merchant signed in, the app started, TGS switched on and the
+ * From the app's start: with a merchant signed in, the app started, TGS switched on and the
  * gateway's host set to the stand-in, the manifest's TGS connection service (its hand-wired graph
  * on the root's SystemDependencies) connects once the network is available: it registers, pings,
  * the gateway's pong makes the process's TGS state connected, and its notification says so; when

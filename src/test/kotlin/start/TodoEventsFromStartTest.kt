@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J6 from the app's start: home's to-do tasks that carry a notification record report their
+ * From the app's start: home's to-do tasks that carry a notification record report their
  * display, and the one tapped its click, to the backend (ReportNotificationEvent).
  */
 @RunWith(AndroidJUnit4::class)

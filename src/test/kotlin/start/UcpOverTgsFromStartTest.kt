@@ -40,7 +40,7 @@ import ucp.v1.Message
 import ucp.v1.`JobOuterClass$JobStatus`
 
 /**
- * F13 from the app's start: UCP rides the TGS gateway stream under the key "print" (the TGS
+ * From the app's start: UCP rides the TGS gateway stream under the key "print" (the TGS
  * connection's handler set holds the UCP handler). With a merchant signed in, a local XPrinter linked
  * to its print queue and the TGS connection service connected to the stand-in gateway, the app opens
  * the printer's UCP session over the gateway (binding, auth with the queue's credentials, connect);

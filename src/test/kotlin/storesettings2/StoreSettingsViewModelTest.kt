@@ -18,7 +18,7 @@ import java.io.IOException
 import java.math.BigDecimal
 
 /**
- * L1 through the store-settings view model and its repository: the fetched settings show on the
+ * Store settings through the store-settings view model and its repository: the fetched settings show on the
  * screen state; the merchant-id sheet opens, takes text and shows it on confirm, and its apply page
  * opens and closes; the order-receiving picker's choice shows on confirm; the minimum delivery amount
  * takes typed text as a number and keeps it when empty text is confirmed; a fetch that fails with an

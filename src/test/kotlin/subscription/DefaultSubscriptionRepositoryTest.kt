@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import retrofit2.Retrofit
 
 /**
- * I4 (subscription management): a store's subscriptions come back pinned / subscribed / not
+ * Subscription management: a store's subscriptions come back pinned / subscribed / not
  * subscribed with their status; products the app does not know are dropped; a plan bought and paid
  * shows up in use on the next load; a blank store id is an error value and sends nothing.
  */

@@ -29,7 +29,7 @@ import signin.signedInHttp
 import subscription.model.SubscriptionAction
 
 /**
- * I4 on screen: the subscription management screen the fragment shows (pull-to-refresh scaffold,
+ * Subscription management on screen: the screen the fragment shows (pull-to-refresh scaffold,
  * title bar, item list, error snackbar) over its real view model on the stand-in backend lists the
  * store's subscriptions and hands a row's action to the fragment's navigator (a failed load's
  * snackbar: app/jsbridge/WebPaymentFromStartTest).

@@ -58,7 +58,7 @@ internal fun cards(screen: PelteDorFragment): Map<String, View> {
 }
 
 /**
- * E1 from the app's start: a signed-in merchant's start goes home; the Orders tab's destination (the
+ * From the app's start: a signed-in merchant's start goes home; the Orders tab's destination (the
  * v2 feed) shows the facility's open orders from the stand-in, and a pull to refresh, or the active
  * feed's own refresh, shows an order that came in meanwhile.
  */

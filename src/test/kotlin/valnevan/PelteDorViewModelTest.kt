@@ -44,7 +44,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.order2.PelteDorViewModel as FeedTypeHolder
 
-/** The v2 order feed's view model (E1, E3, E4, E6, E8) with the app's API client on the stand-in backend. */
+/** The v2 order feed's view model with the app's API client on the stand-in backend. */
 @RunWith(AndroidJUnit4::class)
 class PelteDorViewModelTest {
     private val backend = Backend().start()
@@ -176,7 +176,7 @@ class PelteDorViewModelTest {
         assertEquals(1, errors.size)
     }
 
-    /** The feed the view model put into its store for [type] (the header's feed switch, E2). */
+    /** The feed the view model put into its store for [type] (the header's feed switch). */
     private fun feedOfType(type: FeedTypeHolder.FeedType): List<AbstractOrderModel> {
         viewModel.loadFeedForType(type, "org-1", "fac-1", emptyList<String>(), listOf("store-1"))
         shadowOf(Looper.getMainLooper()).idle()

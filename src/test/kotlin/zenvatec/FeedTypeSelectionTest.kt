@@ -31,7 +31,7 @@ import start.closeApp
 import valnevan.ordersTab
 
 /**
- * E2 from the app's start (the Orders tab): the feed header's title opens the selection screen
+ * From the app's start (the Orders tab): the feed header's title opens the selection screen
  * (fragment, presenter, click handlers on the order component); choosing the full feed makes the
  * feed's next poll load the order history from the stand-in; its facility switch opens the orders'
  * facility list, where a tap selects the other facility.

@@ -10,7 +10,7 @@ import printer.wifi.getSsid
 
 /**
  * Written from its callers (the one-click manual-select step, DispatchConsumer kind 9, which wraps it
- * in a Single and hands the Boolean to WifiCheckConsumer 0; F5's pairing step, PairingStepFunction,
+ * in a Single and hands the Boolean to WifiCheckConsumer 0; the pairing step, PairingStepFunction,
  * as WifiConfigOnSubscribe, scoped to its view model): with the phone on the printer's
  * hotspot, it sends the shop Wi-Fi's SSID and password to the printer's setup page through
  * WifiConfigCrypto and emits whether the printer took them.

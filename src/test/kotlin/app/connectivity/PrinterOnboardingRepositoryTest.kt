@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * F2/F8 (printer onboarding steps): a printer's step is done only while its one stored value is
+ * Printer onboarding steps: a printer's step is done only while its one stored value is
  * that step's name, and a save replaces the whole stored map.
  */
 @RunWith(AndroidJUnit4::class)

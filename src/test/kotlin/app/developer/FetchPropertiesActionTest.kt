@@ -16,7 +16,7 @@ import properties.NetworkProperty
 import signin.SignInWorld
 
 /**
- * B10: a failed "fetch properties" shows the failure message and ends the action without an error
+ * A failed "fetch properties" shows the failure message and ends the action without an error
  * (the fetch that succeeds runs from the start in start/MeTabRowsFromStartTest).
  */
 @RunWith(AndroidJUnit4::class)

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * C4 (ads and the success-event upsell): the facility ads repository asks the backend's ad server
+ * Ads and the success-event upsell: the facility ads repository asks the backend's ad server
  * for the selected facility's ads through the app's ads renderer, and the order feed's banner
  * shows the ad and opens its landing page in the store web view; after a printer is bound it
  * claims the bind-printer coupon and the upsell opens the landing page with that coupon; when the ad

@@ -27,7 +27,7 @@ import valnevan.orderClient
 import java.lang.reflect.Proxy
 
 /**
- * D12 / C1 (the facility's linked platform stores): each store of the facility brings its links
+ * The facility's linked platform stores: each store of the facility brings its links
  * from the store-connection service (REST store links, then storesByIds for the revoke state), as
  * one model a link with the service's image; a deleted link is gone from the next load; a failed
  * lookup is a Failure that is reported.

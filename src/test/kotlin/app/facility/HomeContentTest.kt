@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import retrofit2.Retrofit
 
 /**
- * C1: the home page's sections come from the backend's Content operation for the facility's store
+ * The home page's sections come from the backend's Content operation for the facility's store
  * (a store's own page wins over the page for every store); a page the backend lacks is empty.
  */
 @RunWith(AndroidJUnit4::class)

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import retrofit2.Retrofit
 
 /**
- * I1/I2/I7: buying a plan opens an unpaid payment record (makePaymentForPlan), and its state reads
+ * Buying a plan opens an unpaid payment record (makePaymentForPlan), and its state reads
  * back unpaid until the payment is done; a store's VAS bundle is in use (entitlement / paywall check)
  * only while one of the bundle's plans has a paid record; an unpaid one grants nothing, and a failed query or a
  * missing bundle type comes back as OtherError instead of throwing.

@@ -26,7 +26,7 @@ import retrofit2.Retrofit
 import java.lang.reflect.Proxy
 
 /**
- * C1 (value-added services on the home page): the facility's VAS store is linked through the
+ * Value-added services on the home page: the facility's VAS store is linked through the
  * backend's GetEligibleStoreForVAS and its id kept; a missing organization is refused without a
  * call; when the network recovers from a downgrade the last store is linked again.
  */

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import signin.SignInWorld
 
 /**
- * A5: an otter deep link opened at start is checked against the account state (DeeplinkLoginCheck,
+ * An otter deep link opened at start is checked against the account state (DeeplinkLoginCheck,
  * as MainActivity.onCreate runs it beside handleDeepLink): without a signed-in account the app goes
  * back to the splash (a confirmed account staying on the linked screen: start/DeepLinkFromStartTest). The session is the app's
  * UserAccountManager on the stand-in backend; the graph is the app's nav_graph (its fragment

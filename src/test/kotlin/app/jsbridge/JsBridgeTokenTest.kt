@@ -21,7 +21,7 @@ import organization2.OrganizationRepository
 import signin.SignInWorld
 
 /**
- * K1: a page in the JS-bridged web view calls the bridge registered on its WebView as "Android".
+ * A page in the JS-bridged web view calls the bridge registered on its WebView as "Android".
  * The signed-in user's token is handed only to pages of a whitelisted top domain; a page of any
  * other domain gets "". The user id and title changes go through as the page asks.
  */

@@ -43,12 +43,12 @@ import start.started
 import start.signedIn
 
 /**
- * K1/I5 from the app's start: signed in and home, the otter://webView deep link opens the stand-in's page in the
+ * From the app's start: signed in and home, the otter://webView deep link opens the stand-in's page in the
  * JS-bridged web view with the bridge as "Android"; the page's title call shows in the title bar.
  * The page pays through the bridge: a recurring contract goes to the Alipay SDK, which answers
  * unpaid; a WeChat order that names no mini program gets the payment channel's own message. Its
- * native-module call opens the app screen its deep link names. J5: the page asks for the
- * notification settings. I1 and I4: its native-module calls open the payment screen and the subscription
+ * native-module call opens the app screen its deep link names. The page asks for the
+ * notification settings. Its native-module calls open the payment screen and the subscription
  * management screen by the deep links of res/navigation/nav_graph.xml (ours: the app's nav XML is absent); a
  * subscription page that fails to load gets that screen's own error snackbar.
  */
@@ -125,7 +125,7 @@ class WebPaymentFromStartTest {
     }
 
     /**
-     * J5: a page reads the notification permission through the bridge; with notifications off it
+     * A page reads the notification permission through the bridge; with notifications off it
      * opens otter://device_settings?action=open, which starts the system's notification settings.
      */
     @Test
@@ -168,10 +168,10 @@ class WebPaymentFromStartTest {
     }
 
     /**
-     * I1: the page opens the payment screen for the store's recurring plan: its price and Alipay and
+     * The page opens the payment screen for the store's recurring plan: its price and Alipay and
      * WeChat Pay from the stand-in. Alipay picked and paid: makePaymentForPlan opens a record, the
      * Alipay SDK answers cancelled, and the status screen, the record still open, fails once its
-     * three polls run out. I2: the Alipay app's return link, with its code or without one (read as a
+     * three polls run out. The Alipay app's return link, with its code or without one (read as a
      * failure), opens the return screen, which closes onto the status screen.
      */
     @Test
@@ -220,7 +220,7 @@ class WebPaymentFromStartTest {
     }
 
     /**
-     * I1 and I2: a one-off plan of the test's own (not sold as a contract), bought from the page with
+     * A one-off plan of the test's own (not sold as a contract), bought from the page with
      * Alipay: the pay button names the plan, the stand-in's order opens the Alipay app on its QR code,
      * the app's return link with Alipay's success code closes its screen, and once the stand-in marks
      * the record paid the status screen opens the page's callback URL.
@@ -265,7 +265,7 @@ class WebPaymentFromStartTest {
         assertEquals(callback, shadowOf(page.webContainer).lastLoadedUrl)
     }
 
-    /** I4: the page opens the store's subscription management: in use and expired subscriptions from the stand-in. */
+    /** The page opens the store's subscription management: in use and expired subscriptions from the stand-in. */
     @Test
     fun thePagesNativeModuleCallListsTheSubscriptions() {
         // The store's paid operate bundle and a retired product it still holds (the seed has no paid plan).
@@ -286,7 +286,7 @@ class WebPaymentFromStartTest {
         }
     }
 
-    /** I4: a subscription page the stand-in fails to load gets the screen's own error snackbar. */
+    /** A subscription page the stand-in fails to load gets the screen's own error snackbar. */
     @Test
     fun aFailedSubscriptionPageShowsTheErrorSnackbar() {
         val (host, web) = openPage(backend.baseUrl + "/web/coupons")

@@ -36,7 +36,7 @@ class CountingWebStorage : ShadowWebStorage() {
 }
 
 /**
- * M7: the root component's launch tasks, bound to the process lifecycle as the app binds them,
+ * The root component's launch tasks, bound to the process lifecycle as the app binds them,
  * watch the account; the WebView's storage is cleared when a signed-in account is logged out
  * (login required), not while the app starts with no account.
  */

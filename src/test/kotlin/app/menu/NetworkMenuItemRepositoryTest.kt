@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import retrofit2.Retrofit
 
 /**
- * H3/H4 through the item repository on the stand-in backend: a new item is created in a category
+ * Menu items through the item repository on the stand-in backend: a new item is created in a category
  * with its store price, moved to another category, taken off shelf and put back, and deleted; each
  * later menu load shows the change. Deleting an item the template does not have fails.
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import start.pointAtStandIn
 
 /**
- * M4, top-domain failover as the splash start runs it: the resolver pings the health check URL
+ * Top-domain failover as the splash start runs it: the resolver pings the health check URL
  * (API_HEALTH_CHECK_URL_PROPERTY, here the stand-in backend's) for the saved top domain; when that
  * check fails it reports top_domain_name_check_failed and checks the known domains in order, taking
  * the first that answers; a passing check keeps the saved domain.

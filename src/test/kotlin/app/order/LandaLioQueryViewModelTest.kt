@@ -28,7 +28,7 @@ import valnevan.inert
 import valnevan.orderClient
 
 /**
- * E10: the missing-order query's view model with the app's API client on the stand-in backend. The
+ * The missing-order query's view model with the app's API client on the stand-in backend. The
  * store's order.missing plan ending in 36 hours shows two days left with the renew offer; the store
  * is not entitled, so the query is refused and kept as the state's error; once entitled (by the
  * test) the query returns the store's missed orders.

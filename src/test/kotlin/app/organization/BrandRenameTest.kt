@@ -20,7 +20,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * D11 (rename a brand): the brand is read, renamed and saved, and the next read shows the new
+ * Rename a brand: the brand is read, renamed and saved, and the next read shows the new
  * name; renaming a brand the backend doesn't know fails and saves nothing.
  */
 @RunWith(AndroidJUnit4::class)

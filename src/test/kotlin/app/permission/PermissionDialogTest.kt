@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J5: the full-screen explanation shown before the system's notification prompt: it shows the
+ * The full-screen explanation shown before the system's notification prompt: it shows the
  * request's texts (no image without an icon), and the tapped button is the answer the request
  * flow waits for.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * K1 / C6: a page's file input opens the picker through the activity's launchers and the picked
+ * A page's file input opens the picker through the activity's launchers and the picked
  * files reach the page's callback once; a second request answers the first, still open one with null.
  */
 @RunWith(AndroidJUnit4::class)

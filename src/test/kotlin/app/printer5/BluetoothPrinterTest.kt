@@ -37,7 +37,7 @@ import printerstandin.EscPosPrinter
 import java.time.Clock
 import java.util.concurrent.TimeUnit
 
-/** F11: an XPrinter over Bluetooth (the driver's device worker): it links, reports its status and prints spooled ESC/POS. */
+/** An XPrinter over Bluetooth (the driver's device worker): it links, reports its status and prints spooled ESC/POS. */
 @RunWith(AndroidJUnit4::class)
 class BluetoothPrinterTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
 
 /**
- * The XPrinter BLE scan (F7's printer list): every named advertiser is sent once, with all the
+ * The XPrinter BLE scan (the printer list of Bluetooth pairing): every named advertiser is sent once, with all the
  * devices seen so far; unnamed ones are left out, and closing the stream stops the scan.
  */
 @RunWith(AndroidJUnit4::class)

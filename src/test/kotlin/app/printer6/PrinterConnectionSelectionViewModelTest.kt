@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** F3 step 1: choosing the connection type for the brand and model picked before. */
+/** Adding a printer, first step: choosing the connection type for the brand and model picked before. */
 @RunWith(AndroidJUnit4::class)
 class PrinterConnectionSelectionViewModelTest {
 

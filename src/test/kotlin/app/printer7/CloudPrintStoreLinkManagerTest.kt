@@ -55,7 +55,7 @@ class CloudPrintStoreLinkManagerTest {
     fun stop() = backend.close()
 
     /**
-     * F1 (printers tab): a facility none of whose stores is linked to a platform shows the
+     * Printers tab: a facility none of whose stores is linked to a platform shows the
      * store-link picture, and a tap on it starts the service selection for that facility.
      */
     @Test

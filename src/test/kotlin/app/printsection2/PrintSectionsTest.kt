@@ -39,9 +39,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * G5: the store's print sections are read from its configuration, products are moved between
+ * The store's print sections are read from its configuration, products are moved between
  * groups in the groups store, and the saved layout is what the next read returns; a layout with a
- * repeated section name is refused before anything is sent. G8: a group's detail lists the
+ * repeated section name is refused before anything is sent. A group's detail lists the
  * group's products and follows moves into it.
  */
 @RunWith(AndroidJUnit4::class)

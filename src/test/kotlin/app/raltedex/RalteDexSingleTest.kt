@@ -30,7 +30,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import start.runUntil
 
 /**
- * F6's manual-select step, joined as DispatchConsumer kind 9 joins it: with the phone on the printer's
+ * The one-click Wi-Fi pairing's manual-select step, joined as DispatchConsumer kind 9 joins it: with the phone on the printer's
  * hotspot, RalteDexSingle posts the shop Wi-Fi to the printer's setup page (the stand-in on 127.0.0.1)
  * and WifiCheckConsumer 0 turns the outcome into the screen's state; here a setup page that fails
  * (the Wi-Fi sent and the restart: start/RalteDexPairingFromStartTest).

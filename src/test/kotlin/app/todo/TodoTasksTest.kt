@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * C5 (to-do tasks) rules of the to-do repository, built as the view-model factory builds it from the
+ * To-do task rules of the to-do repository, built as the view-model factory builds it from the
  * root component (the list itself runs from the start in TodoFromStartTest).
  */
 @RunWith(AndroidJUnit4::class)

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * A6's tab-badge names: a tab that the server named shows a badge until it is tapped; the tapped
+ * The tab-badge names: a tab that the server named shows a badge until it is tapped; the tapped
  * tab's name is remembered and its badge cleared, and the other named tabs keep theirs.
  */
 @RunWith(AndroidJUnit4::class)

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import retrofit2.Retrofit
 
 /**
- * H2 through the category screens' view models and their actions: a new category is created,
+ * Categories through the category screens' view models and their actions: a new category is created,
  * linked to the store and added to the menu, then the category list shows it; dragging it to the
  * top saves the order; deleting it leaves the list; a category for a template that does not exist
  * ends in the error state with no saved event; the edit sheet's rename and single delete reach the

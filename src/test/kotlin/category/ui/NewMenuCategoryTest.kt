@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import retrofit2.Retrofit
 
 /**
- * H1 new menu: the new-menu screen's first category (NewMenuAndCategoryCoroutine, the save of its
+ * A new menu: the new-menu screen's first category (NewMenuAndCategoryCoroutine, the save of its
  * category sheet) creates a template of the brand, its menu, puts the store on it and adds the
  * category, so the store's new template loads with that category; without a station the save
  * ends in the error state.

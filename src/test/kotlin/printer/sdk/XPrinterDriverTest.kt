@@ -20,7 +20,7 @@ import print.event.OperationResult
 import java.util.concurrent.TimeUnit
 
 /**
- * F11's print rules on the root's printer SDK (case 189, the XPrinter driver): a printer the driver
+ * The print rules of the root's printer SDK (case 189, the XPrinter driver): a printer the driver
  * holds no worker for fails as not found; a format the printer's model doesn't list, and anything
  * but an image on a model the catalog doesn't know, fails at once as not supported, with no job
  * handed to the printer.

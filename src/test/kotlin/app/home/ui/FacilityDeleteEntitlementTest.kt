@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * I7 (entitlement check) from the app's start: the home facility sheet's delete runs only for a
+ * Entitlement check from the app's start: the home facility sheet's delete runs only for a
  * facility whose entitled features are all free; a facility entitled to a paid feature is kept (the
  * tap does nothing), one with no entitlement is deactivated. An order accepted without the OFO API
  * entitlement raises the unentitled dialog.

@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J3: the notification centre's messages screen (MessagesScreen with its bottom sheet, filter chips
+ * The notification centre's messages screen (MessagesScreen with its bottom sheet, filter chips
  * and paged list) over its real view model, repositories and Room database on the stand-in backend:
  * when the backend can't answer it shows its own error notice with a retry button (the list runs from
  * the start in NotificationCentreFromStartTest).

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import retrofit2.Retrofit
 
 /**
- * I1/I5 (pay for a plan with Alipay): the order's provider payload from makePaymentForPlan goes to
+ * Pay for a plan with Alipay: the order's provider payload from makePaymentForPlan goes to
  * Alipay; left unpaid (the user backs out) the SDK reports failure (2), and once the test's own
  * call marks the order paid it reports success (1) for that order only.
  */

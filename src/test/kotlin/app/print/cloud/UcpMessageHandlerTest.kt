@@ -33,7 +33,7 @@ import ucp.v1.Message
 import ucp.v1.`JobOuterClass$JobStatus`
 
 /**
- * F13: the UCP handler opens a session for a printer's print queue (binding, auth with the queue's
+ * The UCP handler opens a session for a printer's print queue (binding, auth with the queue's
  * credentials, connect), parses the server's messages for that session and answers them: a flush
  * with an Ack of its id, an expired print job with its EXPIRED result (unprinted), an unauthorized
  * disconnect by disabling the stored queue without reconnecting.

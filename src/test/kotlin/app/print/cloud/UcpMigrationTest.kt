@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import signin.SignInWorld
 
 /**
- * F10: the cloud-print scheduler's UCP switch from the root component: the UCP-only switch turns UCP
+ * The cloud-print scheduler's UCP switch from the root component: the UCP-only switch turns UCP
  * on (with neither switch on the phone keeps polling: cloudprint/CloudPrintServiceFromStartTest).
  */
 @RunWith(AndroidJUnit4::class)

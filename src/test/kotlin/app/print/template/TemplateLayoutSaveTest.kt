@@ -27,7 +27,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * G2: a customised ticket template is saved as the print layout of every chosen store (with its
+ * A customised ticket template is saved as the print layout of every chosen store (with its
  * variables), through the template repository and its network source; a template the service does
  * not know is refused and nothing is saved.
  */
@@ -76,7 +76,7 @@ class TemplateLayoutSaveTest {
             assertEquals("TICKET_TYPE_CUSTOMER", it["ticketType"].asString)
             assertEquals(listOf("LINE_SPACING_UNIT", "SHOW_LOGO"), it["variables"].asJsonArray.map { v -> v.asJsonObject["name"].asString })
         }
-        // G1: the store's customer ticket now prints with the chosen template.
+        // The store's customer ticket now prints with the chosen template.
         val current = repository.getPrintLayouts("store-2", PrintTicketType.TICKET_TYPE_CUSTOMER)
         assertEquals(listOf("tpl-customer-standard"), (current as GetPrintLayoutsResult.PrintLayoutsSuccess).printLayouts.map { it.ptsTemplateId })
     }

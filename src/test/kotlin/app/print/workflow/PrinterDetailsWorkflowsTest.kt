@@ -38,7 +38,7 @@ import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
 import com.zaldavan.internal.android.network.models.print.PrintTemplateInfo
 import workflow.ResultState
 
-/** F8: the printer details' test print, volume, delete, refresh (queue and stations) and copy count, as their workflows run them against the stand-in backend and the print-db. */
+/** The printer details' test print, volume, delete, refresh (queue and stations) and copy count, as their workflows run them against the stand-in backend and the print-db. */
 @RunWith(AndroidJUnit4::class)
 class PrinterDetailsWorkflowsTest {
 

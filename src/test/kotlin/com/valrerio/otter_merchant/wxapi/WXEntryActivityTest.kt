@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import signin.ScreenHostApp
 
 /**
- * I2 (WeChat returns from the payment mini program): the WeChat entry activity reads the mini
+ * WeChat returns from the payment mini program: the WeChat entry activity reads the mini
  * program's answer (type 19) and hands MainActivity the payment result: "success" is paid, any
  * other answer is not.
  */

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Cold start (A1): Robolectric creates the app's own Application from the manifest, and it is injected. */
+/** Cold start: Robolectric creates the app's own Application from the manifest, and it is injected. */
 @RunWith(AndroidJUnit4::class)
 class OtterAppTest {
     @Test

@@ -41,7 +41,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Clock
 
 /**
- * J1: registering for push. The OPPO service hands data messages to the MessagingManager
+ * Registering for push. The OPPO service hands data messages to the MessagingManager
  * (content that is not JSON is dropped); a phone maker's token is registered with the notifier
  * backend for the device (and removed again), and nothing is registered without a signed-in user.
  * (Xiaomi's token and messages from the app's start: start/PushFromStartTest; the FMS push-user

@@ -52,7 +52,7 @@ import java.time.Instant
 import java.time.ZoneOffset
 
 /**
- * J2: catching up on missed alerts. The signed-in merchant's alerts since the last one seen are
+ * Catching up on missed alerts. The signed-in merchant's alerts since the last one seen are
  * fetched from the backend (AppAlerts), each shown as a notification (id 2001, tag = alert id) by
  * the app's AlertNotifier and its receipt reported (UpdateAppAlertDeliveryStatus); a repeat or an
  * alert for another user is not shown; tapping reports the alert opened.

@@ -34,7 +34,7 @@ import print.event.PrintEvent
 import printer.sdk.PrinterApi
 
 /**
- * F10's poll of one cloud printer (the chain the polling scheduler runs for each of its printers at
+ * The cloud-print poll of one printer (the chain the polling scheduler runs for each of its printers at
  * every tick): the printer's status goes to the cloud-print queue first; only a ready printer with a
  * job queued fetches the job, prints it in the job's format and reports the print by deleting the job
  * with its code.

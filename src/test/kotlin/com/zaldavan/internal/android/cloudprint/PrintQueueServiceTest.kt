@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * F10/M8: the cloud-print foreground service base. Started, it shows the "ready to connect"
+ * The cloud-print foreground service base. Started, it shows the "ready to connect"
  * notification and starts its print queue scheduler; each printer state replaces the notification
  * text; destroyed, it stops the scheduler.
  */

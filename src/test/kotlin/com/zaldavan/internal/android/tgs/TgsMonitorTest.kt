@@ -32,7 +32,7 @@ import signin.SignInWorld
 import timber.log.Timber
 
 /**
- * F12: the root component's launch tasks schedule the periodic TGS monitor (unique "TGS_MONITOR")
+ * The root component's launch tasks schedule the periodic TGS monitor (unique "TGS_MONITOR")
  * when monitoring is switched on, and the component's worker factory runs it against the state
  * manager; switched off, the launch task cancels it and the worker does no check.
  */

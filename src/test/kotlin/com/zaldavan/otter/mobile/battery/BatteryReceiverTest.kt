@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * M6 as the app runs it: the manifest's receiver gets the system's battery and power broadcasts,
+ * The battery receiver as the app runs it: the manifest's receiver gets the system's battery and power broadcasts,
  * injects itself from the app's root component and reports the battery state to the root's
  * analytics (whose SDK sinks are off by default: the test's one stands in for them).
  */

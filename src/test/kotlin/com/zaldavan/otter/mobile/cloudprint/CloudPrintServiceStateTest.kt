@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * F10: the cloud-print service's notification state follows the primary printer of the printers
+ * The cloud-print service's notification state follows the primary printer of the printers
  * state: ready and its print queue connected, a printer error otherwise, no printers when empty.
  */
 @RunWith(AndroidJUnit4::class)

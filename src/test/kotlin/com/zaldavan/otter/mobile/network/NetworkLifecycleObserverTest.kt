@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import com.zaldavan.internal.android.network.CSSHttpException
 
 /**
- * M4, client rebuild after background: the root component's API client, observed as the app's
+ * Client rebuild after background: the root component's API client, observed as the app's
  * onCreate observes it on the process lifecycle, keeps its REST and GraphQL clients on the first
  * start and gets new ones on a fresh OkHttpClient when the app comes back after a stop; the new
  * REST client still reaches the host (the stand-in backend, set as the app's host overrides).

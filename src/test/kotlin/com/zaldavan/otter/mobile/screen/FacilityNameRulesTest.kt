@@ -17,7 +17,7 @@ import organization2.OrganizationRepository
 import java.lang.reflect.Proxy
 
 /**
- * The name and address rules of D10 (create a facility) and D9 (edit a facility): a blank or
+ * The name and address rules of creating and editing a facility: a blank or
  * whitespace-only new facility name is BLANK_NAME and keeps the last good name; on the edit screen
  * a blank name wins over a blank address, and a blank address alone is BLANK_ADDRESS.
  */

@@ -12,7 +12,7 @@ import app.connectivity2.CheckConnectivityScreen
 import theme.AppTheme
 
 /**
- * The connectivity check (B9, destination checkConnectivityFragment, deep link
+ * The connectivity check (destination checkConnectivityFragment, deep link
  * otter://checkconnectivity): the Hilt base injects it, the screen takes its view model from the
  * fragment's Hilt factory and navigates up when it is done.
  */

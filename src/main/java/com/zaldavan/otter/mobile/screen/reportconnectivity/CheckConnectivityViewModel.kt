@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The connectivity check (B9): on creation it loads the host list and the client's IP/ISP
+ * The connectivity check: on creation it loads the host list and the client's IP/ISP
  * (LoadHostAndIpJob), then pings every host (CheckConnectivityJob); when the last host is done the
  * job sends the report (ReportNetworkStatusJob).
  */

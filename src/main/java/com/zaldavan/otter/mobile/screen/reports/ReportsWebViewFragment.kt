@@ -6,7 +6,7 @@ import app.reports.webview.HiltFragmentBase
 import app.ui.binding2.ReportsWebViewBinding
 
 /**
- * The end-of-day reports screen (C6): its Hilt base injects it through ReportsWebViewFragmentInjector,
+ * The end-of-day reports screen: its Hilt base injects it through ReportsWebViewFragmentInjector,
  * which builds its presenter; the view is layout/reports_web_view.
  */
 class ReportsWebViewFragment : HiltFragmentBase<ReportsWebViewBinding>() {

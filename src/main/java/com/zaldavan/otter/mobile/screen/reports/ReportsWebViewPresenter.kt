@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import payment.PaymentChannel
 
 /**
- * Presenter of the reports screen (C6), built by FragmentComponentImpl (id 53) with the arguments in
+ * Presenter of the reports screen, built by FragmentComponentImpl (id 53) with the arguments in
  * that order. Written from its callers and the screen's pieces: each view checks the account once
  * (ReportsWebViewLoginConsumer), which opens the report through openWebView when it is logged in; the
  * report loads in the screen's own web view, whose client takes the view model's JS-bridge pieces

@@ -54,7 +54,7 @@ class PropertyFetcherWorkerTest {
     fun stop() = backend.close()
 
     /**
-     * M1 from the app's start: the manifest's Application and its root component, hosts pointed at
+     * From the app's start: the manifest's Application and its root component, hosts pointed at
      * the stand-in; the process start runs the launch tasks, whose StartupTask (mode 0) schedules
      * the periodic property fetch on the app's WorkManager configuration; the work, made by the
      * app's worker factory, caches the backend's properties for the root's store's next load, where

@@ -34,14 +34,14 @@ import start.runUntil
 import start.tapMenuRow
 
 /**
- * H1/H3 through MenuActivity, opened as the app opens it: the Me tab's menu row (store-1 entitled
+ * Menu management through MenuActivity, opened as the app opens it: the Me tab's menu row (store-1 entitled
  * to QR ordering, its one template tmpl-1) starts it with the intent, for the signed-in merchant: the
  * menu management screen loads the store's template and lists the items of the selected category;
  * an item opened from the list, renamed and saved is written to the backend and the screen goes
- * back to the menu. H6: on the item's modifier group screen a new group without an item is refused
+ * back to the menu. On the item's modifier group screen a new group without an item is refused
  * with the screen's message; with an item it is kept, and the item's save writes the group with its
- * item and links it to the item. H4: a row's shelf button takes its item off shelf; in batch edit
- * the category's items, all checked, go on shelf together with the code's toast. H5: the item's
+ * item and links it to the item. A row's shelf button takes its item off shelf; in batch edit
+ * the category's items, all checked, go on shelf together with the code's toast. The item's
  * sale hours set to all day in the hours sheet are saved with the item; hours starting after their
  * end are refused by the sheet's own check with its message.
  */

@@ -23,7 +23,7 @@ import start.started
 import start.tapText
 
 /**
- * J3 from the app's start: home's "消息中心" entry (an otter://notification_center link of the
+ * From the app's start: home's "消息中心" entry (an otter://notification_center link of the
  * server-driven page) opens NotificationCenterActivity, which lists the backend's messages with a
  * chip per category.
  */

@@ -34,7 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J3: the notification centre's message list as its view model pages it: the remote mediator
+ * The notification centre's message list as its view model pages it: the remote mediator
  * fetches AppMessages from the stand-in backend into the notification-centre Room database, the
  * paging source reads them back per filter (all, unread, one category), and opening an unread
  * message marks it read on the server.

@@ -15,7 +15,7 @@ import popup.HomePagePopupDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
- * C2 from the app's start: the home header's settings icon opens the facility sheet; a CSS facility's
+ * From the app's start: the home header's settings icon opens the facility sheet; a CSS facility's
  * sheet hides edit and delete, and its "new store" action starts pairing a store account for the
  * shown facility (the onboarding's entrance selection).
  */
@@ -33,7 +33,7 @@ class FacilityActionsTest {
     fun theFacilitySheetStartsPairingANewStore() {
         val app = SignedInApp(backend).start()
         app.waitUntil { ShadowDialog.getLatestDialog() is HomePagePopupDialog }
-        ShadowDialog.getLatestDialog().dismiss() // the facility's pop-up (C3)
+        ShadowDialog.getLatestDialog().dismiss() // the facility's pop-up
 
         app.click("home_settings_icon")
         app.waitUntil { ShadowDialog.getLatestDialog() is BottomSheetDialog }

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog
 import popup.HomePagePopupDialog
 
 /**
- * C3 from the app's start: the home shows the selected facility's pop-up (the stand-in's
+ * From the app's start: the home shows the selected facility's pop-up (the stand-in's
  * GetPopupItems for fac-1, first by rank, a daily one) as a dialog; closing it records the day it
  * was shown.
  */

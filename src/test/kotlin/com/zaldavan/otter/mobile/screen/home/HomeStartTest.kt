@@ -11,10 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * C1 from the app's start: a signed-in merchant's launch goes from the splash to the home fragment
+ * From the app's start: a signed-in merchant's launch goes from the splash to the home fragment
  * (fragment component, presenter, view model); the facility header and the server-driven page (the
  * stand-in's Content for otter_china/homepage) show; a tapped task opens its deep link (the to-do
- * screen, C5).
+ * screen).
  */
 @RunWith(AndroidJUnit4::class)
 class HomeStartTest {

@@ -30,7 +30,7 @@ import organization2.OrganizationRepository
 import signin.SignInWorld
 
 /**
- * K1 (in-app web with the JS bridge): the web view loads a page from the stand-in backend with the
+ * In-app web with the JS bridge: the web view loads a page from the stand-in backend with the
  * bridge registered as "Android", as JsBridgedWebViewPresenter.setupWebView does; the page's calls
  * reach the bridge through the registered interface, on a thread of their own as WebView's bridge
  * calls do (the token for a whitelisted domain: app/jsbridge/JsBridgeTokenTest).

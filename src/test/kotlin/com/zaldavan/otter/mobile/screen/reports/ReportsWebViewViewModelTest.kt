@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * C6: the reports screen opens the page its arguments name: a full URL as given, else the path on
+ * The reports screen opens the page its arguments name: a full URL as given, else the path on
  * the reports host; without either it keeps none.
  */
 @RunWith(AndroidJUnit4::class)

@@ -20,7 +20,7 @@ import start.signedIn
 import start.tapText
 
 /**
- * C5 from the app's start: home's to-do task opens the to-do screen, which lists the selected
+ * From the app's start: home's to-do task opens the to-do screen, which lists the selected
  * facility's tasks: the backend's two to-do items and the printer-issue task for its offline printer.
  */
 @RunWith(AndroidJUnit4::class)

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import retrofit2.Retrofit
 
 /**
- * H6: a modifier group created through the repository is in the menu's next load, and the editor's
+ * A modifier group created through the repository is in the menu's next load, and the editor's
  * view model opens with it; a group left without choices fails the editor's own check.
  */
 @RunWith(AndroidJUnit4::class)

@@ -29,8 +29,8 @@ import org.junit.runner.RunWith
 import retrofit2.Retrofit
 
 /**
- * H1 error path: the menu-management home's view model on the stand-in backend, for a store the
- * template does not serve, ends in the error state with the repository's reason. H5: sale hours set for the selected
+ * The menu-management home's error path: its view model on the stand-in backend, for a store the
+ * template does not serve, ends in the error state with the repository's reason. Sale hours set for the selected
  * items show on the next load; with no item selected the view model refuses.
  */
 @RunWith(AndroidJUnit4::class)

@@ -41,7 +41,7 @@ import org.junit.runner.RunWith
 import retrofit2.Retrofit
 
 /**
- * H3 error path: an item id the menu lacks opens the menu item screen's view model in the error
+ * The menu item's error path: an item id the menu lacks opens the menu item screen's view model in the error
  * state with its own message (the edit itself: MenuActivityTest).
  */
 @OptIn(ExperimentalCoroutinesApi::class)

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** B7: the privacy settings list each permission the app asks for with its current grant. */
+/** The privacy settings list each permission the app asks for with its current grant. */
 @RunWith(AndroidJUnit4::class)
 class PrivateEditViewModelTest {
     @Test

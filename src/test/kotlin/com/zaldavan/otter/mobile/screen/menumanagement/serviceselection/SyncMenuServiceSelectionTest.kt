@@ -19,7 +19,7 @@ import signin.ScreenHost
 import signin.ScreenHostApp
 
 /**
- * H7 (first step, pick the platform store): without a selected facility the service list is not
+ * First step, pick the platform store: without a selected facility the service list is not
  * loaded; the screen shows the workflow error instead, and the list stays empty.
  */
 @RunWith(AndroidJUnit4::class)

@@ -33,7 +33,7 @@ import start.started
 import start.tapText
 
 /**
- * H7 from the app's start: the onboarding deep link with the sync-menu entrance, for the store and
+ * From the app's start: the onboarding deep link with the sync-menu entrance, for the store and
  * platform it names, links the platform store (its id typed, its authorisation confirmed) and goes
  * on to the sync-menu screen, which bootstraps the platform's menu into a new template for the store
  * and opens it in MenuActivity, once. In that menu, re-sync (more options, sync, confirm) takes the

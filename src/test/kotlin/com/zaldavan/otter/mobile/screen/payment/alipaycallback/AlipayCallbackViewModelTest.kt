@@ -10,7 +10,7 @@ import printer.resettracking.ResetStatusTracker
 import printer.resettracking.ResetStatusTracker.ResetStatus
 
 /**
- * I2 (the payment app returns to the app): the Alipay callback screen's view model records the
+ * The payment app returns to the app: the Alipay callback screen's view model records the
  * returned code in the activity's payment tracker, which the payment status screen reads: "0000"
  * is success, any other code a failure, and a view re-created for the same model records nothing.
  */

@@ -30,7 +30,7 @@ import printer.resettracking.ResetStatusTracker
 import retrofit2.Retrofit
 
 /**
- * I2 (payment status polling): the status screen's model polls the order's payment record from
+ * Payment status polling: the status screen's model polls the order's payment record from
  * the payment service once it is loaded: a paid record turns the screen to SUCCEED; a payment app
  * that came back with a failure turns it to FAIL even when the record reads paid.
  */

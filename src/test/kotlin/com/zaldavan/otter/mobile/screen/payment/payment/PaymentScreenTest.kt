@@ -32,7 +32,7 @@ import signin.ScreenHostApp
 import signin.SignInWorld
 
 /**
- * I1 (buy a plan): the payment screen loads the plan by name (price, Alipay and WeChat Pay) and its
+ * Buy a plan: the payment screen loads the plan by name (price, Alipay and WeChat Pay) and its
  * pay button orders the plan and hands the order to Alipay; the status screen then follows the
  * payment record: left unpaid (Alipay answers cancelled) it stays unpaid, paid it says so. The
  * printer SIM plan loads through the plans-by-product query; without the Alipay app the screen says

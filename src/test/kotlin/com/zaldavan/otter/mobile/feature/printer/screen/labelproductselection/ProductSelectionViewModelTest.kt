@@ -28,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import storeconfig.StoreConfigNetworkDataSource
 
 /**
- * G4: the label product selection of a store the service does not know: both loads run, the page
+ * The label product selection of a store the service does not know: both loads run, the page
  * shows the unknown error and no product is listed or ticked. A store with no label settings yet
  * saves its ticked product as the one candidate of new, enabled label settings.
  */

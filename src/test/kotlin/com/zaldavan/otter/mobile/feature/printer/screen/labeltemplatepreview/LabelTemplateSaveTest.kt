@@ -18,7 +18,7 @@ import results.UpdateLayoutFailure
 import results.UpdateLayoutResult
 
 /**
- * G3: confirming the label template on the preview screen saves the layout through the template
+ * Confirming the label template on the preview screen saves the layout through the template
  * editor; a saved layout tells the printer home that the template changed, a failed save shows the
  * code's own message and leaves the template as it was.
  */

@@ -25,7 +25,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * G3: the label template selection lists the label templates, selects the one the store's label
+ * The label template selection lists the label templates, selects the one the store's label
  * layout uses and shows its rendered preview; saving writes the chosen template as the label
  * layout of the store and announces the change (another template picked and saved:
  * start/LabelTemplateFromStartTest).

@@ -28,7 +28,7 @@ import signin.signedInClient
 import signin.signedInHttp
 
 /**
- * G2 (template variables, the label template's screen): the template's variable groups are shown
+ * Template variables, the label template's screen: the template's variable groups are shown
  * without the global settings group; a variable switched off and saved is written to the store's
  * label layout, and only the variables that differ from their defaults are sent.
  */

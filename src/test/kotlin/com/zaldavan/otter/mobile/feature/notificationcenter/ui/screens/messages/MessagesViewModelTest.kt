@@ -41,7 +41,7 @@ import java.lang.reflect.Proxy
 import java.time.Clock
 
 /**
- * J3: the messages route's view model: its screen state offers the fixed filters and one per
+ * The messages route's view model: its screen state offers the fixed filters and one per
  * category from the backend; selecting an unread message marks it read and shows it; opening it
  * follows its link inside the app.
  */

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * J4: the notification preferences screen's view model shows the code's own message when loading
+ * The notification preferences screen's view model shows the code's own message when loading
  * fails (loading and saving a ticked category: start/NotificationSettingsFromStartTest).
  */
 @RunWith(AndroidJUnit4::class)

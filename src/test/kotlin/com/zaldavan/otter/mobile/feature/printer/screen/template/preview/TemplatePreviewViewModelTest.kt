@@ -24,7 +24,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * G2: the preview screen of a customised ticket template renders the variables it was handed as
+ * The preview screen of a customised ticket template renders the variables it was handed as
  * the service's page and offers going back to customise (the failed render and the save on
  * leaving: start/TemplatePreviewFromStartTest).
  */

@@ -1,6 +1,7 @@
 package ads;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import app.callback2.MessageCallback;
@@ -100,7 +101,7 @@ public final class AdImageLoader implements Consumer {
     final ImageView imageView = this.imageView;
     builder.target(imageView);
     imageService.enqueue(builder.build());
-    imageView.setVisibility(0);
+    imageView.setVisibility(View.VISIBLE);
     imageView.setOnClickListener(clickListener);
   }
 }

@@ -76,7 +76,7 @@ public final class PairingStateFunction implements Function {
         // Only a successful configuration is checked. Other steps pass through unchanged.
         if (connState == configStep) {
           // Below API level 29, the check is skipped and reported as failed.
-          if (Build.VERSION.SDK_INT < 29) {
+          if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             availability = Single.just(availabilityStep);
           } else {
             presenter.publishState(CloudPrinterWifiViewModel.WifiConnectStep.CHECKING_NETWORK_CONNECTIVITY, 0, null);

@@ -101,7 +101,7 @@ public final class PairingStepFunction implements Function {
           String wifiSsid = pairingArgs.getTargetSsid();
           String wifiPassword = pairingArgs.getTargetPwd();
           // Below API level 29, configuration is not attempted and is reported as failed.
-          if (Build.VERSION.SDK_INT < 29) {
+          if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             configStep = Single.just(CloudPrinterWifiViewModel.WifiConnectStep.FAIL_CONFIG_WIFI);
           } else {
             // Route the printer API calls through the printer's own network.

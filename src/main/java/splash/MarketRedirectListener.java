@@ -33,7 +33,7 @@ public final class MarketRedirectListener implements DialogInterface.OnClickList
     SplashPresenter presenter = this.presenter;
     Uri uri = Uri.parse("market://details?id=com.valrerio.otter_merchant");
     Intent intent = new Intent("android.intent.action.VIEW", uri);
-    intent.addFlags(268435456);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     Object[] marketPackages = new Object[6];
     int index = 0;
     marketPackages[0] = "com.huawei.appmarket";

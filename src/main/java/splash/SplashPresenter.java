@@ -242,7 +242,7 @@ public final class SplashPresenter extends ScreenPresenter {
     request.setNotificationVisibility(1);
     Context context = this.context;
     ((DownloadManager) context.getSystemService("download")).enqueue(request);
-    Toast.makeText(context, R.string.app_update_downloading, 1).show();
+    Toast.makeText(context, R.string.app_update_downloading, Toast.LENGTH_LONG).show();
   }
 
   public final String findPropertyValue(String key, List properties) {

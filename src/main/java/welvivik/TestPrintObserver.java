@@ -38,7 +38,7 @@ public final class TestPrintObserver extends io.reactivex.rxjava3.observers.Disp
 			Context context = presenter.context;
 			int textColor = ContextCompat.getColor(context, R.color.colorOnRedSurfaceInverted);
 			int backgroundColor = ContextCompat.getColor(context, R.color.redSurfaceInverted);
-			Snackbar snackbar = Snackbar.make(root, R.string.generic_workflow_unknown_error, 0);
+			Snackbar snackbar = Snackbar.make(root, R.string.generic_workflow_unknown_error, Snackbar.LENGTH_LONG);
 			snackbar.setBackgroundTint(backgroundColor);
 			snackbar.setTextColor(textColor);
 			snackbar.show();

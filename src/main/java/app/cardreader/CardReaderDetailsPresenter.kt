@@ -1,5 +1,6 @@
 package app.cardreader
 
+import android.content.Context
 import app.cardreader2.ReaderPreferences
 import app.menu.model.MenuItemSpec
 import app.menu.model.BottomModificationHelper
@@ -41,7 +42,7 @@ class CardReaderDetailsPresenter(
                 if (Terminal.isInitialized()) {
                     Terminal.getInstance().disconnectReader(NoOpCallback())
                 }
-                this.context.getSharedPreferences("CARD_READER_SHARED_PREFS", 0).edit()
+                this.context.getSharedPreferences("CARD_READER_SHARED_PREFS", Context.MODE_PRIVATE).edit()
                     .remove("CONNECTED_STRIPE_READER_SERIAL").remove("CONNECTED_STRIPE_READER_NAME").apply()
                 navigator.dispatchBack()
             }

@@ -10,8 +10,8 @@ public final class PendingIntentFlags {
         int sdk = Build.VERSION.SDK_INT;
         int flag = PendingIntent.FLAG_MUTABLE;
         // FLAG_MUTABLE exists from API 31; on older levels the flag is 0.
-        if( sdk < 31 ) {
-            if( sdk >= 30 ) {
+        if( sdk < Build.VERSION_CODES.S ) {
+            if( sdk >= Build.VERSION_CODES.R ) {
                 // Preview builds of the next release still report API 30 with a letter codename.
                 String codeName = Build.VERSION.CODENAME;
                 // On API 30, a single-letter codename from S to Z counts as API 31.

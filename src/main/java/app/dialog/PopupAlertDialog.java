@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,7 +97,7 @@ public final class PopupAlertDialog extends Dialog {
                             // 17 is Gravity.CENTER; width -1 is MATCH_PARENT and height -2 is
                             // WRAP_CONTENT. The dialog spans the screen width and fits its content
                             // height.
-                            window.setGravity(17);
+                            window.setGravity(Gravity.CENTER);
                             WindowManager.LayoutParams attributes = window.getAttributes();
                             attributes.width = -1;
                             attributes.height = -2;

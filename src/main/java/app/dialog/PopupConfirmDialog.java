@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,12 +78,12 @@ public final class PopupConfirmDialog extends Dialog {
                         String str = this.title;
                         if (!TextUtils.isEmpty(str)) {
                             textView2.setText(str);
-                            textView2.setVisibility(0);
+                            textView2.setVisibility(View.VISIBLE);
                         }
                         String str2 = this.message;
                         if (!TextUtils.isEmpty(str2)) {
                             textView.setText(str2);
-                            textView.setVisibility(0);
+                            textView.setVisibility(View.VISIBLE);
                         }
                         // Button texts are set only when given; otherwise the buttons keep the
                         // labels the layout gives them.
@@ -97,7 +98,7 @@ public final class PopupConfirmDialog extends Dialog {
                         Window window = getWindow();
                         // Gravity 17 is CENTER; -1 and -2 are MATCH_PARENT and WRAP_CONTENT. This
                         // gives a full-width dialog sized to its content height.
-                        window.setGravity(17);
+                        window.setGravity(Gravity.CENTER);
                         WindowManager.LayoutParams attributes = window.getAttributes();
                         attributes.width = -1;
                         attributes.height = -2;

@@ -86,7 +86,7 @@ public final class OneClickWifiPresenter extends ScreenPresenter {
    * recent one. Colors are resolved with a null theme.
    */
   public final void showErrorSnackbar(View view, @StringRes int messageRes) {
-    Snackbar snackbar = this.snackbar = Snackbar.make(view, messageRes, -2);
+    Snackbar snackbar = this.snackbar = Snackbar.make(view, messageRes, Snackbar.LENGTH_INDEFINITE);
     Context context = this.context;
     snackbar.setBackgroundTint(context.getResources().getColor(R.color.redSurface, null));
     snackbar.setTextColor(context.getResources().getColor(R.color.colorOnRedSurface, null));

@@ -270,7 +270,7 @@ public final class OneClickWifiSelectedPresenter extends ScreenPresenter<ViewBin
     if (view.isBluetooth) {
       navigator.navigate(new OneClickWifiSelectedToBluetoothAction(state.getPrinterModel(),
           state.getFacilityId(), state.getPrinterName(), info.getSSID(), state.getPassword(), ""));
-    } else if (Build.VERSION.SDK_INT < 29) {
+    } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
       navigator.navigate(new ToRalteDexFragmentAction(state.getPrinterModel(), state.getFacilityId(),
           state.getPrinterName(), ssid, state.getPassword(), view.isBluetoothToWifi));
     } else {

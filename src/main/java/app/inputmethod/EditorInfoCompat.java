@@ -22,7 +22,7 @@ public final class EditorInfoCompat {
     public static void setSurroundingText(EditorInfo editorInfo, CharSequence text) {
         // From API 30 the platform stores the surrounding text itself, so this branch applies no
         // length cap or password check of its own.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             EditorInfoApi30.setInitialSurroundingText(editorInfo, text);
         } else {
             // Below API 30 a null text is rejected here, before the selection or input type is
@@ -30,7 +30,7 @@ public final class EditorInfoCompat {
             if (text == null) {
                 throw new NullPointerException();
             }
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 EditorInfoApi30.setInitialSurroundingText(editorInfo, text);
             } else {
                 // Selection start and end may arrive reversed, with the anchor after the cursor,

@@ -79,7 +79,7 @@ public final class QrScanFragmentManager {
     AnalyticsTracker analytics = this.analytics;
     analytics.logEvent("camera_start_failure", ImmutableMap.of());
     Snackbar snackbar =
-        Snackbar.make(layout, R.string.snackbar_text_scan_barcode_camera_error, -2);
+        Snackbar.make(layout, R.string.snackbar_text_scan_barcode_camera_error, Snackbar.LENGTH_INDEFINITE);
     View.OnClickListener errorAction = view -> NavHostFragment.findNavController(fragment).navigateUp();
     Analytics client = analytics.getSink();
     snackbar.setAction(

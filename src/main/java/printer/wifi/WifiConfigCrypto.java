@@ -134,7 +134,7 @@ public final class WifiConfigCrypto {
     SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
     IvParameterSpec ivSpec = new IvParameterSpec(keyBytes);
     cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
-    byte[] decodedData  = Build.VERSION.SDK_INT >= 26 ?
+    byte[] decodedData  = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ?
             Base64.getDecoder().decode(data.toString()) : android.util.Base64.decode(data.toString(), /* flags= */ 0);
     byte[] decryptedBytes = cipher.doFinal(decodedData);
     return new String(decryptedBytes, StandardCharsets.UTF_8).trim();
@@ -154,7 +154,7 @@ public final class WifiConfigCrypto {
       byte[] paddedData = new byte[Math.addExact(dataBytes.length, paddingSize)];
       System.arraycopy(dataBytes, 0, paddedData, 0, dataBytes.length);
       byte[] encryptedData = cipher.doFinal(paddedData);
-      return Build.VERSION.SDK_INT >= 26 ? Base64.getEncoder().encodeToString(encryptedData)
+      return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? Base64.getEncoder().encodeToString(encryptedData)
               : android.util.Base64.encodeToString(encryptedData, /* flags= */ 0);
   }
 

@@ -92,7 +92,7 @@ public final class DeviceSdkClient {
         intent.setComponent(new ComponentName("io.shoonya.shoonyadpc", "com.shoonyaos.shoonyadpc.services.EsperSDKService"));
         // Flag 1 is BIND_AUTO_CREATE. Binding through the application context keeps the connection
         // independent of the caller's lifetime. bound is false when the service cannot be bound.
-        bound = context.getApplicationContext().bindService(intent, serviceConnection, 1);
+        bound = context.getApplicationContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         Log.v("EsperDeviceSDK", "SDK service present: " + bound);
     }
 

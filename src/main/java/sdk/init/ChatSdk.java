@@ -113,7 +113,7 @@ public final class ChatSdk {
             // the "sobot_bundle_information" extra.
             bundle.putSerializable("sobot_bundle_info", userInfo);
             intent.putExtra("sobot_bundle_information", bundle);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }

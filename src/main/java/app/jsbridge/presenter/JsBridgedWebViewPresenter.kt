@@ -172,7 +172,7 @@ constructor(
     fun requestCameraPermission(obj: JsBridgedWebViewPresenter): io.reactivex.rxjava3.core.Single<Boolean> {
       val builder = PermissionInquiry.Builder()
       builder.requiredPermissions.add("android.permission.CAMERA")
-      if (Build.VERSION.SDK_INT < 29) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
         builder.requiredPermissions.add("android.permission.READ_EXTERNAL_STORAGE")
         builder.requiredPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE")
       }

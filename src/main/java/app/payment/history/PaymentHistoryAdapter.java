@@ -141,12 +141,12 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
 					textView.setText(resources.getString(R.string.payment_history_original_price, decimalformat.format(originalPrice)));
 					// 0 is View.VISIBLE. The other branches set 8, View.GONE, so a recycled row
 					// does not keep an earlier row's price line.
-					textView.setVisibility(0);
+					textView.setVisibility(View.VISIBLE);
 				} else {
-					((TextView) originalPriceView).setVisibility(8);
+					((TextView) originalPriceView).setVisibility(View.GONE);
 				}
 			} else {
-				((TextView) originalPriceView).setVisibility(8);
+				((TextView) originalPriceView).setVisibility(View.GONE);
 			}
 			
 			LineItemProductType productType = order.getLineItemProductType();
@@ -163,8 +163,8 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
 			PaymentHistoryOrderBinding binding = ((NoOrderViewHolder) viewHolder).binding;
 			// The placeholder shows only the title and a zero amount.
 			binding.titleView.setText(R.string.payment_no_order);
-			((TextView) binding.paymentMethodView).setVisibility(8);
-			((TextView) binding.dateView).setVisibility(8);
+			((TextView) binding.paymentMethodView).setVisibility(View.GONE);
+			((TextView) binding.dateView).setVisibility(View.GONE);
 			// Uses the default locale's currency, since there is no order to take one from.
 			NumberFormat currencyInstance = NumberFormat.getCurrencyInstance();
 			((TextView) binding.amountView).setText(currencyInstance.format(0L));

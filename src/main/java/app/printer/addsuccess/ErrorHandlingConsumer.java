@@ -51,7 +51,7 @@ public final class ErrorHandlingConsumer implements Consumer {
           presenter.overlay.hideOverlay();
           // -2 is Snackbar.LENGTH_INDEFINITE, so it stays until dismissed. It is stored on the
           // presenter so onTearDown can dismiss it.
-          Snackbar snackbar = presenter.snackbar = Snackbar.make(data.rootView, R.string.text_test_print_error, -2);
+          Snackbar snackbar = presenter.snackbar = Snackbar.make(data.rootView, R.string.text_test_print_error, Snackbar.LENGTH_INDEFINITE);
           Context context = presenter.context;
           // The colors are resolved with a null theme.
           snackbar.setBackgroundTint(context.getResources().getColor(R.color.redSurface, null));

@@ -17,7 +17,7 @@ public final class PrefsStore {
       this.prefsName = name;
       this.context = context;
       if(context != null) {
-         this.prefs = context.getSharedPreferences(name, 0);
+         this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
       }
 
    }
@@ -47,7 +47,7 @@ public final class PrefsStore {
       if(this.prefs != null && this.context != null) {
          // After each commit the prefs object is fetched again by name, but only if one was
          // obtained in the constructor.
-         this.prefs = this.context.getSharedPreferences(this.prefsName, 0);
+         this.prefs = this.context.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
       }
 
    }

@@ -63,7 +63,7 @@ public abstract class PrintQueueService extends ForegroundService {
         builder.setContentText(getString(messageRes));
         String string = getString(messageRes);
         builder.setTicker(string);
-        builder.setPriority(-1);
+        builder.setPriority(androidx.core.app.NotificationCompat.PRIORITY_LOW);
         builder.setOnlyAlertOnce(true);
         builder.setSmallIcon(R.drawable.ic_print);
         builder.setCategory("service");
@@ -77,8 +77,7 @@ public abstract class PrintQueueService extends ForegroundService {
         // The receiver gets the notification id through this extra, so 1001 must match the id the
         // notification is posted under.
         intent.putExtra("android.intent.extra.NOTIFICATION_ID", 1001);
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE.
-        PendingIntent broadcast = PendingIntent.getBroadcast(applicationContext, 0, intent, 67108864);
+        PendingIntent broadcast = PendingIntent.getBroadcast(applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         // Adds a restart action that fires the broadcast above when tapped.
         builder.addAction(new androidx.core.app.NotificationCompat.Action(R.drawable.ic_restart, restartLabel, broadcast));
         return builder.build();

@@ -63,8 +63,7 @@ public final class CSSWebView extends WebView implements NestedScrollingChild {
 
     @Override // android.webkit.WebView
     public final InputConnection onCreateInputConnection(EditorInfo outAttrs) {
-        // EditorInfo.IME_FLAG_NO_FULLSCREEN
-        outAttrs.imeOptions |= 33554432;
+        outAttrs.imeOptions |= EditorInfo.IME_FLAG_NO_FULLSCREEN;
         return super.onCreateInputConnection(outAttrs);
     }
 

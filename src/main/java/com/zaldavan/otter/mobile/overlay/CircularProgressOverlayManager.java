@@ -54,7 +54,7 @@ public class CircularProgressOverlayManager implements DefaultLifecycleObserver 
                             this.binding = binding;
                             // -1 is MATCH_PARENT for both width and height, so the overlay covers
                             // the whole parent.
-                            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+                            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                             parent.addView(view, params);
                             lifecycleOwner.getLifecycle().addObserver(this);
                             this.binding.progressIndicator.setVisibility(View.VISIBLE);

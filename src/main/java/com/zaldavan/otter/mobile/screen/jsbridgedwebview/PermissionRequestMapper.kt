@@ -13,7 +13,7 @@ class PermissionRequestMapper<T, R> constructor(val presenter: JsBridgedWebViewP
     override fun apply(request: JsBridge.DownloadImageRequest): Single<*> {
         // Only below API 29 is WRITE_EXTERNAL_STORAGE requested; from API 29 on the prompt is
         // skipped and the step counts as granted.
-        val writeStoragePermissionSingle = if (Build.VERSION.SDK_INT < 29) {
+        val writeStoragePermissionSingle = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             // Only GRANTED maps to true. Any other result becomes false rather than an error, so
             // the zip below still runs.
             SingleMap(presenter.permissionRequester.observeRequest(

@@ -17,7 +17,7 @@ class AverageOrderThresholdWatcher(
     NoOpTextWatcher {
     override fun afterTextChanged(s: Editable) {
         // tooltipText needs API 26, so older devices get no hint at all.
-        if (Build.VERSION.SDK_INT < 26) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         val textView = view
         val ecdInfo = ecdInfo
         if (ecdInfo != null) {

@@ -2,6 +2,7 @@ package com.zaldavan.otter.mobile.screen.onboarding.storeinfoconfirm;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.MutableLiveData;
@@ -100,7 +101,7 @@ public final class StoreInfoConfirmPresenter extends ScreenPresenter {
         // toolbar.
         if (ecd.equals(model.getEntranceType())) {
             toolbar.setTitle(R.string.onboard_first_step_connect_ofo);
-            binding.firstStepView.setVisibility(0);
+            binding.firstStepView.setVisibility(View.VISIBLE);
         }
         PairStoreAccountData pairStoreAccount = model.pairStoreAccount;
         // Pairing data, its service slug and a matching serviceMap entry are all required. Any

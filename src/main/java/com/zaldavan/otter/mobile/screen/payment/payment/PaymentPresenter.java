@@ -3,6 +3,7 @@ package com.zaldavan.otter.mobile.screen.payment.payment;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -119,7 +120,7 @@ public final class PaymentPresenter extends ScreenPresenter {
             boolean loading = paymentState == PaymentViewModel.PaymentState.LOADING_PAYMENT_DATA
                     || paymentState == PaymentViewModel.PaymentState.PLACING_ORDER;
             // 0 and 8 are View.VISIBLE and View.GONE.
-            binding.progressBar.setVisibility(loading ? 0 : 8);
+            binding.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
             // Without payment data, the amount text and method list keep their last values.
             if (orderData != null) {
                 binding.amountText.setText(orderData.getFormattedPrice());
@@ -182,7 +183,7 @@ public final class PaymentPresenter extends ScreenPresenter {
      * Snackbar.LENGTH_SHORT.
      */
     public final void showErrorSnackbar(ConstraintLayout layout, @StringRes int stringRes) {
-        Snackbar snackbarResult = Snackbar.make(layout, stringRes, -1);
+        Snackbar snackbarResult = Snackbar.make(layout, stringRes, Snackbar.LENGTH_SHORT);
         Context context = this.context;
         snackbarResult.setBackgroundTint(context.getResources().getColor(R.color.redSurface, null));
         snackbarResult.setTextColor(context.getResources().getColor(R.color.colorOnRedSurface, null));

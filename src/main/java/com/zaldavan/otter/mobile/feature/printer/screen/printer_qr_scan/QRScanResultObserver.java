@@ -14,6 +14,7 @@ import app.raltedex.PrinterPairTrackRepository;
 import ui.binding.PrinterQrScanBinding;
 
 import android.graphics.Matrix;
+import android.view.View;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
@@ -139,7 +140,7 @@ public final class QRScanResultObserver implements Observer {
                                     }
                                     // 0 is View.VISIBLE: the progress indicator shows while the
                                     // code is validated.
-                                    scanController.binding.progressIndicator.setVisibility(0);
+                                    scanController.binding.progressIndicator.setVisibility(View.VISIBLE);
                                     scanController.binding.scanStatusChip.setText(R.string.text_chip_scan_barcode_validating_code);
                                 }
                                 // Called after the UI is switched to validating, so the accepted

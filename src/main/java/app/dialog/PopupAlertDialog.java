@@ -94,13 +94,11 @@ public final class PopupAlertDialog extends Dialog {
                             setCancelable(true);
                             setCanceledOnTouchOutside(false);
                             Window window = getWindow();
-                            // 17 is Gravity.CENTER; width -1 is MATCH_PARENT and height -2 is
-                            // WRAP_CONTENT. The dialog spans the screen width and fits its content
-                            // height.
+                            // The dialog spans the screen width and fits its content height.
                             window.setGravity(Gravity.CENTER);
                             WindowManager.LayoutParams attributes = window.getAttributes();
-                            attributes.width = -1;
-                            attributes.height = -2;
+                            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                             window.setAttributes(attributes);
                             return;
                         }

@@ -96,12 +96,11 @@ public final class PopupConfirmDialog extends Dialog {
                         setCancelable(true);
                         setCanceledOnTouchOutside(false);
                         Window window = getWindow();
-                        // Gravity 17 is CENTER; -1 and -2 are MATCH_PARENT and WRAP_CONTENT. This
-                        // gives a full-width dialog sized to its content height.
+                        // A full-width dialog sized to its content height.
                         window.setGravity(Gravity.CENTER);
                         WindowManager.LayoutParams attributes = window.getAttributes();
-                        attributes.width = -1;
-                        attributes.height = -2;
+                        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                         window.setAttributes(attributes);
                         return;
                     }

@@ -34,7 +34,7 @@ public final class StoreLinkItem extends ModelAbstractBindingItem<ServiceModel, 
         EntityFamily entityFamily = (EntityFamily) viewBinding;
         ServiceModel serviceModelItem = (ServiceModel) this.model;
         entityFamily.logoImage.setImageResource(serviceModelItem.imageRes());
-        // The arrow is forced visible (0) on every bind, whatever state the view was in before.
+        // The arrow is forced visible on every bind, whatever state the view was in before.
         entityFamily.arrowImage.setVisibility(View.VISIBLE);
         entityFamily.primaryTextView.setText(serviceModelItem.name());
         entityFamily.secondaryTextView.setText(serviceModelItem.tips());

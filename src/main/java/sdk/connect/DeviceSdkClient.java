@@ -90,7 +90,7 @@ public final class DeviceSdkClient {
     public final void bindToService() {
         Intent intent = new Intent();
         intent.setComponent(new ComponentName("io.shoonya.shoonyadpc", "com.shoonyaos.shoonyadpc.services.EsperSDKService"));
-        // Flag 1 is BIND_AUTO_CREATE. Binding through the application context keeps the connection
+        // Binding through the application context keeps the connection
         // independent of the caller's lifetime. bound is false when the service cannot be bound.
         bound = context.getApplicationContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         Log.v("EsperDeviceSDK", "SDK service present: " + bound);

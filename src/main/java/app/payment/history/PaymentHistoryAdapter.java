@@ -1,6 +1,7 @@
 package app.payment.history;
 
 import android.content.res.Resources;
+import android.graphics.Paint;
 import android.icu.math.BigDecimal;
 import android.icu.text.DecimalFormat;
 import android.icu.text.NumberFormat;
@@ -136,11 +137,9 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
 					BigDecimal originalPrice = paidAmount.add(credit);
 					NumberFormat decimalformat = new DecimalFormat("0.00");
 					TextView textView = (TextView) originalPriceView;
-					// 0x10 is Paint.STRIKE_THRU_TEXT_FLAG
-					textView.setPaintFlags(textView.getPaintFlags() | 0x10);
+					textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 					textView.setText(resources.getString(R.string.payment_history_original_price, decimalformat.format(originalPrice)));
-					// 0 is View.VISIBLE. The other branches set 8, View.GONE, so a recycled row
-					// does not keep an earlier row's price line.
+					// The other branches set View.GONE, so a recycled row does not keep an earlier row's price line.
 					textView.setVisibility(View.VISIBLE);
 				} else {
 					((TextView) originalPriceView).setVisibility(View.GONE);

@@ -49,8 +49,7 @@ public final class ErrorHandlingConsumer implements Consumer {
         {
           Throwable it = (Throwable) event;
           presenter.overlay.hideOverlay();
-          // -2 is Snackbar.LENGTH_INDEFINITE, so it stays until dismissed. It is stored on the
-          // presenter so onTearDown can dismiss it.
+          // It stays until dismissed. It is stored on the presenter so onTearDown can dismiss it.
           Snackbar snackbar = presenter.snackbar = Snackbar.make(data.rootView, R.string.text_test_print_error, Snackbar.LENGTH_INDEFINITE);
           Context context = presenter.context;
           // The colors are resolved with a null theme.

@@ -38,7 +38,6 @@ public final class SignInPreferences {
    }
 
    public SignInPreferences(Context context) {
-      // Mode 0 is Context.MODE_PRIVATE.
       this.preferences = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
    }
 }

@@ -52,8 +52,7 @@ public class CircularProgressOverlayManager implements DefaultLifecycleObserver 
                         if (successIndicator != null) {
                             CircularProgressOverlayBinding binding = new CircularProgressOverlayBinding((FrameLayout) view, progressIndicator, statusText, successIndicator, 0);
                             this.binding = binding;
-                            // -1 is MATCH_PARENT for both width and height, so the overlay covers
-                            // the whole parent.
+                            // The overlay covers the whole parent.
                             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                             parent.addView(view, params);
                             lifecycleOwner.getLifecycle().addObserver(this);

@@ -119,7 +119,6 @@ public final class PaymentPresenter extends ScreenPresenter {
             // Loading covers both fetching payment data and placing the order.
             boolean loading = paymentState == PaymentViewModel.PaymentState.LOADING_PAYMENT_DATA
                     || paymentState == PaymentViewModel.PaymentState.PLACING_ORDER;
-            // 0 and 8 are View.VISIBLE and View.GONE.
             binding.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
             // Without payment data, the amount text and method list keep their last values.
             if (orderData != null) {

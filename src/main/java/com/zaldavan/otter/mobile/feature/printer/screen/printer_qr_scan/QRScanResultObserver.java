@@ -138,8 +138,7 @@ public final class QRScanResultObserver implements Observer {
                                         currentOverlay.scanState = validating;
                                         currentOverlay.refreshReticle();
                                     }
-                                    // 0 is View.VISIBLE: the progress indicator shows while the
-                                    // code is validated.
+                                    // The progress indicator shows while the code is validated.
                                     scanController.binding.progressIndicator.setVisibility(View.VISIBLE);
                                     scanController.binding.scanStatusChip.setText(R.string.text_chip_scan_barcode_validating_code);
                                 }

@@ -65,7 +65,7 @@ public final class RalteDexPresenter extends ScreenPresenter<ViewBindingFragment
     public void present(CloudPrinterWifiViewModel screenViewModel,
                         ViewBinding viewBinding,
                         AutoDisposeScope autoDisposeScope) {
-        final CloudPrinterWifiViewModel presenter = (CloudPrinterWifiViewModel) screenViewModel;
+        final CloudPrinterWifiViewModel presenter = screenViewModel;
         final FragmentPrinterWifiPairingBinding binding = (FragmentPrinterWifiPairingBinding) viewBinding;
         View.OnClickListener navigationClick = view -> navigator.dispatchBack();
         binding.appBar.setNavigationOnClickListener(navigationClick);

@@ -19,6 +19,6 @@ public final class PreferencesProvider implements Provider {
         // Throws when no preferences are available, so callers can use the result without a null
         // check.
         Objects.requireNonNull(preferences);
-        return (SharedPreferences) preferences;
+        return preferences;
     }
 }

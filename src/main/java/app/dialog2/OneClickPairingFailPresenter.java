@@ -36,7 +36,7 @@ public final class OneClickPairingFailPresenter extends ScreenPresenter<com.zald
 	@Override
 	public void present(OneClickPairingFailArguments vm, ViewBinding binding, AutoDisposeScope scope) {
 		// The arguments come from the view model, which reads the bundle only on first attachment.
-		OneClickPairingFailArguments arguments = (OneClickPairingFailArguments)vm;
+		OneClickPairingFailArguments arguments = vm;
 		ToolbarListBinding binding2 = (ToolbarListBinding)binding;
 		Objects.requireNonNull(arguments.arguments, "Arguments is not preloaded.");
 		final OneClickPairingFailTutorialFragmentArgs arguments2 = arguments.arguments;

@@ -36,7 +36,7 @@ public final class PrinterModelItem extends com.mikepenz.fastadapter.binding.Mod
 
   @Override
   public final void bindView(final ItemPrinterModelBinding viewBinding, final List payloads) {
-    final ItemPrinterModelBinding binding = (ItemPrinterModelBinding) viewBinding;
+    final ItemPrinterModelBinding binding = viewBinding;
     final PrinterModel printerModel = (PrinterModel) getModel();
 
     final String name = printerModel.printerModel();
@@ -57,7 +57,7 @@ public final class PrinterModelItem extends com.mikepenz.fastadapter.binding.Mod
 
   @Override
   public final ItemPrinterModelBinding createBinding(final LayoutInflater inflater, final ViewGroup parent) {
-    final View inflate = inflater.inflate(R.layout.item_printer_model, (ViewGroup) parent, false);
+    final View inflate = inflater.inflate(R.layout.item_printer_model, parent, false);
     // id always names the view being looked up, so the exception reports the first missing one;
     // button_select must exist but is not kept in the binding.
     int id = R.id.button_select;

@@ -81,7 +81,7 @@ public final class OrderFeedHeaderBinding implements ViewBinding {
         // Both layouts have a ConstraintLayout root, so layoutType does not change the result.
         switch (layoutType) {
             default:
-                return (ConstraintLayout) root;
+                return root;
         }
     }
 }

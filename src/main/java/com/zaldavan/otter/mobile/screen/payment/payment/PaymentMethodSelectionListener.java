@@ -28,9 +28,7 @@ public final class PaymentMethodSelectionListener implements com.mikepenz.fastad
      */
     @Override
     public final void onSelectionChanged(PaymentMethodItem clickedItem, boolean isSelected) {
-        // Clicked items must be PaymentMethodItem, or the cast
-        // throw ClassCastException.
-        PaymentMethodItem item = (PaymentMethodItem) clickedItem;
+        PaymentMethodItem item = clickedItem;
         PaymentPresenter presenter = this.presenter;
         presenter.getClass();
         if (isSelected) {

@@ -102,7 +102,6 @@ public object PelteDorReducer : (@ParameterName(name = "action") FeedEvent, @Par
             // the same order (or closes).
             refundState = RefundState(action.orderModel, false, action.showRejectReason)
         }
-        val res = PelteDorState(headerViewState, feedsState, goneState, customerSupportDialogState, networkUiState, refundState)
-        return res
+        return PelteDorState(headerViewState, feedsState, goneState, customerSupportDialogState, networkUiState, refundState)
     }
 }

@@ -15,7 +15,6 @@ class ClientIpInterceptor(private val clientIpSupplier: Supplier<String>): Inter
         val newRequest = request.newBuilder()
             .addHeader("cf-connecting-ip", clientIpSupplier.get())
             .build()
-        val response: Response = chain.proceed(newRequest)
-        return response
+        return chain.proceed(newRequest)
     }
 }

@@ -42,8 +42,7 @@ public final class CardReaderAddErrorPresenterFactory {
       Preconditions.checkNotNullFromComponent(viewArgs);
       // Unchecked cast: T must be CardReaderAddErrorPresenter, or the caller fails with
       // ClassCastException.
-      T newPresenter = (T) new CardReaderAddErrorPresenter(fragment, viewArgs);
-      return newPresenter;
+      return (T) new CardReaderAddErrorPresenter(fragment, viewArgs);
     }
   }
 }

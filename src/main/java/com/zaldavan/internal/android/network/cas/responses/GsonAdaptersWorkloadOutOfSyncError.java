@@ -30,8 +30,7 @@ GsonAdaptersWorkloadOutOfSyncError
         (OutOfSyncError.class == rawType)
         || (ImmutableOutOfSyncError.class == rawType);
     if (thisClass) {
-      TypeAdapter<T> typeAdapter = (TypeAdapter<T>) new WorkloadOutOfSyncErrorTypeAdapter();
-      return typeAdapter;
+      return (TypeAdapter<T>) new WorkloadOutOfSyncErrorTypeAdapter();
     }
     return null;
   }
@@ -47,8 +46,7 @@ GsonAdaptersWorkloadOutOfSyncError
         return null;
       }
       reader.skipValue();
-      ImmutableOutOfSyncError instance = ImmutableOutOfSyncError.INSTANCE;
-      return instance;
+      return ImmutableOutOfSyncError.INSTANCE;
     }
 
     @Override

@@ -31,8 +31,7 @@ GsonAdaptersWorkloadResponse
         (WorkloadResponseSpec.class == rawType)
         || (WorkloadResponse.class == rawType);
     if (thisClass) {
-      TypeAdapter<T> typeAdapter = (TypeAdapter<T>) new WorkloadResponseTypeAdapter(gson);
-      return typeAdapter;
+      return (TypeAdapter<T>) new WorkloadResponseTypeAdapter(gson);
     }
     return null;
   }

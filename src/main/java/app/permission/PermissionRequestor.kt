@@ -4,6 +4,7 @@ import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.FragmentActivity
@@ -50,7 +51,7 @@ class PermissionRequestor(
         // Notifications have no runtime permission below API 33, or when the app targets below 33,
         // so the system notification switch decides the status. "Off" is reported as permanently
         // denied because only settings can turn it back on.
-        if (isNotificationPermission && (sdkInt < 33 || targetSdkInt < 33)) {
+        if (isNotificationPermission && (sdkInt < Build.VERSION_CODES.TIRAMISU || targetSdkInt < Build.VERSION_CODES.TIRAMISU)) {
             return if (notificationManager.areNotificationsEnabled()) {
                 PermissionStatus.GRANTED
             } else {

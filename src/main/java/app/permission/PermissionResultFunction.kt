@@ -4,6 +4,7 @@ import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.provider.Settings
 import printer.sdk.PermissionFunction
 import java.util.stream.Collectors
@@ -74,7 +75,7 @@ class PermissionResultFunction(
                     } else {
                         // On API 26 and later the package is passed in Settings.EXTRA_APP_PACKAGE.
                         // Older releases read the "app_package" and "app_uid" extras instead.
-                        val intent: Intent = if (requestor.sdkInt >= 26) {
+                        val intent: Intent = if (requestor.sdkInt >= Build.VERSION_CODES.O) {
                             Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply {
                                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)

@@ -12,6 +12,7 @@ import app.ui.binding2.PaymentCallbackBinding;
 import com.zaldavan.android.payment.qmf.WechatMiniAppPaymentResult;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -84,7 +85,7 @@ public abstract class WxEntryActivity<VB extends ViewBinding> extends AppCompatA
         Timber.Forest.d("onResp");
 
         // 19：拉起小程序后的回调
-        if (baseResp.getType() == 19) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
 
             Timber.Forest.tag("WXEntryActivity");
             Timber.Forest.d(baseResp.toString());

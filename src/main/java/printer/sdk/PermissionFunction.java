@@ -1,5 +1,7 @@
 package printer.sdk;
 
+import android.content.pm.PackageManager;
+import android.os.Build;
 import androidx.activity.ComponentActivity;
 
 import com.google.common.collect.ImmutableMap;
@@ -95,9 +97,9 @@ public final class PermissionFunction implements Function {
                   extras.put("notification_enabled",
                         Boolean.toString(requestor.getNotificationManager().areNotificationsEnabled()));
                   // Runtime notification permission exists only from API 33 on.
-                  if (requestor.getSdkInt() >= 33 && requestor.getTargetSdkInt() >= 33) {
+                  if (requestor.getSdkInt() >= Build.VERSION_CODES.TIRAMISU && requestor.getTargetSdkInt() >= Build.VERSION_CODES.TIRAMISU) {
                      extras.put("notification_permission",
-                           Boolean.toString(activity.checkSelfPermission(permission) == 0 ? true : canRequest));
+                           Boolean.toString(activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED ? true : canRequest));
                   }
                }
                ImmutableMap extraMap = extras.buildOrThrow();

@@ -25,7 +25,7 @@ Reasons (the only ones allowed):
              or, once tools/excluded-errors.py has written tools/excluded-errors.tsv, it has at
              least ERRS compile errors of its own when compiled with the rest of the tree (a lower
              bound), or fewer, one of them a name (class, object, composable) that neither the
-             tree nor a library declares (code to write, which the brief allows only for a file
+             tree nor a library declares (code to write, which is written only for a file
              that is then used; a name imported from a subpackage of a tree package that no library
              holds is the tree's, not a library's), or a lower-case member it uses (`x.name`,
              `name(..)`) that no file of the tree and no library class declares (code to write too); or it is a generated Gson adapter with at least ERRS lines that
@@ -437,7 +437,7 @@ def mends(s, unresolved):
             return True, f'{fact}; {mf[1]}'
         miss = missing_code(s) if n < ERRS else None
         if miss:
-            # the brief's rule: a missing own class is written only when the file is then used
+            # a missing own class is written only when the file is then used
             return True, f'{fact}; it needs `{miss}`, which neither the tree nor a library declares (code to write)'
         return n >= ERRS, fact
     return len(unresolved) >= MENDS, f'{len(unresolved)} unresolved names' + \

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.model2.LastInfo;
+import app.model2.Information;
 import app.orders3.AnalyticsTracker;
 import auth.UserAccountManager;
 import chatutil.PrefsUtil;
@@ -51,7 +51,7 @@ public final class CustomerServiceTracker {
 
   /** Opens the help centre; the chat SDK must have been set up (its "sobot_config_initsdk" flag). */
   static void openHelpCenter(Context context, ChatSdk chatSdk, AccountCredentials user) {
-    LastInfo userInfo = chatSdk.buildUserInfo(user, null);
+    Information userInfo = chatSdk.buildUserInfo(user, null);
     if (context == null) {
       Log.e(TAG, "Information is Null!");
       return;

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.inject.OtterAppComponent
-import app.model2.LastInfo
+import app.model2.Information
 import backend.Backend
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -56,7 +56,7 @@ class CustomerServiceChatFromStartTest {
 
         val chat = shadowOf(app).nextStartedActivity
         assertEquals(SobotChatActivity::class.java.name, chat.component!!.className)
-        val info = chat.getBundleExtra("sobot_bundle_information")!!.getSerializable("sobot_bundle_info") as LastInfo
+        val info = chat.getBundleExtra("sobot_bundle_information")!!.getSerializable("sobot_bundle_info") as Information
         assertEquals("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001", info.userId)
         assertEquals("merchant-chat", info.appKey)
     }

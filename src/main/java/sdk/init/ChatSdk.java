@@ -26,7 +26,7 @@ import chatutil.PrefsUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.model2.LastInfo;
+import app.model2.Information;
 
 import chatcontext.JsonNames;
 
@@ -98,7 +98,7 @@ public final class ChatSdk {
      * "sobot_config_initsdk".
      */
     public final void openChatActivity(Context context, AccountCredentials creds, String displayName) {
-        LastInfo userInfo = buildUserInfo(creds, displayName);
+        Information userInfo = buildUserInfo(creds, displayName);
         String str = AvailabilityPollingInterval.TAG;
         if (context == null) {
             Log.e(str, "Information is Null!");
@@ -109,7 +109,7 @@ public final class ChatSdk {
         } else {
             Intent intent = new Intent(context, SobotChatActivity.class);
             Bundle bundle = new Bundle();
-            // The LastInfo goes inside a nested Bundle under "sobot_bundle_info", which is itself
+            // The Information goes inside a nested Bundle under "sobot_bundle_info", which is itself
             // the "sobot_bundle_information" extra.
             bundle.putSerializable("sobot_bundle_info", userInfo);
             intent.putExtra("sobot_bundle_information", bundle);
@@ -121,8 +121,8 @@ public final class ChatSdk {
     /**
      * creds must not be null, because getSecret() is called on it unconditionally.
      */
-    public final LastInfo buildUserInfo(AccountCredentials creds, String displayName) {
-        LastInfo info = new LastInfo();
+    public final Information buildUserInfo(AccountCredentials creds, String displayName) {
+        Information info = new Information();
         info.appKey = appKey;
         info.chatAppKey = appKey;
         info.channelType = 1;
@@ -131,7 +131,7 @@ public final class ChatSdk {
         info.enablePoll = false;
         info.cameraMode = 1;
         info.enableRecord = false;
-        // An empty displayName leaves nickname and displayName at whatever LastInfo holds by
+        // An empty displayName leaves nickname and displayName at whatever Information holds by
         // default.
         if (!TextUtils2.isEmpty(displayName)) {
             info.nickname = displayName;

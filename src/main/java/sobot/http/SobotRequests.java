@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
-import app.model2.LastInfo;
+import app.model2.Information;
 
 import viewmodel.OneClickWifiSelectedViewModel;
 
@@ -53,14 +53,14 @@ public final class SobotRequests {
         String sign = "";
         String createTime = LogHelpers.appendTimestamp(timeBuilder, "");
         String appId = "";
-        LastInfo lastInfoCandidate = null;
+        Information lastInfoCandidate = null;
         String userId = "";
         // Any failure reading preferences keeps the empty defaults, which are replaced below.
         try {
             Context context = JsonNames.context;
             if (context != null) {
                 appId = PrefsUtil.getAppId(context);
-                lastInfoCandidate = (LastInfo) PrefsUtil.getObject(JsonNames.context, "sobot_last_current_info");
+                lastInfoCandidate = (Information) PrefsUtil.getObject(JsonNames.context, "sobot_last_current_info");
                 if (lastInfoCandidate != null) {
                     userId = lastInfoCandidate.partnerId;
                 }
@@ -143,7 +143,7 @@ public final class SobotRequests {
         // Same signing flow as postForm: prefs, then UUID defaults, then getKey, then the md5
         // fallback.
         String timestamp = LogHelpers.appendTimestamp(new StringBuilder(), "");
-        LastInfo candidate = null;
+        Information candidate = null;
         String appId = "";
         String userId = "";
 
@@ -151,7 +151,7 @@ public final class SobotRequests {
             Context context = JsonNames.context;
             if (context != null) {
                 appId = PrefsUtil.getAppId(context);
-                candidate = (LastInfo) PrefsUtil.getObject(JsonNames.context, "sobot_last_current_info");
+                candidate = (Information) PrefsUtil.getObject(JsonNames.context, "sobot_last_current_info");
                 if (candidate != null) {
                     userId = candidate.partnerId;
                 }

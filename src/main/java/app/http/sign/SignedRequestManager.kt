@@ -1,7 +1,7 @@
 package app.http.sign
 
 import android.text.TextUtils
-import app.model2.LastInfo
+import app.model2.Information
 import builder.GetBuilder
 import builder.PostBuilder
 import callback.Callback
@@ -70,13 +70,13 @@ class SignedRequestManager {
 
             var appId: String? = ""
             var partnerId: String? = ""
-            var lastUserInfo: LastInfo? = null
+            var lastUserInfo: Information? = null
             // 尝试从本地缓存获取 appId 和 partnerId
             try {
                 if (JsonNames.context != null) {
                     appId = PrefsUtil.getAppId(JsonNames.context)
                     // lastUserInfo also decides whether the MD5 fallback sign is used below.
-                    lastUserInfo = PrefsUtil.getObject(JsonNames.context, "sobot_last_current_info") as LastInfo?
+                    lastUserInfo = PrefsUtil.getObject(JsonNames.context, "sobot_last_current_info") as Information?
                     if (lastUserInfo != null) {
                         partnerId = lastUserInfo.c
                     }
@@ -156,11 +156,11 @@ class SignedRequestManager {
 
             var appId: String? = ""
             var partnerId: String? = ""
-            var lastUserInfo: LastInfo? = null
+            var lastUserInfo: Information? = null
             try {
                 if (JsonNames.context != null) {
                     appId = PrefsUtil.getAppId(JsonNames.context)
-                    lastUserInfo = PrefsUtil.getObject(JsonNames.context, "sobot_last_current_info") as LastInfo?
+                    lastUserInfo = PrefsUtil.getObject(JsonNames.context, "sobot_last_current_info") as Information?
                     if (lastUserInfo != null) {
                         partnerId = lastUserInfo.c
                     }
@@ -238,11 +238,11 @@ class SignedRequestManager {
 
             var appId: String? = ""
             var partnerId: String? = ""
-            var lastUserInfo: LastInfo? = null
+            var lastUserInfo: Information? = null
             try {
                 if (JsonNames.context != null) {
                     appId = PrefsUtil.getAppId(JsonNames.context)
-                    lastUserInfo = PrefsUtil.getObject(JsonNames.context, "sobot_last_current_info") as LastInfo?
+                    lastUserInfo = PrefsUtil.getObject(JsonNames.context, "sobot_last_current_info") as Information?
                     if (lastUserInfo != null) {
                         partnerId = lastUserInfo.c
                     }

@@ -6,7 +6,7 @@ package app.model2;
 
 import java.io.Serializable;
 
-public class LastInfo implements Serializable {
+public class Information implements Serializable {
     public String appKey;
     public String chatAppKey;
     public int channelType;

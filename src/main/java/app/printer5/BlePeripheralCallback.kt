@@ -1,15 +1,15 @@
 package app.printer5
 
-import blecentral.CentralCallback
-import bleperipheral.BlePeripheral
+import blecentral.BluetoothCentralManagerCallback
+import bleperipheral.BluetoothPeripheral
 import timber.log.Timber
 
-internal class BlePeripheralCallback : CentralCallback() {
+internal class BlePeripheralCallback : BluetoothCentralManagerCallback() {
 
     /**
      * Only logs the connection; nothing else reacts to it here.
      */
-    override fun onConnectedPeripheral(peripheral: BlePeripheral) {
+    override fun onConnectedPeripheral(peripheral: BluetoothPeripheral) {
         Timber.tag("XPrinterBluetoothBleSetupConnector").d(
             "Connected to peripheral ${peripheral.name()}"
         )

@@ -9,9 +9,9 @@ import kotlin.Result
 import kotlinx.coroutines.channels.ProducerScope
 import printer.PrinterCommands
 import timber.log.Timber
-import bleperipheral.BlePeripheral
+import bleperipheral.BluetoothPeripheral
 import bleperipheral.GattStatus
-import bleperipheral.PeripheralCallback
+import bleperipheral.BluetoothPeripheralCallback
 
 /**
  * Peripheral callback that writes the Wi-Fi settings to the printer and emits the result to [scope]
@@ -21,9 +21,9 @@ internal class ConfigBtPrinterGattCallback(
   private val ssid: String,
   private val password: String,
   private val scope: ProducerScope<Result<Unit>>
-): PeripheralCallback() {
+): BluetoothPeripheralCallback() {
   override fun onCharacteristicUpdate(
-    peripheral: BlePeripheral,
+    peripheral: BluetoothPeripheral,
     value: ByteArray,
     characteristic: BluetoothGattCharacteristic,
     status: GattStatus
@@ -47,7 +47,7 @@ internal class ConfigBtPrinterGattCallback(
   }
 
   override fun onCharacteristicWrite(
-    peripheral: BlePeripheral,
+    peripheral: BluetoothPeripheral,
     value: ByteArray,
     characteristic: BluetoothGattCharacteristic,
     status: GattStatus
@@ -57,7 +57,7 @@ internal class ConfigBtPrinterGattCallback(
   }
 
   override fun onNotificationStateUpdate(
-    peripheral: BlePeripheral,
+    peripheral: BluetoothPeripheral,
     characteristic: BluetoothGattCharacteristic,
     status: GattStatus
   ) {
@@ -73,7 +73,7 @@ internal class ConfigBtPrinterGattCallback(
     }
   }
 
-  override fun onServicesDiscovered(peripheral: BlePeripheral) {
+  override fun onServicesDiscovered(peripheral: BluetoothPeripheral) {
     Timber.tag("XPrinterBluetoothBleSetupConnector")
       .d("Discovered services for ${peripheral.name()}")
 

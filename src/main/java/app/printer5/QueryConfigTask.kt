@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Ref
 import printer.PrinterCommands
 import timber.log.Timber
 import blecentral.BluetoothCentralManager
-import bleperipheral.BlePeripheral
+import bleperipheral.BluetoothPeripheral
 
 internal class QueryConfigTask(
     private val characteristicRef: Ref.ObjectRef<BluetoothGattCharacteristic?>,
     private val central: BluetoothCentralManager,
-    private val peripheral: BlePeripheral,
+    private val peripheral: BluetoothPeripheral,
     private val callback: QueryResultCallback,
 ) : TimerTask() {
   override fun run() {

@@ -9,9 +9,9 @@ import kotlin.Result
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ProducerScope
 import timber.log.Timber
-import bleperipheral.BlePeripheral
+import bleperipheral.BluetoothPeripheral
 import bleperipheral.GattStatus
-import bleperipheral.PeripheralCallback
+import bleperipheral.BluetoothPeripheralCallback
 
 /**
  * Peripheral callback that emits the printer's configuration step to [scope] and stores the
@@ -21,9 +21,9 @@ internal class QueryResultCallback(
     private val characteristicRef: Ref.ObjectRef<BluetoothGattCharacteristic?>,
     private val serviceUuid: UUID,
     private val scope: ProducerScope<Result<ConnectionStep>>,
-) : PeripheralCallback() {
+) : BluetoothPeripheralCallback() {
   override fun onCharacteristicUpdate(
-      peripheral: BlePeripheral,
+      peripheral: BluetoothPeripheral,
       value: ByteArray,
       characteristic: BluetoothGattCharacteristic,
       status: GattStatus
@@ -58,7 +58,7 @@ internal class QueryResultCallback(
   }
 
   override fun onCharacteristicWrite(
-      peripheral: BlePeripheral,
+      peripheral: BluetoothPeripheral,
       value: ByteArray,
       characteristic: BluetoothGattCharacteristic,
       status: GattStatus
@@ -70,7 +70,7 @@ internal class QueryResultCallback(
   }
 
   override fun onNotificationStateUpdate(
-      peripheral: BlePeripheral,
+      peripheral: BluetoothPeripheral,
       characteristic: BluetoothGattCharacteristic,
       status: GattStatus
   ) {
@@ -86,7 +86,7 @@ internal class QueryResultCallback(
     }
   }
 
-  override fun onServicesDiscovered(peripheral: BlePeripheral) {
+  override fun onServicesDiscovered(peripheral: BluetoothPeripheral) {
     Timber.tag("XPrinterBluetoothBleSetupConnector").d("Discovered services for ${peripheral.name()}")
 
     val service =

@@ -13,11 +13,11 @@ import android.bluetooth.BluetoothProfile
 import android.bluetooth.BluetoothStatusCodes
 import android.content.Context
 import android.os.Handler
-import blecentral.CentralCallback
+import blecentral.BluetoothCentralManagerCallback
 
-open class BlePeripheral(private val device: BluetoothDevice) {
+open class BluetoothPeripheral(private val device: BluetoothDevice) {
     private var gatt: BluetoothGatt? = null
-    private var callback: PeripheralCallback? = null
+    private var callback: BluetoothPeripheralCallback? = null
 
     /** The peripheral's advertised name. */
     open fun name(): String = device.name ?: ""
@@ -49,24 +49,24 @@ open class BlePeripheral(private val device: BluetoothDevice) {
     }
 
     /** Connects; once connected the central callback hears it and the services are discovered. */
-    fun connect(context: Context, central: CentralCallback, handler: Handler, callback: PeripheralCallback) {
+    fun connect(context: Context, central: BluetoothCentralManagerCallback, handler: Handler, callback: BluetoothPeripheralCallback) {
         this.callback = callback
         gatt = device.connectGatt(context, false, object : BluetoothGattCallback() {
             override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
                 if (newState == BluetoothProfile.STATE_CONNECTED) handler.post {
-                    central.onConnectedPeripheral(this@BlePeripheral)
+                    central.onConnectedPeripheral(this@BluetoothPeripheral)
                     gatt.discoverServices()
                 }
             }
 
-            override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) = callback.onServicesDiscovered(this@BlePeripheral)
+            override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) = callback.onServicesDiscovered(this@BluetoothPeripheral)
 
             override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) =
-                callback.onCharacteristicWrite(this@BlePeripheral, characteristic.value ?: ByteArray(0), characteristic, GattStatus.of(status))
+                callback.onCharacteristicWrite(this@BluetoothPeripheral, characteristic.value ?: ByteArray(0), characteristic, GattStatus.of(status))
 
             override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, value: ByteArray) {
                 characteristic.value = value
-                callback.onCharacteristicUpdate(this@BlePeripheral, value, characteristic, GattStatus.SUCCESS)
+                callback.onCharacteristicUpdate(this@BluetoothPeripheral, value, characteristic, GattStatus.SUCCESS)
             }
         })
     }

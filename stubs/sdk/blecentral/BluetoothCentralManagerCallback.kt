@@ -2,9 +2,9 @@
 // package the app names; no registry serves the library. Only the member the app overrides.
 package blecentral
 
-import bleperipheral.BlePeripheral
+import bleperipheral.BluetoothPeripheral
 
-abstract class CentralCallback {
+abstract class BluetoothCentralManagerCallback {
     /** A peripheral the central manager connected to. */
-    open fun onConnectedPeripheral(peripheral: BlePeripheral) {}
+    open fun onConnectedPeripheral(peripheral: BluetoothPeripheral) {}
 }

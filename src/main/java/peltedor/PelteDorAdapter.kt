@@ -46,7 +46,7 @@ import app.orders3.OrderStatusUtils
 import orderutils.PhoneNumbers
 import app.orders.refundstatus.RefundStatusChecks
 import refund.RefundUtils
-import text.StringUtils
+import text.Strings
 import app.batchcomplete.UserGuide
 import userguide.UserGuideCallbacks
 import android.text.TextUtils
@@ -184,7 +184,7 @@ class PelteDorAdapter(
         }
 
         // A null display ID shows just "#".
-        binding.textViewIdentifier.text = "#" + StringUtils.nullToEmpty(orderDataModel.orderModel().displayId())
+        binding.textViewIdentifier.text = "#" + Strings.nullToEmpty(orderDataModel.orderModel().displayId())
 
         // Refund application status badge.
         val refundOrderModel = orderDataModel.orderModel()
@@ -309,12 +309,12 @@ class PelteDorAdapter(
             nameView.text = context.resources.getString(R.string.order_feeds_d2c)
           }
         } else {
-          val ofoName = StringUtils.nullToEmpty(nameOrderModel.ofoName())
+          val ofoName = Strings.nullToEmpty(nameOrderModel.ofoName())
           val lastDigitsLabel = context.getText(R.string.order_feeds_order_last_digits)
           // Shows at most the last four characters after trimming. For example, " 13800138000 "
           // becomes "8000". A shorter number is shown whole, and a null phone shows nothing after
           // the label.
-          val lastDigits = StringUtils.nullToEmpty(nameOrderModel.customerPhone()?.trim()?.takeLast(4))
+          val lastDigits = Strings.nullToEmpty(nameOrderModel.customerPhone()?.trim()?.takeLast(4))
           nameView.text = ofoName + " \u2022 " + lastDigitsLabel + lastDigits
         }
 

@@ -47,7 +47,7 @@ import app.printer.qrscantutorial.PrinterQRScanTutorialClickListener
 import app.printer.qrscantutorial.PrinterSerialNumberModel
 import app.printer.qrscantutorial.PrinterSerialNumberPresenter
 import app.dispatch2.MultiCallback
-import androidx.viewbinding.ViewBinding as ScreenBinding
+import androidx.viewbinding.ViewBinding
 import no.OrderRefreshIntervalProperty
 import sinks.SinkUtil
 import timber.log.Timber
@@ -93,7 +93,7 @@ class StateObserver : Observer<Any?> {
     constructor(
         presenter: ScreenPresenter,
         viewModel: LifecycleViewModel,
-        binding: ScreenBinding,
+        binding: ViewBinding,
         scope: AutoDisposeScope,
         kind: Int,
     ) {
@@ -110,7 +110,7 @@ class StateObserver : Observer<Any?> {
      */
     constructor(
         presenter: ScreenPresenter,
-        binding: ScreenBinding,
+        binding: ViewBinding,
         collaborator: Any,
         secondArg: Any,
         kind: Int,

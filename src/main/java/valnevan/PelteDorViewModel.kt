@@ -47,7 +47,7 @@ import app.outcome.Facility
 import belnovel.ConfigStore
 import app.store3.FeedEvent
 import app.store3.MainThreadStore
-import com.google.common.collect.ImmutableList as FacilityIdStream
+import com.google.common.collect.ImmutableList
 import belnovel.ConfigStore as TrackingContext
 
 /**
@@ -63,7 +63,7 @@ class PelteDorViewModel(
     private val feedsFetcher: FeedsFetcher,
     val trackingContext: TrackingContext,
     val feedTypeSource: OrderFeedFilter,
-    val facilityIdStream: FacilityIdStream<String>,
+    val facilityIdStream: ImmutableList<String>,
     val eventLogger: EventLogger
 ) : LifecycleViewModel() {
 

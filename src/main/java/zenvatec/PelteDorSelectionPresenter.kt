@@ -5,7 +5,7 @@ import app.order2.PelteDorViewModel
 import app.order2.PelteDorViewModel.FeedType
 import app.outcome.Facility
 import app.ui.binding.PelteDorSelectionBinding
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.google.common.collect.ImmutableMap
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.ScreenPresenter
@@ -38,7 +38,7 @@ class PelteDorSelectionPresenter(
 			} else {
 				R.color.colorWhitePrimary
 			}
-		val fullOrdersColor = ContextColors.getColor(context, fullOrdersColorRes)
+		val fullOrdersColor = ContextCompat.getColor(context, fullOrdersColorRes)
 		val fullOrdersView = viewBinding.fullOrdersView
 		fullOrdersView.setBackgroundColor(fullOrdersColor)
 		val activeOrdersColorRes =
@@ -47,7 +47,7 @@ class PelteDorSelectionPresenter(
 			} else {
 				R.color.colorWhitePrimary
 			}
-		val activeOrdersColor = ContextColors.getColor(context, activeOrdersColorRes)
+		val activeOrdersColor = ContextCompat.getColor(context, activeOrdersColorRes)
 		val activeOrdersView = viewBinding.activeOrdersView
 		activeOrdersView.setBackgroundColor(activeOrdersColor)
 		// The condition is inverted, but the result matches the others: only the selected feed
@@ -58,7 +58,7 @@ class PelteDorSelectionPresenter(
 			} else {
 				R.color.colorPelteDorSelection
 			}
-		val scheduledOrdersColor = ContextColors.getColor(context, scheduledOrdersColorRes)
+		val scheduledOrdersColor = ContextCompat.getColor(context, scheduledOrdersColorRes)
 		val scheduledOrdersView = viewBinding.scheduledOrdersView
 		scheduledOrdersView.setBackgroundColor(scheduledOrdersColor)
 		// The click streams are bound to scope, so their subscriptions end with the screen's

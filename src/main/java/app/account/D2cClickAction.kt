@@ -1,7 +1,7 @@
 package app.account
 
 import app.outcome.Facility
-import com.google.common.collect.ImmutableMap as ParamMaps
+import com.google.common.collect.ImmutableMap
 import com.zaldavan.otter.mobile.screen.account.AccountPresenter
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel
 import com.valrerio.otter_merchant.R
@@ -13,7 +13,7 @@ class D2cClickAction(
     override fun invoke() {
         screen.analyticsTracker.trackEventWithProperties(
             "enter_me_services",
-            ParamMaps.of("type", "d2c"),
+            ImmutableMap.of("type", "d2c"),
         )
 
         screen.logEvent("product_clicked", "QRCO", "NATIVE")

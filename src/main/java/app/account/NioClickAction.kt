@@ -3,7 +3,7 @@ package app.account
 import android.net.Uri
 import app.outcome.Facility
 import no.OrderManagerUrlProperty
-import com.google.common.collect.ImmutableMap as ParamMaps
+import com.google.common.collect.ImmutableMap
 import com.zaldavan.otter.mobile.screen.account.AccountPresenter
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel
 import java.util.HashMap
@@ -17,7 +17,7 @@ class NioClickAction(
   override fun invoke() {
     screen
         .analyticsTracker
-        .trackEventWithProperties("enter_me_services", ParamMaps.of("type", "nio"))
+        .trackEventWithProperties("enter_me_services", ImmutableMap.of("type", "nio"))
 
     screen.logEvent("product_clicked", "NIO", "NATIVE")
 

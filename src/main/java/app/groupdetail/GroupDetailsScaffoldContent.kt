@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.dravarex.SelectAllSection
 import app.printgroups.GroupDetailAction
 import app.printgroups.GroupDetailViewState
-import org.burnoutcrew.reorderable.ReorderableLazyListState as DragDropListState
+import org.burnoutcrew.reorderable.ReorderableLazyListState
 import groupdetail.components.ActionBar
 import groupdetail.components.ActionButtons
 import app.theme.ColorPalette
@@ -23,7 +23,7 @@ import theme.Dimens
 @Composable
 internal fun GroupDetailsScaffoldContent(
     viewState: GroupDetailViewState,
-    listState: DragDropListState,
+    listState: ReorderableLazyListState,
     onEvent: (GroupDetailAction) -> Unit,
 ) {
     val items = viewState.currentPrintGroup.items

@@ -16,7 +16,7 @@ import auth.UserAccountManager
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.valrerio.otter_merchant.R
 import app.customerservice.CustomerServiceLauncher
-import androidx.navigation.NavDeepLinkRequest as DeepLinkEvent
+import androidx.navigation.NavDeepLinkRequest
 import com.google.common.net.InternetDomainName
 import io.michaelrocks.libphonenumber.android.NumberParseException
 import app.jsbridge.PageEvent.PAGE_ERROR
@@ -44,7 +44,7 @@ internal class JsBridgeWebViewClient(
         private val customerSupportUtils: CustomerServiceLauncher,
         private val container: ViewGroup,
         private val lifecycleOwner: AutoDisposeScope,
-        private val deepLinkListener: ((newDeepLink: DeepLinkEvent) -> Unit)?,
+        private val deepLinkListener: ((newDeepLink: NavDeepLinkRequest) -> Unit)?,
         private val pageListener: ((url: String, event: PageEvent) -> Unit)?,
         private val printerSimCardRepository: CloudPrintStoreLinkManager
 ) : WebViewClient() {
@@ -55,7 +55,7 @@ internal class JsBridgeWebViewClient(
         val url = webView.url ?: return
         if (url.startsWith("otter://")) {
             val deepLink = Uri.parse(url)
-            deepLinkListener?.invoke(DeepLinkEvent(deepLink, null, null))
+            deepLinkListener?.invoke(NavDeepLinkRequest(deepLink, null, null))
             return
         }
         try {
@@ -267,12 +267,12 @@ internal class JsBridgeWebViewClient(
                         .subscribe { vasStoreIdResult ->
                             val newDeepLink = Uri.parse("otter://prileria?storeId=" + vasStoreIdResult.getOrDefault(""))
                             deepLink = newDeepLink
-                            deepLinkListener?.invoke(DeepLinkEvent(newDeepLink, null, null))
+                            deepLinkListener?.invoke(NavDeepLinkRequest(newDeepLink, null, null))
                         }
 
                 return true
             } else {
-                deepLinkListener?.invoke(DeepLinkEvent(deepLink, null, null))
+                deepLinkListener?.invoke(NavDeepLinkRequest(deepLink, null, null))
             }
         }
         return if (url.scheme != "tel"

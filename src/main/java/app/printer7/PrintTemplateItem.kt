@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.widget.Toast
 import app.facility.OrganizationStatus
-import androidx.navigation.NavDeepLinkRequest as DeepLinkEvent
+import androidx.navigation.NavDeepLinkRequest
 import com.zaldavan.internal.android.arch.Navigator
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
 import com.valrerio.otter_merchant.R
@@ -32,7 +32,7 @@ internal class PrintTemplateItem(
             Toast.makeText(context, R.string.auth_ofo_first, Toast.LENGTH_LONG).show()
         } else if (context != null && navigator != null) {
             val deeplinkUri = Uri.parse("storeapp://prileria?storeId=$storeId")
-            val deepLinkEvent = DeepLinkEvent(deeplinkUri, null, null)
+            val deepLinkEvent = NavDeepLinkRequest(deeplinkUri, null, null)
             navigator.router.navigate(deepLinkEvent)
         }
         return Completable.complete()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.widget.Toast
 import app.facility.OrganizationStatus
-import androidx.navigation.NavDeepLinkRequest as DeepLinkEvent
+import androidx.navigation.NavDeepLinkRequest
 import com.zaldavan.internal.android.arch.Navigator
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
 import com.google.common.base.Strings
@@ -42,7 +42,7 @@ internal class PurchasePrintTemplateItem(
             // The whole target URL is encoded so its own query string survives as the single url
             // parameter of the otter deep link.
             val deeplinkUri = Uri.parse("storeapp://webView?url=${Uri.encode(addParametersToMap(params))}")
-            val deepLinkEvent = DeepLinkEvent(deeplinkUri, null, null)
+            val deepLinkEvent = NavDeepLinkRequest(deeplinkUri, null, null)
             navigator.router.navigate(deepLinkEvent)
         }
 

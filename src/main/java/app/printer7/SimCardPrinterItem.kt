@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
 import java.util.Optional
 import com.google.common.collect.ImmutableMap
-import androidx.navigation.NavDeepLinkRequest as DeepLinkEvent
+import androidx.navigation.NavDeepLinkRequest
 import kotlin.jvm.optionals.getOrNull
 import com.google.common.base.Strings.nullToEmpty
 import app.util2.WeChatMiniProgramLauncher
@@ -63,7 +63,7 @@ internal class SimCardPrinterItem(private val manager: CloudPrintStoreLinkManage
           val webUrl = builder.build().toString()
           // The whole built URL is encoded into the single url parameter of the webView deep link.
           navigator.router.navigate(
-            DeepLinkEvent(
+            NavDeepLinkRequest(
               Uri.parse("merchant://webView?url=${Uri.encode(webUrl)}"),
               null,
               null

@@ -1,6 +1,6 @@
 package app.home.ui
 
-import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valrerio.otter_merchant.R
 import io.reactivex.rxjava3.functions.Consumer
@@ -15,7 +15,7 @@ internal class SolveTixAction<in T>(
      */
     override fun accept(unit: Unit) {
         host.analytics.trackEvent("enter_edit_facility")
-        host.navigator.router.navigate(ActionDirections(R.id.action_homeFragment_to_solveTixFragment))
+        host.navigator.router.navigate(ActionOnlyNavDirections(R.id.action_homeFragment_to_solveTixFragment))
         bottomSheet.dismiss()
     }
 }

@@ -1,7 +1,7 @@
 package app.jsbridge.presenter
 
 import android.net.Uri
-import androidx.navigation.NavDeepLinkRequest as DeepLinkEvent
+import androidx.navigation.NavDeepLinkRequest
 import io.reactivex.rxjava3.functions.Consumer
 import timber.log.Timber
 
@@ -15,7 +15,7 @@ class DeepLinkNavigator(
         // Only IllegalArgumentException is caught and logged; any other exception from navigation
         // reaches the caller.
         try {
-            presenter.navigator.router.navigate(DeepLinkEvent(uri, null, null))
+            presenter.navigator.router.navigate(NavDeepLinkRequest(uri, null, null))
         } catch (e: IllegalArgumentException) {
             Timber.tag("JsBridgedWebViewPresenter").e(e, "Can not navigate to $uri")
         }

@@ -1,14 +1,14 @@
 package app.jsbridge.presenter
 
-import androidx.navigation.NavDeepLinkRequest as DeepLinkEvent
+import androidx.navigation.NavDeepLinkRequest
 
 internal class DeepLinkRequestCallback(
   callback: DeepLinkNavigationLambda,
-) : (DeepLinkEvent) -> Unit {
+) : (NavDeepLinkRequest) -> Unit {
 
-  val callback: (DeepLinkEvent) -> Unit = callback
+  val callback: (NavDeepLinkRequest) -> Unit = callback
 
-  override fun invoke(deepLinkRequest: DeepLinkEvent) {
+  override fun invoke(deepLinkRequest: NavDeepLinkRequest) {
     callback.invoke(deepLinkRequest)
   }
 }

@@ -1,7 +1,7 @@
 package app.jsbridge.presenter
 
 import android.net.Uri
-import androidx.navigation.NavDeepLinkRequest as DeepLinkEvent
+import androidx.navigation.NavDeepLinkRequest
 import com.valrerio.otter_merchant.R
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -15,6 +15,6 @@ class SettingsDeepLinkConsumer(private val presenter: JsBridgedWebViewPresenter)
         val deepLinkUri = Uri.parse(
             presenter.context.getString(R.string.vas_bundle_ops_settings_deeplink)
         )
-        presenter.navigator.router.navigate(DeepLinkEvent(deepLinkUri, null, null))
+        presenter.navigator.router.navigate(NavDeepLinkRequest(deepLinkUri, null, null))
     }
 }

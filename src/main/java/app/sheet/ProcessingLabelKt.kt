@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.valrerio.otter_merchant.R
-import androidx.compose.foundation.background as withBackground
+import androidx.compose.foundation.background
 import theme.ColorPalette
 
 val labelWidth = 218.dp
@@ -34,7 +34,7 @@ fun showProcessingLabel(
     // processing runs.
     Column(
         modifier = modifier
-            .withBackground(ColorPalette.HalfTransparentBlackColor)
+            .background(ColorPalette.HalfTransparentBlackColor)
             .clickable(onClick = {}),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center
@@ -45,7 +45,7 @@ fun showProcessingLabel(
             modifier = Modifier
                 .width(width = labelWidth)
                 .height(height = labelHeight)
-                .withBackground(Color.White),
+                .background(Color.White),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Center
         ) {

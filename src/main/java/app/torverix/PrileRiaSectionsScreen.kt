@@ -7,8 +7,8 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.zaldavan.otter.mobile.screen.printertemplatesections.PrileRiaSectionsViewModel
-import org.burnoutcrew.reorderable.ReorderableLazyListState as DragState
-import org.burnoutcrew.reorderable.rememberReorderableLazyListState as rememberDragState
+import org.burnoutcrew.reorderable.ReorderableLazyListState
+import org.burnoutcrew.reorderable.rememberReorderableLazyListState
 import java.util.UUID.randomUUID
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -205,7 +205,7 @@ fun PrileRiaSectionsScreen(
 
     // Drag keys are matched to group ids. indexOfFirst returns -1 for an unknown key, and the
     // range check below then drops the move.
-    val dragState: DragState = rememberDragState(onMove = { fromKey, toKey ->
+    val dragState: ReorderableLazyListState = rememberReorderableLazyListState(onMove = { fromKey, toKey ->
 
         val fromIndex = state.groups.indexOfFirst { it.id == fromKey.key }
         val toIndex = state.groups.indexOfFirst { it.id == toKey.key }

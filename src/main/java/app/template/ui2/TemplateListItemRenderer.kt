@@ -2,7 +2,7 @@ package app.template.ui2
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import drag.DragState
+import drag.ReorderableLazyListState
 import drag.ReorderableItem
 import app.printoptions.VariableGroupUiState
 
@@ -11,7 +11,7 @@ import app.printoptions.VariableGroupUiState
  */
 class TemplateListItemRenderer(
     val items: List<VariableGroupUiState>,
-    val modifier: DragState,
+    val modifier: ReorderableLazyListState,
     val flags: Int,
     val itemContent: (Int, VariableGroupUiState) -> Unit
 ) {

@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.template.ui2.ReorderableGroupList
 import app.template.ui2.ResetPreviewBar
-import org.burnoutcrew.reorderable.ReorderableLazyListState as ReorderState
+import org.burnoutcrew.reorderable.ReorderableLazyListState
 import app.printoptions.TemplateEvent
 import app.printoptions.TemplateVariablesUiState
 
 @Composable
 fun TemplateVariablesContent(uiState: TemplateVariablesUiState,
-                             reorderState: ReorderState,
+                             reorderState: ReorderableLazyListState,
                              on: (TemplateEvent) -> Unit) {
   Column(Modifier.fillMaxSize()) {
     // The list takes weight(1f), so it fills the height left over and keeps the reset and preview

@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.analytics.AnalyticsTracker
 import app.printoptions.TemplateEvent
-import org.burnoutcrew.reorderable.rememberReorderableLazyListState as rememberReorderState
+import org.burnoutcrew.reorderable.rememberReorderableLazyListState
 
 @Composable
 fun TemplateVariablesScreen(viewModel: TemplateVariablesViewModel,
@@ -17,11 +17,11 @@ fun TemplateVariablesScreen(viewModel: TemplateVariablesViewModel,
   val uiState by viewModel.uiStateFlow.collectAsState()
   // Drag keys are matched to groups by description, taking the first match. If either key matches
   // no group, indexOfFirst gives -1 and the move is dropped.
-  val reorderState = rememberReorderState(onMove = { from, to ->
+  val reorderState = rememberReorderableLazyListState(onMove = { from, to ->
     val draggedIndex = uiState.reorderableGroups.indexOfFirst { group -> group.description == from.key }
     val endIndex = uiState.reorderableGroups.indexOfFirst { group -> group.description == to.key }
     if (draggedIndex !in uiState.reorderableGroups.indices || endIndex !in uiState.reorderableGroups.indices) {
-      return@rememberReorderState
+      return@rememberReorderableLazyListState
     }
     viewModel.handleEvent(TemplateEvent.MoveGroupItem(draggedIndex, endIndex))
   }, canDragOver = { draggedOver, _ ->

@@ -23,7 +23,7 @@ import app.template.ui2.ConfirmDialog
 import app.template.ui2.Error as ErrorSnackbar
 import app.template.ui2.NoteEditDialog
 import app.template.ui2.TemplateEditorContent
-import org.burnoutcrew.reorderable.ReorderableLazyListState as ReorderableState
+import org.burnoutcrew.reorderable.ReorderableLazyListState
 
 /**
  * Opt-in is required because ModalBottomSheetLayout and its sheet state are experimental Material
@@ -33,7 +33,7 @@ import org.burnoutcrew.reorderable.ReorderableLazyListState as ReorderableState
 @Composable
 internal fun showVariableSheet(
     state: TemplateVariablesUiState,
-    reorderableState: ReorderableState,
+    reorderableState: ReorderableLazyListState,
     onEvent: (TemplateEvent) -> Unit
 ) {
     // The sheet starts hidden and skips the half-expanded stop, so it is either fully open or

@@ -132,7 +132,7 @@ class PelteDorAdapter(
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     // The holder casts here rely on the type chosen in getItemViewType. BundleItem NOT_APPLIED
     // uses OrderFeedViewHolder, other bundle statuses use OrderFeedViewHolder3, ErrorItem uses
-    // FeedViewHolder, and EmptyItem uses OrderFeedViewHolder2. If the two mappings drift apart,
+    // FeedViewHolder, and EmptyItem uses OrderFeedFooterViewHolder. If the two mappings drift apart,
     // the casts throw.
     if (getItem(position) is VasItem.BundleItem) {
       val bundleItem = getItem(position)!! as VasItem.BundleItem
@@ -610,7 +610,7 @@ class PelteDorAdapter(
     } else {
       // Any view type not matched above, including the default type, gets the footer holder.
       val binding = OrderFeedFooterBinding.inflate(inflater, parent)
-      return OrderFeedViewHolder2(binding, clickListener)
+      return OrderFeedFooterViewHolder(binding, clickListener)
     }
   }
 }

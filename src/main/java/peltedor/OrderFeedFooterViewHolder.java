@@ -10,8 +10,8 @@ import app.ui.binding2.OrderFeedFooterBinding;
 /**
  * Footer row. The click listener goes on the footer text view, not on the whole row.
  */
-public final class OrderFeedViewHolder2 extends RecyclerView.ViewHolder {
-    public OrderFeedViewHolder2(OrderFeedFooterBinding orderFeedFooterBinding, View.OnClickListener onClickListener) {
+public final class OrderFeedFooterViewHolder extends RecyclerView.ViewHolder {
+    public OrderFeedFooterViewHolder(OrderFeedFooterBinding orderFeedFooterBinding, View.OnClickListener onClickListener) {
         super(orderFeedFooterBinding.asConstraintLayout());
         ((TextView) orderFeedFooterBinding.footerView).setOnClickListener(onClickListener);
     }

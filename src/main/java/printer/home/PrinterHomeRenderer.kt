@@ -17,7 +17,7 @@ import printer.home.PrinterHomeToDetailsAction as PrinterDetailsDirections
  * error views and refreshes the pager pages.
  */
 class PrinterHomeRenderer(
-    val viewModel: PrinterHomeScreenPresenter,
+    val viewModel: PrinterHomePresenter2,
     val binding: MainScreenBinding,
     val pagerAdapter: PrinterPagerAdapter
 ) : (PrinterHomeViewModel.HomeState) -> Unit {

@@ -54,10 +54,10 @@ class PrinterHomeViewModel : LifecycleViewModel() {
     lateinit var labelPrinterOnboardingRepository: PrinterOnboardingRepository
     lateinit var metricsUtil: ContentHolder
 
-    /** The nav argument "operation"; PrinterHomePresenter2 shows the print-segment page for "print_segment". */
+    /** The nav argument "operation"; PrinterHomeScreenPresenter shows the print-segment page for "print_segment". */
     var tabs: String? = null
 
-    /** PrinterHomePresenter2 hands the repositories over in this order. */
+    /** PrinterHomeScreenPresenter hands the repositories over in this order. */
     fun initialize(
         cloudPrintManager: CloudPrintRepository,
         printerRepository: StoreConfigRepository,
@@ -74,7 +74,7 @@ class PrinterHomeViewModel : LifecycleViewModel() {
         this.metricsUtil = metricsUtil
     }
 
-    /** Whether [initialize] has handed every repository over; PrinterHomePresenter2 hands them over until then. */
+    /** Whether [initialize] has handed every repository over; PrinterHomeScreenPresenter hands them over until then. */
     val repositoriesReady: Boolean
         get() = ::cloudPrintManager.isInitialized && ::printerRepository.isInitialized && ::storeRepository.isInitialized &&
             ::menuRepository.isInitialized && ::labelPrinterOnboardingRepository.isInitialized && ::metricsUtil.isInitialized

@@ -8,7 +8,7 @@ import app.property.BooleanProperty;
 
 /**
  * The printer feature's switches (written for the build with the constants its readers name:
- * ServiceComponent, PrinterHomePresenter2, the printer details, drawer, add-success, QR-scan and
+ * ServiceComponent, PrinterHomeScreenPresenter, the printer details, drawer, add-success, QR-scan and
  * Bluetooth-scan screens; all off by default, the BooleanProperty default). Registered in the
  * root's property registry as app.di3.AppModule.provideCoreEnumValues lists it.
  */

@@ -10,7 +10,7 @@ import ads.AdRepository
  * or the cast throws.
  */
 class AdsSdkConsumer<T>(
-    private val presenter: PrinterHomePresenter2,
+    private val presenter: PrinterHomeScreenPresenter,
     private val binding: MainScreenBinding
 ) : Consumer<Any> {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.labels.template.LabelEvent
 
 class BundleResultHandler(
-        private val presenter: PrinterHomePresenter2,
+        private val presenter: PrinterHomeScreenPresenter,
         private val viewModel: PrinterHomeViewModel
 ) : Function2<String, Bundle, Unit> {
   /**

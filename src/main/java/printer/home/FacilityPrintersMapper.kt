@@ -26,7 +26,7 @@ import result.Result
  * unassigned queues the backend already maps. No facility selected: nothing is emitted.
  */
 class FacilityPrintersMapper(
-  private val presenter: PrinterHomePresenter2,
+  private val presenter: PrinterHomeScreenPresenter,
   private val refreshSubject: PublishSubject<Unit>
 ) : Function<Optional<Facility>, ObservableSource<Any>> {
 

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Function
 
 /** Tracks the facility switch and stores the picked facility as the current one. */
-class FacilitySaveFunction(val presenter: PrinterHomePresenter2) : Function<Facility, Completable> {
+class FacilitySaveFunction(val presenter: PrinterHomeScreenPresenter) : Function<Facility, Completable> {
 
     override fun apply(facility: Facility): Completable {
         val analytics = presenter.analyticsHolder

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
  * The printer home's menu-sync request: when the view model sets one, the sync-menu
  * template screen opens for the first linked store (meituan, then eleme, then qrco, the view
  * model's own order) with the request key "syncMenu4LabelTemplate", whose result
- * PrinterHomePresenter2 listens for; the request is then cleared.
+ * PrinterHomeScreenPresenter listens for; the request is then cleared.
  */
 class FragmentStateCollector(
   private val fragment: Fragment,

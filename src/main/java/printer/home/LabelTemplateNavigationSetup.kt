@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 
 class LabelTemplateNavigationSetup(
     private val fragment: Fragment,
-    private val presenter: PrinterHomePresenter2,
+    private val presenter: PrinterHomeScreenPresenter,
     private val viewModel: PrinterHomeViewModel
 ) {
 

@@ -14,12 +14,12 @@ class PrinterHomePresenter(
     val fragment: PrinterHomeFragment,
 ) {
 
-      var viewModelProvider: javax.inject.Provider<PrinterHomePresenter2> =
-          dagger.internal.DoubleCheck.provider(SwitchingProvider<PrinterHomePresenter2>(this))
+      var viewModelProvider: javax.inject.Provider<PrinterHomeScreenPresenter> =
+          dagger.internal.DoubleCheck.provider(SwitchingProvider<PrinterHomeScreenPresenter>(this))
 
       /**
-       * Builds a new PrinterHomePresenter2 on each get(). The unchecked cast holds only
-       * because viewModelProvider uses T as PrinterHomePresenter2.
+       * Builds a new PrinterHomeScreenPresenter on each get(). The unchecked cast holds only
+       * because viewModelProvider uses T as PrinterHomeScreenPresenter.
        */
       class SwitchingProvider<T>(val component: PrinterHomePresenter) : javax.inject.Provider<T> {
 
@@ -72,7 +72,7 @@ class PrinterHomePresenter(
           val contentHolder = ContentHolder(deviceRepository)
           // Arguments must follow the constructor order. Here tracking goes before analytics,
           // which differs from the order in which they are fetched above.
-          return PrinterHomePresenter2(
+          return PrinterHomeScreenPresenter(
             fragment,
             homeSections,
             tracking,

@@ -17,7 +17,7 @@ import printer.home.PrinterHomeToDetailsAction as PrinterDetailsDirections
  * error views and refreshes the pager pages.
  */
 class PrinterHomeRenderer(
-    val viewModel: PrinterHomePresenter2,
+    val viewModel: PrinterHomeScreenPresenter,
     val binding: MainScreenBinding,
     val pagerAdapter: PrinterPagerAdapter
 ) : (PrinterHomeViewModel.HomeState) -> Unit {

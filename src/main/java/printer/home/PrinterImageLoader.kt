@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 class PrinterImageLoader(
     private val screenLifecycle: AutoDisposeScope,
     private val binding: MainScreenBinding,
-    private val presenter: PrinterHomePresenter2
+    private val presenter: PrinterHomeScreenPresenter
 ) : (CloudPrintRepository) -> Unit {
 
     /**

@@ -20,7 +20,7 @@ import app.labels.template.PrinterHomeUiState
  */
 class SetUpCustomerSupportCoroutine(
     private val viewModel: PrinterHomeViewModel,
-    private val presenter: PrinterHomePresenter2,
+    private val presenter: PrinterHomeScreenPresenter,
     private val fragment: Fragment,
     private val host: AutoDisposeScope
 ) {
@@ -38,7 +38,7 @@ class SetUpCustomerSupportCoroutine(
      */
     class CustomerSupportTabHandler(
         private val tabState: PrinterHomeViewModel,
-        private val viewModel: PrinterHomePresenter2,
+        private val viewModel: PrinterHomeScreenPresenter,
         private val fragment: Fragment,
         private val host: AutoDisposeScope
     ) : suspend (LabelScreenAction?) -> Unit {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 
 class SetUpNavigationToLabelProductSelection(
   private val fragment: Fragment,
-  private val presenter: PrinterHomePresenter2,
+  private val presenter: PrinterHomeScreenPresenter,
   private val viewModel: PrinterHomeViewModel,
 ) {
   /**

@@ -8,7 +8,7 @@ import ui.dialog.SyncDialog
 
 class SyncMenuDialogSetup(
     private val fragment: Fragment,
-    private val presenter: PrinterHomePresenter2,
+    private val presenter: PrinterHomeScreenPresenter,
     private val viewModel: PrinterHomeViewModel
 ) {
 

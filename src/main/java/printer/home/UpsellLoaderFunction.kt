@@ -9,7 +9,7 @@ import adformat.AdType as AdPlacement
 class UpsellLoaderFunction(
     private val screenLifecycle: AutoDisposeScope,
     private val binding: MainScreenBinding,
-    private val presenter: PrinterHomePresenter2
+    private val presenter: PrinterHomeScreenPresenter
 ) : (AdRepository) -> Unit {
 
     override fun invoke(loader: AdRepository) {

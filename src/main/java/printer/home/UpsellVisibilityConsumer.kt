@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class UpsellVisibilityConsumer<T>(
     private val screenLifecycle: AutoDisposeScope,
     private val binding: MainScreenBinding,
-    private val presenter: PrinterHomePresenter2
+    private val presenter: PrinterHomeScreenPresenter
 ) : Consumer<Any> {
 
     // Loads the printer upsell ad when the first list of the result is not empty

@@ -2,7 +2,7 @@ package app.print.dialog
 
 import android.view.View
 import homev2.PrinterHomeViewModel
-import printer.home.PrinterHomePresenter2
+import printer.home.PrinterHomeScreenPresenter
 
 /**
  * The printer home's click listener chosen by kind; the screen uses kind 4 only: the add
@@ -11,7 +11,7 @@ import printer.home.PrinterHomePresenter2
 class IndexedClickListener(val kind: Int, val presenter: Any?, val model: Any?) : View.OnClickListener {
   override fun onClick(view: View) {
     when (kind) {
-      4 -> (presenter as PrinterHomePresenter2).launchPrinterSetup(model as PrinterHomeViewModel, "PRINTER_EMPTY_VIEW")
+      4 -> (presenter as PrinterHomeScreenPresenter).launchPrinterSetup(model as PrinterHomeViewModel, "PRINTER_EMPTY_VIEW")
     }
   }
 }

@@ -9,7 +9,7 @@ import app.jsbridge.presenter.JsBridgedWebViewPresenter
 import app.navigation.MainDirections
 import orders2.AbstractOrderModel
 import talraro.TalraRoPresenter
-import printer.home.PrinterHomePresenter2
+import printer.home.PrinterHomeScreenPresenter
 import app.printer.home.PrinterHomeViewModel
 import printer.home.SyncMenuPickerDialog
 import app.printer.qrscantutorial.ActionQRScanTutorialFragmentToQRScanFragment
@@ -66,7 +66,7 @@ class MultiActionClickListener(val selectionMode: Int, val dataModel: Any?, val 
 
             4 -> {
                 orderModel as PrinterHomeViewModel
-                (dataModel as PrinterHomePresenter2).launchPrinterSetup(orderModel, "PRINTER_EMPTY_VIEW")
+                (dataModel as PrinterHomeScreenPresenter).launchPrinterSetup(orderModel, "PRINTER_EMPTY_VIEW")
             }
 
             5 -> {

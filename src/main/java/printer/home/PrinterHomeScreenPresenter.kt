@@ -69,7 +69,7 @@ import printer.home.ActionPrinterHomeFragmentToPrinterBrandSelectorFragment as A
  * to the supplied lifecycle scope, so it is disposed together with the screen instead of outliving
  * the view.
  */
-class PrinterHomePresenter2(
+class PrinterHomeScreenPresenter(
     val fragment: PrinterHomeFragment,
     val tabs: List<MenuItemSpec>,
     val navigationHelper: BottomNavController,
@@ -124,21 +124,21 @@ class PrinterHomePresenter2(
         // Each result key must match the key the destination screen uses when it sends its result
         // back, otherwise the result never reaches these listeners.
         fragment.setFragmentResultListener("labelTemplate", LabelTemplateResultListener(labelTemplateHandler))
-        fragment.lifecycleScope.launch { LabelTemplateNavigationSetup(fragment, this@PrinterHomePresenter2, viewModel).setUp() }
+        fragment.lifecycleScope.launch { LabelTemplateNavigationSetup(fragment, this@PrinterHomeScreenPresenter, viewModel).setUp() }
         val productSelectionHandler = LabelProductSelectionHandler(viewModel)
         fragment.setFragmentResultListener("labelProductSelection", ProductSelectionResultListener(productSelectionHandler))
-        fragment.lifecycleScope.launch { SetUpNavigationToLabelProductSelection(fragment, this@PrinterHomePresenter2, viewModel)() }
-        fragment.lifecycleScope.launch { SyncMenuPickerSetup(fragment, this@PrinterHomePresenter2, viewModel).setUp() }
+        fragment.lifecycleScope.launch { SetUpNavigationToLabelProductSelection(fragment, this@PrinterHomeScreenPresenter, viewModel)() }
+        fragment.lifecycleScope.launch { SyncMenuPickerSetup(fragment, this@PrinterHomeScreenPresenter, viewModel).setUp() }
         fragment.setFragmentResultListener("syncMenu4LabelTemplate", SyncMenuResultListener(this, viewModel))
-        fragment.lifecycleScope.launch { SyncMenuDialogSetup(fragment, this@PrinterHomePresenter2, viewModel).setUp() }
+        fragment.lifecycleScope.launch { SyncMenuDialogSetup(fragment, this@PrinterHomeScreenPresenter, viewModel).setUp() }
         fragment.lifecycleScope.launch { FragmentStateCollector(fragment, viewModel)() }
         fragment.lifecycleScope.launch { FragmentEventsCollector(fragment, viewModel)() }
-        fragment.lifecycleScope.launch { SetUpCustomerSupportCoroutine(viewModel, this@PrinterHomePresenter2, fragment, lifecycleScope)() }
+        fragment.lifecycleScope.launch { SetUpCustomerSupportCoroutine(viewModel, this@PrinterHomeScreenPresenter, fragment, lifecycleScope)() }
 
         // Sets up bottom navigation tabs
         val bottombar: BottomNavigationView = binding.bottomNav
-        val praturam: List<MenuItemSpec> = this@PrinterHomePresenter2.tabs
-        val initialTab: Int = this@PrinterHomePresenter2.initialTab
+        val praturam: List<MenuItemSpec> = this@PrinterHomeScreenPresenter.tabs
+        val initialTab: Int = this@PrinterHomeScreenPresenter.initialTab
         // The flag is read once per present call; a later change does not reconfigure the bottom
         // bar until the screen is presented again.
         val value = navigator.getBoolean(PrinterFeatureFlag.SKIP_FIND_BACK_STACK)

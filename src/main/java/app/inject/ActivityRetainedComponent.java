@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 public final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
 
   /**
-   * Handed to each ActivityComponentImpl built by activityComponentBuilder(), so they all share this retained component.
+   * Handed to each ActivityComponentBuilderImpl built by activityComponentBuilder(), so they all share this retained component.
    */
   public final ActivityRetainedComponent activityRetainedSelf = this;
 
@@ -32,8 +32,8 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
   }
 
   @Override
-  public final ActivityComponentImpl activityComponentBuilder() {
-    return new ActivityComponentImpl(
+  public final ActivityComponentBuilderImpl activityComponentBuilder() {
+    return new ActivityComponentBuilderImpl(
         singletonComponent, activityRetainedSelf);
   }
 

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.internal.Preconditions;
 
 /** Carries the singleton and activity-retained components an activity component is built from. */
-public final class ActivityComponentImpl implements ActivityComponentBuilder {
+public final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
   public final ActivityRetainedComponent activityRetainedComponent;
 
   public final OtterAppComponent singletonComponent;
@@ -16,7 +16,7 @@ public final class ActivityComponentImpl implements ActivityComponentBuilder {
   /**
    * Builds no objects of its own. It only passes its two parents on to whatever is built from it.
    */
-  public ActivityComponentImpl(
+  public ActivityComponentBuilderImpl(
       OtterAppComponent singletonComponent,
       ActivityRetainedComponent activityRetainedComponent) {
     this.singletonComponent = singletonComponent;
@@ -24,7 +24,7 @@ public final class ActivityComponentImpl implements ActivityComponentBuilder {
   }
 
   @Override
-  public final ActivityComponentImpl activity(Activity activity) {
+  public final ActivityComponentBuilderImpl activity(Activity activity) {
     this.activity = Preconditions.checkNotNull(activity);
     return this;
   }

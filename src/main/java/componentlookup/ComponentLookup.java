@@ -2,7 +2,7 @@ package componentlookup;
 
 import android.app.Activity;
 
-import app.inject.ActivityComponentImpl2;
+import app.inject.ActivityComponentImpl;
 import component.DaggerfragmentComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -19,8 +19,8 @@ public final class ComponentLookup {
     if (type.isInstance(component)) {
       return component;
     }
-    if (type == DaggerfragmentComponent.class && component instanceof ActivityComponentImpl2) {
-      return ((ActivityComponentImpl2) component).appComponent.printerDetailsComponentProvider.get();
+    if (type == DaggerfragmentComponent.class && component instanceof ActivityComponentImpl) {
+      return ((ActivityComponentImpl) component).appComponent.printerDetailsComponentProvider.get();
     }
     return null;
   }

@@ -30,8 +30,8 @@ public final class ActivityComponentBuilderImpl implements ActivityComponentBuil
   }
 
   @Override
-  public final ActivityComponentImpl2 build() {
+  public final ActivityComponentImpl build() {
     Preconditions.checkBuilderRequirement(activity, Activity.class);
-    return new ActivityComponentImpl2(singletonComponent, activityRetainedComponent, activity);
+    return new ActivityComponentImpl(singletonComponent, activityRetainedComponent, activity);
   }
 }

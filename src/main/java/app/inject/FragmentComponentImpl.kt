@@ -101,7 +101,7 @@ import splash.SplashPresenter
 class FragmentComponentImpl(
     val appComponent: OtterAppComponent,
     activityRetainedComponent: ActivityRetainedComponent,
-    val activityComponent: ActivityComponentImpl2,
+    val activityComponent: ActivityComponentImpl,
     val fragment: Fragment
 ) : FragmentComponentBase() {
     /**
@@ -574,7 +574,7 @@ class FragmentComponentImpl(
      */
     class SwitchingProvider<T : Any?>(
         val appComponent: OtterAppComponent,
-        val activityComponent: ActivityComponentImpl2,
+        val activityComponent: ActivityComponentImpl,
         val componentImpl: FragmentComponentImpl,
         val id: Int
     ) : Provider<T> {

@@ -170,7 +170,7 @@ public final class OtterAppComponent
   public Provider<DecimalFormatSymbols> decimalFormatProvider;
   public Provider<UserAccountManager> accountProvider;
   public Provider<CloudPrintProxyService> cloudPrintApiProvider;
-  // Read by the activity component (ActivityComponentImpl2).
+  // Read by the activity component (ActivityComponentImpl).
   public Provider<AdApi> adServiceProvider;
   public Provider<UnifiedApiClient> graphqlClientProvider;
   public Provider<ApiClientRouter> apiClientManagerProvider;

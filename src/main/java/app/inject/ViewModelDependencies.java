@@ -12,13 +12,13 @@ import dagger.internal.Preconditions;
 public final class ViewModelDependencies implements FragmentComponentBuilder {
     public final OtterAppComponent singletonComponent;
     public final ActivityRetainedComponent activityRetainedComponent;
-    public final ActivityComponentImpl2 viewModelComponent;
+    public final ActivityComponentImpl viewModelComponent;
     public Fragment fragment;
 
     public ViewModelDependencies(
             final OtterAppComponent singletonComponent,
             final ActivityRetainedComponent activityRetainedComponent,
-            final ActivityComponentImpl2 viewModelComponent
+            final ActivityComponentImpl viewModelComponent
     ) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;

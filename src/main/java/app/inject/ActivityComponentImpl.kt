@@ -70,7 +70,7 @@ import dagger.internal.Preconditions
  * permission requestor and the task runner are built through SwitchingProvider; every other getter
  * reads an appComponent provider on each call.
  */
-class ActivityComponentImpl2(
+class ActivityComponentImpl(
     @JvmField val appComponent: OtterAppComponent,
     @JvmField val activityModule: ActivityRetainedComponent,
     @JvmField val activity: Activity
@@ -79,7 +79,7 @@ class ActivityComponentImpl2(
    * Same object as this; passed to ViewModelDependencies in fragmentComponentBuilder.
    */
   @JvmField
-  val self: ActivityComponentImpl2 = this
+  val self: ActivityComponentImpl = this
 
   /**
    * Each provider field wraps a SwitchingProvider whose id picks the branch in
@@ -415,12 +415,12 @@ class ActivityComponentImpl2(
     val appComponent: OtterAppComponent
 
     @JvmField
-    val self: ActivityComponentImpl2
+    val self: ActivityComponentImpl
 
     @JvmField
     val id: Int
 
-    public constructor(appComponent: OtterAppComponent, self: ActivityComponentImpl2, id: Int) {
+    public constructor(appComponent: OtterAppComponent, self: ActivityComponentImpl, id: Int) {
       this.appComponent = appComponent
       this.self = self
       this.id = id

@@ -132,7 +132,7 @@ final public class CardReaderDiscoveryViewModel extends LifecycleViewModel imple
   }
 
   /**
-   * Cancels the running discovery, as CardReaderDiscoveryPresenter$3 does: a missing or finished
+   * Cancels the running discovery, as CardReaderDiscoveryLifecycleObserver does: a missing or finished
    * one is left alone and the outcome of cancel is ignored.
    */
   public void stopDiscovery() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Lifecycle observer that overrides only create and destroy; other callbacks keep their default
  * empty bodies.
  */
-class DeeplinkCentralDispatch$1 implements DefaultLifecycleObserver {
+class DeeplinkCentralDispatchLifecycleObserver implements DefaultLifecycleObserver {
 
     @Override
     public final void onCreate(LifecycleOwner owner) {

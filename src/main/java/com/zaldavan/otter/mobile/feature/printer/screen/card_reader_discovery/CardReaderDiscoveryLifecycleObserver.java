@@ -8,10 +8,10 @@ import com.stripe.stripeterminal.external.callable.Cancelable;
 /**
  * Ties the discovery run to the owner's lifecycle so it does not outlive the screen.
  */
-class CardReaderDiscoveryPresenter$3 implements DefaultLifecycleObserver {
+class CardReaderDiscoveryLifecycleObserver implements DefaultLifecycleObserver {
     public final CardReaderDiscoveryViewModel presenter;
 
-    public CardReaderDiscoveryPresenter$3(CardReaderDiscoveryViewModel presenter) {
+    public CardReaderDiscoveryLifecycleObserver(CardReaderDiscoveryViewModel presenter) {
 
         this.presenter = presenter;
     }

@@ -8,7 +8,7 @@ import timber.log.Timber;
 /**
  * Lifecycle observer that logs a navigation deferral message when the owner resumes.
  */
-class DeferrableNavController$1 implements DefaultLifecycleObserver {
+class DeferrableNavControllerLifecycleObserver implements DefaultLifecycleObserver {
   @Override
   public final void onResume(LifecycleOwner owner) {
     Timber.Forest.tag("DeferrableNavController");

@@ -32,10 +32,10 @@ import java.util.concurrent.TimeUnit;
 /**
  * Polls payment status between resume and pause, but only while the state is LOADING.
  */
-class OrderPaymentStatusPresenter$1 implements DefaultLifecycleObserver {
+class OrderPaymentStatusLifecycleObserver implements DefaultLifecycleObserver {
     public final OrderPaymentStatusViewModel viewModel;
 
-    public OrderPaymentStatusPresenter$1(OrderPaymentStatusViewModel viewModel) {
+    public OrderPaymentStatusLifecycleObserver(OrderPaymentStatusViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -10,14 +10,11 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Backend
 import backend.obj
 import com.valrerio.otter_merchant.R
-import android.os.Looper
-import java.time.Duration
 import org.junit.After
 import java.time.LocalDate
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -50,10 +47,13 @@ class MeTabFromStartTest {
 
     @Test
     fun theMeTabsCouponsRowOpensTheCouponsPageOfTheVasStore() {
-        val (_, nav) = meTab()
+        val (activity, nav) = meTab()
         val vasStore = { backend.state.db.getAsJsonArray("vasStores")?.firstOrNull { it.asJsonObject["valueAddedServiceType"].asString == "VAS_UNKNOWN" } }
         runUntil { vasStore() != null }
-        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) } // the answer reaches the page
+        // The tab's load has taken the VAS store's id (its answer comes back on a background thread).
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<androidx.navigation.fragment.NavHostFragment>().single()
+        val vm = androidx.lifecycle.ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[com.zaldavan.otter.mobile.screen.account.AccountViewModel::class.java]
+        runUntil { vm.selectedStoreId.isNotEmpty() }
 
         compose.onNodeWithText(app.getString(R.string.text_account_service_coupons)).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()

@@ -124,7 +124,7 @@ constructor(
       val price = flatCharge.price
       return CustomerItemDelegate(
           ImmutableCustomerItemModel.builder()
-              // The item's name is the JSON "name", which OrderItemDetail2 returns from getNote().
+              // The item's name is the JSON "name", which ImmutableOrderItemDetail returns from getNote().
               .name(flatCharge.note)
               .price(OrderDisplayUtils.toPriceDecimal(price))
               .currency(

@@ -1,6 +1,7 @@
 package ads;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import app.callback2.MessageCallback;
@@ -27,11 +28,11 @@ public final class AdImageLoader implements Consumer {
   public final String adId;
   public final int index;
   public final MessageCallback adHandler;
-  public final AdRepository2 owner;
+  public final AdRendererImpl owner;
   public final ImageView imageView;
 
   public AdImageLoader(
-      final AdRepository2 owner,
+      final AdRendererImpl owner,
       final String adId,
       final int index,
       final MessageCallback adHandler,
@@ -51,7 +52,7 @@ public final class AdImageLoader implements Consumer {
     final int index = this.index;
     final MessageCallback adHandler = this.adHandler;
     final Ad object = (Ad) ad;
-    final AdRepository2 owner = this.owner;
+    final AdRendererImpl owner = this.owner;
     owner.getClass();
     final String landingUrl = object.getLandingUrl();
     // No landing URL means nothing is tracked, loaded or made clickable.
@@ -100,7 +101,7 @@ public final class AdImageLoader implements Consumer {
     final ImageView imageView = this.imageView;
     builder.target(imageView);
     imageService.enqueue(builder.build());
-    imageView.setVisibility(0);
+    imageView.setVisibility(View.VISIBLE);
     imageView.setOnClickListener(clickListener);
   }
 }

@@ -2,20 +2,20 @@ package orderdetails
 
 import analytics.orderActionAnalytics
 import app.model3.SuccessEventType
-import com.zaldavan.internal.android.network.models.orders.OtterOrder
+import com.zaldavan.internal.android.network.models.orders.OtterOrderCustomerOrder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import orders2.OrderAction
 import orders2.OrderModel
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import orders2.OrderStatus
 import timber.log.Timber
 
 suspend fun CoroutineScope.markStoreOrderCookingCompleted(
     viewModel: OrderDetailsViewModel,
-    orderParams: OrderModel2,
-    customerOrder: OtterOrder,
+    orderParams: AbstractOrderModel,
+    customerOrder: OtterOrderCustomerOrder,
     orderId: String
 ) {
             viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(isLoading = true)

@@ -1,10 +1,10 @@
 package orders2;
 
 import com.zaldavan.internal.android.network.models.orders.CourierDelivery;
-import com.zaldavan.internal.android.network.models.orders.OtterOrder;
-import com.zaldavan.internal.android.network.models.orders.OrderDetails3;
+import com.zaldavan.internal.android.network.models.orders.OtterOrderCustomerOrder;
+import com.zaldavan.internal.android.network.models.orders.OtterOrderDeliveryLogistics;
 import com.zaldavan.internal.android.network.models.orders.OrderChannels;
-import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
+import com.zaldavan.internal.android.network.models.orders.OtterOrder;
 import com.zaldavan.internal.android.network.models.orders.PaymentBreakdown;
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 import com.google.common.base.MoreObjects;
@@ -19,17 +19,17 @@ import java.util.Objects;
   from = "OrderModel",
   generator = "Immutables"
 )
-public final class OrderModel extends OrderModel2 {
+public final class OrderModel extends AbstractOrderModel {
   public static final int STAGE_UNINITIALIZED = 0;
 
-  public final OrderDetails2 order;
+  public final OtterOrder order;
   public final OrderStatus orderStatus;
   public final OrderAction orderActionRequire;
   public final AlertLevel orderAlertLevel;
   public final transient boolean isD2cOrder;
   public final transient String d2cOrderTableNumber;
   public final transient ZonedDateTime deliveryTime;
-  public final transient OtterOrder customerOrder;
+  public final transient OtterOrderCustomerOrder customerOrder;
   public final transient boolean isScheduledOrder;
   public final transient boolean isUnpaidOrder;
   public final transient String externalOrderId;
@@ -95,7 +95,7 @@ public final class OrderModel extends OrderModel2 {
     public boolean isD2cOrder;
     public String d2cOrderTableNumber;
     public ZonedDateTime deliveryTime;
-    public OtterOrder customerOrder;
+    public OtterOrderCustomerOrder customerOrder;
     public boolean isScheduledOrder;
     public boolean isUnpaidOrder;
     public String externalOrderId;
@@ -162,7 +162,7 @@ public final class OrderModel extends OrderModel2 {
     }
 
     public byte customerOrderState;
-    public final OtterOrder customerOrder() {
+    public final OtterOrderCustomerOrder customerOrder() {
       if (customerOrderState == -1)
         throw new IllegalStateException(initializerCycleMessage());
       if (customerOrderState == 0) {
@@ -263,8 +263,8 @@ public final class OrderModel extends OrderModel2 {
         throw new IllegalStateException(initializerCycleMessage());
       if (primaryDeliveryInfoState == 0) {
         this.primaryDeliveryInfoState = -1;
-        OtterOrder customerOrderValue = OrderModel.this.customerOrder();
-        OrderDetails3 deliveryDetailsValue = customerOrderValue != null
+        OtterOrderCustomerOrder customerOrderValue = OrderModel.this.customerOrder();
+        OtterOrderDeliveryLogistics deliveryDetailsValue = customerOrderValue != null
             ? customerOrderValue.getRestaurant()
             : null;
         // The first listed delivery is the primary one
@@ -306,7 +306,7 @@ public final class OrderModel extends OrderModel2 {
         throw new IllegalStateException(initializerCycleMessage());
       if (restaurantOrderTotalsState == 0) {
         this.restaurantOrderTotalsState = -1;
-        OtterOrder customerOrderValue = OrderModel.this.customerOrder();
+        OtterOrderCustomerOrder customerOrderValue = OrderModel.this.customerOrder();
         this.restaurantOrderTotals = customerOrderValue != null
             ? customerOrderValue.getSchedule()
             : null;
@@ -412,11 +412,11 @@ public final class OrderModel extends OrderModel2 {
   }
 
   /**
-   * Returns the {@code OrderDetails2} details of the order.
-   * @return A OrderDetails2 object
+   * Returns the {@code OtterOrder} details of the order.
+   * @return A OtterOrder object
    */
   @Override
-  public final OrderDetails2 getOrder() {
+  public final OtterOrder getOrder() {
     return order;
   }
 
@@ -475,7 +475,7 @@ public final class OrderModel extends OrderModel2 {
   }
 
   @Override
-  public final OtterOrder customerOrder() {
+  public final OtterOrderCustomerOrder customerOrder() {
     LazyValues lazyValues = this.lazyValues;
     return lazyValues != null
         ? lazyValues.customerOrder()
@@ -696,16 +696,16 @@ public final class OrderModel extends OrderModel2 {
     private static final long INIT_BIT_ORDER_ACTION_REQUIRE = 0x4L;
     public long initBits = 0x7L;
 
-    public OrderDetails2 order;
+    public OtterOrder order;
     public OrderStatus orderStatus;
     public OrderAction orderActionRequire;
     public AlertLevel orderAlertLevel;
 
     /**
-     * Initializes the value for the {@link OrderModel2#getOrder() order} attribute.
+     * Initializes the value for the {@link AbstractOrderModel#getOrder() order} attribute.
      * @param order The value for order
      */
-    public final OrderModelBuilder setOrder(OrderDetails2 order) {
+    public final OrderModelBuilder setOrder(OtterOrder order) {
       Objects.requireNonNull(order, "order");
       this.order = order;
       initBits &= ~INIT_BIT_ORDER;
@@ -713,7 +713,7 @@ public final class OrderModel extends OrderModel2 {
     }
 
     /**
-     * Initializes the value for the {@link OrderModel2#getStatus() orderStatus} attribute.
+     * Initializes the value for the {@link AbstractOrderModel#getStatus() orderStatus} attribute.
      * @param orderStatus The value for orderStatus
      */
     public final OrderModelBuilder setOrderStatus(OrderStatus orderStatus) {
@@ -724,11 +724,11 @@ public final class OrderModel extends OrderModel2 {
     }
 
     /**
-     * Initializes the value for the {@link OrderModel2#getAction() orderActionRequire} attribute.
+     * Initializes the value for the {@link AbstractOrderModel#getAction() orderActionRequire} attribute.
      * @param orderActionRequire The value for orderActionRequire
      */
     /**
-     * Initializes the value for the {@link OrderModel2#priority() orderAlertLevel} attribute.
+     * Initializes the value for the {@link AbstractOrderModel#priority() orderAlertLevel} attribute.
      * @param orderAlertLevel The value for orderAlertLevel
      */
     public final OrderModelBuilder setOrderAlertLevel(AlertLevel orderAlertLevel) {

@@ -8,13 +8,13 @@ import app.outcome.Facility;
 import app.rx.RxPreconditions;
 import app.ui.binding.ScopeHolder;
 import app.util.Preconditions;
-import orders2.OrderModel2;
+import orders2.AbstractOrderModel;
 import storestate.StoreConfigState;
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.network.models.PrintOrderRequest;
-import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
-import com.zaldavan.internal.android.network.models.orders.OrderLabel;
 import com.zaldavan.internal.android.network.models.orders.OtterOrder;
+import com.zaldavan.internal.android.network.models.orders.OrderLabel;
+import com.zaldavan.internal.android.network.models.orders.OtterOrderCustomerOrder;
 import com.zaldavan.internal.android.network.models.print.StickerTicketConfig;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Action;
@@ -43,7 +43,7 @@ public final class PelteDorConsumer implements Consumer {
     // The default kind expects a prep presenter, an order, an onComplete action and an onPrinted
     // action, with a StoreConfigState as value. Calling getClass on a null presenter throws
     // NullPointerException here, before any work.
-    default: { OrderPrepPresenter presenter=(OrderPrepPresenter)target; OrderModel2 order=(OrderModel2)payload; Action onComplete=(Action)handler; Action onPrinted=(Action)extra; StoreConfigState state=(StoreConfigState)value; presenter.getClass();
+    default: { OrderPrepPresenter presenter=(OrderPrepPresenter)target; AbstractOrderModel order=(AbstractOrderModel)payload; Action onComplete=(Action)handler; Action onPrinted=(Action)extra; StoreConfigState state=(StoreConfigState)value; presenter.getClass();
       // Only a StoreSuccess can take the candidate path. Any other state goes straight to the
       // reprint.
       boolean success=state instanceof StoreConfigState.StoreSuccess;
@@ -57,7 +57,7 @@ public final class PelteDorConsumer implements Consumer {
       }
       // Without a placement or a delivery label there is no order id to print. The case ends here
       // without running onComplete or printing.
-      OrderDetails2 details=order.getOrder(); OtterOrder placement=details.getPlacement(); OrderLabel delivery=null; if(placement!=null) delivery=placement.getDelivery(); if(placement==null || delivery==null) break;
+      OtterOrder details=order.getOrder(); OtterOrderCustomerOrder placement=details.getPlacement(); OrderLabel delivery=null; if(placement!=null) delivery=placement.getDelivery(); if(placement==null || delivery==null) break;
       String orderId=delivery.getName();
       ImmutableOrderActionState.OrderActionStateBuilder stateBuilder=new ImmutableOrderActionState.OrderActionStateBuilder(); stateBuilder.orderModel=order;
       // The reprint is tracked before the request is sent, so it is recorded even if the print

@@ -10,14 +10,11 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Backend
 import backend.obj
 import com.valrerio.otter_merchant.R
-import android.os.Looper
-import java.time.Duration
 import org.junit.After
 import java.time.LocalDate
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -28,9 +25,9 @@ import start.runUntil
 import start.signedIn
 
 /**
- * K2/K3/I6 from the app's start: the signed-in merchant goes home, taps the Me tab, and its
+ * From the app's start: the signed-in merchant goes home, taps the Me tab, and its
  * "My coupons" service row opens the coupons web app in the JS-bridged web view for the facility's value-added-service store; its
- * "Payment history" row (I3) lists the paid orders by month, or says a failed load.
+ * "Payment history" row lists the paid orders by month, or says a failed load.
  */
 @RunWith(AndroidJUnit4::class)
 class MeTabFromStartTest {
@@ -50,10 +47,13 @@ class MeTabFromStartTest {
 
     @Test
     fun theMeTabsCouponsRowOpensTheCouponsPageOfTheVasStore() {
-        val (_, nav) = meTab()
+        val (activity, nav) = meTab()
         val vasStore = { backend.state.db.getAsJsonArray("vasStores")?.firstOrNull { it.asJsonObject["valueAddedServiceType"].asString == "VAS_UNKNOWN" } }
         runUntil { vasStore() != null }
-        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) } // the answer reaches the page
+        // The tab's load has taken the VAS store's id (its answer comes back on a background thread).
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<androidx.navigation.fragment.NavHostFragment>().single()
+        val vm = androidx.lifecycle.ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[com.zaldavan.otter.mobile.screen.account.AccountViewModel::class.java]
+        runUntil { vm.selectedStoreId.isNotEmpty() }
 
         compose.onNodeWithText(app.getString(R.string.text_account_service_coupons)).performSemanticsAction(SemanticsActions.OnClick)
         compose.waitForIdle()
@@ -63,7 +63,7 @@ class MeTabFromStartTest {
         assertEquals(app.getString(R.string.my_coupons_url, vasStore()!!.asJsonObject["storeId"].asString), nav.currentBackStackEntry!!.arguments!!.getString("url"))
     }
 
-    /** I3: the Me tab's payment-history row lists the facility's paid orders by month. */
+    /** The Me tab's payment-history row lists the facility's paid orders by month. */
     @Test
     fun thePaymentHistoryRowListsThePaidOrders() {
         // Two orders the facility paid, in March and September 2026 (the seed has no paid order).
@@ -87,7 +87,7 @@ class MeTabFromStartTest {
         assertEquals(2, (0 until adapter.itemCount).count { adapter.getItemViewType(it) == R.id.payment_history_order_item })
     }
 
-    /** I3: a history the stand-in fails to load gets the screen's error snackbar. */
+    /** A history the stand-in fails to load gets the screen's error snackbar. */
     @Test
     fun aFailedPaymentHistoryLoadShowsTheErrorSnackbar() {
         val (activity, nav) = meTab()

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.inject.OtterAppComponent
-import app.model2.LastInfo
+import app.model2.Information
 import backend.Backend
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A8 from the app's start: a signed-in merchant taps the Me tab, then its customer-service row; the
+ * From the app's start: a signed-in merchant taps the Me tab, then its customer-service row; the
  * chat (the Sobot stand-in's screen) opens for the signed-in user, with the chat's app key from the
  * SOBOT_APP_KEY setting (imported as a setting override, as the developer options import one).
  */
@@ -56,7 +56,7 @@ class CustomerServiceChatFromStartTest {
 
         val chat = shadowOf(app).nextStartedActivity
         assertEquals(SobotChatActivity::class.java.name, chat.component!!.className)
-        val info = chat.getBundleExtra("sobot_bundle_information")!!.getSerializable("sobot_bundle_info") as LastInfo
+        val info = chat.getBundleExtra("sobot_bundle_information")!!.getSerializable("sobot_bundle_info") as Information
         assertEquals("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001", info.userId)
         assertEquals("merchant-chat", info.appKey)
     }

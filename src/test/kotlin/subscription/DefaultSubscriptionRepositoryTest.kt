@@ -6,7 +6,7 @@ import api.RestClientDelegate
 import app.content.model.MakePaymentForPlanMutation
 import app.model3.EntitlementEntityType
 import app.model3.PayForPlanInput
-import app.model3.PaymentMethodType2
+import app.model3.PaymentMethodType
 import app.model3.PlanAssociatedEntity
 import app.network.UnifiedApiClient
 import app.subscription.OtherError
@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import retrofit2.Retrofit
 
 /**
- * I4 (subscription management): a store's subscriptions come back pinned / subscribed / not
+ * Subscription management: a store's subscriptions come back pinned / subscribed / not
  * subscribed with their status; products the app does not know are dropped; a plan bought and paid
  * shows up in use on the next load; a blank store id is an error value and sends nothing.
  */
@@ -79,7 +79,7 @@ class DefaultSubscriptionRepositoryTest {
             MakePaymentForPlanMutation(
                 PayForPlanInput(
                     "vas.bundle.order.p3m.store.chn.v0", PlanAssociatedEntity("store-1", EntitlementEntityType.STORE), "WECHAT",
-                    PaymentMethodType2.PAYMENT_METHOD_TYPE_WECHAT_PAY, "org-1", Optional.Absent, Optional.Absent,
+                    PaymentMethodType.PAYMENT_METHOD_TYPE_WECHAT_PAY, "org-1", Optional.Absent, Optional.Absent,
                 )
             )
         ).blockingGet().payForPlan.createPaymentResponse.paymentRecordId

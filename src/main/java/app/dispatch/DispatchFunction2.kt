@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
-import ads.AdRepository2
+import ads.AdRendererImpl
 import app.analytics.setup.StartupTaskRunner
 import app.collect.KeyedLookup
 import app.collections.FlowableBridge
@@ -23,9 +23,9 @@ import app.print.cloud.ImmutablePrinterAssignmentDiff
 import app.print.cloud.PrinterAssignment
 import app.print.cloud.PrinterAssignmentDiff
 import app.print.cloud.PrinterConnection
-import app.print.cloud.UcpMessageHandler2
+import app.print.cloud.UcpConnectionManager
 import app.print.printers.DataRepository
-import app.print.printers.Printer2
+import app.print.printers.Printer
 import app.print.printers.PrintQueueStateImpl
 import app.print.workflow.PrinterAttachWorkflow
 import app.printer.BluetoothPrinterSource
@@ -66,7 +66,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Collections
 import java.util.Locale
 import java.util.function.Function
-import logupload.LogUploader2
+import logupload.LogUploaderTimberTree
 import printer.sdk.AbstractPrinterSdk
 import java.util.Objects
 
@@ -88,7 +88,7 @@ public class DispatchFunction2(@JvmField public val kind: Int, @JvmField public 
       1 -> return ((capture as BluetoothPrinterSource))._toPrinterInfo((t as BluetoothDevice))
       2 -> return ((capture as AbstractPrinterSdk)).createDriver((t as PrinterInfo))
       3 -> {
-        val repository = capture as AdRepository2
+        val repository = capture as AdRendererImpl
         val ad = t as Ad
         var task: AdsTask? = null
         try {
@@ -147,7 +147,7 @@ public class DispatchFunction2(@JvmField public val kind: Int, @JvmField public 
       }
       9 -> {
         val credentials = capture as CloudPrintCredentials
-        val printer = t as Printer2
+        val printer = t as Printer
         val builder = PrintQueueAssignment.Builder()
         builder.printerId = printer.id()
         // Each required field clears its own initBits bit once assigned. Bits left set mark
@@ -165,7 +165,7 @@ public class DispatchFunction2(@JvmField public val kind: Int, @JvmField public 
         return ImmutablePrinterAssignmentDiff(changeType, assignment)
       }
       11 -> {
-        capture as UcpMessageHandler2
+        capture as UcpConnectionManager
         val connection = t as PrinterConnection
         val relay = connection.statusRelay
         val mapper = DispatchMapper(20, connection)
@@ -234,7 +234,7 @@ public class DispatchFunction2(@JvmField public val kind: Int, @JvmField public 
       }
       18 -> {
         val observer = capture as AccountStateObserver
-        val uploader = t as LogUploader2
+        val uploader = t as LogUploaderTimberTree
         return StartupTaskRunner(observer, uploader, 1)
       }
       else -> {

@@ -13,7 +13,7 @@ import app.content.model2.PaymentProvider
 import app.outcome.Facility
 import app.onboarding2.OnboardingEntrance
 import app.model3.EntitlementEntityType
-import app.model3.PaymentMethodType2
+import app.model3.PaymentMethodType
 import app.model3.EntitlementEntityFamilyInput
 import app.model3.EntitlementEntityInput
 import com.apollographql.apollo3.api.Optional
@@ -22,13 +22,13 @@ import com.zaldavan.internal.android.network.models.orders.ImmutableMoney
 import entrytype.EntryTypeItem
 import entrytype.ImmutableEntryTypeModel
 import com.google.common.collect.ImmutableList
-import logupload.LogUploader2
+import logupload.LogUploaderTimberTree
 import onboardsucceed.OnboardingSucceedTaskItem
 import onboardsucceed.OnboardingTaskModel
 import selbelio.SelbeLioItem
 import storeselection.StoreItemDelegate
 import validation.Pin
-import app.outcome.Store3
+import app.outcome.Store
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Comparator
@@ -89,7 +89,7 @@ class ResponseMapper : Function<Any?, Any?> {
       3 -> (t as EcdCustomer).productType()
       9 ->
         (t as UserCouponsQuery.Data.LutrahubCoupons.Coupon.Plan).productName
-      21 -> (t as PaymentMethodType2).name
+      21 -> (t as PaymentMethodType).name
       7 -> EntitlementEntityInput(t as String, EntitlementEntityType.STORE)
       13 ->
         (t as FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge.RoleNode.Resource)
@@ -157,7 +157,7 @@ class ResponseMapper : Function<Any?, Any?> {
 
       1 -> {
         // Wraps the uploader in an immutable set of one element.
-        Collections.singleton(t as LogUploader2)
+        Collections.singleton(t as LogUploaderTimberTree)
       }
 
       8 -> {
@@ -190,7 +190,7 @@ class ResponseMapper : Function<Any?, Any?> {
         )
       }
 
-      27 -> StoreItemDelegate(t as Store3)
+      27 -> StoreItemDelegate(t as Store)
       15 -> Facility.fromResponse(
         t as FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode,
       )

@@ -170,7 +170,7 @@ public final class OtterAppComponent
   public Provider<DecimalFormatSymbols> decimalFormatProvider;
   public Provider<UserAccountManager> accountProvider;
   public Provider<CloudPrintProxyService> cloudPrintApiProvider;
-  // Read by the activity component (ActivityComponentImpl2).
+  // Read by the activity component (ActivityComponentImpl).
   public Provider<AdApi> adServiceProvider;
   public Provider<UnifiedApiClient> graphqlClientProvider;
   public Provider<ApiClientRouter> apiClientManagerProvider;
@@ -235,7 +235,7 @@ public final class OtterAppComponent
   public Provider<organization2.OrganizationRepository> organizationLinkProvider;
   public Provider<popup2.PopupRepository> featureSetProvider;
   public Provider<app.analytics.AnalyticsTracker> analyticsTrackerProvider;
-  // The ads renderer (ads.AdRepository2) and the facility ads repository over it.
+  // The ads renderer (ads.AdRendererImpl) and the facility ads repository over it.
   public Provider<ads.AdRenderer> adConfigProvider;
   public Provider<java.util.Optional<ads.AdRepository>> optionalAdProvider;
   // What the TGS gateway reads through SystemDependencies (ids 242 to 244) and the
@@ -249,12 +249,12 @@ public final class OtterAppComponent
   // The card reader's listener and the UCP message handler (the TGS connection's "print"
   // handler).
   public Provider<app.cardreader2.CardReaderListener> printerTaskProvider;
-  public Provider<app.print.cloud.UcpMessageHandler2> printerHealthProvider;
+  public Provider<app.print.cloud.UcpConnectionManager> printerHealthProvider;
   // The printers state that the cloud-print service's notification follows.
   public Provider<io.reactivex.rxjava3.core.Flowable<app.print.printers.PrintersImpl>> featureProvider;
-  // The remote log uploader (logupload/LogUploader2), planted as a Timber tree and
+  // The remote log uploader (logupload/LogUploaderTimberTree), planted as a Timber tree and
   // scheduled by app/init/AppInitializer kind 1; its worker factory builds LogUploaderWorker.
-  public Provider<java.util.Optional<logupload.LogUploader2>> logUploaderProvider;
+  public Provider<java.util.Optional<logupload.LogUploaderTimberTree>> logUploaderProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -1292,7 +1292,7 @@ public final class OtterAppComponent
         // The ads renderer over the ads API, tracking with the same flag as the order
         // analytics tracker (id 19).
         case 90:
-          return (T) new ads.AdRepository2(singletonCImpl.adServiceProvider.get(),
+          return (T) new ads.AdRendererImpl(singletonCImpl.adServiceProvider.get(),
               new pricing2.AnalyticsTracker(singletonCImpl.analyticsProvider.get(),
                   singletonCImpl.belnoVelProvider.get().getBoolean(new LutrahubOldAnalyticsFlag())),
               singletonCImpl.gsonProvider.get(), singletonCImpl.errorReporterProvider.get());
@@ -1350,7 +1350,7 @@ public final class OtterAppComponent
           return (T) new network.NetworkMonitor(context.getSystemService(android.net.ConnectivityManager.class));
         case 244:
           // The TGS connection's message handlers by key: the UCP print handler
-          // (printerHealthProvider, app.print.cloud.UcpMessageHandler2, key "print").
+          // (printerHealthProvider, app.print.cloud.UcpConnectionManager, key "print").
           return (T) ImmutableSet.<app.collections.FlowableBridge>of(singletonCImpl.printerHealthProvider.get());
         case 100:
           // One listener: the discovery presenter sets its screen, the Terminal calls it.
@@ -1366,7 +1366,7 @@ public final class OtterAppComponent
                   (app.analytics.Analytics) singletonCImpl.analyticsProvider.get());
           app.model.Property<Long> retryDelay = singletonCImpl.belnoVelProvider.get()
               .observeLong(no.PrinterPollingProperty.CLOUD_PRINT_POLL_RETRY_DELAY_MS);
-          return (T) new app.print.cloud.UcpMessageHandler2(
+          return (T) new app.print.cloud.UcpConnectionManager(
               new app.print.cloud.PrinterAssignmentStore(singletonCImpl.reportTaskProvider4.get(),
                   singletonCImpl.printerRepositoryProvider.get(), app.print.cloud.StateComparator.INSTANCE,
                   cloudPrintAnalytics),
@@ -1382,7 +1382,7 @@ public final class OtterAppComponent
           if (!singletonCImpl.belnoVelProvider.get().getBoolean(properties.LogUploaderProperties.LogUploaderFlag.ENABLE_LOG_UPLOADER)) {
             return (T) java.util.Optional.empty();
           }
-          return (T) java.util.Optional.of(logupload.LogUploader2.create((Application) context,
+          return (T) java.util.Optional.of(logupload.LogUploaderTimberTree.create((Application) context,
               singletonCImpl.clockProvider.get(), singletonCImpl.analyticsProvider.get(),
               singletonCImpl.otterApiProvider.get(), singletonCImpl.applicationSdkProvider.get(),
               singletonCImpl.deviceIdProvider.get(), logUploaderConfig(singletonCImpl.belnoVelProvider.get())));
@@ -1391,7 +1391,7 @@ public final class OtterAppComponent
         case 189:
         {
           // AppModule.provideResourceCache: the printer SDK over the vendor drivers' PrinterApi set.
-          // Of the Epson (PrinterCallbackController), Rongta (RongtaPrinter2) and XPrinter
+          // Of the Epson (PrinterCallbackController), Rongta (RongtaPrinterSdk) and XPrinter
           // (XPrinterDriver) drivers all three are in the build: AppModule.provideJobScheduler,
           // one io scheduler shared by the service holder and the driver; Rongta's as
           // AppModule.provideUploadHandler makes it (its delegate scans Bluetooth, io scheduler).
@@ -1406,7 +1406,7 @@ public final class OtterAppComponent
               events, singletonCImpl.printerRepositoryProvider.get(), scheduler,
               new epson.locator.EpsonPrinterLocator(events, context, new epson.locator.EpsonDiscoveryBackend(),
                   singletonCImpl.printerRepositoryProvider.get()));
-          return (T) new printer.sdk.PrinterSdkImpl(ImmutableList.of(epson, new printer.rongta.RongtaPrinter2(context,
+          return (T) new printer.sdk.PrinterSdkImpl(ImmutableList.of(epson, new printer.rongta.RongtaPrinterSdk(context,
               singletonCImpl.printerRepositoryProvider.get(), events, new printer.rongta.RongtaDelegate(context, events),
               io.reactivex.rxjava3.schedulers.Schedulers.io(), singletonCImpl.clockProvider.get()),
               new app.printer5.XPrinterDriver(context,

@@ -1,8 +1,8 @@
 package app.order2
 
 import app.outcome.OrganizationResource
-import app.outcome.Settings2
-import app.outcome.Store3
+import app.outcome.AbstractOrganizationResource
+import app.outcome.Store
 import result.Result
 import io.reactivex.rxjava3.core.Single
 
@@ -11,9 +11,9 @@ import io.reactivex.rxjava3.core.Single
  */
 interface OrganizationRepository {
     /**
-     * Returns the local [Settings2]
+     * Returns the local [AbstractOrganizationResource]
      */
-    fun getOrganization(): Settings2?
+    fun getOrganization(): AbstractOrganizationResource?
 
     /**
      * Returns organizationId that is allowed for this user given the user's stations.
@@ -34,6 +34,6 @@ interface OrganizationRepository {
      * The stores of the organization's facilities, facility by facility; none while the organization
      * is not loaded.
      */
-    fun selectedStores(): List<Store3> =
+    fun selectedStores(): List<Store> =
         getOrganization()?.entries().orEmpty().flatMap { it.stores.orEmpty() }
 }

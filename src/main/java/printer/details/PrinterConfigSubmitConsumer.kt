@@ -4,8 +4,8 @@ import app.di7.ActionPrinterRepairingEntryDirections
 import app.util.TextUtils2
 import com.zaldavan.internal.android.network.models.print.PrintLayoutContainer
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
-import com.zaldavan.internal.android.network.models.print.Printer3
-import com.zaldavan.internal.android.network.models.print.PrinterDevice2
+import com.zaldavan.internal.android.network.models.print.Printer
+import com.zaldavan.internal.android.network.models.print.PrinterDevice
 import com.zaldavan.otter.mobile.feature.printer.data.Facility
 import com.zaldavan.otter.mobile.feature.printer.data.PrinterBrand
 import io.reactivex.rxjava3.functions.Consumer
@@ -22,8 +22,8 @@ class PrinterConfigSubmitConsumer<T> constructor(
         // Each step stays null once any link in the mapping, layout, printer, device chain is
         // null.
         val layout: PrintLayoutContainer? = if (printerContent == null) null else printerContent.getLayout()
-        val printer: Printer3? = if (layout == null) null else layout.printer()
-        val printerDevice: PrinterDevice2? = if (printer == null) null else printer.device()
+        val printer: Printer? = if (layout == null) null else layout.printer()
+        val printerDevice: PrinterDevice? = if (printer == null) null else printer.device()
         val stableUid: String?
         stableUid = if (TextUtils2.isEmpty(printerDevice?.vendor())) {
             printerDevice?.id()

@@ -9,7 +9,7 @@ import app.content.model.GetPaymentRecordByRecordIdQuery
 import app.content.model.MakePaymentForPlanMutation
 import app.model3.EntitlementEntityType
 import app.model3.PayForPlanInput
-import app.model3.PaymentMethodType2
+import app.model3.PaymentMethodType
 import app.model3.PaymentRecordByIdInput
 import app.model3.PaymentState
 import app.model3.PlanAssociatedEntity
@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import retrofit2.Retrofit
 
 /**
- * I1/I2/I7: buying a plan opens an unpaid payment record (makePaymentForPlan), and its state reads
+ * Buying a plan opens an unpaid payment record (makePaymentForPlan), and its state reads
  * back unpaid until the payment is done; a store's VAS bundle is in use (entitlement / paywall check)
  * only while one of the bundle's plans has a paid record; an unpaid one grants nothing, and a failed query or a
  * missing bundle type comes back as OtherError instead of throwing.
@@ -55,7 +55,7 @@ class SubscriptionRepositoryTest {
         MakePaymentForPlanMutation(
             PayForPlanInput(
                 plan, PlanAssociatedEntity("store-1", EntitlementEntityType.STORE), "ALIPAY",
-                PaymentMethodType2.PAYMENT_METHOD_TYPE_ALI_PAY, "org-1", Optional.Absent, Optional.Absent,
+                PaymentMethodType.PAYMENT_METHOD_TYPE_ALI_PAY, "org-1", Optional.Absent, Optional.Absent,
             )
         )
     ).blockingGet().payForPlan.createPaymentResponse.paymentRecordId

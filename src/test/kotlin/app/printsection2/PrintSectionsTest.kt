@@ -7,7 +7,7 @@ import app.network.UnifiedApiClient
 import app.printsection.model.PrintSection
 import app.printsection.model.PrintSectionDuplicateSections
 import app.printsection.model.PrintSectionItem
-import app.printsection.model.PrintSectionLayoutModel2
+import app.printsection.model.PrintSectionLayout
 import app.printsection.model.PrintSectionLayoutResult
 import app.printsection.model.PrintSectionUpdateResult
 import app.printsection.network.PrintSectionNetworkDataSource
@@ -39,9 +39,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * G5: the store's print sections are read from its configuration, products are moved between
+ * The store's print sections are read from its configuration, products are moved between
  * groups in the groups store, and the saved layout is what the next read returns; a layout with a
- * repeated section name is refused before anything is sent. G8: a group's detail lists the
+ * repeated section name is refused before anything is sent. A group's detail lists the
  * group's products and follows moves into it.
  */
 @RunWith(AndroidJUnit4::class)
@@ -73,7 +73,7 @@ class PrintSectionsTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun load(store: GroupsStore): PrintSectionLayoutModel2 = runBlocking {
+    private fun load(store: GroupsStore): PrintSectionLayout = runBlocking {
         val layout = (repository.getPrintSectionLayout("store-1") as PrintSectionLayoutResult.Success).layout
         store.loadSections(products, layout.sections)
         layout

@@ -1,9 +1,9 @@
 package app.content.model
 
-import app.graphql.adapter.ProductInputAdapter2
+import app.graphql.adapter.PlansByProductInputAdapter
 import app.graphql.adapters.PlansByProductAdapter
 import app.model3.FeeType
-import app.model3.PaymentMethodType2
+import app.model3.PaymentMethodType
 import app.model3.PlansByProductInput
 import app.graphql.type.Query as QueryType
 import com.apollographql.apollo3.api.CompiledField
@@ -31,7 +31,7 @@ data class PlansByProductQuery(val input: PlansByProductInput) : Query<PlansByPr
         // The key "input" must match the $input variable declared in the query text.
         writer.name("input")
         writer.beginObject()
-        ProductInputAdapter2.toJson(writer, customScalarAdapters, input)
+        PlansByProductInputAdapter.toJson(writer, customScalarAdapters, input)
         writer.endObject()
     }
 
@@ -92,7 +92,7 @@ data class PlansByProductQuery(val input: PlansByProductInput) : Query<PlansByPr
 
                     data class PaymentMethod(
                         val __typename: String, val preference: Int,
-                        val paymentMethodType: PaymentMethodType2
+                        val paymentMethodType: PaymentMethodType
                     ) {
                     }
                 }

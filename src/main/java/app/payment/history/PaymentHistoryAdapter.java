@@ -1,6 +1,7 @@
 package app.payment.history;
 
 import android.content.res.Resources;
+import android.graphics.Paint;
 import android.icu.math.BigDecimal;
 import android.icu.text.DecimalFormat;
 import android.icu.text.NumberFormat;
@@ -27,7 +28,7 @@ import as.NullSafeEquals;
 import androidx.viewbinding.ViewBindings;
 
 
-import app.model3.PaymentMethodType2;
+import app.model3.PaymentMethodType;
 
 import qf.HeaderBinding;
 
@@ -108,12 +109,12 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
 			Resources resources = binding.getRoot().getResources();
 			// Payment types without a dedicated string fall back to the enum's toString.
 			String paymentMethod = order.getPaymentMethodType().toString();
-			if (order.getPaymentMethodType().equals(PaymentMethodType2.PAYMENT_METHOD_TYPE_WECHAT_PAY)) {
+			if (order.getPaymentMethodType().equals(PaymentMethodType.PAYMENT_METHOD_TYPE_WECHAT_PAY)) {
 				paymentMethod = resources.getString(R.string.payment_method_wechat_pay);
-			} else if (order.getPaymentMethodType().equals(PaymentMethodType2.PAYMENT_METHOD_TYPE_ALI_PAY) ||
-					order.getPaymentMethodType().equals(PaymentMethodType2.PAYMENT_METHOD_TYPE_ALIPAY_MINIAPP)) {
+			} else if (order.getPaymentMethodType().equals(PaymentMethodType.PAYMENT_METHOD_TYPE_ALI_PAY) ||
+					order.getPaymentMethodType().equals(PaymentMethodType.PAYMENT_METHOD_TYPE_ALIPAY_MINIAPP)) {
 				paymentMethod = resources.getString(R.string.payment_method_alipay);
-			} else if (order.getPaymentMethodType().equals(PaymentMethodType2.PAYMENT_METHOD_TYPE_WALLET)) {
+			} else if (order.getPaymentMethodType().equals(PaymentMethodType.PAYMENT_METHOD_TYPE_WALLET)) {
 				paymentMethod = resources.getString(R.string.payment_method_wallet);
 			}
 			
@@ -136,17 +137,15 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
 					BigDecimal originalPrice = paidAmount.add(credit);
 					NumberFormat decimalformat = new DecimalFormat("0.00");
 					TextView textView = (TextView) originalPriceView;
-					// 0x10 is Paint.STRIKE_THRU_TEXT_FLAG
-					textView.setPaintFlags(textView.getPaintFlags() | 0x10);
+					textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 					textView.setText(resources.getString(R.string.payment_history_original_price, decimalformat.format(originalPrice)));
-					// 0 is View.VISIBLE. The other branches set 8, View.GONE, so a recycled row
-					// does not keep an earlier row's price line.
-					textView.setVisibility(0);
+					// The other branches set View.GONE, so a recycled row does not keep an earlier row's price line.
+					textView.setVisibility(View.VISIBLE);
 				} else {
-					((TextView) originalPriceView).setVisibility(8);
+					((TextView) originalPriceView).setVisibility(View.GONE);
 				}
 			} else {
-				((TextView) originalPriceView).setVisibility(8);
+				((TextView) originalPriceView).setVisibility(View.GONE);
 			}
 			
 			LineItemProductType productType = order.getLineItemProductType();
@@ -163,8 +162,8 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
 			PaymentHistoryOrderBinding binding = ((NoOrderViewHolder) viewHolder).binding;
 			// The placeholder shows only the title and a zero amount.
 			binding.titleView.setText(R.string.payment_no_order);
-			((TextView) binding.paymentMethodView).setVisibility(8);
-			((TextView) binding.dateView).setVisibility(8);
+			((TextView) binding.paymentMethodView).setVisibility(View.GONE);
+			((TextView) binding.dateView).setVisibility(View.GONE);
 			// Uses the default locale's currency, since there is no order to take one from.
 			NumberFormat currencyInstance = NumberFormat.getCurrencyInstance();
 			((TextView) binding.amountView).setText(currencyInstance.format(0L));

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.batchcomplete.BatchCompleteAdapter
 import app.jsbridge.presenter.JsBridgedWebViewPresenter
 import app.navigation.MainDirections
-import orders2.OrderModel2
+import orders2.AbstractOrderModel
 import talraro.TalraRoPresenter
-import printer.home.PrinterHomePresenter2
+import printer.home.PrinterHomeScreenPresenter
 import app.printer.home.PrinterHomeViewModel
 import printer.home.SyncMenuPickerDialog
 import app.printer.qrscantutorial.ActionQRScanTutorialFragmentToQRScanFragment
@@ -57,7 +57,7 @@ class MultiActionClickListener(val selectionMode: Int, val dataModel: Any?, val 
 
             2 -> {
                 val adapter = dataModel as BatchCompleteAdapter
-                adapter.itemClickedListener.onItemClicked(orderModel as OrderModel2)
+                adapter.itemClickedListener.onItemClicked(orderModel as AbstractOrderModel)
             }
 
             3 -> {
@@ -66,7 +66,7 @@ class MultiActionClickListener(val selectionMode: Int, val dataModel: Any?, val 
 
             4 -> {
                 orderModel as PrinterHomeViewModel
-                (dataModel as PrinterHomePresenter2).launchPrinterSetup(orderModel, "PRINTER_EMPTY_VIEW")
+                (dataModel as PrinterHomeScreenPresenter).launchPrinterSetup(orderModel, "PRINTER_EMPTY_VIEW")
             }
 
             5 -> {

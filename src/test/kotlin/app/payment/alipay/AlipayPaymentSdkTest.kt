@@ -7,7 +7,7 @@ import api.RestClientDelegate
 import app.content.model.MakePaymentForPlanMutation
 import app.model3.EntitlementEntityType
 import app.model3.PayForPlanInput
-import app.model3.PaymentMethodType2
+import app.model3.PaymentMethodType
 import app.model3.PlanAssociatedEntity
 import app.network.UnifiedApiClient
 import backend.Backend
@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import retrofit2.Retrofit
 
 /**
- * I1/I5 (pay for a plan with Alipay): the order's provider payload from makePaymentForPlan goes to
+ * Pay for a plan with Alipay: the order's provider payload from makePaymentForPlan goes to
  * Alipay; left unpaid (the user backs out) the SDK reports failure (2), and once the test's own
  * call marks the order paid it reports success (1) for that order only.
  */
@@ -47,7 +47,7 @@ class AlipayPaymentSdkTest {
             MakePaymentForPlanMutation(
                 PayForPlanInput(
                     "vas.bundle.order.p3m.store.chn.v0", PlanAssociatedEntity("store-1", EntitlementEntityType.STORE), "ALIPAY",
-                    PaymentMethodType2.PAYMENT_METHOD_TYPE_ALI_PAY, "org-1", Optional.Absent, Optional.Absent,
+                    PaymentMethodType.PAYMENT_METHOD_TYPE_ALI_PAY, "org-1", Optional.Absent, Optional.Absent,
                 )
             )
         ).blockingGet().payForPlan.createPaymentResponse

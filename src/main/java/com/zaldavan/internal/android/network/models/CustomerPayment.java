@@ -1,8 +1,8 @@
 package com.zaldavan.internal.android.network.models;
 
-import com.zaldavan.internal.android.network.models.onboarding.Facility2;
+import com.zaldavan.internal.android.network.models.onboarding.CreateStoreOptions;
 import com.zaldavan.internal.android.network.models.onboarding.OnboardingDraft;
-import com.zaldavan.internal.android.network.models.onboarding.Reference2;
+import com.zaldavan.internal.android.network.models.onboarding.CreateBrandOptions;
 
 /** The value type that {@link LinkStorelinkAccountRequest} implements: the accessors it overrides. */
 public interface CustomerPayment {
@@ -14,7 +14,7 @@ public interface CustomerPayment {
   String getServiceSlug();
   String getEmail();
   OnboardingDraft getSettings();
-  Facility2 getBusinessHours();
+  CreateStoreOptions getBusinessHours();
   com.google.common.collect.ImmutableList getBankDetails();
-  Reference2 getTaxInfo();
+  CreateBrandOptions getTaxInfo();
 }

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models;
 
 import com.google.common.collect.ImmutableList;
-import com.zaldavan.internal.android.network.models.organization.Facility3;
+import com.zaldavan.internal.android.network.models.organization.Facility;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -21,7 +21,7 @@ public final class GsonAdaptersFacilitiesResponse implements TypeAdapterFactory 
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
     Class<? super T> rawType = typeToken.getRawType();
-    if (!(ItemListHolder2.class == rawType) && !(FacilitiesResponse.class == rawType)) {
+    if (!(FacilitiesResponse.class == rawType) && !(ImmutableFacilitiesResponse.class == rawType)) {
       return null;
     }
     return (TypeAdapter<T>) new FacilitiesResponseTypeAdapter(gson);
@@ -34,10 +34,10 @@ public final class GsonAdaptersFacilitiesResponse implements TypeAdapterFactory 
 
   @Generated(from = "FacilitiesResponse", generator = "Gsons")
   public static class FacilitiesResponseTypeAdapter extends TypeAdapter {
-    public final TypeAdapter<Facility3> facilityAdapter;
+    public final TypeAdapter<Facility> facilityAdapter;
 
     public FacilitiesResponseTypeAdapter(Gson gson) {
-      this.facilityAdapter = gson.getAdapter(Facility3.class);
+      this.facilityAdapter = gson.getAdapter(Facility.class);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class GsonAdaptersFacilitiesResponse implements TypeAdapterFactory 
         jsonReader.nextNull();
         return null;
       }
-      FacilitiesResponse.Builder builder = new FacilitiesResponse.Builder();
+      ImmutableFacilitiesResponse.Builder builder = new ImmutableFacilitiesResponse.Builder();
       jsonReader.beginObject();
       while (jsonReader.hasNext()) {
         String key = jsonReader.nextName();
@@ -71,26 +71,26 @@ public final class GsonAdaptersFacilitiesResponse implements TypeAdapterFactory 
       }
 
       jsonReader.endObject();
-      return new FacilitiesResponse(builder);
+      return new ImmutableFacilitiesResponse(builder);
     }
 
     @Override
     public final void write(JsonWriter jsonWriter, Object object) throws IOException {
-      ItemListHolder2 instance = (ItemListHolder2) object;
+      FacilitiesResponse instance = (FacilitiesResponse) object;
       if (instance == null) {
         jsonWriter.nullValue();
         return;
       }
 
       jsonWriter.beginObject();
-      ImmutableList<Facility3> nullableItems = instance.getItems();
+      ImmutableList<Facility> nullableItems = instance.getItems();
 
       {
         jsonWriter.name("facilities");
         jsonWriter.beginArray();
-        ListIterator<Facility3> it = nullableItems.listIterator(0);
+        ListIterator<Facility> it = nullableItems.listIterator(0);
         while (it.hasNext()) {
-          Facility3 item = it.next();
+          Facility item = it.next();
           facilityAdapter.write(jsonWriter, item);
         }
         jsonWriter.endArray();

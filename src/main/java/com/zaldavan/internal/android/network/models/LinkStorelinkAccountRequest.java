@@ -1,8 +1,8 @@
 package com.zaldavan.internal.android.network.models;
 
-import com.zaldavan.internal.android.network.models.onboarding.Facility2;
+import com.zaldavan.internal.android.network.models.onboarding.CreateStoreOptions;
 import com.zaldavan.internal.android.network.models.onboarding.OnboardingDraft;
-import com.zaldavan.internal.android.network.models.onboarding.Reference2;
+import com.zaldavan.internal.android.network.models.onboarding.CreateBrandOptions;
 import com.zaldavan.internal.android.network.models.organization.StoreCredential;
 import java.util.Objects;
 import org.immutables.value.Generated;
@@ -18,9 +18,9 @@ public final class LinkStorelinkAccountRequest
   public final String facilityId;
   public final OnboardingDraft createFacilityOptions;
   public final String brandId;
-  public final Reference2 createBrandOptions;
+  public final CreateBrandOptions createBrandOptions;
   public final String storeId;
-  public final Facility2 createStoreOptions;
+  public final CreateStoreOptions createStoreOptions;
   public final String serviceSlug;
   public final String accountType;
   public final com.google.common.collect.ImmutableList permissions;
@@ -80,7 +80,7 @@ public final class LinkStorelinkAccountRequest
   }
 
   @Override
-  public Facility2 getBusinessHours() {
+  public CreateStoreOptions getBusinessHours() {
     return createStoreOptions;
   }
 
@@ -90,7 +90,7 @@ public final class LinkStorelinkAccountRequest
   }
 
   @Override
-  public Reference2 getTaxInfo() {
+  public CreateBrandOptions getTaxInfo() {
     return createBrandOptions;
   }
 
@@ -170,9 +170,9 @@ public final class LinkStorelinkAccountRequest
     public String facilityId;
     public OnboardingDraft createFacilityOptions;
     public String brandId;
-    public Reference2 createBrandOptions;
+    public CreateBrandOptions createBrandOptions;
     public String storeId;
-    public Facility2 createStoreOptions;
+    public CreateStoreOptions createStoreOptions;
     public String serviceSlug;
     public String accountType;
     public final com.google.common.collect.ImmutableList.Builder<StoreCredential> permissions = new com.google.common.collect.ImmutableList.Builder<>();

@@ -1,9 +1,9 @@
 package com.zaldavan.internal.android.network.models;
 
 import com.google.common.collect.ImmutableList;
-import com.zaldavan.internal.android.network.models.onboarding.Facility2;
+import com.zaldavan.internal.android.network.models.onboarding.CreateStoreOptions;
 import com.zaldavan.internal.android.network.models.onboarding.OnboardingDraft;
-import com.zaldavan.internal.android.network.models.onboarding.Reference2;
+import com.zaldavan.internal.android.network.models.onboarding.CreateBrandOptions;
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
@@ -26,7 +26,7 @@ public interface OnboardingDetails {
 
   String getCountry();
 
-  Facility2 getBusinessHours();
+  CreateStoreOptions getBusinessHours();
 
   /**
    * Redacted, so bank details never appear in the generated toString output.
@@ -34,7 +34,7 @@ public interface OnboardingDetails {
   @Value.Redacted
   ImmutableList getBankDetails();
 
-  Reference2 getTaxInfo();
+  CreateBrandOptions getTaxInfo();
 
   String getEmail();
 

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 
 import com.zaldavan.android.print.PrinterInfo
 import com.zaldavan.android.print.PrinterMarker
-import com.zaldavan.internal.android.cloudprint.CloudPrintService2
+import com.zaldavan.internal.android.cloudprint.CloudPrintClient
 import com.zaldavan.internal.android.cloudprint.PrintQueueImpl
 
 import io.reactivex.rxjava3.core.Completable
@@ -23,21 +23,21 @@ import app.print.printers.ConnectedPrintQueueStore
 import app.print.printers.PrintJobResultStore
 import app.print.printers.PrintQueue
 import app.print.printers.PrintQueueDao
-import app.print.printers.Printer2
-import app.print.printers.PrinterDao2
+import app.print.printers.Printer
+import app.print.printers.PrinterDao
 import app.print.printers.RegisteredPrintersMapper
 
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 import java.util.UUID
 
-abstract class Repository : RoomDatabase(), PrinterMarker, CloudPrintService2 {
+abstract class Repository : RoomDatabase(), PrinterMarker, CloudPrintClient {
 
   abstract val printJobResultDao: PrintJobResultStore
   abstract val printQueueRegistrationDao: PrintQueueDao
   abstract val printerToQueueAssociationDao: ConnectedPrintQueueStore
 
-  abstract val printerDao: PrinterDao2
+  abstract val printerDao: PrinterDao
 
   override fun submitPrintJob(printQueue: PrintQueueImpl): Completable {
     return printQueueRegistrationDao.insert(PrintQueue.fromRecord(printQueue))
@@ -65,14 +65,14 @@ abstract class Repository : RoomDatabase(), PrinterMarker, CloudPrintService2 {
 
   fun deletePrinter(printerInfo: PrinterInfo): Completable {
     // The DAO delete takes a list, so the single printer is wrapped in a one-element list.
-    return printerDao.delete(ImmutableList.of(Printer2.fromPrinterInfo(printerInfo)))
+    return printerDao.delete(ImmutableList.of(Printer.fromPrinterInfo(printerInfo)))
   }
 
   /** Updates the stored printer and falls back to inserting it when the update fails. */
   fun savePrinter(printerInfo: PrinterInfo): CompletableResumeNext {
     return CompletableResumeNext(
-      printerDao.update(Printer2.fromPrinterInfo(printerInfo)),
-      Functions.justFunction(printerDao.insert(Printer2.fromPrinterInfo(printerInfo))),
+      printerDao.update(Printer.fromPrinterInfo(printerInfo)),
+      Functions.justFunction(printerDao.insert(Printer.fromPrinterInfo(printerInfo))),
     )
   }
 

@@ -23,8 +23,8 @@ import app.menumanagement.syncmenu.SyncMenuClickListener;
 import app.menumanagement.syncmenu.SyncMenuInfoFragmentArgs;
 
 import app.outcome.Facility;
-import app.outcome.Settings2;
-import app.outcome.Store3;
+import app.outcome.AbstractOrganizationResource;
+import app.outcome.Store;
 
 import app.graphql.adapter.StringValueInputAdapter;
 import io.reactivex.rxjava3.core.Flowable;
@@ -62,14 +62,14 @@ public final class SyncMenuInfoPresenter extends ScreenPresenter {
     // The observer is attached before the work starts, so the state set by the result consumer is
     // seen.
     viewModel.viewState.observe(autoDisposeScope, new ViewStateObserver(this, viewModel, bind, autoDisposeScope));
-    Settings2 organizations = viewModel.repository.getCachedOrganizations();
+    AbstractOrganizationResource organizations = viewModel.repository.getCachedOrganizations();
     SyncMenuInfoFragmentArgs arguments = viewModel.arguments;
     Single single;
     // Missing arguments or no cached organizations skip all network work and emit an error Result.
     if (arguments != null && organizations != null) {
-      Store3 sourceItem =
+      Store sourceItem =
           SyncMenuInfoViewModel.findServiceModelItem(organizations, arguments.getOfoStoreId());
-      Store3 targetItem =
+      Store targetItem =
           SyncMenuInfoViewModel.findServiceModelItem(organizations, viewModel.arguments.getTargetStoreId());
       Facility sourceFacility = viewModel.findStore(organizations, viewModel.arguments.getOfoStoreId());
       Facility destinationFacility = viewModel.findStore(organizations, viewModel.arguments.getTargetStoreId());

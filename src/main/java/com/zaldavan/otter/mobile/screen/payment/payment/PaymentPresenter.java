@@ -3,6 +3,7 @@ package com.zaldavan.otter.mobile.screen.payment.payment;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -26,7 +27,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.viewbinding.ViewBinding;
 import payment2.PaymentMatchPredicate;
 import payment2.PaymentMethodMapper;
-import payment2.PaymentMethodType2;
+import payment2.PaymentMethodOption;
 import com.mikepenz.fastadapter.ISelectionListener;
 import timber.log.Timber;
 import java.util.List;
@@ -118,13 +119,12 @@ public final class PaymentPresenter extends ScreenPresenter {
             // Loading covers both fetching payment data and placing the order.
             boolean loading = paymentState == PaymentViewModel.PaymentState.LOADING_PAYMENT_DATA
                     || paymentState == PaymentViewModel.PaymentState.PLACING_ORDER;
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            binding.progressBar.setVisibility(loading ? 0 : 8);
+            binding.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
             // Without payment data, the amount text and method list keep their last values.
             if (orderData != null) {
                 binding.amountText.setText(orderData.getFormattedPrice());
                 String selectedId = orderData.getSelectedPaymentMethodType();
-                List<PaymentMethodType2> paymentMethods = orderData.getPaymentMethods();
+                List<PaymentMethodOption> paymentMethods = orderData.getPaymentMethods();
                 // An empty method list leaves the sink with whatever it last received.
                 if (!paymentMethods.isEmpty()) {
                     List<PaymentMethodItem> outputs = (List<PaymentMethodItem>) paymentMethods.stream()
@@ -182,7 +182,7 @@ public final class PaymentPresenter extends ScreenPresenter {
      * Snackbar.LENGTH_SHORT.
      */
     public final void showErrorSnackbar(ConstraintLayout layout, @StringRes int stringRes) {
-        Snackbar snackbarResult = Snackbar.make(layout, stringRes, -1);
+        Snackbar snackbarResult = Snackbar.make(layout, stringRes, Snackbar.LENGTH_SHORT);
         Context context = this.context;
         snackbarResult.setBackgroundTint(context.getResources().getColor(R.color.redSurface, null));
         snackbarResult.setTextColor(context.getResources().getColor(R.color.colorOnRedSurface, null));

@@ -17,7 +17,7 @@ import kotlinx.coroutines.runBlocking
 import menu3.EntityMetaData
 import menu3.FenroMex
 import menu3.FenroMexType
-import menu3.MenuItem2
+import menu3.MenuItem
 import menu3.SelectionData
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import retrofit2.Retrofit
 
 /**
- * H6: a modifier group created through the repository is in the menu's next load, and the editor's
+ * A modifier group created through the repository is in the menu's next load, and the editor's
  * view model opens with it; a group left without choices fails the editor's own check.
  */
 @RunWith(AndroidJUnit4::class)
@@ -59,7 +59,7 @@ class FenroMexViewModelTest {
     @Test
     fun createdGroupShowsInNextLoadAndEmptyGroupIsRejected() {
         val group = FenroMex("fm-new", FenroMexType.NORMAL, "tmpl-1", "辣度", "", SelectionData(1, 2, 1),
-            listOf(MenuItem2(name = "微辣", price = NanoMoney("CNY", 2.0))), ZonedDateTime.now())
+            listOf(MenuItem(name = "微辣", price = NanoMoney("CNY", 2.0))), ZonedDateTime.now())
         assertTrue(runBlocking { NetworkFenroMexRepository(client).addModifierGroups(listOf(group), meta) }.isSuccess)
 
         val repository = MenuManagementRepository(client, app)

@@ -1,9 +1,0 @@
-package app.dravarex
-
-/**
- * A shared do-nothing callback; the single object instance serves every caller that needs an empty
- * action.
- */
-public object NoOpAction3 : () -> Unit {
-    override fun invoke() {}
-}

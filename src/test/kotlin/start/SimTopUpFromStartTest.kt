@@ -67,8 +67,11 @@ class SimTopUpFromStartTest {
         }
         activity.onBackPressedDispatcher.onBackPressed()
         runUntil { nav.currentDestination?.id == R.id.printerHomeFragment && shownPage().containsAll(listOf("XP58C2104001", app.getString(R.string.printer_details_sim_card_button))) }
-        activity.findViewById<TabLayout>(R.id.page_indicator).getTabAt(1)!!.view.performClick()
-        runUntil { activity.findViewById<ViewPager2>(R.id.printer_view_pager).currentItem == 1 && shownPage().containsAll(listOf("XP58C2104004", "2027/3/5")) }
+        // The tab is tapped again while the pager has not moved: the second printer's page may come after the first.
+        runUntil {
+            if (activity.findViewById<ViewPager2>(R.id.printer_view_pager).currentItem != 1) activity.findViewById<TabLayout>(R.id.page_indicator).getTabAt(1)?.view?.performClick()
+            activity.findViewById<ViewPager2>(R.id.printer_view_pager).currentItem == 1 && shownPage().containsAll(listOf("XP58C2104004", "2027/3/5"))
+        }
         assertTrue(shownPage().containsAll(listOf("XP58C2104004", "2027/3/5")))
         tapRow(activity, app.getString(R.string.printer_details_sim_card_button))
         runUntil { nav.currentDestination?.id == R.id.jsBridgedWebViewFragment }

@@ -507,6 +507,7 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
         @Query("check_archived_orders") checkArchivedOrders: Boolean
     ): OrderResponse
 
+    @GET("/stores/{store_id}/accounts/{account_id}/unbind_link")
     suspend fun unbindStoreLink(
         @Path("store_id") storeId: String,
         @Path("account_id") remoteAccountId: String

@@ -1,5 +1,6 @@
 package app.jsbridge
 
+import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import android.content.ComponentName
@@ -7,7 +8,10 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.net.Uri
+import android.os.Looper
 import android.provider.Settings
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -26,6 +30,7 @@ import com.zaldavan.otter.mobile.screen.jsbridgedwebview.JsBridgedWebViewFragmen
 import com.zaldavan.otter.mobile.screen.payment.orderpaymentstatus.OrderPaymentStatusFragment
 import com.zaldavan.otter.mobile.screen.payment.payment.PaymentFragment
 import databinding.OrderPaymentStatusBinding
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,7 +55,8 @@ import start.signedIn
  * native-module call opens the app screen its deep link names. The page asks for the
  * notification settings. Its native-module calls open the payment screen and the subscription
  * management screen by the deep links of res/navigation/nav_graph.xml (ours: the app's nav XML is absent); a
- * subscription page that fails to load gets that screen's own error snackbar.
+ * subscription page that fails to load gets that screen's own error snackbar. A page's image file input on a
+ * device without a camera app starts no camera.
  */
 @RunWith(AndroidJUnit4::class)
 class WebPaymentFromStartTest {
@@ -165,6 +171,30 @@ class WebPaymentFromStartTest {
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
         assertTrue(shadowOf(web.webContainer).webViewClient.shouldOverrideUrlLoading(web.webContainer, request))
+    }
+
+    /** A page's image file input, the camera allowed, on a device without a camera app: no camera is started and nothing fails. */
+    @Test
+    fun aPagesImageInputWithoutACameraAppStartsNothing() {
+        val (_, web) = openPage(backend.baseUrl + "/web/coupons")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app).checkActivities(true) // a start that no installed activity takes fails, as on a device
+        // What the chooser's subscription fails with unhandled (a crash on a device).
+        val unhandled = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { unhandled += it }
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = WebChromeClient.FileChooserParams.MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = true
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent()
+        }
+        assertTrue(web.webContainer.webChromeClient!!.onShowFileChooser(web.webContainer, ValueCallback {}, params))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(emptyList<Throwable>(), unhandled)
+        RxJavaPlugins.reset()
     }
 
     /**

@@ -166,8 +166,8 @@ class JsBridgedWebChromeClient(
 								)
 							}
 
+							presenter.fileChooserLauncher?.launch(takePictureIntent)
 						}
-						presenter.fileChooserLauncher?.launch(takePictureIntent)
 					} else if (acceptTypes[0] == "video/*") {
 						takePictureIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
 						if (takePictureIntent.resolveActivity(presenter.context.getPackageManager()) != null) {

@@ -179,9 +179,6 @@ class PermissionRequestor(
         explanationBuilder.setForcePromptForOptionalPermissions(request.forcePromptForOptionalPermissions)
         explanationBuilder.setRationaleStyle(request.rationaleStyle)
         explanationBuilder.setImageResId(request.imageResId)
-        // This overrides the copied style: requests made here always use FLOATING, so the
-        // full-screen fragment is never shown from this path.
-        explanationBuilder.setRationaleStyle(PermissionInquiryBase.RationaleStyle.FLOATING)
         val explanation = PermissionInquiry(explanationBuilder)
         val checks = io.reactivex.rxjava3.internal.operators.single.SingleFromCallable { checkPermissions(explanation) }
             .subscribeOn(AndroidSchedulers.mainThread())

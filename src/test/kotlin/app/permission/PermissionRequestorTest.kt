@@ -20,6 +20,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valrerio.otter_merchant.R
 import com.zaldavan.android.activity.ActivityResultLaunchers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,9 +49,10 @@ class PermissionRequestorTest {
         controller.start().resume()
     }
 
-    private fun requestCamera() {
+    private fun requestCamera(style: PermissionInquiryBase.RationaleStyle = PermissionInquiryBase.RationaleStyle.FLOATING) {
         val builder = PermissionInquiry.Builder()
         builder.requiredPermissions.add(Manifest.permission.CAMERA)
+        builder.rationaleStyle = style
         builder.setTitleResId(R.string.web_view_open_camera_permission_title)
         builder.setDescriptionResId(R.string.web_view_open_camera_permission_description)
         builder.setShowSettingsTitleResId(R.string.web_view_save_file_storage_permission_denied_title)
@@ -82,6 +84,16 @@ class PermissionRequestorTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(results.single().allGranted())
+    }
+
+    @Test
+    fun aSkippedExplanationAsksTheSystemAtOnceAndAFullScreenOneShowsItsPage() {
+        requestCamera(PermissionInquiryBase.RationaleStyle.SKIP)
+        assertNull(ShadowDialog.getLatestDialog())
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+
+        requestCamera(PermissionInquiryBase.RationaleStyle.FULL_SCREEN)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("PermissionFragment") is PermissionDialogFragment)
     }
 
     @Test

@@ -47,6 +47,8 @@ public final class BluetoothPrinterSource implements PrinterController {
   public final PublishRelay<PrinterController.Handlers> listeners = PublishRelay.create();
   public final AtomicBoolean scanning = new AtomicBoolean(false);
   public Set<PrinterInfo> foundPrinters = (Set<PrinterInfo>) (Set) ImmutableSet.of(); // For diffing.
+  /** The running scan's filter; only the printers it matches are reported. */
+  public PrinterFilter scanFilter = PrinterFilter.ACCEPT_ALL;
 
   public BluetoothPrinterSource(
       Context context,
@@ -75,12 +77,14 @@ public final class BluetoothPrinterSource implements PrinterController {
       return;
     }
 
+    scanFilter = filter;
     // Bonded devices are published at once, before discovery reports unpaired ones.
     try {
       foundPrinters =
           BluetoothAdapter.getDefaultAdapter().getBondedDevices().stream()
               .filter(this::isPrinterDevice)
               .<PrinterInfo>map(this::toPrinterInfo)
+              .filter(filter::matches)
               .collect(Collectors.toSet());
     } catch (RuntimeException e) {
       scanning.set(false);
@@ -160,7 +164,7 @@ public final class BluetoothPrinterSource implements PrinterController {
 
           BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
 
-          if (isPrinterDevice(device)) {
+          if (isPrinterDevice(device) && scanFilter.matches(toPrinterInfo(device))) {
             PrinterInfoImpl printerInfo = toPrinterInfo(device);
             // The diff is built against foundPrinters before the new printer is added to it.
             PrinterDiff diff = new PrinterDiff(ImmutableSet.of(printerInfo), foundPrinters, ImmutableSet.of());

@@ -166,11 +166,12 @@ public final class BluetoothPrinterSource implements PrinterController {
 
           if (isPrinterDevice(device) && scanFilter.matches(toPrinterInfo(device))) {
             PrinterInfoImpl printerInfo = toPrinterInfo(device);
-            // The diff is built against foundPrinters before the new printer is added to it.
+            // The new printer is added to foundPrinters before the diff is built, so the diff's
+            // current set holds it.
+            foundPrinters.add(printerInfo);
             PrinterDiff diff = new PrinterDiff(ImmutableSet.of(printerInfo), foundPrinters, ImmutableSet.of());
             PrinterDiff cached = PrinterDiff.CACHED;
             listeners.accept(cached != null && cached.sameAs(diff) ? cached : diff);
-            foundPrinters.add(printerInfo);
           }
         }
       };

@@ -6,6 +6,7 @@ import android.app.Application
 import android.bluetooth.BluetoothClass
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zaldavan.android.print.PrinterController
@@ -27,7 +28,7 @@ import printer.PrinterRegistry
 
 /**
  * The XPrinter Bluetooth source (the driver's scan): it reports the paired printers of a catalogued
- * model that the scan's filter takes.
+ * model that the scan's filter takes, then each printer a Bluetooth discovery finds.
  */
 @RunWith(AndroidJUnit4::class)
 class BluetoothPrinterSourceTest {
@@ -58,6 +59,16 @@ class BluetoothPrinterSourceTest {
         shadowOf(adapter).setBondedDevices(setOf(xPrinterDevice(FIRST), xPrinterDevice(SECOND)))
         source.attach(BluetoothPrinterFilter(SECOND))
         assertEquals(setOf(SECOND), reported())
+        source.stop()
+    }
+
+    @Test
+    fun aPrinterTheDiscoveryFindsIsReported() {
+        shadowOf(adapter).setBondedDevices(setOf(xPrinterDevice(FIRST)))
+        source.attach(PrinterFilter.ACCEPT_ALL)
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, xPrinterDevice(SECOND)))
+        shadowOf(app.mainLooper).idle()
+        assertEquals(setOf(FIRST, SECOND), reported())
         source.stop()
     }
 

@@ -213,9 +213,9 @@ class DispatchingConsumer(
             8 -> {
                 val sink = this.argument as MutableSink<*>
                 val result = value as DiffUtil.DiffResult
-                // The sink is emptied first, and then the diff's updates are dispatched to it
-                // through UpdateCallback.
-                val list = Collections.emptyList<Any>()
+                // The sink takes the new list (the receiver) first, and then the diff's updates
+                // are dispatched to it through UpdateCallback.
+                val list = this.receiver as List<*>
                 SinkUtil.replaceItems(sink, list)
                 result.dispatchUpdatesTo(SinkUtil.UpdateCallback(sink))
             }

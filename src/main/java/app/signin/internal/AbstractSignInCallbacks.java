@@ -48,8 +48,11 @@ public abstract class AbstractSignInCallbacks extends BaseStub implements SignIn
          case 8:
             AccountSignInResponse accountSignInResponse = (AccountSignInResponse) ParcelCodec.readParcelable(data, AccountSignInResponse.CREATOR);
             ParcelCodec.ensureFullyRead(data);
-            // Requires the concrete subclass to be an ImmutableMenuConfiguration; any other
-            // subclass throws ClassCastException here.
+            // Only an ImmutableMenuConfiguration acts on the response; any other subclass (such as
+            // DefaultSignInCallbacks) only reads and checks it, as for the other codes.
+            if (!(this instanceof ImmutableMenuConfiguration)) {
+               break;
+            }
             ImmutableMenuConfiguration menuConfiguration = (ImmutableMenuConfiguration)this;
             PostedTask task = new PostedTask(3, menuConfiguration, accountSignInResponse);
             // Work runs later on the handler's thread, so the reply below is written before the

@@ -68,10 +68,10 @@ class RoutedCallable : Callable<Any?> {
             }
 
             1 -> {
-                val url = Second as String
-                val cacheKey = First as String
-                // The string in Second is read as JSON text, not fetched, and it is encoded with
-                // the platform default charset before parsing.
+                val url = First as String
+                val cacheKey = Second as String?
+                // The string in First is read as JSON text, not fetched, and it is encoded with
+                // the platform default charset before parsing. The cache key may be null.
                 val bytes = url.toByteArray(Charset.defaultCharset())
                 val source = Streams.buffer(Streams.source(ByteArrayInputStream(bytes)))
                 CompositionFactory.fromJsonReaderSync(JsonStreamReader(source), cacheKey, true)
@@ -333,7 +333,8 @@ class RoutedCallable : Callable<Any?> {
     }
 
     /**
-     * This form always sets kind 1 and leaves Second null.
+     * This form always sets kind 1: its one value is the JSON text, parsed with no cache key
+     * (Second null).
      */
     constructor(cacheKey: String) {
         this.kind = 1

@@ -42,6 +42,7 @@ internal class ConfigBtPrinterGattCallback(
       else -> {
         Timber.tag("XPrinterBluetoothBleSetupConnector")
           .d("Characteristic updated with not success status ${status.value}")
+        scope.trySend(Result.failure(IllegalStateException("Characteristic updated with not success status ${status.value}")))
       }
     }
   }
@@ -54,6 +55,9 @@ internal class ConfigBtPrinterGattCallback(
   ) {
     Timber.tag("XPrinterBluetoothBleSetupConnector")
       .d("Wrote to characteristic $characteristic with status ${status.value} ${value.toHexString()}")
+    if (status != GattStatus.SUCCESS) {
+      scope.trySend(Result.failure(IllegalStateException("Write to characteristic failed with status ${status.value}")))
+    }
   }
 
   override fun onNotificationStateUpdate(

@@ -30,7 +30,7 @@ internal class QueryResultCallback(
   ) {
     when (status) {
       GattStatus.SUCCESS -> {
-        val newValueString = characteristic.value?.toHexString()?.uppercase()
+        val newValueString = value.toHexString().uppercase()
 
         Timber.tag("XPrinterBluetoothBleSetupConnector")
             .d("Characteristic updated success with $newValueString")

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,4 +47,9 @@ class ConfigBtPrinterGattCallbackTest {
         assertTrue(result.isFailure)
     }
 
+    @Test
+    fun theDeliveredValueIsReadWhenTheCharacteristicKeepsNone() {
+        val result = outcome { onCharacteristicUpdate(peripheral, byteArrayOf(0x01), characteristic, GattStatus.SUCCESS) }
+        assertEquals(Result.success(Unit), result)
+    }
 }

@@ -126,7 +126,7 @@ class NetworkMenuItemRepository(
                         listOf(
                             FinishMenuTemplateEntityPhotoUploadInput(
                                 brandId = if (brandId != null) Optional.Present(brandId) else Optional.Absent,
-                                fileId = fileId!!,
+                                fileId = fileId ?: response.startMenuTemplatePhotoUploads.responses[0].fileId,
                             ),
                         ),
                     ),

@@ -2,6 +2,7 @@ package app.menu
 
 import signin.signedInClient
 import android.app.Application
+import android.graphics.Bitmap
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.RestClientDelegate
@@ -16,6 +17,7 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,5 +70,14 @@ class NetworkMenuItemRepositoryTest {
         val ghost = MenuItem(id = "no-such-item", name = "x", price = NanoMoney("CNY", 1, 0))
         assertTrue(runBlocking { items.deleteMenuItems(listOf(ghost), meta) }.isFailure)
         assertEquals(listOf("宫保鸡丁", "鱼香肉丝"), category("cat-1").map { it.name })
+    }
+
+    /** A photo uploaded without a file id of its own is finished under the id the upload slot was given. */
+    @Test
+    fun aPhotoWithoutAFileIdIsUploaded() {
+        val bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        val photo = runBlocking { items.uploadImage("brand-1", null, bitmap, "dish.png") }
+        assertTrue(photo.exceptionOrNull()?.toString(), photo.isSuccess)
+        assertNotNull(backend.state.rows("menuPhotos").singleOrNull { it["id"].asString == photo.getOrThrow().id })
     }
 }

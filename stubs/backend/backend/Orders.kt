@@ -283,7 +283,7 @@ object Orders : Area {
                     "restaurantNote" to it.str("restaurantNote"),
                     "refundRequestedAt" to time(row.str("updatedAt")),
                     "partialRefundDetails" to it.objects("items").takeIf { l -> l.isNotEmpty() }?.let { l ->
-                        obj("refundItems" to l.map { item -> obj("itemName" to item.str("name"), "itemQuantity" to (item.int("quantity") ?: 1), "refundPrice" to money(item.str("price"))) })
+                        obj("refundItems" to l.mapIndexed { i, item -> obj("itemId" to "${row.str("id")}-refund-$i", "itemName" to item.str("name"), "itemQuantity" to (item.int("quantity") ?: 1), "refundPrice" to money(item.str("price"))) })
                     },
                 )
             },

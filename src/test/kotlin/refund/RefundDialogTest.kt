@@ -57,4 +57,19 @@ class RefundDialogTest {
         val dialog = ShadowDialog.getLatestDialog() as RefundDialog
         assertEquals("退款原因", dialog.binding.textViewReason.text.toString())
     }
+
+    /** The refund total adds each refunded item's whole price times its quantity: 28.50 × 2 + 4.00. */
+    @Test
+    fun theRefundTotalAddsEveryItemsPriceTimesItsQuantity() {
+        backend.withState {
+            val refund = it.rows("orders").first { row -> row["id"].asString == "order-1005" }["refund"].asJsonObject
+            refund.add("items", com.google.gson.JsonParser.parseString(
+                """[{ "name": "牛肉面", "quantity": 2, "price": "28.50" }, { "name": "可乐", "quantity": 1, "price": "4.00" }]"""))
+        }
+        val feed = ordersTab(app, backend)
+        card(feed, "孙先生").findViewById<android.view.View>(R.id.button_action).performClick()
+        runUntil { ShadowDialog.getLatestDialog() is RefundDialog }
+        val dialog = ShadowDialog.getLatestDialog() as RefundDialog
+        assertEquals("CN¥61.00", dialog.binding.textViewTotalRefund.text.toString())
+    }
 }

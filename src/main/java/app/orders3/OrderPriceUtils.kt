@@ -72,19 +72,20 @@ fun buildRefundSummary(orderModel: AbstractOrderModel): ImmutableMoney? {
             ?.items
             ?.firstOrNull()
             ?.price ?: return null
-    // Example: a price of 250 with quantity 2 and a price of 100 with no quantity give 250*2 +
-    // 100*1 = 600. An item whose price or amount is null adds 0.
+    // The sum is kept in nanos, then split into units and nanos. Example: a price of 12.50 with
+    // quantity 2 and a price of 4 with no quantity give 12.50*2 + 4*1 = 29. An item whose price is
+    // null adds 0.
     val amount = orderModel.customerOrder()
             ?.announcement
             ?.partialRefundDetails
             ?.items
-            ?.fold(0) { previousAmount: Int, item ->
-                previousAmount + (item.price?.amount?.times(item.quantity ?: 1) ?: 0)
-            } ?: 0
+            ?.fold(0L) { previousAmount: Long, item ->
+                previousAmount + (item.price?.let { (it.discount * 1_000_000_000L + it.amount) * (item.quantity ?: 1) } ?: 0L)
+            } ?: 0L
     val builder = ImmutableMoney.MoneyBuilder()
-    builder.setNanos(amount)
+    builder.setNanos((amount % 1_000_000_000L).toInt())
     builder.setCurrencyCode(price.currencyCode)
-    builder.setUnits(price.discount)
+    builder.setUnits((amount / 1_000_000_000L).toInt())
     return ImmutableMoney(builder)
 }
 

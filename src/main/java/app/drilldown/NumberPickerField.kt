@@ -2,6 +2,8 @@ package app.drilldown
 
 import android.widget.NumberPicker
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 
@@ -14,7 +16,8 @@ fun drawNumberPicker(
   modifier: Modifier = Modifier,
   displayedValues: Array<String>? = null,
 ) {
-  // The listener is set only in factory, so it keeps the onValueChange from the first composition.
+  // The listener is set only in factory; it calls the onValueChange of the latest composition.
+  val currentOnValueChange by rememberUpdatedState(onValueChange)
   AndroidView(
     modifier = modifier,
     update = { view ->
@@ -25,7 +28,7 @@ fun drawNumberPicker(
     },
     factory = { context ->
       NumberPicker(context).apply {
-        setOnValueChangedListener(ValueChangeForwarder(callback = onValueChange))
+        setOnValueChangedListener(ValueChangeForwarder(callback = { currentOnValueChange(it) }))
       }
     },
   )

@@ -48,7 +48,7 @@ public final class PrintLogUploader implements Consumer<LogLine> {
         this.scheduler = scheduler;
         this.clock = clock;
         this.analytics = analytics;
-        // Read like InstantLogUploader reads the same config.
+        // The database writer's settings; the threshold is read as InstantLogUploader reads it.
         this.threshold = config.getMaxRetries();
         this.bufferCapacity = config.getMaxBatchBytes();
         this.maxBatchSize = config.getRetryDelayMillis();

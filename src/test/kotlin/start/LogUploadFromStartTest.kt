@@ -7,6 +7,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.config.AppInfo
+import app.hashing.InstantLogUploader
 import app.inject.OtterAppComponent
 import backend.Backend
 import com.zaldavan.otter.mobile.OtterApp
@@ -77,6 +78,37 @@ class LogUploadFromStartTest {
         assertEquals("INFO", lines.last().get("logVerbosity").asString)
         assertEquals(AppInfo(app).appName, lines.last().get("appName").asString)
         assertEquals(root().logUploaderProvider.get().get().sessionContext.clientKey, lines.last().get("appVersion").asString)
+    }
+
+    /**
+     * A remote period under 15 minutes makes the uploader post straight from memory: the lines go to
+     * POST /logs/push in batches of the direct uploader's size from the remote configuration (5
+     * lines), without waiting for the period.
+     */
+    @Test
+    fun aShortPeriodPostsLinesStraightInBatchesOfTheDirectSize() {
+        backend.withState {
+            val long = it.db.getAsJsonObject("properties").getAsJsonObject("long")
+            long.addProperty("LogUploaderPeriodSeconds", 600)
+            long.addProperty("LogUploaderNoDbUploaderMaxBatchSize", 5)
+        }
+        signedIn(app, backend)
+        root().belnoVelProvider.get().fetchConfig().blockingAwait()
+        pointAtStandIn(app, backend)
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, (app as OtterApp).workManagerConfiguration)
+        // The launch tasks of the root made from that configuration run, as a new process runs them.
+        processStarted(app)
+        launch()
+        assertTrue(root().logUploaderProvider.get().get().sink is InstantLogUploader)
+
+        repeat(5) { Timber.tag("LogUploadTest").i("line %d", it) }
+        // The app's own lines share the batches; five more close the batch that holds the last test line.
+        repeat(5) { Timber.tag("LogUploadFill").i("fill %d", it) }
+        fun sent() = backend.withState { it.rows("logLines").toList() }.filter { it.get("tagSource").asString == "LogUploadTest" }
+        runUntil { sent().size == 5 }
+
+        assertEquals((0 until 5).map { "line $it" }, sent().map { it.get("message").asString }.sorted())
+        assertTrue(backend.requests("/logs/push").all { com.google.gson.JsonParser.parseString(it.body).asJsonObject.getAsJsonArray("logLines").size() <= 5 })
     }
 
     private fun root() = (app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent

@@ -49,8 +49,8 @@ public final class InstantLogUploader implements Consumer {
         this.sessionContext = sessionContext;
         this.uploadThreshold = uploaderParameters.getMaxRetries();
         this.retryCount = uploaderParameters.getMaxAgeSeconds();
-        this.timeoutSeconds = uploaderParameters.getMaxBatchBytes();
-        this.batchLimit = uploaderParameters.getRetryDelayMillis();
+        this.timeoutSeconds = uploaderParameters.getUploadIntervalMillis();
+        this.batchLimit = uploaderParameters.getMinUploadIntervalMillis();
     }
 
     @Override

@@ -164,8 +164,11 @@ public final class BluetoothPrinterSource implements PrinterController {
 
           BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
 
-          if (isPrinterDevice(device) && scanFilter.matches(toPrinterInfo(device))) {
+          if (isPrinterDevice(device)) {
             PrinterInfoImpl printerInfo = toPrinterInfo(device);
+            if (!scanFilter.matches(printerInfo)) {
+              return;
+            }
             // The new printer is added to foundPrinters before the diff is built, so the diff's
             // current set holds it.
             foundPrinters.add(printerInfo);

@@ -143,17 +143,17 @@ class PrinterDiscoveryFromStartTest {
         return nav to host
     }
 
-    /** A paired Bluetooth imaging device at [address] named as the XPrinter model. */
-    private fun xPrinterDevice(address: String): BluetoothDevice {
-        val device = ShadowBluetoothDevice.newInstance(address)
-        shadowOf(device).setName("Printer001")
-        shadowOf(device).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass::class.java,
-            ClassParameter.from(Int::class.javaPrimitiveType, BluetoothClass.Device.Major.IMAGING)))
-        return device
-    }
-
     private companion object {
         const val FIRST = "00:11:22:33:44:55"
         const val SECOND = "00:11:22:33:44:56"
     }
+}
+
+/** A Bluetooth imaging device at [address] named as the XPrinter model. */
+internal fun xPrinterDevice(address: String): BluetoothDevice {
+    val device = ShadowBluetoothDevice.newInstance(address)
+    shadowOf(device).setName("Printer001")
+    shadowOf(device).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass::class.java,
+        ClassParameter.from(Int::class.javaPrimitiveType, BluetoothClass.Device.Major.IMAGING)))
+    return device
 }

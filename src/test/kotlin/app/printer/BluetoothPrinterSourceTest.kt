@@ -3,7 +3,6 @@ package app.printer
 import android.Manifest.permission.BLUETOOTH_CONNECT
 import android.Manifest.permission.BLUETOOTH_SCAN
 import android.app.Application
-import android.bluetooth.BluetoothClass
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Intent
@@ -15,9 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowBluetoothDevice
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 import print.event.AbstractConnectEvent
 import print.event.AbstractDisconnectEvent
 import print.event.AbstractPrintEvent
@@ -25,6 +21,7 @@ import print.event.EventHandler
 import print.event.EventRelay
 import print.event.ScanEvent
 import printer.PrinterRegistry
+import start.xPrinterDevice
 
 /**
  * The XPrinter Bluetooth source (the driver's scan): it reports the paired printers of a catalogued
@@ -70,15 +67,6 @@ class BluetoothPrinterSourceTest {
         shadowOf(app.mainLooper).idle()
         assertEquals(setOf(FIRST, SECOND), reported())
         source.stop()
-    }
-
-    /** A Bluetooth imaging device at [address] named as the XPrinter model. */
-    private fun xPrinterDevice(address: String): BluetoothDevice {
-        val device = ShadowBluetoothDevice.newInstance(address)
-        shadowOf(device).setName("Printer001")
-        shadowOf(device).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass::class.java,
-            ClassParameter.from(Int::class.javaPrimitiveType, BluetoothClass.Device.Major.IMAGING)))
-        return device
     }
 
     private companion object {

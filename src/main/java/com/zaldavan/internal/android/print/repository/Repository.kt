@@ -85,7 +85,7 @@ abstract class Repository : RoomDatabase(), PrinterMarker, CloudPrintClient {
           // then replaces that value.
           database.execSQL("ALTER TABLE `printers` ADD COLUMN password TEXT NOT NULL DEFAULT ''")
           database.execSQL(
-            "CREATE VIEW IF NOT EXISTS `most_recent_print_job_view` AS SELECT print_job_uuid, created_at from print_job_results GROUP BY print_job_uuid ORDER BY created_at LIMIT 1"
+            "CREATE VIEW IF NOT EXISTS `most_recent_print_job_view` AS SELECT print_job_uuid, created_at from print_job_results GROUP BY print_job_uuid ORDER BY created_at DESC LIMIT 1"
           )
 
           // Rows that existed before this version got the column's DEFAULT value. Each one is

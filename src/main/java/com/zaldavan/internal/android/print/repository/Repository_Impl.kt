@@ -83,7 +83,7 @@ class Repository_Impl : Repository() {
                     // This is created after print_job_results, which it reads. Its text must equal
                     // the ViewInfo SQL in onValidateSchema exactly, because views are compared by
                     // their stored SQL.
-                    db.execSQL("CREATE VIEW `most_recent_print_job_view` AS SELECT print_job_uuid, created_at from print_job_results GROUP BY print_job_uuid ORDER BY created_at LIMIT 1")
+                    db.execSQL("CREATE VIEW `most_recent_print_job_view` AS SELECT print_job_uuid, created_at from print_job_results GROUP BY print_job_uuid ORDER BY created_at DESC LIMIT 1")
                     db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                     // The fixed id 42 with INSERT OR REPLACE keeps a single row holding the
                     // identity hash.
@@ -282,7 +282,7 @@ class Repository_Impl : Repository() {
                     // createAllTables.
                     val _infoMostRecentPrintJobView: ViewInfo = ViewInfo(
                         "most_recent_print_job_view",
-                        "CREATE VIEW `most_recent_print_job_view` AS SELECT print_job_uuid, created_at " + "from print_job_results GROUP BY print_job_uuid ORDER BY created_at LIMIT 1"
+                        "CREATE VIEW `most_recent_print_job_view` AS SELECT print_job_uuid, created_at " + "from print_job_results GROUP BY print_job_uuid ORDER BY created_at DESC LIMIT 1"
                     )
                     val _existingMostRecentPrintJobView: ViewInfo = ViewInfo.read(db, "most_recent_print_job_view")
                     if (!_infoMostRecentPrintJobView.equals(_existingMostRecentPrintJobView)) {

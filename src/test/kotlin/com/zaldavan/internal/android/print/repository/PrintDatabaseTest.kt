@@ -5,15 +5,18 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.print.printers.PrintJobResult
 import com.zaldavan.android.print.PrinterConnectionType
 import com.zaldavan.android.print.PrinterInfo
 import com.zaldavan.android.print.PrinterInfoImpl
 import com.zaldavan.internal.android.cloudprint.PrintQueueAssignment
 import com.zaldavan.internal.android.cloudprint.PrintQueueImpl
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import print.event.OperationResult
 
 /** The print-db keeps the local printers and the print queues they are assigned to. */
 @RunWith(AndroidJUnit4::class)
@@ -58,6 +61,21 @@ class PrintDatabaseTest {
         @Suppress("UNCHECKED_CAST")
         val left = db.observeQueues().blockingFirst() as Set<PrintQueueAssignment>
         assertEquals(listOf("后厨2"), left.map { it.printer().name() })
+        db.close()
+    }
+
+    @Test
+    fun theMostRecentPrintJobIsTheLatestOne() {
+        val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), Repository::class.java)
+            .allowMainThreadQueries()
+            .build()
+        val kitchen = printer("后厨", "127.0.0.1")
+        db.savePrinter(kitchen).blockingAwait()
+        db.printJobResultDao.insertResult(PrintJobResult("job-1", kitchen.uuid(), OperationResult.SUCCESS, Date(1_000), null, null))
+        db.printJobResultDao.insertResult(PrintJobResult("job-2", kitchen.uuid(), OperationResult.SUCCESS, Date(2_000), null, null))
+
+        val latest = db.printJobResultDao.observeMostRecentPrintJobs().blockingFirst()
+        assertEquals(listOf("job-2"), latest.map { it.printJobUuid })
         db.close()
     }
 

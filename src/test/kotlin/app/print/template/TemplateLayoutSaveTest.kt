@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import com.zaldavan.internal.android.network.models.print.PrintTicketType
 import results.GetPrintLayoutsResult
+import results.PrintLayoutHistoryResult
 import results.UpdateLayoutFailure
 import results.UpdateLayoutResult
 import retrofit2.Retrofit
@@ -79,5 +80,12 @@ class TemplateLayoutSaveTest {
         // The store's customer ticket now prints with the chosen template.
         val current = repository.getPrintLayouts("store-2", PrintTicketType.TICKET_TYPE_CUSTOMER)
         assertEquals(listOf("tpl-customer-standard"), (current as GetPrintLayoutsResult.PrintLayoutsSuccess).printLayouts.map { it.ptsTemplateId })
+    }
+
+    @Test
+    fun aSavedLayoutComesBackInTheStoresSharedHistory() = runBlocking {
+        repository.updatePrintLayout(listOf("store-1"), "tpl-customer-standard", listOf(variable("SHOW_LOGO", "false")), "zh_CN")
+        val history = repository.getSharedPrintLayouts(listOf("store-1")) as PrintLayoutHistoryResult.PrintLayoutHistorySuccess
+        assertEquals(listOf("tpl-customer-standard"), history.printLayoutHistoryList.map { it.templateId })
     }
 }

@@ -3,9 +3,9 @@ package com.zaldavan.internal.android.network.models.print
 import com.google.gson.annotations.SerializedName
 
 /**
- * The JSON key "variablesByTemplateId" maps to this differently named property.
+ * The JSON key "sharedPrintLayoutHistoryList" is the property's own name.
  */
 data class GetSharedPrintLayoutsResponse(
-  @SerializedName("variablesByTemplateId")
+  @SerializedName("sharedPrintLayoutHistoryList")
   val sharedPrintLayoutHistoryList: List<PrintLayoutHistory> = listOf()
 )

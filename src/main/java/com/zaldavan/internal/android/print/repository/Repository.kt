@@ -134,6 +134,12 @@ abstract class Repository : RoomDatabase(), PrinterMarker, CloudPrintClient {
           database.execSQL(
             "CREATE TABLE IF NOT EXISTS `remote_printers` (`printer_name` TEXT NOT NULL, `facility_id` TEXT, `name` TEXT NOT NULL, `status` TEXT NOT NULL, `type` TEXT NOT NULL, `printer` TEXT, `stations` TEXT NOT NULL, `created_at` INTEGER NOT NULL DEFAULT CURRENT_TIMESTAMP, `updated_at` INTEGER NOT NULL DEFAULT CURRENT_TIMESTAMP, PRIMARY KEY(`printer_name`))"
           )
+          // A database from before this version holds the view in its older form; it is made
+          // again as the schema check expects it.
+          database.execSQL("DROP VIEW IF EXISTS `most_recent_print_job_view`")
+          database.execSQL(
+            "CREATE VIEW `most_recent_print_job_view` AS SELECT print_job_uuid, created_at from print_job_results GROUP BY print_job_uuid ORDER BY created_at DESC LIMIT 1"
+          )
         }
       }
   }

@@ -208,8 +208,8 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                     optionalProvider.a = null
                     optionalProvider.b = provider
                 }
-                // If no handler was pending, this throws NullPointerException.
-                handler!!
+                // The handler pending until now, if any, receives the provider.
+                handler?.a(provider)
             }
             20 -> {
                 val lazySet = target as gx.n_2

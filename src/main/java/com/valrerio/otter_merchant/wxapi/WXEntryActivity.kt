@@ -5,6 +5,7 @@ import app.wxentry.WxEntryActivity as BindingActivity
 import app.ui.binding2.PaymentCallbackBinding
 import com.zaldavan.otter.mobile.activity.MainActivity
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -23,16 +24,16 @@ class WXEntryActivity : BindingActivity<PaymentCallbackBinding>() {
             val messageExt = baseReq.message.messageExt
             val type = object : TypeToken<Map<String, String>>() {}.type
 
-            // messageExt is read as a flat JSON object of string values, and any missing key
-            // becomes a null extra.
-            val map: Map<String, String> = Gson().fromJson(messageExt, type)
-            val link = map["deeplink"]
+            // messageExt is read as a flat JSON object of string values; a missing or unreadable one
+            // gives no map, and any missing key becomes a null extra.
+            val map: Map<String, String>? = try { Gson().fromJson(messageExt, type) } catch (e: JsonSyntaxException) { null }
+            val link = map?.get("deeplink")
             val intent = Intent(this, MainActivity::class.java)
             intent.action = "sdk.to.app"
             intent.putExtra("deep.link.key", link)
-            intent.putExtra("utm.source.key", map["utm_source"])
-            intent.putExtra("utm.content.key", map["utm_content"])
-            intent.putExtra("utm.term.key", map["utm_term"])
+            intent.putExtra("utm.source.key", map?.get("utm_source"))
+            intent.putExtra("utm.content.key", map?.get("utm_content"))
+            intent.putExtra("utm.term.key", map?.get("utm_term"))
             startActivity(intent)
             // Finishing after forwarding keeps this entry activity off the back stack.
             finish()

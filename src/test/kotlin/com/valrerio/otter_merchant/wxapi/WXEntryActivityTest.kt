@@ -2,8 +2,11 @@ package com.valrerio.otter_merchant.wxapi
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.zaldavan.otter.mobile.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,5 +43,16 @@ class WXEntryActivityTest {
     fun aMiniProgramClosedWithoutAJsonAnswerIsNotPaid() {
         assertEquals(false, returnFromWeChat(null))
         assertEquals(false, returnFromWeChat("cancel"))
+    }
+
+    @Test
+    fun aMessageFromWeChatWithoutALinkOpensTheApp() {
+        for (ext in listOf(null, "hello")) {
+            val activity = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+            activity.onReq(ShowMessageFromWX.Req().apply { message = WXMediaMessage().apply { messageExt = ext } })
+            val next = shadowOf(activity).nextStartedActivity
+            assertEquals("sdk.to.app", next.action)
+            assertNull(next.getStringExtra("deep.link.key"))
+        }
     }
 }

@@ -125,20 +125,20 @@ public final class GsonAdaptersSignInResponse implements TypeAdapterFactory {
         {
           String refreshTokenValue = value.getRefreshToken();
           if (refreshTokenValue != null) {
-            out.name("accessToken");
+            out.name("refreshToken");
             out.value(refreshTokenValue);
           } else if (out.getSerializeNulls()) {
-            out.name("accessToken");
+            out.name("refreshToken");
             out.nullValue();
           }
         }
         {
           String tokenValue = value.getToken();
           if (tokenValue != null) {
-            out.name("refreshToken");
+            out.name("accessToken");
             out.value(tokenValue);
           } else if (out.getSerializeNulls()) {
-            out.name("refreshToken");
+            out.name("accessToken");
             out.nullValue();
           }
         }

@@ -40,11 +40,11 @@ public final class GsonAdaptersSubtaskDropoffPin implements TypeAdapterFactory {
       jsonWriter.beginObject();
       {
         jsonWriter.name("webViewUrl");
-        jsonWriter.value(value.getInputCode());
+        jsonWriter.value(value.getWebViewUrl());
       }
       {
         jsonWriter.name("inputCode");
-        jsonWriter.value(value.getWebViewUrl());
+        jsonWriter.value(value.getInputCode());
       }
       jsonWriter.endObject();
     }

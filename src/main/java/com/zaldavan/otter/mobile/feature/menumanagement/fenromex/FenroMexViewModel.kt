@@ -9,6 +9,7 @@ import app.fenromex.FenroMexModifierItemUiModel
 import app.fenromex.FenroMexUiModel
 import app.util.holder.ValueHolder
 import com.zaldavan.android.money.NanoMoney
+import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -56,8 +57,8 @@ class FenroMexViewModel(
                                       id = item.id,
                                       name = item.name,
                                       price =
-                                          item.price.format(Locale.getDefault())
-                                              .replace(",", ""),
+                                          item.price.format(Locale.getDefault(), showSymbol = false)
+                                              .replace(DecimalFormatSymbols.getInstance(Locale.getDefault()).groupingSeparator.toString(), ""),
                                       currencyCode =
                                           item.price.currencyCode.takeUnless { it.isNullOrBlank() }
                                               ?: "",
@@ -110,7 +111,7 @@ class FenroMexViewModel(
                               NanoMoney(
                                   modifierItemUiModel.currencyCode.takeUnless { it.isNullOrBlank() }
                                       ?: "",
-                                  modifierItemUiModel.price.toDoubleOrNull() ?: 0.0),
+                                  modifierItemUiModel.price.replace(DecimalFormatSymbols.getInstance(Locale.getDefault()).decimalSeparator, '.').toDoubleOrNull() ?: 0.0),
                           id = modifierItemUiModel.id,
                           onShelf = modifierItemUiModel.onShelf,
                           skuId = modifierItemUiModel.skuId,

@@ -13,6 +13,7 @@ import app.util.holder.ValueHolder
 import backend.Backend
 import com.zaldavan.android.money.NanoMoney
 import java.time.ZonedDateTime
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import menu3.EntityMetaData
 import menu3.FenroMex
@@ -71,5 +72,19 @@ class FenroMexViewModelTest {
         val viewModel = viewModel(cache)
         assertEquals(listOf("辣度"), viewModel.uiState.value.modifierGroups.values.map { it.name })
         assertFalse(runBlocking { viewModel.completeAndValidate() })
+    }
+
+    @Test
+    fun anUneditedChoiceKeepsItsPriceWhereTheDecimalSeparatorIsAComma() {
+        val default = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val cache = Cache(listOf(FenroMex("fm-1", FenroMexType.NORMAL, "tmpl-1", "辣度", "", SelectionData(1, 2, 1),
+                listOf(MenuItem(name = "微辣", price = NanoMoney("CNY", 2.5))), ZonedDateTime.now())))
+            assertTrue(runBlocking { viewModel(cache).completeAndValidate() })
+            assertEquals(NanoMoney("CNY", 2.5), cache.value!!.single().children.single().price)
+        } finally {
+            Locale.setDefault(default)
+        }
     }
 }

@@ -50,9 +50,10 @@ class ConnectivityNetworkDataSource(
                 urlConnection?.apply {
                     setRequestProperty("User-Agent", "Android Application:26")
                     setRequestProperty("Connection",  "close")
-                    // Only the connect timeout is set, so reading the response code uses the
-                    // connection's default read timeout. Example: 5 seconds gives 5000 ms.
+                    // Connecting and reading the answer each get the timeout, so a host that takes
+                    // the connection but never answers fails too. Example: 5 seconds gives 5000 ms.
                     connectTimeout = timeoutInSeconds * 1000 // in milliseconds
+                    readTimeout = timeoutInSeconds * 1000
                     connect()
 
                     // reading the response code completes the request

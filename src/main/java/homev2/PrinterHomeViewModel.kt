@@ -88,7 +88,9 @@ class PrinterHomeViewModel : LifecycleViewModel() {
 
     val combinedState = PrinterStateMediator(selectedFacility, printersResult, facilitiesResult)
 
-    val selectedOfo: String = ""
+    /** The platform the sync-menu template screen syncs: the first linked store, as FragmentStateCollector opens it. */
+    val selectedOfo: String
+        get() = _uiState.value.let { if (it.meituanStoreId.isNotBlank()) "meituan" else if (it.elemeStoreId.isNotBlank()) "eleme" else "qrco" }
 
     val _uiState = MutableStateFlow(PrinterHomeUiState())
     val uiState: StateFlow<PrinterHomeUiState> = _uiState.asStateFlow()

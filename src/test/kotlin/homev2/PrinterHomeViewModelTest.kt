@@ -1,5 +1,6 @@
 package homev2
 
+import app.labels.template.LabelEvent
 import app.printer.state.AggregatedPrinterState
 import com.zaldavan.android.print.PrinterConnectionType
 import com.zaldavan.android.print.PrinterInfoImpl
@@ -7,6 +8,7 @@ import com.zaldavan.android.print.PrinterStatus
 import com.zaldavan.internal.android.workflow.WorkflowException
 import com.zaldavan.otter.mobile.feature.printer.data.Facility
 import java.time.Clock
+import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -68,5 +70,16 @@ class PrinterHomeViewModelTest {
         val printersOnly = vm.buildState(Failure(RuntimeException("printers")), f1, Success(listOf(f1)))
         assertEquals(ResultState.UNKNOWN_ERROR, printersOnly.fetchStatus())
         assertEquals(null, printersOnly.facility())
+    }
+
+    @Test
+    fun aMenuSyncResultKeepsTheSyncedStoresTemplateAndClearsItsToggle() {
+        val vm = PrinterHomeViewModel()
+        vm._uiState.update { it.copy(meituanStoreId = "m1", meituanMenuSyncNeeded = true) }
+
+        vm.handleEvent(LabelEvent.ProductSelectionEvent.MenuSyncResult("tpl-1"))
+
+        assertEquals("tpl-1", vm.uiState.value.meituanMenuTemplateId)
+        assertFalse(vm.uiState.value.meituanMenuSyncNeeded)
     }
 }

@@ -9,6 +9,7 @@ import app.fenromex.FenroMexModifierItemUiModel
 import app.fenromex.FenroMexUiModel
 import app.util.holder.ValueHolder
 import com.zaldavan.android.money.NanoMoney
+import com.zaldavan.otter.mobile.feature.menumanagement.menuitem.toLocaleAmount
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlinx.collections.immutable.toImmutableMap
@@ -111,7 +112,7 @@ class FenroMexViewModel(
                               NanoMoney(
                                   modifierItemUiModel.currencyCode.takeUnless { it.isNullOrBlank() }
                                       ?: "",
-                                  modifierItemUiModel.price.replace(DecimalFormatSymbols.getInstance(Locale.getDefault()).decimalSeparator, '.').toDoubleOrNull() ?: 0.0),
+                                  modifierItemUiModel.price.toLocaleAmount() ?: 0.0),
                           id = modifierItemUiModel.id,
                           onShelf = modifierItemUiModel.onShelf,
                           skuId = modifierItemUiModel.skuId,

@@ -368,7 +368,7 @@ fun MenuItemUiModel.toMenuItem(): MenuItem = MenuItem(
     packageFee = packageFee?.let { PackageFee(NanoMoney(currencyCode.orEmpty(), it.fee.toLocaleAmount() ?: 0.0), it.quantity) },
 )
 
-private fun String.toLocaleAmount(): Double? =
+internal fun String.toLocaleAmount(): Double? =
     replace(DecimalFormatSymbols.getInstance(Locale.getDefault()).decimalSeparator, '.').toDoubleOrNull()
 
 // changeMenuItemsAvailability reports a failure as false.

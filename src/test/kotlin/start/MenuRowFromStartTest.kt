@@ -6,6 +6,7 @@ import android.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Backend
+import backend.str
 import com.valrerio.otter_merchant.R
 import com.zaldavan.otter.mobile.feature.menumanagement.MenuActivity
 import org.junit.After
@@ -90,6 +91,18 @@ class MenuRowFromStartTest {
         menu.onBackPressedDispatcher.onBackPressed()
         runUntil { shownText(menu, app.getString(R.string.more_options)) != null && shownText(menu, "汤品") != null }
         assertNotNull(shownText(menu, "凉菜"))
+    }
+
+    /** Two categories of one name (the stand-in's hot dishes renamed to the drinks' name): both listed. */
+    @Test
+    fun twoCategoriesOfOneNameAreBothListed() {
+        backend.withState { s -> s.rows("menuEntities").first { it.str("id") == "cat-1" }["names"].asJsonArray[0].asJsonObject.addProperty("value", "饮料") }
+        backend.hooks.grantEntitlement("store-1", "ChinaOtter.QRCO")
+        tapMenuRow(app, backend)
+        runUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val menu = started(Robolectric.buildActivity(MenuActivity::class.java, shadowOf(app).nextStartedActivity)).get()
+        runUntil { shownText(menu, "宫保鸡丁") != null }
+        assertNotNull(shownText(menu, "宫保鸡丁"))
     }
 
     private fun root(n: SemanticsNode): SemanticsNode = n.parent?.let(::root) ?: n

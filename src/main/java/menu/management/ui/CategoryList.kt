@@ -21,11 +21,10 @@ fun CategoryList(
         modifier = modifier,
         state = listState
     ) {
-        // Keys are category names, so names must be unique in the list; Compose rejects duplicate
-        // keys.
+        // Keys are category ids, so two categories of one name still get keys of their own.
         itemsIndexed(
             items = categories,
-            key = { _, category -> category.name }
+            key = { _, category -> category.id }
         ) { index, _ ->
             CategoryListRow(
                 items = categories,

@@ -71,7 +71,7 @@ fun MenuItemSelectCategoryList(
             ) {
                 items(
                     items = categories,
-                    key = { category: Category -> category.name },
+                    key = { category: Category -> category.id },
                     contentType = { },
                 ) { category: Category ->
                     MenuItemListContent(

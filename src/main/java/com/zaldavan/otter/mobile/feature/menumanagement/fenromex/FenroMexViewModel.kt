@@ -143,6 +143,6 @@ class FenroMexViewModel(
     modifierGroups[fenroMex.id] = fenroMex.copy(children = children.toImmutableMap())
     stateUpdates.emit(
         ModifierGroupsState.ModifierGroupsSuccess(
-            modifierGroups.toImmutableMap(), modifierItem, fenroMex))
+            modifierGroups.toImmutableMap(), modifierItem, modifierGroups[fenroMex.id]))
   }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.RestClientDelegate
+import app.fenromex.FenroMexModifierItemUiModel
 import app.menu.MenuManagementRepository
 import app.menu.NetworkFenroMexRepository
 import app.network.UnifiedApiClient
@@ -14,7 +15,15 @@ import backend.Backend
 import com.zaldavan.android.money.NanoMoney
 import java.time.ZonedDateTime
 import java.util.Locale
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
 import menu3.EntityMetaData
 import menu3.FenroMex
 import menu3.FenroMexType
@@ -85,6 +94,30 @@ class FenroMexViewModelTest {
             assertEquals(NanoMoney("CNY", 2.5), cache.value!!.single().children.single().price)
         } finally {
             Locale.setDefault(default)
+        }
+    }
+
+    /** A choice saved into its group stays there when the group is then put back. */
+    @Test
+    fun aSavedChoiceStaysWhenItsGroupIsPutBack() {
+        Dispatchers.setMain(UnconfinedTestDispatcher())
+        try {
+            val viewModel = viewModel(Cache(listOf(FenroMex("fm-1", FenroMexType.NORMAL, "tmpl-1", "辣度", "", SelectionData(1, 2, 1),
+                listOf(MenuItem(name = "微辣", price = NanoMoney("CNY", 2.0))), ZonedDateTime.now()))))
+            runBlocking {
+                val watch = launch(start = CoroutineStart.UNDISPATCHED) { viewModel.uiState.collect {} }
+                val groups = viewModel.uiState.value.modifierGroups
+                val item = FenroMexModifierItemUiModel(name = "特辣", price = "3", currencyCode = "CNY")
+                viewModel.stateUpdates.emit(ModifierGroupsState.ModifierGroupsSuccess(groups, item, groups["fm-1"]))
+                viewModel.onCompleteModifierItemEdit()
+                FenroMexStateRefresh().invoke(viewModel)
+                assertEquals(listOf("微辣", "特辣"), viewModel.uiState.value.modifierGroups.getValue("fm-1").children.values.map { it.name })
+                watch.cancel()
+            }
+        } finally {
+            Dispatchers.resetMain()
+            // The view model's Compose state writes are applied on the UI thread, as in the app, before the test ends.
+            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 }

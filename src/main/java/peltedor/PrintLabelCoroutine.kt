@@ -19,14 +19,12 @@ private suspend fun printLabelCoroutine(
 ) {
     // A missing order or order id gives an empty order id, and the request is still sent.
     val orderId = orderModel.order.value?.id?.id ?: ""
-    val stationTicketNames = orderModel.order.value?.items
-        ?.map { it.identifier?.id.orEmpty() }
-        .orEmpty()
 
     val printOrderRequest = PrintOrderRequest.Builder().apply {
         setOrderId(orderId)
         setPrintCustomerTicket(false)
-        setPrintStationTickets(stationTicketNames)
+        // Only the labels are reprinted: no station ticket is asked for.
+        setPrintStationTickets(emptyList())
         // Each label name gets one sticker copy. An empty labelNames list sends no sticker
         // requests.
         setStickerTicketRequests(labelNames.map { name -> StickerTicketRequestInfo(name, 1) })

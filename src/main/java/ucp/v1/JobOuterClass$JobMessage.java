@@ -33,7 +33,7 @@ public final class JobOuterClass$JobMessage extends GeneratedMessageLite<JobOute
 
         public final JobMessageBuilder setResult(JobOuterClass$PrintResult value) {
             copyOnWrite();
-            this.instance.setResult(value);
+            JobOuterClass$JobMessage.applyResult(this.instance, value);
             return this;
         }
     }
@@ -47,8 +47,8 @@ public final class JobOuterClass$JobMessage extends GeneratedMessageLite<JobOute
     private JobOuterClass$JobMessage() {
     }
 
-    // Sets the result case on the given message from outside the class.
-    public static void applyResult(JobOuterClass$JobMessage message, JobOuterClass$PrintResult result) {
+    // Sets the result case on the builder's own copy; a built or default message never changes.
+    private static void applyResult(JobOuterClass$JobMessage message, JobOuterClass$PrintResult result) {
         message.setResult(result);
     }
 

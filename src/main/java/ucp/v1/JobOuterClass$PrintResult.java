@@ -28,13 +28,13 @@ public final class JobOuterClass$PrintResult extends GeneratedMessageLite<JobOut
 
         public final PrintResultBuilder setJobId(String value) {
             copyOnWrite();
-            this.instance.setJobId(value);
+            JobOuterClass$PrintResult.applyJobId(this.instance, value);
             return this;
         }
 
         public final PrintResultBuilder setStatus(JobOuterClass$JobStatus value) {
             copyOnWrite();
-            this.instance.setStatus(value);
+            JobOuterClass$PrintResult.applyStatus(this.instance, value);
             return this;
         }
     }
@@ -48,13 +48,13 @@ public final class JobOuterClass$PrintResult extends GeneratedMessageLite<JobOut
     private JobOuterClass$PrintResult() {
     }
 
-    // Sets the job id on the given result from outside the class.
-    public static void applyJobId(JobOuterClass$PrintResult result, String jobId) {
+    // Sets the job id on the builder's own copy; a built or default result never changes.
+    private static void applyJobId(JobOuterClass$PrintResult result, String jobId) {
         result.setJobId(jobId);
     }
 
-    // Sets the status on the given result from outside the class.
-    public static void applyStatus(JobOuterClass$PrintResult result, JobOuterClass$JobStatus status) {
+    // Sets the status on the builder's own copy; a built or default result never changes.
+    private static void applyStatus(JobOuterClass$PrintResult result, JobOuterClass$JobStatus status) {
         result.setStatus(status);
     }
 

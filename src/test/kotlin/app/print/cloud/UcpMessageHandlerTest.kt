@@ -19,6 +19,7 @@ import com.zaldavan.internal.android.print.repository.Repository
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.time.Clock
+import java.lang.reflect.Modifier
 import java.time.Duration
 import java.util.Date
 import no.PrinterPollingProperty
@@ -30,7 +31,9 @@ import printer.sdk.PrinterApi
 import ucp.v1.ControlMessage
 import ucp.v1.Disconnect
 import ucp.v1.Message
+import ucp.v1.`JobOuterClass$JobMessage`
 import ucp.v1.`JobOuterClass$JobStatus`
+import ucp.v1.`JobOuterClass$PrintResult`
 
 /**
  * The UCP handler opens a session for a printer's print queue (binding, auth with the queue's
@@ -123,6 +126,15 @@ class UcpMessageHandlerTest {
         assertEquals("job-1", replies[0].ucp.job.result.jobId)
         assertEquals(`JobOuterClass$JobStatus`.Code.EXPIRED, replies[0].ucp.job.result.status.code)
         assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    /** A built job reply (or the shared default one) stays as built: no public static setter reaches it. */
+    @Test
+    fun builtJobRepliesCannotBeChangedFromOutside() {
+        val setters = listOf(`JobOuterClass$JobMessage`::class.java, `JobOuterClass$PrintResult`::class.java).flatMap { type ->
+            type.methods.filter { Modifier.isStatic(it.modifiers) && it.returnType == Void.TYPE && it.parameterTypes.firstOrNull() == type }
+        }
+        assertEquals(emptyList<String>(), setters.map { it.name })
     }
 
     @Test

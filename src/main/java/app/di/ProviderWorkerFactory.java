@@ -32,7 +32,7 @@ public final class ProviderWorkerFactory extends WorkerFactory {
     if (creatorProvider == null) {
       return null;
     }
-    // appContext and workerParameters are not passed on, so the creator must obtain its own.
-    return creatorProvider.get().create();
+    // The creator builds the worker with this run's context and parameters.
+    return creatorProvider.get().create(appContext, workerParameters);
   }
 }

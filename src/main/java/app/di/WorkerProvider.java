@@ -1,6 +1,9 @@
 package app.di;
 
+import android.content.Context;
+
 import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
 
 /**
  * A provider for building {@link ListenableWorker} objects.
@@ -9,7 +12,8 @@ import androidx.work.ListenableWorker;
  */
 public interface WorkerProvider<T extends ListenableWorker> {
   /**
-   * Builds a new worker; the return type is ListenableWorker rather than T.
+   * Builds a new worker for one run, with its context and parameters; the return type is
+   * ListenableWorker rather than T.
    */
-  ListenableWorker create();
+  ListenableWorker create(Context appContext, WorkerParameters workerParameters);
 }

@@ -6,6 +6,6 @@ import android.content.Intent
 
 /** A [BroadcastReceiver] for use with Dagger/Hilt. */
 abstract class HiltBroadcastReceiver() : BroadcastReceiver() {
-  /** Does nothing and cannot be overridden. */
-  final override fun onReceive(context: Context, intent: Intent) {}
+  /** Does nothing; subclasses and the Hilt-generated receiver override it to handle the broadcast. */
+  override fun onReceive(context: Context, intent: Intent) {}
 }

@@ -141,6 +141,26 @@ class BluetoothScanFromStartTest {
         assertEquals(R.id.bluetoothScanFragment, nav.currentDestination?.id)
     }
 
+    @Test
+    fun theScanTimersThreadsEndOnceTheyHaveRun() {
+        shadowOf(app).grantPermissions(BLUETOOTH, BLUETOOTH_ADMIN, ACCESS_FINE_LOCATION, BLUETOOTH_SCAN, BLUETOOTH_CONNECT)
+        val adapter = app.getSystemService(BluetoothManager::class.java).adapter
+        shadowOf(adapter).setEnabled(true)
+        signedIn(app, backend)
+        val (activity, nav) = launch()
+        nav.navigate(R.id.bluetoothScanFragment, bundleOf("facility_id" to "fac-1"))
+        val scanner = shadowOf(adapter.bluetoothLeScanner)
+        runUntil { scanner.scanCallbacks.isNotEmpty() }
+        val before = Thread.getAllStackTraces().keys
+        scanner.scanCallbacks.single().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES,
+            ScanResult(ShadowBluetoothDevice.newInstance("00:11:22:33:44:66").also { shadowOf(it).setName("SPRT-P001-7788") }, null, -50, 0L))
+        runUntil { shownText(activity, "SPRT-P001-7788") != null }
+        val timers = Thread.getAllStackTraces().filter { (t, stack) -> t !in before && stack.any { "DelayedWorkQueue" in it.className } }.keys
+        assertTrue(timers.isNotEmpty())
+        timers.forEach { it.join(5_000) }
+        assertTrue(timers.none { it.isAlive })
+    }
+
     /** The Compose element of the latest dialog's window that shows [text], or null. */
     @OptIn(ExperimentalComposeUiApi::class)
     private fun dialogText(text: String): SemanticsNode? {

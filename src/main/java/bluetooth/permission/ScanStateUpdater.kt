@@ -33,14 +33,16 @@ internal class ScanStateUpdater(
         viewModel: BluetoothScanViewModel,
     ): BluetoothScanUiState {
         // Every Success that arrives while the list is still empty schedules its own 3-second
-        // ScanTimeoutTask.
+        // ScanTimeoutTask, on a thread that ends once the task has run.
         if (this.printers.isEmpty()) {
-            Executors.newSingleThreadScheduledExecutor()
-                .schedule(
+            Executors.newSingleThreadScheduledExecutor().apply {
+                schedule(
                     ScanTimeoutTask(viewModel),
                     3L,
                     TimeUnit.SECONDS
                 )
+                shutdown()
+            }
         }
 
         // Replaces the previous list. It does not append to it, and unsupported names are dropped.

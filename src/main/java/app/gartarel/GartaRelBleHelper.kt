@@ -96,6 +96,7 @@ class GartaRelBleHelper(
                                             isSuccess = runCatching { JSONObject(json).getString("State") == "Success" }.getOrNull()
                                                 ?: false
                                         )
+                                        central.disconnect()
                                         continuation.resume(configWifiResult, onCancellation = {
                                             central.disconnect()
                                         })

@@ -94,12 +94,14 @@ private class BbposUsbAdapterLegacy {
          */
         suspend fun getDeviceInfo(usbDevice: UsbDevice): Flow<Pair<UsbDevice, ReaderInfo>> =
             callbackFlow<Pair<UsbDevice, ReaderInfo>> {
-                // Nothing here requests info. The flow waits for the next readerInfo event and
-                // emits only that one.
+                // Subscribe before requesting info so a reply raised during getDeviceInfo is not
+                // missed. Only the first readerInfo event is emitted, then the flow closes.
                 val subscription = readerStatusListener.readerInfoObservable.subscribe {
                     trySendBlocking(Pair(usbDevice, it))
                     close()
                 }
+
+                deviceController.getDeviceInfo()
 
                 awaitClose {
                     subscription.dispose()

@@ -21,8 +21,8 @@ import androidx.compose.foundation.layout.fillMaxSize
  * input are included too.
  */
 private val sampleItems = @Composable {
-  AddToGroupScreen(
-    uiState = AddToGroupUiState(
+  PrintSectionComposables.sectionScreen(
+    state = AddToGroupUiState(
       products = listOf(
         AddToGroupProductUiState(
           name = "ITEM 1",
@@ -54,7 +54,7 @@ private val sampleItems = @Composable {
       ),
       searchInput = "水煮鱼"
     ),
-    onEvent = {}
+    on = {}
   )
 }
 

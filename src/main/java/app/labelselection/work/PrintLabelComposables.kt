@@ -48,7 +48,7 @@ internal object PrintLabelComposables {
   // Sample content shown in the product selection screen preview.
   private val previewColumnContent: @Composable ColumnScope.() -> Unit = {
     StateScreen(
-      uiState = ProductSelectionUiState(
+      state = ProductSelectionUiState(
         products = listOf(
           ProductUiState("ITEM 1", "", 0, true),
           ProductUiState("ITEM 2", "", 0, false),
@@ -57,7 +57,7 @@ internal object PrintLabelComposables {
         query = "水煮鱼",
         copies = 60
       ),
-      onAction = {}
+      on = {}
     )
   }
 }

@@ -34,7 +34,7 @@ class StartupAction(
 ) : AppInitializer {
 
   @Suppress("UNCHECKED_CAST")
-  override fun onCreate(application: Application) {
+  override fun initialize(application: Application) {
     // Kind 0 expects (StateObservables, Analytics, AppInfo); any other kind expects
     // (Set<Timber.Tree>, ConfigStore, Set<String>). A wrong type fails the cast below.
     when (kind) {

@@ -54,13 +54,13 @@ data class UserCouponsQuery(val input: QueryCouponInput) :
         }
     }
 
-    override fun a(): String = "b5cbbebea9b1ae07cc93250f4938b4d4bf9f8c8619a2ad545b951def44e12e1b"
+    override fun id(): String = "b5cbbebea9b1ae07cc93250f4938b4d4bf9f8c8619a2ad545b951def44e12e1b"
 
     override fun adapter(): ObjectAdapter<Data> =
         ObjectAdapter(LutrahubCouponsQueryAdapter, false)
 
     @Throws(IOException::class)
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")
         // The input is written as a nested JSON object.
         writer.beginObject()
@@ -70,7 +70,7 @@ data class UserCouponsQuery(val input: QueryCouponInput) :
         writer.endObject()
     }
 
-    override fun c(): String {
+    override fun document(): String {
         return "query lutrahubUserCupons(\$input: QueryCouponInput!) { lutrahubCoupons(input: \$input) { coupons { code title redeemedTimes redemptionLimit expiryTime createdAt creator merchantPhone merchantId amountOff { currencyCode units nanos } plans { name localizedPlanName productName } } } }"
     }
 
@@ -78,6 +78,9 @@ data class UserCouponsQuery(val input: QueryCouponInput) :
      * Must match the operation name in the document above character for character.
      */
     override fun name(): String = "lutrahubUserCupons"
+
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = app.graphql.type.Query.type).selections(selections = emptyList()).build()
 
     // Printed under the generated operation's class name.
     override fun toString(): String = "LutrahubUserCuponsQuery(input=$input)"

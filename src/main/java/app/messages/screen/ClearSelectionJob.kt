@@ -2,7 +2,7 @@ package app.messages.screen
 
 import com.zaldavan.otter.mobile.feature.notificationcenter.ui.screens.messages.MessagesViewModel
 
-private class ClearSelectionJob(
+class ClearSelectionJob(
     private val viewModel: MessagesViewModel
 ) {
     /**

@@ -7,7 +7,7 @@ import components.MessageSheetState
 import kotlinx.coroutines.launch
 import model.Message
 
-private class MessageClickJob(
+class MessageClickJob(
     private val viewModel: MessagesViewModel,
     private val message: Message,
     private val messages: LazyPagingItems<Message>?,

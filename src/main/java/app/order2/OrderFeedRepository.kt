@@ -35,10 +35,10 @@ class OrderFeedRepository @Inject constructor(
 ) {
 
     /**
-     * Replays the latest id split to each new subscriber. ordersObservable hides the relay so
-     * outside code cannot push values.
+     * Replays the latest id split to each new subscriber. OrderBatchConsumer pushes each new
+     * split; ordersObservable hands out the relay read-only.
      */
-    private val ordersSubject = BehaviorRelay.create<BatchMarkReadyOrderIds>()
+    val ordersSubject = BehaviorRelay.create<BatchMarkReadyOrderIds>()
     val ordersObservable = ordersSubject.hide()
     var trackedOrderIds: List<String>? = null
     var lastUpdated: ZonedDateTime? = null

@@ -497,6 +497,11 @@ class PelteDorAdapter(
     }
   }
 
+  // A card leaving the list stops its status ticker; its next bind starts a new one when needed.
+  override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+    (holder as? OrderFeedViewHolder)?.refreshDisposable?.dispose()
+  }
+
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     val inflater = LayoutInflater.from(parent.context)
     if (viewType == R.id.order_feeds_order_item) {

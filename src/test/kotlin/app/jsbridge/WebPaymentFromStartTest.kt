@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
@@ -56,7 +57,7 @@ import start.signedIn
  * notification settings. Its native-module calls open the payment screen and the subscription
  * management screen by the deep links of res/navigation/nav_graph.xml (ours: the app's nav XML is absent); a
  * subscription page that fails to load gets that screen's own error snackbar. A page's image file input on a
- * device without a camera app starts no camera.
+ * device without a camera app starts no camera; with the camera refused it gets no files.
  */
 @RunWith(AndroidJUnit4::class)
 class WebPaymentFromStartTest {
@@ -182,19 +183,36 @@ class WebPaymentFromStartTest {
         // What the chooser's subscription fails with unhandled (a crash on a device).
         val unhandled = mutableListOf<Throwable>()
         RxJavaPlugins.setErrorHandler { unhandled += it }
-        val params = object : WebChromeClient.FileChooserParams() {
-            override fun getMode() = WebChromeClient.FileChooserParams.MODE_OPEN
-            override fun getAcceptTypes() = arrayOf("image/*")
-            override fun isCaptureEnabled() = true
-            override fun getTitle(): CharSequence? = null
-            override fun getFilenameHint(): String? = null
-            override fun createIntent() = Intent()
-        }
-        assertTrue(web.webContainer.webChromeClient!!.onShowFileChooser(web.webContainer, ValueCallback {}, params))
+        assertTrue(web.webContainer.webChromeClient!!.onShowFileChooser(web.webContainer, ValueCallback {}, fileInput("image/*")))
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(emptyList<Throwable>(), unhandled)
         RxJavaPlugins.reset()
+    }
+
+    /** The page's file input, taking [type]. */
+    private fun fileInput(type: String) = object : WebChromeClient.FileChooserParams() {
+        override fun getMode() = WebChromeClient.FileChooserParams.MODE_OPEN
+        override fun getAcceptTypes() = arrayOf(type)
+        override fun isCaptureEnabled() = true
+        override fun getTitle(): CharSequence? = null
+        override fun getFilenameHint(): String? = null
+        override fun createIntent() = Intent()
+    }
+
+    /** A page's image file input with the camera refused at the system's prompt: the input is answered with no files. */
+    @Test
+    fun aPagesImageInputWithTheCameraRefusedGetsNoFiles() {
+        val (_, web, start) = openPage(backend.baseUrl + "/web/coupons")
+        val answers = mutableListOf<Array<Uri>?>()
+        assertTrue(web.webContainer.webChromeClient!!.onShowFileChooser(web.webContainer, ValueCallback { answers += it }, fileInput("image/*")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(start.get()).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        start.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf<Array<Uri>?>(null), answers)
     }
 
     /**

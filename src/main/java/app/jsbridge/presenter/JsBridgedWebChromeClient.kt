@@ -176,6 +176,9 @@ class JsBridgedWebChromeClient(
 					}
 
 				}
+			} else {
+				// Without the camera the page's file input is answered with no files.
+				filePathCallback.onReceiveValue(null)
 			}
 		}
 

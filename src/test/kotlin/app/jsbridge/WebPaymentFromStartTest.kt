@@ -57,7 +57,8 @@ import start.signedIn
  * notification settings. Its native-module calls open the payment screen and the subscription
  * management screen by the deep links of res/navigation/nav_graph.xml (ours: the app's nav XML is absent); a
  * subscription page that fails to load gets that screen's own error snackbar. A page's image file input on a
- * device without a camera app starts no camera; with the camera refused it gets no files.
+ * device without a camera app starts no camera; with the camera refused, or for a type no camera takes,
+ * it gets no files.
  */
 @RunWith(AndroidJUnit4::class)
 class WebPaymentFromStartTest {
@@ -210,6 +211,18 @@ class WebPaymentFromStartTest {
         val asked = shadowOf(start.get()).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
         start.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf<Array<Uri>?>(null), answers)
+    }
+
+    /** A page's file input for a PDF, the camera allowed: no camera takes it, and the input is answered with no files. */
+    @Test
+    fun aPagesPdfInputGetsNoFiles() {
+        val (_, web) = openPage(backend.baseUrl + "/web/coupons")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val answers = mutableListOf<Array<Uri>?>()
+        assertTrue(web.webContainer.webChromeClient!!.onShowFileChooser(web.webContainer, ValueCallback { answers += it }, fileInput("application/pdf")))
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf<Array<Uri>?>(null), answers)

@@ -167,15 +167,20 @@ class JsBridgedWebChromeClient(
 							}
 
 							presenter.fileChooserLauncher?.launch(takePictureIntent)
+							return
 						}
 					} else if (acceptTypes[0] == "video/*") {
 						takePictureIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
 						if (takePictureIntent.resolveActivity(presenter.context.getPackageManager()) != null) {
 							presenter.fileChooserLauncher?.launch(takePictureIntent)
+							return
 						}
 					}
 
 				}
+				// Nothing was started for this input, so it is answered with no files.
+				presenter.filePathCallback = null
+				filePathCallback.onReceiveValue(null)
 			} else {
 				// Without the camera the page's file input is answered with no files.
 				filePathCallback.onReceiveValue(null)

@@ -18,9 +18,10 @@ import com.zaldavan.otter.mobile.screen.jsbridgedwebview.JsBridgedWebViewViewMod
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import java.io.IOException
-import java.text.DateFormat
+import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
+import java.util.Locale
 import result.Result
 import timber.log.Timber
 
@@ -193,7 +194,7 @@ class JsBridgedWebChromeClient(
 	private fun createImageFile(): File {
 		// Create an image file name
 		val imageFileName =
-			"JPEG_" + DateFormat.getDateInstance().format(Date()) + "_"
+			"JPEG_" + SimpleDateFormat("yyyyMMdd", Locale.US).format(Date()) + "_"
 		// getExternalFilesDir can return null, and createTempFile then uses the default temp
 		// directory.
 		val storageDir = presenter.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)

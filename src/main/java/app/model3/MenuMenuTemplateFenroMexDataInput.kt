@@ -22,9 +22,7 @@ class MenuMenuTemplateFenroMexDataInput(
     val selectionData: SelectionDataInput = selectionData
     val serviceVisibility: Optional<ServiceVisibilityInput?> = Optional.Absent
 
-    constructor() : this(Optional.Absent, emptyList(), emptyList(), SelectionDataInput(0, 0, Optional.Absent)) {
-        throw NullPointerException()
-    }
+    constructor() : this(Optional.Absent, emptyList(), emptyList(), SelectionDataInput(0, 0, Optional.Absent))
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

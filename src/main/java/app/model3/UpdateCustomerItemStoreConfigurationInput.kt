@@ -29,9 +29,7 @@ class UpdateCustomerItemStoreConfigurationInput(
      */
     val additionalCharges: Optional<List<AdditionalChargeInput>?> = Optional.Absent
 
-    constructor() : this(Optional.Absent, "", PriceDataInput(MoneyInput("", 0, 0)), Optional.Absent, Optional.Absent, Optional.Absent) {
-        throw NullPointerException()
-    }
+    constructor() : this(Optional.Absent, "", PriceDataInput(MoneyInput("", 0, 0)), Optional.Absent, Optional.Absent, Optional.Absent)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

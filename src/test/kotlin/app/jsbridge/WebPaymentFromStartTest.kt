@@ -11,6 +11,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
@@ -58,7 +59,7 @@ import start.signedIn
  * management screen by the deep links of res/navigation/nav_graph.xml (ours: the app's nav XML is absent); a
  * subscription page that fails to load gets that screen's own error snackbar. A page's image file input on a
  * device without a camera app starts no camera; with the camera refused, or for a type no camera takes,
- * it gets no files.
+ * it gets no files, and a camera request of the page is refused with the camera.
  */
 @RunWith(AndroidJUnit4::class)
 class WebPaymentFromStartTest {
@@ -214,6 +215,25 @@ class WebPaymentFromStartTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf<Array<Uri>?>(null), answers)
+    }
+
+    /** A page's camera request with the camera refused at the system's prompt: the page's request is refused. */
+    @Test
+    fun aPagesCameraRequestWithTheCameraRefusedIsDenied() {
+        val (_, web, start) = openPage(backend.baseUrl + "/web/coupons")
+        val answers = mutableListOf<String>()
+        web.webContainer.webChromeClient!!.onPermissionRequest(object : PermissionRequest() {
+            override fun getOrigin(): Uri = Uri.parse(backend.baseUrl)
+            override fun getResources() = arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE)
+            override fun grant(resources: Array<String>) { answers += "grant" }
+            override fun deny() { answers += "deny" }
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(start.get()).lastRequestedPermission
+        start.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("deny"), answers)
     }
 
     /** A page's file input for a PDF, the camera allowed: no camera takes it, and the input is answered with no files. */

@@ -87,6 +87,9 @@ class JsBridgedWebChromeClient(
 			if (result.getOrDefault(false)) {
 				// Grants every resource the page asked for, not only the camera.
 				request.grant(request.resources)
+			} else {
+				// Without the camera the page's request is refused.
+				request.deny()
 			}
 		}
 

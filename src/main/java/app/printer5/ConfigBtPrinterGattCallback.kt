@@ -123,6 +123,6 @@ internal class ConfigBtPrinterGattCallback(
         alertLevelCharacteristic,
         restartCmd
       )
-    }
+    } ?: scope.trySend(Result.failure(IllegalStateException("No writable characteristic in service $serviceUuid")))
   }
 }

@@ -52,4 +52,10 @@ class ConfigBtPrinterGattCallbackTest {
         val result = outcome { onCharacteristicUpdate(peripheral, byteArrayOf(0x01), characteristic, GattStatus.SUCCESS) }
         assertEquals(Result.success(Unit), result)
     }
+
+    @Test
+    fun aPrinterWithoutTheSetUpServiceSendsAFailure() {
+        val result = outcome { onServicesDiscovered(peripheral) }
+        assertTrue(result.isFailure)
+    }
 }

@@ -10,11 +10,13 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowBluetoothDevice
+import printer.PrinterCommands
 
 /**
  * The BLE Wi-Fi set-up's peripheral callback (what the Bluetooth set-up screen waits on): the
@@ -57,5 +59,12 @@ class ConfigBtPrinterGattCallbackTest {
     fun aPrinterWithoutTheSetUpServiceSendsAFailure() {
         val result = outcome { onServicesDiscovered(peripheral) }
         assertTrue(result.isFailure)
+    }
+
+    /** The command the callback writes for a long password: its length in two bytes, then the password. */
+    @Test
+    fun aPasswordOf300BytesIsWrittenAfterItsLength() {
+        val password = "p".repeat(300)
+        assertArrayEquals(byteArrayOf(1, 44) + password.toByteArray(), PrinterCommands.buildPrintCommand("", password))
     }
 }

@@ -1,6 +1,10 @@
 package start
 
+import android.Manifest
 import android.app.Application
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.test.core.app.ApplicationProvider
@@ -21,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import print.event.OperationResult
 import printerstandin.EscPosPrinter
 import java.util.concurrent.TimeUnit
@@ -109,6 +114,34 @@ class EpsonPrinterFromStartTest {
         assertEquals(MAC, epson.networkMacAddress())
     }
 
+    /**
+     * A Bluetooth Epson printer's worker links to the bonded printer to read its signal; once the
+     * printer is removed, its worker stops and that link is closed.
+     */
+    @Test
+    fun aRemovedBluetoothEpsonPrinterClosesItsSignalLink() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        val adapter = app.getSystemService(BluetoothManager::class.java).adapter
+        val device = adapter.getRemoteDevice(BT_MAC)
+        shadowOf(adapter).setBondedDevices(setOf(device))
+        signedIn(app, backend)
+        processStarted(app)
+        launch()
+        val sdk = ((app as GeneratedComponentManager<*>).generatedComponent() as OtterAppComponent).reportTaskProvider4.get()
+
+        sdk.addPrinter(PrinterInfoImpl.Builder().from(epson()).connectionType(PrinterConnectionType.BLUETOOTH).bluetoothAddress(BT_MAC)
+            .serialNumber(printer.serial).firmwareVersion(printer.firmware).build()).blockingAwait()
+        var added: PrinterInfo? = null
+        runUntil {
+            added = sdk.observePrinters().blockingFirst().singleOrNull { it.vendor() == "Epson" }
+            added != null && shadowOf(device).bluetoothGatts.isNotEmpty()
+        }
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
+        sdk.removePrinter(added!!).blockingAwait()
+        runUntil { shadowOf(device).bluetoothGatts.all { shadowOf(it).isClosed } }
+        assertTrue("the signal link is still open", shadowOf(device).bluetoothGatts.all { shadowOf(it).isClosed })
+    }
+
     /** A network Epson TM-T88VI (of the printer catalog, which lists images as its format) at [IP]. */
     private fun epson(): PrinterInfo = PrinterInfoImpl.Builder().apply {
         vendor("Epson")
@@ -123,5 +156,6 @@ class EpsonPrinterFromStartTest {
     private companion object {
         const val IP = "192.168.0.88"
         const val MAC = "00:26:AB:00:00:88"
+        const val BT_MAC = "00:26:AB:00:00:89"
     }
 }

@@ -346,6 +346,15 @@ public final class EpsonPrinter extends PrinterDriver {
             } else {
                 // The scope is not begun again here; the next start() begins it.
                 monitor.scope.end();
+                // The signal link to the bonded printer and its readings end too; the next start()
+                // connects it again.
+                final BluetoothSignalMonitor signalMonitor = monitor.signalMonitor;
+                if (signalMonitor.gatt != null) {
+                    signalMonitor.gatt.close();
+                }
+                if (signalMonitor.subscription != null && !signalMonitor.subscription.isDisposed()) {
+                    signalMonitor.subscription.dispose();
+                }
             }
         }
         reconnectHelper.stop();

@@ -18,9 +18,10 @@ import com.zaldavan.otter.mobile.screen.jsbridgedwebview.JsBridgedWebViewViewMod
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import java.io.IOException
-import java.text.DateFormat
+import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
+import java.util.Locale
 import result.Result
 import timber.log.Timber
 
@@ -86,6 +87,9 @@ class JsBridgedWebChromeClient(
 			if (result.getOrDefault(false)) {
 				// Grants every resource the page asked for, not only the camera.
 				request.grant(request.resources)
+			} else {
+				// Without the camera the page's request is refused.
+				request.deny()
 			}
 		}
 
@@ -167,15 +171,23 @@ class JsBridgedWebChromeClient(
 							}
 
 							presenter.fileChooserLauncher?.launch(takePictureIntent)
+							return
 						}
 					} else if (acceptTypes[0] == "video/*") {
 						takePictureIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
 						if (takePictureIntent.resolveActivity(presenter.context.getPackageManager()) != null) {
 							presenter.fileChooserLauncher?.launch(takePictureIntent)
+							return
 						}
 					}
 
 				}
+				// Nothing was started for this input, so it is answered with no files.
+				presenter.filePathCallback = null
+				filePathCallback.onReceiveValue(null)
+			} else {
+				// Without the camera the page's file input is answered with no files.
+				filePathCallback.onReceiveValue(null)
 			}
 		}
 
@@ -185,7 +197,7 @@ class JsBridgedWebChromeClient(
 	private fun createImageFile(): File {
 		// Create an image file name
 		val imageFileName =
-			"JPEG_" + DateFormat.getDateInstance().format(Date()) + "_"
+			"JPEG_" + SimpleDateFormat("yyyyMMdd", Locale.US).format(Date()) + "_"
 		// getExternalFilesDir can return null, and createTempFile then uses the default temp
 		// directory.
 		val storageDir = presenter.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
